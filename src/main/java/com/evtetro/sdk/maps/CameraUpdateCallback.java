@@ -1,0 +1,27 @@
+package com.evtetro.sdk.maps;
+
+import com.evtetro.sdk.maps.camera.CameraPosition2;
+
+public final class CameraUpdateCallback implements MapReadyCallback {
+    public final MapSurfaceRenderer mapOperations;
+    public final CameraPosition2 camera;
+
+    public CameraUpdateCallback(CameraPosition2 cameraPosition2, MapSurfaceRenderer mapSurfaceRenderer) {
+        this.camera           = cameraPosition2;
+        this.mapOperations    = mapSurfaceRenderer;
+    }
+
+    @Override
+    public final void onMapReady(MapHandle mapHandle) {
+        // Runs only once a map handle exists, replaying the stored camera position through the
+        // renderer.
+        MapSurfaceRenderer.forwardMoveCamera(this.camera, this.mapOperations, mapHandle);
+    }
+
+    @Override
+    public void onMapError(int code, String message) {
+        // Errors go to the shared helper with this callback as the source, and no camera move
+        // happens.
+        MapErrorHelper.onMapError(this, code, message);
+    }
+}

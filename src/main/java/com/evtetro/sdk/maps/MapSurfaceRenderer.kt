@@ -1,0 +1,1417 @@
+package com.evtetro.sdk.maps
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.Rect
+import android.location.Location
+import android.os.Handler
+import android.view.Surface
+import androidx.car.app.AppManager
+import androidx.car.app.CarContext
+import androidx.car.app.SurfaceCallback
+import androidx.car.app.SurfaceContainer
+import com.galvivio.app.module.http.utils.AppSettings
+import com.evtetro.maps.auto.R
+import com.evtetro.sdk.geojson.LineString
+import com.evtetro.sdk.gestures.AndroidGesturesManager
+import com.evtetro.sdk.maps.camera.CameraPosition
+import com.evtetro.sdk.maps.geometry.LatLng
+import com.evtetro.sdk.maps.geometry.LatLngBounds
+import com.evtetro.sdk.maps.geometry.VisibleRegion
+import com.evtetro.sdk.maps.location.LocationComponentOptions
+import com.evtetro.sdk.maps.renderer.MapRenderer
+import com.evtetro.sdk.navigation.NavigationApplication
+import com.evtetro.sdk.services.api.directions.models.DirectionsResponse
+import timber.log.Timber
+import java.util.ArrayList
+import java.util.Arrays
+import javax.microedition.khronos.egl.EGLConfig
+import javax.microedition.khronos.opengles.GL10
+import kotlin.math.abs
+import kotlin.math.hypot
+
+@Suppress("UNNECESSARY_SAFE_CALL")
+@SuppressLint("MissingPermission")
+open class MapSurfaceRenderer(
+    carContext: CarContext,
+    private var cameraPosition: CameraPosition?,
+) : MapRenderer(carContext, null), SurfaceCallback, com.evtetro.sdk.maps.location.z {
+    private var trackingMode = 8
+    private var followMeEnable: Boolean = false
+    private var firstFix: Boolean = false
+    private val gestureEnabled: Boolean = true
+    private var focalPoint: PointF? = null
+    private var polylinePlugin: t1? = null
+    private var autoTrafficPlugin: x? = null
+    private var maxFps = 60
+    private var followMeListener: l? = null
+    private var enableTraffic = false
+
+    private var surfaceContainer: SurfaceContainer? = null
+    private var renderThread: k2? = null
+    private var mSurface: Surface? = null
+    private val mapChangeReceiver: g0 = g0()
+
+    private var nativeMapView: NativeMapView? = null
+    private var galviVioMap: f1? = null
+    /**
+     * Must stay declared after mapChangeReceiver. Its init block registers itself through the
+     * addOn...Listener methods, which use mapChangeReceiver, and Kotlin initializes properties in
+     * declaration order.
+     */
+    private val mapCallback: MapCallbackHub = MapCallbackHub()
+    private lateinit var transform: o2
+    private var mapGestureDetector: h0? = null
+    private lateinit var cameraDispatcher: i
+    private var locationComponentStarted = false
+    private var mVisibleArea: Rect? = null
+    private var mStableArea: Rect? = null
+    private var navigationCamera: com.evtetro.sdk.navigation.camera.e? = null
+    /**
+     * Handler() binds to the looper of the thread that constructs this renderer, so that thread
+     * must have one.
+     */
+    private val handler = Handler()
+    private var isNavigationActive = false
+
+    companion object {
+        private const val MAX_ZOOM = 20
+        private const val MIN_ZOOM = 1
+
+        /**
+         * Gives the eastward span from west to east in degrees. For example, east 10 and west -20
+         * give 30. East -170 and west 170 give 360 - 340 = 20, across the antimeridian. Equal
+         * values give 360.0.
+         */
+        fun getLongitudeSpan(east: Double, west: Double): Double {
+            val diff = abs(east - west)
+            return if (east > west) {
+                diff
+            } else 360.0 - diff
+        }
+    }
+
+    class NullBitmapProvider : NativeMapView.c {
+        /**
+         * Always returns null.
+         */
+        override fun a(): Bitmap? {
+            return null
+        }
+    }
+
+
+    init {
+        Timber.f("SurfaceRenderer Init")
+    }
+
+    private val mCarContext = carContext
+    private var surfaceListener: SurfaceCallback? = null
+    private var navigationLocationEngine = com.evtetro.sdk.auto.navigation.c()
+
+
+    fun easeCamera(cameraUpdate: com.evtetro.sdk.maps.camera.a_2, durationMs: Int) {
+        getMapAsync { galviVioMap ->
+            val cameraPosition = cameraUpdate.a(galviVioMap)
+            // Each camera update is rebuilt with the surface padding in place of its own. This
+            // keeps the target clear of the car UI's stable area.
+            val finalPosition = CameraPosition.b_2()
+                .a(cameraPosition.bearing)
+                .c(this@MapSurfaceRenderer.getSurfacePaddingDouble())
+                .d(cameraPosition.target)
+                .e(cameraPosition.tilt)
+                .f(cameraPosition.zoom)
+                .b()
+            galviVioMap.u(com.evtetro.sdk.maps.camera.b_2.b(finalPosition),durationMs)
+        }
+    }
+
+    @JvmOverloads
+    fun animateCamera(cameraUpdate: com.evtetro.sdk.maps.camera.a_2, durationMs: Int = 400) {
+        getMapAsync { galviVioMap ->
+            val cameraPosition = cameraUpdate.a(galviVioMap)
+            val finalPosition = CameraPosition.b_2()
+                .a(cameraPosition.bearing)
+                .c(this@MapSurfaceRenderer.getSurfacePaddingDouble())
+                .d(cameraPosition.target)
+                .e(cameraPosition.tilt)
+                .f(cameraPosition.zoom)
+                .b()
+            galviVioMap.m(com.evtetro.sdk.maps.camera.b_2.b(finalPosition),durationMs)
+        }
+    }
+
+    fun moveCamera(cameraUpdate: com.evtetro.sdk.maps.camera.a_2) {
+        getMapAsync { galviVioMap ->
+            val cameraPosition = cameraUpdate.a(galviVioMap)
+            val finalPosition = CameraPosition.b_2()
+                .a(cameraPosition.bearing)
+                .c(this@MapSurfaceRenderer.getSurfacePaddingDouble())
+                .d(cameraPosition.target)
+                .e(cameraPosition.tilt)
+                .f(cameraPosition.zoom)
+                .b()
+            galviVioMap.c0(com.evtetro.sdk.maps.camera.b_2.b(finalPosition))
+        }
+    }
+
+
+    open fun setBound(latLngList: List<LatLng>?) {
+        animateCameraBounds(latLngList,400)
+    }
+
+    fun animateCameraBounds(latLngs: List<LatLng>?, durationMs: Int) {
+        // Without a stable area the padding would be all zeros, so fitting is skipped entirely.
+        if (mStableArea == null) {
+            Timber.f("setBound called but stable area is null, so returning.")
+            return
+        }
+        Timber.f("setBound called.")
+        setCameraMode(8)
+        // Tilt and bearing are reset to 0 before fitting, so the bounds are computed for a flat,
+        // north-up view.
+        galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(CameraPosition.b_2().e(0.0).a(0.0).b()))
+        if (latLngs != null && !latLngs.isEmpty()) {
+            // A single point cannot form bounds, so the camera only recenters on it.
+            if (latLngs.size == 1) {
+                val latLng = latLngs[0]
+                galviVioMap?.m(com.evtetro.sdk.maps.camera.b_2.c(latLng), durationMs)
+            } else {
+                getMapAsync { galviVioMap ->
+                    val bounds = LatLngBounds.b_2().c(latLngs).a()
+                    Timber.a(Arrays.toString(galviVioMap.N()))
+                    galviVioMap.p()
+                    galviVioMap.q()
+                    val boundsUpdate = com.evtetro.sdk.maps.camera.b_2.e(
+                        bounds,
+                        getSurfacePadding()[0],
+                        getSurfacePadding()[1],
+                        getSurfacePadding()[2],
+                        getSurfacePadding()[3]
+                    )
+                    galviVioMap.n(boundsUpdate, durationMs, object : f1.c {
+                        // If the fit animation is interrupted, the bounds are still applied
+                        // without animation.
+                        override fun onCancel() {
+                            galviVioMap?.c0(boundsUpdate)
+                        }
+
+                        override fun a() {
+                        }
+                    })
+                }
+            }
+        }
+    }
+
+    fun clearPolyline() {
+        polylinePlugin?.p()
+    }
+
+    fun currentLocationZoomIn() {
+        // Uses the position from the constructor or the one saved in onSurfaceDestroyed, not the
+        // live location.
+        val cameraPosition = cameraPosition
+        if (cameraPosition == null) {
+            galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(CameraPosition.b_2().d(LatLng(28.0, 77.0)).f(4.0).b()))
+        } else {
+            galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(cameraPosition))
+        }
+    }
+
+    fun drawDirections(directionsResponse: DirectionsResponse, routeIndex: Int) {
+        drawDirections(directionsResponse, true, routeIndex)
+    }
+
+    /**
+     * Fits the camera to the route at [routeIndex] of [directionsResponse] when [bound] is set.
+     */
+    @JvmOverloads
+    fun drawDirections(
+        directionsResponse: DirectionsResponse,
+        bound: Boolean = true,
+        routeIndex: Int = 0
+    ) {
+        // Waits for the style so that bounds are applied after the map has loaded.
+        getMapAsync { galviVioMap->
+            galviVioMap.Q { mapStyle->
+                if (bound){
+                    LatLngBounds.b_2()
+                    // Throws if routeIndex is out of range or the route has no geometry. The
+                    // geometry is decoded with precision 6.
+                    val routeGeometry: String = directionsResponse.routes().get(routeIndex)!!.geometry()!!
+                    val lineString = LineString.fromPolyline(routeGeometry, 6)
+                    val routeCoordinates = lineString.coordinates()
+                    val results = mutableListOf<LatLng>()
+                    for (location in routeCoordinates) {
+                        results.add(LatLng(location.latitude(),location.longitude()))
+                    }
+                    setBound(results)
+                }
+            }
+        }
+    }
+
+
+    @JvmOverloads
+    fun enableFollowMe(followMeFlag:Boolean = true,callback: com.evtetro.sdk.maps.location.a0? = null) {
+        Timber.a("Tracking %s", followMeFlag)
+        followMeEnable = followMeFlag
+        galviVioMap?.H()?.d0(false)
+        // Drops any fallback still pending from an earlier call so it cannot override this
+        // request.
+        handler.removeCallbacksAndMessages(null)
+        getMapAsync { galviVioMap ->
+            if (isLocationComponentEnabled) {
+                galviVioMap.q()
+                var latLng:LatLng? = null
+                if (galviVioMap.H().y()!=null){
+                    galviVioMap.H().y()?.let {
+                        latLng = LatLng(it.getLatitude(), it.getLongitude() )
+                    }
+                }else if ((mCarContext.applicationContext as NavigationApplication).d_3 !=null){
+                    latLng = LatLng((this.getMCarContext().applicationContext as NavigationApplication).d_3.latitude, (this.getMCarContext().applicationContext as NavigationApplication).d_3.longitude)
+                }
+                if (latLng!=null){
+                    // Fallback in case the camera animation reports neither finish nor cancel
+                    // within 350 ms. Both callbacks below remove it, so the mode is applied once
+                    // either way.
+                    handler.postDelayed({
+                        setCameraMode(if (followMeEnable) 34 else 8 )
+                    },350)
+                    galviVioMap.o(com.evtetro.sdk.maps.camera.b_2.g(latLng, 18.0),object :
+                        f1.c {
+                        override fun a() {
+                            handler.removeCallbacksAndMessages(null)
+                            setCameraMode(if (followMeEnable) 34 else 8 )
+                            invalidateMapPadding(true,if (!followMeFlag) 8 else 34)
+                        }
+
+                        override fun onCancel() {
+                            handler.removeCallbacksAndMessages(null)
+                            setCameraMode(if (followMeEnable) 34 else 8 )
+                            invalidateMapPadding(true,if (!followMeFlag) 8 else 34)
+                        }
+
+                    })
+                }else{
+                    setCameraMode(if (followMeEnable) 34 else 8 )
+                    invalidateMapPadding(true,if (!followMeFlag) 8 else 34)
+                }
+            }
+        }
+    }
+
+    private fun createFocalPointChangeListener(): k {
+        return k { newValue -> this.focalPoint = newValue }
+    }
+
+
+    open fun enableLocationComponent(){
+        galviVioMap?.let { map ->
+            map.Q { mapStyle ->
+                val options =
+                    LocationComponentOptions.u(mCarContext)
+                        .y(   if (isNavigationActive && AppSettings.getInstance().getNavigationIconType() == 1) R.drawable.ic_navigation_car else R.drawable.user_puck_icon)
+                        .F(getSurfacePadding())
+                        .B("worlddata_ind")
+                        .r(false)
+                        .q()
+                val locationComponentActive = this.isLocationComponentActive
+                // Activation happens only the first time. Later calls just re-apply the options,
+                // for example to switch the puck icon when navigation starts.
+                if(!locationComponentActive) {
+                    val activationOptions = com.evtetro.sdk.maps.location.l.a(mCarContext, mapStyle)
+                        .b(LocationComponentOptions.w(mCarContext, R.style.AutoMapsLocationComponentStyle))
+                        .d(false)
+                        .a()
+                    map.H().p(activationOptions)
+                    map.H().c0(8)
+                    map.H().U(com.evtetro.sdk.maps.e())
+                    map.H().Q(this)
+                    map.H().q(this)
+                } else {
+                    map.H().r(options)
+                }
+
+                // While navigating, locations come from navigationLocationEngine instead of the
+                // device engine.
+                if (isNavigationActive){
+                    map.H().Y(navigationLocationEngine)
+
+                }else{
+                    map.H().Y(com.evtetro.sdk.maps.location.engine.f.a(mCarContext))
+                }
+
+                // The component is enabled only when both fine and coarse location are granted.
+                // Otherwise it stays off, and isTracking stays false.
+                if (androidx.core.content.a_2.a(mCarContext,
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED  &&
+                    androidx.core.content.a_2.a(mCarContext,
+                        Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
+                    // if permission is granted
+                    if (!isLocationComponentEnabled) {
+                        map.H().X(true)
+                    }
+                } else {
+                    Timber.c("Location Permission is NOT GRANTED to AutoMapView and hence LOCATION COMPONENT IS NOT ENABLED !")
+                }
+                Timber.a(map.H().A().toString())
+                Timber.a("Enabled Location for Simulation $isNavigationActive")
+                invalidateMapPadding(true,if (isNavigationActive) 34 else 8 )
+                trackingMode = map.H().w()
+
+                map.H().a0 { location ->
+                    location?.let {
+                        // The camera jumps to the first fix at zoom 18 only outside navigation.
+                        // firstFix becomes true on any non-null location, so a fix received during
+                        // navigation also suppresses this jump later.
+                        if (!firstFix && !isNavigationActive) {
+                            map.c0(
+                                com.evtetro.sdk.maps.camera.b_2.b(
+                                    CameraPosition.b_2()
+                                        .d(LatLng(location.latitude, location.longitude))
+                                        .f(18.0).b()
+                                )
+                            )
+                        }
+                        firstFix = true
+
+                    }
+
+                    Timber.a("Location bearing  = ${location?.bearing} Source = ${location?.provider} Speed ${location?.speed} Accuracy = ${location?.accuracy}")
+                }
+            }
+        }
+    }
+
+    /** Collects focal point listeners and forwards focal point changes to the gesture detector. */
+    private inner class FocalPointListenerSet : k {
+        private val listeners: MutableList<k> = ArrayList()
+
+        /**
+         * The gesture detector is updated before the registered listeners. mapGestureDetector must
+         * already exist.
+         */
+        override fun a(pointF: PointF) {
+            mapGestureDetector!!.d0(pointF)
+            for (listener in listeners) {
+                listener.a(pointF)
+            }
+        }
+
+        fun addFocalPointChangeListener(focalPointChangeListener: k) {
+            listeners.add(focalPointChangeListener)
+        }
+    }
+
+    /** Bridges the map's gesture listener registration to [mapGestureDetector]. */
+    private inner class MapGestureBridge : f1.n {
+        override fun a(listener: f1.s) {
+            mapGestureDetector!!.Z(listener)
+        }
+
+        override fun b(listener: f1.t) {
+            mapGestureDetector!!.a0(listener)
+        }
+
+        override fun c(listener: f1.t) {
+            mapGestureDetector!!.u(listener)
+        }
+
+        /**
+         * Only d, e and k tolerate a missing mapGestureDetector. The other methods require it to
+         * be set.
+         */
+        override fun d(gesturesManager: AndroidGesturesManager, attachDefaultListeners: Boolean, setDefaultMutuallyExclusives: Boolean) {
+            if (mapGestureDetector != null) {
+                mapGestureDetector!!.e0(getMCarContext(), gesturesManager, attachDefaultListeners, setDefaultMutuallyExclusives)
+            }
+        }
+
+        override fun e(): AndroidGesturesManager? {
+            return if (mapGestureDetector != null) {
+                mapGestureDetector!!.E()
+            } else null
+        }
+
+        override fun f(listener: f1.z) {
+            mapGestureDetector!!.w(listener)
+        }
+
+        override fun g(listener: f1.s) {
+            mapGestureDetector!!.t(listener)
+        }
+
+        override fun h(listener: f1.l) {
+            mapGestureDetector!!.s(listener)
+        }
+
+        override fun i(listener: f1.w) {
+            mapGestureDetector!!.v(listener)
+        }
+
+        override fun j(listener: f1.w) {
+            mapGestureDetector!!.b0(listener)
+        }
+
+        override fun k() {
+            if (mapGestureDetector != null) {
+                mapGestureDetector!!.y()
+            }
+        }
+    }
+
+    /** Queues map-ready callbacks until the map exists and reacts to map change events. */
+    private inner class MapCallbackHub : MapView.x, MapView.y, MapView.w, MapView.r, MapView.q, MapView.v {
+        private val callbacks: MutableList<n1> = ArrayList()
+
+        init {
+            addOnDidFinishLoadingStyleListener(this)
+            addOnDidFinishRenderingFrameListener(this)
+            addOnDidFinishLoadingMapListener(this)
+            addOnCameraIsChangingListener(this)
+            addOnCameraDidChangeListener(this)
+            addOnDidFailLoadingMapListener(this)
+        }
+
+        /**
+         * Each callback runs exactly once and is removed right after it fires. Callbacks added
+         * later go through getMapAsync directly.
+         */
+        private fun dispatchCallbacks() {
+            if (callbacks.size > 0) {
+                val iterator = callbacks.iterator()
+                while (iterator.hasNext()) {
+                    val callback = iterator.next()
+                    callback.onMapReady(galviVioMap!!)
+                    iterator.remove()
+                }
+            }
+        }
+
+        fun addCallback(callback: n1) {
+            callbacks.add(callback)
+        }
+
+        override fun b() {
+            if (galviVioMap != null) {
+                galviVioMap!!.q0()
+                if (autoTrafficPlugin != null) {
+                    autoTrafficPlugin!!.H()
+                }
+            }
+        }
+
+        fun notifyMapReady() {
+            galviVioMap!!.k0()
+            dispatchCallbacks()
+            galviVioMap!!.j0()
+        }
+
+        override fun e(errorMessage: String) {
+            galviVioMap?.h0()
+        }
+
+        override fun g(fully: Boolean) {
+            if (galviVioMap != null) {
+                galviVioMap!!.q0()
+                if (autoTrafficPlugin != null) {
+                    autoTrafficPlugin!!.H()
+                }
+            }
+        }
+
+        override fun h(animated: Boolean) {
+            if (galviVioMap != null) {
+                galviVioMap!!.p0()
+            }
+        }
+
+        override fun l() {
+            if (galviVioMap != null) {
+                galviVioMap!!.q0()
+            }
+        }
+
+        override fun onDidFinishLoadingStyle() {
+            if (galviVioMap != null) {
+                galviVioMap?.i0()
+                autoTrafficPlugin!!.F()
+                polylinePlugin!!.x()
+            }
+        }
+    }
+
+    private val scaleFocalPoint: PointF
+        get() = galviVioMap?.O()?.let {
+            PointF(
+                (it.j()) / 2f,
+                (it.e()) / 2f
+            )
+        } ?: PointF(0f, 0f)
+
+
+
+    /**
+     * Runs the callback synchronously when the map exists. Otherwise it waits until initMap calls
+     * notifyMapReady. Nothing runs again after onDestroy until a new surface creates a map.
+     */
+    fun getMapAsync(callback: n1) {
+        if (galviVioMap == null)
+            mapCallback.addCallback(callback)
+        else
+            callback.onMapReady(galviVioMap!!)
+    }
+
+    fun getStyle(callback:(i2)->Unit){
+        getMapAsync { galviVioMap ->
+            galviVioMap.Q {
+                callback(it)
+            }
+        }
+    }
+
+    fun addOnCameraDidChangeListener(listener: MapView.q) {
+        mapChangeReceiver.n(listener)
+    }
+
+    fun addOnCameraIsChangingListener(listener: MapView.r) {
+        mapChangeReceiver.o(listener)
+    }
+
+    fun addOnCameraWillChangeListener(listener: MapView.s) {
+        mapChangeReceiver.p(listener)
+    }
+
+    fun addOnDidBecomeIdleListener(listener: MapView.u) {
+        mapChangeReceiver.q(listener)
+    }
+
+    fun addOnDidFailLoadingMapListener(listener: MapView.v) {
+        mapChangeReceiver.r(listener)
+    }
+
+    fun addOnDidFinishLoadingMapListener(listener: MapView.w) {
+        mapChangeReceiver.s(listener)
+    }
+
+    fun addOnDidFinishLoadingStyleListener(listener: MapView.x) {
+        mapChangeReceiver.t(listener)
+    }
+
+    fun addOnDidFinishRenderingFrameListener(listener: MapView.y) {
+        mapChangeReceiver.u(listener)
+    }
+
+    fun addOnDidFinishRenderingMapListener(listener: MapView.z) {
+        mapChangeReceiver.v(listener)
+    }
+
+    fun addOnSourceChangedListener(listener: MapView.a0) {
+        mapChangeReceiver.w(listener)
+    }
+
+    fun addOnWillStartLoadingMapListener(listener: MapView.c0) {
+        mapChangeReceiver.x(listener)
+    }
+
+    fun addOnWillStartRenderingFrameListener(listener: MapView.d0) {
+        mapChangeReceiver.y(listener)
+    }
+
+    fun addOnWillStartRenderingMapListener(listener: MapView.e0) {
+        mapChangeReceiver.z(listener)
+    }
+
+    fun removeOnCameraDidChangeListener(listener: MapView.q) {
+        mapChangeReceiver.B(listener)
+    }
+
+    fun removeOnCameraIsChangingListener(listener: MapView.r) {
+        mapChangeReceiver.C(listener)
+    }
+
+    fun removeOnCameraWillChangeListener(listener: MapView.s) {
+        mapChangeReceiver.D(listener)
+    }
+
+    fun removeOnDidBecomeIdleListener(listener: MapView.u) {
+        mapChangeReceiver.E(listener)
+    }
+
+    fun removeOnDidFailLoadingMapListener(listener: MapView.v) {
+        mapChangeReceiver.F(listener)
+    }
+
+    fun removeOnDidFinishLoadingMapListener(listener: MapView.w) {
+        mapChangeReceiver.G(listener)
+    }
+
+    fun removeOnDidFinishLoadingStyleListener(listener: MapView.x) {
+        mapChangeReceiver.H(listener)
+    }
+
+    fun removeOnDidFinishRenderingFrameListener(listener: MapView.y) {
+        mapChangeReceiver.I(listener)
+    }
+
+    fun removeOnDidFinishRenderingMapListener(listener: MapView.z) {
+        mapChangeReceiver.J(listener)
+    }
+
+    fun removeOnSourceChangedListener(listener: MapView.a0) {
+        mapChangeReceiver.K(listener)
+    }
+
+    fun removeOnWillStartLoadingMapListener(listener: MapView.c0) {
+        mapChangeReceiver.L(listener)
+    }
+
+    fun removeOnWillStartRenderingFrameListener(listener: MapView.d0) {
+        mapChangeReceiver.M(listener)
+    }
+
+    fun removeOnWillStartRenderingMapListener(listener: MapView.e0) {
+        mapChangeReceiver.N(listener)
+    }
+
+    private fun initMap() {
+        FocalPointListenerSet().addFocalPointChangeListener(createFocalPointChangeListener())
+        val latLngArray = androidx.collection.d<LatLng>()
+        val gestureBridge = MapGestureBridge()
+        cameraDispatcher = i()
+        val projectionHelper = w1(nativeMapView!!)
+        val markerMap = androidx.collection.d<com.evtetro.sdk.maps.annotations.a_2>()
+        val iconManager = y(this.nativeMapView)
+        val uiSettings = com.evtetro.sdk.maps.a_2(nativeMapView, markerMap)
+        val myLocationViewSettings: h1 = h1(nativeMapView, markerMap, iconManager, latLngArray)
+        val markerManager = o1(this.nativeMapView, markerMap)
+        val attributionSettings = q1(this.nativeMapView, markerMap)
+        val logoViewSettings = g2(this.nativeMapView, markerMap)
+        val projectionSettings = com.evtetro.sdk.maps.b_2(
+            markerMap,
+            iconManager,
+            uiSettings,
+            myLocationViewSettings,
+            markerManager,
+            attributionSettings,
+            logoViewSettings,
+            latLngArray
+        )
+        transform = o2(this.nativeMapView, cameraDispatcher)
+        val onMapChangedListeners: ArrayList<f1.k> = ArrayList()
+
+        galviVioMap = f1(
+            this.nativeMapView,
+            this.transform,
+            projectionHelper,
+            gestureBridge,
+            this.cameraDispatcher,
+            onMapChangedListeners
+        )
+        galviVioMap!!.V(projectionSettings)
+        cameraPosition?.let {
+            Timber.f("Camera Position when surface created %s", it.toString())
+        }?:run {
+            Timber.f("Camera Position when surface created null")
+        }
+        // Camera start order: the saved cameraPosition first, then the application's location,
+        // then a fixed fallback at zoom 4. Exceptions are only logged, and the map keeps its
+        // default camera.
+        cameraPosition?.let { galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(it)) } ?: run {
+            try {
+                ((mCarContext.applicationContext as? NavigationApplication)?.u()?.o() ?: ((mCarContext.applicationContext as? NavigationApplication)?.d_3))?.let {
+                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(CameraPosition.b_2().d(LatLng(it.latitude, it.longitude)).f(18.0).b()))
+                } ?: run {
+                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(CameraPosition.b_2().d(LatLng(28.0, 77.0)).f(4.0).b()))
+                }
+            } catch (e: Exception) {
+                Timber.b(e)
+            }
+        }
+        autoTrafficPlugin = x(galviVioMap!!, this)
+        polylinePlugin = t1(this)
+        // Applies a traffic flag set through setEnableTraffic before the map existed.
+        autoTrafficPlugin!!.J(enableTraffic)
+
+
+        // Created after f1. Until this runs, MapGestureBridge methods that use !! would throw.
+        mapGestureDetector = h0(
+            mCarContext, transform, projectionHelper,
+            null, projectionSettings, cameraDispatcher
+        )
+
+        //Location component initialisation to get current location
+        val component =
+            com.evtetro.sdk.maps.location.k(galviVioMap!!, transform, onMapChangedListeners)
+        Timber.a("Location component %s", component.toString())
+        galviVioMap?.X(component)
+        // Runs after the location component is set, so queued callbacks can already use H().
+        // galviVioMap must be assigned before this, because dispatch dereferences it.
+        mapCallback.notifyMapReady()
+        this.galviVioMap?.H()?.M()
+        this.locationComponentStarted = true
+        navigationCamera = com.evtetro.sdk.navigation.camera.e(galviVioMap!!)
+        navigationCamera?.v(18.0)
+        navigationCamera?.u(18.0)
+        navigationCamera?.w(18.0)
+        // The style loads last. The location component needs a loaded style, so it is enabled only
+        // from the style callback.
+        galviVioMap?.O0(providesStyleUrl()) {
+            enableLocationComponent()
+        }
+    }
+
+    fun providesStyleUrl(): i2.c {
+        return if (mCarContext.p()) {
+            i2.c().g("https://api.example/vector_map_move/style/nightmode_normal.json")
+        } else {
+            i2.c().g("https://api.example/vector_map_move/style/navigation.json")
+        }
+    }
+
+
+    //region Surface Callbacks from Android Auto
+
+    override fun onStart() {
+        Timber.f("onStart")
+        renderThread?.c()
+        // The guard keeps H().M() from running twice when initMap already started the component.
+        if (!locationComponentStarted) {
+            galviVioMap?.H()?.M()
+            locationComponentStarted = true
+        }
+    }
+
+    override fun onStop() {
+        Timber.f("onStop")
+        renderThread?.b()
+        galviVioMap?.H()?.O()
+        locationComponentStarted = false
+
+    }
+
+    /** Registers this renderer as the surface callback of the [AppManager]. */
+    fun onCreate() {
+        Timber.f("onCreate")
+        try {
+            // A failure is only printed, so this renderer then receives no surface callbacks.
+            mCarContext.getCarService(AppManager::class.java).setSurfaceCallback(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    /**
+     * The native map is destroyed before its references are nulled. The render thread is stopped
+     * last, after pending handler work is dropped.
+     */
+    override fun onDestroy() {
+        if (isLocationComponentActive) {
+            galviVioMap?.H()?.Q(this)
+        }
+        Timber.f("onDestroy")
+        polylinePlugin?.p()
+        locationComponentStarted = false
+        navigationCamera = null
+        galviVioMap?.g0()
+        nativeMapView?.destroy()
+        autoTrafficPlugin = null
+        polylinePlugin = null
+        nativeMapView = null
+        galviVioMap = null
+        handler.removeCallbacksAndMessages(null)
+        renderThread?.a()
+        renderThread = null
+
+    }
+
+
+    override fun onScale(x: Float, y: Float, scale: Float) {
+        if (gestureEnabled) {
+            transform.k()
+            cameraDispatcher.K3(1)
+            val scaleFocalPoint = this.scaleFocalPoint
+            var zoom: Double = Math.log(1.0) / Math.log(Math.PI / 2)
+            val y = 0.65f * 1f
+            zoom *= y
+            transform.A(zoom, scaleFocalPoint)
+            if (isTracking) {
+                enableFollowMe(false,null)
+            }
+        }
+    }
+
+    override fun onScroll(x: Float, y: Float) {
+        synchronized(this) {
+            if (gestureEnabled) {
+                // The deltas are negated before they reach transform.p, which also gets 100 as its
+                // last argument.
+                transform.p(-x.toDouble(), -y.toDouble(), 100)
+                // Any manual pan ends follow-me.
+                if (isTracking) {
+                    enableFollowMe(false,null)
+                }
+            }
+        }
+    }
+
+    override fun onFling(x: Float, y: Float) {
+        synchronized(this) {
+            if (gestureEnabled) {
+                val velocity = hypot((x / 1f).toDouble(), (y / 1f).toDouble())
+                // Flings slower than 1000 are ignored. Example: zoom 15 gives a divisor of 1.5 +
+                // 1.5 = 3.0, so x = 3000 scrolls 1000. At zoom 0 the divisor is 1.5.
+                if (velocity >= 1000) {
+                    val zoom = transform.l()
+                    var scaleX: Double = if (zoom == 0.0) 0.0 else zoom / 10
+                    scaleX += 1.5
+                    val velocityX: Double = (x / 1f) / scaleX
+                    val velocityY: Double = (y / 1f) / scaleX
+                    transform.d()
+                    cameraDispatcher.K3(1)
+                    // onScroll also synchronizes on this. JVM monitors are reentrant, so calling
+                    // it while holding the lock does not block.
+                    onScroll(velocityX.toFloat(), velocityY.toFloat())
+                }
+            }
+        }
+
+    }
+
+    override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
+        Timber.tag("AutoMapView:Surface").g("Surface available %s", surfaceContainer)
+        synchronized(this) {
+            this.surfaceContainer = surfaceContainer
+            // The previous surface is released before it is replaced so it is not leaked.
+            mSurface?.release()
+            mSurface = surfaceContainer.b()
+            // An invalid or missing surface leaves everything untouched, and the listener is not
+            // notified.
+            surfaceContainer.b()?.let { surface ->
+                if (surface.isValid) {
+                    // Map and render thread are built only once per surface lifetime. A later call
+                    // with a live render thread only updates mSurface and notifies the listener.
+                    if (this.renderThread == null) {
+                        renderThread =
+                            surfaceContainer.b()?.let { surface -> k2(mCarContext, surface, this) }
+                        // maxFps is stored in a field, so a value set before the surface exists is
+                        // applied here.
+                        renderThread?.f(maxFps)
+                        nativeMapView = NativeMapView(
+                            mCarContext,
+                            1.0F,
+                            false,
+                            NullBitmapProvider(),
+                            mapChangeReceiver,
+                            this@MapSurfaceRenderer
+                        )
+                        nativeMapView?.N(
+                            surfaceContainer.c(),
+                            surfaceContainer.a()
+                        )
+                        initMap()
+                        renderThread?.onSurfaceAvailable(surfaceContainer)
+                        renderThread?.start()
+                    }
+                    getSurfaceListener()?.onSurfaceAvailable(surfaceContainer)
+                    return
+                }
+            }
+        }
+    }
+
+    override fun onClick(x: Float, y: Float) {
+        super<SurfaceCallback>.onClick(x, y)
+    }
+
+    fun getMCarContext():CarContext = mCarContext
+
+    fun getHandler() = handler
+
+    override fun onStableAreaChanged(stableArea: Rect) {
+        synchronized(this) {
+            Timber.tag("AutoMapView:Surface").g("onStableAreaChanged")
+            if (this.galviVioMap != null) {
+                // The stable area must be stored before invalidateMapPadding, because the padding
+                // is derived from it.
+                this.mStableArea = stableArea
+                // Keeps the current tracking mode if the location component is active, otherwise
+                // mode 8 (CameraMode.NONE).
+                this.invalidateMapPadding(true, if (this.galviVioMap!!.H().F() ) this.galviVioMap!!.H().w() else 8)
+                this.mStableArea = stableArea
+                if (this.isLocationComponentActive) {
+                    val currentLocation = this.galviVioMap!!.H().y()
+                    if (currentLocation != null) {
+                        this.galviVioMap?.H()?.v(currentLocation)
+                    }
+                }
+            }
+
+            this.renderThread?.onStableAreaChanged(stableArea)
+            if (getSurfaceListener() != null) {
+                getSurfaceListener()?.onStableAreaChanged(stableArea)
+            }
+
+        }
+
+    }
+
+    /**
+     * Reading this also updates trackingMode. It is true only for mode 34, and only while the
+     * component is enabled.
+     */
+    val isTracking: Boolean
+        get() {
+            if (isLocationComponentEnabled) {
+                trackingMode = galviVioMap!!.H().w()
+                return (trackingMode == 34)
+            }
+            return false
+        }
+    /**
+     * Enabled means both H().F() and H().G() are true. Active, below, requires only H().F().
+     */
+    private val isLocationComponentEnabled: Boolean
+        get() {
+            if (galviVioMap != null) {
+                if (galviVioMap!!.H() != null) {
+                    if (galviVioMap!!.H().F()) {
+                        if (galviVioMap!!.H().G()) {
+                            return true
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+    private val isLocationComponentActive: Boolean
+        get() {
+            if (galviVioMap != null) {
+                if (galviVioMap!!.H() != null) {
+                    if (galviVioMap!!.H().F()) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+
+    override fun onVisibleAreaChanged(visibleArea: Rect) {
+        synchronized(this) {
+            Timber.tag("AutoMapView:Surface").g("onVisibleAreaChanged")
+            mVisibleArea = visibleArea
+            galviVioMap?.let { map ->
+                if (isLocationComponentActive) {
+                    val location = map.H().y()
+                    if (location != null) {
+                        map.H().v(location)
+                    }
+                }
+            }
+
+            if (renderThread != null) {
+                renderThread?.onVisibleAreaChanged(visibleArea)
+            }
+
+            if (getSurfaceListener() != null) {
+                getSurfaceListener()?.onVisibleAreaChanged(visibleArea)
+            }
+        }
+    }
+
+    override fun onSurfaceChanged(gl: GL10, width: Int, height: Int) {
+        super.onSurfaceChanged(gl, width, height)
+    }
+
+    override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
+        super.onSurfaceCreated(gl, config)
+    }
+
+    override fun onDrawFrame(gl: GL10) {
+        super.onDrawFrame(gl)
+    }
+
+    override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
+        synchronized(this) {
+            Timber.tag("AutoMapView:Surface").g("onSurfaceDestroyed")
+            mSurface?.release()
+            mSurface = null
+            this.surfaceContainer = null
+            galviVioMap?.let {
+                // The camera is saved before onDestroy nulls the map. The next onSurfaceAvailable
+                // then runs initMap, which restores this position.
+                cameraPosition = it.B()
+            }
+            this.renderThread?.onSurfaceDestroyed(surfaceContainer)
+            this.onStop()
+            this.onDestroy()
+            getSurfaceListener()?.onSurfaceDestroyed(surfaceContainer)
+        }
+    }
+
+    //endregion
+
+    val visibleRegion: VisibleRegion
+        get() = this.getVisibleRegion(true)
+
+    /**
+     * Returns the region of the map shown on the surface in geographic coordinates.
+     *
+     * @param ignorePadding If the content padding should be left out of the calculation.
+     * @return The visible region.
+     */
+
+    fun getVisibleRegion(ignorePadding: Boolean): VisibleRegion {
+        val padding = IntArray(4)
+        if (!ignorePadding) {
+            val contentPadding = getContentPadding()
+            padding[0] = contentPadding[0]
+            padding[1] = contentPadding[1]
+            padding[2] = contentPadding[2]
+            padding[3] = contentPadding[3]
+        }
+
+        val left = padding[0].toFloat()
+        // With no surface, right and bottom fall back to 0. Example: width 800 and no padding put
+        // the centre x at 400.
+        val right = (if (surfaceContainer != null) surfaceContainer!!.c() - padding[2] else 0).toFloat()
+        val top = padding[1].toFloat()
+        val bottom = (if (surfaceContainer != null) surfaceContainer!!.a() - padding[3] else 0).toFloat()
+        val farLeftPoint = PointF(left, top)
+        val farRightPoint = PointF(right, top)
+        val nearRightPoint = PointF(right, bottom)
+        val nearLeftPoint = PointF(left, bottom)
+        val centralPoint = PointF((right - left) / 2.0f + left, (bottom - top) / 2.0f + top)
+        val farLeftLatLng = this.fromScreenLocation(farLeftPoint)
+        val farRightLatLng = this.fromScreenLocation(farRightPoint)
+        val nearRightLatLng = this.fromScreenLocation(nearRightPoint)
+        val nearLeftLatLng = this.fromScreenLocation(nearLeftPoint)
+        val centralLatLng = this.fromScreenLocation(centralPoint)
+        val visibleCorners: MutableList<LatLng> = ArrayList()
+        visibleCorners.add(farRightLatLng)
+        visibleCorners.add(nearRightLatLng)
+        visibleCorners.add(nearLeftLatLng)
+        visibleCorners.add(farLeftLatLng)
+        // Start values are chosen so the first corner always replaces them.
+        var top1 = -90.0
+        var bottom1 = 90.0
+        var distEastToCenter = 0.0
+        var distWestToCenter = 0.0
+        var horizontalEast = 0.0
+        var horizontalWest = 0.0
+
+        for (corner in visibleCorners) {
+            // Corners for which w1.a(center, corner) is non-negative count toward the east edge.
+            // The farthest span on each side wins.
+            if (w1.a(centralLatLng, corner) >= 0.0) {
+                val distLongitudeToCenter = getLongitudeSpan(corner.d(), centralLatLng.d())
+                if (distLongitudeToCenter > distEastToCenter) {
+                    distEastToCenter = distLongitudeToCenter
+                    horizontalEast = corner.d()
+                }
+            } else {
+                val distLongitudeToCenter = getLongitudeSpan(centralLatLng.d(), corner.d())
+                if (distLongitudeToCenter > distWestToCenter) {
+                    distWestToCenter = distLongitudeToCenter
+                    horizontalWest = corner.d()
+                }
+            }
+
+            if (top1 < corner.c()) {
+                top1 = corner.c()
+            }
+
+            if (bottom1 > corner.c()) {
+                bottom1 = corner.c()
+            }
+        }
+
+        // When the view crosses the antimeridian, east can be less than west. For example, east
+        // -170 and west 170 make east 190, so the bounds stay contiguous.
+        val latLngBounds = if (horizontalEast < horizontalWest) LatLngBounds.g(top1,
+            horizontalEast + 360.0, bottom1, horizontalWest
+        ) else LatLngBounds.g(top1, horizontalEast, bottom1, horizontalWest)
+        return VisibleRegion(farLeftLatLng, farRightLatLng, nearLeftLatLng, nearRightLatLng, latLngBounds)
+    }
+
+    /**
+     * Tasks and render requests are dropped while there is no render thread.
+     */
+    override fun queueEvent(task: Runnable) {
+        renderThread?.d(task)
+    }
+
+    override fun requestRender() {
+        renderThread?.e()
+    }
+
+    /**
+     * Every surface event is forwarded here after this renderer has handled it.
+     */
+    open fun getSurfaceListener(): SurfaceCallback? = surfaceListener
+
+    open fun setSurfaceListener(listener: SurfaceCallback?) {
+        this.surfaceListener = listener
+    }
+
+
+    /**
+     * Example: stable area left 50 gives [150, 32, 100, 32]. If the map or stable area is missing,
+     * all four are 0. The top is always 32 here, unlike getSurfacePaddingDouble.
+     */
+    fun getSurfacePadding(): IntArray {
+        var visibleArea: IntArray = intArrayOf(0,0,0,0)
+        if (galviVioMap != null && mStableArea != null) {
+            val areaStartLeft = 100
+            val defaultPaddingHorizontal = 32
+            val stableAreaLeft: Int
+            if (mStableArea != null) {
+                stableAreaLeft = mStableArea!!.left
+            } else {
+                stableAreaLeft = 0
+            }
+            visibleArea[0] = (areaStartLeft + stableAreaLeft)
+            visibleArea[1] = defaultPaddingHorizontal
+            visibleArea[2] = 100
+            visibleArea[3] = 32
+        }
+        return visibleArea
+    }
+
+    /**
+     * Applies the given camera mode when the location component is enabled.
+     */
+
+    fun setCameraMode(cameraMode: Int) {
+            // This is a logged no-op when the location component is not enabled, that is, when
+            // H().F() and H().G() are not both true. Before the map exists, the call is queued.
+            getMapAsync {
+                galviVioMap ->
+                if (isLocationComponentEnabled) {
+                    Timber.a("cameraMode: $cameraMode")
+                    galviVioMap.H().d0(false)
+                    galviVioMap.H().R(cameraMode)
+                    // Mode 34 is CameraMode.TRACKING_GPS.
+                    if (cameraMode == 34) {
+                        navigationCamera?.C(0)
+                    }
+                }else{
+                    Timber.a("cameraMode Location component is not enabled.")
+                }
+            }
+    }
+
+    /**
+     * call this method to invalidate padding or to re-attach tracking mode
+     * */
+
+    @JvmOverloads
+    fun invalidateMapPadding(skipAnimation: Boolean = false, cameraMode: Int = 8) {
+        Timber.a("invalidateMapPadding ${getTrackingModeString(cameraMode)}")
+        Thread.dumpStack()
+        this.galviVioMap?.let {
+            val mapCameraPosition  = it.B()
+            //also check if we are setting same padding
+            if (Arrays.equals(mapCameraPosition?.padding, getSurfacePaddingDouble())) {
+                setCameraMode(cameraMode)
+                return@let
+            }
+            if (skipAnimation){
+                galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.i(getSurfacePaddingDouble()))
+                setCameraMode(cameraMode)
+            }else{
+                // The mode is reapplied on both finish and cancel, so tracking is not lost if the
+                // 100 ms animation is interrupted.
+                galviVioMap?.n(com.evtetro.sdk.maps.camera.b_2.i(getSurfacePaddingDouble()),100,object :
+                    f1.c {
+                    override fun a() {
+                        setCameraMode(cameraMode)
+                    }
+
+                    override fun onCancel() {
+                        setCameraMode(cameraMode)
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * Returns null for any mode not listed.
+     */
+    private fun getTrackingModeString(mode: Int): String? = when (mode) {
+        8 -> "CameraMode.NONE"
+        16 -> "CameraMode.NONE_COMPASS"
+        22 -> "CameraMode.NONE_GPS"
+        24 -> "CameraMode.TRACKING"
+        32 -> "CameraMode.TRACKING_COMPASS"
+        34 -> "CameraMode.TRACKING_GPS"
+        36 -> "CameraMode.TRACKING_GPS_NORTH"
+        else -> null
+    }
+
+    override fun onCameraTrackingChanged(currentMode: Int) {
+        Timber.a("Tracking Mode = %s", getTrackingModeString(currentMode))
+        this.trackingMode = currentMode
+        galviVioMap?.H()?.d0(false)
+        followMeListener?.a(isTracking)
+    }
+
+    override fun onCameraTrackingDismissed() {
+        // Tracking dismissed falls back to mode 8 (CameraMode.NONE).
+        trackingMode = 8
+    }
+
+    /**
+     * Also true before the first surface, when no native view has been created yet.
+     */
+    fun isDestroyed(): Boolean {
+        return nativeMapView == null || nativeMapView!!.isDestroyed()
+    }
+
+    fun onRouteProgress(locationUpdate: com.evtetro.sdk.navigation.model.a_2?) {
+        galviVioMap?.H()?.d0(false)
+        if (locationUpdate!=null) {
+            if (isLocationComponentEnabled ) {
+                // While tracking, the navigation camera follows the update. Otherwise only the
+                // component's location is updated, and the camera stays put.
+                if (isTracking){
+                    navigationCamera?.r(locationUpdate)
+                }else{
+                    galviVioMap?.H()?.v(locationUpdate.g())
+                }
+            }
+        }
+
+    }
+
+
+    fun setEnableTraffic(enableTraffic: Boolean) {
+        this.enableTraffic = enableTraffic
+        autoTrafficPlugin?.J(enableTraffic)
+    }
+
+    fun zoomIn() {
+        getMapAsync { galviVioMap ->
+            setCameraMode(8)
+            // Zoom is truncated before the check. For example, 19.7 counts as 19 and may still
+            // zoom in past 20. Tracking is dropped first, so the zoom is not pulled back by the
+            // camera.
+            if (galviVioMap.B().zoom.toInt() >= MAX_ZOOM) {
+                return@getMapAsync
+            }
+            // Same clamp as zoomIn, here against MIN_ZOOM 1.
+            galviVioMap.l(com.evtetro.sdk.maps.camera.b_2.l())
+        }
+    }
+
+    fun zoomOut() {
+        getMapAsync { galviVioMap ->
+            setCameraMode(8)
+            if (galviVioMap.B().zoom.toInt() <= MIN_ZOOM) {
+                return@getMapAsync
+            }
+            galviVioMap.l(com.evtetro.sdk.maps.camera.b_2.m())
+        }
+    }
+
+    suspend fun updateDirectionData(directionState: DirectionState, evStatus: LiveDataResponse? = null,bound:Boolean) {
+        polylinePlugin?.D(directionState, evStatus,bound)
+    }
+
+    fun showSelectedPolyline(flag: Boolean) {
+        polylinePlugin?.F(flag)
+    }
+
+    fun setBatteryInfo(carContext: CarContext, batteryInfo: LiveDataResponse) {
+        polylinePlugin?.A(carContext, batteryInfo)
+    }
+
+    fun setFollowMeEnable(enable: Boolean) {
+        this.followMeEnable = enable
+    }
+
+    fun getFollowMeEnable(): Boolean {
+        return followMeEnable
+    }
+
+    fun setFollowMeListener(listener: l?) {
+        followMeListener = listener
+    }
+
+    protected open fun getLastKnowLocation(): Location? {
+        return if (isLocationComponentActive) {
+            galviVioMap?.H()?.y()
+        } else null
+    }
+
+    fun getContentPadding(): IntArray {
+        // The padding is truncated to whole pixels. nativeMapView must exist.
+        val mapPadding: DoubleArray = nativeMapView!!.h().padding
+        return intArrayOf(mapPadding[0].toInt(),mapPadding[1].toInt(),mapPadding[2].toInt(),mapPadding[3].toInt())
+    }
+
+
+    private fun getSurfacePaddingDouble(): DoubleArray {
+        var visibleArea = DoubleArray(4)
+        if (galviVioMap != null && mStableArea != null) {
+            // Example: a stable area with left 50 and height 400 gives [150, 32, 100, 32]. When
+            // S0().K() is true, it gives [150, 360, 100, 32]. If the map or stable area is
+            // missing, all four are 0.
+            visibleArea[0] = (mStableArea!!.left +100).toDouble()
+            if (com.evtetro.sdk.navigation.f.S0().K()) {
+                visibleArea[1] = (mStableArea!!.height()*0.9)
+            } else {
+                visibleArea[1] = 32.0
+            }
+            visibleArea[2] = 100.0
+            visibleArea[3] = 32.0
+        }
+        return visibleArea
+    }
+
+    private fun fromScreenLocation(point: PointF): LatLng {
+        return this.nativeMapView!!.m(point)
+    }
+
+
+    fun getFirstFix(): Boolean  = firstFix
+
+    fun setFirstFix(firstFix: Boolean) {
+        this.firstFix = firstFix
+    }
+
+    fun setLocationComponentStarted(locationComponentStarted: Boolean) {
+        this.locationComponentStarted = locationComponentStarted
+    }
+
+    fun setMaxFps(maxFps: Int) {
+        this.maxFps = maxFps
+        renderThread?.f(maxFps)
+    }
+
+    fun setNavigationActive(value: Boolean) {
+        // Re-running enableLocationComponent only on an actual change avoids re-applying options
+        // and resetting padding on repeated calls.
+        if (isNavigationActive != value) {
+            this.isNavigationActive = value
+            enableLocationComponent()
+        }
+    }
+
+    fun isEnableTraffic(): Boolean = enableTraffic
+
+    fun isNavigationActive(): Boolean = isNavigationActive
+
+
+    fun getLocationComponentStarted(): Boolean = locationComponentStarted
+
+}

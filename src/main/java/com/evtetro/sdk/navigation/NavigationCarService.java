@@ -1,0 +1,125 @@
+package com.evtetro.sdk.navigation;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.car.app.Session;
+import androidx.car.app.notification.CarAppExtender;
+import androidx.car.app.notification.CarPendingIntent;
+import androidx.core.app.NotificationCompat;
+
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.navigation.data.RouteLocation;
+import com.evtetro.sdk.navigation.iface.NavigationListener;
+import com.evtetro.sdk.navigation.model.NavigationResponse;
+import com.evtetro.sdk.services.api.directions.models.DirectionsResponse;
+
+import java.util.List;
+
+/**
+ * Eagerly created singleton. The overrides below only delegate to BaseNavigationManager.
+ */
+public class NavigationCarService extends BaseNavigationManager {
+
+    private static NavigationCarService instance = new NavigationCarService();
+
+    private NavigationCarService() {
+    }
+
+    public static NavigationCarService getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void attachApplication(NavigationApplication application) {
+        super.attachApplication(application);
+    }
+
+    @Override
+    public boolean isActive() {
+        return super.isActive();
+    }
+
+    @Override
+    public boolean isNavigating() {
+        return super.isNavigating();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Does nothing while no car session is set, leaving the builder unchanged. Otherwise the
+     * builder gets a car-app extender whose pending intent opens the root screen.
+     */
+    public void postNavigationNotification(NotificationCompat.Builder notificationBuilder) {
+        if (session != null) {
+            // Tapping the notification on the car screen opens the car app's root screen
+            Intent carIntent = new Intent(Intent.ACTION_VIEW)
+                    .setComponent(new ComponentName(context, NavigationCarService.getInstance().getComponentClassName()))
+                    .setData(UriUtils.parse("com.evtetro.app.navigation.car.OpenRootScreen"));
+            CarAppExtender carAppExtender =
+                    new CarAppExtender.Builder()
+                            .b(
+                                    CarPendingIntent.getCarApp(
+                                            context,
+                                            carIntent.hashCode(),
+                                            carIntent,
+                                            0))
+                            .build();
+            notificationBuilder.extend(carAppExtender);
+        }
+    }
+
+    /**
+     * Set through setSession. While null, postNavigationNotification adds nothing to
+     * notifications.
+     */
+    Session session;
+
+    public void setSession(Session session) {
+        this.session = session;
+    }
+
+    /**
+     * Passes null for the two trailing arguments of buildNavigationResponse.
+     */
+    public NavigationResponse createRoute(DirectionsResponse directionsResponse, int currentPrimaryPathIndex, LatLng currentLocation, RouteLocation destination, List<RouteLocation> waypoints) {
+        return super.buildNavigationResponse(directionsResponse, currentPrimaryPathIndex, currentLocation, destination, waypoints, null, null);
+    }
+
+    /**
+     * Unlike createRoute, this passes dataMeta and the flag true to the meta-aware builder.
+     */
+    public NavigationResponse createRouteWithAlternatives(DirectionsResponse directionsResponse, int currentPrimaryPathIndex, LatLng currentLocation, RouteLocation destination, List<RouteLocation> waypoints, String dataMeta) {
+        return super.buildNavigationResponseWithMeta(directionsResponse, currentPrimaryPathIndex, currentLocation, destination, waypoints, dataMeta, true, null);
+    }
+
+    @Override
+    public void addListener(NavigationListener listener) {
+        super.addListener(listener);
+    }
+
+    @Override
+    public void removeListener(NavigationListener listener) {
+        super.removeListener(listener);
+    }
+
+    @Override
+    public void onLocationUpdate(LatLng location, int durationRemaining, String distanceRemaining) {
+        super.onLocationUpdate(location, durationRemaining, distanceRemaining);
+    }
+
+    @Override
+    public void setServiceClass(Class<Service> serviceClass) {
+        super.setServiceClass(serviceClass);
+    }
+}

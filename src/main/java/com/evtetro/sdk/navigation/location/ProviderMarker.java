@@ -1,0 +1,7 @@
+package com.evtetro.sdk.navigation.location;
+
+/**
+ * Final class with no members or behaviour.
+ */
+public final class ProviderMarker {
+}

@@ -1,0 +1,26 @@
+package com.galvivio.app.base;
+
+import android.content.Context;
+
+import com.evtetro.sdk.maps.snapshotter.MapSnapshot;
+import com.evtetro.sdk.maps.snapshotter.MapSnapshotter;
+
+/**
+ * A MapSnapshotter that does nothing with the snapshots handed to it.
+ */
+public class NoOpSnapshotter extends MapSnapshotter {
+  /**
+   * Context and options go unchanged to the superclass.
+   */
+  public NoOpSnapshotter(Context context, f options) {
+    super(context, options);
+  }
+
+  /**
+   * The empty body discards every snapshot passed to g.
+   */
+  @Override
+  protected void g(MapSnapshot snapshot) {
+    // no-op
+  }
+}

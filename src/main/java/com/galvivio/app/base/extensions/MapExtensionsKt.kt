@@ -1,0 +1,103 @@
+package com.galvivio.app.base.extensions
+
+import com.evtetro.sdk.geojson.FeatureCollection
+import com.evtetro.sdk.maps.MapView
+import com.evtetro.sdk.maps.camera.a_2
+import com.evtetro.sdk.maps.camera.b_2
+import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.geometry.LatLng
+import com.evtetro.sdk.maps.geometry.LatLngBounds
+import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.n1
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource
+
+fun MapView.moveCamera(update: a_2, duration: Int) {
+    runWhenMapReady {
+        it.m(update, duration)
+    }
+}
+
+fun MapView.moveCameraToPoint(
+    point: LatLng,
+    duration: Int = 200
+) {
+    // Uses a 200 ms default duration when none is given.
+    moveCamera(b_2.c(point), duration)
+}
+
+fun MapView.moveCameraToBounds(
+    bounds: LatLngBounds,
+    duration: Int = 200
+) {
+    moveCamera(
+        b_2.d(bounds, 100), duration
+    )
+}
+
+fun MapView.updateGeoJsonSource(
+    collection: FeatureCollection?,
+    sourceId: String
+) {
+    // Same update with no completion callback.
+    updateGeoJsonSourceWithCallback(collection, sourceId, null)
+}
+
+fun MapView.updateGeoJsonSourceWithCallback(
+    collection: FeatureCollection?,
+    sourceId: String,
+    callback: (() -> Unit)?
+) {
+    // Once the style is loaded, update the GeoJSON source (if present) and notify the caller.
+    runWhenStyleLoaded { style ->
+        (style.s(sourceId) as? GeoJsonSource)?.d(collection)
+        // Runs even when the source is missing or not a GeoJsonSource; in that case the safe cast
+        // skips the update.
+        callback?.invoke()
+    }
+}
+
+// Helper extension function to safely call map methods
+fun MapView.runWhenMapReady(callback: (f1) -> Unit) {
+    // The callback runs only from onMapReady. On a map error nothing happens, so it is never
+    // invoked.
+    w(object : n1 {
+        override fun onMapReady(map: f1) {
+            callback(map)
+        }
+
+        override fun onMapError(errorCode: Int, message: String?) {
+            // Handle map error if needed
+        }
+    })
+}
+
+// Helper extension function to safely access style when map is ready
+fun MapView.runWhenStyleLoaded(callback: (i2) -> Unit) {
+    w(object : n1 {
+        override fun onMapReady(map: f1) {
+            // The callback fires only after the map is ready and this style callback runs.
+            map.Q { style ->
+                callback(style)
+            }
+        }
+
+        override fun onMapError(errorCode: Int, message: String?) {
+            // Handle map error if needed
+        }
+    })
+}
+
+fun MapView.setPadding(left: Float, top: Float, right: Float, bottom: Float) {
+    // Values are in dp and converted with this view's context. Nothing is applied when there is no
+    // context.
+    runWhenMapReady {
+        context?.let { context ->
+            it.K0(
+                context.dpToPx(left),
+                context.dpToPx(top),
+                context.dpToPx(right),
+                context.dpToPx(bottom)
+            )
+        }
+    }
+}

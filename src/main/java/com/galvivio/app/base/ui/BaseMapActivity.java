@@ -1,0 +1,770 @@
+package com.galvivio.app.base.ui;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.galvivio.app.base.AppIds;
+import com.galvivio.app.base.AppStyles;
+import com.galvivio.app.base.DeepLinkListener;
+import com.galvivio.app.base.DrawableIds;
+import com.galvivio.app.base.FakeLocationEngine;
+import com.galvivio.app.base.ResultCallback;
+import com.galvivio.app.base.search.SearchCallback;
+import com.galvivio.app.base.sharedmodels.DeviceUser;
+import com.galvivio.app.base.utils.Callback2;
+import com.galvivio.app.base.utils.NetworkUtils2;
+import com.galvivio.module.telemetry.AnalyticsTracker;
+import com.evtetro.sdk.maps.MapView;
+import com.evtetro.sdk.maps.camera.CameraPosition;
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.maps.geometry.LatLngBounds;
+import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.location.LocationComponentOptions;
+import com.evtetro.sdk.maps.location.b0;
+import com.evtetro.sdk.maps.location.k;
+import com.evtetro.sdk.maps.location.l;
+import com.evtetro.sdk.maps.location.z;
+import com.evtetro.sdk.maps.n1;
+
+import timber.log.Timber;
+
+/**
+ * A base class for all the activities that display a map.
+ */
+
+public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
+        z, MapView.x, MapView.y {
+
+
+    /**
+     * Lower bound for the top and left/right values in the camera helpers below. As a static int
+     * it starts at 0.
+     */
+    public static int minPadding;
+    /**
+     * Built from two corner points, 37.24 N 64.81 E and 5.10 N 98.57 E.
+     */
+    public static final LatLngBounds INDIA_BOUNDS = new LatLngBounds.b_2().b(new LatLng(37.238124, 64.805223))
+            .b(new LatLng(5.100697, 98.574512)).a();
+    /**
+     * Built from two corner points, 28.39 N 76.82 E and 28.91 N 77.36 E.
+     */
+    public static final LatLngBounds DELHI_BOUNDS = new LatLngBounds.b_2().b(new LatLng(28.39366745518133, 76.81632028504941))
+            .b(new LatLng(28.905664618344247, 77.35830503235815)).a();
+
+    public f1 map;
+    public MapView mapView;
+
+    private com.evtetro.sdk.maps.location.engine.c locationEngine;
+    private com.evtetro.sdk.maps.location.b_2 locationEngineCallback;
+    private FakeLocationEngine locationCallback;
+
+    public ZoomScaleController zoomScaleController = null;
+    private ImageView logoView;
+    /**
+     * Saved in onSaveInstanceState and read back in initMap. These defaults apply only when there
+     * is no saved bundle.
+     */
+    protected int cameraState = 8;
+    protected int renderState = 4;
+
+    private void applyStyleLogo(i2 style) {
+        // A style whose u() text contains "nightmode" or "hybrid" gets the dark logo. Every other
+        // style gets the light one.
+        boolean isDark = style.u().contains("nightmode") || style.u().contains("hybrid");
+        setLogoTheme(isDark);
+    }
+
+    private void setupStyleListener(f1 mapHandle) {
+        mapHandle.Q(style -> applyStyleLogo(style));
+    }
+
+    private void applyPadding(int index, f1 map) {
+        // 16 dp in pixels, e.g. 32 px at density 2.0. The same value goes to the last three slots,
+        // and index goes first.
+        int safePadding = dpToPx(getApplicationContext(), 16f);
+        map.K0(index, safePadding, safePadding, safePadding);
+    }
+
+    private void applyNavigationPadding(int left, int top, int right, int bottom, f1 mapHandle) {
+        mapHandle.R().m1(true);
+        // Only the bottom value here includes the navigation bar height, which is 0 when there is
+        // no bar.
+        mapHandle.R().o1(left, top, right, bottom + getNavigationBarHeight());
+        // The top value adds 32 dp. The bottom value adds a raw 120 px, not dp, so its size on
+        // screen changes with density.
+        mapHandle.R().k1(left, top + dpToPx(getApplicationContext(), 32f), right, bottom + 120);
+    }
+
+    public void updateMapMargins(boolean isNavigation) {
+        if (map != null) {
+            // Only the value at index 1 is used. In landscape it is added to the 70 dp offset.
+            int rightMargin = map.N()[2];
+            int bottomMargin = map.N()[1];
+
+            // Landscape uses 70 dp plus the current margin; portrait uses a fixed 180 dp. At
+            // density 3.0, 70 dp is 210 px.
+            if (isLandscape(BaseMapActivity.this)) {
+                map.R().W0(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 70) + bottomMargin,
+                        dpToPx(BaseMapActivity.this, 18), 0);
+            } else {
+                map.R().W0(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 180), dpToPx(BaseMapActivity.this, 18), 0);
+            }
+        }
+
+    }
+
+    private void applyCompactPadding(int index, f1 _map) {
+        int safePadding = dpToPx(getApplicationContext(), 16f);
+        _map.R().m1(true);
+        _map.R().o1(index, safePadding, safePadding, safePadding);
+    }
+
+    /**
+     * Returns 0 for a null context. The cast truncates, e.g. 18 dp at density 2.625 is 47.25,
+     * giving 47 px.
+     */
+    public static int dpToPx(Context context, float dp) {
+        if (context == null) {
+            return 0;
+        }
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Deferred through mapView.w, so padding is applied once the map is available, not on this
+     * call.
+     */
+    private void runWhenMapReady(int index) {
+        mapView.w(new PaddingCallback(this, index));
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public void setTilted(boolean tilt) {
+        f1 mMapboxMap = map;
+        if (mMapboxMap != null) {
+
+            // Target, zoom and bearing are copied from the current position, so only the tilt
+            // changes, to 60 or 0.
+            final CameraPosition cp = mMapboxMap.B();
+            CameraPosition.b_2 b = new CameraPosition.b_2()
+                    .d(cp.target).f(cp.zoom).e(tilt ? 60.0 : 0).a(cp.bearing);
+            map.t(com.evtetro.sdk.maps.camera.b_2.b(b.b()));
+        }
+    }
+
+    public void runWhenReady(int index) {
+        runWhenMapReady(index);
+    }
+
+    public void moveCameraTo(int top, int left, int bottom, int right, int padding, LatLng center, int zoom) {
+        if (map != null) {
+            LatLng mCenter = center;
+            // The center is dropped unless both d() and c() are strictly positive. Zero or
+            // negative coordinates are treated like null. The padding below is still applied.
+            if (mCenter == null || !(mCenter.d() > 0 && mCenter.c() > 0))
+                mCenter = null;
+
+            // Values go in the order bottom, top, right, left. Only top and left are raised to
+            // minPadding.
+            map.K0(bottom, Math.max(top, minPadding), right, Math.max(left, minPadding));
+            if (mCenter != null) {
+                // A zoom of 0 or below selects the variant without a zoom value.
+                if (zoom > 0) {
+                    map.l(com.evtetro.sdk.maps.camera.b_2.g(mCenter, zoom));
+                } else {
+                    map.l(com.evtetro.sdk.maps.camera.b_2.c(mCenter));
+                }
+            }
+
+        }
+    }
+
+    public void moveToPoint(int top, int left, LatLng destination, int requestedZoom) {
+        f1 _map = map;
+
+        if (_map != null && destination != null) {
+            // Both ternary and Math.max raise top and left to at least minPadding. The other two
+            // sides are fixed at 25 dp.
+            _map.K0(dpToPx(getApplicationContext(), 25f), Math.max(top, minPadding),
+                    dpToPx(getApplicationContext(), 25f), left < minPadding ? minPadding : left);
+
+            if (requestedZoom > 0) {
+                _map.l(com.evtetro.sdk.maps.camera.b_2.g(destination,
+                        requestedZoom));
+            } else {
+                _map.l(com.evtetro.sdk.maps.camera.b_2.c(destination));
+            }
+        }
+
+    }
+
+    public void focusLocation(int top, int left, LatLng destination, boolean animate) {
+        f1 _map = map;
+
+        if (_map != null && destination != null) {
+            _map.K0(
+                    dpToPx(getApplicationContext(), 24f),
+                    Math.max(top, minPadding),
+                    dpToPx(getApplicationContext(), 24f),
+                    left < minPadding ? minPadding : left
+            );
+
+            // Set camera zoom level
+            if (animate) {
+                // Animate uses a fixed zoom of 17. Without it, the variant without a zoom value is
+                // used.
+                _map.l(com.evtetro.sdk.maps.camera.b_2.g(destination, 17.0));
+            } else {
+                _map.l(com.evtetro.sdk.maps.camera.b_2.c(destination));
+            }
+        }
+    }
+
+    /**
+     * Recenters on the current map target, not on the device location. With animate false, only
+     * the padding changes.
+     */
+    public void centerOnLocation(int top, int right, boolean animate) {
+
+        if (map != null) {
+            LatLng center = getMapCenter();
+            map.K0(dpToPx(getApplicationContext(), 24f), Math.max(top, minPadding),
+                    dpToPx(getApplicationContext(), 24f), Math.max(right, minPadding));
+
+            if (animate) {
+                map.l(com.evtetro.sdk.maps.camera.b_2.c(center));
+            }
+        }
+    }
+
+
+    public void runWhenMapReadyWithPadding(int index) {
+        mapView.w(new CameraMoveCallback(this, index));
+    }
+
+    public abstract void onLocationUpdate(Location location);
+
+    public abstract void onDidBecomeIdle();
+
+    public void setBottomPadding(float index) {
+
+        int padding = dpToPx(getApplicationContext(), 16f);
+        // index is already in pixels and is truncated from float. setBottomPaddingRes takes dp
+        // instead. At density 2.0, top and right are 32 px and left is 128 px.
+        setMapPadding(padding, dpToPx(getApplicationContext(), 64f), padding, (int) index);
+    }
+
+    public void setBottomPaddingRes(int index) {
+
+        int padding = dpToPx(getApplicationContext(), 16f);
+        setMapPadding(padding, dpToPx(getApplicationContext(), 64f), padding, dpToPx(getApplicationContext(), index));
+
+    }
+
+
+    /**
+     * Deferred until the map is available, so calling it before onMapReady is allowed.
+     */
+    public void setMapPadding(int top, int left, int right, int bottom) {
+        mapView.w(new MapPaddingCallback(this, top, left, right, bottom));
+    }
+
+    protected boolean hasMagneticSensor() {
+        // True only when the device reports a default magnetic field sensor. trackLocation uses it
+        // to pick its heading branch.
+        return ((SensorManager) getSystemService(Context.SENSOR_SERVICE))
+                .getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null;
+    }
+
+    public void toggleLocationTracking(boolean showWeatherInfo) {
+        f1 mapboxMap = map;
+
+        // Nothing happens unless the map exists and both F() and G() are true.
+        if (mapboxMap != null && mapboxMap.H().F()) {
+            if (mapboxMap.H().G()) {
+                if (showWeatherInfo) {
+                    // The fake engine is fed the last known y() right away, so it has a location
+                    // before any update arrives.
+                    map.H().Y(locationCallback);
+                    map.H().U(null);
+                    locationCallback.updateLocation(map.H().y());
+                } else {
+                    // Restores the real engine and the callback captured in
+                    // enableLocationComponent, which may be null.
+                    map.H().Y(locationEngine);
+                    map.H().c0(4);
+                    map.H().U(locationEngineCallback);
+                }
+            }
+        }
+    }
+
+    protected void enableLocationComponent(final i2 style) {
+
+        // Without this check nothing is set up, and zoomScaleController stays null.
+        if (com.evtetro.sdk.maps.location.permissions.a_2.a(this)) {
+            final k locationComponent = map.H();
+
+            // Set before the F() check, so a repeated call still re-attaches the listener.
+            locationComponent.a0(this::onLocationUpdate);
+
+            // The early return keeps options, engine and ZoomScaleController from being built a
+            // second time.
+            if (locationComponent.F()) {
+                return;
+            }
+
+            com.evtetro.sdk.maps.location.LocationComponentOptions options = LocationComponentOptions.
+                    w(this, AppStyles.MapsLocationComponentStyle).
+                    g0().C("location-anchor-layer").q();
+            locationComponent.p(l
+                    .a(this, style)
+                    .b(options)
+                    .c(locationEngine)
+                    .d(true)
+                    .a());
+
+            locationComponent.X(true);
+            locationComponent.R(8);
+            setControlsVisibility(View.INVISIBLE);
+
+            // Cleared when no compass is available, so toggleLocationTracking later passes null.
+            locationEngineCallback = locationComponent.x();
+            if (!NetworkUtils2.isCompassAvailable(this)) {
+                locationEngineCallback = null;
+                map.H().U(null);
+            }
+            locationComponent.Q(this);
+            locationComponent.q(this);
+
+            // The constructor registers the controller with the map. onStart and onStop then
+            // register and unregister it.
+            zoomScaleController = new ZoomScaleController(mapView, map, locationComponent);
+            zoomScaleController.setTracking(true);
+        }
+    }
+
+    public abstract void setControlsVisibility(int visibility);
+
+    void setLogoTheme(boolean isDark) {
+        // Does nothing until the logo view has been found by tag.
+        if (logoView != null) {
+            logoView.setImageResource(isDark ? DrawableIds.ic_evtetro_logo_dark : DrawableIds.ic_evtetro_logo_light);
+        }
+    }
+
+
+    public abstract LatLng getCurrentLatLng();
+
+
+    public CameraPosition getCameraPosition() {
+        if (map != null) {
+            return map.B();
+        }
+        return null;
+    }
+
+    public LatLng getMapCenter() {
+        f1 _map = map;
+        if (_map != null) {
+            return _map.B().target;
+        }
+        return null;
+    }
+
+    public MapView getMapView() {
+        return mapView;
+    }
+
+    public f1 getMap() {
+        return map;
+    }
+
+    public boolean isTilted() {
+        f1 _map = map;
+        return _map != null && _map.B().tilt > 0.0;
+    }
+
+    public Location getLastLocation() {
+        if (map != null) {
+
+            // Returns null when neither fine nor coarse location is granted, or when there is no
+            // map.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return null;
+            }
+            return map.H().y();
+        }
+        return null;
+    }
+
+    public abstract boolean isNavigating();
+
+    @Override
+    public void h(boolean started) {
+        if (map != null) {
+            // The started flag is ignored. The target's c() and d() are passed in that order.
+            AnalyticsTracker.getInstance().updateMapCenter(map.B().target.c(), map.B().target.d());
+        }
+    }
+
+    public void trackLocation(boolean animate, boolean zoomTo16) {
+        // Either fine or coarse permission is enough. Without both, the method returns silently.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if (map != null) {
+            if (!map.H().F()) {
+                return;
+            }
+
+            Location location = map.H().y();
+            int cameraMode = map.H().w();
+            // Modes 8 and 32 take the flat re-center path. Any other mode needs a magnetic sensor
+            // for the heading path.
+            if (cameraMode == 8 || map.H().w() == 32) {
+                if (location != null) {
+                    map.H().R(8);
+
+                    CameraPosition.b_2 builder = new CameraPosition.b_2()
+                            .e(0.0)
+                            .f(16.0)
+                            .d(new LatLng(location))
+                            .a(0.0);
+                    // The duration steps with dist: under 500 gives 200, 500 to under 3000 gives
+                    // 500, and 3000 or more gives 3000.
+                    int animationDuration = 500;
+                    double dist = map.B().target.a(new LatLng(location.getLatitude(), location.getLongitude()));
+                    if (dist < 500) {
+                        animationDuration = 200;
+                    } else if (dist >= 3000) {
+                        animationDuration = 3000;
+                    }
+                    map.n(com.evtetro.sdk.maps.camera.b_2.b(builder.b()), animationDuration, new f1.c() {
+                        @Override
+                        public void onCancel() {
+                            // A cancelled animation still jumps to the same target.
+                            // onCameraAnimationEnd runs only on completion.
+                            map.c0(com.evtetro.sdk.maps.camera.b_2.b(builder.b()));
+                            if (zoomTo16) {
+                                map.H().R(36);
+                            }
+                        }
+
+                        @Override
+                        public void a() {
+                            // Errors from subclass code are logged and swallowed, so they never
+                            // leave the map callback.
+                            try {
+                                if (zoomTo16) {
+                                    map.H().R(36);
+                                }
+                                onCameraAnimationEnd();
+                            } catch (Exception e) {
+                                Timber.d(e);
+                            }
+                        }
+                    });
+                }
+            } else if (hasMagneticSensor()) {
+                if (animate && location != null) {
+                    map.H().R(8);
+
+                    CameraPosition.b_2 builder = new CameraPosition.b_2()
+                            .e(60)
+                            .f(18.5)
+                            .a((float) (map.H().x() != null ? map.H().x().getLastHeading() : 0)).d(new LatLng(location));
+                    // Whole zoom steps times 500. From zoom 14.2, 4.3 truncates to 4, giving 2000.
+                    // At zoom 18 or above the result is 0 or negative and is clamped to 1.
+                    int distance = (int) (18.5 - map.B().zoom);
+                    distance *= 500;
+                    if (distance <= 0) {
+                        distance = 1;
+                    }
+                    map.n(com.evtetro.sdk.maps.camera.b_2.b(builder.b()), distance, new f1.c() {
+                        @Override
+                        public void onCancel() {
+                            // Re-checked because onDestroy may have set map to null while the
+                            // animation ran.
+                            if (map != null && map.H().F()) {
+                                map.c0(com.evtetro.sdk.maps.camera.b_2.b(builder.b()));
+                                map.H().R(32);
+                            }
+                        }
+
+                        @Override
+                        public void a() {
+                            if (map != null && map.H().F()) {
+                                map.H().R(32);
+
+                                onCameraAnimationEnd();
+                            }
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    public int getNavigationBarHeight() {
+        if (hasNavigationBar()) {
+            Resources resources = getResources();
+            // Looked up by name in the platform resources. Returns 0 when the bar is hidden or the
+            // dimen is not found.
+            int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+            if (resourceId > 0) {
+                return resources.getDimensionPixelSize(resourceId);
+            }
+        }
+        return 0;
+    }
+
+    public FakeLocationEngine getLocationCallback() {
+        return locationCallback;
+    }
+
+    public boolean hasNavigationBar() {
+        // getIdentifier returns 0 when the name is absent, which counts as no bar.
+        int id = getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+        return id > 0 && getResources().getBoolean(id);
+    }
+
+    public abstract void onCameraAnimationEnd();
+
+    public com.evtetro.sdk.maps.location.engine.c getLocationEngine() {
+        // Returns null until the map is ready, even though the engine exists from onCreate.
+        if (map == null) {
+            return null;
+        }
+        return this.locationEngine;
+    }
+
+    /**
+     * Binds the map view, requests the map and restores the saved camera and render state.
+     */
+    protected void initMap(Bundle savedInstanceState) {
+        mapView = findViewById(AppIds.mapView);
+        logoView = mapView.findViewWithTag("logoView");
+        setLogoTheme(false);
+        mapView.O(savedInstanceState);
+        mapView.w(this);
+        mapView.p(this);
+        mapView.q(this);
+        // Only restored when a bundle exists. A missing key reads as 0, not as the field default.
+        if (savedInstanceState != null) {
+            cameraState = savedInstanceState.getInt("saved_state_camera");
+            renderState = savedInstanceState.getInt("saved_state_render");
+        }
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.l();
+        }
+    }
+
+    @Override
+    public void onMapError(int errorCode, String errorMessage) {
+        // empty stub
+    }
+
+    public void showToast(int resId) {
+        Toast toast = Toast.makeText(this, resId, Toast.LENGTH_SHORT);
+        // Landscape toasts are centered vertically. Portrait keeps the default gravity.
+        if (isLandscape(BaseMapActivity.this)) {
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+        }
+        toast.show();
+    }
+
+    public void showToastText(CharSequence resId) {
+        Toast toast = Toast.makeText(this, resId, Toast.LENGTH_SHORT);
+        if (isLandscape(BaseMapActivity.this)) {
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+        }
+        toast.show();
+    }
+
+    public abstract void onPlaceSelected(String name, String address, double lat, double lng);
+
+    /**
+     * Keeps the map instance and sets up the logo and UI settings.
+     *
+     * @param map the map instance
+     */
+    @Override
+    public void onMapReady(final f1 map) {
+        this.map = map;
+        // Repeats the lookup from initMap. setLogoTheme uses whichever view this finds.
+        logoView = mapView.findViewWithTag("logoView");
+        if (this.map.R() != null) {
+            this.map.R().m1(true);
+            this.map.R().b(false);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created in onCreate so both engines exist before enableLocationComponent or
+        // toggleLocationTracking use them.
+        locationEngine = com.evtetro.sdk.maps.location.engine.f.a(this);
+        locationCallback = new FakeLocationEngine();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.c0(this);
+        mapView.d0(this);
+        mapView.P();
+        // Fields are nulled after the map view calls, so the map != null checks elsewhere stop
+        // later work.
+        mapView = null;
+
+        zoomScaleController = null;
+
+        map = null;
+
+        locationEngine = null;
+        logoView = null;
+    }
+
+    /**
+     * We need to attach to the style when we are sure it's done loading.
+     */
+    @Override
+    public void onDidFinishLoadingStyle() {
+        mapView.w(new MapStyleCallback(this));
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.Q();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.S();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.T();
+
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.U(outState);
+        // Keys must match the ones read in initMap.
+        outState.putInt("saved_state_camera", cameraState);
+        outState.putInt("saved_state_render", renderState);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mapView.V();
+        // Null until enableLocationComponent succeeds. It is unregistered in onStop before the map
+        // view is told to stop.
+        if (zoomScaleController != null) {
+            zoomScaleController.register();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (zoomScaleController != null) {
+            zoomScaleController.unregister();
+        }
+        mapView.W();
+    }
+
+    public abstract Fragment createFragment(DeepLinkListener deeplinkListener);
+
+    public abstract Fragment createFragmentFor(ResultCallback slidingListener);
+
+    public abstract void showSearchResult(SearchCallback searchCallback);
+
+    public abstract DeviceUser getSharedModel();
+
+    public abstract Fragment createFragmentByTag(String tag);
+
+    public abstract void onDataReceived(Object data);
+
+    public abstract void onInsetsChanged(int left, int top, int right, int bottom);
+
+    public abstract void onDataStart();
+
+    public abstract void onDataEnd();
+
+    public abstract void onModeChanged(boolean slidedUp);
+
+    public abstract void onNavigationStarted();
+
+    public abstract void onNavigationStopped();
+
+    public abstract void showDialog(String message, Callback2 callback);
+
+
+    public abstract void onTripSaved(long id, double lat, double lng, String name, String tripData, String coordinates, String date, float distance, String duration);
+
+    public abstract Object getSavedState();
+
+    public abstract Object getCurrentRoute();
+
+    public abstract void onTripStarted(int routeId, int requestId, double startLat, double startLng, long time, String startName, String endName, long destLat, String destLng);
+
+    public abstract Object getSelectedItem();
+
+    public abstract Object getSelectedData();
+
+    public abstract void setLoading(Boolean bool);
+
+    public abstract LatLng getDestination2();
+
+    public abstract boolean isStarted();
+
+    /**
+     * Static wrappers let the callback classes reach the private padding and style helpers.
+     */
+    public static void applyPaddingFor(BaseMapActivity activity, int index, f1 mapHandle) {
+        activity.applyPadding(index, mapHandle);
+    }
+
+    public static void applyNavigationPaddingFor(BaseMapActivity activity, int top, int left, int right, int bottom, f1 mapHandle) {
+        activity.applyNavigationPadding(top, left, right, bottom, mapHandle);
+    }
+
+    public static void applyCompactPaddingFor(BaseMapActivity activity, int index, f1 mapHandle) {
+        activity.applyCompactPadding(index, mapHandle);
+    }
+
+    public static void setupStyleListenerFor(BaseMapActivity activity, f1 mapHandle) {
+        activity.setupStyleListener(mapHandle);
+    }
+}

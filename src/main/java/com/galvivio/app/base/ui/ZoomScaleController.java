@@ -1,0 +1,105 @@
+package com.galvivio.app.base.ui;
+
+import com.evtetro.sdk.maps.MapView;
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.location.k;
+
+/**
+ * Component that will change the padding of the location component automatic while zooming.
+ */
+class ZoomScaleController implements f1.f {
+
+    private final MapView mapView;
+    private final f1 map;
+    private final k locationComponent;
+
+    /**
+     * Both start at 25, so the first idle pushes only values that differ from 25.
+     */
+    private int lastBottomPadding = 25;
+    private int lastTopPadding = 25;
+    private boolean trackingEnabled = true;
+
+    ZoomScaleController(MapView mapView, f1 map, k locationComponent) {
+        this.mapView = mapView;
+        this.map = map;
+        this.locationComponent = locationComponent;
+        // The constructor already calls d(this). register() calls v0 and then d again.
+        map.d(this);
+    }
+
+    private void resetPadding() {
+        // Does nothing while tracking is on, so setTracking(true) leaves the paddings unchanged.
+        // The last values are not reset here.
+        if (!trackingEnabled) {
+            mapView.e0(25);
+            locationComponent.b0(25);
+        }
+    }
+
+    private void updatePadding() {
+
+        double currentZoomLevel = map.B().zoom;
+        final int bottomPadding = zoomBottomPadding(currentZoomLevel);
+        // Pushed only on change, so repeated idles at the same zoom band make no calls.
+        if (lastBottomPadding != bottomPadding) {
+            locationComponent.b0(bottomPadding);
+            lastBottomPadding = bottomPadding;
+        }
+        // Doubled, giving 30 below zoom 16 and 50 at zoom 16 or above.
+        final int topPadding = zoomPadding(currentZoomLevel) * 2;
+        if (lastTopPadding != topPadding) {
+            mapView.e0(topPadding);
+            lastTopPadding = topPadding;
+        }
+    }
+
+    void register() {
+        map.v0(this);
+        map.d(this);
+    }
+
+    void unregister() {
+        map.v0(this);
+    }
+
+    void setTracking(boolean trackingEnabled) {
+        this.trackingEnabled = trackingEnabled;
+        resetPadding();
+    }
+
+    @Override
+    public void onCameraIdle() {
+        if (!trackingEnabled) {
+            return;
+        }
+
+        updatePadding();
+    }
+
+    private int zoomPadding(final double zoomLevel) {
+        int padding = 15;
+        if (zoomLevel >= 16) {
+            padding = 25;
+        }
+
+        return padding;
+    }
+
+    private int zoomBottomPadding(final double zoomLevel) {
+        // Bottom padding steps up with zoom: 3 below 5, 5 below 10, 10 below 14, 15 below 16, and
+        // 25 from 16.
+        int padding = 25;
+        if (zoomLevel < 5) {
+            padding = 3;
+        } else if (zoomLevel < 10) {
+            padding = 5;
+        } else if (zoomLevel < 14) {
+            padding = 10;
+        } else if (zoomLevel < 16) {
+            padding = 15;
+        }
+
+        return padding;
+    }
+}

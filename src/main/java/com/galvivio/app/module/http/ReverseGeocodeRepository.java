@@ -1,0 +1,114 @@
+package com.galvivio.app.module.http;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.i0;
+import androidx.lifecycle.l0;
+
+import com.galvivio.app.module.http.model.mapplspin.EvtetroPinResponse;
+import com.galvivio.app.module.http.model.place.ReverseGeoCodeResponse;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.galvivio.app.module.http.utils.AppUtils;
+import com.galvivio.app.module.http.utils.Resource2;
+
+import java.util.Locale;
+
+import retrofit2.Call;
+
+import timber.log.a_2;
+
+public class ReverseGeocodeRepository {
+    private Context context;
+    public enum ZoomLevel {
+        ZOOM_LV_MIN(8),
+        ZOOM_LV_MID(12),
+        ZOOM_LV_MAX(16);
+
+
+        private int mZoomLvl;
+
+        ZoomLevel(int zoomLvl) {
+            this.mZoomLvl = zoomLvl;
+        }
+
+        public int getZoomLvl() {
+            return this.mZoomLvl;
+        }
+    }
+
+    private ReverseGeocodeRepository(Context context) {
+        this.context = context;
+    }
+
+    public static ReverseGeocodeRepository createDetached() {
+        return new ReverseGeocodeRepository(null);
+    }
+
+    public static ReverseGeocodeRepository create(Context context) {
+        return new ReverseGeocodeRepository(context);
+    }
+
+    /**
+     * Returns a Uri for a static map image of the given location,
+     * or an empty Uri when no context is available.
+     */
+    public Uri buildStaticMapUri(double lat, double lng, ZoomLevel zoom, int width, int height, double x_pos, double y_pos) {
+        if (context == null) {
+            return Uri.parse("");
+        }
+
+        String imageUrl = String.format(Locale.getDefault(), AppUtils.STILL_IMAGE_URL, lat, lng, zoom.getZoomLvl(), AppUtils.dpToPx(context, width), AppUtils.dpToPx(context, height), 1, x_pos, y_pos);
+        return Uri.parse(imageUrl);
+    }
+
+    private String buildReverseGeocodeUrl(LatLng latLng, boolean reverseAddressWithPolygon) {
+        if (latLng == null) {
+            throw new IllegalArgumentException("Given location is not valid.");
+        }
+
+        Uri.Builder uriBuilder = MapUris.getAdvancedMapsUri().buildUpon()
+                .appendPath("revgeocode")
+                .appendQueryParameter("lat", "" + latLng.c())
+                .appendQueryParameter("lng", "" + latLng.d())
+                .appendQueryParameter("platform", "1")
+                .appendQueryParameter("building", reverseAddressWithPolygon ? "0" : "1");
+
+        a_2.a(uriBuilder.build().toString());
+
+        return uriBuilder.build().toString();
+    }
+
+    public Call<ReverseGeoCodeResponse> reverseGeocode(LatLng latLng, boolean reverseAddressWithPolygon) {
+
+        return ApiClientManager.getInstance().getCachedApiServices().getReverseGeocode(buildReverseGeocodeUrl(latLng, reverseAddressWithPolygon));
+    }
+
+    public LiveData<Resource<EvtetroPinResponse>> fetchEvtetroPin(LatLng latlng) {
+        String queryString = latlng.c() + "," + latlng.d();
+
+        final i0<Resource<EvtetroPinResponse>> result = new i0<>();
+
+        result.m(Resource.<EvtetroPinResponse>loading(null));
+
+        LiveData<Resource2<EvtetroPinResponse>> source = ApiClientManager.getInstance().getCachedApiServices().getEvtetroPin(queryString);
+
+        result.q(source, new l0<Resource2<EvtetroPinResponse>>() {
+            @Override
+            public void a(Resource2<EvtetroPinResponse> resourcePin) {
+                if (resourcePin == null) {
+                    result.p(Resource.<EvtetroPinResponse>apiError(null, null));
+                    return;
+                }
+                if (resourcePin.isSuccessful()) {
+                    result.p(Resource.<EvtetroPinResponse>success(resourcePin.data, resourcePin.message));
+                } else {
+                    result.p(Resource.<EvtetroPinResponse>apiError(resourcePin.message, resourcePin.data));
+                }
+            }
+        });
+
+        return result;
+    }
+}

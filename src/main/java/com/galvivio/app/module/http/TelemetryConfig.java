@@ -1,0 +1,19 @@
+package com.galvivio.app.module.http;
+
+import com.galvivio.module.telemetry.Environment2;
+import com.galvivio.module.telemetry.BuildVariant;
+
+/**
+ * Telemetry settings.
+ */
+public final class TelemetryConfig {
+
+    /**
+     * Telemetry environment.
+     */
+    public static final Environment2 environment = Environment2.LIVE;
+    /**
+     * Telemetry build variant.
+     */
+    public static final BuildVariant buildVariant = BuildVariant.RELEASE;
+}

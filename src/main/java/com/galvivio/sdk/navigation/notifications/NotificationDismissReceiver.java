@@ -1,0 +1,55 @@
+package com.galvivio.sdk.navigation.notifications;
+
+import sdk.nav.core.internal.notification.NavigationNotification;
+import sdk.nav.core.internal.util.StringUtils;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.galvivio.sdk.navigation.NavigationApplication;
+import com.galvivio.sdk.navigation.NavigationNotifier;
+
+/**
+ * A BroadcastReceiver that notifies us when the user has swiped away a notification,
+ * and passes the dismissed notification type on to the navigation notifier.
+ */
+@SuppressWarnings( {"WeakerAccess"})
+public class NotificationDismissReceiver extends BroadcastReceiver {
+  // The extra holds the enum constant's name, not the enum value itself.
+  static final String TYPE = "com.weldazo.navigation.notifications.NotificationType";
+
+  /**
+   * Constructs and returns a PendingIntent which is suitable to provide as the deleteIntent when
+   * building a Notification.
+   *
+   * @param context to create the PendingIntent with
+   * @param type    the type of the notification being dismissed
+   */
+  public static PendingIntent createDismissIntent(Context context, NavigationNotification.NotificationType type) {
+    Intent intent = new Intent(context, NotificationDismissReceiver.class);
+    intent.putExtra(TYPE, type.name());
+    // Every dismiss intent uses request code 0 and the same target. They therefore share one
+    // PendingIntent, and FLAG_UPDATE_CURRENT replaces the type in any earlier one with the newest.
+    return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent,
+        PendingIntent.FLAG_UPDATE_CURRENT);
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    NavigationNotifier navigationNotifier = ((NavigationApplication)context.getApplicationContext()).getNavigationNotifier();
+    String type = intent.getExtras().getString(TYPE);
+    if (!StringUtils.isEmpty(type)) {
+      try {
+
+        // valueOf throws for a name that matches no constant. That error is swallowed, so the
+        // broadcast is ignored.
+        NavigationNotification.NotificationType notificationType = NavigationNotification.NotificationType.valueOf(type);
+        navigationNotifier.dismissNotification(notificationType);
+      } catch (Exception e) {
+
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.weldazo.auto.car.ui.base
+
+import androidx.lifecycle.b1
+
+/**
+ * Open so view models can extend it; it declares no members.
+ */
+open class BaseViewModel : b1()

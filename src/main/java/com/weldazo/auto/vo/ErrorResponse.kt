@@ -1,0 +1,6 @@
+package com.weldazo.auto.vo
+
+import androidx.annotation.Keep
+
+@Keep
+class ErrorResponse

@@ -1,0 +1,24 @@
+package com.weldazo.auto.vo
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "in" is a Kotlin keyword, so it is read into inner.
+ */
+data class Intersection(
+
+    @SerializedName("entry")
+	val entry: Boolean,
+
+    @SerializedName("bearings")
+	val bearings: Int,
+
+    @SerializedName("in")
+	val inner: Int,
+
+    @SerializedName("location")
+	val location: List<Double>,
+
+    @SerializedName("out")
+	val out: Int
+)

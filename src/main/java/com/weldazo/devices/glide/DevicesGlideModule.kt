@@ -1,0 +1,67 @@
+package com.weldazo.devices.glide
+
+import android.content.Context
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.module.AppGlideModule
+import com.weldazo.devices.IDeviceModule
+
+import java.io.InputStream
+
+class DevicesGlideModule : AppGlideModule() {
+
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        // do nothing
+    }
+
+    /**
+     * The application context must implement IDeviceModule, or the cast throws a
+     * ClassCastException.
+     */
+    override fun registerComponents(
+        context: Context, glide: Glide, registry: Registry
+    ) {
+        //Loads DeviceUrl through the module's OkHttp client
+        glide.j().r(
+            DeviceUrl::class.java, InputStream::class.java,
+            wrapFactory(
+                OkHttpUrlLoader.Factory((((context.applicationContext) as IDeviceModule).httpClient)),
+                DeviceUrl::class.java
+            )
+        )
+        //Loads NoCacheUrl through the module's OkHttp client
+        glide.j().r(
+                NoCacheUrl::class.java, InputStream::class.java,
+                wrapFactory(
+                        OkHttpUrlLoader.Factory((((context.applicationContext) as IDeviceModule).httpClient)),
+                        NoCacheUrl::class.java
+                )
+        )
+        // Plain GlideUrl models get a new default OkHttp client, not the module's httpClient.
+        val okHttpFactory = OkHttpUrlLoader.Factory()
+        glide.j()
+            .r(GlideUrl::class.java, InputStream::class.java, wrapFactory(okHttpFactory, GlideUrl::class.java))
+    }
+
+    /**
+     * Unchecked cast: a factory that accepts any supertype of T also accepts T; modelType only
+     * fixes T.
+     */
+    private fun <T> wrapFactory(
+        okHttpFactory: ModelLoaderFactory<in T, InputStream>, modelType: Class<T>
+    ): ModelLoaderFactory<T, InputStream> =
+        okHttpFactory as ModelLoaderFactory<T, InputStream>
+
+
+    /**
+     * Glide modules declared in the manifest are not loaded.
+     */
+    override fun isManifestParsingEnabled(): Boolean {
+        return false
+    }
+}

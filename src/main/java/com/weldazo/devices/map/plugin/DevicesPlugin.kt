@@ -1,0 +1,668 @@
+package com.weldazo.devices.map.plugin
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.PointF
+import android.os.AsyncTask
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.gson.Gson
+import com.galvivio.app.base.ui.BaseMapActivity
+import com.evtetro.sdk.geojson.Feature
+import com.evtetro.sdk.geojson.FeatureCollection
+import com.evtetro.sdk.maps.MapView
+import com.evtetro.sdk.maps.annotations.BubbleLayout
+import com.evtetro.sdk.maps.exceptions.InvalidLatLngBoundsException
+import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.geometry.LatLng
+import com.evtetro.sdk.maps.geometry.LatLngBounds
+import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.style.layers.CircleLayer
+import com.evtetro.sdk.maps.style.layers.Layer
+import com.evtetro.sdk.maps.style.layers.SymbolLayer
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource
+import com.evtetro.sdk.maps.w1
+import com.weldazo.devices.R
+import com.weldazo.devices.vo.DeviceMarker
+import com.weldazo.devices.vo.MappingConstants
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import java.lang.ref.WeakReference
+
+/**
+ * Reusable plugin to show devices on map
+ */
+class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.lifecycle.s, private val mapView: MapView, galviVioMap: f1, style: i2, belowLayer: String? = null) {
+
+    private val map: f1 = galviVioMap
+    private val clusterZoomOffset = 0.01
+    private var isSatellite: Boolean = false
+    private var devices: ArrayList<DeviceMarker>? = null
+    private var layerIds: MutableList<String>? = null
+    /**
+     * The no-argument Handler binds to the Looper of the constructing thread, so the plugin must
+     * be created on a thread with a Looper.
+     */
+    private val handler = Handler()
+    private var isPluginVisible: Boolean = true
+    /**
+     * -1 marks no selection.
+     */
+    private var selectedDeviceId: Long = -1L
+    private val refreshRunnable = Runnable { updateSelectedStates() }
+    /**
+     * Starts true so the first refresh after devices arrive moves the camera to them. It is
+     * cleared after one move; setReady(true) allows the next one.
+     */
+    private var isStyleReady: Boolean = true
+    private var style: i2? = null
+    private var isClusterZoomMode: Boolean = false
+    private var selectionJob: Job? = null
+
+    init {
+        if (!style.v()) {
+            throw RuntimeException("The style has to be non-null and fully loaded.")
+        }
+        this.style = style
+        // Attach the layers to the current map style
+        setupStyle()
+
+        setPluginVisible(true)
+
+        // The listener holds the plugin weakly, so registering it does not keep the plugin alive.
+        // After each style load, the source, layers and icon are added again to the new style.
+        mapView.p(StyleLoadListener(this))
+
+        map.h { point -> onMapClick(map, this@DevicesPlugin, mapView, point) }
+    }
+
+
+    private class StyleLoadListener(plugin: DevicesPlugin) : MapView.x {
+        private val pluginRef = WeakReference(plugin)
+        override fun onDidFinishLoadingStyle() {
+            pluginRef.get()?.reloadStyle()
+        }
+    }
+
+    /**
+     * Reload the plugin when the style has changed
+     */
+    private fun reloadStyle() {
+        map.Q { style -> applyNewStyle(this@DevicesPlugin, style) }
+    }
+
+    private fun setupStyle() {
+        // A fresh list per style, so visibility changes touch only layers of the current style.
+        layerIds = ArrayList()
+
+        // The source comes first because every layer below reads from "layer-devices".
+        addSource()
+
+        addLayers()
+
+        addBearingIcon()
+    }
+
+    /**
+     * Attach the Layers for devices
+     */
+    private fun addLayers() {
+
+        // A failure here is only logged. Layers added before the failing call stay, and later ones
+        // are missing.
+        try {
+            addPointLayers()
+            addClusterLayers()
+            addInfoWindowLayer()
+        } catch (e: Exception) {
+            Timber.e(e, "Unable to attach Devices Layers to current style.")
+        }
+    }
+
+    private fun addClusterLayers() {
+        val circles = CircleLayer("device-plugin-cluster", "layer-devices")
+
+        circles.i(com.evtetro.sdk.maps.style.layers.c.E(true),
+                com.evtetro.sdk.maps.style.layers.c.c(Color.parseColor("#ffa02d")),
+                com.evtetro.sdk.maps.style.layers.c.j(16f),
+                com.evtetro.sdk.maps.style.layers.c.m("#ffffff"),
+                com.evtetro.sdk.maps.style.layers.c.p(2f))
+
+        val pointCount = com.evtetro.sdk.maps.style.expressions.a.F(com.evtetro.sdk.maps.style.expressions.a.i("point_count"))
+        circles.o(com.evtetro.sdk.maps.style.expressions.a.b(com.evtetro.sdk.maps.style.expressions.a.l("point_count"),
+                com.evtetro.sdk.maps.style.expressions.a.j(pointCount, com.evtetro.sdk.maps.style.expressions.a.q(1))))
+
+        // The layer is added only when v() holds, but its id is recorded either way.
+        if (style!!.v()) {
+            map.P()!!.k(circles, "guideline-layer")
+        }
+        layerIds!!.add(circles.c())
+
+        // Add the count labels
+        val count = SymbolLayer("count", "layer-devices")
+
+        count.i(com.evtetro.sdk.maps.style.layers.c.N0("{point_count}"),
+                com.evtetro.sdk.maps.style.layers.c.H0(true), com.evtetro.sdk.maps.style.layers.c.m1(12f),
+                com.evtetro.sdk.maps.style.layers.c.K0(Color.WHITE), com.evtetro.sdk.maps.style.layers.c.P0(arrayOf("Open Sans Regular")))
+
+        if (style!!.v()) {
+            map.P()!!.k(count, "guideline-layer")
+        }
+        layerIds!!.add(count.c())
+
+    }
+
+    /**
+     * Attach Points Layer
+     */
+    private fun addPointLayers() {
+        val unclustered = SymbolLayer("device-plugin-unclustered-points", "layer-devices")
+        unclustered.N(
+                com.evtetro.sdk.maps.style.layers.c.M(com.evtetro.sdk.maps.style.expressions.a.B(com.evtetro.sdk.maps.style.expressions.a.h(com.evtetro.sdk.maps.style.expressions.a.s("icon")))),
+                com.evtetro.sdk.maps.style.layers.c.X(
+                        com.evtetro.sdk.maps.style.expressions.a.m(
+                                com.evtetro.sdk.maps.style.expressions.a.p(),
+                                com.evtetro.sdk.maps.style.expressions.a.I(),
+                                com.evtetro.sdk.maps.style.expressions.a.A(2, 0.6),
+                                com.evtetro.sdk.maps.style.expressions.a.A(16, 1),
+                                com.evtetro.sdk.maps.style.expressions.a.A(18, 1.5)
+                        )
+                ),
+
+                com.evtetro.sdk.maps.style.layers.c.E(true),
+                com.evtetro.sdk.maps.style.layers.c.H0(true),
+                com.evtetro.sdk.maps.style.layers.c.V(com.evtetro.sdk.maps.style.expressions.a.x(com.evtetro.sdk.maps.style.expressions.a.i("rotation")))
+        )
+        // This uses the same deviceType test as the bearing and avatar layers with the booleans
+        // swapped, so features with deviceType "5" go to those two layers and all others go here.
+        unclustered.M(
+                com.evtetro.sdk.maps.style.expressions.a.v(
+                        com.evtetro.sdk.maps.style.expressions.a.i("deviceType"),
+                        com.evtetro.sdk.maps.style.expressions.a.t(true),
+                        com.evtetro.sdk.maps.style.expressions.a.A("5", com.evtetro.sdk.maps.style.expressions.a.t(false))
+                )
+        )
+        // Needs a layer named "guideline-layer" already in the style.
+        style!!.k(unclustered, "guideline-layer")
+        layerIds!!.add(unclustered.c())
+
+        // Draws the image registered as "icon-safemate-bearing" by addBearingIcon.
+        val bearingLayer = SymbolLayer("device-plugin-safemate-bearing", "layer-devices")
+        bearingLayer.N(
+                com.evtetro.sdk.maps.style.layers.c.N("icon-safemate-bearing"),
+                com.evtetro.sdk.maps.style.layers.c.X(
+                        com.evtetro.sdk.maps.style.expressions.a.m(
+                                com.evtetro.sdk.maps.style.expressions.a.p(),
+                                com.evtetro.sdk.maps.style.expressions.a.I(),
+                                com.evtetro.sdk.maps.style.expressions.a.A(2, 0.6),
+                                com.evtetro.sdk.maps.style.expressions.a.A(18, 1)
+                        )
+                ),
+                com.evtetro.sdk.maps.style.layers.c.E(true),
+                com.evtetro.sdk.maps.style.layers.c.H0(true),
+                com.evtetro.sdk.maps.style.layers.c.G("center"),
+                com.evtetro.sdk.maps.style.layers.c.W("map"),
+                com.evtetro.sdk.maps.style.layers.c.V(com.evtetro.sdk.maps.style.expressions.a.x(com.evtetro.sdk.maps.style.expressions.a.i("rotation")))
+        )
+        bearingLayer.M(
+                com.evtetro.sdk.maps.style.expressions.a.v(
+                        com.evtetro.sdk.maps.style.expressions.a.i("deviceType"),
+                        com.evtetro.sdk.maps.style.expressions.a.t(false),
+                        com.evtetro.sdk.maps.style.expressions.a.A("5", com.evtetro.sdk.maps.style.expressions.a.t(true))
+                )
+        )
+        style!!.k(bearingLayer, "guideline-layer")
+        layerIds!!.add(bearingLayer.c())
+
+        // Layer for Avatars
+        val avatarLayer = SymbolLayer("device-plugin-safemate-icon", "layer-devices")
+        avatarLayer.N(
+                com.evtetro.sdk.maps.style.layers.c.M(com.evtetro.sdk.maps.style.expressions.a.B(com.evtetro.sdk.maps.style.expressions.a.h(com.evtetro.sdk.maps.style.expressions.a.s("icon")))),
+                com.evtetro.sdk.maps.style.layers.c.X(
+                        com.evtetro.sdk.maps.style.expressions.a.m(
+                                com.evtetro.sdk.maps.style.expressions.a.p(),
+                                com.evtetro.sdk.maps.style.expressions.a.I(),
+                                com.evtetro.sdk.maps.style.expressions.a.A(2, 0.6),
+                                com.evtetro.sdk.maps.style.expressions.a.A(18, 1)
+                        )
+                ),
+
+                com.evtetro.sdk.maps.style.layers.c.E(true),
+                com.evtetro.sdk.maps.style.layers.c.H0(true),
+                com.evtetro.sdk.maps.style.layers.c.G("center")
+        )
+        avatarLayer.M(
+                com.evtetro.sdk.maps.style.expressions.a.v(
+                        com.evtetro.sdk.maps.style.expressions.a.i("deviceType"),
+                        com.evtetro.sdk.maps.style.expressions.a.t(false),
+                        com.evtetro.sdk.maps.style.expressions.a.A("5", com.evtetro.sdk.maps.style.expressions.a.t(true))
+                )
+        )
+        style!!.k(avatarLayer, "guideline-layer")
+        layerIds!!.add(avatarLayer.c())
+    }
+
+    /**
+     * Attach the information window layer
+     */
+    private fun addInfoWindowLayer() {
+        val symbolLayer = SymbolLayer("device-plugin-info-window-layer", "layer-devices")
+        // The same setter that takes "icon-safemate-bearing" above, here with an {entityId} token,
+        // so each feature uses the bitmap stored under its entityId by FeatureInfoWindowTask.
+        symbolLayer.N(
+            com.evtetro.sdk.maps.style.layers.c.N("{entityId}"),
+            com.evtetro.sdk.maps.style.layers.c.E(true),
+            com.evtetro.sdk.maps.style.layers.c.G("bottom")
+        )
+        symbolLayer.M(
+            com.evtetro.sdk.maps.style.expressions.a.e(com.evtetro.sdk.maps.style.expressions.a.i("is-selected"),
+                    com.evtetro.sdk.maps.style.expressions.a.t(true))
+        )
+
+        // Added later through a callback and placed against "guideline-layer-2". Its id joins
+        // layerIds only when that callback runs.
+        mapView.w { galviVioMap -> addInfoWindowLayerToMap(symbolLayer, this, galviVioMap) }
+    }
+
+    private fun addSource() {
+        val geoJsonSource = GeoJsonSource("layer-devices",
+                com.evtetro.sdk.maps.style.sources.a().b(true).d(10).c(16))
+        style!!.l(geoJsonSource)
+    }
+
+    /**
+     * Attach the device bearing Icon to the current style
+     */
+    fun addBearingIcon() {
+        // Throws if the drawable cannot be loaded.
+        val bearing = AppCompatResources.getDrawable(mapView.context, R.drawable.ic_person_bearing)!!
+
+        style!!.c("icon-safemate-bearing", bearing)
+    }
+
+    fun clearDeviceSource() {
+        map.Q { style -> clearSourceInStyle(this@DevicesPlugin, style) }
+    }
+
+    fun clearSelection() {
+        selectedDeviceId = -1L
+        updateSelectedStates()
+    }
+
+    /**
+     * Keeps the caller's list itself, not a copy, and returns it unchanged.
+     */
+    fun setDevices(response: ArrayList<DeviceMarker>): ArrayList<DeviceMarker> {
+        devices = response
+        mapView.w { galviVioMap -> onMapLoaded(this, galviVioMap) }
+
+        return response
+    }
+
+    /**
+     * Builds an image name from type and colour. Whitespace is removed from the colour and only
+     * its first letter is lowercased. For example, carType "SUV" with colour "Dark Red" gives
+     * "suv_darkRed". A blank colour counts as "white".
+     */
+    fun getIconName(device: DeviceMarker): String {
+        val deviceType = device.markerVehicleGroup
+        val deviceColor = device.markerVehicleColor?.replace("\\s+".toRegex(), "")
+                ?.takeIf { it.isNotEmpty() } ?: "white"
+        var icon = "" + device.markerVehicleType.carType.toLowerCase() +
+                "_" + ("" + deviceColor[0]).toLowerCase() +
+                deviceColor.substring(1)
+        when (deviceType) {
+            // Only a null colour falls back here. A blank but non-null colour keeps the
+            // carType-based name.
+            MappingConstants.DeviceGroupMapping.PERSON -> {
+                if (device.markerVehicleColor == null) {
+                    icon = "safemate_white"
+                }
+            }
+            MappingConstants.DeviceGroupMapping.BIKE -> {
+                if (device.markerVehicleColor == null || device.markerVehicleType == null) {
+                    icon = "bike_white"
+                } else {
+                    icon = "" + deviceType.displayName.toLowerCase() + "_" + ("" + deviceColor[0]).toLowerCase() + deviceColor.substring(1)
+                }
+            }
+            MappingConstants.DeviceGroupMapping.CAR -> {
+                if (device.markerVehicleColor == null || device.markerVehicleType == null) {
+                    icon = "suv_white"
+                }
+            }
+            else -> {
+                if (device.markerVehicleColor == null) {
+                    icon = "" + deviceType.displayName.toLowerCase() + "_white"
+                } else {
+                    icon = "" + deviceType.displayName.toLowerCase() + "_" + ("" + deviceColor[0]).toLowerCase() + deviceColor.substring(1)
+                }
+            }
+        }
+        return icon
+    }
+
+    fun getDeviceList(): ArrayList<DeviceMarker>? {
+        return devices
+    }
+
+    /**
+     * Clear devices from the map
+     */
+    fun clearDevices() {
+        if (style != null && style!!.v()) {
+            val source = style!!.s("layer-devices") as GeoJsonSource?
+            source?.d(FeatureCollection.fromFeatures(ArrayList<Feature>()))
+            devices = null
+            updateSelectedStates()
+        }
+    }
+
+    /**
+     * Returns null only for a null device. A null location throws, so callers pass only devices
+     * with a location.
+     */
+    fun toFeature(device: DeviceMarker?, position: Int): Feature? {
+        var feature: Feature? = null
+        device?.let { d ->
+            feature = Feature.fromGeometry(
+                    com.evtetro.sdk.geojson.Point.fromLngLat(d.markerDeviceLocation!!.d(),
+                            d.markerDeviceLocation!!.c())
+            )
+            feature?.addStringProperty("icon", getIconName(d))
+            feature?.addBooleanProperty("is-satellite", isSatellite)
+            feature?.addBooleanProperty("is-selected", selectedDeviceId == d.markerDeviceEntityId)
+            feature?.addStringProperty("title", d.markerDeviceName)
+            feature?.addNumberProperty("rotation", d.markerDeviceHeading)
+            feature?.addStringProperty("entityId", d.markerDeviceEntityId.toString())
+            feature?.addStringProperty("deviceType", d.deviceTypeInfo.toString())
+            // Carries the whole device as Gson JSON.
+            feature?.addStringProperty("data", Gson().toJson(d))
+            // position is the index in the full devices list, so it can skip numbers where devices
+            // were left out.
+            feature?.addNumberProperty("position", position)
+        }
+        return feature
+    }
+
+    fun setReady(ready: Boolean) {
+        isStyleReady = ready
+    }
+
+    fun setPluginVisible(isVisible: Boolean) {
+        isPluginVisible = isVisible
+        mapView.w { galviVioMap -> setLayersVisibility(this, isVisible, galviVioMap) }
+    }
+
+    private inner class FeatureInfoWindowTask(private val contextRef: WeakReference<Context>?, private val listInfo: ArrayList<String>) : AsyncTask<Void, Void, HashMap<String, Bitmap>>() {
+
+        override fun doInBackground(vararg voids: Void?): HashMap<String, Bitmap> {
+            val hashMap = HashMap<String, Bitmap>()
+            contextRef?.let {
+                // Throws if the context has already been released.
+                val view = LayoutInflater.from(contextRef.get()!!).inflate(R.layout.layout_feature_info_window, null)
+                val title = listInfo[0]
+                view.findViewById<TextView>(R.id.info_window_title).text = title
+                val measureSpec: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                view.measure(measureSpec, measureSpec)
+                view.setOnClickListener { clicked -> onInfoWindowClick(clicked) }
+
+                // Adjust the bubble using half of the measured width before taking the screenshot
+                val layoutWidth = view.measuredWidth.toFloat()
+                val bubbleLayout: BubbleLayout = view.findViewById<View>(R.id.bubble) as BubbleLayout
+                bubbleLayout.e(layoutWidth / 2 - 5)
+                val bitmap: Bitmap = viewToBitmap(view)
+                // Keyed by entityId, which is the name the info-window layer looks up.
+                hashMap[listInfo[1]] = bitmap
+            }
+
+            return hashMap
+        }
+
+        override fun onPostExecute(imagesMap: HashMap<String, Bitmap>) {
+            super.onPostExecute(imagesMap)
+            // The bitmaps are added first, then features are rebuilt so the selected one shows its
+            // window.
+            map.Q { style ->
+                style.d(imagesMap)
+                updateSelectedStates()
+            }
+        }
+
+        /**
+         * UNSPECIFIED lets the view take its natural size. The bitmap matches it exactly and
+         * starts transparent.
+         */
+        fun viewToBitmap(view: View): Bitmap {
+            val measureSpec: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            view.measure(measureSpec, measureSpec)
+            val measuredWidth: Int = view.getMeasuredWidth()
+            val measuredHeight: Int = view.getMeasuredHeight()
+            view.layout(0, 0, measuredWidth, measuredHeight)
+            val bitmap: Bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(Color.TRANSPARENT)
+            val canvas: Canvas = Canvas(bitmap)
+            view.draw(canvas)
+            return bitmap
+        }
+
+        private fun onInfoWindowClick(view: View?) {
+        }
+    }
+
+    private fun scheduleRefresh() {
+        // Drops every pending refresh first, so calls within 100 ms of each other collapse into a
+        // single refresh.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed(refreshRunnable, 100)
+    }
+
+    /**
+     * Selection is stored as the "is-selected" property of each feature, so any change of
+     * selection or device list rebuilds every feature and replaces the whole source. Returns early
+     * while devices is null, which is how clearDevices stops later refreshes from redrawing.
+     */
+    @Synchronized private fun updateSelectedStates() {
+        // Build the device features in the background, then update camera and source on the main thread
+        if (devices == null) {
+            return
+        }
+        if (style != null && style!!.v()) {
+            // Cancel the previous build so an older, slower job cannot overwrite the source with a
+            // stale feature list.
+            selectionJob?.cancel()
+            selectionJob = androidx.lifecycle.z.a(lifecycle).launch(Dispatchers.IO) {
+                val plugin = this@DevicesPlugin
+                val bounds = LatLngBounds.b()
+                val mutablelist = ArrayList<Feature>()
+
+                val deviceList = plugin.devices
+                if (deviceList != null) {
+                    for (index in deviceList.indices) {
+                        val device = deviceList[index]
+
+                        device.markerDeviceLocation?.let { latLng ->
+                            val newLatLngPoint = LatLng(latLng.c(), latLng.d())
+                            // Devices failing the INDIA_BOUNDS test are neither drawn nor counted
+                            // in the camera bounds.
+                            if (BaseMapActivity.INDIA_BOUNDS.d(newLatLngPoint)) {
+                                bounds.b(newLatLngPoint)
+                                val deviceFeature = plugin.toFeature(device, index)
+                                deviceFeature?.let { mutablelist.add(it) }
+                            }
+                        }
+                    }
+                }
+
+                withContext(Dispatchers.Main) {
+                    synchronized(plugin.isStyleReady) {
+                        if (plugin.isStyleReady && plugin.devices != null && plugin.devices!!.size > 0) {
+                            try {
+                                map.c0(com.evtetro.sdk.maps.camera.b.e(bounds.a(),
+                                        map.N()[0], map.N()[1],
+                                        map.N()[2], map.N()[3]))
+                            } catch (e: InvalidLatLngBoundsException) {
+                                plugin.devices!![0]?.markerDeviceLocation?.let {
+                                    val value = LatLng(it.c(), it.d())
+                                    if (BaseMapActivity.INDIA_BOUNDS.d(value)) {
+                                        map.m(com.evtetro.sdk.maps.camera.b.c(value), 1500)
+                                    }
+                                }
+                            }
+                            // Later refreshes, such as a selection change, leave the camera where
+                            // the user put it.
+                            plugin.isStyleReady = false
+                        }
+                    }
+
+                    map.Q { style ->
+                        if (style.v()) {
+                            val source = style.s("layer-devices")
+                            if (source != null) {
+                                (source as GeoJsonSource).d(FeatureCollection.fromFeatures(mutablelist))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private fun clearSourceInStyle(plugin: DevicesPlugin, style: i2) {
+            val source = style.s("layer-devices")
+            if (source != null) {
+                // Empties the source and resets selection but keeps devices, so the next refresh
+                // draws them again.
+                plugin.selectedDeviceId = -1
+                val geoJsonSource = source as GeoJsonSource
+                geoJsonSource.d(FeatureCollection.fromFeatures(ArrayList<Feature>()))
+            }
+        }
+
+        private fun setLayersVisibility(plugin: DevicesPlugin, isVisible: Boolean, map: f1) {
+            map.Q { style -> applyLayerVisibility(plugin, isVisible, style) }
+        }
+
+        private fun applyLayerVisibility(plugin: DevicesPlugin, isVisible: Boolean, style: i2) {
+            // Nothing to change before setupStyle has run.
+            val layerIds: MutableList<String> = plugin.layerIds ?: return
+            val styleLayers = style.q()
+            if (styleLayers.size > 0) {
+                for (r: Layer in styleLayers) {
+                    if (layerIds.contains(r.c())) {
+                        r.i(com.evtetro.sdk.maps.style.layers.c.r1(if (isVisible) "visible" else "none"))
+                    }
+                }
+            }
+        }
+
+        private fun onMapClick(map: f1, plugin: DevicesPlugin, mapView: MapView, point: LatLng?): Boolean {
+            val projection: w1 = map.O()
+            // Throws on a null tap position.
+            var screenPoint: PointF = projection.m(point!!)
+            var features: List<Feature> = map.r0(screenPoint, "device-plugin-safemate-icon", "device-plugin-unclustered-points")
+            if (features.size > 0) {
+                // When devices overlap, the last feature returned is taken.
+                val device: Feature = features.get(features.size - 1)
+                val title = device.getStringProperty("title")
+                val entityId = device.getStringProperty("entityId")
+                val listInfo = ArrayList<String>()
+                listInfo.add(title)
+                listInfo.add(entityId.toString())
+                // A non-numeric entityId leaves -1, the same value as no selection.
+                var entityIdLong = -1L
+                try {
+                    entityIdLong = entityId.toLong()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                plugin.selectedDeviceId = entityIdLong
+
+                com.weldazo.devices.map.plugin.FeatureInfoWindowTask(WeakReference(mapView.context), listInfo).execute()
+                return true /*To stop propagating event*/
+            } else {
+                features = map.r0(screenPoint, "device-plugin-cluster")
+                if (features.size > 0) {
+
+                    // Depending on isClusterZoomMode, a cluster tap either zooms by a step toward
+                    // the cluster or fits the camera to its leaves.
+                    if (!plugin.isClusterZoomMode) { //Zoom in to the cluster
+                        map.Q { style -> zoomToCluster(features, map, plugin, screenPoint, mapView, style) }
+                    } else {
+                        map.Q { style -> fitClusterBounds(features, map, style) }
+                    }
+                    return true
+                }
+
+                return false
+            }
+        }
+
+        private fun zoomToCluster(features: List<Feature>, map: f1, plugin: DevicesPlugin, screenPoint: PointF, mapView: MapView, style: i2) {
+            val source = style.s("layer-devices") as GeoJsonSource
+            val zoom: Int = source.a(features[0])
+
+            // The amount is target zoom minus current zoom plus clusterZoomOffset, taken about the
+            // tapped point. At zoom 12.0 with a returned 14, this is 2.01.
+            map.l(com.evtetro.sdk.maps.camera.b.k(zoom - map.B().zoom + plugin.clusterZoomOffset,
+                    Point(screenPoint.x.toInt(), screenPoint.y.toInt())))
+            Toast.makeText(mapView.context, "Zooming to " + zoom, Toast.LENGTH_SHORT).show()
+        }
+
+        private fun fitClusterBounds(features: List<Feature>, map: f1, style: i2) {
+            val source: GeoJsonSource = style.s("layer-devices") as GeoJsonSource
+
+            val f = source.b(features[0], 50, 0)
+            // Bounds are fitted only when more than one leaf comes back.
+            if (f.features()?.size!! > 1) {
+                val it = f.features()!!
+                val latLngBoundsBuilder = LatLngBounds.b()
+                for (leaf in it) {
+                    val point = leaf.geometry() as com.evtetro.sdk.geojson.Point
+                    latLngBoundsBuilder.b(LatLng(point.latitude(), point.longitude()))
+                }
+                val cameraUpdate = com.evtetro.sdk.maps.camera.b.e(latLngBoundsBuilder.a(),
+                        map.N()[0],
+                        map.N()[1],
+                        map.N()[2],
+                        map.N()[3])
+                map.l(cameraUpdate)
+            }
+        }
+
+        private fun onMapLoaded(plugin: DevicesPlugin, map: f1) {
+            plugin.scheduleRefresh()
+        }
+
+        private fun applyNewStyle(plugin: DevicesPlugin, style: i2) {
+            // style must be set before setupStyle, which dereferences it. Visibility is then
+            // reapplied to the fresh layers, and the refresh refills the new empty source.
+            plugin.style = style
+            plugin.setupStyle()
+            plugin.setPluginVisible(plugin.isPluginVisible)
+            plugin.scheduleRefresh()
+        }
+
+        private fun addInfoWindowLayerToMap(symbolLayer: SymbolLayer, plugin: DevicesPlugin, map: f1) {
+            map.Q {
+                style -> addInfoWindowLayerToStyle(symbolLayer, plugin, style)
+            }
+        }
+
+        private fun addInfoWindowLayerToStyle(symbolLayer: SymbolLayer, plugin: DevicesPlugin, style: i2) {
+            style.i(symbolLayer, "guideline-layer-2")
+            plugin.layerIds!!.add(symbolLayer.c())
+        }
+    }
+}

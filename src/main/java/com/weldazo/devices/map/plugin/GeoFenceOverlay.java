@@ -1,0 +1,291 @@
+package com.weldazo.devices.map.plugin;
+
+import static com.evtetro.sdk.maps.style.expressions.a_2.A;
+import static com.evtetro.sdk.maps.style.expressions.a_2.b;
+import static com.evtetro.sdk.maps.style.expressions.a_2.e;
+import static com.evtetro.sdk.maps.style.expressions.a_2.i;
+import static com.evtetro.sdk.maps.style.expressions.a_2.s;
+import static com.evtetro.sdk.maps.style.expressions.a_2.v;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.evtetro.sdk.geojson.Feature;
+import com.evtetro.sdk.maps.MapView;
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.style.layers.FillLayer;
+import com.evtetro.sdk.maps.style.layers.Layer;
+import com.evtetro.sdk.maps.style.layers.SymbolLayer;
+import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
+import com.weldazo.devices.DrawableResources;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Builds a fill layer and a symbol layer over the "geo-fence-source" source, and rebuilds them
+ * when a new style finishes loading.
+ */
+public final class GeoFenceOverlay
+{
+    private f1 map;
+    private i2 style;
+    private MapView mapView;
+    private Handler handler = new Handler();
+    private Runnable restoreTask;
+    private List < String > layerIds;
+    private boolean visible = false;
+    private Feature fence = null;
+    boolean loaded = false;
+
+    public GeoFenceOverlay(MapView mapView, f1 map, i2 style)
+    {
+        this(mapView, map, style, null);
+    }
+
+    public GeoFenceOverlay(MapView mapView, f1 map, i2 style, String options)
+    {
+        // Restoring goes through resumeLayers, which only ever shows the layers and never hides
+        // them.
+        restoreTask = () ->
+        {
+            resumeLayers();
+        };
+
+        // Any style for which v() is false is rejected. A null style fails with
+        // NullPointerException before the message is reached.
+        if (!style.v())
+        {
+            throw new RuntimeException("The style has to be non-null and fully loaded.");
+        }
+
+        // These fields must be set before ensureLayers runs, because it reads style and map.
+        this.style = style;
+        this.map = map;
+        this.mapView = mapView;
+
+        ensureLayers();
+
+        // add a style listener to cater to changing map styles
+        GeoFenceStyleListener styleListener = new GeoFenceStyleListener(this);
+        this.mapView.p(styleListener);
+    }
+
+    private void addSource()
+    {
+        GeoJsonSource source = new GeoJsonSource("geo-fence-source");
+        this.map.P().l(source);
+    }
+
+    private void addLayers()
+    {
+        // An exception in the fill layer also skips the symbol layer. The source already exists by
+        // then, so ensureLayers will not try again on this style.
+        try {
+            addFillLayer();
+            addSymbolLayer();
+        } catch (Exception exception) {
+            Timber.e(exception, "Unable to attach Geo-Fence Layers to current style.");
+        }
+    }
+
+    private void addFillLayer()
+    {
+        FillLayer geoFencePolygonLayer = new FillLayer("geo-fence-polygon-layer", "geo-fence-source");
+        geoFencePolygonLayer.n(b(e(i("type"), s("polygon"))));
+        geoFencePolygonLayer.o("geo-fence-source");
+
+        geoFencePolygonLayer.i(
+                c.t(Color.parseColor("#5c4e5262")),
+                c.y(Color.BLUE),
+                c.s(true),
+                c.x(0.30f),
+                c.s(true)
+        );
+
+        addLayer(geoFencePolygonLayer, null /* just overlay at the very top */);
+        layerIds.add(geoFencePolygonLayer.c());
+    }
+
+    private void addSymbolLayer()
+    {
+        Context context = mapView.getContext();
+        int resources = DrawableResources.ic_marker_polygon_points;
+        Drawable drawable = AppCompatResources.getDrawable(context, resources);
+        // Both images come from the same drawable resource. The names must match the ones
+        // GeoFenceIconExpressions refers to, or the icons will not be found.
+        Bitmap bitmap = drawableToBitmap(drawable);
+        this.map.P().a("geo-fence-symbol-image", bitmap);
+        Bitmap markerLastBitmap = drawableToBitmap(AppCompatResources.getDrawable(mapView.getContext(), DrawableResources.ic_marker_polygon_points));
+        this.map.P().a("geo-fence-symbol-last-image", markerLastBitmap);
+        // add call outs + labels
+        SymbolLayer symbolLayer = new SymbolLayer(
+                "geo-fence-symbol-layer",
+                "geo-fence-source"
+        ).N(
+                c.E(true),
+                c.M(GeoFenceIconExpressions.iconExpression()),
+                c.N0("{title}"),
+                c.K0(Color.BLACK),
+                c.m1(16f),
+                c.J0("center"),
+                c.P0(new String[] { "Open Sans Regular" })
+        );
+        symbolLayer.K(b(
+                e(i("type"), s("points"))
+        ));
+        symbolLayer.L("geo-fence-source");
+        map.P().h(symbolLayer);
+        layerIds.add(symbolLayer.c());
+    }
+
+    private void addLayer(Layer layer, String before)
+    {
+        // Every layer passed in here has its id recorded, so setLayersVisible can find it later.
+        if (before == null)
+        {
+            this.map.P().h(layer);
+        }
+        else
+        {
+            this.map.P().i(layer, before);
+        }
+        layerIds.add(layer.c());
+    }
+
+    private static Bitmap drawableToBitmap(Drawable drawable) {
+        // BitmapDrawables are used as they are, without drawing them again.
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+
+        // Handle Drawable types (e.g., VectorDrawable, AdaptiveIconDrawable)
+        Bitmap bitmap = Bitmap.createBitmap(
+                drawable.getIntrinsicWidth(),
+                drawable.getIntrinsicHeight(),
+                Bitmap.Config.ARGB_8888
+        );
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    private void initLayers()
+    {
+        // A fresh list drops the ids recorded for an earlier style before the new layers are
+        // added.
+        layerIds = new ArrayList < String > ();
+        addSource();
+
+        addLayers();
+    }
+
+    private void resumeLayers()
+    {
+        showLayers();
+    }
+
+    private void setupStyleListener() {
+        // Each call hands a new callback to map.Q. GeoFenceStyleListener makes this call every
+        // time a style finishes loading.
+        this.map.Q(new i2.d() {
+            @Override
+            public void onStyleLoaded(i2 style) {
+                GeoFenceOverlay.this.style = style;
+                // Visibility is applied before ensureLayers runs. On a style that lacks the
+                // source, none of the old ids match, and the layers rebuilt by ensureLayers are
+                // not touched here.
+                GeoFenceOverlay.this.setLayersVisible(GeoFenceOverlay.this.visible);
+                GeoFenceOverlay.this.ensureLayers();
+            }
+        });
+    }
+
+    private void setLayersVisible(boolean visible) {
+        // This stays null until initLayers first runs, so there is nothing to change before then.
+        if (this.layerIds == null) {
+            return;
+        }
+        List<Layer> layers = this.map.P().q();
+        if (layers != null && layers.size() > 0) {
+            for (Layer layer : layers) {
+                // Only layers recorded by this overlay are changed; all other style layers keep
+                // their visibility.
+                if (this.layerIds.contains(layer.c())) {
+                    layer.i(c.r1(visible ? "visible" : "none"));
+                }
+            }
+        }
+    }
+
+    private synchronized void showLayers()
+    {
+        setLayersVisible(true);
+    }
+
+    private void ensureLayers()
+    {
+        // Nothing happens until the style passes v().
+        if ((this.style == null) || !this.style.v())
+            return;
+
+        // The source serves as the marker that this style already has the layers. Without it, the
+        // source and all layers are built from scratch.
+        if (this.style.s("geo-fence-source") == null)
+        {
+            initLayers();
+        }
+        else
+        {
+            setLayersVisible(visible);
+        }
+    }
+
+    private static class GeoFenceStyleListener implements MapView.x
+    {
+        /**
+         * Held weakly so the listener registered on the MapView does not keep the overlay alive.
+         * Once the overlay is collected, style events are ignored.
+         */
+        private WeakReference<GeoFenceOverlay> owner;
+
+        GeoFenceStyleListener(GeoFenceOverlay controller)
+        {
+            owner = new WeakReference<>(controller);
+        }
+
+        @Override
+        public void onDidFinishLoadingStyle()
+        {
+            GeoFenceOverlay controller = owner.get();
+            if (controller != null) {
+                controller.setupStyleListener();
+            }
+        }
+    }
+
+    private static class GeoFenceIconExpressions {
+        private static a_2 iconExpression() {
+
+            // selects the symbol image from the feature's "icon" property
+            return v(i("icon"),
+                    s("geo-fence-symbol-image"),
+                    A("geo-fence-symbol-image", s("geo-fence-symbol-image")),
+                    A("geo-fence-symbol-last-image", s("geo-fence-symbol-last-image")));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.weldazo.devices.map.plugin;
+
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.m1;
+import com.evtetro.sdk.maps.n1;
+
+/**
+ * Once the map is ready, passes the captured DriveReplayPlugin and the map to
+ * DriveReplayPlugin.registerStyleReady.
+ */
+public final class HelperPanelMapReadyCallback implements n1 {
+    public final DriveReplayPlugin plugin;
+
+    public HelperPanelMapReadyCallback(DriveReplayPlugin driveReplayPlugin) {
+        this.plugin = driveReplayPlugin;
+    }
+
+    @Override
+    public final void onMapReady(f1 mapHandle) {
+        DriveReplayPlugin.registerStyleReady(this.plugin, mapHandle);
+    }
+
+    @Override
+    // com.evtetro.sdk.maps.n1
+    public void onMapError(int i, String str) {
+        m1.a(this, i, str);
+    }
+}

@@ -1,0 +1,337 @@
+package com.weldazo.devices.map.plugin;
+
+import static com.evtetro.sdk.maps.style.expressions.a_2.A;
+import static com.evtetro.sdk.maps.style.expressions.a_2.b;
+import static com.evtetro.sdk.maps.style.expressions.a_2.e;
+import static com.evtetro.sdk.maps.style.expressions.a_2.i;
+import static com.evtetro.sdk.maps.style.expressions.a_2.q;
+import static com.evtetro.sdk.maps.style.expressions.a_2.s;
+import static com.evtetro.sdk.maps.style.expressions.a_2.v;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.evtetro.sdk.geojson.Feature;
+import com.evtetro.sdk.geojson.FeatureCollection;
+import com.evtetro.sdk.maps.MapView;
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.style.layers.CircleLayer;
+import com.evtetro.sdk.maps.style.layers.FillLayer;
+import com.evtetro.sdk.maps.style.layers.Layer;
+import com.evtetro.sdk.maps.style.layers.SymbolLayer;
+import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
+import com.weldazo.devices.DrawableResources;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Builds circle, fill and symbol layers over "live-data-geo-fence-source", fills that source from
+ * features, and reloads it after a style change while the overlay is visible.
+ */
+public final class LiveDataGeoFenceOverlay
+{
+    private f1 map;
+    private i2 style;
+    private MapView mapView;
+    private List < String > layerIds;
+    private boolean visible = false;
+    /**
+     * Callers set this list directly. A null or empty list makes updateSource leave the source's
+     * current data in place.
+     */
+    List < Feature > features;
+
+    public LiveDataGeoFenceOverlay(MapView mapView, f1 map, i2 style)
+    {
+        this(mapView, map, style, null);
+    }
+
+    public LiveDataGeoFenceOverlay(MapView mapView, f1 map, i2 style, String options)
+    {
+
+        // Any style for which v() is false is rejected. A null style fails with
+        // NullPointerException before the message is reached.
+        if (!style.v()) {
+            throw new RuntimeException("The style has to be non-null and fully loaded.");
+        }
+
+        // add a style listener to cater to changing map styles
+        LiveDataStyleListener styleListener = new LiveDataStyleListener(this);
+        // The listener is registered before the fields are set. It only reaches them on a later
+        // style event, by which point the constructor has finished.
+        mapView.p(styleListener);
+
+        this.style = style;
+        this.map = map;
+        this.mapView = mapView;
+
+        // ensureLayers reads style, so it must run after the fields are assigned.
+        ensureLayers();
+    }
+
+    private void addCircleLayer()
+    {
+        CircleLayer circleLayer = new CircleLayer(
+                "live-data-geo-fence-circle-layer",
+                "live-data-geo-fence-source"
+        );
+        circleLayer.p("live-data-geo-fence-source");
+        circleLayer.o(b(
+                e(i("type"), s("circle"))
+        ));
+
+        circleLayer.q(
+                c.f(0.36f),
+                c.g("map"),
+                c.c(Color.parseColor("#4e5262")),
+                c.k(Color.BLUE),
+                c.o(q(0.25)),
+                c.i(
+                        i("radius")
+                )
+        );
+
+        addLayer(circleLayer, null /* just overlay at the very top */);
+        layerIds.add(circleLayer.c());
+    }
+
+    private void addLayers()
+    {
+        // An exception skips every layer after the one that failed. The source exists by then, so
+        // ensureLayers will not add the missing layers again on this style.
+        try {
+            addCircleLayer();
+            addFillLayer();
+            addSymbolLayer();
+        } catch (Exception exception) {
+            Timber.e(exception, "Unable to attach Geo-Fence Layers to current style.");
+        }
+    }
+
+    private void addFillLayer()
+    {
+        FillLayer geoFencePolygonLayer = new FillLayer(
+                "live-data-geo-fence-polygon-layer",
+                "live-data-geo-fence-source"
+        );
+        geoFencePolygonLayer.n(b(e(i("type"), s("polygon"))));
+        geoFencePolygonLayer.o("live-data-geo-fence-source");
+
+        geoFencePolygonLayer.i(
+                c.t(Color.parseColor("#4e5262")),
+                c.y(Color.BLUE),
+                c.s(true),
+                c.x(0.30f),
+                c.s(true)
+        );
+
+        addLayer(geoFencePolygonLayer, null /* just overlay at the very top */);
+        layerIds.add(geoFencePolygonLayer.c());
+    }
+
+    private void addSource()
+    {
+        GeoJsonSource source = new GeoJsonSource("live-data-geo-fence-source");
+        // The source is created without data, so features appear only once updateSource pushes
+        // them.
+        style.l(source);
+    }
+
+    private void addSymbolLayer()
+    {
+        Drawable markerIdleDrawable = AppCompatResources
+                .getDrawable(mapView.getContext(), DrawableResources.ic_marker_polygon_points);
+        // Two images are registered, the second built from ic_marker_polygon_points_last.
+        // LiveDataIconExpressions refers to both by exactly these names.
+        Bitmap markerIdleBitmap = drawableToBitmap(markerIdleDrawable);
+        style.a("live-data-geo-fence-symbol-image", markerIdleBitmap);
+
+        Drawable markerLastDrawable = AppCompatResources
+                .getDrawable(mapView.getContext(), DrawableResources.ic_marker_polygon_points_last);
+        Bitmap markerLastBitmap = drawableToBitmap(markerLastDrawable);
+        style.a("live-data-geo-fence-symbol-last-image", markerLastBitmap);
+
+        SymbolLayer symbolLayer = new SymbolLayer(
+                "live-data-geo-fence-symbol-layer",
+                "live-data-geo-fence-source"
+        ).N(
+                c.E(true),
+                c.M(LiveDataIconExpressions.iconExpression()),
+                c.N0("{title}"),
+                c.K0(Color.BLACK),
+                c.m1(16f),
+                c.J0("center"),
+                c.P0(new String[] { "Open Sans Regular" })
+        );
+
+        symbolLayer.K(
+                b(e(i("type"), s("points")))
+        );
+        symbolLayer.L("live-data-geo-fence-source");
+        style.h(symbolLayer);
+        layerIds.add(symbolLayer.c());
+    }
+
+    private void addLayer(Layer layer, String before)
+    {
+        if (before == null) {
+            style.h(layer);
+        }
+        else {
+            style.i(layer, before);
+        }
+        layerIds.add(layer.c());
+    }
+
+    private static Bitmap drawableToBitmap(Drawable drawable) {
+        // BitmapDrawables are used as they are, without drawing them again.
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+
+        // Handle Drawable types (e.g., VectorDrawable, AdaptiveIconDrawable)
+        Bitmap bitmap = Bitmap.createBitmap(
+                drawable.getIntrinsicWidth(),
+                drawable.getIntrinsicHeight(),
+                Bitmap.Config.ARGB_8888
+        );
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    private void initLayers()
+    {
+        // A fresh list drops the ids recorded for an earlier style before the new layers are
+        // added.
+        layerIds = new ArrayList<String>();
+        addSource();
+
+        addLayers();
+    }
+
+    private void registerStyleListener()
+    {
+        // A new callback is handed to map.Q after every finished style load. The rebuilt source
+        // starts empty, so features are pushed again, but only while the overlay is visible.
+        map.Q(new i2.d() {
+            @Override
+            public void onStyleLoaded(i2 style) {
+                LiveDataGeoFenceOverlay.this.style = style;
+                LiveDataGeoFenceOverlay.this.ensureLayers();
+                if (LiveDataGeoFenceOverlay.this.isVisible()) {
+                    LiveDataGeoFenceOverlay.this.updateSource();
+                }
+            }
+        });
+    }
+
+    private void setLayersVisible(boolean visible)
+    {
+        // This stays null until initLayers first runs, so there is nothing to change before then.
+        if (this.layerIds == null) {
+            return;
+        }
+        List<Layer> layers = this.style.q();
+        if (layers.size() > 0) {
+            for (Layer layer : layers) {
+                // Only layers recorded by this overlay are changed; all other style layers keep
+                // their visibility.
+                if (this.layerIds.contains(layer.c())) {
+                    layer.i(c.r1(visible ? "visible" : "none"));
+                }
+            }
+        }
+    }
+
+    private void updateSource()
+    {
+        // Each guard returns without touching the source, so the map keeps whatever data it last
+        // had.
+        if ((this.style == null) || !this.style.v()) {
+            return;
+        }
+
+        if (this.map == null) {
+            return;
+        }
+
+        if ((this.features == null) || (this.features.size() <= 0)) {
+            return;
+        }
+
+        // If the source is missing, no data is pushed, but visibility is still applied below.
+        GeoJsonSource source = (GeoJsonSource) this.style.s("live-data-geo-fence-source");
+        if (source != null) {
+            source.d(FeatureCollection.fromFeatures(this.features));
+        }
+        setLayersVisible(isVisible());
+    }
+
+    private void ensureLayers()
+    {
+        // Nothing happens until the style passes v().
+        if ((this.style == null) || !this.style.v()) {
+            return;
+        }
+        // The source serves as the marker that this style already has the layers. Without it, the
+        // source and all layers are built from scratch.
+        if (this.style.s("live-data-geo-fence-source") == null) {
+            initLayers();
+        }
+        else {
+            setLayersVisible(this.visible);
+        }
+    }
+
+    public boolean isVisible()
+    {
+        return this.visible;
+    }
+
+    private static class LiveDataStyleListener implements MapView.x {
+        /**
+         * Held weakly so the listener registered on the MapView does not keep the overlay alive.
+         * Once the overlay is collected, style events are ignored.
+         */
+        private WeakReference<LiveDataGeoFenceOverlay> owner;
+
+        LiveDataStyleListener(LiveDataGeoFenceOverlay controller)
+        {
+            owner = new WeakReference<>(controller);
+        }
+
+        @Override
+        public void onDidFinishLoadingStyle()
+        {
+            LiveDataGeoFenceOverlay controller = owner.get();
+            if (controller == null) {
+                return;
+            }
+            controller.registerStyleListener();
+        }
+    }
+
+    private static class LiveDataIconExpressions {
+        // selects the symbol image from the feature's "icon" property
+        private static a_2 iconExpression() {
+            return v(i("icon"),
+                    s("live-data-geo-fence-symbol-image"),
+                    A("live-data-geo-fence-symbol-image", s("live-data-geo-fence-symbol-image")),
+                    A("live-data-geo-fence-symbol-last-image", s("live-data-geo-fence-symbol-last-image")));
+        }
+    }
+}

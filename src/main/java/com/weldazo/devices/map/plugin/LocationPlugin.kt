@@ -1,0 +1,146 @@
+package com.weldazo.devices.map.plugin
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+import com.evtetro.sdk.geojson.Feature
+import com.evtetro.sdk.geojson.Point
+import com.evtetro.sdk.gestures.MoveGestureDetector
+import com.evtetro.sdk.maps.MapView
+import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.style.layers.SymbolLayer
+import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource
+import com.weldazo.devices.DrawableResources
+
+/**
+ * Draws a marker layer whose visibility follows the lifecycle: shown while started, hidden while
+ * stopped.
+ */
+class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapView) :
+    LifecycleObserver, f1.w {
+
+    /**
+     * Set only through setMoved, and cleared by every move gesture.
+     */
+    private var moved = false
+
+    init {
+        lifecycle.a(this)
+        registerMapCallback()
+        addGeoJsonSource()
+        addSymbolLayer()
+    }
+
+    // Adds the location marker image to the style once the map is ready
+    private fun registerMapCallback() {
+        mapView.w { map ->
+            map.Q { style ->
+                val drawable = ContextCompat.e(
+                    mapView.context,
+                    DrawableResources.ic_current_location_foreground_marker
+                )
+                if (drawable != null) {
+                    style.c(LOCATION_PLUGIN_IMAGE_ID, drawable)
+                }
+            }
+        }
+    }
+
+    private fun addSymbolLayer() {
+        val symbolLayer = SymbolLayer(LOCATION_PLUGIN_LAYER_ID, LOCATION_PLUGIN_SOURCE_ID)
+        symbolLayer.i(
+            c.N(LOCATION_PLUGIN_IMAGE_ID)
+        )
+        mapView.w { map ->
+            map.Q { style ->
+                if (style.o(LOCATION_PLUGIN_LAYER_ID) == null) {
+                    style.h(symbolLayer)
+                }
+            }
+        }
+    }
+
+    private fun addGeoJsonSource() {
+        val geoJsonSource = GeoJsonSource(LOCATION_PLUGIN_SOURCE_ID)
+        // The source starts with a single point at longitude 0, latitude 0.
+        geoJsonSource.c(Feature.fromGeometry(Point.fromLngLat(0.0, 0.0)))
+        mapView.w { map ->
+            map.Q { style ->
+                if (style.s(LOCATION_PLUGIN_SOURCE_ID) == null) {
+                    style.l(geoJsonSource)
+                }
+            }
+        }
+    }
+
+    fun disable() {
+        mapView.w { map ->
+            map.Q { style ->
+                style.z(LOCATION_PLUGIN_LAYER_ID)
+                style.B(LOCATION_PLUGIN_SOURCE_ID)
+                style.x(LOCATION_PLUGIN_IMAGE_ID)
+            }
+        }
+    }
+
+    fun setMoved(moved: Boolean) {
+        this.moved = moved
+    }
+
+    fun isMoved(): Boolean {
+        return moved
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onCreate() {
+        mapView.w { map -> map.j(this) }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStart() {
+        // Shows the layer only if it exists; otherwise nothing happens.
+        mapView.w { map ->
+            map.Q { style ->
+                style.o(LOCATION_PLUGIN_LAYER_ID)?.i(c.r1("visible"))
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStop() {
+        // Hidden rather than removed, so onStart can show it again.
+        mapView.w { map ->
+            map.Q { style ->
+                style.o(LOCATION_PLUGIN_LAYER_ID)?.i(c.r1("none"))
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        mapView.w { map -> map.A0(this) }
+        lifecycle.c(this)
+    }
+
+    override fun onMoveBegin(detector: MoveGestureDetector) {
+        // do nothing
+    }
+
+    override fun onMove(detector: MoveGestureDetector) {
+        // Any move gesture clears the flag; only setMoved(true) sets it again.
+        moved = false
+    }
+
+    override fun onMoveEnd(detector: MoveGestureDetector) {
+        // do nothing
+    }
+
+    companion object {
+        const val LOCATION_PLUGIN_LAYER_ID = "location-plugin-layer-id"
+        const val LOCATION_PLUGIN_SOURCE_ID = "location-plugin-source-id"
+        const val LOCATION_PLUGIN_IMAGE_ID = "location-plugin-image-id"
+    }
+}

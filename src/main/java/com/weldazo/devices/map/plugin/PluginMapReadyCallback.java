@@ -1,0 +1,21 @@
+package com.weldazo.devices.map.plugin;
+
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.m1;
+import com.evtetro.sdk.maps.n1;
+
+/**
+ * Holds no state and only forwards the map to LocationPlugin.bindRemoveStyleResources.
+ */
+public final class PluginMapReadyCallback implements n1 {
+    @Override
+    public final void onMapReady(f1 mapHandle) {
+        LocationPlugin.bindRemoveStyleResources(mapHandle);
+    }
+
+    @Override
+    // com.evtetro.sdk.maps.n1
+    public void onMapError(int i, String str) {
+        m1.a(this, i, str);
+    }
+}

@@ -1,0 +1,113 @@
+package com.weldazo.devices.map.plugin
+
+import com.evtetro.sdk.geojson.Feature
+import com.evtetro.sdk.geojson.FeatureCollection
+import com.evtetro.sdk.geojson.LineString
+import com.evtetro.sdk.geojson.Point
+import com.evtetro.sdk.maps.camera.b_2
+import com.evtetro.sdk.maps.exceptions.InvalidLatLngBoundsException
+import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.geometry.LatLng
+import com.evtetro.sdk.maps.geometry.LatLngBounds
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one replay step. The index is read when the step runs, not when this object is built, and
+ * the action gets that value.
+ */
+class PolylineStateUpdate(
+    private val indexRef: Ref.IntRef,
+    private val plugin: DriveReplayPlugin,
+    private val bounds: LatLngBounds.b_2,
+    private val features: MutableList<Feature>,
+    private val points: MutableList<Point>
+){
+    operator fun invoke() {
+        val index = indexRef.element
+        DriveReplayPlugin.getMapView(plugin).w(
+            LayerGroupOnReadyAction(plugin, bounds, index, features, points)
+        )
+    }
+    companion object {
+        fun updatePolylines(
+            plugin: DriveReplayPlugin,
+            bounds: LatLngBounds.b_2,
+            index: Int,
+            features: MutableList<Feature>,
+            points: MutableList<Point>,
+            mapHandle: f1
+        ) {
+            updatePolylineSource(plugin, bounds, index, features, points, mapHandle)
+        }
+
+        private fun updatePolylineSource(
+            plugin: DriveReplayPlugin,
+            bounds: LatLngBounds.b_2,
+            index: Int,
+            features: MutableList<Feature>,
+            points: MutableList<Point>,
+            mapHandle: f1
+        ) {
+            // The camera is moved only while the plugin flag is set. The flag is then cleared, so
+            // later updates leave the camera where it is.
+            if (DriveReplayPlugin.isVisible(plugin)) {
+                // Fit the camera to the bounds; invalid bounds fall back to the first event
+                try {
+                    mapHandle.c0(b_2.e(bounds.a(),
+                        mapHandle.N()[0], mapHandle.N()[1], mapHandle.N()[2], mapHandle.N()[3]))
+
+                } catch (e: InvalidLatLngBoundsException) {
+                    val events = DriveReplayPlugin.getEvents(plugin)
+                    // With no events there is no fallback point, and the camera stays unchanged.
+                    if (events != null && events.isNotEmpty()) {
+                        val eventLatLng = LatLng(
+                            events.first().latitude, events.first().longitude
+                        )
+                        mapHandle.l(b_2.g(eventLatLng, 12.0))
+                    }
+                }
+                // The flag is cleared even when the fallback had no event to move to, so the fit
+                // is tried only once.
+                DriveReplayPlugin.assignVisible(plugin, false)
+            }
+            DriveReplayPlugin.getEvents(plugin)?.let { events ->
+                if (events.size > 1) {
+                    // The stop marker goes at the event before index.
+                    val prevIndex = index - 1
+
+                    val startPointFeature = Point.fromLngLat(
+                        events[prevIndex].longitude, events[prevIndex].latitude
+                    )
+
+                    val stopPointFeature = Feature.fromGeometry(startPointFeature)
+                    stopPointFeature.addStringProperty("icon", "timeline_stop")
+                    stopPointFeature.addStringProperty("polyline_type", "start-stop")
+                    // features is the caller's list. Each call adds to it, and nothing here
+                    // removes earlier entries.
+                    features.add(stopPointFeature)
+
+                    // The line is drawn through every entry in points, in list order.
+                    val lineString = LineString.fromLngLats(points)
+                    val lineStringFeature = Feature.fromGeometry(lineString)
+                    lineStringFeature.addStringProperty("polyline_type", "simple")
+                    features.add(lineStringFeature)
+                }
+            }
+
+            val featureCollection = FeatureCollection.fromFeatures(features)
+
+            // If the style has no "drive-alarm" source, nothing is drawn, but the features are
+            // still logged.
+            mapHandle.Q { style ->
+                val source = style.s("drive-alarm") as GeoJsonSource?
+
+                source?.d(featureCollection)
+
+                features.forEach {
+                    timber.log.a_2.a("Feature Property = " + it.properties())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.weldazo.devices.ui.care;
+
+import androidx.lifecycle.e1;
+
+import dagger.a_2;
+
+public final class CarCareParentFragmentNewMembersInjector implements a_2<CarCareParentFragmentNew> {
+  /**
+   * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
+   */
+  public static void injectViewModelFactory(CarCareParentFragmentNew instance,
+      e1.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,15 @@
+package com.weldazo.devices.ui.care.cardetails;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+public final class CarCareDetailFragment_MembersInjector implements MembersInjector<CarCareDetailFragment> {
+  /**
+   * Writes the field directly, so the fragment's viewModelFactory must stay non-private.
+   */
+  public static void injectViewModelFactory(CarCareDetailFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,236 @@
+package com.weldazo.devices.ui.care.cardetails
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+import com.weldazo.devices.LayoutIds
+import com.weldazo.devices.databinding.FragmentCommonCareColorModelBinding
+import com.weldazo.devices.ui.base.BaseFragment
+import com.weldazo.devices.util.FragmentScopedValue
+import com.weldazo.devices.vo.CarManufacturer
+import com.weldazo.devices.vo.MappingConstants
+
+class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.SelectionListener {
+    companion object {
+        /**
+         * The type is read back from "care_type" in initViews, where a missing argument gives 0.
+         */
+        fun newInstance(type: Int): CommonCareColorModelFragment {
+            val args = Bundle()
+            args.putInt("care_type", type)
+            val fragment = CommonCareColorModelFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var mBinding: FragmentScopedValue<FragmentCommonCareColorModelBinding>
+    private lateinit var viewModel : CareDetailsViewModel
+    private var adapter : ColorModelAdapter? = null
+    private var listener: SelectionListener? = null
+
+    override fun inflateLayout(): Int {
+        return LayoutIds.fragment_common_care_color_model
+    }
+
+    override fun initAppBar(appbarLayout: View?, collapsingToolbar: AppBarLayout?, toolbar: Toolbar?) {
+        // mBinding is lateinit and only set in initViews; reaching this earlier throws.
+        mBinding.value!!.apply {
+            includedLayout.toolbar.apply {
+                title = this@CommonCareColorModelFragment.viewModel.title
+                setNavigationOnClickListener { activity?.onBackPressed() }
+            }
+        }
+    }
+
+    override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, rootView: View?) {
+        mBinding = FragmentScopedValue<FragmentCommonCareColorModelBinding>(this, binding?.value as FragmentCommonCareColorModelBinding)
+
+        // The view model is scoped to the activity, so its search and selection state outlives
+        // this fragment and is reset below for each new view.
+        viewModel = ViewModelProvider(requireActivity()).get(CareDetailsViewModel::class.java)
+        // Clears any leftover query, selection, filter and search flag before the list is bound.
+        mBinding.value!!.inputField.setText(null)
+        viewModel.selectedPosition = null
+        viewModel.filteredItems.clear()
+        viewModel.searching = false
+
+        viewModel.careType = arguments?.getInt("care_type") ?: 0
+        mBinding.value!!.viewModel = viewModel
+        // One checked flag per row, sized from the item count at the time the view is built.
+        viewModel.checkedStates = BooleanArray(viewModel.itemCount)
+        adapter = ColorModelAdapter(viewModel, this)
+
+
+        // Only the model chooser observes manufacturers and listens to the search field.
+        if(viewModel.careType == MappingConstants.CareChooserType.MODELCHOOSER.code) {
+            viewModel.manufacturersLiveData.observe(this) { resource ->
+                viewModel.manufacturers = resource as ArrayList<CarManufacturer>
+                // A non-empty query when new data arrives means the filtered view is still in use.
+                if (mBinding.value?.inputField?.text != null && "" != mBinding.value?.inputField?.text.toString()) {
+                    viewModel.searching = true
+                }
+                // Mark the previously selected manufacturer as checked in the new list
+                viewModel.selectedPosition?.let { selected ->
+                    for (i in 0 until resource.size) {
+                        if (resource[i] == viewModel.manufacturers[selected]) {
+                            viewModel.checkedStates?.set(i, true)
+                            break
+                        }
+                    }
+                }
+                adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun initCompleted(rootView: View?, savedInstanceState: Bundle?) {
+        mBinding.value!!.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = this@CommonCareColorModelFragment.adapter
+        }
+        if(viewModel.careType == MappingConstants.CareChooserType.MODELCHOOSER.code) {
+            mBinding.value?.inputField?.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // Empty text leaves search mode, rebuilds the flags at full-list size, then
+                    // maps the stored selection back onto them.
+                    if (s == null || s == "") {
+                        viewModel.searching = false
+                        adapter?.notifyDataSetChanged()
+                        viewModel.checkedStates = BooleanArray(viewModel.itemCount)
+                        restoreSelection()
+                    } else {
+                        // Non-empty text only updates the query; search mode is not switched on
+                        // here.
+                        viewModel.searchQuery = s.toString()
+                    }
+                }
+            })
+        }
+    }
+
+     fun setListener(listener: SelectionListener) {
+        this.listener = listener
+    }
+
+    /**
+     * On entry selectedPosition indexes manufacturers; when that item is found in filteredItems,
+     * the stored index is replaced by its filtered row.
+     */
+    fun restoreSelection() {
+        viewModel.selectedPosition?.let {
+            val size = viewModel.filteredItems.size
+            for (i in 0 until size) {
+                if (viewModel.manufacturers[it] == viewModel.filteredItems[i]) {
+                    viewModel.selectedPosition?.let { selectedPosition ->
+                        viewModel.checkedStates?.set(selectedPosition, true)
+                        viewModel.selectedPosition = i
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * position is a row in the shown list; selectedPosition is stored as an index into
+     * manufacturers in the multi-select branches.
+     */
+    override fun onModelSelected(position: Int, selectedPosition: Int) {
+        if(viewModel.selectedPosition == null) {
+            viewModel.selectedPosition = position
+            if(viewModel.isMultiSelect){
+                for (i in 0 until viewModel.manufacturers.size) {
+                    // Translates the tapped filtered row into its index in the full manufacturers
+                    // list.
+                    if (viewModel.filteredItems[position] == viewModel.manufacturers[i]) {
+                        viewModel.selectedPosition = i
+                        break
+                    }
+                }
+            }
+        } else {
+            if(viewModel.isMultiSelect) {
+                // Stays 0 when the previous selection is not in the filtered list, so the first
+                // filtered item is then mapped.
+                var selectedNonFilteredPos = 0
+                for (i in 0 until viewModel.filteredItems.size){
+                    if(viewModel.manufacturers[viewModel.selectedPosition!!] == viewModel.filteredItems[i]) {
+                        viewModel.checkedStates?.set(i, false)
+                        selectedNonFilteredPos = i
+                        break
+                    }
+                }
+                for (i in 0 until viewModel.manufacturers.size){
+                    if(viewModel.manufacturers[i] == viewModel.filteredItems[selectedNonFilteredPos]){
+                        viewModel.selectedPosition = i
+                        break
+                    }
+                }
+            } else {
+                viewModel.selectedPosition?.let {
+                    // Bounds check: with 5 flags, index 5 is skipped rather than thrown on.
+                    if (viewModel.checkedStates?.size ?: 0 > it) {
+                        viewModel.checkedStates?.set(
+                                it,
+                                false
+                        )
+                    }
+                    viewModel.selectedPosition = position
+                }
+            }
+        }
+        // Search mode is cleared and the screen popped before the listener hears the final
+        // selectedPosition.
+        viewModel.searching = false
+        activity?.onBackPressed()
+        notifyListenerOfSelection()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Nothing is sent while no selection is stored.
+     */
+    private fun notifyListenerOfSelection(){
+        viewModel.selectedPosition?.let {
+            listener?.onSelected(it)
+        }
+    }
+
+
+    interface SelectionListener {
+        fun onSelected(position: Int)
+    }
+
+    override fun getTopViewForMarginFix(rootView: View): View? {
+        return null
+    }
+
+    override fun getTopViewForPaddingFix(rootView: View): View? {
+        return mBinding.value!!.includedLayout.appBarLayout
+    }
+
+    override fun getScreenClassName(): String {
+        return "CommonCareColorModelFragment"
+    }
+
+    override fun getScreenName(): String {
+        return "Car care color selector Screen"
+    }
+}

@@ -1,0 +1,15 @@
+package com.weldazo.devices.ui.care.cardetails;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+public final class CommonCareColorModelFragment_MembersInjector implements MembersInjector<CommonCareColorModelFragment> {
+  /**
+   * Writes the field directly, so the fragment's viewModelFactory must not be private.
+   */
+  public static void injectViewModelFactory(CommonCareColorModelFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

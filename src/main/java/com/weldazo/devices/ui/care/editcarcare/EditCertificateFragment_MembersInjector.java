@@ -1,0 +1,15 @@
+package com.weldazo.devices.ui.care.editcarcare;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+public final class EditCertificateFragment_MembersInjector implements MembersInjector<EditCertificateFragment> {
+  /**
+   * Assigns the field directly, so viewModelFactory must stay visible to this package.
+   */
+  public static void injectViewModelFactory(EditCertificateFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

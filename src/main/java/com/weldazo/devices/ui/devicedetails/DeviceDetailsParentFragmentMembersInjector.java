@@ -1,0 +1,15 @@
+package com.weldazo.devices.ui.devicedetails;
+
+import com.weldazo.devices.viewmodel.MapViewModelFactory;
+
+import dagger.MembersInjector;
+
+public final class DeviceDetailsParentFragmentMembersInjector implements MembersInjector<DeviceDetailsParentFragment> {
+
+    public static void injectViewModelFactory(DeviceDetailsParentFragment instance, MapViewModelFactory viewModelFactory) {
+        // Writes the factory straight into the fragment's field, so that field must stay
+        // non-private.
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.weldazo.devices.ui.devicelist;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+public final class DeviceListFilterFragmentMembersInjector implements MembersInjector<DeviceListFilterFragment> {
+
+    public static void injectViewModelFactory(DeviceListFilterFragment instance, ViewModelProvider.Factory viewModelFactory) {
+        // Writes the factory straight into the fragment's field, so that field must stay
+        // non-private.
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+}

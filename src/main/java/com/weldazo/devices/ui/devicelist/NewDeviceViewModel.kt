@@ -1,0 +1,10 @@
+package com.weldazo.devices.ui.devicelist
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state or logic.
+ */
+class NewDeviceViewModel : ViewModel() {
+
+}

@@ -1,0 +1,113 @@
+package com.weldazo.devices.ui.live
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.appbar.AppBarLayout
+import com.weldazo.devices.LayoutIds
+import com.weldazo.devices.databinding.FragmentBmsCommonBinding
+import com.weldazo.devices.ui.base.BaseFragment
+import com.weldazo.devices.util.FragmentScopedValue
+import com.xwray.groupie.d
+import com.xwray.groupie.g
+import com.xwray.groupie.l
+
+/**
+ * Shows one row per string in the passed list; every row gets the same cellType.
+ */
+class BmsCellCommonFragment : BaseFragment() {
+
+    override val screenClassName: String = "BmsCellCommonFragment"
+    override val screenName: String = "BMS Cell Screen"
+
+    private lateinit var mBinding: FragmentScopedValue<FragmentBmsCommonBinding>
+    private lateinit var data: ArrayList<String>
+    private var cellType = 0
+
+    private val adapter = d<g>()
+    private val items = ArrayList<BmsCellItem>()
+    private val cellSection = l()
+    private val headerSection = l()
+
+    private fun buildCellItems(): ArrayList<BmsCellItem> {
+        // Appends to the items field, so a second call adds every entry again. Each row's index is
+        // its position in data, from 0.
+        data.forEachIndexed { index, item ->
+            items.add(BmsCellItem(item, index, cellType))
+        }
+        return items
+    }
+
+    private fun prepareAdapter(): d<g> {
+        if (cellSection.h() < 1) {
+            cellSection.d(headerSection)
+        }
+        adapter.D(cellSection)
+        return adapter
+    }
+
+    override fun getTopViewForPaddingFix(view: View): View =
+        mBinding.value.includedToolbar.appBar
+
+    override fun inflateLayout(): Int {
+        return LayoutIds.fragment_bms_common
+    }
+
+    override fun initCompleted(view: View?, savedInstanceState: Bundle?) {
+        // Rows come from the arguments read in onCreate, so this needs data set.
+        headerSection.V(buildCellItems())
+    }
+
+    override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
+        this.mBinding =
+            FragmentScopedValue(
+                this,
+                binding?.value as FragmentBmsCommonBinding
+            )
+
+        this.mBinding.value.includedToolbar.toolbar.w0("Cell Detail")
+        this.mBinding.value.includedToolbar.toolbar.setNavigationOnClickListener {
+            activity?.onBackPressed()
+        }
+
+        val recyclerView = this.mBinding.value.recyclerView
+        with(recyclerView) {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = prepareAdapter()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Arguments must come from newInstance. A missing "data_key" throws here. With no
+            // arguments, data stays unset and buildCellItems throws.
+            data = it.getStringArrayList("data_key")!!
+            // getInt yields 0 when the key is absent, matching the field's default.
+            cellType = it.getInt("cell_key")
+        }
+    }
+
+    override fun initAppBar(view: View?, layout: AppBarLayout?, toolbar: Toolbar?) {}
+
+    override fun getTopViewForMarginFix(view: View): View? {
+        return null
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(data: ArrayList<String>, cellType: Int): BmsCellCommonFragment {
+            return BmsCellCommonFragment().apply {
+                arguments = Bundle().apply {
+                    putStringArrayList("data_key", data)
+                    // These keys must match the ones read in onCreate.
+                    putInt("cell_key", cellType)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.weldazo.devices.ui.subscriptionandsupport
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.appbar.AppBarLayout
+import com.galvivio.app.base.ui.BaseMapActivity
+import com.weldazo.devices.DrawableResources
+import com.weldazo.devices.LayoutIds
+import com.weldazo.devices.databinding.FragmentDeviceSupportBinding
+import com.weldazo.devices.glide.DeviceUrl
+import com.weldazo.devices.glide.GlideApp
+import com.weldazo.devices.glide.NoCacheUrl
+import com.weldazo.devices.ui.base.BaseFragment
+import com.weldazo.devices.util.FragmentScopedValue
+
+/**
+ * This Fragment used to Support
+ */
+class SupportFragment : BaseFragment() {
+
+    companion object
+
+    /**
+     * Set in initViews; initCompleted reads it, so initViews must run first or the lateinit access
+     * throws.
+     */
+    private lateinit var binding: FragmentScopedValue<FragmentDeviceSupportBinding>
+
+    override fun getScreenClassName(): String ="SupportFragment"
+
+    override fun getScreenName(): String ="Vehicle Support Screen"
+
+    override fun inflateLayout(): Int = LayoutIds.fragment_device_support
+
+    override fun initAppBar(view: View, layout: AppBarLayout, toolbar: Toolbar?) = Unit
+
+    override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View) {
+        // The cast throws if the binding is null or of another type, so inflateLayout must keep
+        // pointing at fragment_device_support.
+        binding = FragmentScopedValue(this,(c1?.value as FragmentDeviceSupportBinding))
+    }
+
+    override fun initCompleted(view: View, bundle: Bundle?) {
+        // Safe cast: outside a BaseMapActivity the model is null, every text falls back to empty
+        // and the avatar request gets an empty url.
+        val viewModel =
+            (activity as? BaseMapActivity)?.sharedModel
+        binding.value.roleText.text = viewModel?.email ?: ""
+        binding.value.emailText.text = viewModel?.userName ?: ""
+        binding.value.phoneText.text = viewModel?.phone ?: ""
+        
+        // Both requests skip Glide's memory cache, so each visit reloads the avatar instead of
+        // reusing a bitmap held in memory. The same url is wrapped once as NoCacheUrl and once as
+        // DeviceUrl.
+        GlideApp.withView(binding.value.avatar)
+            .loadObject(NoCacheUrl(viewModel?.url ?: ""))
+            .apply(RequestOptions.skipMemoryCacheOf(true))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+            .Y(DrawableResources.male)
+            .g()
+            .j(DrawableResources.male)
+            .N0(GlideApp.withView(binding.value.avatar)
+                .loadObject(DeviceUrl(viewModel?.url ?: ""))
+                .apply(RequestOptions.skipMemoryCacheOf(true))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)))
+            .into(binding.value.avatar)
+
+        binding.value.nameText.setOnClickListener { callSupport() }
+        binding.value.locationText.setOnClickListener { emailSupport() }
+    }
+
+    /**
+     * ACTION_DIAL only prefills the dialer, so no call permission is needed and the user still
+     * places the call. If no app handles the intent, startActivity throws
+     * ActivityNotFoundException.
+     */
+    private fun callSupport() {
+        val dial = Intent(Intent.ACTION_DIAL)
+        dial.data = Uri.parse("tel:+910000000000")
+        startActivity(dial)
+    }
+
+    private fun emailSupport() {
+        // ACTION_VIEW on a mailto: URI opens a mail app with the address filled in.
+        val intent = Intent(Intent.ACTION_VIEW)
+        val data = Uri.parse("mailto:support@example.com?subject=" + "")
+        intent.data = data
+        startActivity(intent)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    override fun getTopViewForMarginFix(view: View) = null
+    override fun getTopViewForPaddingFix(view: View) = null
+
+}

@@ -1,0 +1,14 @@
+package com.weldazo.devices.ui.trails;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.a_2;
+
+/**
+ * Sets the factory that onActivityCreated uses. It must run before that.
+ */
+public final class DeviceTrailsFragment_MembersInjector implements a_2<DeviceTrailsFragment> {
+    public static void injectViewModelFactory(DeviceTrailsFragment instance, ViewModelProvider.Factory factory) {
+        instance.viewModelFactory = factory;
+    }
+}

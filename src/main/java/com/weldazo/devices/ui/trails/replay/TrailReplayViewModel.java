@@ -1,0 +1,91 @@
+package com.weldazo.devices.ui.trails.replay;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a1;
+import androidx.lifecycle.b1;
+import androidx.lifecycle.i0;
+import androidx.lifecycle.k0;
+import androidx.lifecycle.l0;
+
+import com.weldazo.devices.repository.DevicesRepository;
+import com.weldazo.devices.repository.EventRepository;
+import com.weldazo.devices.ui.trails.filter.DeviceFilterEnableDisableModel;
+import com.weldazo.devices.util.DriveID;
+import com.weldazo.devices.util.EmptyLiveData;
+import com.weldazo.devices.util.NullSafe;
+import com.weldazo.devices.vo.EventData;
+import com.weldazo.devices.vo.Resource;
+import com.weldazo.devices.vo.VehicleModelDetails;
+
+public class TrailReplayViewModel extends b1 {
+
+    public DriveID driveId;
+    public DeviceFilterEnableDisableModel deviceFilter;
+    DevicesRepository vehicleRepository;
+    k0<DriveID> driveIdSource = new k0<>();
+    private LiveData<Resource<EventData>> events;
+
+    public int eventIndex = 0;
+
+    public int eventCount = 0;
+
+    public long timestamp = 0;
+    k0<Integer> selectedPosition;
+
+    public TrailReplayViewModel(EventRepository eventRepository, DevicesRepository vehicleRepository) {
+        this.selectedPosition = new k0<>();
+        this.selectedPosition.p(-1);
+
+        this.vehicleRepository = vehicleRepository;
+        // events is built once here from driveIdSource and loadEvents, so getEvents always hands
+        // back this same object.
+        events = a1.b(driveIdSource, input -> loadEvents(eventRepository, input));
+    }
+
+    private static void mergeDetails(i0 merged, LiveData modelDetails, VehicleModelDetails details){
+        merged.r(modelDetails);
+        merged.m(details);
+    }
+
+    private static LiveData loadEvents(EventRepository eventRepository, DriveID driveId) {
+        // A drive id with any zero field gives an empty LiveData, and the repository is never
+        // asked.
+        if (driveId.isIncomplete()) {
+            return EmptyLiveData.create();
+        }
+        return eventRepository.getEvents(false, driveId.vehicleId, driveId.startTime, driveId.endTime);
+    }
+
+    public LiveData<Resource<EventData>> getEvents() {
+        return events;
+    }
+
+    public LiveData<VehicleModelDetails> loadVehicleModel() {
+        i0 merged = new i0();
+        LiveData modelDetails = vehicleRepository.observeVehicleModelDetails(driveIdSource.f().vehicleId);
+        merged.q(modelDetails, (l0<VehicleModelDetails>) details -> mergeDetails(merged, modelDetails, details));
+        return merged;
+    }
+
+    /**
+     * Only a non-null, complete id is set again on driveIdSource; null or incomplete ones are left
+     * untouched.
+     */
+    public void reloadDriveId() {
+        DriveID value = driveIdSource.f();
+        if (value != null && !value.isIncomplete()) {
+            driveIdSource.p(value);
+        }
+    }
+
+    public void setDriveId(long vehicleId, long startTime, long endTime) {
+        DriveID newDriveId = new DriveID(vehicleId, startTime, endTime);
+        // Equality covers vehicleId, startTime and endTime together, so repeating the same three
+        // values returns without setting driveIdSource.
+        if (NullSafe.objectsEqual(driveIdSource.f(), newDriveId)) {
+            return;
+        }
+        driveIdSource.p(newDriveId);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.weldazo.devices.util;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public class FragmentScopedValue<T> {
+    private T value;
+
+    /**
+     * Creates a FragmentScopedValue with a value and an owner Fragment.
+     * The value is cleared when the registered lifecycle callback fires for the owner.
+     */
+    public FragmentScopedValue(final Fragment owner, T value) {
+        // Without a FragmentManager no callback is registered, and the value is kept for the life
+        // of this object.
+        FragmentManager fragManager = owner.getFragmentManager();
+        if (fragManager != null) {
+            fragManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void n(FragmentManager fragmentManager, Fragment fragment) {
+                    // The callback receives every fragment of this manager. Only the owner clears
+                    // the value and unregisters it.
+                    if (fragment == owner) {
+                        FragmentScopedValue.this.value = null;
+                        fragManager.unregisterFragmentLifecycleCallbacks(this);
+                    }
+                }
+            }, false);
+        }
+        this.value = value;
+    }
+
+    public T getValue() {
+        return value;
+    }
+}

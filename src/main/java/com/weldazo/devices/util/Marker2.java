@@ -1,0 +1,7 @@
+package com.weldazo.devices.util;
+
+/**
+ * Declares no members, so implementing it adds no methods to a type.
+ */
+public interface Marker2 {
+}

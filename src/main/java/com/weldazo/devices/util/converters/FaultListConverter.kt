@@ -1,0 +1,24 @@
+package com.weldazo.devices.util.converters
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.weldazo.devices.vo.Fault
+
+class FaultListConverter {
+
+    @TypeConverter
+    fun fromJson5(subject: String): ArrayList<Fault>? {
+        if (!subject.isBlank())
+            return Gson().fromJson(subject, FaultListTypeToken().type)
+        return null
+    }
+
+    @TypeConverter
+    fun toJson5(subject: ArrayList<Fault>?): String {
+        if (subject!=null)
+            return Gson().toJson(subject)
+        return ""
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.weldazo.devices.util.converters
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.weldazo.devices.vo.LastAlarm
+
+class LastAlarmConverter {
+
+    @TypeConverter
+    fun fromJson6(subject: String): LastAlarm? {
+        if (!subject.isBlank())
+            return Gson().fromJson(subject, LastAlarm::class.java)
+        return null
+    }
+
+    @TypeConverter
+    fun toJson6(subject: LastAlarm?): String {
+        if (subject!=null)
+            return Gson().toJson(subject)
+        return ""
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.weldazo.maps;
+
+import com.galvivio.module.telemetry.BuildVariant;
+import com.galvivio.module.telemetry.Environment2;
+
+public final class MapBuildConfig {
+
+    /**
+     * Debug and release builds both resolve to the LIVE environment.
+     */
+    public static final Environment2 environment = BuildConfig.DEBUG ?  Environment2.LIVE : Environment2.LIVE;
+
+    /**
+     * Debug and release builds both resolve to the RELEASE channel.
+     */
+    public static final BuildVariant buildChannel = BuildConfig.DEBUG ? BuildVariant.RELEASE : BuildVariant.RELEASE;
+
+}

@@ -1,0 +1,27 @@
+package com.weldazo.maps.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HomeFragmentBinding2 extends ViewDataBinding {
+
+    public final ToolbarBinding toolbarBinding;
+    public final View divider;
+
+    protected androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler> items;
+
+    protected com.weldazo.maps.ui.home.HomeActionListener homePresenter;
+
+    protected HomeFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                                   ToolbarBinding toolbarBinding,
+                                   View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarBinding = toolbarBinding;
+        this.divider = divider;
+    }
+
+    public abstract void setItems(androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler> items);
+
+    public abstract void setHomePresenter(com.weldazo.maps.ui.home.HomeActionListener homePresenter);
+}

@@ -1,0 +1,7 @@
+package com.weldazo.maps.listener;
+
+/**
+ * Marker interface with no methods; implementing it adds no callbacks.
+ */
+public interface MapEventListener {
+}

@@ -1,0 +1,253 @@
+package com.weldazo.maps.plugin;
+
+import android.os.Handler;
+
+import com.evtetro.sdk.geojson.Feature;
+import com.evtetro.sdk.geojson.FeatureCollection;
+import com.evtetro.sdk.geojson.Point;
+import com.evtetro.sdk.maps.MapView;
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.style.layers.Layer;
+import com.evtetro.sdk.maps.style.layers.SymbolLayer;
+import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draws one rotated bearing icon at the current location from its own GeoJSON source and symbol
+ * layer, and rebuilds both after each style reload.
+ */
+public final class DirectionsBearingPlugin {
+
+    /**
+     * A Handler built with no arguments uses the constructing thread's looper, so redraws run on
+     * that thread.
+     */
+    Handler handler = new Handler();
+    LatLng location;
+    boolean visible = false;
+    float bearing = 0;
+    /**
+     * The deferred redraw that scheduleUpdate posts.
+     */
+    Runnable updateRunnable = new Runnable() {
+        @Override
+        public void run() {
+            updateBearingSource();
+        }
+    };
+    private MapView mapView;
+    private f1 map;
+    private i2 style;
+    private List<String> layerIds;
+    private boolean bearingEnabled = false;
+
+    public DirectionsBearingPlugin(MapView mapView, f1 map, i2 style) {
+        this(mapView, map, style, null);
+    }
+
+    /**
+     * Throws unless style.v() is true, because the source and layer are added to this style
+     * straight away.
+     */
+    public DirectionsBearingPlugin(MapView mapView, f1 map, i2 style, String below) {
+        if (!style.v()) {
+            throw new RuntimeException("The style has to be non-null and fully loaded.");
+        }
+
+        // The listener holds the plugin weakly, so registering it does not keep the plugin alive.
+        mapView.p(new StyleLoadedListener(this));
+        this.style = style;
+        this.map = map;
+        this.mapView = mapView;
+
+
+        refreshLayers();
+    }
+
+    private void addBearingLayer() {
+        Layer layer = createBearingLayer("directions-marker-bearing-layer", "directions-marker-bearing-image");
+        addLayerToStyle(layer, null);
+    }
+
+    private void addBearingSource() {
+        GeoJsonSource geoJsonSource = new GeoJsonSource("directions_bearing");
+        style.l(geoJsonSource);
+    }
+
+    private void addLayersSafely() {
+        try {
+            addBearingLayer();
+        } catch (Exception e) {
+            timber.log.a_2.c("Unable to attach Traffic Layers to current style.");
+        }
+    }
+
+    private void addLayerToStyle(Layer layer, String belowMarkerId) {
+        if (belowMarkerId == null) {
+            style.h(layer);
+        } else {
+            style.i(layer, belowMarkerId);
+        }
+        // The id is recorded so visibility changes touch only this plugin's layers.
+        layerIds.add(layer.c());
+    }
+
+    /**
+     * Rotation reads the feature's bearing property and the filter reads direction_type;
+     * updateBearingSource must keep writing both.
+     */
+    private Layer createBearingLayer(String layerId, String iconId) {
+        return new SymbolLayer(layerId, "directions_bearing")
+                .N(
+                        c.N(iconId),
+                        c.E(true),
+                        c.L(true),
+                        c.V(a_2.x(a_2.i("bearing"))),
+                        c.W("map")
+                )
+                .M(a_2.v(a_2.i("direction_type"), a_2.t(false),
+                        a_2.A("bearing", true)));
+    }
+
+    private void initLayers() {
+        layerIds = new ArrayList<>();
+        addBearingSource();
+        addLayersSafely();
+    }
+
+    private void onStyleFinishedLoading() {
+        timber.log.a_2.a("onDidFinishLoadingStyle");
+        // Waits for the new style, re-creates the source and layer if it lacks them, then redraws
+        // when bearing is enabled.
+        map.Q(new i2.d() {
+            @Override
+            public void onStyleLoaded(i2 style) {
+                DirectionsBearingPlugin.this.style = style;
+                refreshLayers();
+                if (isBearingEnabled()) {
+                    scheduleUpdate();
+                }
+            }
+        });
+
+    }
+
+    private void setLayersVisibility(boolean isVisible) {
+        if (layerIds == null) {
+            return;
+        }
+        List<Layer> layers = style.q();
+        if (layers != null && layers.size() > 0) {
+            for (Layer layer : layers) {
+                if (layerIds.contains(layer.c())) {
+                    layer.i(c.r1(isVisible ? "visible" : "none"));
+                }
+            }
+        }
+        setVisible(visible);
+    }
+
+    // Debounces bearing updates before redrawing the source.
+    private void scheduleUpdate() {
+        // Every pending message is dropped first, so five calls 20 ms apart produce one redraw,
+        // 100 ms after the last call.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(updateRunnable, 100);
+    }
+
+    /**
+     * Does nothing until style.v() is true. A null location writes an empty collection, which
+     * clears the icon.
+     */
+    private synchronized void updateBearingSource() {
+        if (style != null && style.v()) {
+            setLayersVisibility(true);
+
+            List<Feature> list = new ArrayList<>();
+            if (location != null) {
+                Feature bearingFeature = Feature.fromGeometry(Point.fromLngLat(location.d(), location.c()));
+                bearingFeature.addStringProperty("icon", "directions-marker-bearing-image");
+                bearingFeature.addStringProperty("direction_type", "bearing");
+                bearingFeature.addNumberProperty("bearing", bearing);
+                list.add(bearingFeature);
+            }
+
+            FeatureCollection bearingCollection = FeatureCollection.fromFeatures(list);
+            com.evtetro.sdk.maps.style.sources.GeoJsonSource bearingSource = (GeoJsonSource) style.s("directions_bearing");
+            if (bearingSource != null) {
+                bearingSource.d(bearingCollection);
+            }
+        }
+    }
+
+    /**
+     * A missing source means a fresh style, so everything is built; otherwise only the visibility
+     * is reapplied.
+     */
+    private void refreshLayers() {
+        if (style.s("directions_bearing") == null) {
+            initLayers();
+        } else {
+            setLayersVisibility(bearingEnabled);
+        }
+    }
+
+    /**
+     * Stores the values and defers drawing, so only the last call in a burst is drawn.
+     */
+    public void updateBearing(float degree, LatLng location) {
+        this.bearing = degree;
+        this.location = location;
+        scheduleUpdate();
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean isBearingEnabled() {
+        return bearingEnabled;
+    }
+
+    /**
+     * While the style is not ready this returns early and leaves visible unchanged.
+     */
+    public void setVisible(boolean isVisible) {
+        if(style == null || !style.v())
+            return;
+
+        Layer bearingLayer = style.o("directions-marker-bearing-layer");
+        if (bearingLayer != null) {
+            bearingLayer.i(c.r1(isVisible ? "visible" : "none"));
+        }
+        this.visible = isVisible;
+    }
+
+    /**
+     * A static nested class carries no implicit reference to the plugin, which keeps the weak
+     * reference effective.
+     */
+    private static class StyleLoadedListener implements MapView.x {
+
+        private WeakReference<DirectionsBearingPlugin> ownerRef;
+
+        StyleLoadedListener(DirectionsBearingPlugin owner) {
+            ownerRef = new WeakReference<>(owner);
+        }
+
+        @Override
+        public void onDidFinishLoadingStyle() {
+            DirectionsBearingPlugin owner = ownerRef.get();
+            if (owner != null) {
+                owner.onStyleFinishedLoading();
+            }
+        }
+    }
+}

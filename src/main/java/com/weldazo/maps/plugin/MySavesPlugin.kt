@@ -1,0 +1,231 @@
+package com.weldazo.maps.plugin
+
+import com.galvivio.app.module.http.model.allitem.ListItem
+import com.evtetro.sdk.geojson.Feature
+import com.evtetro.sdk.geojson.FeatureCollection
+import com.evtetro.sdk.geojson.Point
+import com.evtetro.sdk.maps.MapView
+import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.style.layers.SymbolLayer
+import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource
+import com.evtetro.sdk.maps.style.sources.Source
+
+/**
+ * Lets the saved-items layers be shown or hidden, and refreshes the saved items they display.
+ */
+class MySavesPlugin(private val mapView: MapView) {
+    private var layerIds: ArrayList<String> = ArrayList()
+    private var enabled = false
+    private var visible = false
+    private var selectedIndex = -1
+
+    private fun setLayersVisible(isVisible: Boolean, style: i2) {
+        if (!style.v()) {
+            return
+        }
+
+        val layers = style.q()
+        if (layers.isNotEmpty()) {
+            for (layer in layers) {
+                if (layerIds.contains(layer.c())) {
+                    layer.i(c.r1(if (isVisible) "visible" else "none"))
+                }
+            }
+        }
+    }
+
+    fun updateSavedItems(listItems: List<ListItem?>) {
+        mapView.w { map -> updateSavesOnMap(listItems, map) }
+    }
+
+    private  fun updateSavesOnMap(listItems: List<ListItem?>, map: f1) {
+        map.Q { style ->
+            updateSaves(listItems, style)
+        }
+
+    }
+
+    private fun updateSaves(listItems: List<ListItem?>, style: i2) {
+        val features = ArrayList<Feature>()
+
+
+        for (item in listItems) {
+            val feature = Feature.fromGeometry(
+                Point.fromLngLat(
+                    item!!.longitude, item.latitude
+                )
+            )
+            feature.addStringProperty("property-my-saves-list-name", item.listName)
+            feature.addStringProperty("property-my-saves-place-name", item.placeName)
+            feature.addStringProperty("property-my-saves-place-id", item.eLoc)
+            feature.addStringProperty("property-my-saves-lat", item.latitude.toString())
+            feature.addStringProperty("property-my-saves-lng", item.longitude.toString())
+            // Every feature starts unselected; the selected layer is built on this property.
+            feature.addBooleanProperty("property-my-saves-icon-selected", false)
+            features.add(feature)
+            val source: Source? = style.s("my-saves-layer")
+            if (source != null) {
+                (source as GeoJsonSource).d(FeatureCollection.fromFeatures(features))
+            }
+
+        }
+    }
+
+    fun setVisible(visible: Boolean) {
+        // Only a change triggers style work; repeating the same value does nothing.
+        if (visible != this.visible) {
+            this.visible = visible
+            requestStyleUpdate()
+        }
+    }
+
+    fun getVisible(): Boolean {
+        return visible
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun resetSelection() {
+        // Clears the selection index and empties the source, which removes every saved marker.
+        selectedIndex = -1
+        mapView.w { map -> clearSavesOnMap(map) }
+    }
+
+    private fun requestStyleUpdate() {
+        mapView.w { map ->
+            map.Q { style ->
+                // Layers are rebuilt when the source is missing from the current style
+                if (style.t("my-saves-layer") == null) {
+                    resetLayers()
+                } else {
+                    setLayersVisible(visible, style)
+                }
+            }
+        }
+    }
+
+    private fun resetLayers() {
+        // Both add methods append their id even when the layer already exists. Clearing first
+        // keeps each style reload from adding duplicates.
+        layerIds.clear()
+        // Source setup is queued before layer setup because both layers read from source
+        // "my-saves-layer".
+        scheduleSourceSetup()
+        scheduleLayerSetup()
+    }
+
+    private fun scheduleLayerSetup() {
+        mapView.w { map ->
+            map.Q { style ->
+                addLayersToStyle(style)
+            }
+        }
+    }
+
+    private fun addLayersToStyle(style: i2) {
+        // The base layer must be added first. addSelectedLayer positions itself with lastLayerId,
+        // which reads the last entry of layerIds and throws IndexOutOfBoundsException when the
+        // list is empty.
+        addBaseLayer(style)
+        addSelectedLayer(style)
+    }
+
+    private fun addSelectedLayer(style: i2) {
+        if (style.o("my-saves-layer-selected") == null) {
+            val selectedLayer =
+                SymbolLayer("my-saves-layer-selected", "my-saves-layer")
+            selectedLayer.N(
+                c.E(true),
+                c.G("bottom")
+            )
+
+            selectedLayer.K(a_2.i("property-my-saves-icon-selected"))
+
+            // Placed relative to the base layer id, which was added to layerIds just before this.
+            style.i(selectedLayer, lastLayerId())
+        }
+
+        layerIds.add("my-saves-layer-selected")
+    }
+
+    private fun addBaseLayer(style: i2) {
+        // Add layer if needed
+        if (style.o("my-saves-layer-base") == null) {
+            val baseLayer =
+               SymbolLayer("my-saves-layer-base", "my-saves-layer")
+                baseLayer.N(
+                    c.M(
+                        buildIconExpression()
+                    ),
+                    c.E(false)
+                )
+
+            style.h(baseLayer)
+        }
+        layerIds.add("my-saves-layer-base")
+
+    }
+
+    private fun buildIconExpression(): a_2 {
+        return a_2.v(
+            a_2.i("property-my-saves-list-name"),
+            a_2.s("my-saves-icon-user-list"),
+            a_2.A(
+                "Favourites",
+                a_2.s("my-saves-icon-favourite")
+            ),
+            a_2.A(
+                "Point On Map",
+                a_2.s("my-saves-icon-point-on-map")
+            )
+        )
+    }
+
+    private fun scheduleSourceSetup() {
+        mapView.w { map -> map.Q { style -> addSavesSource(style) } }
+    }
+
+    private fun clearSaves(style: i2) {
+        val source: Source? = style.s("my-saves-layer")
+        if (source != null) {
+            (source as GeoJsonSource).d(FeatureCollection.fromFeatures(ArrayList()))
+        }
+    }
+
+    private fun clearSavesOnMap(map: f1) {
+        map.Q { style ->
+            clearSaves(style)
+        }
+    }
+
+    private fun addSavesSource(style: i2) {
+        if (style.s("my-saves-layer") == null) {
+            style.l(GeoJsonSource("my-saves-layer"))
+        }
+    }
+
+
+    private fun lastLayerId(): String {
+        return layerIds[layerIds.size - 1]
+    }
+
+    private fun onMapLoaded() {
+        resetLayers()
+    }
+
+    init {
+        // Layers are set up at construction and again each time a style finishes loading, so a new
+        // style gets its own source and layers.
+        resetLayers()
+        mapView.p(object : MapView.x {
+            override fun onDidFinishLoadingStyle() {
+                onMapLoaded()
+            }
+        })
+    }
+}

@@ -1,0 +1,539 @@
+package com.weldazo.maps.plugin
+
+import android.graphics.Color
+import android.location.Location
+import android.os.Handler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.galvivio.app.base.extensions.toPoint
+import com.galvivio.app.base.extensions.withMap
+import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.module.http.model.BaseLocationData
+import com.evtetro.sdk.geojson.Feature
+import com.evtetro.sdk.geojson.FeatureCollection
+import com.evtetro.sdk.geojson.Point
+import com.evtetro.sdk.maps.MapView
+import com.evtetro.sdk.maps.camera.CameraPosition
+import com.evtetro.sdk.maps.camera.CameraUpdate
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory
+import com.evtetro.sdk.maps.geometry.LatLng
+import com.evtetro.sdk.maps.geometry.LatLngBounds
+import com.evtetro.sdk.maps.style.expressions.Expression
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
+import com.evtetro.sdk.maps.style.layers.SymbolLayer
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource
+import com.evtetro.sdk.maps.utils.ColorUtils
+import com.weldazo.maps.ui.navigation.camera.ChainedCameraCallback
+import com.weldazo.maps.utils.MapUtils2
+import com.weldazo.maps.utils.ValidationUtils
+import com.weldazo.maps.utils.constants.PoiCategoryIcons
+import com.weldazo.maps.utils.constants.ReportIcons
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import timber.log.Timber
+
+class NearbyResultsPlugin(
+    val lifecycle: Lifecycle,
+    val mapView: MapView
+) {
+
+    var locations: ArrayList<Any>? = null
+        private set
+
+    var selectedPoint: LatLng? = null
+        private set
+
+    private var layerIds: MutableList<String>? = null
+    private var enabled = false
+    private var satellite = false
+    private var selectedIndex = -1
+    private var job: Job? = null
+
+    private val selectedPoints: MutableList<LatLng> = mutableListOf()
+
+    private val handler = Handler()
+    private val gson = Gson()
+
+    private val refreshRunnable = Runnable {
+        updateSelectedPolylineStates()
+    }
+
+    val isEnabled: Boolean
+        get() = enabled
+
+    val selectedLatLng: LatLng?
+        get() {
+            // This returns null when nothing is selected or the list is null or empty. The
+            // selected item must be BaseLocationData.
+            if (selectedIndex >= 0 && locations != null && locations!!.isNotEmpty()) {
+                val item: BaseLocationData = locations!![selectedIndex] as BaseLocationData
+                return LatLng(item.y, item.x)
+            }
+            return null
+        }
+
+    /**
+     * The listener is registered before the first ensureLayers call, so every later style load
+     * re-adds the layers.
+     */
+    init {
+        mapView.addOnDidFinishLoadingStyleListener(StyleLoadListener(this))
+        ensureLayers()
+    }
+
+    /**
+     * This needs layerIds to be non-null and non-empty, otherwise it throws.
+     */
+    private fun lastLayerId(): String = layerIds!![layerIds!!.size - 1]
+
+    private fun initLayers() {
+        // A fresh list is made, so ids from a previous style are not kept.
+        layerIds = ArrayList()
+        addSources()
+        addLayersSafely()
+    }
+
+    private fun attachStyleListener() {
+        Timber.a("onDidFinishLoadingStyle")
+        mapView.withStyle {
+            ensureLayers()
+            // A reloaded style starts with empty sources, so the features are rebuilt when
+            // enabled.
+            if (isEnabled) {
+                scheduleUpdate()
+            }
+        }
+    }
+
+    private fun updateLayerVisibility(show: Boolean) {
+        // Nothing can be toggled before initLayers has run.
+        if (layerIds == null) return
+
+        mapView.withStyle { style ->
+            val layers = style.q()
+            if (layers.isNotEmpty()) {
+                for (layer in layers) {
+                    if (layerIds!!.contains(layer.c())) {
+                        val visibility = if (show) "visible" else "none"
+                        layer.i(PropertyFactory.r1(visibility))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun ensureLayers() {
+        mapView.withStyle {
+            // This id is also the report source's id. A fresh style lacks it, which is what
+            // triggers re-adding sources and layers.
+            if (it.t("nearby-layer-report") == null) {
+                initLayers()
+            }
+            updateLayerVisibility(enabled)
+        }
+    }
+
+    private fun scheduleUpdate() {
+        // Dropping any pending refresh merges a burst of calls into one rebuild. For example,
+        // setSatellite followed by selectIndex within 100 ms rebuilds once.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed(refreshRunnable, 100)
+    }
+
+    @Synchronized
+    private fun updateSelectedPolylineStates() {
+        // Cancelling the previous rebuild keeps an older run from pushing its features over a
+        // newer one. A cancelled job still finishes its loop, but its withContext throws on
+        // cancellation, so it never reaches the map.
+        job?.cancel()
+
+        mapView.withStyle { style ->
+            val reportLayer = style.o("nearby-layer-selected-report")
+            if (reportLayer != null) {
+                reportLayer.i(PropertyFactory.r1("none"))
+            }
+
+            // With no locations, the sources keep whatever they last held.
+            if (locations == null) return@withStyle
+
+            updateLayerVisibility(true)
+
+            val features = ArrayList<Feature>()
+            job = lifecycle.coroutineScope.launch(Dispatchers.IO) {
+
+                // The list reference is read once, so an updateLocations call during the loop
+                // cannot switch lists partway through.
+                val items = locations
+                if (items != null) {
+                    if (items.isNotEmpty()) {
+
+                        for (index in items.indices) {
+                            // Items that are not BaseLocationData or have invalid coordinates are
+                            // skipped. `index` stays the position in the full list, so POSITION
+                            // and the selected check line up with selectedIndex.
+                            val item = (items[index]) as? BaseLocationData
+                            if (item != null && ValidationUtils.isValidCoordinates(item.y, item.x)) {
+
+                                // allow if placeId is null
+                                if (item.placeIdForMap != null && !ElocFilter.isAllowedEloc(item.placeIdForMap)) continue
+
+                                val feature = Feature.fromGeometry(
+                                    Point.fromLngLat(item.x, item.y)
+                                )
+                                // Every serialized field of the item is copied onto the feature. A
+                                // value that cannot be read as a JsonElement is stored as its
+                                // string form. If the whole conversion fails, it is only logged
+                                // and the feature is still added.
+                                try {
+                                    val json = gson.toJson(items[index])
+                                    val objectResponse = JSONObject(json)
+                                    for (i in 0 until objectResponse.names().length()) {
+                                        try {
+                                            feature.addProperty(
+                                                objectResponse.names().getString(i),
+                                                gson.fromJson(
+                                                    objectResponse.get(objectResponse.names().getString(i)).toString(),
+                                                    JsonElement::class.java
+                                                )
+                                            )
+                                        } catch (ex: Exception) {
+                                            feature.addStringProperty(
+                                                objectResponse.names().getString(i),
+                                                objectResponse.get(objectResponse.names().getString(i)).toString()
+                                            )
+                                        }
+                                    }
+                                } catch (e: Exception) {
+                                    Timber.d(e)
+                                }
+
+                                val iconName = if (
+                                    PoiCategoryIcons.iconCache.containsKey(item.imageName) ||
+                                    ReportIcons.reportIcons.containsKey(item.imageName)
+                                ) item.imageName else "DEFAULT"
+
+                                // These fixed properties are written after the copied fields, so
+                                // an item field with the same name is replaced.
+                                feature.addStringProperty(PROPERTY_ICON, iconName)
+                                feature.addStringProperty(PROPERTY_ICON_WITH_SELECTED, item.selectedImageName)
+                                // StyleExpressions compares this against 0, so only 1 and 0 are
+                                // written.
+                                feature.addNumberProperty(PROPERTY_IS_SATELLITE, if (satellite) 1 else 0)
+                                feature.addStringProperty(PROPERTY_TITLE, item.mapDisplayName?.trim())
+                                // These two strings must match the ones the report and selected
+                                // layers are built with, or a feature drops out of both layers.
+                                feature.addStringProperty(SELECTED_VALUE, if (selectedIndex == index) "selected" else "un-selected")
+                                feature.addNumberProperty(POSITION, index)
+
+                                if (selectedIndex == index) {
+                                    Timber.f(item.selectedImageName)
+                                }
+
+                                try {
+                                    // These points feed fitToSelectedPoints.
+                                    selectedPoints.add(LatLng(item.y, item.x))
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+
+                                features.add(feature)
+                            }
+                        }
+                    }
+
+                    withContext(Dispatchers.Main) {
+                        mapView.withStyle { gotStyle ->
+
+                            val source = gotStyle.t("nearby-layer-report") as GeoJsonSource?
+                            source?.d(FeatureCollection.fromFeatures(features))
+
+                            // A local copy is taken because the property can change between the
+                            // null check and its use.
+                            val selectedPoint = selectedPoint
+                            if (selectedPoint != null) {
+                                val selectedReportSource =
+                                    gotStyle.t("nearby-ref-layer-source-id") as GeoJsonSource?
+
+                                if (selectedReportSource != null) {
+                                    val singlePointFeatures = ArrayList<Feature>()
+
+                                    singlePointFeatures.add(Feature.fromGeometry(selectedPoint.toPoint()))
+                                    selectedReportSource.d(FeatureCollection.fromFeatures(singlePointFeatures))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun addSources() {
+        val sourceReports = GeoJsonSource(NEARBY_SOURCE_NAME)
+        val reportedSelectedSource = GeoJsonSource(NEARBY_REF_LAYER_SOURCE_ID)
+
+        mapView.withStyle {
+            it.l(sourceReports)
+            it.l(reportedSelectedSource)
+        }
+    }
+
+    private fun addLayersSafely() {
+        try {
+            // Order matters here. addSelectedLayer uses lastLayerId, which must already hold the
+            // report layer's id. A failure stops the remaining layers and is only logged.
+            addReportLayer()
+            addSelectedLayer()
+            addNearbyRefLayer()
+        } catch (e: Exception) {
+            Timber.e(e, "Unable to attach Nearby Layers to current style.")
+        }
+    }
+
+    private fun addNearbyRefLayer() {
+        val nearbyLayer = SymbolLayer(NEARBY_REF_LAYER_NAME, NEARBY_REF_LAYER_SOURCE_ID)
+            .N(
+                PropertyFactory.N("poi"),
+                PropertyFactory.E(true)
+            )
+
+        mapView.withStyle {
+            it.h(nearbyLayer)
+            layerIds!!.add(nearbyLayer.c())
+        }
+    }
+
+    private fun addSelectedLayer() {
+        val selectedLayer = SymbolLayer(NEARBY_SELECTED_SOURCE_NAME, NEARBY_SOURCE_NAME).N(
+            PropertyFactory.M(StyleExpressions.iconSelectedExpression()),
+            PropertyFactory.G(TEXT_ANCHOR_BOTTOM),
+            PropertyFactory.E(true),
+            PropertyFactory.H0(true),
+            PropertyFactory.N0("{title}"),
+            PropertyFactory.L0(StyleExpressions.satelliteColorExpression()),
+            PropertyFactory.m1(16f),
+            PropertyFactory.R0(StyleExpressions.defaultColorExpression()),
+            PropertyFactory.T0(0.7f),
+            PropertyFactory.J0(VARIABLE_ANCHOR_BOTTOM),
+            PropertyFactory.P0(arrayOf("Open Sans Medium"))
+        )
+
+        selectedLayer.K(
+            Expression.v(
+                Expression.i(SELECTED_VALUE),
+                Expression.t(false),
+                Expression.A("selected", true)
+            )
+        )
+
+        selectedLayer.L(NEARBY_SOURCE_NAME)
+
+        mapView.withStyle {
+            it.i(selectedLayer, lastLayerId())
+            layerIds!!.add(selectedLayer.c())
+        }
+    }
+
+    private fun addReportLayer() {
+        val reportsLayer = SymbolLayer(NEARBY_SOURCE_NAME, NEARBY_SOURCE_NAME).N(
+            PropertyFactory.M(Expression.B(Expression.h(Expression.s(PROPERTY_ICON)))),
+            PropertyFactory.E(true)
+        )
+
+        reportsLayer.M(
+            Expression.v(
+                Expression.i(SELECTED_VALUE),
+                Expression.t(false),
+                Expression.A("un-selected", true)
+            )
+        )
+
+        reportsLayer.L(NEARBY_SOURCE_NAME)
+
+        mapView.withStyle {
+            it.h(reportsLayer)
+            layerIds!!.add(reportsLayer.c())
+        }
+    }
+
+    private fun fitCameraToPoints(padding: IntArray, points: List<LatLng>) {
+        try {
+            // Fewer than two points leave the camera unchanged.
+            if (points.size <= 1) return
+
+            val i = createResetCamera()
+            val newLatLng: CameraUpdate =
+                CameraUpdateFactory.newLatLngBounds(
+                    LatLngBounds.Builder().includes(points).build(),
+                    padding[0], padding[1], padding[2], padding[3]
+                )
+
+            mapView.withMap {
+                it.n(
+                    i,
+                    900 + 600,
+                    ChainedCameraCallback(newLatLng, it)
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun createResetCamera(): CameraUpdate {
+        val cp = CameraPosition.Builder()
+            .e(0.0)
+            .a(0.0)
+            .build()
+
+        return CameraUpdateFactory.newCameraPosition(cp)
+    }
+
+    fun fitToLocation(location: Location?) {
+        if (location == null) return
+
+        // Both values are in pixels. At density 2, padding is 60 and paddingHalf is 360, so the
+        // second and fourth entries become 420.
+        val padding = MapUtils2.dpToPx(mapView.context, 30f)
+        val paddingHalf = MapUtils2.dpToPx(mapView.context, 180f)
+        val points: MutableList<LatLng> = ArrayList()
+        // Without a selection only the user's location is added, so the camera does not move.
+        selectedLatLng?.let { points.add(it) }
+        points.add(LatLng(location.latitude, location.longitude))
+
+        mapView.withMap {
+            fitCameraToPoints(
+                intArrayOf(
+                    it.N()[0] + padding, paddingHalf + padding,
+                    it.N()[3] + padding, paddingHalf + padding
+                ),
+                points
+            )
+        }
+    }
+
+    fun fitToSelectedPoints(padding: IntArray) {
+        if (selectedPoints.size > 1) {
+            fitCameraToPoints(padding, selectedPoints)
+        }
+    }
+
+    fun fitToPoints(padding: IntArray, points: ArrayList<LatLng>) {
+        fitCameraToPoints(padding, points)
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        // This only reacts to a change. ensureLayers then applies the new visibility, but no
+        // redraw is scheduled.
+        if (enabled != this.enabled) {
+            this.enabled = enabled
+            ensureLayers()
+        }
+    }
+
+    fun setSatellite(satellite: Boolean) {
+        this.satellite = satellite
+        scheduleUpdate()
+    }
+
+    fun selectIndex(index: Int) {
+        selectedIndex = index
+        // The layers are made visible even when the plugin is disabled.
+        updateLayerVisibility(true)
+        scheduleUpdate()
+    }
+
+    /**
+     * The list is kept by reference. selectedPoint is drawn into the reference source on the next
+     * refresh.
+     */
+    fun updateLocations(newLocations: ArrayList<Any>?, point: LatLng?) {
+        locations = newLocations
+        selectedPoint = point
+        scheduleUpdate()
+    }
+
+    fun clearReports() {
+        mapView.withStyle {
+            // The source is emptied at once. With locations now null, the direct rebuild below
+            // only cancels a running job and stops early.
+            val source = it.t(NEARBY_SOURCE_NAME) as GeoJsonSource?
+            source?.d(FeatureCollection.fromFeatures(ArrayList()))
+            locations = null
+            selectedIndex = -1
+            updateSelectedPolylineStates()
+        }
+    }
+
+    /**
+     * The weak reference keeps the MapView's listener list from holding the plugin alive.
+     */
+    private class StyleLoadListener(plugin: NearbyResultsPlugin) : MapView.OnDidFinishLoadingStyleListener {
+        private val pluginRef: WeakReference<NearbyResultsPlugin> = WeakReference(plugin)
+
+        override fun onDidFinishLoadingStyle() {
+            val plugin = pluginRef.get()
+            plugin?.attachStyleListener()
+        }
+    }
+
+    private object StyleExpressions {
+
+        /**
+         * The keys here must match the selectedImageName values written under icon-selected.
+         */
+        fun iconSelectedExpression(): Expression =
+            Expression.v(
+                Expression.i(PROPERTY_ICON_WITH_SELECTED),
+                Expression.s("poi"),
+                Expression.A("Traffic Issues", Expression.s("Traffic Issues")),
+                Expression.A("community Issues", Expression.s("community Issues")),
+                Expression.A("Others", Expression.s("Others")),
+                Expression.A("review",Expression.s("review_selected")),
+                Expression.A("atlas",Expression.s("atlas_selected"))
+            )
+
+        /**
+         * The two color expressions mirror each other on is-satellite, swapping white and the
+         * blue.
+         */
+        fun satelliteColorExpression(): Expression =
+            Expression.v(
+                Expression.i(PROPERTY_IS_SATELLITE),
+                Expression.E(Expression.s(ColorUtils.b(Color.WHITE))),
+                Expression.A(0, Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#346bcf")))))
+            )
+
+        fun defaultColorExpression(): Expression =
+            Expression.v(
+                Expression.i(PROPERTY_IS_SATELLITE),
+                Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#346bcf")))),
+                Expression.A(0, Expression.E(Expression.s(ColorUtils.b(Color.WHITE))))
+            )
+    }
+
+    companion object {
+        /**
+         * Some of these ids also appear as literals in lookups above. Changing a value means
+         * changing those literals too.
+         */
+        private const val NEARBY_SELECTED_SOURCE_NAME = "nearby-layer-selected-report"
+        private const val NEARBY_SOURCE_NAME = "nearby-layer-report"
+        private const val NEARBY_REF_LAYER_NAME = "nearby-ref-layer-id"
+        private const val NEARBY_REF_LAYER_SOURCE_ID = "nearby-ref-layer-source-id"
+        private const val PROPERTY_ICON = "icon"
+        private const val PROPERTY_ICON_WITH_SELECTED = "icon-selected"
+        private const val SELECTED_VALUE = "selected_value"
+        private const val PROPERTY_IS_SATELLITE = "is-satellite"
+        private const val PROPERTY_TITLE = "title"
+        private const val TEXT_ANCHOR_BOTTOM = "bottom"
+        private const val VARIABLE_ANCHOR_BOTTOM = "bottom"
+        private const val POSITION = "position"
+    }
+}

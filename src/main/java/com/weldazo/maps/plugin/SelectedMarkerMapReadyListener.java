@@ -1,0 +1,22 @@
+package com.weldazo.maps.plugin;
+
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
+import com.evtetro.sdk.maps.m1;
+
+/**
+ * Holds no state. On map readiness it calls SelectedMarkerPlugin.onSelectedMarkerMapReady with the
+ * map.
+ */
+public final class SelectedMarkerMapReadyListener implements OnMapReadyCallback {
+  @Override
+  public void onMapError(int i, String s) {
+    // Map errors go unchanged to m1.a.
+    m1.a(this, i, s);
+  }
+
+  @Override
+  public final void onMapReady(EvtetroMap mapHandle) {
+    SelectedMarkerPlugin.onSelectedMarkerMapReady(mapHandle);
+  }
+}

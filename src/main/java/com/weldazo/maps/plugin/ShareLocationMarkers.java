@@ -1,0 +1,500 @@
+package com.weldazo.maps.plugin;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.location.Location;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.galvivio.app.module.http.ImageUrlProvider;
+import com.galvivio.app.module.http.model.sharepin.SharedLocationUserList;
+import com.evtetro.sdk.geojson.Feature;
+import com.evtetro.sdk.geojson.FeatureCollection;
+import com.evtetro.sdk.geojson.Point;
+import com.evtetro.sdk.maps.MapView;
+import com.evtetro.sdk.maps.camera.b_2;
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.maps.geometry.LatLngBounds;
+import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.style.layers.Layer;
+import com.evtetro.sdk.maps.style.layers.SymbolLayer;
+import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
+import com.weldazo.devices.vo.DeviceDetails;
+import com.weldazo.devices.vo.DeviceInfo;
+import com.weldazo.devices.vo.MappingConstants;
+import com.weldazo.maps.MapsApplication;
+import com.weldazo.maps.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Draws shared-location markers from one GeoJSON source through two symbol layers, a compass layer
+ * and a user layer. The feature property "user_handler" ties each marker to its image, and the
+ * photo bitmaps are registered under that same name.
+ */
+public class ShareLocationMarkers {
+
+    private static final String SHARE_LOCATION_SOURCE_ID = "share-location-marker-source";
+    private static final String SHARE_LOCATION_LAYER_ID = "share-location-marker";
+    private static final String SHARE_LOCATION_COMPASS_LAYER_ID = "share-location-marker-compass";
+
+    /**
+     * Holds one bitmap per "user_handler" string for the life of the process, shared by every
+     * instance. Users with the same handle therefore share one marker image.
+     */
+    private static final HashMap<String, Bitmap> bitmapCache = new HashMap<>();
+    private MapView mapView;
+    private f1 map;
+    private i2 style;
+    private List<String> layerIds;
+    private List<LatLng> locations;
+    private FeatureCollection featureCollection;
+    private ArrayList<SharedLocationUserList> users;
+    private boolean includeSelf = false;
+    private boolean visible;
+
+    public ShareLocationMarkers(MapView mapView, f1 map, i2 style) {
+        // The style passed in must satisfy style.v(), otherwise the constructor throws before
+        // registering anything.
+        if (!style.v()) {
+            throw new RuntimeException("The style has to be non-null and fully loaded.");
+        }
+        // Registered before refreshSource so that a later style reload rebuilds the source and
+        // layers.
+        mapView.p(new ShareStyleLoadListener(this));
+        this.style = style;
+        this.map = map;
+        this.mapView = mapView;
+        refreshSource();
+    }
+
+    @SuppressLint("WrongConstant")
+    private void setLayersVisible(boolean isEnabled) {
+        // This is null until addMarkerLayers has run, and then there is nothing to show or hide.
+        if (layerIds == null) {
+            return;
+        }
+        List<Layer> layers = style.q();
+        if (layers.size() > 0) {
+            for (Layer layer : layers) {
+                if (layerIds.contains(layer.c())) {
+                    layer.i(c.r1(isEnabled ? "visible" : "none"));
+                }
+            }
+        }
+    }
+
+    private void refreshSource() {
+        if (style != null && style.v()) {
+            GeoJsonSource source = (GeoJsonSource) style.s(SHARE_LOCATION_SOURCE_ID);
+            // When the source is missing, this call only creates the source and layers. It neither
+            // loads data nor applies visibility; a later call does both.
+            if (source == null) {
+                addMarkerLayers();
+            } else {
+                // Data that clearMarkers emptied is put back here, because featureCollection still
+                // holds the last markers.
+                if (featureCollection != null) {
+                    source.d(featureCollection);
+                }
+                setLayersVisible(visible);
+            }
+        }
+    }
+
+
+    private boolean isVisible() {
+        return this.visible;
+    }
+
+    private void addSource() {
+        GeoJsonSource source = new GeoJsonSource(SHARE_LOCATION_SOURCE_ID);
+        style.l(source);
+    }
+
+    private void addUserLayer() {
+        // Takes its icon name from each feature's "user_handler", so an image under that exact
+        // string must be added to the style.
+        Layer layer = new SymbolLayer(SHARE_LOCATION_LAYER_ID, SHARE_LOCATION_SOURCE_ID)
+                .N(c.E(true),
+                        c.M(a_2.B(a_2.h(a_2.s("user_handler")))),
+                        c.G("center"));
+        style.h(layer);
+        layerIds.add(layer.c());
+    }
+
+    private void addCompassLayer() {
+        // Turns by each feature's "property_bearing". updateMarkers writes that value for every
+        // feature, using 0 for the user's own marker.
+        Layer layer = new SymbolLayer(SHARE_LOCATION_COMPASS_LAYER_ID, SHARE_LOCATION_SOURCE_ID)
+                .N(c.M(buildIconExpression()),
+                        c.E(true),
+                        c.G("center"),
+                        c.V(a_2.h(a_2.s("property_bearing"))),
+                        c.W("map"));
+
+        style.h(layer);
+        layerIds.add(layer.c());
+    }
+
+    /**
+     * updateMarkers writes "is_moving" as the number 1 or 0 on every feature, and this expression
+     * depends on it.
+     */
+    private a_2 buildIconExpression() {
+        return a_2.v(a_2.i("is_moving"),
+                a_2.s("image-bubble"),
+                a_2.A(a_2.q(1), "image-compass"));
+    }
+
+    private Context getContext() {
+        return mapView.getContext();
+    }
+
+    /**
+     * Returns null when map or mapView is null, or when the application has no last known
+     * location.
+     */
+    private LatLng getCurrentLocation() {
+        if (map != null && mapView != null) {
+            Location loc = ((MapsApplication) mapView.getContext().getApplicationContext()).getLastKnownLocation();
+            if (loc == null) {
+                return null;
+            } else {
+                return new LatLng(loc.getLatitude(), loc.getLongitude());
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Collects the first letter of each word, keeps at most two and upper-cases them. For example,
+     * "alpha-beta gamma" gives "ABG", which becomes "AB". A word starting with a digit contributes
+     * nothing, and an empty string gives "". A null string throws NullPointerException.
+     */
+    static String initialsOf(String string) {
+        StringBuilder initials = new StringBuilder();
+        Matcher matcher = Pattern.compile("\\b[a-zA-Z]").matcher(string);
+        while (matcher.find()) {
+            initials.append(matcher.group());
+        }
+        String firstTwoInitials = initials.toString();
+        if (initials.toString().length() > 2) {
+            firstTwoInitials = initials.toString().substring(0, 2);
+        }
+        return firstTwoInitials.toUpperCase();
+    }
+
+    private void addMarkerLayers() {
+        // Reset on every rebuild so that ids from a previous style do not linger. The source is
+        // added before the layers that name it.
+        layerIds = new ArrayList<>();
+        addSource();
+        addCompassLayer();
+        addUserLayer();
+    }
+
+    /**
+     * A reloaded style starts without this source. refreshSource recreates it, and the stored
+     * users are replayed without moving the camera.
+     */
+    private void onStyleReloaded(i2 styleLoaded) {
+        style = styleLoaded;
+        refreshSource();
+        if (isVisible()) {
+            updateMarkers(users, false);
+        }
+    }
+
+    private static void addImages(HashMap images, i2 loadedStyle) {
+        loadedStyle.d(images);
+    }
+
+    private void onStyleFinishedLoading() {
+        timber.log.a_2.a("onDidFinishLoadingStyle");
+        map.Q(loadedStyle -> onStyleReloaded(loadedStyle));
+    }
+
+    private void refreshAfterPhotos() {
+        refreshSource();
+    }
+
+    /**
+     * Holds the markers only weakly, so this listener stays registered on mapView without keeping
+     * them alive. Once they are collected, the callback does nothing.
+     */
+    private static class ShareStyleLoadListener implements MapView.x {
+        private WeakReference<ShareLocationMarkers> reference;
+
+        ShareStyleLoadListener(ShareLocationMarkers markers) {
+            reference = new WeakReference<>(markers);
+        }
+
+        @Override
+        public void onDidFinishLoadingStyle() {
+            ShareLocationMarkers markers = reference.get();
+            if (markers != null) {
+                markers.onStyleFinishedLoading();
+            }
+        }
+    }
+
+
+    public void updateMarkers(ArrayList<SharedLocationUserList> users, boolean fitCamera) {
+        // Stored even when the style fails the check below, so that onStyleReloaded can replay the
+        // list later.
+        this.users = users;
+        if (style != null && style.v()) {
+            List<Feature> markers = new ArrayList<>();
+            locations = new ArrayList<>();
+            // The user's own marker uses entity_id -1, bearing 0 and is not moving. It appears
+            // only when includeSelf is set and a last known location exists.
+            if (includeSelf && getCurrentLocation() != null) {
+                Feature f = Feature.fromGeometry(Point.fromLngLat(getCurrentLocation().d(), getCurrentLocation().c()));
+                f.addStringProperty("share_location", "share_location");
+                f.addStringProperty("user_handler", com.galvivio.app.module.http.utils.SessionManager.getInstance().getUser().getUsername());
+                f.addStringProperty("user_id", com.galvivio.app.module.http.utils.SessionManager.getInstance().getUser().getUserId());
+                f.addNumberProperty("property_bearing", 0);
+                f.addNumberProperty("entity_id", -1);
+                f.addNumberProperty("is_moving", 0);
+                markers.add(f);
+                locations.add(new LatLng(getCurrentLocation().c(), getCurrentLocation().d()));
+            }
+            if (users != null && users.size() > 0) {
+                for (SharedLocationUserList userList : users) {
+                    // Only entries whose devices list is a DeviceInfo get a marker. Other types
+                    // are skipped silently.
+                    if (userList.getDevicesList() != null && userList.getDevicesList() instanceof DeviceInfo) {
+                        DeviceDetails deviceDetails = ((DeviceInfo) userList.getDevicesList()).getDeviceDetails();
+                        // Only strictly positive latitude and longitude are plotted. A device at
+                        // 0,0 or at any negative coordinate is skipped.
+                        if (deviceDetails.latitude > 0 && deviceDetails.longitude > 0) {
+                            // The label prefers the alias, then the user handle, and falls back to
+                            // "" when both are empty.
+                            String name = "";
+                            if (!TextUtils.isEmpty(userList.getAlias())) {
+                                name = userList.getAlias();
+                            } else if (!TextUtils.isEmpty(userList.getUserHandle())) {
+                                name = userList.getUserHandle();
+                            }
+                            Feature f = Feature.fromGeometry(Point.fromLngLat(deviceDetails.longitude, deviceDetails.latitude));
+                            f.addStringProperty("share_location", "share_location");
+                            f.addStringProperty("user_handler", name);
+                            f.addStringProperty("user_id", userList.getUserId());
+                            f.addNumberProperty("property_bearing", deviceDetails.heading);
+                            f.addNumberProperty("entity_id", userList.getEntityId());
+                            f.addNumberProperty("is_moving", deviceDetails.movementStatus == MappingConstants.MovementStatus.MOVING.getCode() ? 1 : 0);
+                            markers.add(f);
+                            locations.add(new LatLng(deviceDetails.latitude, deviceDetails.longitude));
+                        }
+                    }
+                }
+            }
+            // Kept so that refreshSource can push the same data again after photos load or
+            // visibility changes.
+            featureCollection = FeatureCollection.fromFeatures(markers);
+            GeoJsonSource source = (GeoJsonSource) style.s(SHARE_LOCATION_SOURCE_ID);
+            if (source != null) {
+                source.d(featureCollection);
+            }
+            // Photos load on the thread pool. Markers first show without their image, and the
+            // bitmaps are added when the task finishes.
+            new ProfilePhotoTask(new WeakReference<>(this).get()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, featureCollection);
+            timber.log.a_2.a("Profile Photo: Execution");
+            if (fitCamera) {
+                fitCameraToMarkers();
+            }
+        }
+    }
+
+    /**
+     * Only the map source is emptied. featureCollection and users stay, so a later refreshSource
+     * or style reload brings the markers back.
+     */
+    public void clearMarkers() {
+        if (style != null && style.v() && map != null) {
+            GeoJsonSource source = (GeoJsonSource) style.s(SHARE_LOCATION_SOURCE_ID);
+            if (source != null) {
+                source.d(FeatureCollection.fromFeatures(new ArrayList<>()));
+            }
+        }
+    }
+
+    public void fitCameraToMarkers() {
+        if (map == null) {
+            return;
+        }
+        // When map.H() gives a location, it is appended to locations, so each call adds one more
+        // point. Without it, a null or empty list leaves the camera unchanged.
+        if (map.H().F() && map.H().y() != null) {
+            if (locations == null) {
+                locations = new ArrayList<>();
+            }
+            Location loc = map.H().y();
+            locations.add(new LatLng(loc.getLatitude(), loc.getLongitude()));
+        } else if (locations == null || locations.size() == 0) {
+            return;
+        }
+        // A single point is centred at zoom 14. Two or more points are framed by their bounds with
+        // a padding of 200.
+        if (locations.size() == 1) {
+            map.l(b_2.g(locations.get(0), (double) 14));
+        } else {
+            LatLngBounds bounds = new LatLngBounds.b_2().c(locations).a();
+            map.l(b_2.d(bounds, 200));
+        }
+
+    }
+
+    private static class ProfilePhotoTask extends AsyncTask<FeatureCollection, Void, HashMap<String, Bitmap>> {
+        private final WeakReference<ShareLocationMarkers> reference;
+        private final boolean refocus;
+
+        ProfilePhotoTask(ShareLocationMarkers markers) {
+            this(markers, true);
+        }
+
+        ProfilePhotoTask(ShareLocationMarkers markers, boolean refocus) {
+            reference = new WeakReference<>(markers);
+            this.refocus = refocus;
+        }
+
+        @Override
+        protected HashMap<String, Bitmap> doInBackground(FeatureCollection... params) {
+            ShareLocationMarkers markers = reference.get();
+            if (markers != null) {
+                HashMap<String, Bitmap> images = new HashMap<>();
+                LayoutInflater inflater = LayoutInflater.from(markers.getContext());
+                for (Feature feature : Objects.requireNonNull(params[0].features())) {
+                    if (feature.hasProperty("user_id")) {
+                        String userName = feature.getStringProperty("user_id");
+                        String userId = "";
+                        if (feature.hasProperty("user_handler")) {
+                            userId = feature.getStringProperty("user_handler");
+                        }
+                        if (!bitmapCache.containsKey(userId)) {
+                            View view = inflater.inflate(R.layout.layout_share_location_marker, null);
+                            TextView textView = view.findViewById(R.id.text_view_me);
+
+                            String initials = "";
+                            // The initials are set and then hidden; the marker shows the photo
+                            // view.
+                            if (userId != null) initials = "" + ShareLocationMarkers.initialsOf(userId);
+                            textView.setText(initials);
+                            textView.setVisibility(View.GONE);
+                            ImageView imageView = view.findViewById(R.id.user_image_view);
+                            imageView.setVisibility(View.VISIBLE);
+                            int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                            view.measure(measureSpec, measureSpec);
+                            Future<Bitmap> future = Glide
+                                    .with(view.getContext())
+                                    .asBitmap()
+                                    .load(ImageUrlProvider.getInstance(view.getContext()).getUserImageUrl(userName, ImageUrlProvider.ImageSize.THUMB))
+                                    .submit();
+                            timber.log.a_2.a("Profile Photo: Fetch");
+                            try {
+                                // When the fetch fails, the view is still rendered and cached
+                                // without a photo. That handle is not fetched again while the
+                                // cache holds it.
+                                Bitmap drawable = future.get();
+                                timber.log.a_2.a("Got the Drawable: " + (drawable != null) + " for name = " + userName);
+                                imageView.setImageBitmap(drawable);
+                                timber.log.a_2.a("Profile Photo: Success");
+                            } catch (ExecutionException e) {
+                                timber.log.a_2.a("Profile Photo: Execution");
+                                e.printStackTrace();
+                            } catch (InterruptedException e) {
+                                timber.log.a_2.a("Profile Photo: Interrupted");
+                                e.printStackTrace();
+                            }
+                            Bitmap bitmap = MarkerBitmapFactory.renderViewToBitmap(view);
+                            images.put(userId, bitmap);
+                            bitmapCache.put(userId, bitmap);
+                        } else {
+                            images.put(userId, bitmapCache.get(userId));
+                        }
+                    }
+                }
+                return images;
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(HashMap<String, Bitmap> bitmaps) {
+            super.onPostExecute(bitmaps);
+            ShareLocationMarkers markers = reference.get();
+            if (markers != null && bitmaps != null) {
+                markers.pushImages(bitmaps);
+                if (refocus) {
+                    markers.refreshAfterPhotos();
+                }
+            }
+        }
+    }
+
+    private static class MarkerBitmapFactory {
+
+        /**
+         * Measuring with UNSPECIFIED lets the view take its own size, and layout must match that
+         * size before draw. createBitmap throws if either side measures 0. The transparent fill
+         * keeps areas the view does not paint clear.
+         */
+        static Bitmap renderViewToBitmap(View view) {
+            int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(measureSpec, measureSpec);
+            int measuredWidth = view.getMeasuredWidth();
+            int measuredHeight = view.getMeasuredHeight();
+            view.layout(0, 0, measuredWidth, measuredHeight);
+            Bitmap bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.TRANSPARENT);
+            Canvas canvas = new Canvas(bitmap);
+            view.draw(canvas);
+            return bitmap;
+        }
+    }
+
+
+    private void pushImages(HashMap<String, Bitmap> bitmaps) {
+        if (map != null) {
+            map.Q(loadedStyle -> addImages(bitmaps, loadedStyle));
+        }
+    }
+
+    public void setVisible(boolean isVisible) {
+        // Returns early when the value is unchanged, so repeated calls do not touch the style.
+        if (isVisible == visible) {
+            return;
+        }
+        visible = isVisible;
+        refreshSource();
+    }
+
+    public void animateCameraTo(LatLng latLng) {
+        if (map != null && latLng != null) {
+            // Moves only for strictly positive c() and d(), at zoom 14.
+            if (latLng.c() > 0 && latLng.d() > 0) {
+                map.m(b_2.g(latLng, (double) 14), 1000);
+            }
+        }
+    }
+}

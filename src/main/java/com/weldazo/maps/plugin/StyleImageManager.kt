@@ -1,0 +1,102 @@
+package com.weldazo.maps.plugin
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.galvivio.app.base.extensions.onStyleReady
+import com.galvivio.app.base.utils.NetworkUtils2
+import com.evtetro.sdk.maps.MapView
+import com.evtetro.sdk.maps.i2
+import com.weldazo.maps.utils.constants.PoiCategoryIcons
+
+class StyleImageManager(private val context: Context, private val mapView: MapView?) {
+
+    /**
+     * Stays null until the first applyToStyle, so addImage and removeImage do nothing before then.
+     */
+    private var imageCache: HashMap<String, Bitmap>? = null
+
+    private fun loadImages(context: Context): HashMap<String, Bitmap> {
+        // An empty cache is rebuilt, so an empty icon set is fetched again on every applyToStyle.
+        if (imageCache == null || imageCache!!.isEmpty()) {
+            imageCache = HashMap()
+
+            val categoryImages = PoiCategoryIcons.getIconCache()
+            for ((key, value) in categoryImages.entries) {
+                println("Key: $key, Value: $value")
+                val bitmap = NetworkUtils2.getBitmap(context, value)
+                imageCache?.put(key,bitmap)
+            }
+
+        }
+        return imageCache!!
+    }
+
+    /**
+     * Keys already cached are ignored, so this never replaces an existing image.
+     */
+    fun addImage(key: String, image: Bitmap) {
+        if (imageCache != null && !imageCache!!.containsKey(key)) {
+            imageCache!![key] = image
+            if (mapView != null) {
+                mapView.onStyleReady(ImageAddAction(key, image))
+            }
+        }
+    }
+
+    /**
+     * The cache entry is kept; true only means the key was cached, not that the style changed.
+     */
+    fun removeImage(key: String): Boolean {
+        if (imageCache != null && imageCache!!.containsKey(key)) {
+            if (mapView != null) {
+                mapView.onStyleReady(MissingImageAddAction(key))
+            }
+            return true
+        }
+        return false
+    }
+
+    fun applyToStyle(style: i2) {
+        val images: HashMap<String, Bitmap> = loadImages(context)
+
+        if (!images.isEmpty()) {
+
+            style.f(images)
+
+        }
+    }
+
+    private class ImageAddAction internal constructor(
+        private val key: String,
+        private val image: Bitmap
+    ) : (i2) -> Unit {
+        override fun invoke(style: i2) {
+            addImage(style)
+        }
+
+        private fun addImage(style: i2) {
+            style.a(key,image)
+        }
+    }
+
+    /**
+     * Inner so it reads the cache when the style is ready, using whatever bitmap is cached then.
+     */
+    private inner class MissingImageAddAction internal constructor(private val key: String) :
+        (i2) -> Unit {
+        override fun invoke(style: i2) {
+            addImageIfMissing(style)
+        }
+
+        private fun addImageIfMissing(style: i2) {
+            if (style.n(key) == null) {
+                // Safe to assert here: the cache is set non-null before this action is ever queued
+                // and never reset to null.
+                val image = imageCache!![key]
+                if (image != null) {
+                    style.a(key, image)
+                }
+            }
+        }
+    }
+}

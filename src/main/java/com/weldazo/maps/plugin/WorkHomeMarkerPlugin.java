@@ -1,0 +1,264 @@
+package com.weldazo.maps.plugin;
+
+import android.graphics.Color;
+
+import com.google.gson.JsonParser;
+import com.galvivio.app.module.http.model.userlist.DefinedLocation;
+import com.evtetro.sdk.geojson.Feature;
+import com.evtetro.sdk.geojson.FeatureCollection;
+import com.evtetro.sdk.geojson.Point;
+import com.evtetro.sdk.maps.MapView;
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.style.layers.Layer;
+import com.evtetro.sdk.maps.style.layers.SymbolLayer;
+import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
+import com.evtetro.sdk.maps.style.sources.Source;
+import com.evtetro.sdk.maps.utils.b_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows labelled home and work pins from one GeoJSON source and restores them after each style
+ * reload while visible.
+ */
+public final class WorkHomeMarkerPlugin {
+
+    /**
+     * The last values passed to setLocations, kept so the pins can be redrawn on a new style.
+     */
+    DefinedLocation home = null, work = null;
+
+    private i2 style;
+    private f1 map;
+    private boolean visible;
+    private List<String> layerIds;
+    private MapView mapView;
+    private boolean satellite = false;
+
+    public WorkHomeMarkerPlugin(MapView mapView, f1 map, i2 style) {
+        this(mapView, map, style, null);
+    }
+
+    /**
+     * Throws unless style.v() is true, because the source and layer are added to this style
+     * straight away.
+     */
+    public WorkHomeMarkerPlugin(com.evtetro.sdk.maps.MapView mapView, f1 map, i2 style, String below) {
+        if (!style.v()) {
+            throw new RuntimeException("The style has to be non-null and fully loaded.");
+        }
+
+        // The listener holds the plugin weakly, so registering it does not keep the plugin alive.
+        mapView.p(new WorkHomeStyleListener(this));
+        this.style = style;
+        this.map = map;
+        this.mapView = mapView;
+
+        refreshLayers();
+    }
+
+    private void addMarkerLayersSafely() {
+        try {
+            addMarkerLayer();
+        } catch (Exception e) {
+            timber.log.a_2.c("Unable to attach marker Layers to current style.");
+        }
+    }
+
+    private void addMarkerSource() {
+        GeoJsonSource geoJsonSource = new GeoJsonSource("work-home-poi-marker-source");
+        style.l(geoJsonSource);
+    }
+
+    private void addMarkerLayer() {
+        // The icon image comes from each feature's icon property and the text from title;
+        // setLocations writes both.
+        SymbolLayer layer = new SymbolLayer("work-home-poi-marker", "work-home-poi-marker-source").N(
+                c.M(a_2.B((a_2.h((a_2.s("icon")))))),
+                c.E((false)),
+                c.N0("{title}"),
+                c.L0(LabelStyles.buildTextColor()),
+                c.R0(LabelStyles.buildHaloColor()),
+                c.T0(1.0F),
+                c.P0(new String[]{"Open Sans Regular"}),
+                c.f1(true),
+                c.S(true),
+                c.G("right"),
+                c.D0("point"),
+                c.W0("right"),
+                c.J0("left"),
+                c.a("#aaffffff"),
+                c.C0(true)
+        );
+
+        layer.L("work-home-poi-marker-layer");
+        // Placed relative to label_galvivio when that layer exists; otherwise added with no
+        // reference layer.
+        if (style.o("label_galvivio") != null) {
+            style.k(layer, "label_galvivio");
+        } else {
+            style.h(layer);
+        }
+
+        // The id is recorded so visibility changes touch only this plugin's layer.
+        layerIds.add(layer.c());
+    }
+
+    private void initLayers() {
+        layerIds = new ArrayList<>();
+        addMarkerSource();
+        addMarkerLayersSafely();
+    }
+
+    private void onStyleFinishedLoading() {
+        timber.log.a_2.a("onDidFinishLoadingStyle");
+        map.Q(new i2.d() {
+            @Override
+            public void onStyleLoaded(i2 style) {
+                // The new style is stored first because refreshLayers and setLocations both read
+                // this field.
+                WorkHomeMarkerPlugin.this.style = style;
+                refreshLayers();
+                // Pins are redrawn only while visible; when hidden, the stored locations wait for
+                // a later call.
+                if(isVisible()){
+                    setLocations(home, work);
+                }
+            }
+        });
+
+    }
+
+    private void setLayersVisibility(boolean isVisible) {
+        if (layerIds == null) {
+            return;
+        }
+        List<Layer> layers = style.q();
+        if (layers != null && layers.size() > 0) {
+            for (Layer layer : layers) {
+                if (layerIds.contains(layer.c())) {
+                    layer.i(c.r1(isVisible ? "visible" : "none"));
+                }
+            }
+        }
+    }
+    /**
+     * Does nothing until style.v() is true. A missing source means a fresh style, so everything is
+     * built.
+     */
+    private void refreshLayers() {
+        if (style == null || !style.v()) {
+            return;
+        }
+        if (style.s("work-home-poi-marker-source") == null) {
+            initLayers();
+        } else {
+            setLayersVisibility(visible);
+        }
+    }
+
+
+    /**
+     * Both values are stored even when the style is not ready, so a later style load can draw
+     * them. A null location is left out, and two nulls clear the pins.
+     */
+    public void setLocations(DefinedLocation home, DefinedLocation work) {
+        this.home = home;
+        this.work = work;
+        if (style == null || !style.v()){
+            return;
+        }
+        FeatureCollection locationCollection = FeatureCollection.fromFeatures(new ArrayList<>());
+        if (home != null) {
+            JsonParser parser = new JsonParser();
+            Feature feature = Feature.fromGeometry(Point.fromLngLat(home.getLng(), home.getLat()));
+            feature.addStringProperty("icon", "home");
+            feature.addStringProperty("title", "Home");
+            // Label colours depend on this flag, so setSatellite must run before setLocations for
+            // the new value to show.
+            feature.addBooleanProperty("is-satellite", satellite);
+            locationCollection.features().add(feature);
+        }
+        if (work != null) {
+            JsonParser parser = new JsonParser();
+            Feature feature = Feature.fromGeometry(Point.fromLngLat(work.getLng(), work.getLat()));
+            feature.addStringProperty("icon", "work");
+            feature.addStringProperty("title", "Work");
+            feature.addBooleanProperty("is-satellite", satellite);
+            locationCollection.features().add(feature);
+        }
+        Source locationSource = style.s("work-home-poi-marker-source");
+        if (locationSource != null) {
+            ((GeoJsonSource) locationSource).d(locationCollection);
+        }
+    }
+    public boolean isVisible() {
+        return visible;
+    }
+    /**
+     * Repeated values are ignored, so layers are touched only on an actual change.
+     */
+    public void setVisible(boolean isVisible) {
+        if(isVisible != visible) {
+            this.visible = isVisible;
+            refreshLayers();
+        }
+    }
+    /**
+     * Only stored here; pins already drawn keep their old flag until setLocations runs again.
+     */
+    public void setSatellite(boolean satellite) {
+        this.satellite = satellite;
+    }
+
+    private static class WorkHomeStyleListener implements MapView.x {
+        private WeakReference<WorkHomeMarkerPlugin> ownerRef;
+
+        WorkHomeStyleListener(WorkHomeMarkerPlugin owner) {
+            ownerRef = new WeakReference<>(owner);
+        }
+
+        @Override
+        public void onDidFinishLoadingStyle() {
+            WorkHomeMarkerPlugin owner = ownerRef.get();
+            if (owner != null) {
+                owner.onStyleFinishedLoading();
+            }
+        }
+    }
+    private static class LabelStyles {
+
+        /**
+         * Text colour depends on each feature's is-satellite property.
+         */
+        private static com.evtetro.sdk.maps.style.expressions.a_2 buildTextColor() {
+            return a_2.v(
+                    a_2.i("is-satellite"),
+                    a_2.E(a_2.s(b_2.b(-16777216))),
+                    a_2.A(Boolean.TRUE,
+                            a_2.E(a_2.s(b_2.b(Color.parseColor("#5f4d3b"))))),
+                    a_2.A(Boolean.FALSE,
+                            a_2.E(a_2.s(b_2.b(-1)))));
+        }
+
+        /**
+         * Halo colour also depends on each feature's is-satellite property.
+         */
+        private static com.evtetro.sdk.maps.style.expressions.a_2 buildHaloColor() {
+            return a_2.v(
+                    a_2.i("is-satellite"),
+                    a_2.E(a_2.s(b_2.b(-16777216))),
+                    a_2.A(Boolean.TRUE,
+                            a_2.E(a_2.s(b_2.b(-16777216)))),
+                    a_2.A(Boolean.FALSE,
+                            a_2.E(a_2.s(b_2.b(-1)))));
+        }
+
+
+    }
+}

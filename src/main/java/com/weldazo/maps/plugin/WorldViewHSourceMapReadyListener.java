@@ -1,0 +1,29 @@
+package com.weldazo.maps.plugin;
+
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
+import com.evtetro.sdk.maps.m1;
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
+
+/**
+ * Passes the source given at construction to WorldViewPlugin.applySecondarySource once the map is
+ * ready.
+ */
+public final class WorldViewHSourceMapReadyListener implements OnMapReadyCallback {
+  public final GeoJsonSource source;
+
+  public WorldViewHSourceMapReadyListener(GeoJsonSource source) {
+    this.source = source;
+  }
+
+  @Override
+  public void onMapError(int i, String s) {
+    // Map errors go unchanged to m1.a together with this listener.
+    m1.a(this, i, s);
+  }
+
+  @Override
+  public final void onMapReady(EvtetroMap mapHandle) {
+    WorldViewPlugin.applySecondarySource(source, mapHandle);
+  }
+}

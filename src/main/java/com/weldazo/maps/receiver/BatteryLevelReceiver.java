@@ -1,0 +1,38 @@
+package com.weldazo.maps.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.galvivio.sdk.beacon.utils.c;
+import com.weldazo.maps.helper.BeaconHelper;
+
+import timber.log.a_2;
+
+/**
+ * Stops beacon tracking when the battery runs low, restarts the beacon when it recovers, and
+ * passes every level change to BeaconHelper.
+ */
+public class BatteryLevelReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        a_2.i("onReceive");
+        if (intent.getAction() != null) {
+            if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_LOW)) {
+                c.b("BatteryLevelReceiver->ACTION_BATTERY_LOW");
+                BeaconHelper.getInstance().stopTracking(context);
+            } else if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_OKAY)) {
+                BeaconHelper.getInstance().startBeacon(context);
+                c.b("BatteryLevelReceiver->ACTION_BATTERY_OKAY");
+            } else if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_CHANGED)) {
+                // setState receives -1 when the intent carries no level extra.
+                int level = intent.getIntExtra("level", -1);
+                BeaconHelper.getInstance().setState(level);
+                c.b("BatteryLevelReceiver->ACTION_BATTERY_CHANGED");
+            }
+
+        }
+
+    }
+
+}

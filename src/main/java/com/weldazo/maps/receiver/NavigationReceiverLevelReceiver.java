@@ -1,0 +1,25 @@
+package com.weldazo.maps.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evtetro.sdk.navigation.f;
+
+import timber.log.a_2;
+
+public class NavigationReceiverLevelReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+        a_2.i("onReceive");
+        if (intent.getAction() != null) {
+            // Acts only on the EXIT action; any other action, or a null one, is ignored.
+            if (intent.getAction().equalsIgnoreCase("com.weldazo.maps.navigation.EXIT")) {
+                if (f.S0().I()) {
+                    f.S0().O0();
+                }
+            }
+        }
+    }
+}

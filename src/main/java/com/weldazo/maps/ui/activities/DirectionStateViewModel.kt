@@ -1,0 +1,12 @@
+package com.weldazo.maps.ui.activities
+
+import androidx.lifecycle.b1
+import com.galvivio.app.module.http.model.DirectionStateModel
+
+class DirectionStateViewModel : b1() {
+    /**
+     * Starts null; callers must handle the unset state before it is assigned.
+     */
+    var directionState: DirectionStateModel? = null
+
+}

@@ -1,0 +1,4 @@
+package com.weldazo.maps.ui.activities;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,16 @@
+package com.weldazo.maps.ui.activities;
+
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
+
+public final class HomeMapIdleCallback implements OnMapReadyCallback {
+    @Override
+    public void onMapError(int errorCode, String errorMessage) {
+        com.evtetro.sdk.maps.m1.a(this, errorCode, errorMessage);
+    }
+
+    @Override
+    public final void onMapReady(EvtetroMap map) {
+        HomeScreenActivity.onMapIdle(map);
+    }
+}

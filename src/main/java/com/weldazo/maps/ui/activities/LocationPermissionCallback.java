@@ -1,0 +1,43 @@
+package com.weldazo.maps.ui.activities;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.a_2;
+
+import com.weldazo.maps.utils.PermissionExplanationDialog;
+
+/**
+ * Dialog callback for HomeScreenActivity.
+ */
+class LocationPermissionCallback implements PermissionExplanationDialog.PermissionDialogCallback {
+
+    final LocationPermissionListener listener;
+
+    LocationPermissionCallback(LocationPermissionListener permissionListener) {
+        this.listener = permissionListener;
+    }
+
+    @Override
+    public void onPositive() {
+        // A pending logout comes first; the back press and the permission check run only when no
+        // logout is pending.
+        if (listener.activity.isLoggingOut) {
+            listener.activity.logout();
+        } else {
+            listener.activity.backButton.performClick();
+            if (a_2.a(listener.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                a_2.a(listener.activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+            }
+        }
+    }
+
+    @Override
+    public void onNegative() {
+        // The update check is scheduled only for request code 2007; declining under any other code
+        // does nothing.
+        if (listener.requestCode == 2007) {
+            listener.activity.scheduleUpdateCheck();
+        }
+    }
+}

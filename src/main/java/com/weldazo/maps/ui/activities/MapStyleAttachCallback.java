@@ -1,0 +1,22 @@
+package com.weldazo.maps.ui.activities;
+
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
+
+public final class MapStyleAttachCallback implements OnMapReadyCallback {
+    public final HomeScreenActivity.MapStyleListener activity;
+
+    public MapStyleAttachCallback(HomeScreenActivity.MapStyleListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMapError(int errorCode, String errorMessage) {
+        com.evtetro.sdk.maps.m1.a(this, errorCode, errorMessage);
+    }
+
+    @Override
+    public final void onMapReady(EvtetroMap map) {
+        HomeScreenActivity.MapStyleListener.attach(activity, map);
+    }
+}

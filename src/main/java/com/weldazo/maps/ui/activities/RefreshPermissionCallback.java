@@ -1,0 +1,22 @@
+package com.weldazo.maps.ui.activities;
+
+import com.weldazo.maps.utils.PermissionExplanationDialog;
+
+class RefreshPermissionCallback implements PermissionExplanationDialog.PermissionDialogCallback {
+
+    final HomeScreenActivity activity;
+
+    RefreshPermissionCallback(HomeScreenActivity homeScreenActivity) {
+        this.activity = homeScreenActivity;
+    }
+
+    @Override
+    public void onPositive() {
+        // Accepting the explanation runs the permission request again; declining does nothing.
+        activity.requestPermissionsIfNeeded();
+    }
+
+    @Override
+    public void onNegative() {
+    }
+}

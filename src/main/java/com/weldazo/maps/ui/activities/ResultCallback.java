@@ -1,0 +1,7 @@
+package com.weldazo.maps.ui.activities;
+
+public interface ResultCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,391 @@
+package com.weldazo.maps.ui.appinapp
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.AsyncTask
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.a0
+import com.bumptech.glide.Glide
+import com.galvivio.app.base.extensions.moveCameraToBounds
+import com.galvivio.app.base.extensions.moveCameraToPoint
+import com.galvivio.app.base.extensions.updateGeoJsonSource
+import com.galvivio.app.base.extensions.updateGeoJsonSourceThen
+import com.galvivio.app.base.extensions.withMap
+import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.base.utils.AppExecutors
+import com.evtetro.sdk.geojson.Feature
+import com.evtetro.sdk.geojson.FeatureCollection
+import com.evtetro.sdk.maps.MapView
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory
+import com.evtetro.sdk.maps.geometry.LatLng
+import com.evtetro.sdk.maps.geometry.LatLngBounds
+import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.style.layers.LineLayer
+import com.evtetro.sdk.maps.style.layers.SymbolLayer
+import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.layers.d
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource
+import com.weldazo.maps.R
+import com.weldazo.maps.utils.viewToBitmap
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+import java.util.HashMap
+import org.json.JSONArray
+
+/**
+ * Handles all geo json related tasks with map
+ */
+class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
+
+    // Id of the geo json source used by all layers
+    val sourceId = "source_id"
+
+    // Base layer ids supported by map location component layer
+    private val shadowLayerId = "mapbox-location-shadow-layer"
+    private val locationLayerId = "galvivio-location-layer"
+
+    companion object {
+        /**
+         * Kept in the companion, so it is shared by every instance and survives a new plugin; it
+         * is set only after a source update completes.
+         */
+        private var lastGeoJson: String? = null
+        private val pendingIds = ArrayList<String>()
+        /**
+         * Shared by both line layers; each layer copies these into a fresh list and then appends
+         * its own color property, so this array is never changed.
+         */
+        private val layerProperties = arrayOf(
+            c.e0("round"),
+            c.k0("round"),
+            c.m0(
+                a_2.m(
+                    a_2.g(1.5f),
+                    a_2.I(),
+                    a_2.A(7, 0.0f),
+                    a_2.A(20, 0.0f)
+                )
+            ),
+            c.t0(
+                a_2.m(
+                    a_2.g(1.5f),
+                    a_2.I(),
+                    a_2.A(4.0f, 4.0f),
+                    a_2.A(10.0f, 6.5f),
+                    a_2.A(13.0f, 7.0f),
+                    a_2.A(16.0f, 9.0f),
+                    a_2.A(19.0f, 14.0f),
+                    a_2.A(22.0f, 18.0f)
+                )
+            )
+        )
+    }
+
+    /**
+     * Adds sources and layers
+     */
+    init {
+        // onMapReady runs initLayers again once the map calls back, so every add step here has to
+        // tolerate running a second time.
+        initLayers()
+        mapView.p(::onMapReady)
+    }
+
+    private fun onMapReady() {
+        initLayers()
+    }
+
+    /**
+     * Every layer reads the same source and filters on the feature's "layer-id", so a feature
+     * appears only in the layer whose id equals that value.
+     */
+    private fun setupLayers() {
+        addLineLayerB()
+        addLineLayerA()
+        addSymbolLayerB()
+        addSymbolLayerA()
+        addInfoWindowLayer()
+    }
+
+    /**
+     * Renders one bitmap per info window off the main thread and hands the map to callback in
+     * onPostExecute, on the main thread.
+     */
+    private class InfoWindowTask(
+        private val contextRef: WeakReference<Context>,
+        private val features: ArrayList<Feature>,
+        private val callback: (HashMap<String, Bitmap>) -> Unit
+    ) : AsyncTask<Void, Void, Void>() {
+
+        private val bitmaps = HashMap<String, Bitmap>()
+
+        override fun doInBackground(vararg params: Void?): Void? {
+            // If the context has been collected, no bitmaps are made and callback still gets an
+            // empty map.
+            contextRef.get()?.let { context ->
+                for (feature in features) {
+                    if (feature.hasProperty("layer-id")) {
+                        val layerId = feature.getStringProperty("layer-id")
+                        if (layerId == "info-window-layer") {
+                            val title =
+                                if (feature.hasProperty("text-title")) feature.getStringProperty("text-title") else null
+                            val description =
+                                if (feature.hasProperty("text-desc")) feature.getStringProperty("text-desc") else null
+                            val windowId = feature.getStringProperty("window-id")
+                            // Keyed by "window-id": when several features share an id, only the
+                            // first one is rendered.
+                            if (bitmaps[windowId] == null) {
+                                val view = LayoutInflater.from(context)
+                                    .inflate(R.layout.item_info_window, null).apply {
+                                        val titleTV = findViewById<TextView>(R.id.titleText)
+                                        val descTV = findViewById<TextView>(R.id.descText)
+                                        val divider = findViewById<View>(R.id.dividerView)
+                                        titleTV.visibility =
+                                            if (title.isNullOrBlank()) View.GONE else View.VISIBLE
+                                        descTV.visibility =
+                                            if (description.isNullOrBlank()) View.GONE else View.VISIBLE
+                                        // The divider shows only when both title and description
+                                        // are non-blank.
+                                        divider.visibility =
+                                            if (title.isNullOrBlank() || description.isNullOrBlank()) View.GONE else View.VISIBLE
+                                        titleTV.text = title
+                                        descTV.text = description
+                                    }
+                                bitmaps[windowId] = viewToBitmap(view)
+                            }
+                        }
+                    }
+                }
+
+            }
+            return null
+        }
+
+        override fun onPostExecute(result: Void?) {
+            super.onPostExecute(result)
+            callback(bitmaps)
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    private fun addInfoWindowLayer() {
+        val layer = SymbolLayer("info-window-layer", sourceId).withProperties(
+            c.N("{window-id}"),
+            c.E(true),
+            c.G("bottom-left"),
+            c.Q(arrayOf(-14.0f, -14.0f)),
+        ).M(
+            a_2.v(
+                a_2.i("layer-id"),
+                a_2.t(false),
+                a_2.A("info-window-layer", a_2.t(true))
+            )
+        )
+        mapView.withStyle(AddSymbolLayerAction(layer))
+
+    }
+
+    private fun addGeoJsonSource() {
+        mapView.withStyle { style ->
+            style.l(GeoJsonSource(sourceId))
+        }
+    }
+
+    private fun initLayers() {
+        addGeoJsonSource()
+        setupLayers()
+    }
+
+    /**
+     * Adds simple line layer
+     */
+    private fun addLineLayerA() {
+        val layer = LineLayer("line-layer-a", sourceId).withProperties(
+            *arrayListOf<d<*>>().apply {
+                addAll(layerProperties)
+                add(c.g0(a_2.i("line-color")))
+            }.toTypedArray()
+        ).s(
+            a_2.v(
+                a_2.i("layer-id"),
+                a_2.t(false),
+                a_2.A("line-layer-a", a_2.t(true))
+            )
+        )
+        mapView.withStyle(AddLineLayerAction(layer))
+    }
+
+    /**
+     * Adds line layer
+     */
+    private fun addLineLayerB() {
+        val layer = LineLayer("line-layer-b", sourceId).withProperties(
+            *arrayListOf<d<*>>().apply {
+                addAll(layerProperties)
+                add(c.g0(a_2.i("line-color")))
+            }.toTypedArray()
+        ).s(
+            a_2.v(
+                a_2.i("layer-id"),
+                a_2.t(false),
+                a_2.A("line-layer-b", a_2.t(true))
+            )
+        )
+        mapView.withStyle(AddRouteLayerAction(layer))
+    }
+
+    /**
+     * Adds label layer
+     */
+    @SuppressLint("WrongConstant")
+    private fun addSymbolLayerA() {
+        val layer = SymbolLayer("symbol-layer-a", sourceId).withProperties(
+            c.N("{icon-image}"),
+            c.E(true),
+            c.N0("{text-field}"),
+            c.l1(a_2.i("text-size")),
+            c.L0(
+                a_2.i("text-color")
+            ),
+            c.H0(true),
+            c.J0("{text-anchor}"),
+            c.V(a_2.x(a_2.i("bearing"))),
+            c.W("map"),
+            c.P0(arrayOf("Open Sans Medium")),
+        ).M(
+            a_2.v(
+                a_2.i("layer-id"),
+                a_2.t(false),
+                a_2.A("symbol-layer-a", a_2.t(true))
+            )
+        )
+        mapView.withStyle(AddIconLayerAction(layer))
+    }
+
+    /**
+     * Adds label layer
+     */
+    @SuppressLint("WrongConstant")
+    private fun addSymbolLayerB() {
+        val layer = SymbolLayer("symbol-layer-b", sourceId).withProperties(
+            c.N("{icon-image}"),
+            c.E(true),
+            c.N0("{text-field}"),
+            c.l1(a_2.i("text-size")),
+            c.L0(
+                a_2.i("text-color")
+            ),
+            c.H0(true),
+            c.J0("{text-anchor}"),
+            c.V(a_2.x(a_2.i("bearing"))),
+            c.W("map"),
+            c.P0(arrayOf("Open Sans Medium")),
+        ).M(
+            a_2.v(
+                a_2.i("layer-id"),
+                a_2.t(false),
+                a_2.A("symbol-layer-b", a_2.t(true))
+            )
+        )
+        mapView.withStyle(AddLabelLayerAction(layer))
+    }
+
+    /**
+     * Adds icons to map
+     */
+    private fun loadIcons(context: Context?, list: ArrayList<Feature>) {
+        // A WeakReference keeps the running task from holding the context; the thread pool lets
+        // tasks run in parallel instead of on the serial default executor.
+        InfoWindowTask(WeakReference(context), list) {
+            mapView.withStyle { style -> style.d(it) }
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+    }
+
+    fun moveCamera(point: LatLng, zoom: Double?) {
+        mapView.withMap { map ->
+            map.l(
+                if (zoom != null && zoom > 0.0) CameraUpdateFactory.g(point, zoom)
+                else CameraUpdateFactory.c(point)
+            )
+        }
+    }
+
+    fun fitBounds(points: ArrayList<LatLng>, padding: Int) {
+        // An empty list leaves the camera where it is.
+        if (points.size == 0) return
+        // A single point is centred directly instead of being built into bounds.
+        if (points.size == 1) {
+            moveCameraToPoint(mapView, points[0])
+        } else {
+            val builder = LatLngBounds.b_2()
+            try {
+                builder.c(points)
+                val bounds = builder.a()
+                moveCameraToBounds(mapView, bounds)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                moveCameraToPoint(mapView, points[0])
+            }
+        }
+    }
+
+    fun clearFeatures() {
+        updateGeoJsonSource(mapView, null, sourceId)
+    }
+
+    /**
+     * Update geo json source
+     */
+    fun showGeoJson(geoJson: String) {
+        val collection = FeatureCollection.fromJson(geoJson)
+        // lastGeoJson and the icon rendering wait until the source update has finished; an empty
+        // or null feature list renders no icons.
+        updateGeoJsonSourceThen(mapView, collection, sourceId) {
+            lastGeoJson = geoJson
+            val featureList = collection?.features()
+            if (featureList?.isNotEmpty() == true) {
+                loadIcons(mapView.context, ArrayList(featureList))
+            }
+        }
+    }
+
+    fun loadImagesFromJson(imageJson: String, callback: () -> Unit) {
+        // Malformed JSON throws here. Entries without "imageUrl" are skipped, a present url with
+        // no "imageName" throws, and a repeated name keeps the last url.
+        val jsonArray = JSONArray(imageJson)
+        val map = HashMap<String, String>()
+        for (index in 0 until jsonArray.length()) {
+            val jsonObject = jsonArray.getJSONObject(index)
+            if (jsonObject.has("imageUrl")) {
+                map[jsonObject.getString("imageName")] = jsonObject.getString("imageUrl")
+            }
+        }
+        downloadImages(map, callback)
+    }
+
+    @SuppressLint("CheckResult")
+    fun downloadImages(map: HashMap<String, String>, callback: () -> Unit) {
+        // counter and mapSize go to every listener so that the completion of the last download can
+        // be detected; with an empty map no request starts and callback is not called from here.
+        val counter = kotlin.jvm.internal.x()
+        val mapSize = map.size
+        for (entry in map.entries) {
+            if (mapView.L()) break
+            Glide.with(mapView.context).j().load(entry.value)
+                .C0(
+                    ImageLoadListener(
+                        counter,
+                        mapSize,
+                        callback,
+                        this@GenericMapPlugin,
+                        entry
+                    )
+                ).K0()
+        }
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package com.weldazo.maps.ui.directions.ui.drive
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange
+import com.h6ah4i.android.widget.advrecyclerview.utils.a_2
+import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.module.http.model.Stop
+import com.weldazo.maps.R
+import com.weldazo.maps.databinding.StopItemBinding
+import java.util.Collections
+
+/**
+ * Adapter for the route's stop rows. Any row can be dragged and dropped at any position, and each
+ * move step swaps two entries of the backing list.
+ */
+class StopListAdapter(
+    private val stops: ArrayList<Stop>,
+    private val stopClickHandler: StopClickListener,
+    private val actionClickHandler: ItemClickListener
+) : RecyclerView.Adapter<StopListAdapter.StopViewHolder>(), DraggableItemAdapter<StopListAdapter.StopViewHolder> {
+
+    init {
+        // The drag manager works with stable ids. Here each id is simply the row's position.
+        setHasStableIds(true)
+    }
+
+    class StopViewHolder(val binding: StopItemBinding) : a_2(binding.root)
+
+    override fun onBindViewHolder(holder: StopViewHolder, position: Int) {
+        val currentPosition = holder.adapterPosition
+        /**
+         * Uses the holder's adapter position to index the list and pick the icon.
+         */
+        val stop = stops[currentPosition]
+        holder.binding.setStop(stop)
+        holder.binding.setPosition(currentPosition)
+        /**
+         * Number of non-blank stops, recounted over the whole list on every bind.
+         */
+        holder.binding.setValidStopCount(DirectionsUtilsKt.countValidStops(stops))
+        holder.binding.setActionIconRes(
+            if (stop.type == Stop.TYPE_BLANK_STOP) 0
+            else R.drawable.ic_close_grey_900_18dp
+        )
+        val stopIconRes = DirectionsUtilsKt.getStopIconRes(currentPosition, stops)
+        holder.binding.setStopIcon(stopIconRes)
+        holder.binding.setIsDraggable(true)
+        holder.binding.setShowActionIcon(true)
+        holder.binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StopViewHolder {
+        val binding = StopItemBinding.inflate(parent.layoutInflator(), parent, false)
+        binding.setStopClickHandler(stopClickHandler)
+        binding.setActionClickHandler(actionClickHandler)
+        return StopViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return stops.size
+    }
+
+    override fun onCheckCanStartDrag(holder: StopViewHolder, position: Int, x: Int, y: Int): Boolean {
+        return true
+    }
+
+    override fun onItemDragStarted(position: Int) {
+        // Icons and labels depend on each row's index, so every row is rebound when a drag starts.
+        notifyDataSetChanged()
+    }
+
+    override fun onGetItemDraggableRange(holder: StopViewHolder, position: Int): ItemDraggableRange? {
+        // Null means no range limit, so a row may move to any position.
+        return null
+    }
+
+    override fun onItemDragFinished(fromPosition: Int, toPosition: Int, result: Boolean) {
+        // Rebind all rows so icons match the new order after the drop.
+        notifyDataSetChanged()
+    }
+
+    override fun onMoveItem(fromPosition: Int, toPosition: Int) {
+        // Swaps only the two positions given for this move step.
+        Collections.swap(stops, fromPosition, toPosition)
+    }
+
+    override fun onCheckCanDrop(draggingPosition: Int, dropPosition: Int): Boolean {
+        return true
+    }
+
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+}

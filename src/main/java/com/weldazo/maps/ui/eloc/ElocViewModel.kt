@@ -1,0 +1,75 @@
+package com.weldazo.maps.ui.eloc
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+
+import com.galvivio.app.module.http.Resource2
+import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.model.place.PlaceRevGeocode
+
+class ElocViewModel(
+    private val elocRepository: ElocRepository
+) : ViewModel() {
+
+    enum class ElocErrorType{
+        LOCATION_NOT_PRECISE,
+        RESULT_NOT_FOUND
+    }
+
+    enum class ElocFlowType{
+        FROM_ELOC_TUTORIAL,
+        NORMAL_FLOW
+    }
+
+    var lastGeocode: PlaceRevGeocode? = null
+        private set
+
+    /**
+     * All reverseGeocode calls return this same LiveData, and it keeps forwarding every value from
+     * every source added so far.
+     */
+    private val geocodeResult = MediatorLiveData<Resource2<PlaceRevGeocode>>()
+
+    val locationNotPrecise = ObservableField(false)
+
+    val resultNotFound = ObservableField(false)
+    private val showError = ObservableField(false)
+    private var flowType = ElocFlowType.FROM_ELOC_TUTORIAL
+
+    private fun onGeocodeResult(x: Resource2<PlaceRevGeocode>?) {
+        geocodeResult.setValue(x)
+        // Only API_SUCCESS updates lastGeocode. Loading, error and exception results leave the
+        // previous success in place.
+        if(x?.status == ResourceStatus.API_SUCCESS){
+            lastGeocode = x.data
+        }
+    }
+
+    fun reverseGeocode(latitude: Double, longitude: Double): LiveData<Resource2<PlaceRevGeocode>> {
+        val data = elocRepository.fetchReverseGeocode(latitude, longitude)
+        geocodeResult.addSource(data) { x -> onGeocodeResult(x)}
+        return geocodeResult
+    }
+
+    fun fetchEloc(placeID: String): LiveData<Resource2<ElocRepository.ElocSelectionData>> {
+        return elocRepository.fetchListOfEloc(placeID)
+    }
+
+    fun getFlowType(): ElocFlowType{
+        return flowType
+    }
+
+    /**
+     * Only an exact, case-sensitive match of the FROM_ELOC_TUTORIAL name selects it. Any other
+     * string, including an empty one, gives NORMAL_FLOW.
+     */
+    fun setFlowType(screenType: String) {
+        flowType = if(ElocFlowType.FROM_ELOC_TUTORIAL.name == screenType)
+            ElocFlowType.FROM_ELOC_TUTORIAL
+        else
+            ElocFlowType.NORMAL_FLOW
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.weldazo.maps.ui.fragments;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+public final class CreateListFragmentMembersInjector implements MembersInjector<CreateListFragment> {
+  /**
+   * Writes the field directly with no check; the fragment keeps whatever was set last.
+   */
+  public static void injectViewModelFactory(CreateListFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,4 @@
+package com.weldazo.maps.ui.fragments;
+
+public final class EmptyFragmentHolder {
+}

@@ -1,0 +1,9 @@
+package com.weldazo.maps.ui.fragments;
+
+import com.weldazo.maps.ui.search.SearchResultListener2;
+
+/**
+ * Adds no members of its own beyond implementing SearchResultListener2.
+ */
+class SearchListener implements SearchResultListener2 {
+}

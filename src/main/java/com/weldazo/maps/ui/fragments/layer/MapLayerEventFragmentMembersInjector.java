@@ -1,0 +1,15 @@
+package com.weldazo.maps.ui.fragments.layer;
+
+import com.weldazo.maps.api.repository.ReportRepository;
+
+import dagger.MembersInjector;
+
+public final class MapLayerEventFragmentMembersInjector implements MembersInjector<MapLayerEventFragment> {
+  /**
+   * Assigns reportRepository directly; no check is made on the value passed.
+   */
+  public static void injectApiRepository(MapLayerEventFragment instance,
+      ReportRepository reportRepository) {
+    instance.reportRepository = reportRepository;
+  }
+}

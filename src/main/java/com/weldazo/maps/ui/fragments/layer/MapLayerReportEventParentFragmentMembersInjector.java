@@ -1,0 +1,15 @@
+package com.weldazo.maps.ui.fragments.layer;
+
+import com.weldazo.maps.api.repository.ReportRepository;
+
+import dagger.MembersInjector;
+
+public final class MapLayerReportEventParentFragmentMembersInjector implements MembersInjector<MapLayerReportEventParentFragment> {
+  /**
+   * Assigns reportRepository directly; the fragment reads whatever value was set last.
+   */
+  public static void injectApiRepository(MapLayerReportEventParentFragment instance,
+      ReportRepository reportRepository) {
+    instance.reportRepository = reportRepository;
+  }
+}

@@ -1,0 +1,168 @@
+package com.weldazo.maps.ui.login
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.galvivio.app.module.http.AuthTokenManager
+import com.galvivio.app.module.http.Resource2
+import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.model.LoginRequestModel
+import com.galvivio.app.module.http.model.auth.UserProfileData
+import com.galvivio.app.module.http.services.ApiServices
+import com.galvivio.app.module.http.utils.ApiResponse
+import com.galvivio.app.module.http.utils.AppUtils
+import com.evtetro.sdk.services.api.auth.model.AuthenticationResponse
+import com.weldazo.maps.R
+import timber.log.Timber
+
+class LoginRepository(private val apiService: ApiServices,
+                      private val stringUtils: AppUtils) {
+
+    /**
+     * Emits loading, then exactly one result. The source is removed on its first value.
+     */
+    fun checkUserAvailability(userHandle: String): LiveData<Resource2<Void>> {
+        val result = MediatorLiveData<Resource2<Void>>()
+        val checkAvailability = apiService.checkUserAvailability(userHandle)
+
+        result.value = Resource2.loading(null)
+        result.addSource(checkAvailability) {
+            onUserAvailabilityChanged(result, checkAvailability, it)
+        }
+
+        return result
+    }
+
+    private fun onUserAvailabilityChanged(result: MediatorLiveData<Resource2<Void>>,
+                                          checkAvailability: LiveData<ApiResponse<Void>>,
+                                          responseWrapper: ApiResponse<Void>?) {
+        result.removeSource(checkAvailability)
+
+        if (responseWrapper != null && responseWrapper.isSuccessful) {
+            // User handle is available
+            result.value = Resource2.success(null, null)
+            return
+        } else if (responseWrapper != null && responseWrapper.code == 400) {
+            result.value = Resource2.apiError(stringUtils.getString(R.string.duplicate_user), null)
+        } else {
+            result.value = Resource2.apiError(stringUtils.getString(R.string.error_something_went_wrong), null)
+        }
+    }
+
+    private fun fetchUserProfile(userHandle: String): LiveData<ApiResponse<UserProfileData>> {
+        val sourceProfileData = apiService.userProfile(userHandle)
+        return sourceProfileData
+    }
+
+    /**
+     * Emits loading synchronously, then one final value from AccessTokenCallback. SOCIAL is used
+     * whenever social data is present; for PASSWORD the social id and platform are passed as null.
+     */
+    fun getAccessToken3(requestModel: LoginRequestModel): LiveData<Resource2<AuthenticationResponse>> {
+        Timber.a("CHECK : Inside getAccessToken()")
+        val result = MutableLiveData<Resource2<AuthenticationResponse>>()
+        result.value = Resource2.loading(null)
+
+        AuthTokenManager.getInstance()
+            .requestToken(
+                requestModel.userHandle,
+                requestModel.password,
+                requestModel.social?.socialId,
+                requestModel.social?.socialPlatform?.id,
+                if (requestModel.social != null) AuthTokenManager.LoginType.SOCIAL else AuthTokenManager.LoginType.PASSWORD,
+                AccessTokenCallback(result)
+            )
+
+        return result
+    }
+
+
+    /**
+     * Two steps: get a token, then fetch the profile for the same userHandle. Only the profile,
+     * never the token, reaches the caller.
+     */
+    fun login2(requestModel: LoginRequestModel): LiveData<Resource2<UserProfileData>> {
+        Timber.a( "Check : Inside login()")
+        val result = MediatorLiveData<Resource2<UserProfileData>>()
+        val sourceToken = getAccessToken3(requestModel)
+        result.value = Resource2.loading(null)
+        result.addSource(sourceToken) { x: Resource2<AuthenticationResponse>? ->
+            onAccessTokenResponse(
+                result,
+                sourceToken,
+                requestModel,
+                x
+            )
+        }
+        return result
+    }
+
+    private fun onAccessTokenResponse(result: MediatorLiveData<Resource2<UserProfileData>>,
+                                      sourceToken: LiveData<Resource2<AuthenticationResponse>>,
+                                      requestModel: LoginRequestModel,
+                                      x: Resource2<AuthenticationResponse>?) {
+        Timber.a( "Check : Inside login() - access token response with status = %s",
+            x?.status.toString())
+        // getAccessToken3 has already set loading before addSource, so the first call is LOADING.
+        // The source stays attached so the final status still arrives.
+        if (x?.status === ResourceStatus.LOADING) {
+            return
+        }
+        result.removeSource(sourceToken)
+        if (x?.status === ResourceStatus.API_SUCCESS) {
+            val userHandle: String = requestModel.userHandle
+            val sourceProfileData = fetchUserProfile(userHandle)
+            result.addSource(sourceProfileData) { a: ApiResponse<UserProfileData>? ->
+                onUserProfileResponse(
+                    result,
+                    sourceProfileData,
+                    a
+                )
+            }
+        } else if (x?.status === ResourceStatus.UNAUTHORISED) {
+            result.value = Resource2.unauthorised(x.message)
+        } else {
+            result.value = Resource2.apiError(x?.message, null)
+        }
+    }
+
+    private fun onUserProfileResponse(result: MediatorLiveData<Resource2<UserProfileData>>,
+                                      sourceProfileData: LiveData<ApiResponse<UserProfileData>>,
+                                      a: ApiResponse<UserProfileData>?) {
+        Timber.a( "Check : Inside login() - user profile response with code = %d", a?.code)
+        result.removeSource(sourceProfileData)
+        val b = a?.data
+        // A successful code with a null body still counts as an error.
+        if (a != null && a.isSuccessful && b != null) {
+            result.value = Resource2.success(b, null)
+        } else {
+            result.value = Resource2.apiError(stringUtils.getString(R.string.error_something_went_wrong), null)
+        }
+    }
+
+    inner class AccessTokenCallback(private val result: MutableLiveData<Resource2<AuthenticationResponse>>)
+        : AuthTokenManager.TokenCallback {
+        /**
+         * A null token is passed through as success unchanged.
+         */
+        override fun onSuccess(token: AuthenticationResponse?) {
+            Timber.a( "CHECK : getAccessToken() success")
+            result.value = Resource2.success(token, null)
+        }
+
+        override fun onError(error: AuthTokenManager.AuthError?, errorCode: String?, errorMessage: String?) {
+            Timber.a( "CHECK : getAccessToken() failure with reason %s", error.toString())
+
+            // These two errors are shown as a wrong password. A limit error passes on the server
+            // message. Both use unauthorised status, which the screen shows in a snackbar.
+            if (error == AuthTokenManager.AuthError.ACCESS_DENIED || error == AuthTokenManager.AuthError.INVALID_REQUEST) {
+                result.value = Resource2.unauthorised("Invalid password, please re-enter and try again")
+            } else if (error == AuthTokenManager.AuthError.LIMIT_EXCEEDED) {
+                result.value = Resource2.unauthorised(errorMessage ?: (stringUtils.getString(R.string.error_something_went_wrong)))
+            } else {
+                result.value = Resource2.apiError(stringUtils.getString(R.string.error_something_went_wrong), null)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.weldazo.maps.ui.login;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills in the fragment's viewModelFactory field. This must run before the fragment reads that
+ * field.
+ */
+public final class SignupPasswordFragmentInjector implements MembersInjector<SignupPasswordFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public SignupPasswordFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(SignupPasswordFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private and in this package.
+   */
+  public static void injectViewModelFactory(SignupPasswordFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

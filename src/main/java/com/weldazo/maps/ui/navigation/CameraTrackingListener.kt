@@ -1,0 +1,23 @@
+package com.weldazo.maps.ui.navigation
+
+import com.evtetro.sdk.maps.location.z
+
+/**
+ * Mirrors camera tracking mode changes into the recenter button and the view's follow mode;
+ * dismissal is ignored.
+ */
+class CameraTrackingListener internal constructor(private val navigationView: NavigationView) : z {
+  override fun onCameraTrackingDismissed() {}
+  override fun onCameraTrackingChanged(currentMode: Int) {
+    // Camera modes 34 and 36 keep the recenter button hidden
+    if (currentMode != 34 && currentMode != 36) {
+      if (navigationView.getRecenterButton() != null)
+        navigationView.getRecenterButton()!!.show()
+      navigationView.setFollowMode(false, null)
+    } else {
+      if (navigationView.getRecenterButton() != null)
+        navigationView.getRecenterButton()!!.hide()
+    }
+  }
+
+}

@@ -1,0 +1,234 @@
+package com.weldazo.maps.ui.navigation
+
+import android.content.Context
+import androidx.lifecycle.k0
+import com.galvivio.app.base.utils.MapRegion
+import com.galvivio.app.module.http.NearbyRequests
+import com.galvivio.app.module.http.ReverseGeocodeRepository
+import com.galvivio.app.module.http.Resource2
+import com.galvivio.app.module.http.bean.BoundingBox
+import com.galvivio.app.module.http.model.atlas.NearbyAtlasResponse
+import com.galvivio.app.module.http.model.place.PlaceRevGeocode
+import com.galvivio.app.module.http.model.place.ReverseGeoCodeResponse
+import com.evtetro.sdk.geojson.Point
+import com.evtetro.sdk.maps.geometry.LatLng
+import com.evtetro.sdk.services.api.distance.EvtetroDistanceMatrix
+import com.evtetro.sdk.services.api.distance.models.DistanceResponse
+import com.weldazo.maps.R
+import java.io.IOException
+import java.util.ArrayList
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class MapDataRepository {
+
+    /**
+     * radius is not passed to the request. When includeBoundingBox is false, bounds go as null
+     * even if a boundingBox was given.
+     */
+    fun fetchNearbyAtlas(
+        context: Context?, referenceLocation: LatLng?, boundingBox: BoundingBox?,
+        keywords: String, userName: String?, radius: Int, includeBoundingBox: Boolean,
+    ): k0<Resource2<NearbyAtlasResponse>> {
+        val liveData = k0<Resource2<NearbyAtlasResponse>>()
+        val bounds = if (includeBoundingBox) boundingBox else null
+
+        // keywords goes as a single-element array.
+        val apiCall = NearbyRequests.getInstance().getNearbyAtlasWithoutRadius(
+            context, referenceLocation, bounds, arrayOf(keywords), userName, null
+        )
+
+        // LOADING is set before the call is enqueued, so any callback result comes after it.
+        liveData.m(Resource2(Resource2.Status2.LOADING, null,null))
+        apiCall.enqueue(NearbyAtlasCallback(liveData,context))
+        return liveData
+    }
+
+    fun reverseGeocode(context: Context?,latLng: LatLng): k0<Resource2<PlaceRevGeocode>> {
+        val liveData = k0<Resource2<PlaceRevGeocode>>()
+
+        liveData.m(Resource2(Resource2.Status2.LOADING, null,null))
+
+        ReverseGeocodeRepository.create(context).reverseGeocode(latLng, false).enqueue(
+            ReverseGeocodeCallback(
+                liveData
+            )
+        )
+
+        return liveData
+    }
+    fun fetchDistanceMatrix(
+        context: Context?,
+        center: LatLng?,
+        points: ArrayList<LatLng>
+    ): k0<Resource2<DistanceResponse>> {
+        val liveData = k0<Resource2<DistanceResponse>>()
+
+        // The center, if given, is coordinate 0 and the points follow in list order. With a null
+        // center, the first point takes index 0.
+        val coordinates = ArrayList<Point>()
+        center?.let { coordinates.add(Point.fromLngLat(it.d(), it.c())) }
+        points.forEach { coordinates.add(Point.fromLngLat(it.d(), it.c())) }
+
+        // The resource name depends on region: "distance_matrix_eta" inside India,
+        // "distance_matrix" elsewhere.
+        EvtetroDistanceMatrix.builder()
+            .resource(if (MapRegion.isIndiaRegion()) "distance_matrix_eta"  else "distance_matrix")
+            .coordinates(coordinates)
+            .build()
+            .enqueueCall(DistanceMatrixCallback(liveData, context))
+
+        return liveData
+    }
+
+    class DistanceMatrixCallback(
+        private val result: k0<Resource2<DistanceResponse>>,
+        private val context: Context?
+    ) : Callback<DistanceResponse> {
+
+        override fun onFailure(call: Call<DistanceResponse>, t: Throwable) {
+            t.printStackTrace()
+            // An IOException maps to EXCEPTION with the no-internet text. Any other throwable maps
+            // to API_ERROR. With a null context the message is null.
+            if (t is IOException) {
+                result.m(
+                    Resource2(
+                        Resource2.Status2.EXCEPTION, null,
+                        context?.getString(R.string.internet_not_available)
+                    )
+                )
+            } else {
+                result.m(
+                    Resource2(
+                        Resource2.Status2.API_ERROR, null,
+                        context?.getString(R.string.something_went_wrong)
+                    )
+                )
+            }
+        }
+
+        override fun onResponse(
+            call: Call<DistanceResponse>,
+            response: Response<DistanceResponse>
+        ) {
+            // Only HTTP 200 counts as success. Other 2xx codes such as 204 take the error branch.
+            if(response.code() == 200){
+                result.m(
+                    Resource2(
+                        Resource2.Status2.API_SUCCESS, response.body(),
+                        null
+                    )
+                )
+            }else {
+                println("BadRequestError " + response.code())
+                result.m(
+                    Resource2(
+                        Resource2.Status2.API_ERROR, null,
+                        context?.getString(R.string.something_went_wrong)
+                    )
+                )
+            }
+        }
+    }
+
+    class NearbyAtlasCallback(
+        private val result: k0<Resource2<NearbyAtlasResponse>>,
+        private val context: Context?
+    ) : Callback<NearbyAtlasResponse> {
+
+        override fun onFailure(call: Call<NearbyAtlasResponse>, t: Throwable) {
+
+            if (t is IOException) {
+                result.m(
+                    Resource2(
+                        Resource2.Status2.EXCEPTION, null,
+                        context?.getString(R.string.internet_not_available)
+                    )
+                )
+            } else {
+                result.m(
+                    Resource2(
+                        Resource2.Status2.API_ERROR, null,
+                        context?.getString(R.string.something_went_wrong)
+                    )
+                )
+            }
+        }
+
+        override fun onResponse(
+            call: Call<NearbyAtlasResponse>,
+            response: Response<NearbyAtlasResponse>
+        ) {
+            if(response.code() == 200){
+                result.m(
+                    Resource2(
+                        Resource2.Status2.API_SUCCESS, response.body(),
+                        null
+                    )
+                )
+            }else {
+                result.m(
+                    Resource2(
+                        Resource2.Status2.API_ERROR, null,
+                        context?.getString(R.string.something_went_wrong)
+                    )
+                )
+            }
+        }
+
+    }
+
+    /**
+     * Unlike the other callbacks, this one has no context, so its error message is an empty
+     * string.
+     */
+    class ReverseGeocodeCallback(private val result: k0<Resource2<PlaceRevGeocode>>) : Callback<ReverseGeoCodeResponse> {
+
+        override fun onFailure(call: Call<ReverseGeoCodeResponse>, t: Throwable) {
+            result.m(
+                Resource2(
+                    Resource2.Status2.API_ERROR, null,
+                    ""
+                )
+            )
+
+            // A cancelled call still sets API_ERROR above; only the stack trace is skipped.
+            if (!call.isCanceled) {
+                t.printStackTrace()
+            }
+        }
+
+        override fun onResponse(
+            call: Call<ReverseGeoCodeResponse>,
+            response: Response<ReverseGeoCodeResponse>
+        ) {
+            // A null body, or a body whose own responseCode is not 200, sets nothing, so the
+            // result stays LOADING.
+            if (response.body() != null) {
+                val reverseGeoCodeResponse = response.body()
+                if (reverseGeoCodeResponse != null) {
+                    // This responseCode is a field inside the body, separate from the HTTP status.
+                    if (reverseGeoCodeResponse.responseCode == 200) {
+                        // An empty placeRevGeocodes list makes index 0 throw. The exception is
+                        // printed and the result stays LOADING.
+                        try {
+                            result.m(
+                                Resource2(
+                                    Resource2.Status2.API_SUCCESS,
+                                    reverseGeoCodeResponse.placeRevGeocodes[0],
+                                    null
+                                )
+                            )
+
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+
+                    }
+                }
+            }
+        }
+
+    }
+}

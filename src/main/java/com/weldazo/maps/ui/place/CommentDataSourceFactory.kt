@@ -1,0 +1,22 @@
+package com.weldazo.maps.ui.place
+
+import androidx.lifecycle.k0
+import androidx.paging.DataSource
+import com.galvivio.app.module.http.model.place.Comment
+import com.galvivio.app.module.http.services.ApiServices
+
+class CommentDataSourceFactory(private val pinId: String?, private val apiServices: ApiServices) :
+    DataSource.Factory<Int, Comment>() {
+
+    val dataSource = CommentDataSource(pinId,apiServices)
+    private val dataSourceLiveData = k0<CommentDataSource>()
+
+    /**
+     * Always returns the single instance built with the factory and publishes it to
+     * dataSourceLiveData first.
+     */
+    override fun create(): DataSource<Int, Comment> {
+        dataSourceLiveData.m(dataSource)
+        return dataSource
+    }
+}

@@ -1,0 +1,13 @@
+package com.weldazo.maps.ui.place;
+
+import com.weldazo.maps.di.ViewModelFactory;
+
+import dagger.a_2;
+
+public final class DashboardStatusDialogFragmentMembersInjector
+    implements a_2<DashboardStatusDialogFragment> {
+    public static final void injectFragment(DashboardStatusDialogFragment fragment, ViewModelFactory viewModelFactory) {
+        // Assigns the field directly, so viewModelFactory must be visible from this package.
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

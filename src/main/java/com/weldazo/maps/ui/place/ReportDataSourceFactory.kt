@@ -1,0 +1,21 @@
+package com.weldazo.maps.ui.place
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
+import com.galvivio.app.module.http.model.place.Report
+import com.galvivio.app.module.http.services.ApiServices
+
+class ReportDataSourceFactory(private val eloc:String?, private val apiServices: ApiServices) : DataSource.Factory<Int, Report>() {
+
+    val dataSource = ReportDataSource(eloc,apiServices)
+    private val sourceLiveData = MutableLiveData<ReportDataSource>()
+    /**
+     * create() always returns the same instance; postValue delivers it to sourceLiveData
+     * asynchronously on the main thread.
+     */
+    override fun create(): DataSource<Int, Report> {
+        sourceLiveData.postValue(dataSource)
+        return dataSource
+    }
+
+}

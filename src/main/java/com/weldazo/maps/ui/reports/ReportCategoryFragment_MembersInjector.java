@@ -1,0 +1,15 @@
+package com.weldazo.maps.ui.reports;
+
+import dagger.MembersInjector;
+
+import com.weldazo.maps.api.repository.ReportRepository;
+
+/**
+ * Dagger writes the repository field directly, so that field must stay non-private and in this
+ * package.
+ */
+public final class ReportCategoryFragment_MembersInjector implements MembersInjector<ReportCategoryFragment> {
+  public static void injectRepository(ReportCategoryFragment instance, ReportRepository repository) {
+    instance.repository = repository;
+  }
+}

@@ -1,0 +1,18 @@
+package com.weldazo.maps.ui.sharelocation;
+
+import com.weldazo.maps.di.ViewModelFactory;
+
+import dagger.MembersInjector;
+
+public final class ShareLocationListFragmentMembersInjector implements MembersInjector<ShareLocationListFragment> {
+
+  public ShareLocationListFragmentMembersInjector() {
+  }
+
+  /**
+   * Overwrites the fragment's viewModelFactory field; a null factory is stored as is.
+   */
+  public static void injectAppComponent(ShareLocationListFragment instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

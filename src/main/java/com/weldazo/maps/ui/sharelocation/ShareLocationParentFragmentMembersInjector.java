@@ -1,0 +1,18 @@
+package com.weldazo.maps.ui.sharelocation;
+
+import com.weldazo.maps.di.ViewModelFactory;
+
+import dagger.MembersInjector;
+
+public final class ShareLocationParentFragmentMembersInjector implements MembersInjector<ShareLocationParentFragment> {
+
+  public ShareLocationParentFragmentMembersInjector() {
+  }
+
+  /**
+   * Overwrites viewModelFactory on the fragment; a null factory is stored without any check.
+   */
+  public static void injectAppComponent(ShareLocationParentFragment instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

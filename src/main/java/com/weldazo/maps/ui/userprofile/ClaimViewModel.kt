@@ -1,0 +1,40 @@
+package com.weldazo.maps.ui.userprofile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.model.allitem.Claim
+import com.galvivio.app.module.http.services.ApiServices
+import java.util.concurrent.Executors
+
+class ClaimViewModel(private val apiServices: ApiServices) : ViewModel() {
+
+
+    lateinit var claimLiveData: LiveData<PagedList<Claim>>
+    lateinit var claimNetworkState: LiveData<ResourceStatus>
+
+    /**
+     * Each call builds a new factory, a new paged list and a new pool of five threads. Call it
+     * before reading claimLiveData or claimNetworkState.
+     */
+    fun fetchClaims() {
+        val executor = Executors.newFixedThreadPool(5)
+        val sourceFactory = ClaimDataSourceFactory(apiServices)
+        val config = PagedList.Config.Builder()
+            .b(10)
+            .c(10)
+            .build()
+
+        claimLiveData = LivePagedListBuilder<Int, Claim>(sourceFactory, config)
+            .setFetchExecutor(executor)
+            .build()
+        // Reflects only loads made by the factory's single data source.
+        claimNetworkState = sourceFactory.dataSource.networkState
+
+    }
+
+    companion object
+
+}

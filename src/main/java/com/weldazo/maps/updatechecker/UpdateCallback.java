@@ -1,0 +1,7 @@
+package com.weldazo.maps.updatechecker;
+
+public interface UpdateCallback {
+  void onFailure();
+
+  void onResult(Update update);
+}

@@ -1,0 +1,15 @@
+package com.weldazo.maps.utils;
+
+import androidx.lifecycle.LiveData;
+
+public class EmptyLiveData extends LiveData {
+
+  private EmptyLiveData() {
+    super();
+    m(null);
+  }
+
+  public static <T> LiveData<T> create() {
+    return new EmptyLiveData();
+  }
+}

@@ -1,0 +1,20 @@
+package com.weldazo.maps.utils
+
+import com.evtetro.sdk.maps.MapView
+import com.evtetro.sdk.maps.f1
+
+object MapUtils {
+    /**
+     * Provides the meters per pixel according to the projection of the map
+     *
+     * @param galviVioMap map
+     * @return meters per pixels
+     */
+    fun metersPerPixel(mapView: MapView, galviVioMap: f1): Double {
+        val cameraPosition = galviVioMap.B()
+        val projection = galviVioMap.O()
+        // The result is divided by screen density; for example, 3.0 at density 2.0 gives 1.5.
+        return projection.g(cameraPosition.target.c()) / mapView.resources.displayMetrics.density
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.weldazo.maps.utils
+
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+object PhotoFileHelper {
+    /**
+     * Names depend only on the current millisecond, so two copies made within the same millisecond
+     * share a file.
+     */
+    private fun createImageName() = "ei_${System.currentTimeMillis()}"
+
+    private fun getFileExtension(context: Context, uri: Uri): String? {
+        return if (uri.scheme == "content") {
+            MimeTypeMap.getSingleton()
+                .getExtensionFromMimeType(context.contentResolver.getType(uri))
+        } else {
+            // Non-content URIs must have a path, or the !! throws.
+            MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(uri.path!!)).toString())
+        }
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun copyPhotoToCache(context: Context, photoUri: Uri): File {
+        val inputStream = context.contentResolver.openInputStream(photoUri)
+            ?: throw IOException("Could not open input stream for a file: $photoUri")
+
+        val outputDir = getImageCacheDir(context)
+        val outputFile = File(outputDir, "${createImageName()}.${getFileExtension(context, photoUri)}")
+        outputFile.createNewFile()
+
+        // Copy errors are only printed and not thrown, so the returned file may hold partial data.
+        copyStream(inputStream, outputFile)
+
+        return outputFile
+    }
+
+    private fun getImageCacheDir(context: Context): File {
+        // Files go into an EasyImage folder under the app cache, which is created on first use.
+        val cacheDir = File(context.cacheDir, "EasyImage")
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs()
+        }
+        return cacheDir
+    }
+
+    private fun copyStream(inputStream: InputStream, outputFile: File) {
+        try {
+            val outputStream = FileOutputStream(outputFile)
+            val buffer = ByteArray(1024)
+            var read = inputStream.read(buffer)
+            while (read > 0) {
+                outputStream.write(buffer, 0, read)
+                read = inputStream.read(buffer)
+            }
+            outputStream.close()
+            inputStream.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldazo.maps.utils;
+
+/**
+ * Declares no members; only the type parameters T and R are defined here.
+ */
+public abstract class TypePair<T, R> {
+}
