@@ -1,0 +1,13 @@
+#!/usr/bin/env bash
+# Kotlin step of the Maven build (exec-maven-plugin, phase compile, before javac).
+#   kotlinc.sh BUILD_DIR CLASSPATH SOURCE_DIR...
+# Compiles the Kotlin sources of SOURCE_DIRs (their Java sources visible) into BUILD_DIR/kotlin-classes with the
+# compiler that maven-dependency-plugin copied to BUILD_DIR/kotlinc, then copies them into BUILD_DIR/classes for javac.
+# kotlinc writes elsewhere than target/classes: with that folder both on its class path (the unpacked AARs) and as its
+# output, it fails to read nested library classes ("cannot access CoordinatorLayout.Behavior").
+set -euo pipefail
+B=${1:?build dir}; CP=${2:?class path}; shift 2
+rm -rf "$B/kotlin-classes"
+java -Xmx4g -cp "$B/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
+  -Xplugin="$B/kotlinc-plugins/kotlin-parcelize-compiler.jar" -module-name maps -cp "$CP" -d "$B/kotlin-classes" "$@"
+cp -r "$B/kotlin-classes/." "$B/classes/"
