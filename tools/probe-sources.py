@@ -8,7 +8,7 @@ plus the listed ones, compiles Kotlin (kotlinc, Java sources visible) then Java 
 drops every file that has an error, and repeats until both compile. Then rewrites excluded-sources.txt:
 each dropped file with the first error it had. Files under stubs/ and target/generated-sources/r always take part.
 """
-import os, re, subprocess, sys, glob, tempfile, shutil
+import os, re, subprocess, sys, glob, tempfile, shutil, fcntl, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
@@ -41,7 +41,7 @@ def rel(p):
     return os.path.relpath(os.path.realpath(p), ROOT)
 
 def run_kotlinc(files, extra, cp, out):
-    args = ['java', '-Xmx6g', '-cp', KOTLINC_CP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
+    args = ['java', '-Xmx' + os.environ.get('PROBE_XMX', '4g'), '-cp', KOTLINC_CP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
             '-jvm-target', '17', '-Xplugin=' + PARCELIZE, '-cp', cp, '-d', out, '-nowarn'] + files + extra
     with tempfile.NamedTemporaryFile('w', delete=False, suffix='.args') as f:
         f.write('\n'.join(a if ' ' not in a else '"' + a + '"' for a in args[4:]))
@@ -51,7 +51,7 @@ def run_kotlinc(files, extra, cp, out):
 def run_javac(files, extra, cp, out):
     with tempfile.NamedTemporaryFile('w', delete=False, suffix='.args') as f:
         f.write('\n'.join(files + extra))
-    r = subprocess.run(['javac', '-J-Xmx6g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
+    r = subprocess.run(['javac', '-J-Xmx' + os.environ.get('PROBE_XMX', '4g'), '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
                         '-encoding', 'UTF-8', '--release', '17', '-cp', cp, '-d', out, '@' + f.name], capture_output=True, text=True)
     return r.returncode, r.stdout + r.stderr
 
@@ -63,7 +63,21 @@ def errors(text, pat):
             errs.setdefault(rel(m.group(1)), f'{m.group(2)}: {m.group(4) if pat is ERR_KT else m.group(3)}')
     return errs
 
+def slot():
+    # at most PROBE_SLOTS probes at once on this machine (each kotlinc and javac takes a few GB)
+    n = int(os.environ.get('PROBE_SLOTS', '3'))
+    while True:
+        for i in range(n):
+            f = open(f'/tmp/probe-slot-{i}', 'w')
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(5)
+
 def main():
+    held = slot()
     cp0 = classpath()
     allf = src_files()
     reasons = {}
