@@ -16,7 +16,7 @@ object LocationUtils {
         try {
             return String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8)
         } catch (ex: Exception) {
-            Timber.d(ex)
+            Timber.e(ex)
         }
         return null
     }
@@ -27,7 +27,7 @@ object LocationUtils {
             // which accepts them.
             return Base64.encodeToString(text.toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT)
         } catch (ex: Exception) {
-            Timber.d(ex)
+            Timber.e(ex)
         }
         return null
     }

@@ -27,12 +27,12 @@ class FcmTokenManager {
             // On failure the listener is never called, so callers get no token callback at all.
             if (!task.isSuccessful) {
                 task.exception?.let {
-                    Timber.a("getInstanceId failed:%s", it.message)
+                    Timber.d("getInstanceId failed:%s", it.message)
                 }
                 return
             }
             val token = task.result
-            Timber.a("Firebase token:%s", token)
+            Timber.d("Firebase token:%s", token)
             tokenListener.onTokenReceived(token, PushProvider.FireBase)
         }
 
@@ -45,7 +45,7 @@ class FcmTokenManager {
         ) {
             // Registration is skipped entirely when no user profile is stored.
             if (AppPreferences.getInstance().getUserProfile() == null) {
-                Timber.a("User is not logged in. Ignore push message.")
+                Timber.d("User is not logged in. Ignore push message.")
                 return
             }
             val deviceRegCode = BeaconHelper.getInstance()

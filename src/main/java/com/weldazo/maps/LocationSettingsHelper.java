@@ -67,7 +67,7 @@ public class LocationSettingsHelper {
                             // the cast or the intent send fails below.
                             listener.onRefresh();
                         }
-                        Timber.f("Location settings are not satisfied. Show the user a dialog to upgrade location settings ");
+                        Timber.i("Location settings are not satisfied. Show the user a dialog to upgrade location settings ");
                         // Cast to a resolvable exception.
                         ResolvableApiException resolvable = (ResolvableApiException) exception;
                         // Show the dialog by calling startResolutionForResult(),
@@ -85,7 +85,7 @@ public class LocationSettingsHelper {
                 case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                     // Location settings are inadequate, and cannot be fixed here. Dialog not created.
                     String errorMessage = "Location settings are inadequate, and cannot be " + "fixed here. Dialog not created.";
-                    Timber.f(errorMessage);
+                    Timber.i(errorMessage);
                     if (listener != null) {
                         listener.onHide();
                     }

@@ -217,10 +217,10 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
                         if (etaCallback != null) {
                             etaCallback.onFailure();
                         }
-                        Timber.a(">>ETA API Failure<<");
+                        Timber.d(">>ETA API Failure<<");
                     }
                 } else {
-                    Timber.a(">>ETA API Failure<<");
+                    Timber.d(">>ETA API Failure<<");
                     if (etaCallback != null) {
                         etaCallback.onFailure();
                     }
@@ -699,7 +699,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
             HttpUtils.setHttpClient(ApiClientManager.getInstance().getBasicClient());
             HttpUtils.setAuthHttpClient(ApiClientManager.getInstance().getCachedClient());
         } catch (Exception ex) {
-            Timber.d(ex);
+            Timber.e(ex);
         }
     }
 

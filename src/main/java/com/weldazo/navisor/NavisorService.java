@@ -147,28 +147,28 @@ public class NavisorService extends Service {
     }
 
     public void requestBatteryLevel() {
-        Timber.a("Requesting for Battery Level");
+        Timber.d("Requesting for Battery Level");
         if (navisor != null) {
             navisor.readCharacteristic(COMMON_SRV_UUID, BATTERY_CHAR_UUID);
         }
     }
 
     public void requestVersionValue() {
-        Timber.a("Requesting for crash value");
+        Timber.d("Requesting for crash value");
         if (navisor != null) {
             navisor.readCharacteristic(COMMON_SRV_UUID, VERSION_INFO_CHAR_UUID);
         }
     }
 
     public void requestBrightnessValue() {
-        Timber.a("Requesting for brightness value");
+        Timber.d("Requesting for brightness value");
         if (navisor != null) {
             navisor.readCharacteristic(COMMON_SRV_UUID, BRIGHTNESS_CHAR_UUID);
         }
     }
 
     public void requestCrashValue() {
-        Timber.a("Requesting for crash value");
+        Timber.d("Requesting for crash value");
         if (navisor != null) {
             navisor.readCharacteristic(COMMON_SRV_UUID, CRASH_DETECTION_STATE_CHAR_UUID);
         }
@@ -184,7 +184,7 @@ public class NavisorService extends Service {
 
     public void writeAutoBrightnessMode(Boolean isEnabled) {
         if (navisor == null) return;
-        Timber.a("Setting AutoBrightness Mode : " + isEnabled);
+        Timber.d("Setting AutoBrightness Mode : " + isEnabled);
         byte[] buffer = new byte[1];
         buffer[0] = (byte) ((isEnabled == true) ? 1 : 0);
         navisor.writeCharacteristic(COMMON_SRV_UUID, AUTOBRIGHTNESS_CHAR_UUID, buffer, WriteType.WITH_RESPONSE);
@@ -238,7 +238,7 @@ public class NavisorService extends Service {
     }
 
     public void requestSecurityKey() {
-        Timber.a("Requesting Security Key...");
+        Timber.d("Requesting Security Key...");
         if (navisor != null) {
             navisor.readCharacteristic(COMMON_SRV_UUID, SECURITY_CHAR_UUID);
         }
@@ -273,7 +273,7 @@ public class NavisorService extends Service {
         @Override
         public void onConnectedPeripheral(BluetoothPeripheral peripheral) {
             navisor = peripheral;
-            Timber.a("Peripheral connected!");
+            Timber.d("Peripheral connected!");
             System.out.println("Navigation on route Progress OnConnectedPeripheral... ");
             Intent intent = new Intent(NAVISOR_CONNECTED);
             intent.putExtra(NAVISOR_MAC_ADDRESS, peripheral.getAddress());
@@ -284,7 +284,7 @@ public class NavisorService extends Service {
 
         @Override
         public void onDisconnectedPeripheral(final BluetoothPeripheral peripheral, final HciStatus status) {
-            Timber.h(NAVISOR_TAG).a("NAVisor disconnected");
+            Timber.tag(NAVISOR_TAG).d("NAVisor disconnected");
             listOfAddress.clear();
             Intent intent = new Intent(NAVISOR_DISCONNECTED);
             sendBroadcast(intent);
@@ -295,7 +295,7 @@ public class NavisorService extends Service {
         @Override
         public void onDiscoveredPeripheral(BluetoothPeripheral peripheral, ScanResult scanResult) {
 
-            Timber.a("Scanned Devices : " + scanResult + " peripheral : " + peripheral);
+            Timber.d("Scanned Devices : " + scanResult + " peripheral : " + peripheral);
             //add the discovered device to the list
 
             if (!listOfAddress.contains(peripheral.getAddress())) {
@@ -316,7 +316,7 @@ public class NavisorService extends Service {
                                           BluetoothGattCharacteristic characteristic,
                                           GattStatus status) {
 
-            Timber.a("Char written : " + characteristic + ", " + value);
+            Timber.d("Char written : " + characteristic + ", " + value);
         }
 
         @Override
@@ -324,27 +324,27 @@ public class NavisorService extends Service {
                                            BluetoothGattCharacteristic characteristic,
                                            GattStatus status) {
 
-            Timber.a("Char updated : " + characteristic + ", UUID : " + characteristic.getUuid() + ", " + value);
+            Timber.d("Char updated : " + characteristic + ", UUID : " + characteristic.getUuid() + ", " + value);
             UUID charUUID = characteristic.getUuid();
 
             if (charUUID.equals(BATTERY_CHAR_UUID)) {
-                Timber.a("Battery Value Received : %s", value[0]);
+                Timber.d("Battery Value Received : %s", value[0]);
                 Intent intent = new Intent(NAVISOR_ACTION_BATTERY_LEVEL_UPDATED);
                 intent.putExtra(NAVISOR_EXTRAS_BATTERY_LEVEL, String.valueOf(value[0]));
                 sendBroadcast(intent);
             } else if (charUUID.equals(CHARGING_CHAR_UUID)) {
-                Timber.a("Charging Status Updated");
+                Timber.d("Charging Status Updated");
             } else if (charUUID.equals(NAVIGATION_CHAR_UUID)) {
                 isNavigationAcknowledged = true;
 
             } else if (charUUID.equals(AUTOBRIGHTNESS_CHAR_UUID)) {
-                Timber.a("Brightness Received AUTO : %s", value[0]);
+                Timber.d("Brightness Received AUTO : %s", value[0]);
                 Intent intent = new Intent(NAVISOR_ACTION_GET_AUTO_BRIGHTNESS_UPDATE);
                 intent.putExtra(NAVISOR_ACTION_GET_AUTO_BRIGHTNESS_UPDATE_VALUE, String.valueOf(value[0]));
                 sendBroadcast(intent);
             } else if (charUUID.equals(CRASH_DETECTION_STATE_CHAR_UUID)) {
 
-                Timber.a("Requesting for crash get : " + value[0]);
+                Timber.d("Requesting for crash get : " + value[0]);
 
                 Intent intent = new Intent(NAVISOR_ACTION_CRASH_DETECTION);
                 intent.putExtra(NAVISOR_ACTION_CRASH_DETECTED_INTENT_VALUE, String.valueOf(value[0]));
@@ -352,7 +352,7 @@ public class NavisorService extends Service {
 
 
             } else if (charUUID.equals(BRIGHTNESS_CHAR_UUID)) {
-                Timber.a("Brightness Received : %s", value[0]);
+                Timber.d("Brightness Received : %s", value[0]);
                 Intent intent = new Intent(NAVISOR_ACTION_BEIGHTNESS_UPDATED);
                 intent.putExtra(NAVISION_EXTRAS_BRIGHTNESS_VALUE, String.valueOf(value[0]));
                 sendBroadcast(intent);
@@ -360,7 +360,7 @@ public class NavisorService extends Service {
 
                 switch (value[0]) {
                     case cdMsgCodeStartAnalyzing:
-                        Timber.a("Started analyzing IMU data");
+                        Timber.d("Started analyzing IMU data");
 
                         if(crashDetectionTimerRunning)
                             crashDetectionTimer.cancel();
@@ -371,14 +371,14 @@ public class NavisorService extends Service {
                         crashDetectionTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                Timber.a("CrashDetection TimeOut");
+                                Timber.d("CrashDetection TimeOut");
                                 crashDetectedBroadcast();
                                 crashDetectionTimerRunning = false;
                             }
                         }, 5 * 1000);
                         break;
                     case cdMsgCodeCrashDetected:
-                        Timber.a("Crash Detected!!!!!!!!!");
+                        Timber.d("Crash Detected!!!!!!!!!");
 
                         if(crashDetectionTimerRunning) {
                             crashDetectionTimer.cancel();
@@ -391,21 +391,21 @@ public class NavisorService extends Service {
                             crashDetectionTimer.cancel();
                             crashDetectionTimerRunning = false;
                         }
-                        Timber.a("Thank God, It wasn't a crash");
+                        Timber.d("Thank God, It wasn't a crash");
                         break;
                     case cdMsgCodeSosCancelledFromDevice:
-                        Timber.a("Crash has been cancelled from NAVisor");
+                        Timber.d("Crash has been cancelled from NAVisor");
                         cancelSosByNavisorDeviceBroadcast();
                         break;
                     default:
-                        Timber.a("Unknown Crash detection Message received from NAVisor");
+                        Timber.d("Unknown Crash detection Message received from NAVisor");
                         break;
                 }
-                Timber.a("Crash Detection data updated, value : %s", (int) value[0]);
+                Timber.d("Crash Detection data updated, value : %s", (int) value[0]);
 
             } else if (charUUID.equals(SECURITY_CHAR_UUID)) {
                 onSecurityKeyUpdated(value);
-                Timber.a("Security Key updated");
+                Timber.d("Security Key updated");
             } else if (charUUID.equals(VERSION_INFO_CHAR_UUID)) {
                 byte mainNumber = value[0];
                 byte subNumber = value[1];
@@ -423,18 +423,18 @@ public class NavisorService extends Service {
                                               GattStatus status) {
             if (status == GattStatus.SUCCESS) {
                 if (peripheral.isNotifying(characteristic)) {
-                    Timber.f(String.format("SUCCESS: Notify set to 'on' for %s", characteristic.getUuid()));
+                    Timber.i(String.format("SUCCESS: Notify set to 'on' for %s", characteristic.getUuid()));
                 } else {
-                    Timber.f(String.format("SUCCESS: Notify set to 'off' for %s", characteristic.getUuid()));
+                    Timber.i(String.format("SUCCESS: Notify set to 'off' for %s", characteristic.getUuid()));
                 }
             } else {
-                Timber.f(String.format("ERROR: Changing notification state failed for %s", characteristic.getUuid()));
+                Timber.i(String.format("ERROR: Changing notification state failed for %s", characteristic.getUuid()));
             }
         }
 
         @Override
         public void onReadRemoteRssi(BluetoothPeripheral peripheral, int rssi, GattStatus status) {
-            Timber.a("RSSI : %s", rssi);
+            Timber.d("RSSI : %s", rssi);
         }
 
     };

@@ -703,7 +703,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
                         )
                     )
             } catch (e: JSONException) {
-                Timber.d(e)
+                Timber.e(e)
             }
         } else {
             // The timer UI starts before the recording request, so the counter includes camera

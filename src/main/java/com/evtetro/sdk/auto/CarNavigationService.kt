@@ -265,7 +265,7 @@ object CarNavigationService : NavigationEventListener {
 	}
 
 	override fun onNewRoute(encodedPolyline: String?) {
-		Timber.tag("Navigation").a("onNewRoute called")
+		Timber.tag("Navigation").d("onNewRoute called")
 		this.steps.clear()
 		destinations.clear()
 
@@ -276,7 +276,7 @@ object CarNavigationService : NavigationEventListener {
 				roadName = navigationStep.instruction
 			}
 			val stepBuilder = Step.Builder(roadName)
-			Timber.a("Type: ${(navigationStep.stepData as LegStep).maneuver().type()}")
+			Timber.d("Type: ${(navigationStep.stepData as LegStep).maneuver().type()}")
 			val includeType = ManeuverUtils.getManeuverCodeForTurnType(navigationStep.turnType)
 			val maneuver = if (isSupportedTurnType(includeType)) run {
 				// Roundabouts default to exit 1 and 180 degrees when the maneuver gives no exit or
@@ -289,7 +289,7 @@ object CarNavigationService : NavigationEventListener {
 					exitNumber = legStep.maneuver().exit() ?: 1
 					angle = legStep.maneuver().degree() ?: 180.0
 				}
-				Timber.a("maneuver: turnType ${navigationStep.turnType},degree $angle,")
+				Timber.d("maneuver: turnType ${navigationStep.turnType},degree $angle,")
 				ManeuverUtils.createRoundaboutManeuver(carContext, includeType, exitNumber, angle.toInt())
 			} else {
 				ManeuverUtils.createManeuver(carContext, includeType, ManeuverUtils.getManeuverIconId(includeType))
@@ -348,11 +348,11 @@ object CarNavigationService : NavigationEventListener {
 			NavigationState.instance.steps?.let { routeSteps ->
 				listener.onRouteReceived(it, ArrayList(routeSteps))
 			}
-		} ?: Timber.c("encoded polyline null")
+		} ?: Timber.e("encoded polyline null")
 	}
 
 	override fun onFinished() {
-		Timber.tag("Navigation").a("onReRoutingRequested called")
+		Timber.tag("Navigation").d("onReRoutingRequested called")
 		notifyListener(navigationStarted, true, false, destinations, null, null, null, false, false, null)
 	}
 
@@ -369,7 +369,7 @@ object CarNavigationService : NavigationEventListener {
 		listener.onStarted()
 		// The flag is set before the trip update so the update reports navigation as started.
 		navigationStarted = true
-		Timber.tag("Navigation").a("onNavigationStarted called")
+		Timber.tag("Navigation").d("onNavigationStarted called")
 		notifyListener(navigationStarted, true, false, null, null, null, null, false, false, null)
 	}
 

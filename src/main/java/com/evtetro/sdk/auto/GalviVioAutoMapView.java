@@ -61,7 +61,7 @@ public class GalviVioAutoMapView extends MapSurfaceRenderer implements DefaultLi
     this.mCarContext = carContext;
     // Runs after both fields are assigned, so anything this call triggers sees them set.
     lifecycle.a(this);
-    Timber.f("Constructor");
+    Timber.i("Constructor");
 
   }
 
@@ -98,38 +98,38 @@ public class GalviVioAutoMapView extends MapSurfaceRenderer implements DefaultLi
   @Override
   public void onStart(@NonNull LifecycleOwner owner) {
     super.onStart();
-    Timber.f("onStart");
+    Timber.i("onStart");
   }
 
   @Override
   public void onResume(@NonNull LifecycleOwner owner) {
     super.onResume();
-    Timber.f("onResume");
+    Timber.i("onResume");
   }
 
   @Override
   public void onPause(@NonNull LifecycleOwner owner) {
     super.onPause();
-    Timber.f("onPause");
+    Timber.i("onPause");
   }
 
   @Override
   public void onStop(@NonNull LifecycleOwner owner) {
     super.onStop();
-    Timber.f("onStop");
+    Timber.i("onStop");
   }
 
   @Override
   public void onDestroy(@NonNull LifecycleOwner owner) {
     super.onDestroy();
-    Timber.f("onDestroy");
+    Timber.i("onDestroy");
   }
 
 
   @Override
   public void onCreate(@NonNull LifecycleOwner owner) {
     super.onCreate();
-    Timber.f("onCreate");
+    Timber.i("onCreate");
   }
 
   // Falls back to the default click handling of the surface callback.

@@ -105,7 +105,7 @@ open class MapSurfaceRenderer(
 
 
     init {
-        Timber.f("SurfaceRenderer Init")
+        Timber.i("SurfaceRenderer Init")
     }
 
     private val mCarContext = carContext
@@ -166,10 +166,10 @@ open class MapSurfaceRenderer(
     fun animateCameraBounds(latLngs: List<LatLng>?, durationMs: Int) {
         // Without a stable area the padding would be all zeros, so fitting is skipped entirely.
         if (mStableArea == null) {
-            Timber.f("setBound called but stable area is null, so returning.")
+            Timber.i("setBound called but stable area is null, so returning.")
             return
         }
-        Timber.f("setBound called.")
+        Timber.i("setBound called.")
         setCameraMode(8)
         // Tilt and bearing are reset to 0 before fitting, so the bounds are computed for a flat,
         // north-up view.
@@ -182,7 +182,7 @@ open class MapSurfaceRenderer(
             } else {
                 getMapAsync { galviVioMap ->
                     val bounds = LatLngBounds.b_2().c(latLngs).a()
-                    Timber.a(Arrays.toString(galviVioMap.N()))
+                    Timber.d(Arrays.toString(galviVioMap.N()))
                     galviVioMap.p()
                     galviVioMap.q()
                     val boundsUpdate = com.evtetro.sdk.maps.camera.b_2.e(
@@ -258,7 +258,7 @@ open class MapSurfaceRenderer(
 
     @JvmOverloads
     fun enableFollowMe(followMeFlag:Boolean = true,callback: com.evtetro.sdk.maps.location.a0? = null) {
-        Timber.a("Tracking %s", followMeFlag)
+        Timber.d("Tracking %s", followMeFlag)
         followMeEnable = followMeFlag
         galviVioMap?.H()?.d0(false)
         // Drops any fallback still pending from an earlier call so it cannot override this
@@ -357,10 +357,10 @@ open class MapSurfaceRenderer(
                         map.H().X(true)
                     }
                 } else {
-                    Timber.c("Location Permission is NOT GRANTED to AutoMapView and hence LOCATION COMPONENT IS NOT ENABLED !")
+                    Timber.e("Location Permission is NOT GRANTED to AutoMapView and hence LOCATION COMPONENT IS NOT ENABLED !")
                 }
-                Timber.a(map.H().A().toString())
-                Timber.a("Enabled Location for Simulation $isNavigationActive")
+                Timber.d(map.H().A().toString())
+                Timber.d("Enabled Location for Simulation $isNavigationActive")
                 invalidateMapPadding(true,if (isNavigationActive) 34 else 8 )
                 trackingMode = map.H().w()
 
@@ -382,7 +382,7 @@ open class MapSurfaceRenderer(
 
                     }
 
-                    Timber.a("Location bearing  = ${location?.bearing} Source = ${location?.provider} Speed ${location?.speed} Accuracy = ${location?.accuracy}")
+                    Timber.d("Location bearing  = ${location?.bearing} Source = ${location?.provider} Speed ${location?.speed} Accuracy = ${location?.accuracy}")
                 }
             }
         }
@@ -715,9 +715,9 @@ open class MapSurfaceRenderer(
         )
         galviVioMap!!.V(projectionSettings)
         cameraPosition?.let {
-            Timber.f("Camera Position when surface created %s", it.toString())
+            Timber.i("Camera Position when surface created %s", it.toString())
         }?:run {
-            Timber.f("Camera Position when surface created null")
+            Timber.i("Camera Position when surface created null")
         }
         // Camera start order: the saved cameraPosition first, then the application's location,
         // then a fixed fallback at zoom 4. Exceptions are only logged, and the map keeps its
@@ -730,7 +730,7 @@ open class MapSurfaceRenderer(
                     galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(CameraPosition.b_2().d(LatLng(28.0, 77.0)).f(4.0).b()))
                 }
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.d(e)
             }
         }
         autoTrafficPlugin = x(galviVioMap!!, this)
@@ -748,7 +748,7 @@ open class MapSurfaceRenderer(
         //Location component initialisation to get current location
         val component =
             com.evtetro.sdk.maps.location.k(galviVioMap!!, transform, onMapChangedListeners)
-        Timber.a("Location component %s", component.toString())
+        Timber.d("Location component %s", component.toString())
         galviVioMap?.X(component)
         // Runs after the location component is set, so queued callbacks can already use H().
         // galviVioMap must be assigned before this, because dispatch dereferences it.
@@ -778,7 +778,7 @@ open class MapSurfaceRenderer(
     //region Surface Callbacks from Android Auto
 
     override fun onStart() {
-        Timber.f("onStart")
+        Timber.i("onStart")
         renderThread?.c()
         // The guard keeps H().M() from running twice when initMap already started the component.
         if (!locationComponentStarted) {
@@ -788,7 +788,7 @@ open class MapSurfaceRenderer(
     }
 
     override fun onStop() {
-        Timber.f("onStop")
+        Timber.i("onStop")
         renderThread?.b()
         galviVioMap?.H()?.O()
         locationComponentStarted = false
@@ -797,7 +797,7 @@ open class MapSurfaceRenderer(
 
     /** Registers this renderer as the surface callback of the [AppManager]. */
     fun onCreate() {
-        Timber.f("onCreate")
+        Timber.i("onCreate")
         try {
             // A failure is only printed, so this renderer then receives no surface callbacks.
             mCarContext.getCarService(AppManager::class.java).setSurfaceCallback(this)
@@ -815,7 +815,7 @@ open class MapSurfaceRenderer(
         if (isLocationComponentActive) {
             galviVioMap?.H()?.Q(this)
         }
-        Timber.f("onDestroy")
+        Timber.i("onDestroy")
         polylinePlugin?.p()
         locationComponentStarted = false
         navigationCamera = null
@@ -885,7 +885,7 @@ open class MapSurfaceRenderer(
     }
 
     override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
-        Timber.tag("AutoMapView:Surface").g("Surface available %s", surfaceContainer)
+        Timber.tag("AutoMapView:Surface").i("Surface available %s", surfaceContainer)
         synchronized(this) {
             this.surfaceContainer = surfaceContainer
             // The previous surface is released before it is replaced so it is not leaked.
@@ -936,7 +936,7 @@ open class MapSurfaceRenderer(
 
     override fun onStableAreaChanged(stableArea: Rect) {
         synchronized(this) {
-            Timber.tag("AutoMapView:Surface").g("onStableAreaChanged")
+            Timber.tag("AutoMapView:Surface").i("onStableAreaChanged")
             if (this.galviVioMap != null) {
                 // The stable area must be stored before invalidateMapPadding, because the padding
                 // is derived from it.
@@ -1006,7 +1006,7 @@ open class MapSurfaceRenderer(
 
     override fun onVisibleAreaChanged(visibleArea: Rect) {
         synchronized(this) {
-            Timber.tag("AutoMapView:Surface").g("onVisibleAreaChanged")
+            Timber.tag("AutoMapView:Surface").i("onVisibleAreaChanged")
             mVisibleArea = visibleArea
             galviVioMap?.let { map ->
                 if (isLocationComponentActive) {
@@ -1041,7 +1041,7 @@ open class MapSurfaceRenderer(
 
     override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
         synchronized(this) {
-            Timber.tag("AutoMapView:Surface").g("onSurfaceDestroyed")
+            Timber.tag("AutoMapView:Surface").i("onSurfaceDestroyed")
             mSurface?.release()
             mSurface = null
             this.surfaceContainer = null
@@ -1196,7 +1196,7 @@ open class MapSurfaceRenderer(
             getMapAsync {
                 galviVioMap ->
                 if (isLocationComponentEnabled) {
-                    Timber.a("cameraMode: $cameraMode")
+                    Timber.d("cameraMode: $cameraMode")
                     galviVioMap.H().d0(false)
                     galviVioMap.H().R(cameraMode)
                     // Mode 34 is CameraMode.TRACKING_GPS.
@@ -1204,7 +1204,7 @@ open class MapSurfaceRenderer(
                         navigationCamera?.C(0)
                     }
                 }else{
-                    Timber.a("cameraMode Location component is not enabled.")
+                    Timber.d("cameraMode Location component is not enabled.")
                 }
             }
     }
@@ -1215,7 +1215,7 @@ open class MapSurfaceRenderer(
 
     @JvmOverloads
     fun invalidateMapPadding(skipAnimation: Boolean = false, cameraMode: Int = 8) {
-        Timber.a("invalidateMapPadding ${getTrackingModeString(cameraMode)}")
+        Timber.d("invalidateMapPadding ${getTrackingModeString(cameraMode)}")
         Thread.dumpStack()
         this.galviVioMap?.let {
             val mapCameraPosition  = it.B()
@@ -1259,7 +1259,7 @@ open class MapSurfaceRenderer(
     }
 
     override fun onCameraTrackingChanged(currentMode: Int) {
-        Timber.a("Tracking Mode = %s", getTrackingModeString(currentMode))
+        Timber.d("Tracking Mode = %s", getTrackingModeString(currentMode))
         this.trackingMode = currentMode
         galviVioMap?.H()?.d0(false)
         followMeListener?.a(isTracking)

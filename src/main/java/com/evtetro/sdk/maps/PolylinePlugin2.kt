@@ -207,7 +207,7 @@ class PolylinePlugin2(
      */
     init {
         addAllLayers()
-        Timber.a("Polyline Plugin init : $this")
+        Timber.d("Polyline Plugin init : $this")
     }
 
     private class PolylineState {

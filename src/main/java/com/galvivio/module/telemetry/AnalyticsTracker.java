@@ -50,7 +50,7 @@ public class AnalyticsTracker {
      */
     public static synchronized AnalyticsTracker getInstance() {
         if (!isInitialized()) {
-            Timber.a("getInstance: Not initialized");
+            Timber.d("getInstance: Not initialized");
         }
         return instance;
     }
@@ -245,7 +245,7 @@ public class AnalyticsTracker {
         } catch (Exception e) {
             // Any failure, including in the trace helper, is logged and swallowed, so this never
             // throws.
-            Timber.d(e);
+            Timber.e(e);
         }
 
     }
@@ -278,7 +278,7 @@ public class AnalyticsTracker {
             obj.put("url", url.toString());
             metricsClient.H("click", obj);
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 
@@ -307,7 +307,7 @@ public class AnalyticsTracker {
             obj.put("url", url.toString());
             metricsClient.H(category, obj);
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 
@@ -323,7 +323,7 @@ public class AnalyticsTracker {
             obj.put("url", label);
             metricsClient.H(category, obj);
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 
@@ -352,7 +352,7 @@ public class AnalyticsTracker {
             obj.put("appid", "YOUR_METRICS_APP_ID");
             metricsClient.H(prefix, obj);
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 
@@ -368,7 +368,7 @@ public class AnalyticsTracker {
             obj.put("url", action);
             metricsClient.H("navigation-location-change", obj);
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 
@@ -386,7 +386,7 @@ public class AnalyticsTracker {
             }
             metricsClient.H(prefix, obj);
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 

@@ -78,7 +78,7 @@ public class LocationServiceStartWorker extends Worker {
         // without rescheduling.
         if (!PreferenceStore.getInstance().isBeaconEnabled(getApplicationContext())) {
             if (CoreUtils.isServiceRunning(getApplicationContext(), BeaconTrackerService.class)) {
-                Timber.a("Stop Service");
+                Timber.d("Stop Service");
                 getApplicationContext().stopService(new Intent(getApplicationContext(), BeaconTrackerService.class));
                 SdkManagerFactory.create(getApplicationContext()).stopTracking();
             }

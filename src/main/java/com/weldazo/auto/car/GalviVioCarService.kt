@@ -29,7 +29,7 @@ class GalviVioCarService : CarAppService() {
     }
 
     override fun onCreateSession(sessionInfo: SessionInfo): Session {
-        Timber.c("onCreateSession")
+        Timber.e("onCreateSession")
 
         // On Android O and later the channel must exist before startForeground posts a
         // notification on it.
@@ -39,7 +39,7 @@ class GalviVioCarService : CarAppService() {
         val session: Session = GalviVioCarSession(application, sessionInfo)
         session.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                Timber.c("GalviVioCarSession:onDestroy")
+                Timber.e("GalviVioCarSession:onDestroy")
                 // true also removes the foreground notification, so it does not outlive the
                 // session.
                 stopForeground(true)
@@ -49,7 +49,7 @@ class GalviVioCarService : CarAppService() {
     }
 
     private fun createNotificationChannel() {
-        Timber.f("createNotificationChannel")
+        Timber.i("createNotificationChannel")
         val notificationManager = getSystemService(NotificationManager::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
@@ -85,7 +85,7 @@ class GalviVioCarService : CarAppService() {
         // Paired with the null argument in onDestroy.
         com.evtetro.sdk.navigation.f.S0()
             .k0(GalviVioCarService::class.java as Class<Service?>?)
-        Timber.f("onCreate")
+        Timber.i("onCreate")
     }
 
     override fun onDestroy() {

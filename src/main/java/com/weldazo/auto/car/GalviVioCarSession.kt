@@ -76,7 +76,7 @@ class GalviVioCarSession(
 
 
     init {
-        Timber.a("Init")
+        Timber.d("Init")
         // Only a main-display session observes its own lifecycle. Any other display type never
         // runs onCreate or onResume below, so the lateinit services stay unset there.
         if (sessionInfo.displayType == SessionInfo.DISPLAY_TYPE_MAIN) {
@@ -94,7 +94,7 @@ class GalviVioCarSession(
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             NavigationTrace.writeLine("GalviVioCarSession:Broadcast received : $intent")
-            Timber.a("Broadcast received : $intent")
+            Timber.d("Broadcast received : $intent")
             when (intent?.action) {
                 "com.weldazo.auto.ACTION_LOGIN_SUCCESS" -> {
                     // Pops only when the login alert is on top, so a login success never removes
@@ -120,7 +120,7 @@ class GalviVioCarSession(
                 }
 
                 "com.weldazo.auto.KEY_ENTITIES_RESOURCE" -> {
-                    Timber.c("KEY_ENTITIES_RESOURCE")
+                    Timber.e("KEY_ENTITIES_RESOURCE")
                     refreshEvStatus()
                 }
 
@@ -160,14 +160,14 @@ class GalviVioCarSession(
     }
 
     private fun onPolygonReceived(status: String?) {
-        Timber.c("sam polygon received")
+        Timber.e("sam polygon received")
         val polygon = FeatureCollection.fromJson(status)
         renderer.setSpiderRangeData(polygon)
         val top = carContext.getScreenManager().top
         // Only the home screen is told that a range polygon arrived. The renderer receives it
         // whatever screen is on top.
         if (top is HomeScreen) {
-            Timber.c("sam isHomeScreen")
+            Timber.e("sam isHomeScreen")
             top.onRouteFound()
         }
     }
@@ -242,12 +242,12 @@ class GalviVioCarSession(
         super.onNewIntent(intent)
 
         NavigationTrace.writeLine("GalviVioCarSession:In onNewIntent() $intent")
-        Timber.c("In onNewIntent() $intent")
+        Timber.e("In onNewIntent() $intent")
         val carScreenManager = carContext.getCarService(ScreenManager::class.java)
         // Only the navigate action and the app's own deep-link action are handled. Other actions
         // are ignored.
         if (intent.action == CarContext.ACTION_NAVIGATE || intent.action == "com.weldazo.auto.DEEP_LINK") {
-            Timber.c("Inside if onNewIntent() $intent")
+            Timber.e("Inside if onNewIntent() $intent")
             // While navigating, a lat/lng pair is added as a stop to the running trip. Any other
             // link first asks whether to leave navigation.
             if (carScreenManager.top is NavigationScreen) {
@@ -440,7 +440,7 @@ class GalviVioCarSession(
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        Timber.c("onCreate")
+        Timber.e("onCreate")
         f.S0().T0(this)
         (application as CarContextCallback).setCarContext(carContext)
         navigationService = a_2
@@ -475,7 +475,7 @@ class GalviVioCarSession(
         f.S0().T0(null)
         (application as CarContextCallback).setCarContext(null)
         navigationService.o()
-        Timber.c("onDestroy")
+        Timber.e("onDestroy")
         if (navigationService.g()) {
             navigationService.q(true);
         }
@@ -488,7 +488,7 @@ class GalviVioCarSession(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        Timber.c("onResume")
+        Timber.e("onResume")
         NavigationTrace.writeLine("GalviVioCarSession:onResume")
         val filter = IntentFilter()
         filter.addAction("com.weldazo.auto.ACTION_LOGIN_SUCCESS")
@@ -515,7 +515,7 @@ class GalviVioCarSession(
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        Timber.c("onPause")
+        Timber.e("onPause")
         NavigationTrace.writeLine("GalviVioCarSession:onPause")
         // Pairs with the registration in onResume. Each pause undoes exactly one registration.
         carContext.unregisterReceiver(receiver)
@@ -558,7 +558,7 @@ class GalviVioCarSession(
 
     fun startNavigation(surfaceRenderer: CarSurfaceRenderer) {
         if (b_2.b().f()) {
-            Timber.c("startNavigation is valid")
+            Timber.e("startNavigation is valid")
             // The top screen is swapped for a navigation screen before the route is computed, so
             // the user sees navigation at once.
             carContext.getScreenManager().pop()
@@ -585,7 +585,7 @@ class GalviVioCarSession(
                 }
             }
         } else {
-            Timber.c("startNavigation is not valid")
+            Timber.e("startNavigation is not valid")
         }
     }
 
@@ -615,7 +615,7 @@ class GalviVioCarSession(
         isRerouting: Boolean,
         turnIcon: CarIcon?
     ) {
-        Timber.a("Navigation Update called")
+        Timber.d("Navigation Update called")
         // Screen manager access is posted to the main thread. Exceptions are caught, so a failed
         // update only prints a trace.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -643,7 +643,7 @@ class GalviVioCarSession(
     }
 
     override fun d() {
-        Timber.c("onNavigationCanceled")
+        Timber.e("onNavigationCanceled")
         val screenManager = carContext.getScreenManager()
         // Pops only a navigation screen, so a cancel that arrives on another screen leaves the
         // stack untouched.
@@ -680,7 +680,7 @@ class GalviVioCarSession(
     override fun onCarConfigurationChanged(newConfiguration: Configuration) {
         super.onCarConfigurationChanged(newConfiguration)
         NavigationTrace.writeLine("GalviVioCarSession:onCarConfigurationChanged");
-        Timber.c("onCarConfigurationChanged")
+        Timber.e("onCarConfigurationChanged")
         SettingPref.get(carContext)
         lifecycleScope.launch {
             // Runs in the session's lifecycle scope, so it is cancelled if the session is

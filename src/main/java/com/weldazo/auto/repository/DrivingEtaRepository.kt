@@ -51,7 +51,7 @@ class DrivingEtaRepository(
 
                 }
             } catch (e: Exception) {
-                Timber.d(e)
+                Timber.e(e)
                 emit(Resource.error(stringUtil.genericErrorMessage, null))
             }
         }

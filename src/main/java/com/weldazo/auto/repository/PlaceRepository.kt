@@ -46,7 +46,7 @@ class PlaceRepository(private val apiService: AndroidAutoApiService, private val
                     }
                 }
             } catch (e: Exception) {
-                Timber.d(e)
+                Timber.e(e)
                 emit(Resource.error(stringUtil.getGenericErrorMessage(), null))
             }
 

@@ -58,7 +58,7 @@ class ViaPointResultRepository(private val apiService: AndroidAutoApiService, pr
                     }
                 }
             } catch (e: Exception) {
-                Timber.d(e)
+                Timber.e(e)
                 emit(Resource.error(stringUtil.getGenericErrorMessage(), null))
             }
         }

@@ -164,7 +164,7 @@ data class PlaceRevGeocode(
         try {
             distInt = poiDist!!.toInt()
         } catch (ex: NumberFormatException) {
-            Timber.d(ex)
+            Timber.e(ex)
         }
         val buffer = StringBuffer()
 

@@ -10,7 +10,7 @@ class PlaceTagConverter {
         return try {
             PlaceTag.valueOf(x)
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
             PlaceTag.OTHER
         }
     }

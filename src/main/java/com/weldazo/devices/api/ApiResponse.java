@@ -72,7 +72,7 @@ public class ApiResponse<T> {
                 } catch (IOException e) {
                     Timber.e(e, "error while parsing response");
                 }catch (JSONException e) {
-                    Timber.c("error while parsing response, %s", e.getMessage());
+                    Timber.e("error while parsing response, %s", e.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

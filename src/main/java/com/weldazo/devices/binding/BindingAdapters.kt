@@ -50,15 +50,15 @@ object BindingAdapters {
         // Null, empty or blank URLs are skipped, so the view keeps whatever image it already
         // shows.
         if (imageUrl != null && imageUrl.trim().isNotEmpty()) {
-            Timber.a("bind:imageUrl = $imageUrl")
+            Timber.d("bind:imageUrl = $imageUrl")
             Glide.u(imageView.context).load(imageUrl).into(imageView)
         }
     }
 
     @JvmStatic
     fun loadMapImage(imageView: ImageView, item: LatLng?) {
-        Timber.a("mapImageUrl")
-        Timber.a("$item")
+        Timber.d("mapImageUrl")
+        Timber.d("$item")
         if (item != null) {
             // Only the height is checked, so once it is set every later view reuses the first
             // view's size instead of measuring its own.
@@ -73,13 +73,13 @@ object BindingAdapters {
                         mapHeight = imageView.measuredHeight
                         mapWidth = imageView.measuredWidth
                         val imageUrl = StaticMapUrls.buildUrl(item.c(), item.d(), mapHeight, mapWidth)
-                        Timber.a(imageUrl)
+                        Timber.d(imageUrl)
                         Glide.u(imageView.context).load(imageUrl).into(imageView)
                     }
                 })
             } else {
                 val imageUrl = StaticMapUrls.buildUrl(item.c(), item.d(), mapHeight, mapWidth)
-                Timber.a(imageUrl)
+                Timber.d(imageUrl)
                 Glide.u(imageView.context).load(imageUrl).into(imageView)
             }
         } else {

@@ -13,7 +13,7 @@ import com.evtetro.sdk.turf.TurfMeasurement;
 import java.util.ArrayList;
 import java.util.List;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Fake location source. Callers build a location with simulateLocation and pass it to
@@ -99,11 +99,11 @@ public class SimulatedLocationEngine implements c {
         // calculate bearing
         if (destPoint != null) {
             final double bearing = TurfMeasurement.bearing(currentPoint, destPoint);
-            a_2.i("Bearing value %f", bearing);
+            Timber.v("Bearing value %f", bearing);
             mockLocation.setBearing((float)bearing);
         } else if (routePoints.size() >= 2) {
             final double bearing = TurfMeasurement.bearing(currentPoint, routePoints.get(1));
-            a_2.i("Bearing value %f", bearing);
+            Timber.v("Bearing value %f", bearing);
             mockLocation.setBearing((float)bearing);
         }
         // Fixed 3 m accuracy.
@@ -120,7 +120,7 @@ public class SimulatedLocationEngine implements c {
         // A null location is dropped without notifying anyone.
         if (location == null) return;
 
-        a_2.a(location.toString());
+        Timber.d(location.toString());
         // With no callback registered, the location is only logged.
         if (callback != null) {
             callback.onSuccess(i.a(location));

@@ -169,7 +169,7 @@ public class DeviceRepository2 {
                 if (item.entityId <= 0)
                     return;
 
-                Timber.a("Insert into DB -- Time :" + System.currentTimeMillis());
+                Timber.d("Insert into DB -- Time :" + System.currentTimeMillis());
                 // Type 0 inserts the whole row. Any other type updates only the listed position
                 // and time fields for that entityId.
                 if (type == 0)

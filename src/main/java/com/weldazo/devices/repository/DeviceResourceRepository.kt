@@ -11,7 +11,7 @@ import com.weldazo.devices.db.DeviceDao
 import com.weldazo.devices.vo.Device
 import com.weldazo.devices.vo.DeviceDetails
 import com.weldazo.devices.vo.Resource
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Loads a Resource for devices. It first reports cached data as loading, then refreshes the entity
@@ -43,7 +43,7 @@ abstract class DeviceResourceRepository<T>(
             // hand-off to the main executor, not the fetch.
             appExecutors.mainThreadExecutor.execute { this.fetchDetailsForIds(devices) }
             val endTime = System.currentTimeMillis()
-            a_2.a(
+            Timber.d(
                 "Complete Process finished in " + (endTime - startTime) + " millis where First Lap took " +
                         (middleTime - startTime) + " ms and Second Lap took " + (endTime - middleTime) + " ms"
             )
@@ -94,9 +94,9 @@ abstract class DeviceResourceRepository<T>(
     }
 
     private fun fetchDetails(deviceIds: MutableList<Long>, type: Int): LiveData<Resource<T>> {
-        a_2.a("Entered Details")
+        Timber.d("Entered Details")
         val fetchedResource = i0<Resource<T>>()
-        a_2.a("Adding Source... DeviceIds are Supplied")
+        Timber.d("Adding Source... DeviceIds are Supplied")
         val currentTime = System.currentTimeMillis()
         // With no ids, the service is not called and the cached data is reported as success.
         if (!deviceIds.isNullOrEmpty()) {
@@ -124,7 +124,7 @@ abstract class DeviceResourceRepository<T>(
     ) {
         val endTime = System.currentTimeMillis()
         if (response.isSuccessful) {
-            a_2.a("Details API Call Success in - " + (endTime - currentTime) + " millis")
+            Timber.d("Details API Call Success in - " + (endTime - currentTime) + " millis")
             // A successful call with no body gives fetchedResource no value.
             val detailsResponse = response.body as DeviceDetailsResponse?
             if (detailsResponse != null) {
@@ -136,10 +136,10 @@ abstract class DeviceResourceRepository<T>(
                     )
                 }
             } else {
-                a_2.a("BODY NULL !!!!!")
+                Timber.d("BODY NULL !!!!!")
             }
         } else {
-            a_2.a("Details API Call failed and took - " + (endTime - currentTime) + " millis")
+            Timber.d("Details API Call failed and took - " + (endTime - currentTime) + " millis")
             fetchedResource.q(
                 dbSource
             ) { data: T -> postErrorWithData(fetchedResource, response, data) }
@@ -157,7 +157,7 @@ abstract class DeviceResourceRepository<T>(
         val currentTime = System.currentTimeMillis()
         saveCallResult(deviceDetails)
         val endTime = System.currentTimeMillis()
-        a_2.a("Saved " + deviceDetails.size + " records in " + (endTime - currentTime) + " millis")
+        Timber.d("Saved " + deviceDetails.size + " records in " + (endTime - currentTime) + " millis")
         appExecutors.mainThreadExecutor.execute {
             this.notifySavedResult(
                 fetchedResource
@@ -166,7 +166,7 @@ abstract class DeviceResourceRepository<T>(
     }
 
     private fun notifySavedResult(fetchedResource: i0<Resource<T>>) {
-        a_2.a("Response returned Success")
+        Timber.d("Response returned Success")
         fetchedResource.q(
             dbSource
         ) { data: T -> this.postSuccess(fetchedResource, data) }
@@ -185,12 +185,12 @@ abstract class DeviceResourceRepository<T>(
         response: ApiResponse<*>,
         data: T?
     ) {
-        a_2.a("Response returned Error")
+        Timber.d("Response returned Error")
         fetchedResource.m(Resource.error(response.message, data))
     }
 
     private fun postSuccessData(fetchedResource: i0<Resource<T>>, data: T?) {
-        a_2.a("Response returned Error")
+        Timber.d("Response returned Error")
         fetchedResource.m(Resource.success(data))
     }
 

@@ -196,7 +196,7 @@ class DevicesRepository(
                 try {
                     deviceDao.insertEntities(item.entities)
                 } catch (e: Exception) {
-                    Timber.b(e)
+                    Timber.d(e)
                 }
             }
 

@@ -101,8 +101,8 @@ public abstract class NetworkBoundResource<ResultType, CallRequestType> {
         resetFetchState();
 
         resultLiveData.addSource(dbSource, value -> {
-            Timber.a(" error code = %d", response.code);
-            Timber.a(" error message = %s", response.message);
+            Timber.d(" error code = %d", response.code);
+            Timber.d(" error message = %s", response.message);
             setValue(Resource.error(response.message, value));
         });
     }

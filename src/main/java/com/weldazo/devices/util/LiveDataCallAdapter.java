@@ -60,7 +60,7 @@ public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ApiRespon
 
             @Override
             public void onFailure(Call<R> call, Throwable throwable) {
-              Timber.b(throwable);
+              Timber.d(throwable);
               // Network and conversion failures are wrapped as an error ApiResponse.
               postValue(new ApiResponse<>(throwable));
             }

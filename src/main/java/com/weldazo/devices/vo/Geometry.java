@@ -89,7 +89,7 @@ public class Geometry {
                 }
             }
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.d(e);
         }
         return latLng;
     }
@@ -122,7 +122,7 @@ public class Geometry {
             }
             points.add(polygonPoint);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.d(e);
         }
         return points;
     }

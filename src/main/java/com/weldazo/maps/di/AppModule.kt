@@ -87,11 +87,11 @@ class AppModule(private val application: MapsApplication) {
      */
     class RemoteConfigListenerImpl : RemoteConfig.FetchCallback {
         override fun onSuccess() {
-            Timber.a("AppModule:Remote config success")
+            Timber.d("AppModule:Remote config success")
         }
 
         override fun onFailure(exception: Exception) {
-            Timber.a("AppModule:Remote config failed")
+            Timber.d("AppModule:Remote config failed")
             exception.printStackTrace()
         }
     }

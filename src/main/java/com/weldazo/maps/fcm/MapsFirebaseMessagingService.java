@@ -55,7 +55,7 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
 
     @Override
     public void onNewToken(String token) {
-        Timber.a("Refreshed token: %s", token);
+        Timber.d("Refreshed token: %s", token);
         // The token is registered only after the repository has been injected; otherwise it is
         // logged and nothing else happens.
         if (repository != null && getApplicationContext() != null) {
@@ -88,7 +88,7 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
         String analyticsFlag = data.get("isForAnalytics");
         // Only "true", in any case, enables tracking; any other value or a missing key skips it.
         if(analyticsFlag != null && Boolean.parseBoolean(analyticsFlag)){
-            Timber.a("isForAnalytics");
+            Timber.d("isForAnalytics");
             AnalyticsTracker.getInstance().trackActivity("notification-received","NOTIFICATION_RECEIVED",notification.getTitle());
         }
 

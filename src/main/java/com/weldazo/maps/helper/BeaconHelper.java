@@ -137,7 +137,7 @@ public class BeaconHelper {
     public void startBeaconIfNeeded(Context context) {
         // Exceptions are printed and swallowed, so callers cannot tell whether tracking started.
         try {
-            Timber.a("startBeaconIfNeeded");
+            Timber.d("startBeaconIfNeeded");
             // With no beacon config, a tracker service that is still running gets stopped. Either
             // way the method returns without starting.
             if (BeaconManager.getBeaconConfig() == null) {

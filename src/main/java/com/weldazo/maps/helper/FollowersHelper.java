@@ -113,7 +113,7 @@ public class FollowersHelper {
             for (int i = 0; i < dataBeanList.size(); i++) {
                 // Save Incoming Data as Follower Item.
                 UserFollowerFollowing dataItem = dataBeanList.get(i);
-                Timber.a("Saving Data... Name=" + dataItem.getName() + " | Id=" + dataItem.getId() + " | Username=" + dataItem.getUsername());
+                Timber.d("Saving Data... Name=" + dataItem.getName() + " | Id=" + dataItem.getId() + " | Username=" + dataItem.getUsername());
                 if (!TextUtils.isEmpty(dataItem.getUsername())) {
                     UserData userData = new UserData(
                             0L, dataItem.getName(), dataItem.getUsername(), dataItem.getId(), dataItem.getEmail(),

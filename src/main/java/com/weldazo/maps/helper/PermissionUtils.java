@@ -221,7 +221,7 @@ public class PermissionUtils {
         try {
             openAppSettings(activity);
         } catch (Exception e) {
-           Timber.d(e);
+           Timber.e(e);
         }
     }
 
@@ -238,7 +238,7 @@ public class PermissionUtils {
         try {
             openAppSettings(activity);
         } catch (Exception e) {
-           Timber.d(e);
+           Timber.e(e);
         }
     }
 

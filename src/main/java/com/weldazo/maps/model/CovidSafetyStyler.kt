@@ -112,7 +112,7 @@ class CovidSafetyStyler(private val resource: Resource2<SafetyCheckResult>?) {
     }
 
     fun isLoading() : Boolean {
-        Timber.a(getStatus().toString())
+        Timber.d(getStatus().toString())
         return getStatus() == SafetyStatus.LOADING
     }
 

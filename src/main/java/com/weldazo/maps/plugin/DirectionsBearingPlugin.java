@@ -85,7 +85,7 @@ public final class DirectionsBearingPlugin {
         try {
             addBearingLayer();
         } catch (Exception e) {
-            timber.log.a_2.c("Unable to attach Traffic Layers to current style.");
+            timber.log.Timber.e("Unable to attach Traffic Layers to current style.");
         }
     }
 
@@ -123,7 +123,7 @@ public final class DirectionsBearingPlugin {
     }
 
     private void onStyleFinishedLoading() {
-        timber.log.a_2.a("onDidFinishLoadingStyle");
+        timber.log.Timber.d("onDidFinishLoadingStyle");
         // Waits for the new style, re-creates the source and layer if it lacks them, then redraws
         // when bearing is enabled.
         map.Q(new i2.d() {

@@ -203,7 +203,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
     }
 
     private fun onStyleLoaded() {
-        Timber.a("onDidFinishLoadingStyle")
+        Timber.d("onDidFinishLoadingStyle")
         // A fresh style may lack the source, so it is re-created and, when reports are shown,
         // features are pushed again.
         mapView.whenStyleLoaded { mapSyle: Style ->

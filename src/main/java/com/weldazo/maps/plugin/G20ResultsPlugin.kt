@@ -84,7 +84,7 @@ class G20ResultsPlugin(val lifecycle: Lifecycle, val mapView: MapView) {
     }
 
     private fun onStyleFinishedLoading() {
-        Timber.a("onDidFinishLoadingStyle")
+        Timber.d("onDidFinishLoadingStyle")
         mapView withStyle {
             ensureReportLayer()
             // Data is pushed to the new style only while reports are visible.

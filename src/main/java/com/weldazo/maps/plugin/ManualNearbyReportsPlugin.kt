@@ -34,7 +34,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.lang.ref.WeakReference
-import timber.log.a_2 as Timber
+import timber.log.Timber
 
 class ManualNearbyReportsPlugin
 constructor(
@@ -58,9 +58,9 @@ constructor(
         try {
             fetchReports()
         } catch (invalidLatLngBoundsException: InvalidLatLngBoundsException) {
-            Timber.d(invalidLatLngBoundsException)
+            Timber.e(invalidLatLngBoundsException)
         } catch (exception: Exception) {
-            Timber.d(exception)
+            Timber.e(exception)
         }
     }
     private var selectedIndex = -1
@@ -244,7 +244,7 @@ constructor(
     }
 
     private fun onStyleFinishedLoading() {
-        Timber.a("onDidFinishLoadingStyle")
+        Timber.d("onDidFinishLoadingStyle")
         map.Q { style ->
             ManualNearbyReportsPlugin.updateStyle(this@ManualNearbyReportsPlugin, style)
         }
@@ -283,9 +283,9 @@ constructor(
                         )
                     }
                 } catch (e: JSONException) {
-                    Timber.d(e)
+                    Timber.e(e)
                 } catch (e: Exception) {
-                    Timber.d(e)
+                    Timber.e(e)
                 }
                 // Written after the copied fields, so "icon" and "tType" override any report field
                 // of the same name. The report layer reads both keys.

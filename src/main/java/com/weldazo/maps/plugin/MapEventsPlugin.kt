@@ -336,10 +336,10 @@ class MapEventsPlugin(
             if (null != style.n(key)) continue
             val exists = mapImagePlugin.hasImage(key)
             if (exists) {
-                Timber.a("Went to download image $key from $value but its already downloaded")
+                Timber.d("Went to download image $key from $value but its already downloaded")
                 continue
             }
-            Timber.a("Event Url = $value")
+            Timber.d("Event Url = $value")
             Glide.with(mapView.context)
                 .asBitmap().Y(R.drawable.ic_report_placeholder_24_px)
                 .load(value)

@@ -141,7 +141,7 @@ class NavigationPolylinePlugin(
     }
 
     private fun onStyleLoaded() {
-        timber.log.a_2.a("onDidFinishLoadingStyle")
+        timber.log.Timber.d("onDidFinishLoadingStyle")
         mapView.w { galviVioMap -> registerStyleCallback(this, galviVioMap) }
     }
 
@@ -257,7 +257,7 @@ class NavigationPolylinePlugin(
             addSymbolLayer()
         } catch (e: Exception) {
             e.printStackTrace()
-            timber.log.a_2.c("Unable to attach Traffic Layers to current style.")
+            timber.log.Timber.e("Unable to attach Traffic Layers to current style.")
         }
     }
 
@@ -377,9 +377,9 @@ class NavigationPolylinePlugin(
             }
         }
         if (features.size <= 1) {
-            timber.log.a_2.a("Features = %s", features.toString())
+            timber.log.Timber.d("Features = %s", features.toString())
         }
-        timber.log.a_2.a("Features in current Route %d", features.size)
+        timber.log.Timber.d("Features in current Route %d", features.size)
         return features
     }
 

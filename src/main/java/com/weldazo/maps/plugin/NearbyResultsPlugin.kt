@@ -100,7 +100,7 @@ class NearbyResultsPlugin(
     }
 
     private fun attachStyleListener() {
-        Timber.a("onDidFinishLoadingStyle")
+        Timber.d("onDidFinishLoadingStyle")
         mapView.withStyle {
             ensureLayers()
             // A reloaded style starts with empty sources, so the features are rebuilt when
@@ -210,7 +210,7 @@ class NearbyResultsPlugin(
                                         }
                                     }
                                 } catch (e: Exception) {
-                                    Timber.d(e)
+                                    Timber.e(e)
                                 }
 
                                 val iconName = if (
@@ -232,7 +232,7 @@ class NearbyResultsPlugin(
                                 feature.addNumberProperty(POSITION, index)
 
                                 if (selectedIndex == index) {
-                                    Timber.f(item.selectedImageName)
+                                    Timber.i(item.selectedImageName)
                                 }
 
                                 try {

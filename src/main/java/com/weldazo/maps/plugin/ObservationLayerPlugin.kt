@@ -82,7 +82,7 @@ class ObservationLayerPlugin(private val mapView: MapView) {
     }
 
     private fun onDidFinishLoadingStyle2() {
-        Timber.a("onDidFinishLoadingStyle")
+        Timber.d("onDidFinishLoadingStyle")
         mapView withStyle {
             refreshLayerState()
         }

@@ -84,7 +84,7 @@ public final class PoiMarkerPlugin {
             addInfoWindowImage();
             addPoiLayer();
         } catch (Exception exception) {
-            timber.log.a_2.e(exception, "Unable to attach marker Layers to current style.");
+            timber.log.Timber.e(exception, "Unable to attach marker Layers to current style.");
         }
     }
 
@@ -118,7 +118,7 @@ public final class PoiMarkerPlugin {
     }
 
     private void onPoiStyleLoaded() {
-        timber.log.a_2.a("onDidFinishLoadingStyle");
+        timber.log.Timber.d("onDidFinishLoadingStyle");
         map.Q(new i2.d() {
             @Override
             public void onStyleLoaded(i2 styleLoaded) {

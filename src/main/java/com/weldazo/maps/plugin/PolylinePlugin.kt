@@ -693,9 +693,9 @@ class PolylinePlugin constructor(
                     )
                 )
             } catch (e: OutOfMemoryError) {
-                Timber.b(e)
+                Timber.d(e)
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.d(e)
             }
             // Results go into the shared renderState first, and applyCachedData then reads
             // whatever was stored last.
@@ -935,9 +935,9 @@ class PolylinePlugin constructor(
         )
         } catch (e: OutOfMemoryError) {
             System.gc()
-            Timber.b(e)
+            Timber.d(e)
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.d(e)
         }
         return features
     }
@@ -973,7 +973,7 @@ class PolylinePlugin constructor(
                 1
             )
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
             null
         }
         val map = HashMap<String, Bitmap>()
@@ -1027,9 +1027,9 @@ class PolylinePlugin constructor(
             }
         } catch (e: OutOfMemoryError) {
             System.gc()
-            Timber.b(e)
+            Timber.d(e)
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.d(e)
         }
         return originalLinePointsList
     }

@@ -230,7 +230,7 @@ public class ShareLocationMarkers {
     }
 
     private void onStyleFinishedLoading() {
-        timber.log.a_2.a("onDidFinishLoadingStyle");
+        timber.log.Timber.d("onDidFinishLoadingStyle");
         map.Q(loadedStyle -> onStyleReloaded(loadedStyle));
     }
 
@@ -319,7 +319,7 @@ public class ShareLocationMarkers {
             // Photos load on the thread pool. Markers first show without their image, and the
             // bitmaps are added when the task finishes.
             new ProfilePhotoTask(new WeakReference<>(this).get()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, featureCollection);
-            timber.log.a_2.a("Profile Photo: Execution");
+            timber.log.Timber.d("Profile Photo: Execution");
             if (fitCamera) {
                 fitCameraToMarkers();
             }
@@ -410,20 +410,20 @@ public class ShareLocationMarkers {
                                     .asBitmap()
                                     .load(ImageUrlProvider.getInstance(view.getContext()).getUserImageUrl(userName, ImageUrlProvider.ImageSize.THUMB))
                                     .submit();
-                            timber.log.a_2.a("Profile Photo: Fetch");
+                            timber.log.Timber.d("Profile Photo: Fetch");
                             try {
                                 // When the fetch fails, the view is still rendered and cached
                                 // without a photo. That handle is not fetched again while the
                                 // cache holds it.
                                 Bitmap drawable = future.get();
-                                timber.log.a_2.a("Got the Drawable: " + (drawable != null) + " for name = " + userName);
+                                timber.log.Timber.d("Got the Drawable: " + (drawable != null) + " for name = " + userName);
                                 imageView.setImageBitmap(drawable);
-                                timber.log.a_2.a("Profile Photo: Success");
+                                timber.log.Timber.d("Profile Photo: Success");
                             } catch (ExecutionException e) {
-                                timber.log.a_2.a("Profile Photo: Execution");
+                                timber.log.Timber.d("Profile Photo: Execution");
                                 e.printStackTrace();
                             } catch (InterruptedException e) {
-                                timber.log.a_2.a("Profile Photo: Interrupted");
+                                timber.log.Timber.d("Profile Photo: Interrupted");
                                 e.printStackTrace();
                             }
                             Bitmap bitmap = MarkerBitmapFactory.renderViewToBitmap(view);

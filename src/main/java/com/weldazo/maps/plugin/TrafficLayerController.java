@@ -118,7 +118,7 @@ public final class TrafficLayerController {
     try {
       addNavigationRouteLayer();
     } catch (Exception e) {
-      Timber.c("Unable to attach Traffic Layers to current style.");
+      Timber.e("Unable to attach Traffic Layers to current style.");
     }
 
 
@@ -175,7 +175,7 @@ public final class TrafficLayerController {
    * Re-applies the traffic layers and data once the new style has loaded
    */
   private void registerStyleListener() {
-    Timber.a("onDidFinishLoadingStyle");
+    Timber.d("onDidFinishLoadingStyle");
     // Each style-load event registers a new one-shot callback, which switches to the new style and
     // rebuilds on it.
     map.Q(new Style.OnStyleLoaded() {
@@ -293,7 +293,7 @@ public final class TrafficLayerController {
       featureCollection = FeatureCollection.fromJson(geoJson);
       refreshFeatures(null);
     } catch (Exception e) {
-      Timber.d(e);
+      Timber.e(e);
     }
 
   }

@@ -66,7 +66,7 @@ public final class WorkHomeMarkerPlugin {
         try {
             addMarkerLayer();
         } catch (Exception e) {
-            timber.log.a_2.c("Unable to attach marker Layers to current style.");
+            timber.log.Timber.e("Unable to attach marker Layers to current style.");
         }
     }
 
@@ -116,7 +116,7 @@ public final class WorkHomeMarkerPlugin {
     }
 
     private void onStyleFinishedLoading() {
-        timber.log.a_2.a("onDidFinishLoadingStyle");
+        timber.log.Timber.d("onDidFinishLoadingStyle");
         map.Q(new i2.d() {
             @Override
             public void onStyleLoaded(i2 style) {

@@ -123,7 +123,7 @@ class WorldViewPlugin(
             }
             val existInMap: Boolean = mapImagePlugin.removeImage(imageId)
             if (existInMap) {
-                Timber.a(
+                Timber.d(
                     "Went to download image " + imageId + " from " + url + " but its already downloaded"
                 )
                 continue
@@ -221,7 +221,7 @@ class WorldViewPlugin(
                             imageGenerationTask.execute()
                         }
                     } catch (e: Exception) {
-                        Timber.d(e)
+                        Timber.e(e)
                         return@h false
                     }
                 } else {

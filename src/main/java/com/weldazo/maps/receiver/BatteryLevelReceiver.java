@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.galvivio.sdk.beacon.utils.c;
 import com.weldazo.maps.helper.BeaconHelper;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Stops beacon tracking when the battery runs low, restarts the beacon when it recovers, and
@@ -16,7 +16,7 @@ import timber.log.a_2;
 public class BatteryLevelReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
-        a_2.i("onReceive");
+        Timber.v("onReceive");
         if (intent.getAction() != null) {
             if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_LOW)) {
                 c.b("BatteryLevelReceiver->ACTION_BATTERY_LOW");

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.weldazo.maps.helper.BeaconHelper;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class BeaconConfigurationReceiver extends BroadcastReceiver {
     public BeaconConfigurationReceiver() {
@@ -14,7 +14,7 @@ public class BeaconConfigurationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        a_2.c("onReceive");
+        Timber.e("onReceive");
         String action = intent.getAction();
         // Connectivity changes and a null action are ignored; any other action may start the
         // beacon.

@@ -6,13 +6,13 @@ import android.content.Intent;
 
 import com.evtetro.sdk.navigation.f;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class NavigationReceiverLevelReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        a_2.i("onReceive");
+        Timber.v("onReceive");
         if (intent.getAction() != null) {
             // Acts only on the EXIT action; any other action, or a null one, is ignored.
             if (intent.getAction().equalsIgnoreCase("com.weldazo.maps.navigation.EXIT")) {

@@ -26,7 +26,7 @@ class HomeScrollingChildBehavior @JvmOverloads constructor(context: Context, att
         target: View, dx: Int, dy: Int, consumed: IntArray, type: Int
     ) {
 
-        Timber.a("Dy = $dy")
+        Timber.d("Dy = $dy")
         if (dy >= 0.2) {
             (child.layoutParams as CoordinatorLayout.LayoutParams).h = Gravity.NO_GRAVITY
         } else {

@@ -133,7 +133,7 @@ public class UpdateChecker implements UpdateCallback {
     }
 
     public void logNoInternet() {
-      Timber.c("Cannot connect to the Internet!");
+      Timber.e("Cannot connect to the Internet!");
     }
 
     @Override
@@ -213,7 +213,7 @@ public class UpdateChecker implements UpdateCallback {
           .getSharedPreferences("com.weldazo.maps.settings", Context.MODE_PRIVATE);
       sp.edit().putLong("update_checker_time_pref", System.currentTimeMillis()).apply();
     } catch (Exception e) {
-      Timber.d(e);
+      Timber.e(e);
     }
   }
 }

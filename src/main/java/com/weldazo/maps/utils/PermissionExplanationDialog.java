@@ -34,7 +34,7 @@ public class PermissionExplanationDialog {
         ImageView imageView = view.findViewById(R.id.image_view);
         TextView titleView = view.findViewById(R.id.text_view_title);
         TextView descriptionView = view.findViewById(R.id.text_view_description);
-        Timber.a("makeData: called");
+        Timber.d("makeData: called");
         // A null permissionType throws NullPointerException here. Any enum value without a case
         // keeps the layout's default image and text.
         switch (permissionType) {

@@ -21,7 +21,7 @@ public class SingleLiveEvent<T> extends k0<T> {
         // Only a warning is logged. Registration goes ahead, and each value then reaches just one
         // of the observers.
         if (h()) {
-            Timber.j("Multiple observers registered but only one will be notified of changes.");
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
 
         // Forward a value only once per set

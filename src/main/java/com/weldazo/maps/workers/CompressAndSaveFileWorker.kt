@@ -63,13 +63,13 @@ class CompressAndSaveFileWorker(ctx: Context, params: WorkerParameters) : Worker
                             MapDatabase.getDatabase().getImageSyncDao()
                                 .insert(ImageSync(0L, refId!!, placeId, compressedImageFile.absolutePath, type!!, false))
 
-                            Timber.a("Record Inserted!id=$refId" +" | placeId=$placeId"+ " | path=${compressedImageFile.absolutePath}" + " | type=$type")
+                            Timber.d("Record Inserted!id=$refId" +" | placeId=$placeId"+ " | path=${compressedImageFile.absolutePath}" + " | type=$type")
                         }else{
 
                             MapDatabase.getDatabase().getImageSyncDao()
                                 .insert(ImageSync(0L, refId!!, placeId, source, type!!, false))
 
-                            Timber.a("Record Inserted!id=$refId" +" | placeId=$placeId"+ " | path=${source}" + " | type=$type")
+                            Timber.d("Record Inserted!id=$refId" +" | placeId=$placeId"+ " | path=${source}" + " | type=$type")
                         }
 
                     } catch (e: Exception) {

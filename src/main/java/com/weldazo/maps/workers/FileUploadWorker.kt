@@ -86,7 +86,7 @@ class FileUploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
 
                         }else{
                             val errorBody = response.errorBody()?.string() ?: ""
-                            Timber.c("Call Failed - ${response.code()} - Error Body: $errorBody")
+                            Timber.e("Call Failed - ${response.code()} - Error Body: $errorBody")
                         }
                     }else if(type == RequestCategory.EVENTS_BANNER.toString() ||
                             type == RequestCategory.EVENTS_PREVIEW.toString()){
@@ -98,7 +98,7 @@ class FileUploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
 
                         }else{
                             val errorBody = response.errorBody()?.string() ?: ""
-                            Timber.c("Call Failed - ${response.code()} - Error Body: $errorBody")
+                            Timber.e("Call Failed - ${response.code()} - Error Body: $errorBody")
                             // Here, and in the branch below, a failed upload still deletes the
                             // file and its row. The item is not retried and is only counted as
                             // failed.
@@ -113,7 +113,7 @@ class FileUploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
                             deleteUploadedFile(item.idDb)
                         }else{
                             val errorBody = response.errorBody()?.string() ?: ""
-                            Timber.c("Call Failed - ${response.code()} - Error Body: $errorBody")
+                            Timber.e("Call Failed - ${response.code()} - Error Body: $errorBody")
                             deleteUploadedFile(item.idDb)
                         }
                     }

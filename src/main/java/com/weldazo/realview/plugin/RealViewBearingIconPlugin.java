@@ -191,7 +191,7 @@ public final class RealViewBearingIconPlugin  {
    * the marker is redrawn.
    */
   private void onDidFinishLoadingStyle() {
-    Timber.a("onDidFinishLoadingStyle");
+    Timber.d("onDidFinishLoadingStyle");
     galviVioMap.Q(new Style.OnStyleLoaded() {
       @Override
       public void onStyleLoaded(@NonNull Style style) {
@@ -307,7 +307,7 @@ public final class RealViewBearingIconPlugin  {
     try {
       addBearingLayer();
     } catch (Exception e) {
-      Timber.c("Unable to attach Traffic Layers to current style.");
+      Timber.e("Unable to attach Traffic Layers to current style.");
     }
   }
 

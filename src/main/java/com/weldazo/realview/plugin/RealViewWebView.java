@@ -121,10 +121,10 @@ public class RealViewWebView extends LinearLayout {
 
                 final String panoUrl = "setPanoView( " + addjson.toString() + ");";
 
-                mWebView.evaluateJavascript(panoUrl, s -> Timber.h("RealViewWebView").a(s));
+                mWebView.evaluateJavascript(panoUrl, s -> Timber.tag("RealViewWebView").d(s));
 
             } catch (JSONException e) {
-                Timber.b(e);
+                Timber.d(e);
             }
 
         } else {

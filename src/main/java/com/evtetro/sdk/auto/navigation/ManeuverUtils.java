@@ -240,7 +240,7 @@ public class ManeuverUtils {
 
   // Maps a navigation turn type to a car app maneuver type code.
   public static int getManeuverCodeForTurnType(int turnType) {
-    Timber.a("turnType:"+turnType);
+    Timber.d("turnType:"+turnType);
     // Unlisted turn types return 0, which getManeuverIconId maps to the straight icon.
     switch (turnType) {
       case 0:

@@ -80,7 +80,7 @@ public class GnssLocationProvider implements LocationProvider {
 
         } catch (Exception e) {
             // Failures are logged at debug level and swallowed, so stop never throws.
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 
@@ -98,7 +98,7 @@ public class GnssLocationProvider implements LocationProvider {
                     locationManager.registerGnssStatusCallback(gnssCallback);
             }
         } catch (Exception ex) {
-            Timber.d(ex);
+            Timber.e(ex);
         }
     }
 }

@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Dropped silently while the activity is not active; see isActive.
         if (!isActive) return;
         dismissKeyboard();
-        Timber.a("addFragment : %s", tag);
+        Timber.d("addFragment : %s", tag);
         FragmentTransaction ts = getSupportFragmentManager().q();
         ts.c(containerId, fragment, tag);
         // The tag is passed a second time only when addToStack is true, which is why it must be
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void addFragment(Fragment fragment, String tag, boolean addToStack, boolean appendToStack) {
         if (!isActive) return;
         dismissKeyboard();
-        Timber.a("addFragment2 : %s", tag);
+        Timber.d("addFragment2 : %s", tag);
         FragmentTransaction ts = getSupportFragmentManager().q();
         ts.c(AppIds.content, fragment, tag);
         if (addToStack) {
@@ -182,7 +182,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void replaceFragment(Fragment fragment, String tag, boolean addToStack, boolean appendToStack) {
         if (!isActive) return;
 
-        Timber.a("ReplaceEventsFragment : %s", tag);
+        Timber.d("ReplaceEventsFragment : %s", tag);
 
         dismissKeyboard();
 
@@ -213,7 +213,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             dismissKeyboard();
 
-            Timber.a("replaceFragment1 : %s", tag);
+            Timber.d("replaceFragment1 : %s", tag);
 
             FragmentTransaction ts = getSupportFragmentManager().q();
             ts.w(true);
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isActive) return;
         dismissKeyboard();
 
-        Timber.a("replaceFragment2 : %s", tag);
+        Timber.d("replaceFragment2 : %s", tag);
 
         FragmentTransaction ts = getSupportFragmentManager().q();
         ts.s(AppIds.content, fragment, tag);

@@ -481,7 +481,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
                                 }
                                 onCameraAnimationEnd();
                             } catch (Exception e) {
-                                Timber.d(e);
+                                Timber.e(e);
                             }
                         }
                     });

@@ -84,23 +84,23 @@ public class AuthInterceptor implements Interceptor {
             Request newRequest = builder.build();
             Response response = chain.proceed(newRequest);
             if ((response.code() == 400 || response.code() == 401 || response.code() == 418)) {
-                timber.log.a_2.a("UnAuthorized with access token");
+                timber.log.Timber.d("UnAuthorized with access token");
                 synchronized (client) {
                     String latestAccessToken = SDKPreferenceHelper.getInstance().getAccessToken();
-                    timber.log.a_2.a("UnAuthorized getting token");
+                    timber.log.Timber.d("UnAuthorized getting token");
                     if (((lastAccessToken == null || lastAccessToken.equalsIgnoreCase("null")) && latestAccessToken == null) ||
                             (latestAccessToken != null && latestAccessToken.equalsIgnoreCase(lastAccessToken)) ||
                             (lastAccessToken != null && lastAccessToken.equalsIgnoreCase(latestAccessToken))) {
-                        timber.log.a_2.a("getting access token");
+                        timber.log.Timber.d("getting access token");
                         if (SDKPreferenceHelper.getInstance().getPrefRefreshToken() == null && AppPreferences.getInstance().getUserProfile() != null) {
-                            timber.log.a_2.c("Unexpected Logout caused by 'User logged-in but Refresh Token null'  when executing request: " + response.request().url().toString() + " (" + response.code() + ") with Message: " + response.message());
+                            timber.log.Timber.e("Unexpected Logout caused by 'User logged-in but Refresh Token null'  when executing request: " + response.request().url().toString() + " (" + response.code() + ") with Message: " + response.message());
                             sendLogoutBroadcast();
                             return response;
                         }
                         TokenRefresher refresher = TokenRefresher.create(SDKPreferenceHelper.getInstance().getPrefRefreshToken() != null && AppPreferences.getInstance().getUserProfile() != null ? TokenRefresher.GrantType.REFRESH_TOKEN : TokenRefresher.GrantType.CLIENT_CREDENTIALS);
                         TokenRefresher.RefreshStatus status = refresher.executeSync();
                         if (status == TokenRefresher.RefreshStatus.UNAUTHORISED && SDKPreferenceHelper.getInstance().getPrefRefreshToken() != null && AppPreferences.getInstance().getUserProfile() != null) {
-                            timber.log.a_2.c("Unexpected Logout caused by: " + response.request().url().toString() + " (" + response.code() + ") with Message: " + response.message());
+                            timber.log.Timber.e("Unexpected Logout caused by: " + response.request().url().toString() + " (" + response.code() + ") with Message: " + response.message());
                             sendLogoutBroadcast();
                         }
                     }
@@ -108,13 +108,13 @@ public class AuthInterceptor implements Interceptor {
                         addAuthorizationHeader(builder, isTelemetry);
                         response.close();
                         Request updatedRequest = builder.build();
-                        timber.log.a_2.a("synchronized block completed %d", 2);
+                        timber.log.Timber.d("synchronized block completed %d", 2);
                         return chain.proceed(updatedRequest);
                     } else {
-                        timber.log.a_2.a("synchronized block completed %d", 3);
+                        timber.log.Timber.d("synchronized block completed %d", 3);
                     }
                 }
-                timber.log.a_2.a("synchronized block completed %d", 4);
+                timber.log.Timber.d("synchronized block completed %d", 4);
             }
             return response;
         }

@@ -142,7 +142,7 @@ public class AuthInterceptor2 implements Interceptor {
                 } catch (Exception e) {
                     // Also reached when social_platform is missing or not an enum name, because
                     // valueOf throws. The body then stays unchanged.
-                    Timber.d(e);
+                    Timber.e(e);
                 }
             }
             requestBuilder.header("Accept", "application/json");

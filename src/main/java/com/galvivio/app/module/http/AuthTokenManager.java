@@ -20,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class AuthTokenManager {
 
@@ -96,7 +96,7 @@ public class AuthTokenManager {
                     if (jsonStr != null) {
                         AuthenticationResponse authResponse = new Gson().fromJson(jsonStr, AuthenticationResponse.class);
                         String json = SecuritySingleton.getInstance().getOutpostInteractionService().decryptString(authResponse.getTokenString());
-                        a_2.a(json);
+                        Timber.d(json);
                         JSONObject oJson = new JSONObject(json);
                         if (oJson.has("error")){
                             type = oJson.getString("error");

@@ -70,7 +70,7 @@ public class ContactSyncRequests {
         HashMap<String, String> loggedParams = new HashMap<>(params);
         // The copy is logged without the key, so the returned map keeps it.
         loggedParams.remove("key");
-        Timber.a(loggedParams.toString());
+        Timber.d(loggedParams.toString());
 
         return params;
     }
@@ -88,7 +88,7 @@ public class ContactSyncRequests {
         String value = (contacts != null && contacts.size() > 0 ? buildContactsJson(contacts) : "401")
                 + (TextUtils.isEmpty(currentLoggedInId) ? "*"+"401" : "*"+currentLoggedInId);
 
-        Timber.a(value);
+        Timber.d(value);
 
         HashMap<String, String> params =  buildParams("614", value );
         return ApiClient.getInstance().getCachedApiServices().syncContacts(params);

@@ -3,7 +3,7 @@ package com.galvivio.app.module.http;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * General callback class for retrying failed web calls
@@ -24,10 +24,10 @@ public abstract class RetryCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        a_2.d(t);
+        Timber.e(t);
         if (retryCount++ < 3) {
             // retry the call
-            timber.log.a_2.i("Retrying... (" + retryCount + " out of 3)");
+            timber.log.Timber.v("Retrying... (" + retryCount + " out of 3)");
             retry();
         }
     }

@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import retrofit2.Call;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class ReverseGeocodeRepository {
     private Context context;
@@ -75,7 +75,7 @@ public class ReverseGeocodeRepository {
                 .appendQueryParameter("platform", "1")
                 .appendQueryParameter("building", reverseAddressWithPolygon ? "0" : "1");
 
-        a_2.a(uriBuilder.build().toString());
+        Timber.d(uriBuilder.build().toString());
 
         return uriBuilder.build().toString();
     }

@@ -79,7 +79,7 @@ class TokenRefresher private constructor(private val grantType: GrantType) {
                 val jsonObj = Gson().fromJson(response.errorBody()!!.string(), AuthenticationResponse::class.java)
                 try {
                     val decryptedString = SecuritySingleton.getInstance().outpostInteractionService.decryptString(jsonObj.tokenString)
-                    Timber.a(decryptedString)
+                    Timber.d(decryptedString)
                 }
                 catch (e: Exception) {
                     e.printStackTrace()

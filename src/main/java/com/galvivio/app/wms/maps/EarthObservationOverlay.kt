@@ -95,7 +95,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
      * Handles map style load event.
      */
     private fun handleStyleLoaded() {
-        Timber.a("onDidFinishLoadingStyle")
+        Timber.d("onDidFinishLoadingStyle")
         mapView.withStyle {
             // Source may be wiped on style switch; re-check and re-add if needed
             observeStyle()

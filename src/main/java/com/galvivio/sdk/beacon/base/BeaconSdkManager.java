@@ -142,7 +142,7 @@ final class BeaconSdkManager implements ISdkManager {
      */
     private static void logTopicSubscription(final Task<Void> task) {
         String msg = task.isSuccessful() ? "Topic Subscribed" : "Subscribe Failed";
-        Timber.a(LocationPermissions.TAG + " " + msg);
+        Timber.d(LocationPermissions.TAG + " " + msg);
     }
 
    /**
@@ -187,13 +187,13 @@ final class BeaconSdkManager implements ISdkManager {
     @Override
     public String getDeviceId() {
 
-        Timber.a(LocationPermissions.TAG, "get device id called");
+        Timber.d(LocationPermissions.TAG, "get device id called");
         if (context == null) {
             return null;
         }
         if (PreferenceStore.getInstance().getDeviceResponse(context) == null)
         {
-            Timber.c("%sBeacon SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sBeacon SDK is not initialized", LocationPermissions.TAG);
 
             return null;
         }
@@ -210,18 +210,18 @@ final class BeaconSdkManager implements ISdkManager {
         DeviceResponse response = PreferenceStore.getInstance().getDeviceResponse(context);
         BeaconConfig beaconConfig = PreferenceStore.getInstance().getBeaconConfig(context);
         if (response == null) {
-            Timber.c("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
             return;
         }
         if (PreferenceStore.getInstance().getDeviceResponse(context) == null) {
-            Timber.c("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
             return;
         }
         if (!LocationPermissions.hasLocationPermission(context)) {
             if (beaconConfig != null && beaconConfig.useSensors) {
                 openLocationPermissionActivity(LocationPermissionActivity.oneTimeMode);
             } else {
-                Timber.c("Location Permission not allowed");
+                Timber.e("Location Permission not allowed");
                 TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(
                         3, LocationPermissions.getPermissionErrorMessage(context)));
             }
@@ -307,7 +307,7 @@ final class BeaconSdkManager implements ISdkManager {
                 ));
                 return;
             }
-            Timber.c("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
         }
         // Uses hasAllPermissions, which is stricter than the hasLocationPermission check in the
         // one-time path.
@@ -316,7 +316,7 @@ final class BeaconSdkManager implements ISdkManager {
             if (beaconConfig != null && beaconConfig.useSensors) {
                 openLocationPermissionActivity(LocationPermissionActivity.trackingMode);
             } else {
-                Timber.c("Location Permission not allowed");
+                Timber.e("Location Permission not allowed");
                 TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(
                         3, LocationPermissions.getPermissionErrorMessage(context)));
             }
@@ -339,7 +339,7 @@ final class BeaconSdkManager implements ISdkManager {
         // Stopping before initialization only logs; no state changes and no listener is told.
         boolean initialized = isInitialized();
         if (!initialized) {
-            Timber.c("SDK is not initialized");
+            Timber.e("SDK is not initialized");
             FileLogger.log("stopTracking -> SDK is not initialized");
             return;
         }

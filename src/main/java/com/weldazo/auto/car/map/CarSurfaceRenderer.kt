@@ -75,7 +75,7 @@ class CarSurfaceRenderer(
     }
 
     fun resetMapToCurrentLocation(isWithEnable3dAndTraffic: Boolean = true) {
-        timber.log.a_2.a("resetMapToCurrentLocation called!")
+        timber.log.Timber.d("resetMapToCurrentLocation called!")
         getMapAsync(SurfaceFlaggedStyleMapReadyCallback(this, isWithEnable3dAndTraffic))
     }
 

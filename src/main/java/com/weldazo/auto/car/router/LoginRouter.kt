@@ -19,7 +19,7 @@ object LoginRouter {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             carContext.startActivity(intent)
         } catch (cce: ClassNotFoundException) {
-            Timber.d(cce)
+            Timber.e(cce)
         }
     }
 }

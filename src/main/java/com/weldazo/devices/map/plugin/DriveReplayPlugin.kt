@@ -147,7 +147,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
                 // icon must be an image name registered in addMarkerImages. The polyline_type must
                 // match one of the FilterStyles keys.
                 if (event.alarmLog != null) {
-                    timber.log.a_2.a(Gson().toJson(event))
+                    timber.log.Timber.d(Gson().toJson(event))
                     when (event.alarmLog!!.type) {
                         // Type 0 produces no marker at all.
                         0 -> {
@@ -667,7 +667,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
             addSymbolLayer("drive-alarm-marker-layer-sd-card-mount", FilterStyles.sdCardMount)
             addSymbolLayer("drive-alarm-marker-layer-sd-card-removal", FilterStyles.sdCardRemoval)
         } catch (e: Exception) {
-            timber.log.a_2.e(e, "Unable to attach drive replay Layers to current style.")
+            timber.log.Timber.e(e, "Unable to attach drive replay Layers to current style.")
         }
     }
 
@@ -1205,7 +1205,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      */
     fun applyFilter(filterPreferences: DeviceTrailsFilterPreferences?) {
         filter = filterPreferences
-        timber.log.a_2.a(filterPreferences!!.getAlarmFilter().toString())
+        timber.log.Timber.d(filterPreferences!!.getAlarmFilter().toString())
         setHaVisibility(filterPreferences.getAlarmFilter().harshAcceleration)
         setHbVisibility(filterPreferences.getAlarmFilter().harshBraking)
         setHcVisibility(filterPreferences.getAlarmFilter().harshCornering)

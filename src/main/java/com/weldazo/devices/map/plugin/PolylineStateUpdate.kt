@@ -105,7 +105,7 @@ class PolylineStateUpdate(
                 source?.d(featureCollection)
 
                 features.forEach {
-                    timber.log.a_2.a("Feature Property = " + it.properties())
+                    timber.log.Timber.d("Feature Property = " + it.properties())
                 }
             }
         }

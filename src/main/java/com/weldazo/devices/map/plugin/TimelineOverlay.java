@@ -364,7 +364,7 @@ public final class TimelineOverlay {
             addAlternateRouteLayer();
             addMarkerLayer();
         } catch (Exception exception) {
-            timber.log.a_2.c("Unable to attach Traffic Layers to current style.");
+            timber.log.Timber.e("Unable to attach Traffic Layers to current style.");
         }
     }
 

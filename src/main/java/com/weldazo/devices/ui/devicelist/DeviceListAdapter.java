@@ -57,7 +57,7 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
 
     @Override
     protected ViewDataBinding createBinding(ViewGroup parent, int viewType) {
-        Timber.a("createBinding");
+        Timber.d("createBinding");
         ViewDataBinding binding = null;
         // Type 1 is a device row and type 2 the add-device footer. Any other type returns a null
         // binding.

@@ -14,7 +14,7 @@ import com.weldazo.devices.vo.DevicesMovementStatusCount
 import com.weldazo.devices.vo.FilterQueryModel
 import com.weldazo.devices.vo.Resource
 import javax.inject.Inject
-import timber.log.a_2
+import timber.log.Timber
 
 class DevicesListViewModel @Inject constructor(private val repository: DevicesRepository) :
         ViewModel() {
@@ -104,6 +104,6 @@ class DevicesListViewModel @Inject constructor(private val repository: DevicesRe
 
     fun setListType(type: DevicesListFragment.DeviceListType) {
         listType = type
-        a_2.a("$this and the type is $type")
+        Timber.d("$this and the type is $type")
     }
 }

@@ -247,7 +247,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     }
 
     fun logError(message: String?) {
-        Timber.c(message)
+        Timber.e(message)
     }
 
     fun showErrorMessage(message: String?) {
@@ -396,7 +396,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    Timber.a("onResourceReady")
+                    Timber.d("onResourceReady")
                     // The bitmap is written before the share intent is built, because the intent
                     // points at this same file path.
                     synchronized(this) { saveBitmapToCache(resource) }
@@ -669,7 +669,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                 polylinePlugin!!.setMarkerStartIndex(1)
             }
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
         }
         // After a restore the timeline is not reloaded. Only the saved date, the cached events and
         // the share menu are restored.
@@ -848,7 +848,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
             try {
                 showDatePicker()
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.d(e)
             }
         }
     }

@@ -220,7 +220,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
             }
         } catch (Exception e) {
             // Any binding error is logged and swallowed, which can leave the row partly filled.
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 

@@ -65,7 +65,7 @@ public class TimelineFormatter {
                 }
             }
         } catch (Exception e) {
-            Timber.c("getTotalDuration-exception: %s", e.toString());
+            Timber.e("getTotalDuration-exception: %s", e.toString());
         }
         return (double) Math.round(distance * 100) / 100;
     }
@@ -87,7 +87,7 @@ public class TimelineFormatter {
                 }
             }
         } catch (Exception e) {
-            Timber.c("getTotalDuration-exception: %s", e.toString());
+            Timber.e("getTotalDuration-exception: %s", e.toString());
         }
         return formatDuration(seconds);
     }

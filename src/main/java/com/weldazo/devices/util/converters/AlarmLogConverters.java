@@ -19,7 +19,7 @@ public class AlarmLogConverters {
       try {
         return new Gson().fromJson(json, AlarmLog.class);
       } catch (JsonSyntaxException ex) {
-        Timber.d(ex);
+        Timber.e(ex);
         return null;
       }
     }
@@ -35,7 +35,7 @@ public class AlarmLogConverters {
         return new Gson().fromJson(json, new TypeToken<List<AlarmLog>>() {
         }.getType());
       } catch (JsonSyntaxException ex) {
-        Timber.d(ex);
+        Timber.e(ex);
       }
     }
     return new ArrayList<AlarmLog>();

@@ -20,7 +20,7 @@ public class DriveConverters {
         return new Gson().fromJson(json, new TypeToken<List<Drive>>() {
         }.getType());
       } catch (JsonSyntaxException ex) {
-        Timber.d(ex);
+        Timber.e(ex);
       }
     }
     return new ArrayList<Drive>();

@@ -15,10 +15,10 @@ public class GeometryConverters {
       try {
         return new Gson().fromJson(json, Geometry.class);
       } catch (JsonSyntaxException ex) {
-        Timber.d(ex);
+        Timber.e(ex);
         return null;
       } catch (Exception ex) {
-        Timber.d(ex);
+        Timber.e(ex);
       }
     }
     return null;

@@ -72,7 +72,7 @@ public class AccountAuthenticatorService extends Service {
         @SuppressLint("LongLogTag")
         @Override
         public Bundle confirmCredentials(AccountAuthenticatorResponse response, Account account, Bundle options) {
-            Timber.f("confirmCredentials");
+            Timber.i("confirmCredentials");
             NavigationTrace.writeLine("AccountAuthenticatorImpl->confirmCredentials");
             return null;
         }
@@ -80,7 +80,7 @@ public class AccountAuthenticatorService extends Service {
         @SuppressLint("LongLogTag")
         @Override
         public Bundle editProperties(AccountAuthenticatorResponse response, String accountType) {
-            Timber.f("editProperties");
+            Timber.i("editProperties");
             NavigationTrace.writeLine("AccountAuthenticatorImpl->editProperties");
             return null;
         }
@@ -88,7 +88,7 @@ public class AccountAuthenticatorService extends Service {
         @SuppressLint("LongLogTag")
         @Override
         public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) throws NetworkErrorException {
-            Timber.f("getAuthToken");
+            Timber.i("getAuthToken");
             NavigationTrace.writeLine("AccountAuthenticatorImpl->getAuthToken");
             return null;
         }
@@ -96,7 +96,7 @@ public class AccountAuthenticatorService extends Service {
         @SuppressLint("LongLogTag")
         @Override
         public String getAuthTokenLabel(String authTokenType) {
-            Timber.f("getAuthTokenLabel");
+            Timber.i("getAuthTokenLabel");
             NavigationTrace.writeLine("AccountAuthenticatorImpl->getAuthTokenLabel");
             return null;
         }
@@ -104,7 +104,7 @@ public class AccountAuthenticatorService extends Service {
         @SuppressLint("LongLogTag")
         @Override
         public Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] features) throws NetworkErrorException {
-            Timber.f("hasFeatures: " + features);
+            Timber.i("hasFeatures: " + features);
             NavigationTrace.writeLine("AccountAuthenticatorImpl->hasFeatures");
             return null;
         }
@@ -112,7 +112,7 @@ public class AccountAuthenticatorService extends Service {
         @SuppressLint("LongLogTag")
         @Override
         public Bundle updateCredentials(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) {
-            Timber.f("updateCredentials");
+            Timber.i("updateCredentials");
             NavigationTrace.writeLine("AccountAuthenticatorImpl->updateCredentials");
             return null;
         }

@@ -251,7 +251,7 @@ public class ContactSync {
             cr.close();
         }
 
-        Timber.a("<--- PhoneContacts fetched = %s", contactModelArrayList.size());
+        Timber.d("<--- PhoneContacts fetched = %s", contactModelArrayList.size());
         return contactModelArrayList;
     }
 
@@ -272,7 +272,7 @@ public class ContactSync {
         String selection;
         String[] selectionArgs;
 
-        Timber.a("time before: " + System.currentTimeMillis());
+        Timber.d("time before: " + System.currentTimeMillis());
 
         if (!isFullSync) {
             // only contacts updated since the last sync
@@ -333,7 +333,7 @@ public class ContactSync {
                         selectionArgs,
                         ContactsContract.Data.DISPLAY_NAME + " ASC");
 
-        Timber.a("time after: " + System.currentTimeMillis());
+        Timber.d("time after: " + System.currentTimeMillis());
 
         if (cr != null) {
 
@@ -362,7 +362,7 @@ public class ContactSync {
             }
             cr.close();
         }
-        Timber.a("<--- PhoneContacts fetched = %s", contactModelArrayList.size());
+        Timber.d("<--- PhoneContacts fetched = %s", contactModelArrayList.size());
         return contactModelArrayList;
 
     }
@@ -562,25 +562,25 @@ public class ContactSync {
         protected Boolean doInBackground(Void... Unit) {
             try {
                 long start = System.currentTimeMillis();
-                Timber.a("---> PhoneContacts fetching");
+                Timber.d("---> PhoneContacts fetching");
                 ArrayList<ContactModel> contacts = getSystemContacts(isFullSync);
-                Timber.a("<--- PhoneContacts fetched = %s", contacts.size());
-                Timber.a("Total Time taken in getting system contacts= %d ms", System.currentTimeMillis() - start);
+                Timber.d("<--- PhoneContacts fetched = %s", contacts.size());
+                Timber.d("Total Time taken in getting system contacts= %d ms", System.currentTimeMillis() - start);
 
                 if (contacts.size() == 0) {
                     return true;
                 }
 
                 start = System.currentTimeMillis();
-                Timber.a("---> Validating from Server");
+                Timber.d("---> Validating from Server");
                 ArrayList<UserFollowerFollowing> serverContacts = null;
                 try {
                     serverContacts = validateContacts(currentUserId(), contacts);
-                    Timber.a("Total Time taken in validating system contacts with server= %d ms", System.currentTimeMillis() - start);
-                    Timber.a("<--- Validated from Server got  = " + (serverContacts == null ? "NULL" : serverContacts.size()) + " records");
+                    Timber.d("Total Time taken in validating system contacts with server= %d ms", System.currentTimeMillis() - start);
+                    Timber.d("<--- Validated from Server got  = " + (serverContacts == null ? "NULL" : serverContacts.size()) + " records");
                 } catch (ValidationException e) {
-                    Timber.a("<--- Validation Failed");
-                    Timber.a("<--- Aborting!!!");
+                    Timber.d("<--- Validation Failed");
+                    Timber.d("<--- Aborting!!!");
                     return false;
                 }
 
@@ -604,12 +604,12 @@ public class ContactSync {
                     // account, so repeated syncs replace entries instead of duplicating them. As
                     // sync adapter, the delete removes the rows rather than marking them deleted.
                     int rows = context.getContentResolver().delete(rawContactUri, ContactsContract.RawContacts.SYNC1 + "=?", new String[]{serverContact.getUsername()});
-                    Timber.c("Deleted %s", rows);
+                    Timber.e("Deleted %s", rows);
                     // The server name is passed as both realName and androidName.
                     insertContact(account, serverContact.getId(), serverContact.getName(), serverContact.getName(),
                             serverContact.getUsername(), serverContact.getEmail(), serverContact.getPhone(), serverContact.getPhoto());
                 }
-                Timber.a("Total Time taken in adding contacts in PhoneBook = %s ms", System.currentTimeMillis() - start);
+                Timber.d("Total Time taken in adding contacts in PhoneBook = %s ms", System.currentTimeMillis() - start);
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -621,7 +621,7 @@ public class ContactSync {
         protected void onPostExecute(Boolean s) {
             super.onPostExecute(s);
             syncing = false;
-            Timber.a("Contacts Sync Completed. isSuccess = %s", s);
+            Timber.d("Contacts Sync Completed. isSuccess = %s", s);
             // Only a successful run records the sync time; both outcomes send a local broadcast.
             if(s) {
                 saveSyncTime(System.currentTimeMillis());
@@ -638,7 +638,7 @@ public class ContactSync {
         protected void onCancelled() {
             super.onCancelled();
             syncing = false;
-            Timber.a("Contacts Sync Cancelled");
+            Timber.d("Contacts Sync Cancelled");
             LocalBroadcastManager.getInstance(context)
                     .d(new Intent("com.weldazo.maps.sync.FAILURE"));
         }
@@ -647,7 +647,7 @@ public class ContactSync {
         protected void onPreExecute() {
             super.onPreExecute();
             syncing = true;
-            Timber.a("Contacts Sync Started");
+            Timber.d("Contacts Sync Started");
         }
     }
 
@@ -660,7 +660,7 @@ public class ContactSync {
     private void insertContact(Account account, String id, String realName, String androidName, String username, String email, String phone, String photo)
             throws Exception {
 
-        Timber.c("add contact"+realName);
+        Timber.e("add contact"+realName);
         // An empty realName falls back to androidName.
         String name = TextUtils.isEmpty(realName)?androidName:realName;
 
@@ -713,7 +713,7 @@ public class ContactSync {
             ContentProviderResult[] res = resolver.applyBatch(
                     ContactsContract.AUTHORITY,
                     operations);
-            Timber.c("Add contact networkState " + Arrays.toString(res));
+            Timber.e("Add contact networkState " + Arrays.toString(res));
         }
     }
 

@@ -55,11 +55,11 @@ public class ContactsSyncAdapterService extends Service {
 
         @Override
         public void onPerformSync(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
-            Timber.a("onPerformSync -> started");
+            Timber.d("onPerformSync -> started");
             // Manual syncs carry SYNC_EXTRAS_MANUAL, and a missing extra counts as automatic. The
             // flag is passed to startSync on the adapter's sync thread.
             boolean isManualSync = extras.getBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, false);
-            Timber.a("onPerformSync -> isManualSync = " + isManualSync);
+            Timber.d("onPerformSync -> isManualSync = " + isManualSync);
 
             ContactSync.getInstance().startSync(isManualSync);
         }

@@ -31,12 +31,12 @@ public class SyncAccount {
             result.putString(AccountManager.KEY_ACCOUNT_TYPE, account.type);
             ContentResolver.setIsSyncable(account, "com.android.contacts", 1);
             ContentResolver.setSyncAutomatically(account, contactsAuthority, true);
-            Timber.a("Account Added Successfully");
+            Timber.d("Account Added Successfully");
         } else {
             //this means either account exist or something went wrong..
             Account[] accounts = am.getAccountsByType(accountType);
             if(accounts != null && accounts.length>0){
-                Timber.a("Account Already Exists");
+                Timber.d("Account Already Exists");
                 ContentResolver.setIsSyncable(account, "com.android.contacts", 1);
                 ContentResolver.setSyncAutomatically(account, contactsAuthority, true);
             }

@@ -698,7 +698,7 @@ class SyncContactsFragment : BaseV2Fragment(),
 
     private fun populateList(contacts: ArrayList<PhoneContactModel>) {
 
-        Timber.a("populateList")
+        Timber.d("populateList")
         this.contacts = contacts
 
         // Read as the last sync time in epoch milliseconds; 0 is shown as "NEVER".

@@ -11,7 +11,7 @@ import com.weldazo.maps.helper.g_2;
 import com.weldazo.maps.model.GeoPoint;
 import com.weldazo.maps.model.POIDetails;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class Trip {
             pathBuilder.deleteCharAt(pathBuilder.length() - 1);
 
         } catch (Exception e) {
-             a_2.c(e);
+             Timber.e(e);
         }
         return pathBuilder.toString();
     }

@@ -47,7 +47,7 @@ public class DeepLinkHandler {
 
     void handleIntent(Intent intent, Uri deepLink) {
 
-        Timber.a("handleIntent NEW - Intent is %s  |  deepLink is %s", ((intent == null) ? "Null" : ((intent.getAction() == null) ? "Action Null" : intent.getAction())), (deepLink != null ? deepLink.toString() : "Null"));
+        Timber.d("handleIntent NEW - Intent is %s  |  deepLink is %s", ((intent == null) ? "Null" : ((intent.getAction() == null) ? "Action Null" : intent.getAction())), (deepLink != null ? deepLink.toString() : "Null"));
         // While navigating, a valid session is resumed instead of handling the link
         if (NavigationCarService.getInstance().isNavigating()) {
             DirectionStateModel directionStateModel = new DirectionStateModel();
@@ -74,7 +74,7 @@ public class DeepLinkHandler {
                     if (directionStateModel.getDirectionsResponse().routes() != null && directionStateModel.getDirectionsResponse().routes().size() > 0 && directionStateModel.getSelectedTrip() < directionStateModel.getDirectionsResponse().routes().size()) {
                         NavigationFragment navigationFragment = new NavigationFragment();
                         navigationFragment.setRouteData(directionStateModel.getDirectionsResponse().routes().get(directionStateModel.getSelectedTrip()), directionStateModel.getWayPoints(), null);
-                        Timber.c("Replacing fragment deep link");
+                        Timber.e("Replacing fragment deep link");
                         activity.replaceFragmentInContent(navigationFragment, "NavigationFragment", true, false);
                     }
                 }
@@ -149,7 +149,7 @@ public class DeepLinkHandler {
                         alarmLog.longitude = Double.parseDouble(geo[1]);
                         activity.deviceAlarmHandler.showAlarmDetails(alarmLog);
                     } catch (Exception e) {
-                        Timber.d(e);
+                        Timber.e(e);
                     }
                     break;
                 case "pinid":
@@ -203,7 +203,7 @@ public class DeepLinkHandler {
                             deepLinkModel.vehicleName = arr[8];
                         MapNavigator.getInstance().showVehicleDetail(activity, deepLinkModel);
                     } catch (Exception e) {
-                        Timber.d(e);
+                        Timber.e(e);
                     }
                     break;
             }
@@ -288,7 +288,7 @@ public class DeepLinkHandler {
                     browserIntent.setData(uri);
                     activity.startActivity(browserIntent);
                 } catch (Exception e) {
-                    Timber.b(e);
+                    Timber.d(e);
                 }
             } else if (uri != null && uri.getHost() != null && MapUtils2.matchesRegex(uri.getHost().toLowerCase(), "shortlink.example")) {
                 String eLoc = uri.getLastPathSegment();
@@ -580,11 +580,11 @@ public class DeepLinkHandler {
                         }
                     }
                 } catch (Exception e) {
-                    Timber.d(e);
+                    Timber.e(e);
                 }
             }
 
-            Timber.a("Intent Desc\n" + uri.toString() + "\nhost:" + uri.getHost() + "\nauth:" + uri.getAuthority() + "\npath:" + uri.getPath() + "\nfrag:" + uri.getFragment() + "\nque:" + uri.getQuery());
+            Timber.d("Intent Desc\n" + uri.toString() + "\nhost:" + uri.getHost() + "\nauth:" + uri.getAuthority() + "\npath:" + uri.getPath() + "\nfrag:" + uri.getFragment() + "\nque:" + uri.getQuery());
         }
     }
 

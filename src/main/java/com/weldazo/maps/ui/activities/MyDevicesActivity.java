@@ -112,7 +112,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
                             break;
                         }
                 } catch (Exception e) {
-                    timber.log.a_2.d(e);
+                    timber.log.Timber.e(e);
                 }
             }
         }

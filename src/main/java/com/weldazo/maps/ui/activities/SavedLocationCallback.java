@@ -2,7 +2,7 @@ package com.weldazo.maps.ui.activities;
 
 import com.evtetro.sdk.maps.f1;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 class SavedLocationCallback implements f1.c {
 
@@ -17,11 +17,11 @@ class SavedLocationCallback implements f1.c {
      */
     @Override
     public void a() {
-        a_2.a("onFinish saved location");
+        Timber.d("onFinish saved location");
     }
 
     @Override
     public void onCancel() {
-        a_2.a("onCancel saved location");
+        Timber.d("onCancel saved location");
     }
 }

@@ -223,7 +223,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
                 avoidOsrmPreference.setSummary(savedPref.isEmpty() ? "None" : savedPref);
             }
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
 
         // Applies when no user profile is stored, which is the same condition that keeps the

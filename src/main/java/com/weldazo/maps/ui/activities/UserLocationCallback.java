@@ -2,7 +2,7 @@ package com.weldazo.maps.ui.activities;
 
 import com.evtetro.sdk.maps.f1;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Completion callback for HomeScreenActivity.
@@ -20,11 +20,11 @@ class UserLocationCallback implements f1.c {
      */
     @Override
     public void a() {
-        a_2.a("onFinish users location");
+        Timber.d("onFinish users location");
     }
 
     @Override
     public void onCancel() {
-        a_2.a("onCancel users location");
+        Timber.d("onCancel users location");
     }
 }

@@ -107,7 +107,7 @@ class DirectionsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Counts view holders created since the last route change, for logging only.
-        Timber.a("Item count %d", ++tempCount)
+        Timber.d("Item count %d", ++tempCount)
         return when (viewType) {
             TYPE_HEADER -> {
                 val headerView = LayoutInflater.from(context).inflate(

@@ -73,7 +73,7 @@ public class PoiImagePagerAdapter extends PagerAdapter {
 			try {
 				asset = assets.get(position);
 			} catch (ArrayIndexOutOfBoundsException e) {
-				Timber.c("instantiateItem: Add an Image Placeholder state NOT HANDLED PROPERLY");
+				Timber.e("instantiateItem: Add an Image Placeholder state NOT HANDLED PROPERLY");
 			}
 			if (asset != null) {
 				// The panorama URL is loaded only when it is non-empty; other assets parse the URL

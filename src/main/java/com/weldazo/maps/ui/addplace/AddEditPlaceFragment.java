@@ -1788,7 +1788,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void F(MapSnapshot snapshot) {
-        timber.log.a_2.f("Snapshot ready");
+        timber.log.Timber.i("Snapshot ready");
         mapImageView.setImageBitmap(snapshot.b());
     }
 

@@ -35,7 +35,7 @@ class AppInAppWebView @JvmOverloads constructor(context:Context, attrs:Attribute
 
         override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
 
-            Timber.c(url)
+            Timber.e(url)
             if (!pageListener.handleUrl(activity, url)) {
                 webView.loadUrl(url)
             }

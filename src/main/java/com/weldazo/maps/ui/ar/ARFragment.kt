@@ -178,10 +178,10 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
             // accepted change calls the hook.
             1011 -> when (resultCode) {
                 Activity.RESULT_OK -> {
-                    Timber.f("User agreed to make required location settings changes.")
+                    Timber.i("User agreed to make required location settings changes.")
                     onLocationSettingsResolved()
                 }
-                Activity.RESULT_CANCELED -> Timber.f("User chose not to make required location settings changes.")
+                Activity.RESULT_CANCELED -> Timber.i("User chose not to make required location settings changes.")
             }
         }
     }
@@ -310,7 +310,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
     }
 
     fun onLocationChanged(location: Location?) {
-        Timber.a("onLocationChanged")
+        Timber.d("onLocationChanged")
         if (location == null) return
         // The camera moves to the fix only when no location was known before. If onAttach already
         // copied the application's last known location, onMapReady has centred the camera and live
@@ -710,7 +710,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
                 }
                 MapNavigator.getInstance().openDirectionsToLocation(activity as BaseActivity?, eLocation)
             } catch (ex: Exception) {
-                Timber.d(ex)
+                Timber.e(ex)
             }
         }
         hideProgressBarHolder()

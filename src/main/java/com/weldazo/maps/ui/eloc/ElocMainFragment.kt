@@ -523,7 +523,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), f1.w, InjectionMarker {
                 hideProgressDialog()
                 // Unlike a geocode failure, an add-to-list exception is only logged, with no
                 // toast.
-                Timber.c(result?.message)
+                Timber.e(result?.message)
             }
         }
     }

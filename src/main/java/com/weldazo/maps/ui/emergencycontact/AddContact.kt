@@ -155,9 +155,9 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
                     result.message,
                     Toast.LENGTH_SHORT
                 ).show()
-                Timber.c(result.errorBody)
+                Timber.e(result.errorBody)
             }
-            Timber.c(result.errorBody)
+            Timber.e(result.errorBody)
         }
     }
 
@@ -184,7 +184,7 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
                 result.message,
                 Toast.LENGTH_SHORT
             ).show()
-            Timber.c(result.errorBody)
+            Timber.e(result.errorBody)
         }
     }
 

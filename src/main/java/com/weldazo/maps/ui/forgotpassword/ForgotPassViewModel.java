@@ -66,7 +66,7 @@ public class ForgotPassViewModel extends b1 {
     try {
       return repository.resetPassword(requestModel);
     } catch (Exception e) {
-      timber.log.a_2.d(e);
+      timber.log.Timber.e(e);
     }
     return EmptyLiveData.create();
   }
@@ -99,7 +99,7 @@ public class ForgotPassViewModel extends b1 {
     try {
       return repository.requestOtp(requestModel);
     } catch (Exception e) {
-      timber.log.a_2.d(e);
+      timber.log.Timber.e(e);
     }
     return EmptyLiveData.create();
   }

@@ -321,7 +321,7 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
      * It hits api to add been here to server.
      */
     private void submitCheckIn() {
-        Timber.a("hitAddBeenHereApi");
+        Timber.d("hitAddBeenHereApi");
         // A blank or whitespace-only note is sent as "", otherwise the trimmed note.
         String reviewText = null != noteEditText && noteEditText.getText().toString().trim().length() < 1 ? "" : noteEditText.getText().toString().trim();
         ((BaseActivity) getActivity()).showLoading();

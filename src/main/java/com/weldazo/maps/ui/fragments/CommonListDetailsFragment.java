@@ -110,7 +110,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
     }
 
     private void showProgress() {
-        Timber.a("showProgress: " + state.loadedItems.size());
+        Timber.d("showProgress: " + state.loadedItems.size());
         // The full-screen progress is shown only while nothing has been loaded yet. Later pages
         // load under the existing list.
         if (state.loadedItems == null || state.loadedItems.size() == 0) {

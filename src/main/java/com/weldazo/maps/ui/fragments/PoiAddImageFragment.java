@@ -120,7 +120,7 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
         } catch (Exception e) {
             // Any failure, including path lookup, is only logged. handleBack is then skipped, so
             // the screen stays open.
-            Timber.b(e);
+            Timber.d(e);
         }
     }
 

@@ -1025,7 +1025,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                         images
                     )
                 }
-                Timber.a("addImageInView: " + images[0])
+                Timber.d("addImageInView: " + images[0])
                 Glide.with(requireContext()).j().load(images[0])
                     .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(iv)
             }

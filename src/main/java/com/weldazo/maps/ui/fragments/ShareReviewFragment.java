@@ -337,7 +337,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onCancel() {
-        Timber.a("onCancel");
+        Timber.d("onCancel");
     }
 
     @Override
@@ -404,7 +404,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onError(FacebookException error) {
-        Timber.d(error);
+        Timber.e(error);
         // A detached fragment has no activity for the snackbar or the dialog, so the retry is
         // skipped.
         if (getActivity() == null) {
@@ -417,7 +417,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onSuccess(c result) {
-        Timber.a("onSuccess" + result);
+        Timber.d("onSuccess" + result);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class WriteAReviewFragment extends BaseFragment implements PhotoUploadAda
         } else {
             submitCall = PlaceRequests.newInstance(getActivity()).editReview(placeResponse.getGeneralDetails(),MapUtils2.lastPathSegment(reviewPlace.getPinid()), description, ratingBar.getRating());
         }
-        Timber.c("<<Request>> url " + submitCall.request().url() + "<<Request Body>>" + submitCall.request().body());
+        Timber.e("<<Request>> url " + submitCall.request().url() + "<<Request Body>>" + submitCall.request().body());
         submitCall.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {

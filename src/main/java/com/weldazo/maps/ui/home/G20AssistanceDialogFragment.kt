@@ -67,7 +67,7 @@ class G20AssistanceDialogFragment : BottomSheetDialogFragment() {
             AnalyticsTracker.getInstance().trackSelection("click", "campaign_know_more",
                 JSONObject().put("type",view));
         } catch (e: JSONException){
-            Timber.d(e)
+            Timber.e(e)
         }
         // An empty link leaves the dialog open and opens nothing, though the click was already
         // tracked.

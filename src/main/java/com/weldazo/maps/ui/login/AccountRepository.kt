@@ -21,7 +21,7 @@ class AccountRepository(
 ) {
 
     fun signUp(requestModel: SignupViewModelData, deviceFingerprint: String): LiveData<Resource2<Void>> {
-        Timber.a("Check : Inside createUser()")
+        Timber.d("Check : Inside createUser()")
         val body = JSONObject()
         if (requestModel.socialPlatform == null) {
             body.put("password", md5Hex(requestModel.password))
@@ -53,7 +53,7 @@ class AccountRepository(
         val mediatorLiveData = MediatorLiveData<Resource2<Void>>()
         mediatorLiveData.m(Resource2.loading(null))
         mediatorLiveData.addSource(createUserApi) { apiResource ->
-            Timber.a("Check : Inside create user response")
+            Timber.d("Check : Inside create user response")
             mediatorLiveData.removeSource(createUserApi)
             if (apiResource?.isSuccessful() == true) {
                 mediatorLiveData.m(Resource2.success(null, null))

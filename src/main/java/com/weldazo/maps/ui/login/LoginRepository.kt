@@ -59,7 +59,7 @@ class LoginRepository(private val apiService: ApiServices,
      * whenever social data is present; for PASSWORD the social id and platform are passed as null.
      */
     fun getAccessToken3(requestModel: LoginRequestModel): LiveData<Resource2<AuthenticationResponse>> {
-        Timber.a("CHECK : Inside getAccessToken()")
+        Timber.d("CHECK : Inside getAccessToken()")
         val result = MutableLiveData<Resource2<AuthenticationResponse>>()
         result.value = Resource2.loading(null)
 
@@ -82,7 +82,7 @@ class LoginRepository(private val apiService: ApiServices,
      * never the token, reaches the caller.
      */
     fun login2(requestModel: LoginRequestModel): LiveData<Resource2<UserProfileData>> {
-        Timber.a( "Check : Inside login()")
+        Timber.d( "Check : Inside login()")
         val result = MediatorLiveData<Resource2<UserProfileData>>()
         val sourceToken = getAccessToken3(requestModel)
         result.value = Resource2.loading(null)
@@ -101,7 +101,7 @@ class LoginRepository(private val apiService: ApiServices,
                                       sourceToken: LiveData<Resource2<AuthenticationResponse>>,
                                       requestModel: LoginRequestModel,
                                       x: Resource2<AuthenticationResponse>?) {
-        Timber.a( "Check : Inside login() - access token response with status = %s",
+        Timber.d( "Check : Inside login() - access token response with status = %s",
             x?.status.toString())
         // getAccessToken3 has already set loading before addSource, so the first call is LOADING.
         // The source stays attached so the final status still arrives.
@@ -129,7 +129,7 @@ class LoginRepository(private val apiService: ApiServices,
     private fun onUserProfileResponse(result: MediatorLiveData<Resource2<UserProfileData>>,
                                       sourceProfileData: LiveData<ApiResponse<UserProfileData>>,
                                       a: ApiResponse<UserProfileData>?) {
-        Timber.a( "Check : Inside login() - user profile response with code = %d", a?.code)
+        Timber.d( "Check : Inside login() - user profile response with code = %d", a?.code)
         result.removeSource(sourceProfileData)
         val b = a?.data
         // A successful code with a null body still counts as an error.
@@ -146,12 +146,12 @@ class LoginRepository(private val apiService: ApiServices,
          * A null token is passed through as success unchanged.
          */
         override fun onSuccess(token: AuthenticationResponse?) {
-            Timber.a( "CHECK : getAccessToken() success")
+            Timber.d( "CHECK : getAccessToken() success")
             result.value = Resource2.success(token, null)
         }
 
         override fun onError(error: AuthTokenManager.AuthError?, errorCode: String?, errorMessage: String?) {
-            Timber.a( "CHECK : getAccessToken() failure with reason %s", error.toString())
+            Timber.d( "CHECK : getAccessToken() failure with reason %s", error.toString())
 
             // These two errors are shown as a wrong password. A limit error passes on the server
             // message. Both use unauthorised status, which the screen shows in a snackbar.

@@ -101,14 +101,14 @@ class SignupViewModel(
     }
 
     fun register2(deviceFingerprint: String): LiveData<Resource2<UserProfileData>> {
-        Timber.a("Check : Inside register()")
+        Timber.d("Check : Inside register()")
         val mediatorLiveData = MediatorLiveData<Resource2<UserProfileData>>()
         val createUserLiveData = accountRepository.signUp(signupData!!, deviceFingerprint)
 
         mediatorLiveData.m(Resource2.loading(null))
 
         mediatorLiveData.addSource(createUserLiveData) { createUserResult ->
-            Timber.a("Check : Inside register() -> addSource(createUser) with status = %s", createUserResult?.status.toString())
+            Timber.d("Check : Inside register() -> addSource(createUser) with status = %s", createUserResult?.status.toString())
             if (createUserResult?.status == Resource2.ResourceStatus.LOADING) {
                 return@addSource
             }
@@ -118,7 +118,7 @@ class SignupViewModel(
                     LoginRequestModel(signupData!!.userHandle, signupData!!.password, null)
                 )
                 mediatorLiveData.addSource(loginLiveData) { loginResult ->
-                    Timber.a("Check : Inside register() -> addSource(login) with status = %s", loginResult?.status.toString())
+                    Timber.d("Check : Inside register() -> addSource(login) with status = %s", loginResult?.status.toString())
                     if (loginResult?.status == Resource2.ResourceStatus.LOADING) {
                         return@addSource
                     }
@@ -133,7 +133,7 @@ class SignupViewModel(
                 mediatorLiveData.m(Resource2.apiError(createUserResult?.message, null))
             }
         }
-        Timber.a("Check : Exit register()")
+        Timber.d("Check : Exit register()")
         return mediatorLiveData
     }
 

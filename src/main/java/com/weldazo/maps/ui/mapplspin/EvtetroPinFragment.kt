@@ -477,7 +477,7 @@ class EvtetroPinFragment :
                 applyMapPadding(150f)
             }
         } catch (e: java.lang.Exception) {
-            Timber.d(e)
+            Timber.e(e)
         }
     }
 

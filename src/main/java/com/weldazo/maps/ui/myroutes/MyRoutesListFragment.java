@@ -224,7 +224,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
           break;
         case API_ERROR:
           hideLoading();
-          Timber.c(x.message);
+          Timber.e(x.message);
           showEmptyState(x.message);
           loading = false;
           break;
@@ -261,7 +261,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
           }
           break;
         default:
-          Timber.c(x.message);
+          Timber.e(x.message);
           break;
       }
     });

@@ -14,7 +14,7 @@ class InstructionPageChangeListener(private val view: NavigationInstructionView)
 
     override fun onPageTypeChanged(state: PageType) {
         if (state == PageType.LeadingPage()) {
-            Timber.a("onScrollStateChanged")
+            Timber.d("onScrollStateChanged")
         }
     }
 
@@ -22,7 +22,7 @@ class InstructionPageChangeListener(private val view: NavigationInstructionView)
      * Margins are only adjusted in portrait. A null adapter counts as no lane guidance.
      */
     override fun onPageSettled(position: Int) {
-        Timber.a("onPageSelected")
+        Timber.d("onPageSelected")
         if (!MapUtils2.isLandscape(view.context)) {
             view.updateLayoutMargins(
                 view.adapter?.hasLaneGuidance(position) == true

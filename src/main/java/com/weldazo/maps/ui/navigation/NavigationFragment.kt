@@ -418,7 +418,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         mapView = (activity as? HomeScreenActivity)?.mapView!!
         mapEventsPlugin = (activity as? HomeScreenActivity)?.mapEventsPlugin
         navigationView = (binding as NavigationFragmentLayoutBinding).navigationView
-        Timber.c("direction state model before")
+        Timber.e("direction state model before")
         val response: DirectionsResponse? = f.S0().i()
 
         if (response != null) {
@@ -805,7 +805,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
             }
 
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
         }
     }
 

@@ -78,7 +78,7 @@ class NavigationInstructionView @JvmOverloads constructor(
 
     private val junctionListener = e { routeNode ->
         if (routeNode != null) {
-            Timber.tag("Junction").a(Gson().toJson(routeNode))
+            Timber.tag("Junction").d(Gson().toJson(routeNode))
             routeNode.p?.let { b ->
                 with(binding) {
                     // A blank bitmap means there is no junction image to show
@@ -111,7 +111,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                     }
                 }
             } ?: run {
-                Timber.tag("Junction").a("JunctionView Bitmap is null")
+                Timber.tag("Junction").d("JunctionView Bitmap is null")
                 binding.junctionView?.visibility = GONE
                 binding.imageArrow?.visibility = VISIBLE
                 binding.imgClose?.visibility = GONE
@@ -120,7 +120,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                 lastJunction = null
             }
         } else {
-            Timber.tag("Junction").a("JunctionView is null")
+            Timber.tag("Junction").d("JunctionView is null")
             binding.junctionView?.visibility = GONE
             binding.imageArrow?.visibility = VISIBLE
             binding.imgClose?.visibility = GONE
@@ -359,7 +359,7 @@ class NavigationInstructionView @JvmOverloads constructor(
         // Landscape width is a quarter of the screen, e.g. 2400px gives 600px. It is computed
         // once, at construction.
         val connectionInfoWidth = (resources.displayMetrics.widthPixels * 0.25).toInt()
-        Timber.a("************${connectionInfoWidth}")
+        Timber.d("************${connectionInfoWidth}")
 
         val params = LayoutParams(
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) connectionInfoWidth else LayoutParams.MATCH_PARENT,
@@ -437,18 +437,18 @@ class NavigationInstructionView @JvmOverloads constructor(
                 )
             }
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Timber.a("onAttachedToWindow")
+        Timber.d("onAttachedToWindow")
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Timber.a("onDetachedFromWindow")
+        Timber.d("onDetachedFromWindow")
         f.S0().U(junctionListener)
     }
 
@@ -543,7 +543,7 @@ class NavigationInstructionView @JvmOverloads constructor(
     }
 
     override fun onNavigationEvent(event: a_2?) {
-        Timber.a("updateEvent called. Null=${(event == null)} ; isEventShowing=$isEventShowing")
+        Timber.d("updateEvent called. Null=${(event == null)} ; isEventShowing=$isEventShowing")
         if (event != null) {
             isEventShowing = true
             binding.speedWarningButton.visibility = GONE
@@ -660,9 +660,9 @@ class NavigationInstructionView @JvmOverloads constructor(
                 adapter.setInstructionText(instruction)
                 adapter.setSelectedIndex(stepIndex)
             } else {
-                Timber.a("Navigation Testing : ISSUE IN INSTRUCTION VIEW. navigationInfoLayout.adapter is null")
+                Timber.d("Navigation Testing : ISSUE IN INSTRUCTION VIEW. navigationInfoLayout.adapter is null")
             }
-            Timber.a("updateInstructionView: NavigationInstructionView")
+            Timber.d("updateInstructionView: NavigationInstructionView")
 
             // Compares against the previous step before currentPosition is overwritten below, so
             // the page move and next-turn refresh happen once per step change.
@@ -707,7 +707,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                     binding.run { nextAdviseContainer.visibility = INVISIBLE }
                 }
             } else {
-                Timber.a("Navigation Testing : ISSUE IN INSTRUCTION VIEW. CurrentPageLocation not equal to CurrentPosition")
+                Timber.d("Navigation Testing : ISSUE IN INSTRUCTION VIEW. CurrentPageLocation not equal to CurrentPosition")
             }
 
             // When the live step reaches the step the user picked, the listener is told and the
@@ -717,7 +717,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                 userSelectedIndex = -1
             }
         } else {
-            Timber.a("Navigation Testing : ISSUE IN INSTRUCTION VIEW. UserSelectedInstructionIndex=${userSelectedIndex} and currentPosition=${stepIndex}")
+            Timber.d("Navigation Testing : ISSUE IN INSTRUCTION VIEW. UserSelectedInstructionIndex=${userSelectedIndex} and currentPosition=${stepIndex}")
         }
         currentPosition = stepIndex
     }

@@ -149,7 +149,7 @@ class NavigationMapController(
     }
 
     fun onLocationUpdate(adviseInfo: com.evtetro.sdk.navigation.model.a_2) {
-        Timber.h("Nav:Location").g("Location = %s", adviseInfo.g().toString())
+        Timber.tag("Nav:Location").i("Location = %s", adviseInfo.g().toString())
         navigationCamera?.r(adviseInfo)
         // The camera is moved here only when p() is false. Otherwise r() has already been given
         // the advice.
@@ -176,7 +176,7 @@ class NavigationMapController(
         // Does nothing until startNavigation has created the navigation camera.
         if (!hasNavigationCamera()) return
 
-        Timber.a("NAVI : NavigationMap setFollowMeMode enableMe = %b | lastLocation = %s, %s",
+        Timber.d("NAVI : NavigationMap setFollowMeMode enableMe = %b | lastLocation = %s, %s",
             enableMe,
             lastLocation?.latitude.toString(),
             lastLocation?.longitude.toString()
@@ -373,7 +373,7 @@ class NavigationMapController(
                 map.H().r(it)
                 map.K0(padding[0], padding[1], padding[2], padding[3])
             } catch (ex: Exception) {
-                Timber.d(ex)
+                Timber.e(ex)
             }
         }
     }

@@ -112,7 +112,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
             val divison = (summary.d() * 100) / originalTime
             progressPercentage = 100 - divison
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
         }
         setArrivalText(arrivalTimeString)
         // The same distance string fills both the total-distance and the distance-to-go fields.

@@ -452,7 +452,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 AnalyticsTracker.getInstance()
                     .logJsonEvent("click", "nearby", JSONObject().put("type", code))
             } catch (e: JSONException) {
-                Timber.d(e)
+                Timber.e(e)
             }
             if (code == "EVTHDE") {
                 G20AssistanceDialogFragment.newInstance(wrapper.data.placeName, code, wrapper.data.url)
@@ -914,7 +914,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             try {
                 location = (activity?.application as MapsApplication).currentLocation
             } catch (e: Exception) {
-                Timber.d(e)
+                Timber.e(e)
             }
             val latitude: Double
             val longitude: Double
@@ -1003,7 +1003,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 (activity as? HomeScreenActivity)?.evtetroMap?.l(CameraUpdateFactory.newLatLng(points[0]))
             } else {
                 val bounds = LatLngBounds.Builder().includes(points).build()
-                Timber.a(
+                Timber.d(
                     " Marker left padding" + if (MapUtils.isLandscape(requireContext()))
                         resources.getDimension(R.dimen.layout_land_width)
                     else MapUtils.dpToPx(context, 24.0f)
@@ -1620,7 +1620,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                         AnalyticsTracker.getInstance()
                             .logJsonEvent("click", "nearby", JSONObject().put("type", code))
                     } catch (e: JSONException) {
-                        Timber.d(e)
+                        Timber.e(e)
                     }
                     // This keyword opens an assistance dialog instead of place details. The same
                     // rule applies in openNearbyKeywordResult.
@@ -1648,7 +1648,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                         AnalyticsTracker.getInstance()
                             .logJsonEvent("click", "nearby", JSONObject().put("type", code))
                     } catch (e: JSONException) {
-                        Timber.d(e)
+                        Timber.e(e)
                     }
                     if (code == "EVTHDE") {
                         G20AssistanceDialogFragment.newInstance(item.data.placeName, code, item.data.url)
@@ -1937,7 +1937,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     override fun onMoveEnd(detector: MoveGestureDetector) {
-        Timber.a("onMoveEnd Gesture=$detector")
+        Timber.d("onMoveEnd Gesture=$detector")
         val map = (activity as? HomeScreenActivity)?.evtetroMap
         if (map != null) {
             val position: CameraPosition? = map.cameraPosition

@@ -43,7 +43,7 @@ class SearchAutoSuggestAdapter(
     }
 
     private fun updateAsync(oldList: ArrayList<SearchSection>, newList: ArrayList<SearchSection>) {
-        Timber.a("updateAsync called")
+        Timber.d("updateAsync called")
         // The diff runs off the main thread. Cancelling the previous job means a superseded diff
         // is dropped at withContext instead of being applied after a newer one.
         val scope = CoroutineScope(Dispatchers.IO)
@@ -53,12 +53,12 @@ class SearchAutoSuggestAdapter(
             val callback = SuggestionDiffCallback(oldList, newList, this@SearchAutoSuggestAdapter)
             val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(callback)
             withContext(Dispatchers.Main) {
-                Timber.a("dispatchUpdatesTo called")
+                Timber.d("dispatchUpdatesTo called")
                 // The list must be swapped before dispatching, so getItemCount already reports the
                 // new size when RecyclerView processes the updates.
                 setItems(newList)
                 diffResult.dispatchUpdatesTo(this@SearchAutoSuggestAdapter)
-                Timber.a("dispatchUpdatesTo ended")
+                Timber.d("dispatchUpdatesTo ended")
             }
         }
     }

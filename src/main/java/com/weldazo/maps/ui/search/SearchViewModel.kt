@@ -110,7 +110,7 @@ class SearchViewModel(
         var sectionsList: ArrayList<SearchSection> = ArrayList()
         // Autosuggest runs only for queries of three or more characters; "ab" stays local only.
         val isAtlasEnabled: Boolean = query.length > 2
-        Timber.a("Started for query = %s", query)
+        Timber.d("Started for query = %s", query)
         if (currentLocationEnabled.get()) {
             sectionsList.add(
                 SearchSection(0, "current_location_needs_no_object")
@@ -161,7 +161,7 @@ class SearchViewModel(
                 postApiResults(query, sectionsList, apiResult)
             } }
         else  {
-            Timber.a(
+            Timber.d(
                 "Posting No Data API for query = %s \nsectionList contains = %d \napi cache contains = %d", query,
                 sectionsList.size, cachedSections.size
             )
@@ -219,7 +219,7 @@ class SearchViewModel(
             cachedSections.clear()
             cachedSections.addAll(apiSectionsList)
 
-            Timber.a("Posting API Result query = %s \nsectionList contains = %d \napi cache contains = %d", query,
+            Timber.d("Posting API Result query = %s \nsectionList contains = %d \napi cache contains = %d", query,
                 sectionsList.size, cachedSections.size)
             results.value = mergeWithCache(
                 Resource2(
@@ -246,7 +246,7 @@ class SearchViewModel(
                 SearchSection(3, location)
             )
         }
-        Timber.a("Posting Database Result query = %s \nsectionList contains = %d \napi cache contains = %d", query,
+        Timber.d("Posting Database Result query = %s \nsectionList contains = %d \napi cache contains = %d", query,
             sectionsList.size, cachedSections.size)
         // While autosuggest is still pending, local results go out as loading; with autosuggest
         // off they are the final success.

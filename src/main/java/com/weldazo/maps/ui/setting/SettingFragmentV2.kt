@@ -467,7 +467,7 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
                         }
 
                         override fun onFailure() {
-                            Timber.a("Unable to logout from the app.")
+                            Timber.d("Unable to logout from the app.")
                         }
                     })
                 }

@@ -476,7 +476,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                         layoutParams.h = 80
                     }
                 } catch (e: Exception) {
-                    Timber.b(e)
+                    Timber.d(e)
                 }
 
             }

@@ -146,7 +146,7 @@ class SetPasswordFragment : BaseV2Fragment(), InjectionMarker {
      * Handle skip button click
      */
     private fun onSkipClicked(view: View) {
-        Timber.a("Skip Clicked")
+        Timber.d("Skip Clicked")
         (activity as BaseActivity).popBackStackTo("SocialSignFragment")
     }
 

@@ -518,7 +518,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
                             .A0(profileImageView);
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.d();
-                    timber.log.a_2.d(error);
+                    timber.log.Timber.e(error);
                 }
                 break;
         }

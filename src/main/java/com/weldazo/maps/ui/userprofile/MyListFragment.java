@@ -519,7 +519,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
      */
     @Override
     protected void initCompleted(View rootView, Bundle savedInstanceState) {
-        Timber.a("setDataInViews: starting");
+        Timber.d("setDataInViews: starting");
         loadSaveLists();
     }
 

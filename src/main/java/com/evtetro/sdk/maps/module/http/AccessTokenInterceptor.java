@@ -46,29 +46,29 @@ public class AccessTokenInterceptor implements Interceptor {
         // Snapshot taken before the first attempt. After the lock it is compared with the stored
         // token to tell whether another thread already refreshed it.
         lastAccessToken = SDKPreferenceHelper.getInstance().getAccessToken();
-        Timber.a(" access token before making request");
-        Timber.a(" refresh token before making request");
-        Timber.a("  token from preference request");
+        Timber.d(" access token before making request");
+        Timber.d(" refresh token before making request");
+        Timber.d("  token from preference request");
         addAuthorizationHeader(builder);
         okhttp3.Response auth_response = chain.proceed(builder.build());
 
         int responseCode = auth_response.code();
         if ((responseCode == HttpURLConnection.HTTP_BAD_REQUEST) || (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) || (responseCode == 418)) {
-            Timber.a("UnAuthorized with access token");
+            Timber.d("UnAuthorized with access token");
             // setClient must run before use. The client is the lock shared by every thread
             // retrying through this interceptor.
             synchronized (this.client) {
                 String newAccessToken = SDKPreferenceHelper.getInstance().getAccessToken();
-                Timber.a("UnAuthorized getting token");
-                Timber.a("last token");
-                Timber.a("current token");
+                Timber.d("UnAuthorized getting token");
+                Timber.d("last token");
+                Timber.d("current token");
 
                 // Refresh only when the token is unchanged since the snapshot: both missing (the
                 // stored string "null" counts as missing) or equal ignoring case. If another
                 // thread stored a new token meanwhile, go straight to the retry.
                 if ((lastAccessToken == null || lastAccessToken.equalsIgnoreCase("null")) && newAccessToken == null || (newAccessToken != null && newAccessToken.equalsIgnoreCase(lastAccessToken)) || (lastAccessToken != null && lastAccessToken.equalsIgnoreCase(newAccessToken))) {
                     // not updated, calling auth server to fetch the token
-                    Timber.a("getting access token");
+                    Timber.d("getting access token");
                     //frame payload here
                     if (null != SDKPreferenceHelper.getInstance().getPrefRefreshToken()) {
                         Map<String, String> formData = new HashMap<>();
@@ -94,7 +94,7 @@ public class AccessTokenInterceptor implements Interceptor {
                                 onUnauthorized();
                             }
                         }
-                        Timber.a("synchronized block completed %d", 1);
+                        Timber.d("synchronized block completed %d", 1);
 
                     } else {
 
@@ -111,21 +111,21 @@ public class AccessTokenInterceptor implements Interceptor {
                 if ((null != SecuritySingleton.getInstance().getOutpostInteractionService().getAccessToken())) {
                     // let's make another open attempt
                     String latestToken = SecuritySingleton.getInstance().getOutpostInteractionService().getAccessToken();
-                    Timber.a("getting data with new access token");
+                    Timber.d("getting data with new access token");
 
                     addAuthorizationHeader(builder);
                     auth_response.close();
 
                     Request newRequest = builder.build();
-                    Timber.a("synchronized block completed %d with access token", 2);
+                    Timber.d("synchronized block completed %d with access token", 2);
 
                     return chain.proceed(newRequest);
 
                     // we will return what ever comes back as we are already attempted to get latest token.
                 }
-                Timber.a("synchronized block completed %d", 3);
+                Timber.d("synchronized block completed %d", 3);
             }
-            Timber.a("synchronized block completed %d", 4);
+            Timber.d("synchronized block completed %d", 4);
         }
         // Reached for responses other than 400, 401 and 418, and when no access token is held
         // after the refresh attempt.

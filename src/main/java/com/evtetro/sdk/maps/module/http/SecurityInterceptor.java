@@ -90,7 +90,7 @@ public class SecurityInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
         updatedInput.header("Accept", "application/json");
     }

@@ -169,7 +169,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), f1.h {
         try {
             updateLayerVisibility()
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
         }
     }
 

@@ -67,7 +67,7 @@ public class Resource2<T> {
                 } catch (IOException e) {
                     Timber.e(e, "error while parsing response");
                 } catch (Exception ex) {
-                    Timber.d(ex);
+                    Timber.e(ex);
                 }
             }
             // The message comes from the first usable source: a non-blank "message" header, then a

@@ -38,13 +38,13 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
     }
 
     init {
-        Timber.a("init")
+        Timber.d("init")
         lifecycle.addObserver(this)
         addSourceAndLayer()
         // Runs after each style load: re-adds the source and layer, then replays the cached
         // markers and visibility so they reappear on the new style.
         surfaceRenderer.addOnDidFinishLoadingStyleListener {
-            Timber.a("onDidFinishLoadingStyle")
+            Timber.d("onDidFinishLoadingStyle")
             addSourceAndLayer()
             refreshAll()
         }
@@ -69,7 +69,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
      * Adds the marker GeoJSON source to the current map style if it isn't there yet.
      */
     fun addSource() {
-        Timber.a("Add Source")
+        Timber.d("Add Source")
         surfaceRenderer.getMapAsync { map ->
             map.Q {
                 // The existence check lets this run on init and again after every style load
@@ -82,7 +82,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                     source.d(FeatureCollection.fromFeatures(ArrayList()))
                     it.l(source)
                 } else {
-                    Timber.a("Add Source: Source Already Exists.")
+                    Timber.d("Add Source: Source Already Exists.")
                 }
             }
         }
@@ -106,7 +106,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
      * Adds the marker symbol layer to the current map style if it isn't there yet.
      */
     private fun addLayer() {
-        Timber.a("Add Layer")
+        Timber.d("Add Layer")
         surfaceRenderer.getStyle {mapStyle->
             if (mapStyle.o("map-layer-events-marker-plugin-layer-id") == null) {
                 val markerSymbolLayer: Layer =
@@ -126,7 +126,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                     mapStyle.h(markerSymbolLayer)
                 }
             } else {
-                Timber.a("Add Layer: Layer Already Exists.")
+                Timber.d("Add Layer: Layer Already Exists.")
             }
         }
     }

@@ -17,7 +17,7 @@ import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.weldazo.auto.car.extension.coordinatesToLatLng
 import com.weldazo.auto.car.extension.pointToCoordinates
 import com.weldazo.auto.car.map.CarSurfaceRenderer
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Draws one filled range polygon. The collection is kept in companion state, so every instance
@@ -130,7 +130,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
      */
     fun setFeatureCollection(featureCollection: FeatureCollection){
         rangeData.collection = featureCollection
-        a_2.c("setData")
+        Timber.e("setData")
     }
 
     fun setVisible(flag : Boolean){
@@ -148,7 +148,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
     fun resumeDrawing(){
         if(!isVisible)
             return
-        a_2.c("onResume")
+        Timber.e("onResume")
         surfaceRenderer.getMapAsync(SpiderRangeReadyCallback(this))
     }
 
@@ -166,7 +166,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
     }
 
     private fun drawOnMap(featureCollection: FeatureCollection) {
-        a_2.c("inside drawOnMap")
+        Timber.e("inside drawOnMap")
 
         surfaceRenderer.getMapAsync(
             SpiderRangeFeatureCallback(
@@ -223,7 +223,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
                 }
                 val collection = rangeData.collection
                 if(collection != null){
-                    a_2.c("drawOnMap")
+                    Timber.e("drawOnMap")
                     spiderRangePlugin.drawOnMap(collection)
                 }
             }

@@ -42,7 +42,7 @@ abstract class BaseScreen(carContext: CarContext, val surfaceRenderer: CarSurfac
 
     fun showToast(msg: String) {
         CarToast.makeText(carContext, msg, CarToast.LENGTH_LONG).show()
-        Timber.a("TOAST: $msg")
+        Timber.d("TOAST: $msg")
         System.out.println("TOAST: $msg");
     }
 

@@ -332,7 +332,7 @@ class HomeScreen : BaseScreen {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        Timber.c("onCreate")
+        Timber.e("onCreate")
         // A fresh ViewModelStore means this view model belongs only to this screen instance and is
         // not shared with other screens.
         viewModel = ViewModelProvider(
@@ -348,7 +348,7 @@ class HomeScreen : BaseScreen {
 
         // Spider range visibility follows the stored preference each time it changes.
         settingPref.spiderRangeFlow.asLiveData().observe(this) {
-            Timber.c("amit spiderRangeFlow:$it")
+            Timber.e("amit spiderRangeFlow:$it")
             surfaceRenderer.setSpiderRangeVisible(it)
         }
 
@@ -360,7 +360,7 @@ class HomeScreen : BaseScreen {
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         paused = true
-        Timber.c("onPause")
+        Timber.e("onPause")
         // Detached while paused. onGetTemplate attaches a new listener on the next build.
         surfaceRenderer.setFollowMeListener(null)
         surfaceRenderer.clearSpiderRange()
@@ -370,12 +370,12 @@ class HomeScreen : BaseScreen {
         super.onResume(owner)
         paused = false
         viewModel.refresh()
-        Timber.c("onResume")
+        Timber.e("onResume")
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        Timber.c("onStart")
+        Timber.e("onStart")
 
         lifecycleScope.launch(Dispatchers.Main) {
             // Settings are read on the IO dispatcher and applied to the map back on Main.
@@ -395,7 +395,7 @@ class HomeScreen : BaseScreen {
     }
 
     override fun onGetTemplate(): Template {
-        Timber.c("onGetTemplate")
+        Timber.e("onGetTemplate")
         // Runs on every invalidate, including pan-mode toggles and list reloads, so each one
         // recentres the map and hides the spider range again.
         paused = false
@@ -470,7 +470,7 @@ class HomeScreen : BaseScreen {
     }
 
     fun resumePolygon() {
-        Timber.c("amit resumePolyGon")
+        Timber.e("amit resumePolyGon")
         surfaceRenderer.hideSpiderRange()
     }
 
@@ -479,7 +479,7 @@ class HomeScreen : BaseScreen {
      */
     class FollowMeListener : l {
         override fun a(follow: Boolean) {
-            Timber.a("follow : $follow")
+            Timber.d("follow : $follow")
         }
     }
 

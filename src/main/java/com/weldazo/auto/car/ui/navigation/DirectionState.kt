@@ -31,7 +31,7 @@ fun DirectionsResponse.selectRoute(routeIndex: Int): DirectionsRoute? {
 }
 
 fun DirectionsResponse.toDirectionState(index :Int): DirectionState {
-    Timber.a("toDirectionState")
+    Timber.d("toDirectionState")
     val directionState = DirectionState();
     directionState.setDirectionsResponse(this)
     directionState.setSelectedRoute(index)

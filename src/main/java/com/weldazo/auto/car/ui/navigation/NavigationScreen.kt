@@ -248,12 +248,12 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
         // Each new surface fetches the map again, which also recreates mapEventsPlugin.
         surfaceRenderer.setSurfaceListener(object : SurfaceCallback {
             override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
-                Timber.c("onSurfaceAvailable")
+                Timber.e("onSurfaceAvailable")
                onSurfaceReady()
             }
 
             override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
-                Timber.c("onSurfaceDestroyed")
+                Timber.e("onSurfaceDestroyed")
                 // Place markers are cleared with the surface; they are not kept for the next one.
                 surfaceRenderer.clearPlaceMarkerPlugin()
             }
@@ -473,9 +473,9 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
     private fun onJunctionApproaching(point: RouteNode?) {
 
         if (point == null) {
-            Timber.a("Junction point is null")
+            Timber.d("Junction point is null")
         } else {
-            Timber.c("Junction View approaching %s",point.getDistance().toString())
+            Timber.e("Junction View approaching %s",point.getDistance().toString())
         }
 
 
@@ -588,7 +588,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
             }
         )
 
-     Timber.a("event found:${event.getName()} , ${event.getDistance()}")
+     Timber.d("event found:${event.getName()} , ${event.getDistance()}")
         errorAlert.setSubtitle(CarText.create("${event.getName()} Ahead."))
         val appManager = carContext.getCarService(AppManager::class.java)
         appManager.showAlert(errorAlert.build())
@@ -603,11 +603,11 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
      */
     private fun onEventsLoaded(events: List<Any>) {
         mapEventsPlugin?.setReports(events)
-        Timber.c("event count = %s",events.size)
+        Timber.e("event count = %s",events.size)
     }
 
     private fun onJunctionsLoaded(junctions: List<Any>) {
-        Timber.c("Navigation Junction loaded count = %s",junctions.size)
+        Timber.e("Navigation Junction loaded count = %s",junctions.size)
     }
 
     private fun recenterMap() {
@@ -632,7 +632,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
 
 
     private fun initMaps() {
-        Timber.c("initMapsForNavigation")
+        Timber.e("initMapsForNavigation")
         surfaceRenderer.getMapAsync { mapHandle -> onMapReady(mapHandle) }
     }
 
@@ -870,7 +870,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
 
     override fun onNavigationDataUpdated(location: RouteLocation?) {
         location?.let {
-            Timber.a("onWayPointReached $location")
+            Timber.d("onWayPointReached $location")
 
         }
         // A waypoint counts as new only when its name differs, ignoring case, from the last one.

@@ -244,7 +244,7 @@ class PlaceListScreen private constructor(
                     viewModel.fetchNearbyPlacesByLink(hyperlink!!)
                         .observe(this, nearbyObserver)
                 } else {
-                    Timber.c("Suggestion Hyperlink URL is being used but was Null ! Error!")
+                    Timber.e("Suggestion Hyperlink URL is being used but was Null ! Error!")
                 }
             }
 
@@ -314,7 +314,7 @@ class PlaceListScreen private constructor(
             }
 
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
         }
         return null
     }

@@ -41,7 +41,7 @@ import com.weldazo.auto.vo.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.a_2
+import timber.log.Timber
 
 class RouteOverviewScreen(
     carContext: CarContext,
@@ -372,7 +372,7 @@ class RouteOverviewScreen(
 
     private class FollowMeListener : l {
         override fun a(follow: Boolean) {
-            a_2.a("follow : $follow")
+            Timber.d("follow : $follow")
         }
     }
 

@@ -130,10 +130,10 @@ class RouteOverviewScreenViewModel : ViewModel() {
                     val directionState = buildDirectionState(directionsResponse, list)
                     emit(Resource.success(directionState))
                 } catch (e : IOException){
-                    Timber.d(e)
+                    Timber.e(e)
                     emit(Resource.error(stringUtil.networkErrorMessage, null))
                 } catch (e : Exception){
-                    Timber.d(e)
+                    Timber.e(e)
                     emit(Resource.error(stringUtil.genericErrorMessage, null))
                 }
             }

@@ -171,7 +171,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 position = trailsViewModel.selectedPosition.getValue();
             }
         } catch (Exception ex) {
-            Timber.b(ex);
+            Timber.d(ex);
         }
 
         // Range 0..eventCount with looping and step 1. eventCount must be set before this runs;
@@ -246,7 +246,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                     nextPoint = Point.fromLngLat(nextEvent.longitude, nextEvent.latitude);
                 } catch (Exception e) {
                     nextPoint = null;
-                    Timber.d(e);
+                    Timber.e(e);
                 }
                 bindingHolder.getValue().setTertiaryEvent(event);
                 bindingHolder.getValue().setSecondaryEvent(event);
@@ -268,7 +268,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 }
             }
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 
@@ -570,12 +570,12 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
     public void onBackward() {
         // Not clamped. Stepping below 0 gives -1, which onEventSelected ignores.
         trailsViewModel.selectedPosition.p(trailsViewModel.selectedPosition.getValue() - 1);
-        Timber.a("onPreviousClick");
+        Timber.d("onPreviousClick");
     }
 
     @Override
     public void onAutoPlayToggled() {
-        Timber.a("onPlayPauseClick");
+        Timber.d("onPlayPauseClick");
         if (bindingHolder.getValue().enabledCheckBox.isChecked()) {
             locationPlugin.setCameraMode(cameraTrackingMode);
         }
@@ -584,7 +584,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
     @Override
     public void onForwardClicked() {
         trailsViewModel.selectedPosition.p(trailsViewModel.selectedPosition.getValue() + 1);
-        Timber.a("onNextClick");
+        Timber.d("onNextClick");
     }
 
     protected void fixMapPadding() {
@@ -600,7 +600,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                         rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                        Timber.a("height= %d, Width= %d",
+                        Timber.d("height= %d, Width= %d",
                                 displayMetrics.heightPixels,
                                 displayMetrics.widthPixels);
                         int bottom = rootView.getHeight();
@@ -695,7 +695,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 } catch (Exception e) {
                     styleDrawables.gpsDrawable(DrawableResources.ic_marker_iot_car_moving);
                     locationPlugin.applyStyle(styleDrawables.build());
-                    Timber.b(e);
+                    Timber.d(e);
                 }
             }
         }
@@ -763,7 +763,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
 
             }
         } else {
-            Timber.a("this should not be happening");
+            Timber.d("this should not be happening");
         }
     }
 

@@ -15,7 +15,7 @@ class ChangePasswordViewModel(private val repository: AccountRepository) : ViewM
         return try {
             repository.changePassword(model.userID, model.oldPassword, model.newPassword)
         } catch (e: java.lang.Exception) {
-            Timber.d(e)
+            Timber.e(e)
             EmptyLiveData.create()
         }
     }

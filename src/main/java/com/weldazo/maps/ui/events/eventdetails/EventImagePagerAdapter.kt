@@ -43,7 +43,7 @@ class EventImagePagerAdapter(private val context: Context?): PagerAdapter() {
         try {
             eventPageItem = items[position]
         } catch (e: ArrayIndexOutOfBoundsException) {
-            Timber.c("instantiateItem: Add an Image Placeholder state NOT HANDLED PROPERLY")
+            Timber.e("instantiateItem: Add an Image Placeholder state NOT HANDLED PROPERLY")
         }
         // With no item at this position, the layout is returned without being added to the
         // container.

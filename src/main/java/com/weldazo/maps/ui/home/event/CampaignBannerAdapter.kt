@@ -53,7 +53,7 @@ class CampaignBannerAdapter(private val banners: MutableList<QuickAccessCampaign
                 AnalyticsTracker.getInstance().trackSelection("View_load",
                     "banner", JSONObject().put("type", banner.value_identifier?:banner.name))
             } catch (e: JSONException) {
-                Timber.d(e)
+                Timber.e(e)
             }
 
 
@@ -140,7 +140,7 @@ class CampaignBannerAdapter(private val banners: MutableList<QuickAccessCampaign
     // Logs once the tracking pixel page has loaded
     class BannerWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
-            Timber.a("sponsor-banner")
+            Timber.d("sponsor-banner")
         }
     }
 }

@@ -83,7 +83,7 @@ public class OtpViewModel extends ViewModel {
         try {
             return repository.requestOtp(mobileNumber, otpType);
         } catch (Exception exc) {
-            Timber.d(exc);
+            Timber.e(exc);
         }
         return EmptyLiveData.create();
     }
@@ -185,7 +185,7 @@ public class OtpViewModel extends ViewModel {
         try {
             return repository.validateOtp(validateUrl, otp, otpType);
         } catch (Exception exc) {
-            Timber.d(exc);
+            Timber.e(exc);
         }
         return EmptyLiveData.create();
     }

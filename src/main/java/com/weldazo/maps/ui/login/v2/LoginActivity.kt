@@ -96,7 +96,7 @@ class LoginActivity : BaseActivity(),
      */
     private fun onLoginSuccessful() {
         dismissLoading()
-        Timber.a("onLoginSuccessful with data: %s", userProfile.toString())
+        Timber.d("onLoginSuccessful with data: %s", userProfile.toString())
         saveUserSession()
         if (AppPreferences.getInstance().userProfileData != null) {
             BeaconHelper.getInstance().startBeaconIfNeeded(this)
@@ -213,7 +213,7 @@ class LoginActivity : BaseActivity(),
 
     override fun onCancel() {}
     override fun onError(error: FacebookException) {
-        Timber.c("Facebook Login Failed - %s", error.toString())
+        Timber.e("Facebook Login Failed - %s", error.toString())
         error.printStackTrace()
         AnalyticsTracker.getInstance()
             .trackClick("Login Screen", "Login via Facebook", "Facebook Login Failure")
@@ -419,7 +419,7 @@ class LoginActivity : BaseActivity(),
      */
     class RemoteConfigCallback : RemoteConfig.FetchCallback {
         override fun onSuccess() {
-            Timber.a("Remote Config fetch Success show ar.")
+            Timber.d("Remote Config fetch Success show ar.")
         }
 
         override fun onFailure(e: Exception) {

@@ -188,7 +188,7 @@ class LoginFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener {
                 try {
                     onInputChanged(this@LoginFragment, s.toString())
                 } catch (e: Exception) {
-                    Timber.d(e)
+                    Timber.e(e)
                 }
             }
         })

@@ -367,7 +367,7 @@ class ReviewHeadingItem(
             if (review != null) return review.hashCode()
                 .toLong()
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
         }
         return 0
     }

@@ -321,7 +321,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         circleEditor = CircleEditor(baseMapActivity, mapHandle)
         baseMapActivity?.getMapView()?.setOnTouchListener(object : MapDragListener(mapHandle) {
             override fun onDrag(toPointF: PointF, toLatLng: LatLng, fromLatLng: LatLng) {
-                timber.log.a_2.a("onDrag")
+                timber.log.Timber.d("onDrag")
                 if (createGeoFenceViewModelV2.isPolygonMode()) {
                     // Index 0 and 1 are used as the two fixed ends of the rubber-band preview
                     // around the dragged point, so getNeighbours must return at least two entries.
@@ -350,7 +350,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             }
 
             override fun onFinishedDragging(point: PointF, toLatLng: LatLng, fromLatLng: LatLng) {
-                timber.log.a_2.a("onFinishedDragging")
+                timber.log.Timber.d("onFinishedDragging")
                 if (createGeoFenceViewModelV2.isPolygonMode()) {
                     mBinding?.scratchpad?.reset()
                     mBinding?.scratchpad?.invalidate()

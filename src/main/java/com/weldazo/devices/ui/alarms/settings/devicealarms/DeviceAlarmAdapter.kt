@@ -44,7 +44,7 @@ class DeviceAlarmAdapter(
     inner class AlarmViewHolder(private val binding: AlarmConfigBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
-            Timber.a("Alarm Config " + Gson().toJson(alarmConfigList))
+            Timber.d("Alarm Config " + Gson().toJson(alarmConfigList))
             binding.alarmConfig = alarmConfigList?.get(position)
             binding.alarmContainer.setOnClickListener {
                 // The config is read again on click, from the holder's current adapter position.

@@ -80,7 +80,7 @@ public class GeoFencesFragment extends BaseFragment implements View.OnClickListe
         if (geoFenceResource == null) {
             return;
         }
-        Timber.a(geoFenceResource.status.name());
+        Timber.d(geoFenceResource.status.name());
         binding.getValue().setResource(geoFenceResource);
         binding.getValue().setGeofences(geoFenceResource.data);
         binding.getValue().executePendingBindings();

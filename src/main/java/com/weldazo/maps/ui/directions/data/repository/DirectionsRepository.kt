@@ -356,9 +356,9 @@ class DirectionsRepository(
             }
         } catch (outOfMemoryError: OutOfMemoryError) {
             System.gc()
-            Timber.b(outOfMemoryError)
+            Timber.d(outOfMemoryError)
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.d(e)
         }
         return geometryList
     }

@@ -182,27 +182,27 @@ class DirectionsViewModel(
         @Suppress("UNCHECKED_CAST")
         stops.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<Long>>() {
             override fun onChanged(sender: ObservableList<Long>) {
-                Timber.a("stops : onChanged")
+                Timber.d("stops : onChanged")
                 listener.onChanged(sender)
             }
 
             override fun onItemRangeChanged(sender: ObservableList<Long>, positionStart: Int, itemCount: Int) {
-                Timber.a("stops : onItemRangeChanged")
+                Timber.d("stops : onItemRangeChanged")
                 listener.onItemRangeChanged(sender, positionStart, itemCount)
             }
 
             override fun onItemRangeInserted(sender: ObservableList<Long>, positionStart: Int, itemCount: Int) {
-                Timber.a("stops : onItemRangeInserted")
+                Timber.d("stops : onItemRangeInserted")
                 listener.onItemRangeInserted(sender, positionStart, itemCount)
             }
 
             override fun onItemRangeMoved(sender: ObservableList<Long>, fromPosition: Int, toPosition: Int, itemCount: Int) {
-                Timber.a("stops : onItemRangeMoved")
+                Timber.d("stops : onItemRangeMoved")
                 listener.onItemRangeMoved(sender, fromPosition, toPosition, itemCount)
             }
 
             override fun onItemRangeRemoved(sender: ObservableList<Long>, positionStart: Int, itemCount: Int) {
-                Timber.a("stops : onItemRangeRemoved")
+                Timber.d("stops : onItemRangeRemoved")
                 // When a removal leaves fewer than two valid stops, a pending loading state is
                 // cleared, because validateStops rejects any list shorter than two.
                 if (loadingFlag.get() && countStops() < 2) {
@@ -332,7 +332,7 @@ class DirectionsViewModel(
         updateMyLocationStops()
         replaceStops(directionsRepository.removeDuplicateStops(stops))
 
-        Timber.a("LALALAND: Stops = " + stops.map { it.latLng })
+        Timber.d("LALALAND: Stops = " + stops.map { it.latLng })
 
         val validation = validateStops(stops)
 

@@ -64,7 +64,7 @@ internal class StartNavigationWorker(
                     fragment.pendingRefresh = true
                     if (fragment.isTransactionAllowed()) {
                         fragment.pendingRefresh = false
-                        Timber.a("Check 1 - onPostExecute replacing fragment")
+                        Timber.d("Check 1 - onPostExecute replacing fragment")
                         MapsApplication.getInstance().secondaryLayer = MapsApplication.getInstance().primaryLayer
                         val existingNavigationFragment =
                             fragment.activity?.supportFragmentManager?.findFragmentByTag("NavigationFragment")
