@@ -33,6 +33,6 @@ public final class AlarmDetailsDaoFactory implements Provider<AlarmDetailsDao> {
 
   public static AlarmDetailsDao provideAlarmDetailsDao(AppModule instance,
       DeviceDatabase database) {
-    return Preconditions.e(instance.provideAlarmDetailsDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideAlarmDetailsDao(database));
   }
 }

@@ -31,6 +31,6 @@ public final class AlarmsDaoFactory implements Provider<AlarmsDao> {
   }
 
   public static AlarmsDao provideAlarmsDao(AppModule instance, DeviceDatabase database) {
-    return Preconditions.e(instance.provideAlarmsDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideAlarmsDao(database));
   }
 }

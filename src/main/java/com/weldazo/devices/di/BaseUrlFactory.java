@@ -23,7 +23,7 @@ public final class BaseUrlFactory implements Provider<Uri> {
   }
 
   public static Uri provideBaseUrl(AppModule instance) {
-    return Preconditions.e(instance.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl());
   }
 
   public static BaseUrlFactory create(AppModule module) {

@@ -31,6 +31,6 @@ public final class CarCareDaoFactory implements Provider<CarCareDao> {
   }
 
   public static CarCareDao provideCarCareDao(AppModule instance, DeviceDatabase database) {
-    return Preconditions.e(instance.provideCarCareDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCarCareDao(database));
   }
 }

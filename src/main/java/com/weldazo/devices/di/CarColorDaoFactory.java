@@ -34,6 +34,6 @@ public final class CarColorDaoFactory implements Provider<CarColorDao> {
 
   // Static form for callers that already hold a DeviceDatabase.
   public static CarColorDao provideCarColorDao(AppModule instance, DeviceDatabase database) {
-    return Preconditions.e(instance.provideCarColorDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCarColorDao(database));
   }
 }

@@ -33,6 +33,6 @@ public final class CarImageLocalDaoFactory implements Provider<CarImageLocalDao>
 
   public static CarImageLocalDao provideCarImageLocalDao(AppModule instance,
       DeviceDatabase database) {
-    return Preconditions.e(instance.provideCarImageLocalDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCarImageLocalDao(database));
   }
 }

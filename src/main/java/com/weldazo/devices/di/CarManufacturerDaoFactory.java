@@ -35,6 +35,6 @@ public final class CarManufacturerDaoFactory implements Provider<CarManufacturer
   // Static form for callers that already hold a DeviceDatabase and need no provider.
   public static CarManufacturerDao provideCarManufacturerDao(AppModule instance,
       DeviceDatabase database) {
-    return Preconditions.e(instance.provideCarManufacturerDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCarManufacturerDao(database));
   }
 }

@@ -28,7 +28,7 @@ public final class DataHelperFactory implements Provider<DataHelper> {
   }
 
   public static DataHelper provideDataHelper(AppModule instance, Application application) {
-    return Preconditions.e(instance.provideDataHelper(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataHelper(application));
   }
 
   public static DataHelperFactory create(AppModule module,

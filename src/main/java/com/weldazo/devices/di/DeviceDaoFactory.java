@@ -33,6 +33,6 @@ public final class DeviceDaoFactory implements Provider<DeviceDao> {
   }
 
   public static DeviceDao provideDeviceDao(AppModule instance, DeviceDatabase database) {
-    return Preconditions.e(instance.provideDeviceDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceDao(database));
   }
 }

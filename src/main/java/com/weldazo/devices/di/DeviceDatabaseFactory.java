@@ -33,6 +33,6 @@ public final class DeviceDatabaseFactory implements Provider<DeviceDatabase> {
   }
 
   public static DeviceDatabase provideDeviceDatabase(AppModule instance, Application application) {
-    return Preconditions.e(instance.provideDeviceDatabase(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceDatabase(application));
   }
 }

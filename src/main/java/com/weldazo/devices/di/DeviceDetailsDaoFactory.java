@@ -34,6 +34,6 @@ public final class DeviceDetailsDaoFactory implements Provider<DeviceDetailsDao>
 
   public static DeviceDetailsDao provideDeviceDetailsDao(AppModule instance,
       DeviceDatabase database) {
-    return Preconditions.e(instance.provideDeviceDetailsDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceDetailsDao(database));
   }
 }

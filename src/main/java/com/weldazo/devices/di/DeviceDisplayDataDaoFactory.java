@@ -35,6 +35,6 @@ public final class DeviceDisplayDataDaoFactory implements Provider<DeviceDisplay
   // Static form for callers that already hold a DeviceDatabase and need no provider.
   public static DeviceDisplayDataDao provideDeviceDisplayDataDao(AppModule instance,
       DeviceDatabase database) {
-    return Preconditions.e(instance.provideDeviceDisplayDataDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceDisplayDataDao(database));
   }
 }

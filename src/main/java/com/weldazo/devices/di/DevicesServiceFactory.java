@@ -34,6 +34,6 @@ public final class DevicesServiceFactory implements Provider<DevicesService> {
   }
 
   public static DevicesService provideDevicesService(AppModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideDevicesService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDevicesService(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class DrivesDaoFactory implements Provider<DrivesDao> {
   }
 
   public static DrivesDao provideDrivesDao(AppModule instance, DeviceDatabase database) {
-    return Preconditions.e(instance.provideDrivesDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideDrivesDao(database));
   }
 }

@@ -33,6 +33,6 @@ public final class EventsDaoFactory implements Provider<EventsDao> {
   }
 
   public static EventsDao provideEventsDao(AppModule instance, DeviceDatabase database) {
-    return Preconditions.e(instance.provideEventsDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideEventsDao(database));
   }
 }

@@ -35,6 +35,6 @@ public final class FaultDescriptionDaoFactory implements Provider<FaultDescripti
   // Static form for callers that already hold a DeviceDatabase.
   public static FaultDescriptionDao provideFaultDescriptionDao(AppModule instance,
       DeviceDatabase database) {
-    return Preconditions.e(instance.provideFaultDescriptionDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideFaultDescriptionDao(database));
   }
 }

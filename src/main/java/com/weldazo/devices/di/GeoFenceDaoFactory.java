@@ -34,6 +34,6 @@ public final class GeoFenceDaoFactory implements Provider<GeoFenceDao> {
 
   // Static form for callers that already hold a DeviceDatabase.
   public static GeoFenceDao provideGeoFenceDao(AppModule instance, DeviceDatabase database) {
-    return Preconditions.e(instance.provideGeoFenceDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeoFenceDao(database));
   }
 }

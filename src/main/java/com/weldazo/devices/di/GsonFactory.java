@@ -26,6 +26,6 @@ public final class GsonFactory implements Provider<Gson> {
   }
 
   public static Gson provideGson(AppModule instance) {
-    return Preconditions.e(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

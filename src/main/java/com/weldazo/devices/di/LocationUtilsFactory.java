@@ -33,6 +33,6 @@ public final class LocationUtilsFactory implements Provider<ApiConfig> {
   }
 
   public static ApiConfig provideLocationUtils(AppModule instance, Application application) {
-    return Preconditions.e(instance.provideLocationUtils(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationUtils(application));
   }
 }

@@ -32,6 +32,6 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(AppModule instance, Application application) {
-    return Preconditions.e(instance.provideOkHttpClient(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(application));
   }
 }

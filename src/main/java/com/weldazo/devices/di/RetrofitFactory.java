@@ -54,6 +54,6 @@ public final class RetrofitFactory implements Provider<Retrofit> {
   // Argument order must match AppModule.provideRetrofit: client, config, Gson, then Uri.
   public static Retrofit provideRetrofit(AppModule instance, OkHttpClient okHttpClient,
       ApiConfig apiConfig, Gson gson, Uri uri) {
-    return Preconditions.e(instance.provideRetrofit(okHttpClient, apiConfig, gson, uri));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, apiConfig, gson, uri));
   }
 }

@@ -34,6 +34,6 @@ public final class TrailFilterFactory implements Provider<DeviceTrailsFilterPref
 
   public static DeviceTrailsFilterPreferences provideTrailFilter(AppModule instance,
       Application application) {
-    return Preconditions.e(instance.provideTrailFilter(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrailFilter(application));
   }
 }

@@ -34,6 +34,6 @@ public final class UserFeatureDaoFactory implements Provider<UserFeatureDao> {
 
   // Static form for callers that already hold a DeviceDatabase.
   public static UserFeatureDao provideUserFeatureDao(AppModule instance, DeviceDatabase database) {
-    return Preconditions.e(instance.provideUserFeatureDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserFeatureDao(database));
   }
 }

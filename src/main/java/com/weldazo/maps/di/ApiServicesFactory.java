@@ -27,6 +27,6 @@ public final class ApiServicesFactory implements Provider<ApiServices> {
   }
 
   public static ApiServices provideApiServices(AppModule instance) {
-    return Preconditions.e(instance.provideApiService());
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService());
   }
 }

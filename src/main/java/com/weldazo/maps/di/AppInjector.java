@@ -76,8 +76,8 @@ public class AppInjector {
      * registers its own fragment callback on its own FragmentManager.
      */
     private static void inject(Activity activity) {
-        // The activity itself is injected only when it is an instance of dagger.android.d.
-        if (activity instanceof dagger.android.d) {
+        // The activity itself is injected only when it is an instance of dagger.android.HasAndroidInjector.
+        if (activity instanceof dagger.android.HasAndroidInjector) {
             AndroidInjection.inject(activity);
         }
 
@@ -86,7 +86,7 @@ public class AppInjector {
             ((FragmentActivity) activity).getSupportFragmentManager()
                     .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                         @Override
-                        public void h(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
                             // Fragments that do not implement InjectionMarker are passed over and
                             // receive no injection here.
                             if (f instanceof InjectionMarker)

@@ -27,6 +27,6 @@ public final class AppSettingsFactory implements Provider<RemoteConfig> {
   }
 
   public static RemoteConfig provideAppSettings(AppModule instance) {
-    return Preconditions.e(instance.provideRemoteConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig());
   }
 }

@@ -27,6 +27,6 @@ public final class ApplicationFactory implements Provider<Application> {
   }
 
   public static Application provideApplication(AppModule instance) {
-    return Preconditions.e(instance.getApplication());
+    return Preconditions.checkNotNullFromProvides(instance.getApplication());
   }
 }

@@ -26,6 +26,6 @@ public final class ContextFactory implements Provider<Context> {
   }
 
   public static Context provideContext(AppModule instance) {
-    return Preconditions.e(instance.provideAppContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppContext());
   }
 }

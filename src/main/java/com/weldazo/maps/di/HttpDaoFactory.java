@@ -32,6 +32,6 @@ public final class HttpDaoFactory implements Provider<ApiResponseDao> {
 
   public static ApiResponseDao provideDao(AppModule instance,
       MapsHttpDatabase database) {
-    return Preconditions.e(instance.provideApiResponseDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiResponseDao(database));
   }
 }

@@ -34,6 +34,6 @@ public final class HttpDatabaseFactory implements Provider<MapsHttpDatabase> {
   }
 
   public static MapsHttpDatabase provideDatabase(AppModule instance, Application application) {
-    return Preconditions.e(instance.provideMapsHttpDatabase(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideMapsHttpDatabase(application));
   }
 }

@@ -22,7 +22,7 @@ public final class HttpUtilsFactory implements Provider<com.galvivio.app.module.
     }
 
     public static com.galvivio.app.module.http.utils.AppPreferences provideHttpUtils(AppModule module) {
-        return Preconditions.e(module.provideHttpUtils());
+        return Preconditions.checkNotNullFromProvides(module.provideHttpUtils());
     }
 
     @Override

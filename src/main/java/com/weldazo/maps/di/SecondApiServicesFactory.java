@@ -27,6 +27,6 @@ public final class SecondApiServicesFactory implements Provider<ApiServices> {
   }
 
   public static ApiServices provideSecondApiServices(AppModule instance) {
-    return Preconditions.e(instance.provideOutpostAuthService());
+    return Preconditions.checkNotNullFromProvides(instance.provideOutpostAuthService());
   }
 }

@@ -34,6 +34,6 @@ public final class SharedPreferencesFactory implements Provider<SharedPreference
 
   public static SharedPreferences provideSharedPreferences(AppModule instance,
       Application application) {
-    return Preconditions.e(instance.provideSharedPreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
   }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.e1;
 
 import com.weldazo.devices.util.NetworkChecker;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one fragment field directly, so networkChecker and viewModelFactory must stay
  * non-private.
  */
-public final class CarCareEditFragmentMembersInjector implements a_2<CarCareEditFragment> {
+public final class CarCareEditFragmentMembersInjector implements MembersInjector<CarCareEditFragment> {
   public static void injectUtil(CarCareEditFragment instance, NetworkChecker util) {
     instance.networkChecker = util;
   }

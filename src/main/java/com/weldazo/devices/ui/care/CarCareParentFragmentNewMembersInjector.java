@@ -2,9 +2,9 @@ package com.weldazo.devices.ui.care;
 
 import androidx.lifecycle.e1;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
-public final class CarCareParentFragmentNewMembersInjector implements a_2<CarCareParentFragmentNew> {
+public final class CarCareParentFragmentNewMembersInjector implements MembersInjector<CarCareParentFragmentNew> {
   /**
    * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
    */

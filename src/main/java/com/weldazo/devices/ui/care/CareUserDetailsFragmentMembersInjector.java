@@ -2,9 +2,9 @@ package com.weldazo.devices.ui.care;
 
 import androidx.lifecycle.e1;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
-public final class CareUserDetailsFragmentMembersInjector implements a_2<CareUserDetailsFragment> {
+public final class CareUserDetailsFragmentMembersInjector implements MembersInjector<CareUserDetailsFragment> {
   /**
    * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
    */

@@ -2,9 +2,9 @@ package com.weldazo.devices.ui.care;
 
 import androidx.lifecycle.e1;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
-public final class CareUserSaveDetailsFragmentMembersInjector implements a_2<CareUserSaveDetailsFragment> {
+public final class CareUserSaveDetailsFragmentMembersInjector implements MembersInjector<CareUserSaveDetailsFragment> {
   /**
    * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
    */

@@ -6,7 +6,7 @@ import androidx.lifecycle.e1;
  * Writes straight into the fragment's fields, so navigationController and viewModelFactory must
  * stay visible to this package.
  */
-public final class ImmobilizeParentFragmentMembersInjector implements dagger.a_2<ImmobilizeParentFragment> {
+public final class ImmobilizeParentFragmentMembersInjector implements dagger.MembersInjector<ImmobilizeParentFragment> {
 
 
     public static void injectPresenter (ImmobilizeParentFragment immobilizeParentFragment, ImmobilizeNavigationController immobilizeNavigationController) {

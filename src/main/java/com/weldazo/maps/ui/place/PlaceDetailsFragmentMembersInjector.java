@@ -3,10 +3,10 @@ package com.weldazo.maps.ui.place;
 import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 public final class PlaceDetailsFragmentMembersInjector
-    implements a_2<PlaceDetailsFragment> {
+    implements MembersInjector<PlaceDetailsFragment> {
     public static final void injectRepository(PlaceDetailsFragment fragment, ReportRepository reportRepository) {
         // The field named placeRepository receives the ReportRepository, not a PlaceRepository.
         fragment.placeRepository = reportRepository;

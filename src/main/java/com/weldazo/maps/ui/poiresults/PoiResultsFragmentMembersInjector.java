@@ -2,10 +2,10 @@ package com.weldazo.maps.ui.poiresults;
 
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 public final class PoiResultsFragmentMembersInjector
-    implements a_2<PoiResultsFragment> {
+    implements MembersInjector<PoiResultsFragment> {
     public static final void injectFragment(PoiResultsFragment fragment, ViewModelFactory viewModelFactory) {
         // Direct field assignment; viewModelFactory must be visible from this package.
         fragment.viewModelFactory = viewModelFactory;

@@ -7,7 +7,7 @@ import com.weldazo.maps.di.ViewModelFactory;
  * package.
  */
 public final class SendSmsFragmentMembersInjector
-    implements dagger.a_2<SendSmsFragment> {
+    implements dagger.MembersInjector<SendSmsFragment> {
   public static void injectViewModelFactory(SendSmsFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -7,7 +7,7 @@ import com.weldazo.maps.di.ViewModelFactory;
  * package.
  */
 public final class SosDialogFragmentMembersInjector
-    implements dagger.a_2<SosDialogFragment> {
+    implements dagger.MembersInjector<SosDialogFragment> {
     public static void injectViewModelFactory(SosDialogFragment instance,
                                               ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;

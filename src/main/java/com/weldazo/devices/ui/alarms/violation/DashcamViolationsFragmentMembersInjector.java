@@ -2,10 +2,10 @@ package com.weldazo.devices.ui.alarms.violation;
 
 import com.weldazo.devices.viewmodel.MapViewModelFactory;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 public final class DashcamViolationsFragmentMembersInjector implements
-    a_2<DashcamViolationsFragment> {
+    MembersInjector<DashcamViolationsFragment> {
   /**
    * Assigns the field directly, so the fragment's viewModelFactory cannot be private.
    */

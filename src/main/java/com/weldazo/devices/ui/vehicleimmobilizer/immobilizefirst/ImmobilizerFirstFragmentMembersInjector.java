@@ -5,7 +5,7 @@ import androidx.lifecycle.e1;
 /**
  * Assigns the field directly, so viewModelFactory must stay visible to this package.
  */
-public final class ImmobilizerFirstFragmentMembersInjector implements dagger.a_2<ImmobilizerFirstFragment> {
+public final class ImmobilizerFirstFragmentMembersInjector implements dagger.MembersInjector<ImmobilizerFirstFragment> {
 
     public static void injectViewModelFactory (ImmobilizerFirstFragment immobilizerFirstFragment, e1.b_2 vmFactory) {
         immobilizerFirstFragment.viewModelFactory = vmFactory;

@@ -2,10 +2,10 @@ package com.weldazo.maps.ui.place.images;
 
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
 public final class ListImageViewerFragmentMembersInjector
-    implements a_2<ListImageViewerFragment> {
+    implements MembersInjector<ListImageViewerFragment> {
     public static final void injectFragment(ListImageViewerFragment fragment, ViewModelFactory viewModelFactory) {
         // Direct field assignment; viewModelFactory must be visible from this package.
         fragment.viewModelFactory = viewModelFactory;
