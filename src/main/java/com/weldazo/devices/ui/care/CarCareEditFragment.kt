@@ -76,9 +76,9 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
         toolbar: Toolbar?,
     ) {
         toolbar?.setNavigationOnClickListener { handleBack() }
-        toolbar?.w0(getString(DeviceResourceIds.txt_edit_vehicle_details))
+        toolbar?.setTitle(getString(DeviceResourceIds.txt_edit_vehicle_details))
 
-        toolbar?.R(MenuIds.menu_care)
+        toolbar?.inflateMenu(MenuIds.menu_care)
         val menu = toolbar?.menu
         val item = menu?.findItem(ViewIds.menu_save)
         // menu_care has both save and edit items; only save is shown on this screen.

@@ -92,7 +92,7 @@ public class PhotoViewFragment extends BaseFragment {
     protected void initCompleted(View paramView, Bundle paramBundle) {
         // The toolbar was stored by initAppBar, which always runs first. It is null if the layout
         // has no toolbar view, and then this throws.
-        toolbar.o0(this::onBackClicked);
+        toolbar.setNavigationOnClickListener(this::onBackClicked);
         if (getArguments() != null) {
             // user_unique_name takes precedence. When it is present, imageUri stays null and the
             // avatar path loads.
@@ -104,12 +104,12 @@ public class PhotoViewFragment extends BaseFragment {
             // Only the presence of the key matters, so the title is set even when the value is
             // null.
             if (getArguments().containsKey("image_name")) {
-                toolbar.v0(DeviceResourceIds.photo_view_title);
+                toolbar.setTitle(DeviceResourceIds.photo_view_title);
             }
 
             if (getArguments().containsKey("user_name")) {
                 String userName = getArguments().getString("user_name");
-                toolbar.r0(DeviceResourceIds.photo_full_view);
+                toolbar.setSubtitle(DeviceResourceIds.photo_full_view);
                 // A null or empty name is shown as an empty string.
                 this.uploadedByText.setText(this.getString(DeviceResourceIds.text_uploaded_by_user, TextUtils.isEmpty(userName) ? "" : userName));
             }

@@ -62,7 +62,7 @@ class DeviceListParentFragment : BaseFragment() {
 
 
     override fun initAppBar(view: View?, layout: AppBarLayout?, toolbar: Toolbar?) {
-        binding.value?.toolbar?.R(R.menu.menu_device_list)
+        binding.value?.toolbar?.inflateMenu(R.menu.menu_device_list)
         binding.value?.toolbar?.setOnMenuItemClickListener {
 
             when (it.itemId) {
@@ -161,7 +161,7 @@ class DeviceListParentFragment : BaseFragment() {
 
     fun updateFilterIcon(engaged: Boolean) {
         filterActive = engaged
-        val item = binding.value?.toolbar?.C()?.findItem(R.id.action_filter_device_list)
+        val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_filter_device_list)
         if (engaged) {
             item?.setIcon(R.drawable.ic_baseline_settings_20_px_mid_white)
         } else {
@@ -174,9 +174,9 @@ class DeviceListParentFragment : BaseFragment() {
      * another page still hides them.
      */
     fun setMenuItemsVisible(visible: Boolean) {
-        val item = binding.value?.toolbar?.C()?.findItem(R.id.action_search_device_list)
+        val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_search_device_list)
         item?.isVisible = visible && binding.value?.viewPager?.currentItem == 0
-        val item2 = binding.value?.toolbar?.C()?.findItem(R.id.action_filter_device_list)
+        val item2 = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_filter_device_list)
         item2?.isVisible = visible && binding.value?.viewPager?.currentItem == 0
     }
 
@@ -187,11 +187,11 @@ class DeviceListParentFragment : BaseFragment() {
         viewModel.deviceCount.observe(this, Observer {
             if (it!! > 0) {
                 setMenuItemsVisible(true)
-                val item = binding.value?.toolbar?.C()?.findItem(R.id.action_subscription_support)
+                val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_subscription_support)
                 item?.isVisible = true
             } else {
                 setMenuItemsVisible(false)
-                val item = binding.value?.toolbar?.C()?.findItem(R.id.action_subscription_support)
+                val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_subscription_support)
                 item?.isVisible = false
             }
         })

@@ -69,7 +69,7 @@ class BmsCellCommonFragment : BaseFragment() {
                 binding?.value as FragmentBmsCommonBinding
             )
 
-        this.mBinding.value.includedToolbar.toolbar.w0("Cell Detail")
+        this.mBinding.value.includedToolbar.toolbar.setTitle("Cell Detail")
         this.mBinding.value.includedToolbar.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }

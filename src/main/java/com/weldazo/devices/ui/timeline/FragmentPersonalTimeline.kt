@@ -729,8 +729,8 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     ) {
         this.toolbar = toolbar
         if (this.toolbar == null) return
-        this.toolbar!!.w0(getString(R.string.location_trail_txt))
-        this.toolbar!!.R(R.menu.menu_share_timeline)
+        this.toolbar!!.setTitle(getString(R.string.location_trail_txt))
+        this.toolbar!!.inflateMenu(R.menu.menu_share_timeline)
         this.toolbar!!.menu.findItem(R.id.menu_share_timeline).setOnMenuItemClickListener { item: MenuItem ->
             onMenuShareClicked(
                 item

@@ -81,7 +81,7 @@ class ImmobilizeParentFragment : BaseFragment() {
     private fun handleStep(immobilizeStep: ImmobilizeViewModel.ImmobilizeStep?) {
         when (immobilizeStep) {
             ImmobilizeViewModel.ImmobilizeStep.FIRST -> {
-                toolbar?.w0(getString(DeviceResourceIds.immobilizer_verification))
+                toolbar?.setTitle(getString(DeviceResourceIds.immobilizer_verification))
                 // Throws if the host activity is not a BaseMapActivity.
                 navigationController.showPasswordVerification(
                         activity as BaseMapActivity,
@@ -99,7 +99,7 @@ class ImmobilizeParentFragment : BaseFragment() {
                         })
             }
             ImmobilizeViewModel.ImmobilizeStep.SECOND -> {
-                toolbar?.w0(getString(DeviceResourceIds.immobilizer_verification))
+                toolbar?.setTitle(getString(DeviceResourceIds.immobilizer_verification))
                 navigationController.showOtpVerification(activity as BaseMapActivity,
                         object : OtpVerificationCallbacks {
                     
@@ -118,7 +118,7 @@ class ImmobilizeParentFragment : BaseFragment() {
             ImmobilizeViewModel.ImmobilizeStep.THIRD -> {
                 // The keyboard from the password or OTP input may still be open.
                 hideKeyBoard()
-                toolbar?.w0(getString(DeviceResourceIds.standard_immobilizer))
+                toolbar?.setTitle(getString(DeviceResourceIds.standard_immobilizer))
                 // Without an entity id only the title changes and no screen is shown.
                 entityId?.let {
                     navigationController.showSecondScreen(it)

@@ -77,10 +77,10 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         recyclerView.F1(pastAndTodayLayoutManager);
         recyclerView.k(new androidx.recyclerview.widget.j(context, LinearLayoutManager.VERTICAL));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.v0(R.string.manage_devices);
-        toolbar.o0(this::onBackClicked);
+        toolbar.setTitle(R.string.manage_devices);
+        toolbar.setNavigationOnClickListener(this::onBackClicked);
         // Item id 0 in group 0, always shown so help stays visible in the toolbar.
-        MenuItem mHelp = toolbar.C().add(0, 0, 0, "HELP");
+        MenuItem mHelp = toolbar.getMenu().add(0, 0, 0, "HELP");
         mHelp.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         mHelp.setOnMenuItemClickListener(this::onHelpClicked);
     }

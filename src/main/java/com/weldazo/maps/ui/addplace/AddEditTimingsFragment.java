@@ -52,13 +52,13 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
     @Override
     protected void initSecondaryViews(View view) {
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        toolbar.w0(getString(R.string.add_a_place_add_hours));
+        toolbar.setTitle(getString(R.string.add_a_place_add_hours));
 
         // Group, id and order are all 0. The click is handled by its own listener, not by onClick.
-        MenuItem submit = toolbar.C().add(0, 0, 0, getString(R.string.submit));
+        MenuItem submit = toolbar.getMenu().add(0, 0, 0, getString(R.string.submit));
         submit.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         submit.setOnMenuItemClickListener(this::submitTimings);
-        toolbar.o0(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleBack();

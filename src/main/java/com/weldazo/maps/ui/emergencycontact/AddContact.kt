@@ -62,7 +62,7 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
     override fun inflateLayout() = R.layout.fragment_add_emergency_contact
 
     override fun initAppBar(view: View, appBar: AppBarLayout?, toolbarLayout: Toolbar?) {
-        toolbarLayout?.w0(getString(R.string.add_mergency_contact))
+        toolbarLayout?.setTitle(getString(R.string.add_mergency_contact))
         toolbarLayout?.setNavigationOnClickListener {
             onBackClicked(it)
         }

@@ -76,8 +76,8 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
   @Override
   protected void initAppBar(View view, AppBarLayout appBarLayout, Toolbar toolbar) {
     if (toolbar != null) {
-      toolbar.w0(getString(R.string.forgot_password));
-      toolbar.o0(new View.OnClickListener() {
+      toolbar.setTitle(getString(R.string.forgot_password));
+      toolbar.setNavigationOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           handleBack();

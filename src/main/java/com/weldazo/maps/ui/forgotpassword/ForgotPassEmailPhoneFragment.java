@@ -97,7 +97,7 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
   @Override
   protected void initAppBar(View view, AppBarLayout appBarLayout, Toolbar toolbar) {
     if (toolbar != null) {
-      toolbar.w0(getString(R.string.forgot_pass_text));
+      toolbar.setTitle(getString(R.string.forgot_pass_text));
     }
   }
 

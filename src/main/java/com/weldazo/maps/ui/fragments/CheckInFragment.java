@@ -119,8 +119,8 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
     @Override
     protected void initSecondaryViews(View rootView) {
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        toolbar.v0(R.string.been_here);
-        toolbar.R(R.menu.share_menu);
+        toolbar.setTitle(R.string.been_here);
+        toolbar.inflateMenu(R.menu.share_menu);
         // The share menu has both next and done items. This screen shows only done, which is the
         // only item onShareMenuItemSelected handles.
         if (isAdded()) {

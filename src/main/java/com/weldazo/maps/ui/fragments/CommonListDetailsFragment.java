@@ -491,18 +491,18 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
         String listId = args.listId;
         if(listId.equalsIgnoreCase(ExploreParams.FavouriteType.FAVOURITES.getId())) {
             AnalyticsTracker.getInstance().trackClick("My Saves Screen", "Favourite Item Clicked", "Favourite Page Opened");
-            toolbar.v0(R.string.favourites);
+            toolbar.setTitle(R.string.favourites);
         }else if(listId.equalsIgnoreCase(ExploreParams.FavouriteType.MY_SAVED_ROUTE.getId()))
-            toolbar.v0(R.string.my_saves);
+            toolbar.setTitle(R.string.my_saves);
         else if(listId.equalsIgnoreCase(ExploreParams.FavouriteType.CONTRIBUTION.getId())) {
             AnalyticsTracker.getInstance().trackClick("My Saves Screen", "Contribution Item Clicked", "Contributions Page Opened");
-            toolbar.v0(R.string.my_added_places);
+            toolbar.setTitle(R.string.my_added_places);
         }
         else if(listId.equalsIgnoreCase(ExploreParams.SavedListType.POINT_ON_MAP.getId())) {
             AnalyticsTracker.getInstance().trackClick("My Saves Screen", "Point on Map Item Clicked", "Point on Map Opened");
-            toolbar.v0(R.string.point_on_map);
+            toolbar.setTitle(R.string.point_on_map);
         }else {
-            toolbar.w0(args.listName);
+            toolbar.setTitle(args.listName);
         }
         // Back navigation goes through the base fragment's handleBack.
         toolbar.setNavigationOnClickListener(this::onBackClicked);

@@ -164,7 +164,7 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
     @Override
     protected void initSecondaryViews(View view) {
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        toolbar.w0("Report an Abuse");
+        toolbar.setTitle("Report an Abuse");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

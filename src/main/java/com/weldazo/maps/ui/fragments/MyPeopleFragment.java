@@ -140,9 +140,9 @@ public class MyPeopleFragment extends BaseFragment {
             addContactItem.setVisible(false);
             // The title includes the viewed user's full name. fullname stays null if that argument
             // was absent.
-            toolbar.w0(getString(R.string.users_people, fullname));
+            toolbar.setTitle(getString(R.string.users_people, fullname));
         } else {
-            toolbar.w0(getString(R.string.my_people));
+            toolbar.setTitle(getString(R.string.my_people));
         }
         addContactItem.setOnMenuItemClickListener(this::onContactsItemClick);
         toolbar.setNavigationOnClickListener(this::onBackClick);

@@ -137,7 +137,7 @@ public class PlaceImagesViewPagerFragment extends BaseFragment {
 		updateCountText(initialPosition);
 
 		if (placeName != null) {
-			toolbar.w0(placeName);
+			toolbar.setTitle(placeName);
 		}
 	}
 

@@ -197,7 +197,7 @@ public class PostCommentDialogFragment extends DialogFragment implements View.On
 
     private void setupToolbar(final View root) {
         this.toolbar = root.findViewById(R.id.toolbar);
-        toolbar.w0(getString(R.string.response));
+        toolbar.setTitle(getString(R.string.response));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -110,18 +110,18 @@ public class RealViewFragment extends BaseFragment {
     @Override
     protected void initSecondaryViews(View view) {
         Toolbar toolbar = view.findViewById(R.id.toolbar);
-        toolbar.w0(getString(R.string.real_view));
-        toolbar.o0(new View.OnClickListener() {
+        toolbar.setTitle(getString(R.string.real_view));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 handleBack();
             }
         });
-        toolbar.R(R.menu.menu_real_view);
+        toolbar.inflateMenu(R.menu.menu_real_view);
 
         // Shares the place id read in initCompleted. It is null when no "place_id" argument was
         // given.
-        toolbar.C().findItem(R.id.menu_item_real_view).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        toolbar.getMenu().findItem(R.id.menu_item_real_view).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 shareLink(placeId);

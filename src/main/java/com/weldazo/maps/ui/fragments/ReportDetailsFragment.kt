@@ -1339,7 +1339,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
     }
 
     override fun initAppBar(view: View, appBar: AppBarLayout?, toolbar: Toolbar?) {
-        toolbar?.w0(getString(R.string.report_details_heading))
+        toolbar?.setTitle(getString(R.string.report_details_heading))
         toolbar?.setNavigationOnClickListener { v -> handleBack() }
 
         val shareMenuItem: MenuItem? =

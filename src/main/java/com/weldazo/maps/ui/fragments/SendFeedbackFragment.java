@@ -246,9 +246,9 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
     protected void initSecondaryViews(View view) {
 
         Toolbar toolbar = view.findViewById(R.id.toolbar);
-        toolbar.w0(getString(R.string.send_feedback));
-        toolbar.o0(v -> onBackClicked(v));
-        MenuItem submitMenuItem = toolbar.C().add(Menu.NONE, Menu.NONE, Menu.NONE, "Submit".toUpperCase());
+        toolbar.setTitle(getString(R.string.send_feedback));
+        toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
+        MenuItem submitMenuItem = toolbar.getMenu().add(Menu.NONE, Menu.NONE, Menu.NONE, "Submit".toUpperCase());
         submitMenuItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         submitMenuItem.setOnMenuItemClickListener(menuItem -> onSubmitClicked(view, menuItem));
     }

@@ -266,7 +266,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
     @Override
     protected void initSecondaryViews(View view) {
         toolbar = view.findViewById(R.id.toolbar);
-        toolbar.w0("Publish");
+        toolbar.setTitle("Publish");
         com.weldazo.maps.R(R.menu.share_menu);
 
         // The menu items are only toggled while the fragment is attached: next is hidden and done

@@ -270,7 +270,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
   @Override
   protected void initSecondaryViews(View rootView) {
     Toolbar toolbar = rootView.findViewById(R.id.toolbar);
-    toolbar.v0(R.string.title_my_routes);
+    toolbar.setTitle(R.string.title_my_routes);
     toolbar.setNavigationOnClickListener(this::onNavigateBack);
   }
 

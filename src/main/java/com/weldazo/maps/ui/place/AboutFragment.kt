@@ -15,7 +15,7 @@ class AboutFragment : BaseV2Fragment(), InjectionMarker {
 
     private lateinit var mBinding: FragmentScopedValue<FragmentAboutDescriptionBinding>
      override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
-        toolbar?.w0((resources.getString(R.string.txt_about)))
+        toolbar?.setTitle((resources.getString(R.string.txt_about)))
         toolbar?.o0 { handleBack() }
     }
 

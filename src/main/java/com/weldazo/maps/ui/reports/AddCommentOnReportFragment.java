@@ -80,20 +80,20 @@ public class AddCommentOnReportFragment extends BaseFragment implements View.OnC
     @Override
     protected void initSecondaryViews(View view) {
         Toolbar toolbar = view.findViewById(R.id.toolbar);
-        toolbar.R(R.menu.report_menu);
+        toolbar.inflateMenu(R.menu.report_menu);
         // queryMode must already be read from the arguments; until then it is false and the
         // comment menu is shown.
         if (queryMode) {
-            toolbar.C().findItem(R.id.query_done).setVisible(true);
-            toolbar.C().findItem(R.id.report_info).setVisible(false);
-            toolbar.w0(getString(R.string.ask_question));
+            toolbar.getMenu().findItem(R.id.query_done).setVisible(true);
+            toolbar.getMenu().findItem(R.id.report_info).setVisible(false);
+            toolbar.setTitle(getString(R.string.ask_question));
         } else {
-            toolbar.C().findItem(R.id.report_done).setVisible(true);
-            toolbar.C().findItem(R.id.report_info).setVisible(false);
-            toolbar.w0(getString(R.string.report_comment));
+            toolbar.getMenu().findItem(R.id.report_done).setVisible(true);
+            toolbar.getMenu().findItem(R.id.report_info).setVisible(false);
+            toolbar.setTitle(getString(R.string.report_comment));
         }
-        toolbar.p0(this::handleMenuItem);
-        toolbar.o0(this::goBack);
+        toolbar.setOnMenuItemClickListener(this::handleMenuItem);
+        toolbar.setNavigationOnClickListener(this::goBack);
 
     }
 

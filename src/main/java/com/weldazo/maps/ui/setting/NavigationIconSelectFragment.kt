@@ -49,7 +49,7 @@ class NavigationIconSelectFragment : DialogFragment(), NavigationMarkerAdapter.O
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().toolbar.w0(getString(R.string.setting_navigation_marker))
+        requireBinding().toolbar.setTitle(getString(R.string.setting_navigation_marker))
         requireBinding().toolbar.o0 { dismiss() }
         requireBinding().itemList.layoutManager = GridLayoutManager(context,3)
         // Throws if the fragment is not attached to an activity.

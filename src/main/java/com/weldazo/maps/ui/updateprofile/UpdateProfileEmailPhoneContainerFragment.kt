@@ -97,7 +97,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
 
     private fun updateToolbarTitle() {
         getToolbar()?.let { toolbar ->
-            toolbar.w0(
+            toolbar.setTitle(
                     if (medium == LoginIdType.EMAIL)
                         resources.getString(R.string.update_hint_email)
                     else

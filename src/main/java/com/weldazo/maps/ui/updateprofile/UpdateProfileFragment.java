@@ -392,12 +392,12 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initSecondaryViews(View view) {
         ((AppBarLayout) view.findViewById(R.id.app_bar)).e(this);
-        toolbar.w0(getString(R.string.update_profile_heading));
+        toolbar.setTitle(getString(R.string.update_profile_heading));
         // Item id 1 is the id checked in onUpdateMenuItemClicked.
-        updateMenuItem = toolbar.C().add(Menu.NONE, 1, Menu.NONE, getString(R.string.update_profile_update));
+        updateMenuItem = toolbar.getMenu().add(Menu.NONE, 1, Menu.NONE, getString(R.string.update_profile_update));
         updateMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        toolbar.o0(each -> onBackClicked());
-        toolbar.p0(this::onUpdateMenuItemClicked);
+        toolbar.setNavigationOnClickListener(each -> onBackClicked());
+        toolbar.setOnMenuItemClickListener(this::onUpdateMenuItemClicked);
     }
 
     @Override

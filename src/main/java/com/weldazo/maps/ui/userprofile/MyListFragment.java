@@ -475,10 +475,10 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
     protected void initSecondaryViews(View rootView) {
         toolbar = rootView.findViewById(R.id.toolbar);
         if (isOwnProfile) {
-            toolbar.w0(getString(R.string.user_profile_my_saves));
+            toolbar.setTitle(getString(R.string.user_profile_my_saves));
             createListButton.setVisibility(View.VISIBLE);
         } else {
-            toolbar.w0(getString(R.string.user_profile_saves));
+            toolbar.setTitle(getString(R.string.user_profile_saves));
             createListButton.setVisibility(View.GONE);
         }
         // The enabled state reflects connectivity at setup time only.

@@ -78,9 +78,9 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), f1.h {
 
     override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolBar: Toolbar?) {
         layer?.let { mLayer ->
-            mBinding.value.toolbar.w0(mLayer.groupName)
+            mBinding.value.toolbar.setTitle(mLayer.groupName)
         } ?: run {
-            mBinding.value.toolbar.w0(getString(StringResources.earth_observation_data))
+            mBinding.value.toolbar.setTitle(getString(StringResources.earth_observation_data))
         }
     }
 

@@ -48,7 +48,7 @@ class WMSLayersChildFragment : BaseV2Fragment() {
     }
 
     override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
-        mBinding.value.toolbar.w0(getString(StringResources.earth_observation_data))
+        mBinding.value.toolbar.setTitle(getString(StringResources.earth_observation_data))
     }
 
     override fun initViews(mDataBinding: ViewDataBinding?, view: View) {
@@ -64,7 +64,7 @@ class WMSLayersChildFragment : BaseV2Fragment() {
         // stays empty.
         val layer = (parentFragment as WMSParentFragment).layersViewModel.selectedLayer()
         if (layer != null) {
-            mBinding.value.toolbar.w0(layer.groupName)
+            mBinding.value.toolbar.setTitle(layer.groupName)
             // Only the layers of the selected layer's group
             myList = (parentFragment as WMSParentFragment).layersViewModel.layers()
                 ?.filter { it.groupName == layer.groupName }

@@ -24,7 +24,7 @@ import com.weldazo.devices.util.FragmentScopedValue
 class AlarmSettingsParentFragment : BaseFragment() {
     private lateinit var mBinding: FragmentScopedValue<FragmentAlarmSettingsBinding>
     override fun initAppBar(appBarView: View?, bar: AppBarLayout?, toolbar: Toolbar?) {
-        toolbar?.w0(getString(DeviceResourceIds.alarm_settings))
+        toolbar?.setTitle(getString(DeviceResourceIds.alarm_settings))
         toolbar?.setNavigationOnClickListener { onBackClicked(it) }
     }
 

@@ -190,7 +190,7 @@ public class DeviceTrailsFilterFragment extends BaseFragment implements View.OnC
     this.binding = new FragmentScopedValue<>(this, (TrailsFilterBinding) binding.getValue());
     this.binding.getValue().setClickListener(this);
     this.binding.getValue().setCheckedChangeListener(this);
-    this.binding.getValue().toolbar.o0(this::onBackClicked);
+    this.binding.getValue().toolbar.setNavigationOnClickListener(this::onBackClicked);
   }
 
   @Override

@@ -734,7 +734,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
         bindingHolder = new FragmentScopedValue<>(this, (DeviceSettingsBinding) rootLayout.getValue());
         bindingHolder.getValue().setUiState(this::retryLoad);
         bindingHolder.getValue().setClickListener(this);
-        bindingHolder.getValue().toolbar.o0(this);
+        bindingHolder.getValue().toolbar.setNavigationOnClickListener(this);
         bindingHolder.getValue().submitButton.setOnClickListener(this::onHintClick);
         toggleControls();
     }
@@ -756,7 +756,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
             }
             if (trailsViewModel.driveId != null) {
                 // Picks replay_day_trails unless IS_TRIP is true.
-                bindingHolder.getValue().toolbar.v0((!arguments.getBoolean("IS_TRIP") ?
+                bindingHolder.getValue().toolbar.setTitle((!arguments.getBoolean("IS_TRIP") ?
                         DeviceResourceIds.replay_day_trails : DeviceResourceIds.replay_trip_trails));
                 trailsViewModel.setDriveId(trailsViewModel.driveId.vehicleId, trailsViewModel.driveId.startTime, trailsViewModel.driveId.endTime);
                 trailsViewModel.getEvents().observe(getViewLifecycleOwner(), this::onTrailLoaded);

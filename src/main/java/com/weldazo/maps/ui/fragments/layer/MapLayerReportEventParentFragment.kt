@@ -82,7 +82,7 @@ class MapLayerReportEventParentFragment : DialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.o0 { dismiss() }
-        binding.toolbar.w0("Posts")
+        binding.toolbar.setTitle("Posts")
         binding.toolbar.x0(context, R.style.RobotoMediumAppearance)
 
         selectedParentIds.addAll(loadSelectedParentIds())

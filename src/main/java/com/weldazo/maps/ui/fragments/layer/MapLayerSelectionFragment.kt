@@ -49,7 +49,7 @@ class MapLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerIte
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.w0(getString(R.string.map_layers_title))
+        binding.toolbar.setTitle(getString(R.string.map_layers_title))
         binding.toolbar.x0(context, R.style.RobotoMediumAppearance)
         binding.toolbar.o0 { dismiss() }
 

@@ -76,7 +76,7 @@ class MyLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerItem
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.w0("My Layers")
+        binding.toolbar.setTitle("My Layers")
         binding.toolbar.x0(context, R.style.Toolbar_TitleText)
         binding.toolbar.o0 { dismiss() }
 

@@ -41,8 +41,8 @@ class ActivationReqFailureFragment : BaseV2Fragment() {
     }
 
     override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolBar: Toolbar?) {
-        toolBar?.w0(getString(R.string.verification_title))
-        toolBar?.m0(R.drawable.ic_arrow_back_black_24dp)
+        toolBar?.setTitle(getString(R.string.verification_title))
+        toolBar?.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         // The toolbar arrow routes through handleBack, the same path as the back override.
         toolBar?.o0 { onBackClicked(it) }
     }

@@ -51,8 +51,8 @@ class ActivationReqSubmittedFragment : BaseV2Fragment() {
     override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolBar: Toolbar?) {
         // The app bar is hidden here, which is why the padding fix targets R.id.toolbar.
         appBarLayout?.visibility  = View.GONE
-        toolBar?.w0(getString(R.string.activation_completed))
-        toolBar?.m0(R.drawable.ic_arrow_back_black_24dp)
+        toolBar?.setTitle(getString(R.string.activation_completed))
+        toolBar?.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         toolBar?.o0 { onBackClicked(it) }
     }
 

@@ -150,7 +150,7 @@ public class OtpFragment extends BaseV2Fragment implements InjectionMarker {
     @Override
     protected void initAppBar(View view, AppBarLayout mAppBarLayout, Toolbar toolbarMenu) {
         if (toolbarMenu != null) {
-            toolbarMenu.w0(viewModel.getScreenTitle());
+            toolbarMenu.setTitle(viewModel.getScreenTitle());
             toolbarMenu.setNavigationOnClickListener(this::onBackClick);
         }
     }

@@ -18,7 +18,7 @@ import com.weldazo.devices.util.FragmentScopedValue
 class CreateZoneAlarmErrorFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mBinding: FragmentScopedValue<FragmentCreateZoneAlarmErrorBinding>
     override fun initAppBar(appBarView: View?, bar: AppBarLayout?, toolbar: Toolbar?) {
-        toolbar?.w0(getString(DeviceResourceIds.zone_alarm))
+        toolbar?.setTitle(getString(DeviceResourceIds.zone_alarm))
         toolbar?.setNavigationOnClickListener { onBackClicked(it) }
     }
 

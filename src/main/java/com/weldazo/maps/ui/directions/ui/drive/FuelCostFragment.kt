@@ -164,9 +164,9 @@ class FuelCostFragment : BaseV2Fragment() {
         // A rate above zero selects the "update" title, and zero or below selects the "add" title.
         val currentCost = (activity as HomeScreenActivity).fuelRate.toDouble()
         if (currentCost > 0) {
-            toolbar?.w0(getString(R.string.update_fuel_cost))
+            toolbar?.setTitle(getString(R.string.update_fuel_cost))
         } else {
-            toolbar?.w0(getString(R.string.add_fuel_cost))
+            toolbar?.setTitle(getString(R.string.add_fuel_cost))
         }
         toolbar?.setNavigationOnClickListener { onBackRequested() }
     }

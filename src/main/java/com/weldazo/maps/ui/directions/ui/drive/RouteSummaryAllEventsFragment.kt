@@ -56,7 +56,7 @@ class RouteSummaryAllEventsFragment : BaseV2Fragment(), RouteSummaryAdapter.Repo
     override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
         // The toolbar is looked up in the inflated layout rather than taken from the parameter.
         val viewToolbar: Toolbar? = view.findViewById(R.id.toolbar)
-        viewToolbar?.w0(categoryName)
+        viewToolbar?.setTitle(categoryName)
         viewToolbar?.setNavigationOnClickListener { onBackClicked(it) }
     }
 

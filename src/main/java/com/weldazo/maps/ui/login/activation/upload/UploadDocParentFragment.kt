@@ -46,8 +46,8 @@ class UploadDocParentFragment : BaseV2Fragment() {
     override fun initCompleted(view: View, savedInstanceState: Bundle?) = Unit
 
     override fun initAppBar(view: View, appBar: AppBarLayout?, toolbar: Toolbar?) {
-        toolbar?.w0("Upload documents")
-        toolbar?.m0(R.drawable.ic_arrow_back_white_24dp)
+        toolbar?.setTitle("Upload documents")
+        toolbar?.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         toolbar?.setNavigationOnClickListener { handleBack() }
     }
 
