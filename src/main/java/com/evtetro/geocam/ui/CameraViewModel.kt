@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b1
+import androidx.lifecycle.ViewModel
 import com.galvivio.app.module.http.ReverseGeocodeRepository
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.mapplspin.EvtetroPinObj

@@ -348,9 +348,9 @@ open class MapSurfaceRenderer(
 
                 // The component is enabled only when both fine and coarse location are granted.
                 // Otherwise it stays off, and isTracking stays false.
-                if (androidx.core.content.a_2.a(mCarContext,
+                if (androidx.core.content.ContextCompat.a(mCarContext,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED  &&
-                    androidx.core.content.a_2.a(mCarContext,
+                    androidx.core.content.ContextCompat.a(mCarContext,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
                     // if permission is granted
                     if (!isLocationComponentEnabled) {
@@ -681,11 +681,11 @@ open class MapSurfaceRenderer(
 
     private fun initMap() {
         FocalPointListenerSet().addFocalPointChangeListener(createFocalPointChangeListener())
-        val latLngArray = androidx.collection.d<LatLng>()
+        val latLngArray = androidx.collection.LongSparseArray<LatLng>()
         val gestureBridge = MapGestureBridge()
         cameraDispatcher = i()
         val projectionHelper = w1(nativeMapView!!)
-        val markerMap = androidx.collection.d<com.evtetro.sdk.maps.annotations.a_2>()
+        val markerMap = androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.a_2>()
         val iconManager = y(this.nativeMapView)
         val uiSettings = com.evtetro.sdk.maps.a_2(nativeMapView, markerMap)
         val myLocationViewSettings: h1 = h1(nativeMapView, markerMap, iconManager, latLngArray)

@@ -11,7 +11,7 @@ import com.weldazo.auto.vo.AutoSuggestionResult
 import com.weldazo.auto.vo.NearbyPlace
 import com.weldazo.auto.vo.Resource
 import com.weldazo.auto.vo.ReverseGeoCodeResponse
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 import java.net.HttpURLConnection
 
 class SearchRepository (private val apiService: AndroidAutoApiService, private val stringUtil: ErrorMessages) {
@@ -91,9 +91,9 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
     }
 
     /**
-     * Unlike the other methods, this builder is given x0.b() as its coroutine context.
+     * Unlike the other methods, this builder is given Dispatchers.b() as its coroutine context.
      */
-    fun nearbySearchByCodes(codes: String, coordinates: Coordinates): LiveData<Resource<ArrayList<NearbyPlace>>> = liveData(x0.b()) {
+    fun nearbySearchByCodes(codes: String, coordinates: Coordinates): LiveData<Resource<ArrayList<NearbyPlace>>> = liveData(Dispatchers.b()) {
         emit(Resource.loading(data = null))
         try {
             emit(

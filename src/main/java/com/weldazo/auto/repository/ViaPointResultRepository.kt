@@ -10,7 +10,7 @@ import com.weldazo.auto.vo.ViaPointResult
 
 import com.haroldadmin.cnradapter.NetworkResponse
 
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 import timber.log.Timber
 
@@ -20,7 +20,7 @@ class ViaPointResultRepository(private val apiService: AndroidAutoApiService, pr
         categoryCode: String, path : String
     ): LiveData<Resource<ViaPointResult?>> {
 
-        return liveData(context = x0.b()) {
+        return liveData(context = Dispatchers.b()) {
             emit(Resource.loading(null))
             try {
                 // Only category and path come from the caller. The geometries and buffer values

@@ -24,7 +24,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(minInput);
             com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.k0<java.lang.String> minsString = viewModel.getMinsString();
+                androidx.lifecycle.MutableLiveData<java.lang.String> minsString = viewModel.getMinsString();
                 if (minsString != null) {
                     minsString.p(text);
                 }
@@ -38,7 +38,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(maxInput);
             com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.k0<java.lang.String> secString = viewModel.getSecString();
+                androidx.lifecycle.MutableLiveData<java.lang.String> secString = viewModel.getSecString();
                 if (secString != null) {
                     secString.p(text);
                 }
@@ -123,13 +123,13 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMinsString((androidx.lifecycle.k0<java.lang.String>) object, fieldId);
+                return onChangeMinsString((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeSecString((androidx.lifecycle.k0<java.lang.String>) object, fieldId);
+                return onChangeSecString((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMinsString(androidx.lifecycle.k0<java.lang.String> MinsString, int fieldId) {
+    private boolean onChangeMinsString(androidx.lifecycle.MutableLiveData<java.lang.String> MinsString, int fieldId) {
         // Only BindingVariables.all marks the minutes LiveData dirty (0x1).
         if (fieldId == com.weldazo.devices.BindingVariables.all) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
         }
         return false;
     }
-    private boolean onChangeSecString(androidx.lifecycle.k0<java.lang.String> SecString, int fieldId) {
+    private boolean onChangeSecString(androidx.lifecycle.MutableLiveData<java.lang.String> SecString, int fieldId) {
         if (fieldId == com.weldazo.devices.BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,9 +171,9 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
         com.weldazo.devices.vo.AlarmConfig alarmConfig = mAlarmConfig;
         java.lang.String textMinsStringGetValue = null;
         com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = mViewModel;
-        androidx.lifecycle.k0<java.lang.String> minsString = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> minsString = null;
         java.lang.String textSecStringGetValue = null;
-        androidx.lifecycle.k0<java.lang.String> secString = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> secString = null;
 
         // 0x14 means alarmConfig changed or a full invalidate. A null config leaves the progress
         // at 0, which is then pushed to the seek bar.

@@ -49,7 +49,7 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
             percentageViewModelJavaLangObjectNull = (percentageViewModel) != (null);
             if (percentageViewModelJavaLangObjectNull) {
 
-                androidx.lifecycle.k0<String> percentageVarriableViewModelPercentageString = percentageViewModel.getPercentageString();
+                androidx.lifecycle.MutableLiveData<String> percentageVarriableViewModelPercentageString = percentageViewModel.getPercentageString();
                 boolean percentageVarriableViewModelPercentageStringNull = false;
 
                 percentageVarriableViewModelPercentageStringNull = (percentageVarriableViewModelPercentageString) != (null);
@@ -84,7 +84,7 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
     /**
      * Reached through onFieldChange for field 0. Only an _all change marks the text as dirty.
      */
-    private boolean onPercentageChanged(androidx.lifecycle.k0<String> PercentageString, int fieldId) {
+    private boolean onPercentageChanged(androidx.lifecycle.MutableLiveData<String> PercentageString, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
         // Stays at 0f when alarmConfig is null.
         float alarmConfigPercentageProgress = 0f;
         PercentageViewModel percentageViewModel = this.percentageViewModel;
-        androidx.lifecycle.k0<String> percentageVarriableViewModelPercentageString = null;
+        androidx.lifecycle.MutableLiveData<String> percentageVarriableViewModelPercentageString = null;
         String percentageViewModelPercentageStringAndx02 = null;
 
         // 0xa is 0x2 | 0x8: alarmConfig changed, or a full rebind.
@@ -191,7 +191,7 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPercentageChanged((androidx.lifecycle.k0<String>) object, fieldId);
+                return onPercentageChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

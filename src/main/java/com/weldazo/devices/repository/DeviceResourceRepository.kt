@@ -1,7 +1,7 @@
 package com.weldazo.devices.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0
+import androidx.lifecycle.MediatorLiveData
 import com.weldazo.devices.AppExecutors
 import com.weldazo.devices.api.ApiResponse
 import com.weldazo.devices.api.DeviceDetailsResponse
@@ -23,7 +23,7 @@ abstract class DeviceResourceRepository<T>(
     private val deviceDao: DeviceDao,
     private val devicesService: DevicesService
 ) {
-    private val resultLiveData = i0<Resource<T>>()
+    private val resultLiveData = MediatorLiveData<Resource<T>>()
 
     /**
      * loadFromDb runs while the base class is being built, before subclass properties are set, so
@@ -95,7 +95,7 @@ abstract class DeviceResourceRepository<T>(
 
     private fun fetchDetails(deviceIds: MutableList<Long>, type: Int): LiveData<Resource<T>> {
         Timber.d("Entered Details")
-        val fetchedResource = i0<Resource<T>>()
+        val fetchedResource = MediatorLiveData<Resource<T>>()
         Timber.d("Adding Source... DeviceIds are Supplied")
         val currentTime = System.currentTimeMillis()
         // With no ids, the service is not called and the cached data is reported as success.
@@ -119,7 +119,7 @@ abstract class DeviceResourceRepository<T>(
 
     private fun onDetailsResponse(
         currentTime: Long,
-        fetchedResource: i0<Resource<T>>,
+        fetchedResource: MediatorLiveData<Resource<T>>,
         response: ApiResponse<*>
     ) {
         val endTime = System.currentTimeMillis()
@@ -152,7 +152,7 @@ abstract class DeviceResourceRepository<T>(
      */
     private fun saveDetailsAndNotify(
         deviceDetails: MutableList<DeviceDetails>,
-        fetchedResource: i0<Resource<T>>
+        fetchedResource: MediatorLiveData<Resource<T>>
     ) {
         val currentTime = System.currentTimeMillis()
         saveCallResult(deviceDetails)
@@ -165,14 +165,14 @@ abstract class DeviceResourceRepository<T>(
         }
     }
 
-    private fun notifySavedResult(fetchedResource: i0<Resource<T>>) {
+    private fun notifySavedResult(fetchedResource: MediatorLiveData<Resource<T>>) {
         Timber.d("Response returned Success")
         fetchedResource.q(
             dbSource
         ) { data: T -> this.postSuccess(fetchedResource, data) }
     }
 
-    private fun postSuccess(fetchedResource: i0<Resource<T>>, data: T?) {
+    private fun postSuccess(fetchedResource: MediatorLiveData<Resource<T>>, data: T?) {
         fetchedResource.m(
             Resource.success(
                 data
@@ -181,7 +181,7 @@ abstract class DeviceResourceRepository<T>(
     }
 
     private fun postErrorWithData(
-        fetchedResource: i0<Resource<T>>,
+        fetchedResource: MediatorLiveData<Resource<T>>,
         response: ApiResponse<*>,
         data: T?
     ) {
@@ -189,7 +189,7 @@ abstract class DeviceResourceRepository<T>(
         fetchedResource.m(Resource.error(response.message, data))
     }
 
-    private fun postSuccessData(fetchedResource: i0<Resource<T>>, data: T?) {
+    private fun postSuccessData(fetchedResource: MediatorLiveData<Resource<T>>, data: T?) {
         Timber.d("Response returned Error")
         fetchedResource.m(Resource.success(data))
     }

@@ -1,7 +1,7 @@
 package com.weldazo.devices.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0
+import androidx.lifecycle.MediatorLiveData
 import com.weldazo.devices.AppExecutors
 import com.weldazo.devices.api.ApiResponse
 import com.weldazo.devices.api.DevicesService
@@ -28,7 +28,7 @@ class ImmobilizerRepository(
      * responds.
      */
     fun immobilize(entityID: Long, immobilizeStatus: Int): LiveData<Resource<Void>> {
-        val result = i0<Resource<Void>>()
+        val result = MediatorLiveData<Resource<Void>>()
         result.p(Resource.loading(null))
         // The status is boxed so the disk-side step can replace it. The request is sent with the
         // value passed in.
@@ -48,7 +48,7 @@ class ImmobilizerRepository(
     }
 
     private fun onImmobilizeResponse(
-        result: i0<Resource<Void>>,
+        result: MediatorLiveData<Resource<Void>>,
         status: Ref.IntRef,
         entityID: Long,
         response: ApiResponse<*>?
@@ -84,7 +84,7 @@ class ImmobilizerRepository(
     private fun toggleImmobilizerStatus(
         status: Ref.IntRef,
         entityId: Long,
-        result: i0<Resource<Void>>
+        result: MediatorLiveData<Resource<Void>>
     ) {
         // An ACTIVATE request stores DEACTIVATE, and any other status stores ACTIVATE.
         status.element = if (status.element == ImmobilizeViewModel.ImmobilizeAction.ACTIVATE.status) {
@@ -96,7 +96,7 @@ class ImmobilizerRepository(
         appExecutors.mainThreadExecutor.execute { notifySuccess(result) }
     }
 
-    private fun notifySuccess(result: i0<Resource<Void>>) {
+    private fun notifySuccess(result: MediatorLiveData<Resource<Void>>) {
         result.p(Resource.success(null))
     }
 }

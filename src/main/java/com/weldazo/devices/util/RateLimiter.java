@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 public class RateLimiter<KEY> {
   private final long intervalMillis;
-  private androidx.collection.a_2<KEY, Long> timestamps = new androidx.collection.a_2<>();
+  private androidx.collection.ArrayMap<KEY, Long> timestamps = new androidx.collection.ArrayMap<>();
 
   /**
    * The timeout is converted once, e.g. 10 seconds becomes 10000 ms.

@@ -3,7 +3,7 @@ package com.weldazo.maps.plugin
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
-import androidx.lifecycle.s
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.z
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -27,7 +27,7 @@ import com.evtetro.sdk.maps.style.layers.c
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.evtetro.sdk.maps.style.sources.Source
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -38,7 +38,7 @@ import timber.log.Timber
 
 class ManualNearbyReportsPlugin
 constructor(
-    lifecycle: s,
+    lifecycle: Lifecycle,
     mapView: MapView,
     galviVioMap: f1,
     style: i2
@@ -48,7 +48,7 @@ constructor(
     private var visible = false
 
 
-    private val owner: s
+    private val owner: Lifecycle
     private val map: f1
     private var pendingCall: retrofit2.Call<CommonResponseArray<ReportListData>>? = null
     private val handler = Handler()
@@ -262,7 +262,7 @@ constructor(
     private fun setData(reports: ArrayList<ReportListData>) {
         if (style == null || !(style!!.v())) return
 
-        z.a(owner).launch(x0.b()) {
+        z.a(owner).launch(Dispatchers.b()) {
             val reportFeatureList: MutableList<Feature> = ArrayList()
             val jsonParser = JsonParser()
 

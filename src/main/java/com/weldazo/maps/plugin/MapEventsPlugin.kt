@@ -51,7 +51,7 @@ class MapEventsPlugin(
     val mapView: MapView,
     val executors: AppExecutors,
     val mapImagePlugin: StyleImageManager
-) : androidx.lifecycle.a0 {
+) : androidx.lifecycle.LifecycleObserver {
 
     private var selectedMarker: ReportMarker? = null
     private var reportJob: Job? = null

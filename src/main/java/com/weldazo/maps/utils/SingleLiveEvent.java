@@ -2,21 +2,21 @@ package com.weldazo.maps.utils;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.k0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import timber.log.Timber;
 
-public class SingleLiveEvent<T> extends k0<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @MainThread
     @Override
-    public void i(b0 owner, final l0<? super T> observer) {
+    public void i(LifecycleOwner owner, final Observer<? super T> observer) {
 
         // Only a warning is logged. Registration goes ahead, and each value then reaches just one
         // of the observers.
@@ -25,7 +25,7 @@ public class SingleLiveEvent<T> extends k0<T> {
         }
 
         // Forward a value only once per set
-        super.i(owner, new l0<T>() {
+        super.i(owner, new Observer<T>() {
             @Override
             public void a(@Nullable T t) {
                 // compareAndSet clears the flag exactly once per value, so only the first wrapper

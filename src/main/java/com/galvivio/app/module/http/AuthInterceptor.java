@@ -3,7 +3,7 @@ package com.galvivio.app.module.http;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.localbroadcastmanager.content.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evtetro.sdk.services.api.security.SecuritySingleton;
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper;
@@ -31,7 +31,7 @@ public class AuthInterceptor implements Interceptor {
 
     private void sendLogoutBroadcast() {
         Intent intent = new Intent(logoutAction);
-        a_2.b(application).d(intent);
+        LocalBroadcastManager.b(application).d(intent);
     }
 
     private void addAuthorizationHeader(Request.Builder builder, boolean isTelemetry) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.galvivio.app.module.http.model.mapplspin.EvtetroPinResponse;
 import com.galvivio.app.module.http.model.place.ReverseGeoCodeResponse;
@@ -88,13 +88,13 @@ public class ReverseGeocodeRepository {
     public LiveData<Resource<EvtetroPinResponse>> fetchEvtetroPin(LatLng latlng) {
         String queryString = latlng.c() + "," + latlng.d();
 
-        final i0<Resource<EvtetroPinResponse>> result = new i0<>();
+        final MediatorLiveData<Resource<EvtetroPinResponse>> result = new MediatorLiveData<>();
 
         result.m(Resource.<EvtetroPinResponse>loading(null));
 
         LiveData<Resource2<EvtetroPinResponse>> source = ApiClientManager.getInstance().getCachedApiServices().getEvtetroPin(queryString);
 
-        result.q(source, new l0<Resource2<EvtetroPinResponse>>() {
+        result.q(source, new Observer<Resource2<EvtetroPinResponse>>() {
             @Override
             public void a(Resource2<EvtetroPinResponse> resourcePin) {
                 if (resourcePin == null) {

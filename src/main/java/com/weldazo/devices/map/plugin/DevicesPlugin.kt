@@ -42,7 +42,7 @@ import java.lang.ref.WeakReference
 /**
  * Reusable plugin to show devices on map
  */
-class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.lifecycle.s, private val mapView: MapView, galviVioMap: f1, style: i2, belowLayer: String? = null) {
+class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.lifecycle.Lifecycle, private val mapView: MapView, galviVioMap: f1, style: i2, belowLayer: String? = null) {
 
     private val map: f1 = galviVioMap
     private val clusterZoomOffset = 0.01

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.u2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -163,11 +163,11 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         // Each hook may return null to skip its inset rule. Both run on every view creation.
         View topView = getTopViewForMarginFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.b_2.k().d(u2.m.f(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.k().d(WindowInsetsCompat.Type.f(), true).a(topView);
         }
         topView = getTopViewForPaddingFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.b_2.k().h(u2.m.f(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.k().h(WindowInsetsCompat.Type.f(), true).a(topView);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.weldazo.devices.ui.care;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.weldazo.devices.util.NetworkChecker;
 
@@ -16,7 +16,7 @@ public final class CarCareEditFragmentMembersInjector implements MembersInjector
   }
 
   public static void injectViewModelFactory(CarCareEditFragment instance,
-      e1.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.weldazo.devices.ui.care;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,7 +9,7 @@ public final class CareUserEditDetailsFragmentMembersInjector implements Members
    * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
    */
   public static void injectViewModelFactory(CareUserEditDetailsFragment instance,
-      e1.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.galvivio.app.base.ui.BaseMapActivity
@@ -29,8 +29,8 @@ class DeviceListParentFragment : BaseFragment() {
     lateinit var adapter: DevicesPagerAdapter
     private lateinit var navigationController: FragmentNavigator
 
-    private val tabPosition = k0<Int>()
-    private val subscriptionStatus = k0<Long>()
+    private val tabPosition = MutableLiveData<Int>()
+    private val subscriptionStatus = MutableLiveData<Long>()
 
     /**
      * Remembered so onResume can reapply the icon last set through updateFilterIcon.

@@ -2,7 +2,7 @@ package com.weldazo.devices.ui.devicelist
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.weldazo.devices.ui.navisoreducate.ConnectNavisorDevice
 
 /**

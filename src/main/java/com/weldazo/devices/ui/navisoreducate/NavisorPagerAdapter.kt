@@ -2,7 +2,7 @@ package com.weldazo.devices.ui.navisoreducate
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentPagerAdapter
 
 class NavisorPagerAdapter(fm: FragmentManager) : x(fm) {
     /**

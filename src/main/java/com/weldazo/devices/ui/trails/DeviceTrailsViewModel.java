@@ -2,8 +2,8 @@ package com.weldazo.devices.ui.trails;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a1;
-import androidx.lifecycle.k0;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 
 import com.weldazo.devices.api.DrivesResponse;
 import com.weldazo.devices.repository.DrivesRepository;
@@ -19,7 +19,7 @@ public class DeviceTrailsViewModel extends ViewModel {
     /**
      * The current device and time range. Results are derived from it.
      */
-    final k0<DriveID> driveIdLiveData = new k0<>();
+    final MutableLiveData<DriveID> driveIdLiveData = new MutableLiveData<>();
     private LiveData<Resource<DrivesResponse>> resultLiveData;
     public double distance;
     public long duration;
@@ -29,7 +29,7 @@ public class DeviceTrailsViewModel extends ViewModel {
 
     public DeviceTrailsViewModel(DrivesRepository repository) {
 
-        resultLiveData = a1.b(driveIdLiveData, driveId -> {
+        resultLiveData = Transformations.b(driveIdLiveData, driveId -> {
             return fetchDrives(repository, driveId);
         });
     }

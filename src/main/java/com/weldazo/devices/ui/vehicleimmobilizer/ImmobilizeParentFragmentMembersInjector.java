@@ -1,6 +1,6 @@
 package com.weldazo.devices.ui.vehicleimmobilizer;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes straight into the fragment's fields, so navigationController and viewModelFactory must
@@ -13,7 +13,7 @@ public final class ImmobilizeParentFragmentMembersInjector implements dagger.Mem
         immobilizeParentFragment.navigationController = immobilizeNavigationController;
     }
 
-    public static void injectViewModelFactory (ImmobilizeParentFragment immobilizeParentFragment, e1.b_2 vmFactory) {
+    public static void injectViewModelFactory (ImmobilizeParentFragment immobilizeParentFragment, ViewModelProvider.Factory vmFactory) {
         immobilizeParentFragment.viewModelFactory = vmFactory;
     }
 

@@ -1,7 +1,7 @@
 package com.weldazo.devices.ui.vehicleimmobilizer
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the current step of the immobilizer flow
@@ -23,7 +23,7 @@ class ImmobilizeViewModel : ViewModel() {
         DEACTIVATE(1), ACTIVATE(0)
     }
 
-    val stepLiveData = k0<ImmobilizeStep>()
+    val stepLiveData = MutableLiveData<ImmobilizeStep>()
 
     fun setStep(type: ImmobilizeStep) {
         stepLiveData.p(type)

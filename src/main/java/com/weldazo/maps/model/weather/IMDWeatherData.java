@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Gson model for one weather entry. Every value, numeric ones included, is kept as the raw JSON
@@ -503,7 +503,7 @@ public class IMDWeatherData {
      * give localized names.
      */
     public String getDayOfWeek(int daysFromToday) {
-        final b_2 dateTime = b_2.U_().a(daysFromToday);
+        final DateTime dateTime = DateTime.U_().a(daysFromToday);
         // A new formatter is built on every call, so no SimpleDateFormat instance is shared
         // between callers.
         final SimpleDateFormat sdf = new SimpleDateFormat("E");

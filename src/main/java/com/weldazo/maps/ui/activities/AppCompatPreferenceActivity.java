@@ -7,22 +7,22 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Forwards content-view, menu, title and lifecycle calls to a single delegate object that is
  * created on first use.
  */
 public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
-    private e delegate;
+    private AppCompatDelegate delegate;
 
     /**
      * Created on the first call and then kept for the activity's lifetime. Overrides must use this
      * getter and not the field, which stays null until that first call.
      */
-    public e getDelegate() {
+    public AppCompatDelegate getDelegate() {
         if (delegate == null) {
-            delegate = e.h(this, null);
+            delegate = AppCompatDelegate.h(this, null);
         }
         return delegate;
     }

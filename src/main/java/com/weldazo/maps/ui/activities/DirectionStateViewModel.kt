@@ -1,6 +1,6 @@
 package com.weldazo.maps.ui.activities
 
-import androidx.lifecycle.b1
+import androidx.lifecycle.ViewModel
 import com.galvivio.app.module.http.model.DirectionStateModel
 
 class DirectionStateViewModel : b1() {

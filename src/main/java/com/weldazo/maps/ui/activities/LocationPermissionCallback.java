@@ -3,7 +3,7 @@ package com.weldazo.maps.ui.activities;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.weldazo.maps.utils.PermissionExplanationDialog;
 
@@ -26,8 +26,8 @@ class LocationPermissionCallback implements PermissionExplanationDialog.Permissi
             listener.activity.logout();
         } else {
             listener.activity.backButton.performClick();
-            if (a_2.a(listener.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                a_2.a(listener.activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (ContextCompat.a(listener.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.a(listener.activity, Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
     }

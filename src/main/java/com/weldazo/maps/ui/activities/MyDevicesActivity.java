@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n0;
-import androidx.lifecycle.e1;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +62,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_devices);
         setRecyclerView();
-        viewModel = new e1(this).a(ScreenViewModel.class);
+        viewModel = new ViewModelProvider(this).a(ScreenViewModel.class);
         stateView = new PlaceholderStateView();
         View devicesStateView = findViewById(R.id.following_retry);
         stateView.attachView(devicesStateView, PlaceholderStateView.Style.STYLE_SIMPLE, this);
@@ -75,7 +75,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_my_devices);
         LinearLayoutManager pastAndTodayLayoutManager = new LinearLayoutManager(this);
         recyclerView.F1(pastAndTodayLayoutManager);
-        recyclerView.k(new androidx.recyclerview.widget.j(context, LinearLayoutManager.VERTICAL));
+        recyclerView.k(new androidx.recyclerview.widget.DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.manage_devices);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
@@ -135,7 +135,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
     @Override
     public void onDeviceOptionsClicked(View v, final MyDevicesModel model, final int position) {
 
-        n0 popup = new n0(context, v);
+        PopupMenu popup = new PopupMenu(context, v);
         popup.c(R.menu.menu_my_devices);
 
         // The primary device cannot be removed, and cannot be set primary again.
@@ -176,7 +176,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
                         .F((dialog, which) -> dialog.dismiss())
                         .N();
             } else if (item.getItemId() == R.id.menu_remove) {
-                new androidx.appcompat.app.b_2.a_2(context).f("Are you sure you want to delete?")
+                new androidx.appcompat.app.AlertDialog.Builder(context).f("Are you sure you want to delete?")
                         .l("Ok", (dialog, which) -> {
                             dialog.dismiss();
                             // Remove passes a null name, which skips the duplicate-name check.
@@ -186,7 +186,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
                             dialog.dismiss();
                         }).p();
             } else if (item.getItemId() == R.id.menu_set_primary) {
-                new androidx.appcompat.app.b_2.a_2(context).f("Are you sure you want to make this device primary?")
+                new androidx.appcompat.app.AlertDialog.Builder(context).f("Are you sure you want to make this device primary?")
                         .l("Ok", (dialog, which) -> {
                             dialog.dismiss();
                             // Set primary first makes sure READ_PHONE_STATE is granted.

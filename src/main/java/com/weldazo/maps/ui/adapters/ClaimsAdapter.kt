@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
-import androidx.paging.j
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.galvivio.app.base.extensions.layoutInflater
@@ -19,7 +19,7 @@ import com.weldazo.maps.databinding.ProgressBarBinding
 import com.weldazo.maps.utils.ImageLoader
 
 class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
-        j<Claim, RecyclerView.ViewHolder>(diffCallback) {
+        PagedListAdapter<Claim, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
      * Only LOADING adds the trailing progress row. Any other status, including null, shows none.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.weldazo.maps.ui.onboarding.OnBoardingFiveFragment;
 import com.weldazo.maps.ui.onboarding.OnBoardingFourFragment;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Any change to the page list or its order changes what the inherited paging shows at each
  * position.
  */
-public class OnBoardingPagerAdapter extends x {
+public class OnBoardingPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragments;
     private Context context;
 

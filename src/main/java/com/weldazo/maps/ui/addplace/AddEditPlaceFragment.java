@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.textfield.TextInputEditText;
@@ -570,7 +570,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
         imagesRecyclerView = v.findViewById(R.id.add_edit_place_images_recycler_view);
         // Photos are shown in a three-column grid.
         imagesRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        imagesRecyclerView.D1(new h());
+        imagesRecyclerView.D1(new DefaultItemAnimator());
         imagesRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
 

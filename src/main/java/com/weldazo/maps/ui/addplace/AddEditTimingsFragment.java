@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.app.module.http.model.addplace.PlaceTimingsData;
@@ -73,7 +73,7 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
 
         timingsRecyclerView = (RecyclerView) view.findViewById(R.id.timings_recycler_view);
         timingsRecyclerView.F1(new LinearLayoutManager(getActivity()));
-        timingsRecyclerView.D1(new h());
+        timingsRecyclerView.D1(new DefaultItemAnimator());
     }
 
     @Override

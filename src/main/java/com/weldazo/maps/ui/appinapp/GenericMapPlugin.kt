@@ -7,7 +7,7 @@ import android.os.AsyncTask
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.a0
+import androidx.lifecycle.LifecycleObserver
 import com.bumptech.glide.Glide
 import com.galvivio.app.base.extensions.moveCameraToBounds
 import com.galvivio.app.base.extensions.moveCameraToPoint
@@ -38,7 +38,7 @@ import org.json.JSONArray
 /**
  * Handles all geo json related tasks with map
  */
-class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
+class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : LifecycleObserver {
 
     // Id of the geo json source used by all layers
     val sourceId = "source_id"

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.u2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -21,7 +21,7 @@ import com.evtetro.sdk.maps.n1;
 import com.weldazo.maps.R;
 import com.weldazo.maps.databinding.FragmentBaseBottomSheetMapsBinding;
 
-import dev.chrisbanes.insetter.b_2;
+import dev.chrisbanes.insetter.Insetter;
 
 /**
  * Places a subclass's sheet content inside a shared coordinator layout with a bottom sheet, and
@@ -159,18 +159,18 @@ public abstract class BaseBottomSheetFragment extends Fragment {
         // Subclasses can return null from either hook to skip that inset fix.
         View top = getTopViewForMarginFix(view);
         if (top != null) {
-            b_2.k().d(u2.m.f(), true).a(top);
+            Insetter.k().d(WindowInsetsCompat.Type.f(), true).a(top);
         }
 
         View paddingTop = getTopViewForPaddingFix(view);
         if (paddingTop != null) {
-            b_2.k().h(u2.m.f(), true).a(paddingTop);
+            Insetter.k().h(WindowInsetsCompat.Type.f(), true).a(paddingTop);
         }
 
         // This checks the margin view rather than expandedToolbar itself. By default they are the
         // same view.
         if (top != null) {
-            b_2.k().h(u2.m.f(), true).a(expandedToolbar);
+            Insetter.k().h(WindowInsetsCompat.Type.f(), true).a(expandedToolbar);
         }
     }
 

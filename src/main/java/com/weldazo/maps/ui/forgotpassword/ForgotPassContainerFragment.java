@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0;
-import androidx.lifecycle.e1;
-import androidx.lifecycle.l0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -92,7 +92,7 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
         new ContainerPagerAdapter(getChildFragmentManager());
     binding.viewPager.setAdapter(adapter);
     // A null step shows page 0, so the first page stays up until the view model posts a step.
-    viewModel.getCurrentStep().i(this, new l0<Integer>() {
+    viewModel.getCurrentStep().i(this, new Observer<Integer>() {
       @Override
       public void a(Integer integer) {
         binding.viewPager.setCurrentItem(integer == null ? 0 : integer);
@@ -128,8 +128,8 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
     medium = LoginIdType.valueOf(getArguments().getString("LoginFragment.Medium"));
     // Scoped to this fragment so both child pages get the same instance through
     // getParentFragment(). OtpViewModel is scoped to the activity instead.
-    viewModel = new e1(this).a(ForgotPassViewModel.class);
-    otpViewModel = new e1(getActivity()).a(OtpViewModel.class);
+    viewModel = new ViewModelProvider(this).a(ForgotPassViewModel.class);
+    otpViewModel = new ViewModelProvider(getActivity()).a(OtpViewModel.class);
     // Set before the child pages exist, because the email/phone page reads the medium when it
     // builds its view.
     viewModel.setMedium(medium);
@@ -137,7 +137,7 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
     fragments.add(ForgotPassResetFragment.newInstance());
   }
 
-  class ContainerPagerAdapter extends a0 {
+  class ContainerPagerAdapter extends FragmentStatePagerAdapter {
 
     ContainerPagerAdapter(FragmentManager fm) {
       super(fm, 1);

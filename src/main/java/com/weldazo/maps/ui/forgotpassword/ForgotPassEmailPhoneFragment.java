@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e1;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment;
@@ -118,7 +118,7 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
         // This must come before requestOtp, which reads the value from the shared request model.
         viewModel.updateEmailPhone(binding.emailInput.getText().toString());
         // Each submit observes a fresh LiveData returned by the repository.
-        viewModel.requestOtp().i(ForgotPassEmailPhoneFragment.this, new l0<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
+        viewModel.requestOtp().i(ForgotPassEmailPhoneFragment.this, new Observer<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
           @Override
           public void a(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
             handleResponse(response);
@@ -146,7 +146,7 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
     super.onCreate(savedInstanceState);
     // Scoped to the parent fragment, so this page, the reset page and the container share one
     // instance. That lets updateStep reach the container's pager.
-    viewModel = new e1(getParentFragment()).a(ForgotPassViewModel.class);
+    viewModel = new ViewModelProvider(getParentFragment()).a(ForgotPassViewModel.class);
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.weldazo.maps.ui.forgotpassword;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.galvivio.app.module.http.PasswordRepository;
 import com.galvivio.app.module.http.Resource2;
@@ -20,7 +20,7 @@ import com.galvivio.app.module.http.model.login.AnchorCommonResponse;
 @Deprecated
 public class ForgotPassRepository {
 
-  private i0<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>> resultLiveData;
+  private MediatorLiveData<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>> resultLiveData;
 
   private void postResult(com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>> response) {
     // A null response becomes an API error with no message, so the pages fall back to their
@@ -46,9 +46,9 @@ public class ForgotPassRepository {
     }
     resultLiveData.p(Resource2.loading(null));
     LiveData<com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>>> responseLiveData = PasswordRepository.create().resetPassword(requestModel.getPassword(), requestModel.getUserID());
-    resultLiveData = new i0<>();
+    resultLiveData = new MediatorLiveData<>();
     // A reset result carries no data: success has null data, and an error keeps only the message.
-    resultLiveData.q(responseLiveData, new l0<com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>>>() {
+    resultLiveData.q(responseLiveData, new Observer<com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>>>() {
       @Override
       public void a(com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>> response) {
         if (response == null) {
@@ -72,7 +72,7 @@ public class ForgotPassRepository {
     }
     // A new mediator is made for each call. Loading is posted before the source is attached, so
     // observers see loading first.
-    resultLiveData = new i0<>();
+    resultLiveData = new MediatorLiveData<>();
     resultLiveData.p(Resource2.loading(null));
     LiveData<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> responseLiveData = PasswordRepository.create().requestPasswordReset(requestModel.getEmailPhone());
     // On both success and error, postResult keeps the full response as data.

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e1;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment;
@@ -52,7 +52,7 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
     viewModel.updatePassword(binding.phoneInput.getText().toString());
     // If the repository rejects the request for a missing user id or password, the view model logs
     // it and returns EmptyLiveData instead of throwing.
-    viewModel.resetPassword().i(this, new l0<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
+    viewModel.resetPassword().i(this, new Observer<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
       @Override
       public void a(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
         handleResponse(response);
@@ -150,7 +150,7 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new e1(getParentFragment()).a(ForgotPassViewModel.class);
+    viewModel = new ViewModelProvider(getParentFragment()).a(ForgotPassViewModel.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.weldazo.maps.ui.forgotpassword;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1;
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galvivio.app.module.http.LoginIdType;
 import com.galvivio.app.module.http.Resource2;
@@ -17,15 +17,15 @@ import com.weldazo.maps.utils.EmptyLiveData;
  * Shared state for the whole flow: the current pager step, the medium, and one request model
  * filled in across the steps.
  */
-public class ForgotPassViewModel extends b1 {
+public class ForgotPassViewModel extends ViewModel {
 
-  private k0<Integer> currentStep;
+  private MutableLiveData<Integer> currentStep;
   private LoginIdType medium;
   private ForgotPassRepository repository;
   private ForgotPassRequestModel requestModel;
 
   public ForgotPassViewModel() {
-    currentStep = new k0<>();
+    currentStep = new MutableLiveData<>();
     repository = new ForgotPassRepository();
     requestModel = new ForgotPassRequestModel();
   }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -83,7 +83,7 @@ public class MyPeopleFragment extends BaseFragment {
      * There are always exactly two pages. getItem returns null for any position other than 0 or 1,
      * and getCount of 2 never asks for one.
      */
-    private class FollowersPagerAdapter extends a0 {
+    private class FollowersPagerAdapter extends FragmentStatePagerAdapter {
 
         String[] tabTitles = new String[]{"Followers", "Following"};
 

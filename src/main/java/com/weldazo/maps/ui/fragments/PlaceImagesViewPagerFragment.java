@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -164,7 +164,7 @@ public class PlaceImagesViewPagerFragment extends BaseFragment {
 	/**
 	 * Builds each page on demand as a PhotoViewFragment for the asset's image URL.
 	 */
-	private class ImagePagerAdapter extends a0 {
+	private class ImagePagerAdapter extends FragmentStatePagerAdapter {
 		ArrayList<Assets> photos;
 		Context context;
 

@@ -19,8 +19,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
-import androidx.work.v;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.work.WorkManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galvivio.app.base.ui.BaseActivity;
@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.w;
+import kotlin.Unit;
 
 /**
  * Feedback form with a topic, an email, a description and up to four photos. Submitting queues the
@@ -184,8 +184,8 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
      * Used as the completion callback passed to FeedbackService.submitFeedback. It enqueues the
      * upload work request.
      */
-    private static w scheduleUpload() {
-        v.g().c(FeedbackService.createWorkRequest());
+    private static Unit scheduleUpload() {
+        WorkManager.g().c(FeedbackService.createWorkRequest());
         return null;
     }
 
@@ -279,7 +279,7 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
         imagesRecyclerView = view.findViewById(R.id.feedback_images_recycler_view);
         // Photos are shown in a three-column grid.
         imagesRecyclerView.F1(new GridLayoutManager(getContext(), 3));
-        imagesRecyclerView.D1(new h());
+        imagesRecyclerView.D1(new DefaultItemAnimator());
         imagesRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         issueLayout.setOnClickListener(view1 -> showTopicDialog(view1));

@@ -2,11 +2,11 @@ package com.weldazo.maps.ui.login;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class SignupPagerAdapter extends x {
+public class SignupPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragments;
 

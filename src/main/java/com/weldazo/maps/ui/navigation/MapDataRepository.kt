@@ -1,7 +1,7 @@
 package com.weldazo.maps.ui.navigation
 
 import android.content.Context
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import com.galvivio.app.base.utils.MapRegion
 import com.galvivio.app.module.http.NearbyRequests
 import com.galvivio.app.module.http.ReverseGeocodeRepository
@@ -30,8 +30,8 @@ class MapDataRepository {
     fun fetchNearbyAtlas(
         context: Context?, referenceLocation: LatLng?, boundingBox: BoundingBox?,
         keywords: String, userName: String?, radius: Int, includeBoundingBox: Boolean,
-    ): k0<Resource2<NearbyAtlasResponse>> {
-        val liveData = k0<Resource2<NearbyAtlasResponse>>()
+    ): MutableLiveData<Resource2<NearbyAtlasResponse>> {
+        val liveData = MutableLiveData<Resource2<NearbyAtlasResponse>>()
         val bounds = if (includeBoundingBox) boundingBox else null
 
         // keywords goes as a single-element array.
@@ -45,8 +45,8 @@ class MapDataRepository {
         return liveData
     }
 
-    fun reverseGeocode(context: Context?,latLng: LatLng): k0<Resource2<PlaceRevGeocode>> {
-        val liveData = k0<Resource2<PlaceRevGeocode>>()
+    fun reverseGeocode(context: Context?,latLng: LatLng): MutableLiveData<Resource2<PlaceRevGeocode>> {
+        val liveData = MutableLiveData<Resource2<PlaceRevGeocode>>()
 
         liveData.m(Resource2(Resource2.Status2.LOADING, null,null))
 
@@ -62,8 +62,8 @@ class MapDataRepository {
         context: Context?,
         center: LatLng?,
         points: ArrayList<LatLng>
-    ): k0<Resource2<DistanceResponse>> {
-        val liveData = k0<Resource2<DistanceResponse>>()
+    ): MutableLiveData<Resource2<DistanceResponse>> {
+        val liveData = MutableLiveData<Resource2<DistanceResponse>>()
 
         // The center, if given, is coordinate 0 and the points follow in list order. With a null
         // center, the first point takes index 0.
@@ -83,7 +83,7 @@ class MapDataRepository {
     }
 
     class DistanceMatrixCallback(
-        private val result: k0<Resource2<DistanceResponse>>,
+        private val result: MutableLiveData<Resource2<DistanceResponse>>,
         private val context: Context?
     ) : Callback<DistanceResponse> {
 
@@ -133,7 +133,7 @@ class MapDataRepository {
     }
 
     class NearbyAtlasCallback(
-        private val result: k0<Resource2<NearbyAtlasResponse>>,
+        private val result: MutableLiveData<Resource2<NearbyAtlasResponse>>,
         private val context: Context?
     ) : Callback<NearbyAtlasResponse> {
 
@@ -183,7 +183,7 @@ class MapDataRepository {
      * Unlike the other callbacks, this one has no context, so its error message is an empty
      * string.
      */
-    class ReverseGeocodeCallback(private val result: k0<Resource2<PlaceRevGeocode>>) : Callback<ReverseGeoCodeResponse> {
+    class ReverseGeocodeCallback(private val result: MutableLiveData<Resource2<PlaceRevGeocode>>) : Callback<ReverseGeoCodeResponse> {
 
         override fun onFailure(call: Call<ReverseGeoCodeResponse>, t: Throwable) {
             result.m(

@@ -1,7 +1,7 @@
 package com.weldazo.maps.ui.onboarding
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Only the page on screen reaches the resumed state; the other pages stay started.

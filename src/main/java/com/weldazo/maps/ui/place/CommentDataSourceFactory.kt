@@ -1,6 +1,6 @@
 package com.weldazo.maps.ui.place
 
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.galvivio.app.module.http.model.place.Comment
 import com.galvivio.app.module.http.services.ApiServices
@@ -9,7 +9,7 @@ class CommentDataSourceFactory(private val pinId: String?, private val apiServic
     DataSource.Factory<Int, Comment>() {
 
     val dataSource = CommentDataSource(pinId,apiServices)
-    private val dataSourceLiveData = k0<CommentDataSource>()
+    private val dataSourceLiveData = MutableLiveData<CommentDataSource>()
 
     /**
      * Always returns the single instance built with the factory and publishes it to

@@ -1,6 +1,6 @@
 package com.weldazo.maps.ui.place
 
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.place.PlaceReportModel
@@ -13,7 +13,7 @@ import retrofit2.Response
 class ReportDataSource (private val eloc: String?, private val apiServices: ApiServices) : PageKeyedDataSource<Int, Report>() {
 
     private val logTag = ReportDataSource::class.java.simpleName
-    val loadState = k0<Resource2.ResourceStatus>()
+    val loadState = MutableLiveData<Resource2.ResourceStatus>()
 
     /**
      * On failure only the state is set and onResult is never called, so the paging callback gets

@@ -1,6 +1,6 @@
 package com.weldazo.maps.ui.place
 
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.galvivio.app.module.http.model.place.Review
 import com.galvivio.app.module.http.services.ApiServices
@@ -8,7 +8,7 @@ import com.galvivio.app.module.http.services.ApiServices
 class ReviewDataSourceFactory(private val eloc: String?, private val apiServices: ApiServices) :
     DataSource.Factory<Int, Review>() {
 
-    private val dataSourceLiveData = k0<ReviewDataSource>()
+    private val dataSourceLiveData = MutableLiveData<ReviewDataSource>()
 
     val dataSource = ReviewDataSource(eloc, apiServices)
     /**

@@ -69,7 +69,7 @@ public class AddImagesOnReportFragment extends BaseFragment implements
         backBtn.setOnClickListener(this);
 
         recyclerView.F1(new GridLayoutManager(getContext(), 3));
-        androidx.recyclerview.widget.h defaultItemAnimator = new androidx.recyclerview.widget.h();
+        androidx.recyclerview.widget.DefaultItemAnimator defaultItemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
         recyclerView.D1(defaultItemAnimator);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Requires arguments to be set, as newInstance does.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.u2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.f;
@@ -16,7 +16,7 @@ import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.galvivio.module.telemetry.ScreenInfo;
 import com.evtetro.sdk.maps.f1;
 
-import dev.chrisbanes.insetter.b_2;
+import dev.chrisbanes.insetter.Insetter;
 
 /**
  * Base fragment that runs view setup in a fixed order, hands the map to subclasses once it is
@@ -116,13 +116,13 @@ public abstract class BaseFragment extends Fragment implements ScreenInfo {
         View topViewForMarginFix = getTopViewForMarginFix(view);
         if (topViewForMarginFix != null) {
             // A null view from getTopViewForMarginFix skips this step.
-            b_2.k().d(u2.m.f(), true).a(topViewForMarginFix);
+            Insetter.k().d(WindowInsetsCompat.Type.f(), true).a(topViewForMarginFix);
         }
 
         // fix the top view padding
         View topViewForPaddingFix = getTopViewForPaddingFix(view);
         if (topViewForPaddingFix != null) {
-            b_2.k().h(u2.m.f(), true).a(topViewForPaddingFix);
+            Insetter.k().h(WindowInsetsCompat.Type.f(), true).a(topViewForPaddingFix);
         }
     }
 

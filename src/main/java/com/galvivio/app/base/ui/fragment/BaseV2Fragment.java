@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.u2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g;
 import androidx.fragment.app.Fragment;
@@ -20,7 +20,7 @@ import com.galvivio.app.base.AppIds;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.galvivio.module.telemetry.ScreenInfo;
 
-import dev.chrisbanes.insetter.b_2;
+import dev.chrisbanes.insetter.Insetter;
 
 /**
  * Base fragment that inflates a data-binding layout, tracks whether fragment transactions may run,
@@ -166,13 +166,13 @@ public abstract class BaseV2Fragment extends Fragment implements ScreenInfo {
         // fix the top view margin
         View topViewForMarginFix = getTopViewForMarginFix(view);
         if (topViewForMarginFix != null) {
-            b_2.k().d(u2.m.f(), true).a(topViewForMarginFix);
+            Insetter.k().d(WindowInsetsCompat.Type.f(), true).a(topViewForMarginFix);
         }
 
         // fix the top view padding
         View topViewForPaddingFix = getTopViewForPaddingFix(view);
         if (topViewForPaddingFix != null) {
-            b_2.k().h(u2.m.f(), true).a(topViewForPaddingFix);
+            Insetter.k().h(WindowInsetsCompat.Type.f(), true).a(topViewForPaddingFix);
         }
 
     }

@@ -2,8 +2,8 @@ package com.galvivio.app.module.http.db;
 
 import android.app.Application;
 
-import androidx.room.q0;
-import androidx.room.t0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.galvivio.app.module.http.db.feedback.FeedbackDao;
 import com.galvivio.app.module.http.db.imagesync.ImageSyncDao;
@@ -15,7 +15,7 @@ import com.galvivio.app.module.http.db.user.UserDao;
 /**
  * One database for the whole process. buildDatabase must run before any call to getDatabase.
  */
-public abstract class MapDatabase extends t0 {
+public abstract class MapDatabase extends RoomDatabase {
     /**
      * volatile so that getDatabase, which reads instance without the lock, sees the fully built
      * database.
@@ -51,7 +51,7 @@ public abstract class MapDatabase extends t0 {
                 synchronized (MapDatabase.class) {
                     if (instance == null) {
 
-                        instance = q0.a(application, MapDatabase.class, "maps_v2.db")
+                        instance = Room.a(application, MapDatabase.class, "maps_v2.db")
 
                                 .b(
                                         new AddTimeColumnMigration(1, 2),

@@ -192,9 +192,9 @@ final class LocationScheduler implements ITcpScheduler {
                 // Unless at least one location permission check reports PERMISSION_GRANTED, this
                 // returns before any telephony call and leaves the provider, cell id and area code
                 // unset.
-                if (androidx.core.content.a_2
+                if (androidx.core.content.ContextCompat
                         .a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && androidx.core.content.a_2
+                        && androidx.core.content.ContextCompat
                         .a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }

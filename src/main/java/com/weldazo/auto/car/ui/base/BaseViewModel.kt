@@ -1,6 +1,6 @@
 package com.weldazo.auto.car.ui.base
 
-import androidx.lifecycle.b1
+import androidx.lifecycle.ViewModel
 
 /**
  * Open so view models can extend it; it declares no members.

@@ -1,11 +1,11 @@
 package com.weldazo.devices.ui.trails.replay;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a1;
-import androidx.lifecycle.b1;
-import androidx.lifecycle.i0;
-import androidx.lifecycle.k0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.weldazo.devices.repository.DevicesRepository;
 import com.weldazo.devices.repository.EventRepository;
@@ -17,12 +17,12 @@ import com.weldazo.devices.vo.EventData;
 import com.weldazo.devices.vo.Resource;
 import com.weldazo.devices.vo.VehicleModelDetails;
 
-public class TrailReplayViewModel extends b1 {
+public class TrailReplayViewModel extends ViewModel {
 
     public DriveID driveId;
     public DeviceFilterEnableDisableModel deviceFilter;
     DevicesRepository vehicleRepository;
-    k0<DriveID> driveIdSource = new k0<>();
+    MutableLiveData<DriveID> driveIdSource = new MutableLiveData<>();
     private LiveData<Resource<EventData>> events;
 
     public int eventIndex = 0;
@@ -30,19 +30,19 @@ public class TrailReplayViewModel extends b1 {
     public int eventCount = 0;
 
     public long timestamp = 0;
-    k0<Integer> selectedPosition;
+    MutableLiveData<Integer> selectedPosition;
 
     public TrailReplayViewModel(EventRepository eventRepository, DevicesRepository vehicleRepository) {
-        this.selectedPosition = new k0<>();
+        this.selectedPosition = new MutableLiveData<>();
         this.selectedPosition.p(-1);
 
         this.vehicleRepository = vehicleRepository;
         // events is built once here from driveIdSource and loadEvents, so getEvents always hands
         // back this same object.
-        events = a1.b(driveIdSource, input -> loadEvents(eventRepository, input));
+        events = Transformations.b(driveIdSource, input -> loadEvents(eventRepository, input));
     }
 
-    private static void mergeDetails(i0 merged, LiveData modelDetails, VehicleModelDetails details){
+    private static void mergeDetails(MediatorLiveData merged, LiveData modelDetails, VehicleModelDetails details){
         merged.r(modelDetails);
         merged.m(details);
     }
@@ -61,9 +61,9 @@ public class TrailReplayViewModel extends b1 {
     }
 
     public LiveData<VehicleModelDetails> loadVehicleModel() {
-        i0 merged = new i0();
+        MediatorLiveData merged = new MediatorLiveData();
         LiveData modelDetails = vehicleRepository.observeVehicleModelDetails(driveIdSource.f().vehicleId);
-        merged.q(modelDetails, (l0<VehicleModelDetails>) details -> mergeDetails(merged, modelDetails, details));
+        merged.q(modelDetails, (Observer<VehicleModelDetails>) details -> mergeDetails(merged, modelDetails, details));
         return merged;
     }
 

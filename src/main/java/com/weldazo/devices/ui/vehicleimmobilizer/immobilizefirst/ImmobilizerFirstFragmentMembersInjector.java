@@ -1,13 +1,13 @@
 package com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Assigns the field directly, so viewModelFactory must stay visible to this package.
  */
 public final class ImmobilizerFirstFragmentMembersInjector implements dagger.MembersInjector<ImmobilizerFirstFragment> {
 
-    public static void injectViewModelFactory (ImmobilizerFirstFragment immobilizerFirstFragment, e1.b_2 vmFactory) {
+    public static void injectViewModelFactory (ImmobilizerFirstFragment immobilizerFirstFragment, ViewModelProvider.Factory vmFactory) {
         immobilizerFirstFragment.viewModelFactory = vmFactory;
     }
 

@@ -1,6 +1,6 @@
 package com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Assigns the field directly, so viewModelFactory must stay visible to this package.
  */
 public final class ImmobilizeSecondFragmentMembersInjector  implements MembersInjector<ImmobilizeSecondFragment> {
-    public static void injectViewModelFactory (ImmobilizeSecondFragment immobilizeSecondFragment, e1.b_2 vmFactory) {
+    public static void injectViewModelFactory (ImmobilizeSecondFragment immobilizeSecondFragment, ViewModelProvider.Factory vmFactory) {
         immobilizeSecondFragment.viewModelFactory = vmFactory;
     }
 }

@@ -2,7 +2,7 @@ package com.weldazo.maps.ui.login.otp
 
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0
+import androidx.lifecycle.MediatorLiveData
 import com.galvivio.app.module.http.AuthFlow
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.services.ApiServices
@@ -13,7 +13,7 @@ import com.weldazo.maps.utils.MapUtils2
 class OtpRepository(private val apiService: ApiServices, private val stringUtils: AppUtils) {
 
     fun requestOtp(userHandle: String, event: AuthFlow): LiveData<Resource2<Uri>> {
-        val result = i0<Resource2<Uri>>()
+        val result = MediatorLiveData<Resource2<Uri>>()
         val userInfo = HashMap<String, String>()
         userInfo["handle"] = userHandle
         //this is for normal user signup flow
@@ -60,7 +60,7 @@ class OtpRepository(private val apiService: ApiServices, private val stringUtils
         }
         val additionUrl = finalReference.build().toString()
         val validateOtpApi = apiService.validateOTP(additionUrl!!)
-        val result = i0<Resource2<Uri>>()
+        val result = MediatorLiveData<Resource2<Uri>>()
         result.m(Resource2.loading(null))
         result.q(validateOtpApi) { response ->
             result.r(validateOtpApi)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 
-import org.joda.time.base.b_2;
+import org.joda.time.base.BaseDateTime;
 
 /**
  * Gson model for one entry of the weather response. Every field is a raw String, so callers must
@@ -522,7 +522,7 @@ public class IMDWeatherData {
         // A new SimpleDateFormat is created per call because instances keep mutable state while
         // formatting, so sharing one across threads is not possible.
         SimpleDateFormat sdf = new SimpleDateFormat("E");
-        b_2 dateTime = org.joda.time.b_2.k().l(index);
+        BaseDateTime dateTime = org.joda.time.DateTime.k().l(index);
         return sdf.format(dateTime.b());
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.activity.ComponentActivity
-import androidx.core.view.u2
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -254,8 +254,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         setBottomSheetLocked(true)
 
         val topViewForPaddingFix = getTopViewForPaddingFix(view)
-        dev.chrisbanes.insetter.b_2.j.a()
-            .h(u2.m.f(), true).a(topViewForPaddingFix)
+        dev.chrisbanes.insetter.Insetter.j.a()
+            .h(WindowInsetsCompat.Type.f(), true).a(topViewForPaddingFix)
     }
 
     protected fun getTopViewForPaddingFix(view: View): View {

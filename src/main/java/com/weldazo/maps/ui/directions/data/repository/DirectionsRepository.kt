@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import com.galvivio.app.base.utils.MapRegion
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.DirectionStateModel
@@ -257,7 +257,7 @@ class DirectionsRepository(
         directions.enableDebug(false)
 
         //fetch the directions
-        val liveData = k0<Resource2<DirectionStateModel>>()
+        val liveData = MutableLiveData<Resource2<DirectionStateModel>>()
         liveData.m(Resource2.loading(null))
 
         EvtetroDirectionManager.newInstance(directions)
@@ -295,7 +295,7 @@ class DirectionsRepository(
     }
 
     class DirectionsCallback(
-            private val liveData: k0<Resource2<DirectionStateModel>>,
+            private val liveData: MutableLiveData<Resource2<DirectionStateModel>>,
             private val repository: DirectionsRepository,
             private val wayPoints: ArrayList<Stop>
     ) : OnResponseCallback<DirectionsResponse> {

@@ -3,7 +3,7 @@ package com.weldazo.maps.ui.login.activation.upload
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.iotactivation.IotDeviceRegisterResponse
 import com.galvivio.app.module.http.utils.AppPreferences
@@ -20,8 +20,8 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
     internal var currentStep: Int = 0
         private set
     private var pendingCall: Call<IotDeviceRegisterResponse>? = null
-    internal val toastMessage = k0<String>()
-    val stepLiveData = k0<Int>()
+    internal val toastMessage = MutableLiveData<String>()
+    val stepLiveData = MutableLiveData<Int>()
     internal val lastStep
         get() = 2
 
@@ -61,8 +61,8 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
      * Each call returns a new result holder. A cancelled earlier call still reports to its own
      * holder, as an error without a message.
      */
-    internal fun registerDevice(dataVM: ActivationDataViewModel): k0<Resource2<IotDeviceRegisterResponse>> {
-        val result = k0<Resource2<IotDeviceRegisterResponse>>()
+    internal fun registerDevice(dataVM: ActivationDataViewModel): MutableLiveData<Resource2<IotDeviceRegisterResponse>> {
+        val result = MutableLiveData<Resource2<IotDeviceRegisterResponse>>()
         if (pendingCall != null && (pendingCall?.isExecuted == true))
             pendingCall?.cancel()
         val deviceData = dataVM.deviceData
@@ -92,7 +92,7 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
     }
 
 
-    class RegisterDeviceCallback(private val result: k0<Resource2<IotDeviceRegisterResponse>>,
+    class RegisterDeviceCallback(private val result: MutableLiveData<Resource2<IotDeviceRegisterResponse>>,
                                  private val viewModel: ActivationUploadViewModel) : Callback<IotDeviceRegisterResponse> {
         override fun onFailure(call: Call<IotDeviceRegisterResponse>?, t: Throwable?) {
             // a cancelled call posts an error without a message

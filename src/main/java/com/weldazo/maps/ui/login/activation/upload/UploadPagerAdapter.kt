@@ -2,7 +2,7 @@ package com.weldazo.maps.ui.login.activation.upload
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Serves pages from a fixed list and returns the same instance for a position each time. Positions
