@@ -115,7 +115,7 @@ public abstract class BaseMapActivity extends BaseActivity implements LocationEn
   }
 
   protected void enableLocationComponent(@NonNull Style loadedMapStyle) {
-    if (com.mapbox.android.core.permissions.PermissionsManager.a(this)) {
+    if (com.mapbox.android.core.permissions.PermissionsManager.areLocationPermissionsGranted(this)) {
       LocationComponent locationComponent = mapboxMap.getLocationComponent();
       locationComponent.setLocationListener(new LocationComponent.LocationListener() {
         @Override

@@ -640,8 +640,8 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
             BeaconLogger.init(this);
             com.galvivio.sdk.beacon.utils.c.a(this);
         } else {
-            FacebookSdk.F(getApplicationContext());
-            com.facebook.appevents.AppEventsLogger.a(this);
+            FacebookSdk.sdkInitialize(getApplicationContext());
+            com.facebook.appevents.AppEventsLogger.activateApp(this);
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         }
         initAfterCreate();

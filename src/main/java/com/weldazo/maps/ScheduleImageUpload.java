@@ -175,11 +175,11 @@ public class ScheduleImageUpload extends IntentService {
         } else {
             builder = new NotificationCompat.Builder(this, "");
         }
-        builder.n("Image Upload");
-        builder.m("Uploading. Please wait");
-        builder.B(R.drawable.ic_common_notification).j(getResources().getColor(R.color.colorAccent));
+        builder.setContentTitle("Image Upload");
+        builder.setContentText("Uploading. Please wait");
+        builder.setSmallIcon(R.drawable.ic_common_notification).j(getResources().getColor(R.color.colorAccent));
         builder.setProgress(0, 0, true);
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         // Every notification from this service shares id 100. startForeground rejects id 0.
         startForeground(100, notification);
     }

@@ -399,9 +399,9 @@ object CarNavigationService : NavigationEventListener {
 			val laneImage = ImageView(carContext)
 			val isActive: Boolean = intersectionLane.valid() != null && intersectionLane.valid()!!
 			val color = if (isActive) {
-				ContextCompat.c(carContext, ColorResources.white)
+				ContextCompat.getColor(carContext, ColorResources.white)
 			} else {
-				ContextCompat.c(carContext, ColorResources.off_white)
+				ContextCompat.getColor(carContext, ColorResources.off_white)
 			}
 			laneImage.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 			laneImage.minimumHeight = 200

@@ -348,9 +348,9 @@ open class MapSurfaceRenderer(
 
                 // The component is enabled only when both fine and coarse location are granted.
                 // Otherwise it stays off, and isTracking stays false.
-                if (androidx.core.content.ContextCompat.a(mCarContext,
+                if (androidx.core.content.ContextCompat.checkSelfPermission(mCarContext,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED  &&
-                    androidx.core.content.ContextCompat.a(mCarContext,
+                    androidx.core.content.ContextCompat.checkSelfPermission(mCarContext,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
                     // if permission is granted
                     if (!isLocationComponentEnabled) {

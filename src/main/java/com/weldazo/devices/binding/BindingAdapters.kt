@@ -109,7 +109,7 @@ object BindingAdapters {
 
     @JvmStatic
     fun setTextColorRes(textView: TextView, @ColorRes resource: Int) {
-        textView.setTextColor(ContextCompat.c(textView.context, resource))
+        textView.setTextColor(ContextCompat.getColor(textView.context, resource))
     }
 
     @JvmStatic
@@ -119,7 +119,7 @@ object BindingAdapters {
         // and 0 clears it.
         if (backgroundDrawable != null && tintResId != 0) {
             val wrappedDrawable = DrawableCompat.r(backgroundDrawable).mutate()
-            DrawableCompat.n(wrappedDrawable, ContextCompat.c(view.context, tintResId))
+            DrawableCompat.n(wrappedDrawable, ContextCompat.getColor(view.context, tintResId))
         } else {
             view.setBackgroundResource(tintResId)
         }

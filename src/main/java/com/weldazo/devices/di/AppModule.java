@@ -101,8 +101,8 @@ public class AppModule {
      */
     DeviceDatabase provideDeviceDatabase(Application application) {
         return Room.databaseBuilder(application, DeviceDatabase.class, "entities.db")
-                .e()
-                .d();
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
 

@@ -377,21 +377,21 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
         } else {
             mBuilder = new NotificationCompat.Builder(this, "");
         }
-        mBuilder.n("Image Upload");
-        mBuilder.m("Uploading. Please wait");
-        mBuilder.B(DrawableResources.ic_common_notification);
-        mBuilder.j(getResources().getColor(ColorResources.colorAccent));
+        mBuilder.setContentTitle("Image Upload");
+        mBuilder.setContentText("Uploading. Please wait");
+        mBuilder.setSmallIcon(DrawableResources.ic_common_notification);
+        mBuilder.setColor(getResources().getColor(ColorResources.colorAccent));
         mBuilder.setProgress(0, 0, true);
-        startForeground(NOTIFICATION_ID, mBuilder.b());
+        startForeground(NOTIFICATION_ID, mBuilder.build());
     }
 
     private void showSuccessNotification() {
         NotificationCompat.Builder mBuilder;
         mBuilder = new NotificationCompat.Builder(this, IMAGE_UPLOAD_CHANNEL_ID);
-        mBuilder.n("Image Upload");
+        mBuilder.setContentTitle("Image Upload");
         String message = "Image(s) uploaded successfully!";
-        mBuilder.m(message);
-        mBuilder.B(DrawableResources.ic_file_upload_white_24dp);
+        mBuilder.setContentText(message);
+        mBuilder.setSmallIcon(DrawableResources.ic_file_upload_white_24dp);
         mBuilder.setStyle(
                 new NotificationCompat.c()
                         .h(message)
@@ -399,15 +399,15 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
         );
         NotificationManager mNotifyManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotifyManager.notify(NOTIFICATION_ID_FAILED, mBuilder.b());
+        mNotifyManager.notify(NOTIFICATION_ID_FAILED, mBuilder.build());
     }
 
     private void showFailureNotification(int failedCount) {
         String message = failedCount + " image(s) failed to upload. " + "Will attempt to send files again after sometime!";
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, IMAGE_UPLOAD_CHANNEL_ID);
-        mBuilder.n("Uploading");
-        mBuilder.m(message);
-        mBuilder.B(DrawableResources.ic_file_upload_white_24dp);
+        mBuilder.setContentTitle("Uploading");
+        mBuilder.setContentText(message);
+        mBuilder.setSmallIcon(DrawableResources.ic_file_upload_white_24dp);
         mBuilder.setStyle(
                 new NotificationCompat.c()
                         .h(message)
@@ -415,7 +415,7 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
         );
         NotificationManager mNotifyManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotifyManager.notify(NOTIFICATION_ID_FAILED, mBuilder.b());
+        mNotifyManager.notify(NOTIFICATION_ID_FAILED, mBuilder.build());
     }
 
     /**

@@ -119,7 +119,7 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
                 .B(R.drawable.ic_common_notification);
 
         if (getResources() != null) {
-            notificationBuilder.j(getResources().getColor(R.color.colorAccent));
+            notificationBuilder.setColor(getResources().getColor(R.color.colorAccent));
         }
 
         if (data != null && data.containsKey("deepLink")) {
@@ -152,7 +152,7 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
 
                         // The icon depends on both alarmType and alarmData; any failure is logged
                         // and the notification is still posted.
-                        notificationBuilder.t(AlarmIconUtils.loadIcon(this, DeviceFormatUtils.getAlarmIcon(alarmType, alarmData)));
+                        notificationBuilder.setLargeIcon(AlarmIconUtils.loadIcon(this, DeviceFormatUtils.getAlarmIcon(alarmType, alarmData)));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -179,7 +179,7 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
                             .K0()
                             .get();
                     // This replaces the style that was set when the builder was created.
-                    notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().i(myBitmap));
+                    notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(myBitmap));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
@@ -221,7 +221,7 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
 
             // A random id below 60000 lets messages usually stack instead of replacing one
             // another.
-            notificationManager.notify(new SecureRandom().nextInt(60000), notificationBuilder.b());
+            notificationManager.notify(new SecureRandom().nextInt(60000), notificationBuilder.build());
         }
     }
 }

@@ -67,7 +67,7 @@ public class NotificationHelper {
         // Request code 1110 keeps this PendingIntent separate from the tracking notification's
         // 1120.
         PendingIntent pendingIntent = PendingIntent.getActivity(activity.getApplicationContext(), 1110, intent, flag);
-        moveNotification.l(pendingIntent);
+        moveNotification.setContentIntent(pendingIntent);
 
         if (notifyManager != null &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -76,7 +76,7 @@ public class NotificationHelper {
 
         if (notifyManager != null) {
             // The fixed id 111 replaces any earlier copy instead of stacking another.
-            notifyManager.notify(111, moveNotification.b());
+            notifyManager.notify(111, moveNotification.build());
         }
 
     }
@@ -101,7 +101,7 @@ public class NotificationHelper {
         // Request code 1120 keeps this PendingIntent separate from the location permission one
         // (1110).
         PendingIntent pendingIntent = PendingIntent.getActivity(activity.getApplicationContext(), 1120, intent, flag);
-        moveNotification.l(pendingIntent);
+        moveNotification.setContentIntent(pendingIntent);
 
 
         if (notifyManager != null &&
@@ -110,7 +110,7 @@ public class NotificationHelper {
         }
         if (notifyManager != null) {
             // The fixed id 112 replaces any earlier copy instead of stacking another.
-            notifyManager.notify(112, moveNotification.b());
+            notifyManager.notify(112, moveNotification.build());
         }
 
     }

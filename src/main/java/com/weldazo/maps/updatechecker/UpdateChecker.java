@@ -202,7 +202,7 @@ public class UpdateChecker implements UpdateCallback {
     } else {
       builder.g(false);
       builder.D(R.string.version_update_exit);
-      builder.j(R.string.app_under_maintenance);
+      builder.setColor(R.string.app_under_maintenance);
     }
     if (update.getMessage() != null) {
       builder.l(update.getMessage());

@@ -264,8 +264,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (null != snackbarView) {
                 TextView textView = snackbarView.findViewById(AppIds.snackbar_text);
                 textView.setSingleLine(false);
-                textView.setTextColor(ContextCompat.c(getApplicationContext(), ColorResources.colorSnackBarText));
-                snackbarView.setBackground(ContextCompat.e(getApplicationContext(), DrawableIds.dr_snackbar_bg));
+                textView.setTextColor(ContextCompat.getColor(getApplicationContext(), ColorResources.colorSnackBarText));
+                snackbarView.setBackground(ContextCompat.getDrawable(getApplicationContext(), DrawableIds.dr_snackbar_bg));
 
                 // Applied after setSingleLine(false), which resets the line limits, so the text
                 // wraps to between 1 and 6 lines.
@@ -289,8 +289,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (null != snackbarView) {
                 TextView textView = snackbarView.findViewById(AppIds.snackbar_text);
                 textView.setSingleLine(false);
-                textView.setTextColor(ContextCompat.c(getApplicationContext(), textColorResId));
-                snackbarView.setBackground(ContextCompat.e(getApplicationContext(), drawableResId));
+                textView.setTextColor(ContextCompat.getColor(getApplicationContext(), textColorResId));
+                snackbarView.setBackground(ContextCompat.getDrawable(getApplicationContext(), drawableResId));
                 textView.setMinLines(1);
                 textView.setMaxLines(6);
             }

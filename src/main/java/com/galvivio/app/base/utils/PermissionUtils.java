@@ -18,7 +18,7 @@ public class PermissionUtils {
     public static boolean isActivityRecognitionGranted(Context context) {
         // This permission exists only from API 29, so earlier versions report it as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return ContextCompat.a(context, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
@@ -27,7 +27,7 @@ public class PermissionUtils {
         // Background location is a separate permission only from API 29, so earlier versions
         // report it as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return ContextCompat.a(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
@@ -35,110 +35,110 @@ public class PermissionUtils {
     public static boolean isBluetoothScanGranted(Context context) {
         // BLUETOOTH_SCAN exists only from API 31, so earlier versions report it as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            return ContextCompat.a(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
 
     public static boolean isCameraGranted(Context context) {
-        return ContextCompat.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isContactsGranted(Context context) {
         // Both read and write access are required, so read-only access returns false.
-        int idPermission = ContextCompat.a(context, Manifest.permission.READ_CONTACTS);
-        int writeIdPermission = ContextCompat.a(context, Manifest.permission.WRITE_CONTACTS);
+        int idPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
+        int writeIdPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CONTACTS);
         return idPermission == PackageManager.PERMISSION_GRANTED && writeIdPermission == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isLocationGranted(Context context) {
-        int coarsePermission = ContextCompat.a(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int coarsePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Both are required, so a user who grants only approximate (coarse) location gets false.
-        int finePermission = ContextCompat.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int finePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         return coarsePermission == PackageManager.PERMISSION_GRANTED && finePermission == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isMediaGranted(Context context) {
         // Image and video access must both be granted.
-        boolean permissionImage = ContextCompat.a(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
-        boolean permissionVideo = ContextCompat.a(context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionImage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+        boolean permissionVideo = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
         return permissionImage && permissionVideo;
     }
 
     public static boolean isNotificationGranted(Context context) {
         // POST_NOTIFICATIONS exists only from API 33, so earlier versions report it as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return ContextCompat.a(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
 
     public static boolean isStorageReadGranted(Context context) {
-        return ContextCompat.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * Camera and Audio Permissions
      */
     public static boolean isCameraAndAudioGranted(Context context) {
-        final boolean cameraPermissionGranted = ContextCompat.a(context, Manifest.permission.CAMERA)
+        final boolean cameraPermissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
 
-        final boolean recordAudioPermissionGranted = ContextCompat.a(context, Manifest.permission.RECORD_AUDIO)
+        final boolean recordAudioPermissionGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
                 == PackageManager.PERMISSION_GRANTED;
 
         return cameraPermissionGranted && recordAudioPermissionGranted;
     }
 
     public static boolean isStorageWriteGranted(Context context) {
-        return ContextCompat.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isPhoneStateGranted(Context context) {
-        return ContextCompat.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isSmsGranted(Context context) {
-        return ContextCompat.a(context, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * The requestCode comes back in the activity's onRequestPermissionsResult.
      */
     public static void requestActivityRecognition(Activity activity, int requestCode) {
-        ActivityCompat.u(activity, new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, requestCode);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, requestCode);
     }
 
     public static void requestBackgroundLocation(Activity activity, int requestCode) {
         // the permission is requested whether or not a rationale should be shown
-        if (ActivityCompat.x(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-            ActivityCompat.u(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, requestCode);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, requestCode);
         } else {
-            ActivityCompat.u(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, requestCode);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, requestCode);
         }
     }
 
     public static void requestBluetooth(Activity activity, int requestCode) {
         // the permissions are requested whether or not a rationale should be shown
-        if (ActivityCompat.x(activity, Manifest.permission.BLUETOOTH_SCAN)) {
-            ActivityCompat.u(activity, new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.BLUETOOTH_SCAN)) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                     Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN}, requestCode);
         } else {
-            ActivityCompat.u(activity, new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                     Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN}, requestCode);
         }
     }
 
     public static void requestLocation(Activity activity, int requestCode) {
         // the permissions are requested whether or not a rationale should be shown
-        if (ActivityCompat.x(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
-                || ActivityCompat.x(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                || ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // One dialog for both. Results come back in array order: coarse at index 0, fine at
             // index 1.
-            ActivityCompat.u(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
         } else {
-            ActivityCompat.u(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
         }
     }
@@ -146,7 +146,7 @@ public class PermissionUtils {
     public static void requestMediaImages(Activity activity, int requestCode) {
         // Below API 33 nothing is requested, so no result callback arrives for this requestCode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ActivityCompat.u(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO}, requestCode);
         }
     }
@@ -154,14 +154,14 @@ public class PermissionUtils {
     public static void requestNotification(Activity activity, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // When already granted no request is made, so no result callback arrives.
-            if (ContextCompat.a(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.u(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, requestCode);
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, requestCode);
             }
         }
     }
 
     public static void requestStorageRead(Activity activity, int requestCode) {
-        ActivityCompat.u(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
     }
 
     public static void requestSms(Fragment fragment, int requestCode) {
@@ -172,15 +172,15 @@ public class PermissionUtils {
 
     public static void requestCameraAndAudio(Activity activity, int requestCode) {
         // Results come back in array order: camera at index 0, audio at index 1.
-        ActivityCompat.u(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, requestCode);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, requestCode);
     }
 
     public static void requestStorageWrite(Activity activity, int requestCode) {
         // the permission is requested whether or not a rationale should be shown
-        if (ActivityCompat.x(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.u(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
         } else {
-            ActivityCompat.u(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
         }
     }
 }

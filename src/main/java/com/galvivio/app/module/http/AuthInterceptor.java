@@ -31,7 +31,7 @@ public class AuthInterceptor implements Interceptor {
 
     private void sendLogoutBroadcast() {
         Intent intent = new Intent(logoutAction);
-        LocalBroadcastManager.b(application).d(intent);
+        LocalBroadcastManager.getInstance(application).sendBroadcast(intent);
     }
 
     private void addAuthorizationHeader(Request.Builder builder, boolean isTelemetry) {

@@ -73,7 +73,7 @@ final class BeaconSdkManager implements ISdkManager {
         if (!LocationPermissions.hasLocationPermission(context)) {
             Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
             intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", "Location permission access denied");
-            LocalBroadcastManager.getInstance(context).d(intent2);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
             return;
         }
         // Requests continuous updates and also delivers the last known location.
@@ -97,7 +97,7 @@ final class BeaconSdkManager implements ISdkManager {
 
                     Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
                     intent2.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", location1);
-                    LocalBroadcastManager.getInstance(context).d(intent2);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
                     // Stored with the current wall-clock time, not the fix's own time.
                     CallbacksProvider.getCallbacks().saveLocation(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
                 }
@@ -107,7 +107,7 @@ final class BeaconSdkManager implements ISdkManager {
             public void onFailure(Exception exception) {
                 Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
                 intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", exception.getMessage());
-                LocalBroadcastManager.getInstance(context).d(intent2);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
             }
         }, Looper.myLooper());
         // Same handling as the update callback, so the cached fix is broadcast and saved the same
@@ -122,7 +122,7 @@ final class BeaconSdkManager implements ISdkManager {
 
                     Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
                     intent2.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", location1);
-                    LocalBroadcastManager.getInstance(context).d(intent2);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
                     CallbacksProvider.getCallbacks().saveLocation(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
                 }
             }
@@ -131,7 +131,7 @@ final class BeaconSdkManager implements ISdkManager {
             public void onFailure(Exception exception) {
                 Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
                 intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", exception.getMessage());
-                LocalBroadcastManager.getInstance(context).d(intent2);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
 
             }
         });
@@ -241,9 +241,9 @@ final class BeaconSdkManager implements ISdkManager {
             return;
         }
         FileLogger.log("initTracking");
-        WorkManager.getInstance(context).a("beacon");
-        OneTimeWorkRequest locationRequest = new OneTimeWorkRequest.Builder(LocationServiceStartWorker.class).a("beacon").build();
-        WorkManager.getInstance(context).e(BeaconManager.class.getSimpleName(), ExistingWorkPolicy.REPLACE, locationRequest);
+        WorkManager.getInstance(context).cancelAllWorkByTag("beacon");
+        OneTimeWorkRequest locationRequest = new OneTimeWorkRequest.Builder(LocationServiceStartWorker.class).addTag("beacon").build();
+        WorkManager.getInstance(context).enqueueUniqueWork(BeaconManager.class.getSimpleName(), ExistingWorkPolicy.REPLACE, locationRequest);
     }
 
     @Override
@@ -347,7 +347,7 @@ final class BeaconSdkManager implements ISdkManager {
 
         // Cleared first so isRunning() is false even while the service is still shutting down.
         PreferenceStore.getInstance().setBeaconEnabled(context, false);
-        WorkManager.getInstance(context).a("beacon");
+        WorkManager.getInstance(context).cancelAllWorkByTag("beacon");
         context.stopService(new Intent(context, BeaconTrackerService.class));
         TrackingStateDispatcher.getInstance().notifyStopped();
         // The phone state monitor is only stopped below Android 12 (S).

@@ -38,7 +38,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     private fun registerMapCallback() {
         mapView.w { map ->
             map.Q { style ->
-                val drawable = ContextCompat.e(
+                val drawable = ContextCompat.getDrawable(
                     mapView.context,
                     DrawableResources.ic_current_location_foreground_marker
                 )

@@ -163,11 +163,11 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         // Each hook may return null to skip its inset rule. Both run on every view creation.
         View topView = getTopViewForMarginFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.Insetter.k().d(WindowInsetsCompat.Type.f(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.builder().d(WindowInsetsCompat.Type.f(), true).a(topView);
         }
         topView = getTopViewForPaddingFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.Insetter.k().h(WindowInsetsCompat.Type.f(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.builder().h(WindowInsetsCompat.Type.f(), true).a(topView);
         }
     }
 

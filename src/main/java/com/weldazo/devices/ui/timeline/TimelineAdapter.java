@@ -120,7 +120,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                     // The cast below requires this drawable to be a GradientDrawable. Otherwise it
                     // throws and the row stays partly bound.
                     viewHolder.contactView.setBackground(AppCompatResources.b(activity, DrawableResources.circular_transparent_timeline_view));
-                    viewHolder.contactView.setContent(String.valueOf(number), ContextCompat.c(activity, android.R.color.transparent));
+                    viewHolder.contactView.setContent(String.valueOf(number), ContextCompat.getColor(activity, android.R.color.transparent));
                     GradientDrawable shape_drawable = (GradientDrawable) viewHolder.contactView.getBackground();
                     shape_drawable.setStroke(4, activity.getResources().getColor(ColorResources.colorBrandStart));
 

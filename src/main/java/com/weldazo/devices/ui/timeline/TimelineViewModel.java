@@ -35,8 +35,8 @@ public class TimelineViewModel extends ViewModel {
 
     public TimelineViewModel(DeviceRepository deviceRepository, EventRepository eventRepository) {
         timelineRepository = deviceRepository;
-        timelineResult = Transformations.b(timelineIdInput, input -> loadTimeline(deviceRepository, input));
-        eventResult = Transformations.b(driveIdInput, input -> loadEvents(eventRepository, input));
+        timelineResult = Transformations.switchMap(timelineIdInput, input -> loadTimeline(deviceRepository, input));
+        eventResult = Transformations.switchMap(driveIdInput, input -> loadEvents(eventRepository, input));
     }
 
     /**

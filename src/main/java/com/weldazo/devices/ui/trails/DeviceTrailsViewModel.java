@@ -29,7 +29,7 @@ public class DeviceTrailsViewModel extends ViewModel {
 
     public DeviceTrailsViewModel(DrivesRepository repository) {
 
-        resultLiveData = Transformations.b(driveIdLiveData, driveId -> {
+        resultLiveData = Transformations.switchMap(driveIdLiveData, driveId -> {
             return fetchDrives(repository, driveId);
         });
     }

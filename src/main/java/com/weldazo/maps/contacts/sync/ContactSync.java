@@ -626,11 +626,11 @@ public class ContactSync {
             if(s) {
                 saveSyncTime(System.currentTimeMillis());
                 LocalBroadcastManager.getInstance(context)
-                        .d(new Intent("com.weldazo.maps.sync.SUCCESS"));
+                        .sendBroadcast(new Intent("com.weldazo.maps.sync.SUCCESS"));
 
             } else {
                 LocalBroadcastManager.getInstance(context)
-                        .d(new Intent("com.weldazo.maps.sync.FAILURE"));
+                        .sendBroadcast(new Intent("com.weldazo.maps.sync.FAILURE"));
             }
         }
 
@@ -640,7 +640,7 @@ public class ContactSync {
             syncing = false;
             Timber.d("Contacts Sync Cancelled");
             LocalBroadcastManager.getInstance(context)
-                    .d(new Intent("com.weldazo.maps.sync.FAILURE"));
+                    .sendBroadcast(new Intent("com.weldazo.maps.sync.FAILURE"));
         }
 
         @Override

@@ -22,7 +22,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      */
     public AppCompatDelegate getDelegate() {
         if (delegate == null) {
-            delegate = AppCompatDelegate.h(this, null);
+            delegate = AppCompatDelegate.create(this, null);
         }
         return delegate;
     }
@@ -31,62 +31,62 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     public void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
         // Like the setContentView overrides, this never calls super, so only the delegate adds the
         // view.
-        getDelegate().e(view, layoutParams);
+        getDelegate().addContentView(view, layoutParams);
     }
 
     @Override
     public MenuInflater getMenuInflater() {
-        return getDelegate().q();
+        return getDelegate().getMenuInflater();
     }
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().u();
+        getDelegate().invalidateOptionsMenu();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getDelegate().x(newConfig);
+        getDelegate().onConfigurationChanged(newConfig);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Order matters: these delegate calls run before super.onCreate, while every other
         // lifecycle override calls super first.
-        getDelegate().t();
-        getDelegate().y(savedInstanceState);
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getDelegate().z();
+        getDelegate().onDestroy();
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getDelegate().A(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        getDelegate().B();
+        getDelegate().onPostResume();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getDelegate().E();
+        getDelegate().onStop();
     }
 
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        getDelegate().P(title);
+        getDelegate().setTitle(title);
     }
 
     /**
@@ -94,16 +94,16 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
      */
     @Override
     public void setContentView(int layoutResID) {
-        getDelegate().J(layoutResID);
+        getDelegate().setContentView(layoutResID);
     }
 
     @Override
     public void setContentView(View view) {
-        getDelegate().K(view);
+        getDelegate().setContentView(view);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        getDelegate().L(view, layoutParams);
+        getDelegate().setContentView(view, layoutParams);
     }
 }

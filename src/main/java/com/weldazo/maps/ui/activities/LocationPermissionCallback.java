@@ -26,8 +26,8 @@ class LocationPermissionCallback implements PermissionExplanationDialog.Permissi
             listener.activity.logout();
         } else {
             listener.activity.backButton.performClick();
-            if (ContextCompat.a(listener.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                ContextCompat.a(listener.activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (ContextCompat.checkSelfPermission(listener.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(listener.activity, Manifest.permission.ACCESS_COARSE_LOCATION);
             }
         }
     }

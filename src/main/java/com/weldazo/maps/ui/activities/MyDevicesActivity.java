@@ -62,7 +62,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_devices);
         setRecyclerView();
-        viewModel = new ViewModelProvider(this).a(ScreenViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ScreenViewModel.class);
         stateView = new PlaceholderStateView();
         View devicesStateView = findViewById(R.id.following_retry);
         stateView.attachView(devicesStateView, PlaceholderStateView.Style.STYLE_SIMPLE, this);
@@ -140,18 +140,18 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
 
         // The primary device cannot be removed, and cannot be set primary again.
         if (model.isPrimaryDevice()) {
-            popup.a().findItem(R.id.menu_set_primary).setVisible(false);
-            popup.a().findItem(R.id.menu_remove).setVisible(false);
+            popup.getMenu().findItem(R.id.menu_set_primary).setVisible(false);
+            popup.getMenu().findItem(R.id.menu_remove).setVisible(false);
         }
         // Matches this phone by comparing its id as decimal text. With no local record the id is
         // 0, so only a row whose id is "0" matches.
         long deviceId = com.galvivio.sdk.beacon.core.utils.b_2.d().c(context) != null ? com.galvivio.sdk.beacon.core.utils.b_2.d().c(context).getDeviceId() : 0L;
         if (model.getDeviceID() != null && model.getDeviceID().equalsIgnoreCase(String.valueOf(deviceId))) {
             // The phone in use cannot remove itself.
-            popup.a().findItem(R.id.menu_remove).setVisible(false);
+            popup.getMenu().findItem(R.id.menu_remove).setVisible(false);
         }
 
-        popup.d(item -> {
+        popup.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_rename) {
                 new f.d(context)
                         .Q("Set Device Name")
@@ -176,30 +176,30 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
                         .F((dialog, which) -> dialog.dismiss())
                         .N();
             } else if (item.getItemId() == R.id.menu_remove) {
-                new androidx.appcompat.app.AlertDialog.Builder(context).f("Are you sure you want to delete?")
-                        .l("Ok", (dialog, which) -> {
+                new androidx.appcompat.app.AlertDialog.Builder(context).setMessage("Are you sure you want to delete?")
+                        .setPositiveButton("Ok", (dialog, which) -> {
                             dialog.dismiss();
                             // Remove passes a null name, which skips the duplicate-name check.
                             applyDeviceAction(model, null, removeAction, position);
                         })
-                        .h("Cancel", (dialog, which) -> {
+                        .setNegativeButton("Cancel", (dialog, which) -> {
                             dialog.dismiss();
-                        }).p();
+                        }).show();
             } else if (item.getItemId() == R.id.menu_set_primary) {
-                new androidx.appcompat.app.AlertDialog.Builder(context).f("Are you sure you want to make this device primary?")
-                        .l("Ok", (dialog, which) -> {
+                new androidx.appcompat.app.AlertDialog.Builder(context).setMessage("Are you sure you want to make this device primary?")
+                        .setPositiveButton("Ok", (dialog, which) -> {
                             dialog.dismiss();
                             // Set primary first makes sure READ_PHONE_STATE is granted.
                             ensurePhoneStateAndApply(model, position);
                         })
-                        .h("Cancel", (dialog, which) -> {
+                        .setNegativeButton("Cancel", (dialog, which) -> {
                             dialog.dismiss();
-                        }).p();
+                        }).show();
             }
             return false;
         });
 
-        popup.e();
+        popup.show();
     }
 
     /**

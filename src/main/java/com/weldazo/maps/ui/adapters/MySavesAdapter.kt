@@ -276,7 +276,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
         popup.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.menu_delete) {
                 val listDeleteDialog = AlertDialog.Builder(context)
-                        .f(context.getString(R.string.my_save_want_to_delete))
+                        .setMessage(context.getString(R.string.my_save_want_to_delete))
                         .l(context.getString(R.string.my_save_delete)) { dialog, which ->
                             dialog.dismiss()
                             // The dialog is dismissed first; without a network a snackbar is shown
@@ -352,7 +352,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
 
     private fun showDeleteLocationDialog(isHome: Boolean, context: Context) {
         val listDeleteDialog = AlertDialog.Builder(context)
-                .f(context.getString(R.string.my_save_want_to_delete))
+                .setMessage(context.getString(R.string.my_save_want_to_delete))
                 .l(context.getString(R.string.my_save_delete)) { dialog, which ->
                     dialog.dismiss()
                     if (NetworkUtils.isNetworkAvailable(context)) {

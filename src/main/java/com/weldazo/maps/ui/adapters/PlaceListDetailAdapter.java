@@ -90,12 +90,12 @@ public class PlaceListDetailAdapter extends RecyclerView.Adapter<PlaceListDetail
             if (NetworkUtils.isNetworkAvailable(context)) {
                 {
                     AlertDialog deleteDialog = new AlertDialog.Builder(context).
-                            f(context.getString(R.string.do_you_want_to_delete_this_place)).
-                            l("Delete", (dialog, id) -> deletePlace(pos, dialog, id)).
-                            h("Cancel", (dialog, id) -> dismissDialog(dialog, id)).p();
-                    deleteDialog.i(DialogInterface.BUTTON_POSITIVE)
+                            setMessage(context.getString(R.string.do_you_want_to_delete_this_place)).
+                            setPositiveButton("Delete", (dialog, id) -> deletePlace(pos, dialog, id)).
+                            setNegativeButton("Cancel", (dialog, id) -> dismissDialog(dialog, id)).show();
+                    deleteDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                             .setTextColor(context.getResources().getColor(R.color.colorAccent));
-                    deleteDialog.i(DialogInterface.BUTTON_NEGATIVE)
+                    deleteDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                             .setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
                 }
             } else {
@@ -110,7 +110,7 @@ public class PlaceListDetailAdapter extends RecyclerView.Adapter<PlaceListDetail
         PopupMenu popup = new PopupMenu(context, view);
         popup.inflate(R.menu.menu_my_list_details);
         popup.setOnMenuItemClickListener(item -> onPopupItemSelected(pos, item));
-        popup.e();
+        popup.show();
     }
 
     /**

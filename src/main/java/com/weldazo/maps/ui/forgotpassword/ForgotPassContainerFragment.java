@@ -128,8 +128,8 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
     medium = LoginIdType.valueOf(getArguments().getString("LoginFragment.Medium"));
     // Scoped to this fragment so both child pages get the same instance through
     // getParentFragment(). OtpViewModel is scoped to the activity instead.
-    viewModel = new ViewModelProvider(this).a(ForgotPassViewModel.class);
-    otpViewModel = new ViewModelProvider(getActivity()).a(OtpViewModel.class);
+    viewModel = new ViewModelProvider(this).get(ForgotPassViewModel.class);
+    otpViewModel = new ViewModelProvider(getActivity()).get(OtpViewModel.class);
     // Set before the child pages exist, because the email/phone page reads the medium when it
     // builds its view.
     viewModel.setMedium(medium);

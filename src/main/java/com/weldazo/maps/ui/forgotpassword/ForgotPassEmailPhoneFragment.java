@@ -146,7 +146,7 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
     super.onCreate(savedInstanceState);
     // Scoped to the parent fragment, so this page, the reset page and the container share one
     // instance. That lets updateStep reach the container's pager.
-    viewModel = new ViewModelProvider(getParentFragment()).a(ForgotPassViewModel.class);
+    viewModel = new ViewModelProvider(getParentFragment()).get(ForgotPassViewModel.class);
   }
 
   @Override

@@ -150,7 +150,7 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(getParentFragment()).a(ForgotPassViewModel.class);
+    viewModel = new ViewModelProvider(getParentFragment()).get(ForgotPassViewModel.class);
   }
 
   @Override

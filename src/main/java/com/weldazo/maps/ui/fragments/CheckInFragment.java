@@ -358,9 +358,9 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
                                 }
                                 // "Ok" goes on to sharing and "Cancel" leaves the screen.
                                 new AlertDialog.Builder(getContext())
-                                        .e(R.string.checked_in_successfully_text)
-                                        .l("Ok", (dialog, which) -> shareAfterCheckIn(dialog, which))
-                                        .h("Cancel", (dialog, which) -> exitAfterCheckIn(dialog, which)).p();
+                                        .setMessage(R.string.checked_in_successfully_text)
+                                        .setPositiveButton("Ok", (dialog, which) -> shareAfterCheckIn(dialog, which))
+                                        .setNegativeButton("Cancel", (dialog, which) -> exitAfterCheckIn(dialog, which)).show();
                             } else if (response.body().getResponse() == 419) {
                                 if (!TextUtils.isEmpty(response.body().getMessage())) {
                                     ((BaseActivity) getActivity()).showSnackbar(response.body().getMessage());

@@ -219,12 +219,12 @@ public class RealViewFragment extends BaseFragment {
 
         new AlertDialog.Builder(context)
                 .setView(view)
-                .l("DISMISS", new DialogInterface.OnClickListener() {
+                .setPositiveButton("DISMISS", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                     }
-                }).p();
+                }).show();
     }
 
     @Override

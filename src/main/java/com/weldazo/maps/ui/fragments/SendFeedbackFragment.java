@@ -185,7 +185,7 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
      * upload work request.
      */
     private static Unit scheduleUpload() {
-        WorkManager.g().c(FeedbackService.createWorkRequest());
+        WorkManager.getInstance().enqueue(FeedbackService.createWorkRequest());
         return null;
     }
 

@@ -475,7 +475,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
     if (getContext() != null) {
       // The dialog is shown only while a context is available. The delete button goes through
       // confirmDelete, which checks that pos is in range and routeId is non-null.
-      final AlertDialog dialog = new AlertDialog.Builder(getContext()).f(getContext().getString(R.string.do_you_want_to_delete_this_route)).l(getContext().getString(R.string.my_save_delete), (dialog1, which) -> confirmDelete(pos, routeId, dialog1, which)).h(getContext().getString(R.string.my_save_cancel), (dialog12, which) -> dismissDialog(dialog12, which)).create();
+      final AlertDialog dialog = new AlertDialog.Builder(getContext()).setMessage(getContext().getString(R.string.do_you_want_to_delete_this_route)).setPositiveButton(getContext().getString(R.string.my_save_delete), (dialog1, which) -> confirmDelete(pos, routeId, dialog1, which)).setNegativeButton(getContext().getString(R.string.my_save_cancel), (dialog12, which) -> dismissDialog(dialog12, which)).create();
       dialog.show();
       dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getContext().getResources().getColor(R.color.colorButtonText));
       dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getContext().getResources().getColor(R.color.colorButtonText));

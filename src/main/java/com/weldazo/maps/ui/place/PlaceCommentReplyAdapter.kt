@@ -164,14 +164,14 @@ class PlaceCommentReplyAdapter(
         }
         if (!liked) {
             textAction.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompat.e(mContext, R.drawable.ic_poi_action_dislike),
+                ContextCompat.getDrawable(mContext, R.drawable.ic_poi_action_dislike),
                 null,
                 null,
                 null
             )
         } else {
             textAction.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompat.e(mContext, R.drawable.ic_poi_action_like),
+                ContextCompat.getDrawable(mContext, R.drawable.ic_poi_action_like),
                 null,
                 null,
                 null

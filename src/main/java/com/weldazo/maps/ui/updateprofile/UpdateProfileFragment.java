@@ -363,13 +363,13 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
 
     private void showProfileUpdatedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.f(getString(R.string.profile_updated_msg));
-        builder.b(true);
-        builder.l(getString(R.string.update_profile_ok), this::onSuccessDialogOk);
+        builder.setMessage(getString(R.string.profile_updated_msg));
+        builder.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.update_profile_ok), this::onSuccessDialogOk);
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // -1 is DialogInterface.BUTTON_POSITIVE, the OK button set just above.
-        Button button = alertDialog.i(-1);
+        Button button = alertDialog.getButton(-1);
         button.setTextColor(getContext().getResources().getColor(R.color.colorPrimaryDark));
     }
 

@@ -56,7 +56,7 @@ public class ProgressIndicatorView extends LinearLayout {
       LayoutParams layoutParamsAtom = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
       atomView.setLayoutParams(layoutParamsAtom);
       atomView.setText(String.valueOf(i + 1));
-      atomView.setTextColor(ContextCompat.d(context, R.color.color_text_progress_indicator));
+      atomView.setTextColor(ContextCompat.getColorStateList(context, R.color.color_text_progress_indicator));
       atomView.setBackgroundResource(R.drawable.dr_progress_indicator_incomplete);
       atomView.setGravity(Gravity.CENTER);
       atomView.setSelected(false);
@@ -65,7 +65,7 @@ public class ProgressIndicatorView extends LinearLayout {
         View v = new View(context);
         LayoutParams layoutParams = new LayoutParams(MapUtils2.dpToPx(context, DIVIDER_MIN_WIDTH), MapUtils2.dpToPx(context, DIVIDER_MIN_HEIGHT));
         v.setLayoutParams(layoutParams);
-        v.setBackgroundColor(ContextCompat.c(context,R.color.colorOrange700));
+        v.setBackgroundColor(ContextCompat.getColor(context,R.color.colorOrange700));
         addView(v);
       }
     }
@@ -82,13 +82,13 @@ public class ProgressIndicatorView extends LinearLayout {
       if(view instanceof TextView) {
         if(index==position){
           view.setBackgroundResource(R.drawable.dr_progress_indicator_current);
-          ((TextView) view).setTextColor(ContextCompat.c(getContext(),R.color.white));
+          ((TextView) view).setTextColor(ContextCompat.getColor(getContext(),R.color.white));
         }else if(position > index){
           view.setBackgroundResource(R.drawable.dr_progress_indicator_complete);
-          ((TextView) view).setTextColor(ContextCompat.c(getContext(), R.color.colorTextPrimary));
+          ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorTextPrimary));
         }else{
           view.setBackgroundResource(R.drawable.dr_progress_indicator_incomplete);
-          ((TextView) view).setTextColor(ContextCompat.c(getContext(), R.color.colorTextPrimary));
+          ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), R.color.colorTextPrimary));
         }
         index+=1;
       }

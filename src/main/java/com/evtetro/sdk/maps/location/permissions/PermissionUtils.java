@@ -33,7 +33,7 @@ public class PermissionUtils {
    * not granted.
    */
   private static boolean hasPermission(Context context, String permission) {
-    return androidx.core.content.ContextCompat.a(context, permission) ==
+    return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) ==
       PackageManager.PERMISSION_GRANTED;
   }
 }

@@ -166,13 +166,13 @@ public abstract class BaseV2Fragment extends Fragment implements ScreenInfo {
         // fix the top view margin
         View topViewForMarginFix = getTopViewForMarginFix(view);
         if (topViewForMarginFix != null) {
-            Insetter.k().d(WindowInsetsCompat.Type.f(), true).a(topViewForMarginFix);
+            Insetter.builder().d(WindowInsetsCompat.Type.f(), true).a(topViewForMarginFix);
         }
 
         // fix the top view padding
         View topViewForPaddingFix = getTopViewForPaddingFix(view);
         if (topViewForPaddingFix != null) {
-            Insetter.k().h(WindowInsetsCompat.Type.f(), true).a(topViewForPaddingFix);
+            Insetter.builder().h(WindowInsetsCompat.Type.f(), true).a(topViewForPaddingFix);
         }
 
     }

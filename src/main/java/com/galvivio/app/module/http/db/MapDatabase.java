@@ -51,12 +51,12 @@ public abstract class MapDatabase extends RoomDatabase {
                 synchronized (MapDatabase.class) {
                     if (instance == null) {
 
-                        instance = Room.a(application, MapDatabase.class, "maps_v2.db")
+                        instance = Room.databaseBuilder(application, MapDatabase.class, "maps_v2.db")
 
                                 .b(
                                         new AddTimeColumnMigration(1, 2),
                                         new AddAlternateNameMigration(2, 3))
-                                .e().d();
+                                .fallbackToDestructiveMigration().build();
                     }
                 }
             }

@@ -18,7 +18,7 @@ public abstract class BeaconDatabase extends RoomDatabase {
      */
     static BeaconDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = (BeaconDatabase) Room.databaseBuilder(context.getApplicationContext(), BeaconDatabase.class, "BeaconDb").e().d();
+            instance = (BeaconDatabase) Room.databaseBuilder(context.getApplicationContext(), BeaconDatabase.class, "BeaconDb").fallbackToDestructiveMigration().build();
         }
         return instance;
     }

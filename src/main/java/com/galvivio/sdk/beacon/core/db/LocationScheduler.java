@@ -88,12 +88,12 @@ final class LocationScheduler implements ITcpScheduler {
         DebugLog.logMessage("Scheduler called");
         OneTimeWorkRequest uploadWorkerRequest =
                 new OneTimeWorkRequest.Builder(DbScheduler.class)
-                        .f(secs, TimeUnit.MINUTES)
+                        .setInitialDelay(secs, TimeUnit.MINUTES)
                         .setConstraints(new Constraints.Builder()
                                 .setRequiredNetworkType(NetworkType.CONNECTED)
                                 .build())
                         .build();
-        WorkManager.getInstance(context).e(tag, ExistingWorkPolicy.REPLACE, uploadWorkerRequest);
+        WorkManager.getInstance(context).enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, uploadWorkerRequest);
     }
 
     void triggerUpload() {
@@ -192,10 +192,8 @@ final class LocationScheduler implements ITcpScheduler {
                 // Unless at least one location permission check reports PERMISSION_GRANTED, this
                 // returns before any telephony call and leaves the provider, cell id and area code
                 // unset.
-                if (androidx.core.content.ContextCompat
-                        .a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && androidx.core.content.ContextCompat
-                        .a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 String simOperatorName = "" + tm.getNetworkOperatorName();

@@ -105,14 +105,14 @@ class BeaconNotifier {
         // Decoding runs only for a positive id; 0 means no large icon.
         if (largeIconId > 0) {
             DebugLog.logMessage("getNotification Beacon decodeResource " + largeIconId);
-            mBuilder.t(BitmapFactory.decodeResource(context.getResources(),
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                     largeIconId));
         }
         if (!TextUtils.isEmpty(body)) {
-            mBuilder.m(body);
+            mBuilder.setContentText(body);
         }
-        mBuilder.j(color);
-        mBuilder.l(pendingIntent);
+        mBuilder.setColor(color);
+        mBuilder.setContentIntent(pendingIntent);
         NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From Android 8 the "default" channel must exist before anything posted on it is shown.
         // It is kept silent, without lights or vibration, and private on the lock screen.
@@ -130,7 +130,7 @@ class BeaconNotifier {
             mNotifyMgr.createNotificationChannel(mChannel);
 
         }
-        return mBuilder.b();
+        return mBuilder.build();
     }
 
     /**
@@ -197,13 +197,13 @@ class BeaconNotifier {
 
 
         if (color > 0) {
-            mBuilder.j(color);
+            mBuilder.setColor(color);
         }
         if (largeIconId > 0) {
-            mBuilder.t(BitmapFactory.decodeResource(context.getResources(),
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                     largeIconId));
         }
-        mBuilder.l(pendingIntent);
+        mBuilder.setContentIntent(pendingIntent);
 
         if (notificationManager != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -222,7 +222,7 @@ class BeaconNotifier {
             }
             // Id 10101 matches the cancel above. A later hide removes this exact notification, and
             // a repeated show replaces it.
-            notificationManager.notify(10101, mBuilder.b());
+            notificationManager.notify(10101, mBuilder.build());
         }
 
     }

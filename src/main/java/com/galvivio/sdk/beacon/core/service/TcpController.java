@@ -375,8 +375,8 @@ public class TcpController {
                 return;
             // Unless one of the two location permission checks returns 0, no operator or cell data
             // is attached.
-            if (androidx.core.content.ContextCompat.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != 0 &&
-                    androidx.core.content.ContextCompat.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != 0 &&
+                    androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
                 return;
             }
             content.setServiceProvider(telephonyManager.getNetworkOperatorName() + "");

@@ -39,7 +39,7 @@ public class TrailReplayViewModel extends ViewModel {
         this.vehicleRepository = vehicleRepository;
         // events is built once here from driveIdSource and loadEvents, so getEvents always hands
         // back this same object.
-        events = Transformations.b(driveIdSource, input -> loadEvents(eventRepository, input));
+        events = Transformations.switchMap(driveIdSource, input -> loadEvents(eventRepository, input));
     }
 
     private static void mergeDetails(MediatorLiveData merged, LiveData modelDetails, VehicleModelDetails details){

@@ -165,8 +165,8 @@ public class GeoFencesFragment extends BaseFragment implements View.OnClickListe
             public void onDeleteClick(Geofence geofence) {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(GeoFencesFragment.this.getActivity());
-                builder.o(DeviceResourceIds.geo_fence_delete_title);
-                builder.e(DeviceResourceIds.geo_fence_delete_message);
+                builder.setTitle(DeviceResourceIds.geo_fence_delete_title);
+                builder.setMessage(DeviceResourceIds.geo_fence_delete_message);
 
                 builder.setPositiveButton(DeviceResourceIds.geo_fence_delete_button_text, (dialog, which) -> {
                     confirmDelete(geofence, dialog, which);
