@@ -125,7 +125,7 @@ public class ScheduleImageUpload extends IntentService {
                 File outputFile = new File(getExternalCacheDir(), String.valueOf(System.currentTimeMillis()));
                 copyFile(file, outputFile);
                 File compressedFile = new Compressor(getApplicationContext())
-                        .c(95)
+                        .setQuality(95)
                         .compressToFile(outputFile);
                 imageSyncList.add(new ImageSync(0, uploadTimeMillis, placeId, compressedFile.getAbsolutePath(), type, false));
 

@@ -60,7 +60,7 @@ public class GalviVioAutoMapView extends MapSurfaceRenderer implements DefaultLi
     this.cameraPosition = cameraPosition;
     this.mCarContext = carContext;
     // Runs after both fields are assigned, so anything this call triggers sees them set.
-    lifecycle.a(this);
+    lifecycle.addObserver(this);
     Timber.i("Constructor");
 
   }

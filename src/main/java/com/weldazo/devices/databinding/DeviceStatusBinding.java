@@ -195,10 +195,10 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
             }
             statusString = online ? "Online" : "Offline";
             if (online) {
-                statusDrawable = AppCompatResources.b(statusText.getContext(),
+                statusDrawable = AppCompatResources.getDrawable(statusText.getContext(),
                         DrawableResources.ic_device_live_status_online);
             } else {
-                statusDrawable = AppCompatResources.b(statusText.getContext(),
+                statusDrawable = AppCompatResources.getDrawable(statusText.getContext(),
                         DrawableResources.ic_device_live_status_offline);
             }
             String mainPowerString = DeviceFormatUtils.formatVoltage(mainPower);

@@ -26,7 +26,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> minsString = viewModel.getMinsString();
                 if (minsString != null) {
-                    minsString.p(text);
+                    minsString.setValue(text);
                 }
             }
         }
@@ -40,7 +40,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> secString = viewModel.getSecString();
                 if (secString != null) {
-                    secString.p(text);
+                    secString.setValue(text);
                 }
             }
         }

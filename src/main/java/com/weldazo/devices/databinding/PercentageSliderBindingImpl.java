@@ -54,7 +54,7 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
 
                 percentageVarriableViewModelPercentageStringNull = (percentageVarriableViewModelPercentageString) != (null);
                 if (percentageVarriableViewModelPercentageStringNull) {
-                    percentageVarriableViewModelPercentageString.p(valueInputandroidTextPercentageViewModelPercentageString);
+                    percentageVarriableViewModelPercentageString.setValue(valueInputandroidTextPercentageViewModelPercentageString);
                 }
             }
         }

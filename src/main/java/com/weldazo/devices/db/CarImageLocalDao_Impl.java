@@ -135,11 +135,11 @@ public final class CarImageLocalDao_Impl extends CarImageLocalDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdDb = CursorUtil.e(_cursor, "idDb");
-      final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "entityId");
-      final int _cursorIndexOfFilePath = CursorUtil.e(_cursor, "filePath");
-      final int _cursorIndexOfFileType = CursorUtil.e(_cursor, "fileType");
-      final int _cursorIndexOfIsSynced = CursorUtil.e(_cursor, "isSynced");
+      final int _cursorIndexOfIdDb = CursorUtil.getColumnIndexOrThrow(_cursor, "idDb");
+      final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
       final List<CarImageLocalTable> _result = new ArrayList<CarImageLocalTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CarImageLocalTable _item;
@@ -159,7 +159,7 @@ public final class CarImageLocalDao_Impl extends CarImageLocalDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -84,16 +84,16 @@ public final class CarManufacturerDao_Impl extends CarManufacturerDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"CarManufacturer"}, false, new Callable<List<CarManufacturer>>() {
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
 
       @Override
       public List<CarManufacturer> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-          final int _cursorIndexOfModel = CursorUtil.e(_cursor, "model");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "model");
           final List<CarManufacturer> _result = new ArrayList<CarManufacturer>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CarManufacturer _item;
@@ -135,16 +135,16 @@ public final class CarManufacturerDao_Impl extends CarManufacturerDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"CarManufacturer"}, false, new Callable<List<CarManufacturer>>() {
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
 
       @Override
       public List<CarManufacturer> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-          final int _cursorIndexOfModel = CursorUtil.e(_cursor, "model");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "model");
           final List<CarManufacturer> _result = new ArrayList<CarManufacturer>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CarManufacturer _item;

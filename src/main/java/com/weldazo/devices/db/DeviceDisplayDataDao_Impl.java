@@ -36,7 +36,7 @@ public final class DeviceDisplayDataDao_Impl extends DeviceDisplayDataDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"Device","DeviceDetails"}, false, new Callable<List<DeviceDataDisplay>>() {
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
 
       @Override
@@ -45,25 +45,25 @@ public final class DeviceDisplayDataDao_Impl extends DeviceDisplayDataDao {
         try {
           // Several names appear twice in the select list (color, address, speed). Each pair is
           // looked up on its own here.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfRegistrationNumber = CursorUtil.e(_cursor, "registrationNumber");
-          final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-          final int _cursorIndexOfDeviceType = CursorUtil.e(_cursor, "deviceType");
-          final int _cursorIndexOfActivationStatus = CursorUtil.e(_cursor, "activationStatus");
-          final int _cursorIndexOfEntityType = CursorUtil.e(_cursor, "entityType");
-          final int _cursorIndexOfVehicleType = CursorUtil.e(_cursor, "vehicleType");
-          final int _cursorIndexOfColor1 = CursorUtil.e(_cursor, "color");
-          final int _cursorIndexOfHeading = CursorUtil.e(_cursor, "heading");
-          final int _cursorIndexOfMovementStatus = CursorUtil.e(_cursor, "movementStatus");
-          final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-          final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfSpeed = CursorUtil.e(_cursor, "speed");
-          final int _cursorIndexOfAddress1 = CursorUtil.e(_cursor, "address");
-          final int _cursorIndexOfSpeed1 = CursorUtil.e(_cursor, "speed");
-          final int _cursorIndexOfCautionStatus = CursorUtil.e(_cursor, "cautionStatus");
-          final int _cursorIndexOfCautionFlag = CursorUtil.e(_cursor, "cautionFlag");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRegistrationNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationNumber");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceType");
+          final int _cursorIndexOfActivationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "activationStatus");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+          final int _cursorIndexOfVehicleType = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleType");
+          final int _cursorIndexOfColor1 = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfHeading = CursorUtil.getColumnIndexOrThrow(_cursor, "heading");
+          final int _cursorIndexOfMovementStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "movementStatus");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfSpeed1 = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfCautionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "cautionStatus");
+          final int _cursorIndexOfCautionFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "cautionFlag");
           final List<DeviceDataDisplay> _result = new ArrayList<DeviceDataDisplay>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DeviceDataDisplay _item;

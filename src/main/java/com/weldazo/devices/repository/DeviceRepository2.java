@@ -87,10 +87,10 @@ public class DeviceRepository2 {
      * response's message and no data.
      */
     private static void postVideoResponse(MediatorLiveData deviceVideoModelLiveData, ApiResponse response) {
-        deviceVideoModelLiveData.p(Resource.loading(null));
+        deviceVideoModelLiveData.setValue(Resource.loading(null));
 
         if (response == null) {
-            deviceVideoModelLiveData.m(Resource.error(null, null));
+            deviceVideoModelLiveData.postValue(Resource.error(null, null));
             return;
         }
 
@@ -99,7 +99,7 @@ public class DeviceRepository2 {
 
         } else {
 
-            deviceVideoModelLiveData.m(Resource.error(response.message, null));
+            deviceVideoModelLiveData.postValue(Resource.error(response.message, null));
         }
     }
 
@@ -111,7 +111,7 @@ public class DeviceRepository2 {
         // If either value read from location is zero or negative, null is set and no request is
         // made.
         if (location.c() <= 0 || location.d() <= 0) {
-            liveData.m(null);
+            liveData.postValue(null);
         } else {
               if (isSameLocation(location)) {
                 liveData.m(cachedPlace);

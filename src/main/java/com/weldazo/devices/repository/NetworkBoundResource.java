@@ -27,7 +27,7 @@ public abstract class NetworkBoundResource<ResultType, CallRequestType> {
      */
     public NetworkBoundResource(AppExecutors appExecutors) {
         this.appExecutors = appExecutors;
-        resultLiveData.p(Resource.loading(null));
+        resultLiveData.setValue(Resource.loading(null));
 
 
         // Only the first database value decides whether to fetch. The source is removed again once
@@ -158,8 +158,8 @@ public abstract class NetworkBoundResource<ResultType, CallRequestType> {
     private void setValue(Resource<ResultType> newValue) {
         // Skips a value equal to the current one, so observers are not notified twice for the same
         // state.
-        if (!NullSafe.objectsEqual(resultLiveData.f(), newValue)) {
-            resultLiveData.p(newValue);
+        if (!NullSafe.objectsEqual(resultLiveData.getValue(), newValue)) {
+            resultLiveData.setValue(newValue);
         }
     }
 

@@ -203,7 +203,7 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
                 File tempFile = new File(getExternalCacheDir(), String.valueOf(System.currentTimeMillis()));
                 copyFile(file, tempFile);
                 File compressedImage = new Compressor(getApplicationContext())
-                        .c(90)
+                        .setQuality(90)
                         .a(tempFile);
                 saveLocalRecord(entityId, compressedImage, carCareId, isSynced);
             } catch (Exception e) {

@@ -124,7 +124,7 @@ public class ContactInputBinding extends LoginFormBinding {
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.c(this.inputField, loginInputAccept);
             TextViewBindingAdapter.h(this.inputField, inputMaxLength);
-            this.inputLayout.L0(inputTextHint);
+            this.inputLayout.setHint(inputTextHint);
             ImageViewBindingAdapter.setImageDrawable(this.mIcon, loginInputDrawableIcon);
             if (getBuildSdkInt() >= 3) {
                 this.inputField.setInputType(inputType);

@@ -212,7 +212,7 @@ public class ForgotPassEmailPhoneFragmentBinding extends ForgotPassEmailPhoneBin
         if (dirtyFlags2 != 0) {
             TextViewBindingAdapter.e(this.emailInput, emailInputAndroidTintModeInputAndroidIconSrcEmailEmailInputAndroidIconSrcPhone);
             TextViewBindingAdapter.h(this.emailInput, inputLayoutAndroidMaxLength5010);
-            this.inputLayout.L0(viewModelMediumEmailJava2);
+            this.inputLayout.setHint(viewModelMediumEmailJava2);
             TextViewBindingAdapter.i(this.statusText, statusTextAndroidTextForgotPassEmailTextStatusTextAndroidTextForgotPassPhoneText);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.emailInput.setInputType(inputLayoutAndroidInputTypeEmailAddressEmailInputAndroidInputTypePhone);

@@ -207,7 +207,7 @@ public class LoginFormBinding5 extends LoginFormBinding4 {
                 this.passwordInput.setInputType(inputType);
             }
             TextViewBindingAdapter.setMaxLength(this.passwordInput, maxLength);
-            this.passwordLayout.L0(hintText);
+            this.passwordLayout.setHint(hintText);
             ImageViewBindingAdapter.setImageDrawable(this.logoImage, mediumIcon);
         }
         // The header rebinds on every pass, whether or not this layout's own flags were set.

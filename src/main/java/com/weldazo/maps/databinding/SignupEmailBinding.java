@@ -177,7 +177,7 @@ public class SignupEmailBinding extends LoginBaseBinding {
             TextViewBindingAdapter.c(this.inputField, digits);
             TextViewBindingAdapter.e(this.inputField, inputDrawable);
             TextViewBindingAdapter.h(this.inputField, maxLength);
-            this.inputLayout.L0(inputLayoutText);
+            this.inputLayout.setHint(inputLayoutText);
             TextViewBindingAdapter.i(this.messageText, messageString);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.inputField.setInputType(inputType);

@@ -46,7 +46,7 @@ public class CustomGridRecyclerView extends RecyclerView {
     }
 
     // populate animation with relevant fields
-    int columns = (((GridLayoutManager) getLayoutManager()).q3());
+    int columns = (((GridLayoutManager) getLayoutManager()).getSpanCount());
 
     animationParams.count = count;
     animationParams.index = index;

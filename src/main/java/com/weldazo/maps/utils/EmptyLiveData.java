@@ -6,7 +6,7 @@ public class EmptyLiveData extends LiveData {
 
   private EmptyLiveData() {
     super();
-    m(null);
+    postValue(null);
   }
 
   public static <T> LiveData<T> create() {

@@ -18,7 +18,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    int position = parent.j0(view); // item position
+    int position = parent.getChildAdapterPosition(view); // item position
     // Assumes every item takes one column; a spanCount of 0 throws ArithmeticException here.
     int column = position % spanCount; // item column
 

@@ -64,14 +64,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isActive) return;
         dismissKeyboard();
         Timber.d("addFragment : %s", tag);
-        FragmentTransaction ts = getSupportFragmentManager().q();
-        ts.c(containerId, fragment, tag);
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
+        ts.add(containerId, fragment, tag);
         // The tag is passed a second time only when addToStack is true, which is why it must be
         // non-null then.
         if (addToStack) {
-            ts.h(tag);
+            ts.addToBackStack(tag);
         }
-        ts.j();
+        ts.commit();
     }
 
     /**
@@ -87,12 +87,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isActive) return;
         dismissKeyboard();
         Timber.d("addFragment2 : %s", tag);
-        FragmentTransaction ts = getSupportFragmentManager().q();
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
         ts.c(AppIds.content, fragment, tag);
         if (addToStack) {
-            ts.h(tag);
+            ts.addToBackStack(tag);
         }
-        ts.j();
+        ts.commit();
     }
 
     /**
@@ -142,8 +142,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             try {
                 // Skips the call on an empty back stack. An IllegalStateException from the
                 // fragment manager is printed and ignored.
-                if (getSupportFragmentManager().r0() > 0) {
-                    getSupportFragmentManager().f1();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStackImmediate();
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isActive) return;
         dismissKeyboard();
         try {
-            if (getSupportFragmentManager().r0() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 // Inclusive: the entry named tag is popped along with everything above it.
                 getSupportFragmentManager().h1(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
@@ -186,14 +186,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         dismissKeyboard();
 
-        FragmentTransaction ts = getSupportFragmentManager().q();
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
 
         ts.s(AppIds.content, fragment, tag);
 
         if (addToStack) {
-            ts.h(tag);
+            ts.addToBackStack(tag);
         }
-        ts.j();
+        ts.commit();
     }
 
     /**
@@ -215,14 +215,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             Timber.d("replaceFragment1 : %s", tag);
 
-            FragmentTransaction ts = getSupportFragmentManager().q();
-            ts.w(true);
-            ts.s(containerId, fragment, tag);
+            FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
+            ts.setReorderingAllowed(true);
+            ts.replace(containerId, fragment, tag);
             if (addToStack) {
-                ts.h(tag);
+                ts.addToBackStack(tag);
             }
 
-            ts.j();
+            ts.commit();
         }
     }
 
@@ -241,12 +241,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         Timber.d("replaceFragment2 : %s", tag);
 
-        FragmentTransaction ts = getSupportFragmentManager().q();
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
         ts.s(AppIds.content, fragment, tag);
         if (addToStack) {
-            ts.h(tag);
+            ts.addToBackStack(tag);
         }
-        ts.j();
+        ts.commit();
     }
 
     /**

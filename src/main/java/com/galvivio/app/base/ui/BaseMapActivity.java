@@ -577,7 +577,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.l();
+            actionBar.hide();
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         if (!isSaveToPerformFragmentTransaction()) {
             return;
         }
-        getActivity().getSupportFragmentManager().f1();
+        getActivity().getSupportFragmentManager().popBackStackImmediate();
     }
 
     public void hideKeyBoard() {
@@ -163,11 +163,11 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         // Each hook may return null to skip its inset rule. Both run on every view creation.
         View topView = getTopViewForMarginFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.Insetter.builder().d(WindowInsetsCompat.Type.f(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.builder().d(WindowInsetsCompat.Type.statusBars(), true).a(topView);
         }
         topView = getTopViewForPaddingFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.Insetter.builder().h(WindowInsetsCompat.Type.f(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.builder().h(WindowInsetsCompat.Type.statusBars(), true).a(topView);
         }
     }
 
@@ -221,7 +221,7 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
      */
     public void handleBack(String tag) {
         if (getActivity() != null &&
-                getActivity().getSupportFragmentManager().r0() > 0) {
+                getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getActivity().getSupportFragmentManager().h1(tag,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }

@@ -85,14 +85,14 @@ public class FragmentNavigator {
      * therefore relies on these strings staying unique per screen.
      */
     private void replaceFragment(Fragment fragment, String tag, boolean addToBackStack) {
-        FragmentTransaction transaction = fragmentManager.q()
+        FragmentTransaction transaction = fragmentManager.beginTransaction()
                 .s(containerId, fragment, tag);
 
         if (addToBackStack) {
             transaction.addToBackStack(tag);
         }
 
-        transaction.k();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -100,21 +100,21 @@ public class FragmentNavigator {
      * transaction and the commit step; only the color model and dashcam violation screens use it.
      */
     private void addFragment(Fragment fragment, String tag, boolean addToBackStack) {
-        FragmentTransaction transaction = fragmentManager.q()
+        FragmentTransaction transaction = fragmentManager.beginTransaction()
                 .c(containerId, fragment, tag);
 
         if (addToBackStack) {
             transaction.addToBackStack(tag);
         }
 
-        transaction.j();
+        transaction.commit();
     }
 
     public void showDeviceList() {
         Fragment fragment = DeviceListParentFragment.newInstance();
         // The same Explode instance serves as both the enter and the exit transition.
         Transition explode = new Explode();
-        explode.Z(300L);
+        explode.setDuration(300L);
         fragment.setEnterTransition(explode);
         fragment.setExitTransition(explode);
         fragment.setAllowEnterTransitionOverlap(false);
@@ -302,7 +302,7 @@ public class FragmentNavigator {
         Fragment fragment = DeviceDetailsParentFragment.newInstance(type, deviceId);
         // Same transition setup as showDeviceList. Keep both in step if the animation changes.
         Transition explode = new Explode();
-        explode.Z(300L);
+        explode.setDuration(300L);
         fragment.setEnterTransition(explode);
         fragment.setExitTransition(explode);
         fragment.setAllowEnterTransitionOverlap(false);

@@ -49,7 +49,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            return layoutManager.H2();
+            return layoutManager.getOrientation();
         } else {
             throw new IllegalStateException(
                     "DividerItemDecoration can only be used with a LinearLayoutManager.");
@@ -81,7 +81,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         // Values below startIndex get no offset at all.
-        if (parent.j0(view) < startIndex) {
+        if (parent.getChildAdapterPosition(view) < startIndex) {
             return;
         }
 
@@ -93,7 +93,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // Example: 10 adapter items with trailingSkipCount 0 give last = 9. A parent.j0(view)
             // value at or above it gets bottom space only when showLastDivider is set.
             int last = parent.getAdapter().getItemCount() - trailingSkipCount - 1;
-            if (parent.j0(view) >= last) {
+            if (parent.getChildAdapterPosition(view) >= last) {
                 if (showLastDivider) {
                     outRect.bottom = dHeight;
                 }

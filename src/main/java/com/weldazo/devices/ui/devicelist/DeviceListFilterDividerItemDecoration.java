@@ -42,7 +42,7 @@ public class DeviceListFilterDividerItemDecoration extends RecyclerView.ItemDeco
     private int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            return layoutManager.H2();
+            return layoutManager.getOrientation();
         } else {
             throw new IllegalStateException(
                     "DividerItemDecoration can only be used with a LinearLayoutManager.");
@@ -55,7 +55,7 @@ public class DeviceListFilterDividerItemDecoration extends RecyclerView.ItemDeco
         if (divider == null) {
             return;
         }
-        if (parent.j0(view) < startIndex) {
+        if (parent.getChildAdapterPosition(view) < startIndex) {
             return;
         }
         int dHeight = dividerHeight;
@@ -66,7 +66,7 @@ public class DeviceListFilterDividerItemDecoration extends RecyclerView.ItemDeco
             // Example: 5 adapter items give last = 4. Values at or above it get no bottom space
             // because showLastDivider stays false.
             int last = parent.getAdapter().getItemCount() - trailingSkipCount - 1;
-            if (parent.j0(view) >= last) {
+            if (parent.getChildAdapterPosition(view) >= last) {
                 if (showLastDivider) {
                     outRect.bottom = dHeight;
                 }

@@ -119,20 +119,20 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                 if (timeline != null) {
                     // The cast below requires this drawable to be a GradientDrawable. Otherwise it
                     // throws and the row stays partly bound.
-                    viewHolder.contactView.setBackground(AppCompatResources.b(activity, DrawableResources.circular_transparent_timeline_view));
+                    viewHolder.contactView.setBackground(AppCompatResources.getDrawable(activity, DrawableResources.circular_transparent_timeline_view));
                     viewHolder.contactView.setContent(String.valueOf(number), ContextCompat.getColor(activity, android.R.color.transparent));
                     GradientDrawable shape_drawable = (GradientDrawable) viewHolder.contactView.getBackground();
                     shape_drawable.setStroke(4, activity.getResources().getColor(ColorResources.colorBrandStart));
 
                     // When both flags are 1, home wins over work.
                     if (timeline.getIsHome() == 1) {
-                        viewHolder.timeText.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.b(activity, DrawableResources.ic_trail_home), null, null, null);
+                        viewHolder.timeText.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(activity, DrawableResources.ic_trail_home), null, null, null);
                         viewHolder.addressText.setText(DeviceResourceIds.home);
                     } else if (timeline.getIsWork() == 1) {
                         viewHolder.addressText.setText(DeviceResourceIds.work);
-                        viewHolder.timeText.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.b(activity, DrawableResources.ic_trail_work), null, null, null);
+                        viewHolder.timeText.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(activity, DrawableResources.ic_trail_work), null, null, null);
                     } else {
-                        viewHolder.timeText.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.b(activity, DrawableResources.trail_loc), null, null, null);
+                        viewHolder.timeText.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(activity, DrawableResources.trail_loc), null, null, null);
 
                         // The address is cut at its first dot. With no address, the raw start
                         // coordinates are shown with degree signs.

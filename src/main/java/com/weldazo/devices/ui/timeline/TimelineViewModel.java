@@ -108,9 +108,9 @@ public class TimelineViewModel extends ViewModel {
      * Re-sends the current input only when it is present and complete; otherwise nothing happens.
      */
     public void refreshDrive() {
-        DriveID input = driveIdInput.f();
+        DriveID input = driveIdInput.getValue();
         if (input != null && !input.isIncomplete()) {
-            driveIdInput.p(input);
+            driveIdInput.setValue(input);
         }
     }
 
@@ -127,10 +127,10 @@ public class TimelineViewModel extends ViewModel {
      */
     public void setDrive(long deviceId, long startTime, long endTime) {
         DriveID newInput = new DriveID(deviceId, startTime, endTime);
-        if (NullSafe.objectsEqual(driveIdInput.f(), newInput)) {
+        if (NullSafe.objectsEqual(driveIdInput.getValue(), newInput)) {
             return;
         }
-        driveIdInput.p(newInput);
+        driveIdInput.setValue(newInput);
     }
 
     /**

@@ -87,7 +87,7 @@ public class DeviceTrailsFragment extends BaseFragment implements DatePickerDial
         // A new adapter is made on every pass, since the old one belonged to the previous view.
         DriveTrailsAdapter adapter = new DriveTrailsAdapter(this::onDriveClick, viewModel.deviceType);
         driveAdapter = new FragmentScopedValue<>(this, adapter);
-        binding.getValue().drivesList.z1(adapter);
+        binding.getValue().drivesList.setAdapter(adapter);
 
         // Observers use the fragment as owner, not its view, so onDestroyView removes them to
         // avoid stacking one per view.
@@ -126,7 +126,7 @@ public class DeviceTrailsFragment extends BaseFragment implements DatePickerDial
         // empty.
         driveAdapter.getValue().setDrives(drivesResult.data.drives);
         if (wasEmpty) {
-            binding.getValue().drivesList.x1(0);
+            binding.getValue().drivesList.scrollToPosition(0);
         }
     }
 

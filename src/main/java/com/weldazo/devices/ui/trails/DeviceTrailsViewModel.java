@@ -55,7 +55,7 @@ public class DeviceTrailsViewModel extends ViewModel {
     public void refresh() {
         DriveID filter = driveIdLiveData.getValue();
         if (filter != null && !filter.isIncomplete()) {
-            driveIdLiveData.p(filter);
+            driveIdLiveData.setValue(filter);
         }
     }
 
@@ -65,6 +65,6 @@ public class DeviceTrailsViewModel extends ViewModel {
         if (NullSafe.objectsEqual(driveIdLiveData.getValue(), filter)) {
             return;
         }
-        driveIdLiveData.p(filter);
+        driveIdLiveData.setValue(filter);
     }
 }

@@ -503,11 +503,11 @@ public class IMDWeatherData {
      * give localized names.
      */
     public String getDayOfWeek(int daysFromToday) {
-        final DateTime dateTime = DateTime.U_().a(daysFromToday);
+        final DateTime dateTime = DateTime.now().a(daysFromToday);
         // A new formatter is built on every call, so no SimpleDateFormat instance is shared
         // between callers.
         final SimpleDateFormat sdf = new SimpleDateFormat("E");
-        return sdf.format(dateTime.e());
+        return sdf.format(dateTime.toDate());
     }
 
     /**

@@ -18,7 +18,7 @@ class MapStyleFallbackListener implements MapView.x {
     public void onDidFinishLoadingStyle() {
         // If the "NavigationFragment" lookup returns anything, the current screen stays; otherwise
         // the default home fragment is shown.
-        if (activity.getSupportFragmentManager().l0("NavigationFragment") == null)
+        if (activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment") == null)
             activity.showDefaultHomeFragment();
     }
 }

@@ -68,14 +68,14 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         stateView.attachView(devicesStateView, PlaceholderStateView.Style.STYLE_SIMPLE, this);
         deviceId = com.galvivio.sdk.beacon.core.utils.b_2.d().c(context) != null ? com.galvivio.sdk.beacon.core.utils.b_2.d().c(context).getDeviceId() : 0L;
         adapter = new MyDevicesAdapter(context, devices, this);
-        recyclerView.z1(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     private void setRecyclerView() {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_my_devices);
         LinearLayoutManager pastAndTodayLayoutManager = new LinearLayoutManager(this);
-        recyclerView.F1(pastAndTodayLayoutManager);
-        recyclerView.k(new androidx.recyclerview.widget.DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(pastAndTodayLayoutManager);
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.manage_devices);
         toolbar.setNavigationOnClickListener(this::onBackClicked);

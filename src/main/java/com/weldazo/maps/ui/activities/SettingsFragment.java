@@ -230,14 +230,14 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
         // tracking toggle from starting the beacon.
         if (AppPreferences.getInstance().getUserProfile() == null) {
             Preference pref = findPreference("maps_tracking_preference");
-            getPreferenceScreen().U0(pref);
-            mapsTrackingPreference.r0(false);
-            logOutPreference.r0(false);
-            changePasswordPreference.r0(false);
+            getPreferenceScreen().removePreference(pref);
+            mapsTrackingPreference.setEnabled(false);
+            logOutPreference.setEnabled(false);
+            changePasswordPreference.setEnabled(false);
         }
         // Business accounts and emulators get the same treatment for the tracking preference.
         if (AppPreferences.getInstance().isAccountB2b() || MapUtils2.isEmulator()) {
-            mapsTrackingPreference.r0(false);
+            mapsTrackingPreference.setEnabled(false);
         }
         navigationCategory.setTitle(getResources().getString(R.string.txt_navigation_settings));
         avoidOsrmPreference.setOnPreferenceClickListener(this::onAvoidOsrmClick);
@@ -372,9 +372,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
         generalCategory = findPreference("pref_general_settings");
         accountCategory = findPreference("pref_account");
         if (!fromNavigation) {
-            generalCategory.F0(true);
-            accountCategory.F0(true);
-            aboutCategory.F0(true);
+            generalCategory.setVisible(true);
+            accountCategory.setVisible(true);
+            aboutCategory.setVisible(true);
         }
         return rootView;
     }
@@ -463,7 +463,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
         if (overspeedingSwitch.isChecked()) {
             String speedingLimit = speedEditText.getText().toString();
             if (!speedingLimit.isEmpty()) {
-                overspeedingSwitch.T0(speedingLimit);
+                overspeedingSwitch.setSummaryOn(speedingLimit);
                 PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putInt("over_speeding_limit", Integer.parseInt(speedingLimit)).apply();
                 if (Integer.parseInt(speedingLimit) > maxSpeed) {
                     Toast.makeText(getContext(), "Speed should not be greater than Maximum speed", Toast.LENGTH_SHORT).show();

@@ -570,7 +570,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
         imagesRecyclerView = v.findViewById(R.id.add_edit_place_images_recycler_view);
         // Photos are shown in a three-column grid.
         imagesRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        imagesRecyclerView.D1(new DefaultItemAnimator());
+        imagesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         imagesRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
 

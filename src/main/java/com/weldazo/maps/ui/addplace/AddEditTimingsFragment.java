@@ -72,8 +72,8 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
         addButton.setOnClickListener(this);
 
         timingsRecyclerView = (RecyclerView) view.findViewById(R.id.timings_recycler_view);
-        timingsRecyclerView.F1(new LinearLayoutManager(getActivity()));
-        timingsRecyclerView.D1(new DefaultItemAnimator());
+        timingsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        timingsRecyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
         }
         // The adapter gets the timings field. Saved state and submit both use this same field.
         adapter = new OpeningHoursAdapter(getActivity(), timings);
-        timingsRecyclerView.z1(adapter);
+        timingsRecyclerView.setAdapter(adapter);
     }
 
     @Override

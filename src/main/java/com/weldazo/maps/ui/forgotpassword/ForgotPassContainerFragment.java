@@ -92,7 +92,7 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
         new ContainerPagerAdapter(getChildFragmentManager());
     binding.viewPager.setAdapter(adapter);
     // A null step shows page 0, so the first page stays up until the view model posts a step.
-    viewModel.getCurrentStep().i(this, new Observer<Integer>() {
+    viewModel.getCurrentStep().observe(this, new Observer<Integer>() {
       @Override
       public void a(Integer integer) {
         binding.viewPager.setCurrentItem(integer == null ? 0 : integer);

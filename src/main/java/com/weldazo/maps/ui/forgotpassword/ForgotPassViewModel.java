@@ -32,7 +32,7 @@ public class ForgotPassViewModel extends ViewModel {
 
 
   private void setStep(int step) {
-    currentStep.p(step);
+    currentStep.setValue(step);
   }
 
   public LoginIdType getMedium() {

@@ -146,7 +146,7 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
         noteEditText = (EditText) view.findViewById(R.id.been_here_edit_text);
         RecyclerView photoRecyclerView = (RecyclerView) view.findViewById(R.id.been_here_recycler_view);
         photoRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        photoRecyclerView.C1(true);
+        photoRecyclerView.setHasFixedSize(true);
         photoRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // The adapter starts empty. It is filled only by initCompleted, from saved state, and by
         // onPhotosSelected.

@@ -115,10 +115,10 @@ public class CitySelectionFragment extends DialogFragment implements TextWatcher
         searchInput.addTextChangedListener(this);
         recyclerView = view.findViewById(R.id.city_selection_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.C1(true);
+        recyclerView.setHasFixedSize(true);
         recyclerView.setVerticalScrollBarEnabled(true);
-        recyclerView.k(new DividerItemDecoration(getActivity(), 0,0, 1 , false));
-        recyclerView.n(new RecyclerItemClickListener(getActivity(), this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0,0, 1 , false));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this));
         // The city list is read from assets and parsed each time the views are set up.
         cityAdapter = new CitySelectionAdapter(getActivity(), loadCities());
         recyclerView.setAdapter(cityAdapter);

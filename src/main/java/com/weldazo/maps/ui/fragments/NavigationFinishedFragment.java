@@ -300,7 +300,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
         adapter = new TripStatsAdapter(statsList, getActivity());
         tripStatsRecycler.setAdapter(adapter);
 
-        tripStatsRecycler.n(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        tripStatsRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (position == 3) {

@@ -344,7 +344,7 @@ public class PoiAddToListFragment extends BottomSheetDialogFragment implements V
         saveList.setItemCount(0);
         // The list is added before the place entry so addPlaceToList can find the list id.
         adapter.addList(saveList);
-        recyclerView.O1(adapter.getItemCount());
+        recyclerView.smoothScrollToPosition(adapter.getItemCount());
         PoiUserListDataModel poiUserListDataModel = new PoiUserListDataModel();
         poiUserListDataModel.setListId(ids[0]);
         poiUserListDataModel.setItemId(ids[1]);

@@ -106,7 +106,7 @@ public class PostCommentDialogFragment extends DialogFragment implements View.On
                                     // listener is called unconditionally, so setListener must be
                                     // used before a post succeeds.
                                     listener.onCommentsChanged(stateModel.comments);
-                                    recyclerView.O1(stateModel.comments.size());
+                                    recyclerView.smoothScrollToPosition(stateModel.comments.size());
                                 }
                             }
                         } else {
@@ -148,7 +148,7 @@ public class PostCommentDialogFragment extends DialogFragment implements View.On
                     return;
                 }
 
-                swipeLayout.o(false);
+                swipeLayout.setRefreshing(false);
                 CommentsResponse commentsResponse = response.body();
                 if (commentsResponse != null) {
                     if (commentsResponse.getResponse() == 201) {
@@ -179,7 +179,7 @@ public class PostCommentDialogFragment extends DialogFragment implements View.On
                 if (getActivity() == null) {
                     return;
                 }
-                swipeLayout.o(false);
+                swipeLayout.setRefreshing(false);
                 ((BaseActivity) getActivity()).showSnackbar(getString(R.string.something_went_wrong));
             }
         });
@@ -273,7 +273,7 @@ public class PostCommentDialogFragment extends DialogFragment implements View.On
         // Built after the state restore so the adapter receives the restored list.
         adapter = new CommentListAdapter(getActivity(), stateModel.comments);
         recyclerView.setAdapter(adapter);
-        recyclerView.O1(stateModel.comments.size());
+        recyclerView.smoothScrollToPosition(stateModel.comments.size());
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

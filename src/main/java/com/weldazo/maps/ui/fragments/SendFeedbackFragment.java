@@ -278,8 +278,8 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
         issueLayout = view.findViewById(R.id.feedback_issue_layout);
         imagesRecyclerView = view.findViewById(R.id.feedback_images_recycler_view);
         // Photos are shown in a three-column grid.
-        imagesRecyclerView.F1(new GridLayoutManager(getContext(), 3));
-        imagesRecyclerView.D1(new DefaultItemAnimator());
+        imagesRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        imagesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         imagesRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         issueLayout.setOnClickListener(view1 -> showTopicDialog(view1));
@@ -336,7 +336,7 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
         }
 
         imagesAdapter = new PhotoUploadAdapter(getActivity(), selectedImages, this);
-        imagesRecyclerView.z1(imagesAdapter);
+        imagesRecyclerView.setAdapter(imagesAdapter);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class UserProfileViewModel extends ViewModel {
     }
 
     public void postUserProfile(UserProfileData profile) {
-        userProfile.p(profile);
+        userProfile.setValue(profile);
     }
 
     public void setPendingEmail(String request) {
@@ -45,7 +45,7 @@ public class UserProfileViewModel extends ViewModel {
      * a missing profile.
      */
     public void clear() {
-        userProfile.p(null);
+        userProfile.setValue(null);
         loginId = null;
         pendingEmail = null;
         request = null;

@@ -68,14 +68,14 @@ public class AddImagesOnReportFragment extends BaseFragment implements
 
         backBtn.setOnClickListener(this);
 
-        recyclerView.F1(new GridLayoutManager(getContext(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         androidx.recyclerview.widget.DefaultItemAnimator defaultItemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
-        recyclerView.D1(defaultItemAnimator);
+        recyclerView.setItemAnimator(defaultItemAnimator);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Requires arguments to be set, as newInstance does.
         ArrayList images = (ArrayList) getArguments().getSerializable("key");
         adapter = new ReportPhotosAdapter(getActivity(), images, this);
-        recyclerView.z1(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -223,7 +223,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
                 }
                 break;
             case API_SUCCESS:
-                viewModel.getUserProfile(AppPreferences.getInstance().getUserProfile().getUserId()).i(this, this::onUserProfileFetched);
+                viewModel.getUserProfile(AppPreferences.getInstance().getUserProfile().getUserId()).observe(this, this::onUserProfileFetched);
                 break;
         }
     }
@@ -243,11 +243,11 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
         }
 
         String userName = usernameEditText.getText().toString().trim().isEmpty() ? null : usernameEditText.getText().toString().trim();
-        String about = aboutInputLayout.J().getText().toString().trim().isEmpty() ? "" : aboutInputLayout.J().getText().toString().trim();
-        String name = nameInputLayout.J().getText().toString().trim().isEmpty() ? null : nameInputLayout.J().getText().toString().trim();
+        String about = aboutInputLayout.getEditText().getText().toString().trim().isEmpty() ? "" : aboutInputLayout.J().getText().toString().trim();
+        String name = nameInputLayout.getEditText().getText().toString().trim().isEmpty() ? null : nameInputLayout.J().getText().toString().trim();
         // Only this field is checked for emptiness before trimming. For example, "   " is sent as
         // "" rather than null.
-        String city = locationInputLayout.J().getText().toString().isEmpty() ? null : locationInputLayout.J().getText().toString().trim();
+        String city = locationInputLayout.getEditText().getText().toString().isEmpty() ? null : locationInputLayout.J().getText().toString().trim();
 
         return new UpdateProfileRequestModel(AppUtils.collapseWhitespace(userName), name, gender, AppUtils.collapseWhitespace(about), city, CoreUtils.getDeviceFingerPrint(getContext()));
     }
@@ -268,7 +268,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
             status = false;
         }
 
-        if (TextUtils.isEmpty(nameInputLayout.J().getText().toString().trim())) {
+        if (TextUtils.isEmpty(nameInputLayout.getEditText().getText().toString().trim())) {
             nameInputLayout.A0(getString(R.string.update_profile_name_validation_text));
             nameInputLayout.requestFocus();
             status = false;
@@ -281,7 +281,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
         }
 
         // Unlike the other fields, whitespace-only text passes this check.
-        if (TextUtils.isEmpty(locationInputLayout.J().getText())) {
+        if (TextUtils.isEmpty(locationInputLayout.getEditText().getText())) {
             locationInputLayout.A0(getString(R.string.update_profile_city_validation_msg));
             locationInputLayout.requestFocus();
             status = false;
@@ -309,16 +309,16 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
     private void populateFields(UserProfileData userProfileData) {
         usernameEditText.setText(userProfileData.getUsername());
         emailEditText.setText(userProfileData.getEmail());
-        nameInputLayout.J().setText(TextUtils.isEmpty(userProfileData.getName()) ? "" : userProfileData.getName());
+        nameInputLayout.getEditText().setText(TextUtils.isEmpty(userProfileData.getName()) ? "" : userProfileData.getName());
         String userCity = userProfileData.getUserCity();
-        locationInputLayout.J().setText(TextUtils.isEmpty(userCity) ? "" : userCity);
+        locationInputLayout.getEditText().setText(TextUtils.isEmpty(userCity) ? "" : userCity);
 
         String mobile = userProfileData.getMobile();
         if (!TextUtils.isEmpty(mobile)) {
-            mobileInputLayout.J().setText(mobile);
+            mobileInputLayout.getEditText().setText(mobile);
         }
         String aboutUser = userProfileData.getAboutUser();
-        aboutInputLayout.J().setText(TextUtils.isEmpty(aboutUser) ? "" : aboutUser);
+        aboutInputLayout.getEditText().setText(TextUtils.isEmpty(aboutUser) ? "" : aboutUser);
 
 
         String gender = userProfileData.getGender();
@@ -386,12 +386,12 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onCitySelected(City city) {
         setUpdateEnabled(true);
-        locationInputLayout.J().setText(city.getCity());
+        locationInputLayout.getEditText().setText(city.getCity());
     }
 
     @Override
     protected void initSecondaryViews(View view) {
-        ((AppBarLayout) view.findViewById(R.id.app_bar)).e(this);
+        ((AppBarLayout) view.findViewById(R.id.app_bar)).addOnOffsetChangedListener(this);
         toolbar.setTitle(getString(R.string.update_profile_heading));
         // Item id 1 is the id checked in onUpdateMenuItemClicked.
         updateMenuItem = toolbar.getMenu().add(Menu.NONE, 1, Menu.NONE, getString(R.string.update_profile_update));
@@ -424,11 +424,11 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
         locationInputLayout.setOnClickListener(this);
         mobileInputLayout.setOnClickListener(this);
         emailInputLayout.setOnClickListener(this);
-        locationInputLayout.J().setOnClickListener(this);
-        mobileInputLayout.J().setOnClickListener(this);
-        emailInputLayout.J().setOnClickListener(this);
-        nameInputLayout.J().addTextChangedListener(this);
-        aboutInputLayout.J().addTextChangedListener(this);
+        locationInputLayout.getEditText().setOnClickListener(this);
+        mobileInputLayout.getEditText().setOnClickListener(this);
+        emailInputLayout.getEditText().setOnClickListener(this);
+        nameInputLayout.getEditText().addTextChangedListener(this);
+        aboutInputLayout.getEditText().addTextChangedListener(this);
         usernameEditText.addTextChangedListener(this);
         genderRadioGroup.setOnCheckedChangeListener(this);
     }
@@ -487,9 +487,9 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
         initPrimaryViews(view);
         InputFilter[] filters = new InputFilter[1];
         filters[0] = new EmojiFilter();
-        aboutInputLayout.J().setFilters(filters);
-        nameInputLayout.J().setFilters(filters);
-        mobileInputLayout.J().setFilters(filters);
+        aboutInputLayout.getEditText().setFilters(filters);
+        nameInputLayout.getEditText().setFilters(filters);
+        mobileInputLayout.getEditText().setFilters(filters);
         setUpdateEnabled(false);
     }
 
@@ -554,7 +554,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.location_edit_text:
                 // The tag lookup stops repeated taps from stacking several city dialogs.
-                if (getActivity().getSupportFragmentManager().l0("CITY_DIALOG") == null) {
+                if (getActivity().getSupportFragmentManager().findFragmentByTag("CITY_DIALOG") == null) {
                     CitySelectionFragment fragment = new CitySelectionFragment();
                     fragment.setListener(this);
                     fragment.show(getActivity().getSupportFragmentManager(), "CITY_DIALOG");
@@ -600,7 +600,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
      */
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        int totalLength = appBarLayout.p();
+        int totalLength = appBarLayout.getTotalScrollRange();
         float offset = Math.abs(verticalOffset) / (float) totalLength;
         if (offset > 0.5) {
             // Comparing exactly against 1 or 0 starts each animation only from a resting state,
@@ -677,7 +677,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
             File imageFile = null;
             if (UpdateProfileFragment.this.imageFile != null && getContext() != null) {
                 try {
-                    imageFile = new Compressor(getContext()).c(90).a(UpdateProfileFragment.this.imageFile);
+                    imageFile = new Compressor(getContext()).setQuality(90).a(UpdateProfileFragment.this.imageFile);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -20,7 +20,7 @@ public class UserProfileRepository {
      */
     public LiveData<Resource2<UserProfileData>> getUserProfile(String userId) {
         MediatorLiveData<Resource2<UserProfileData>> result = new MediatorLiveData<>();
-        result.p(Resource2.loading(null));
+        result.setValue(Resource2.loading(null));
 
         final LiveData<ApiResponse<UserProfileData>> _source =
                 ApiClientManager.getInstance().getCachedApiServices().userProfile(userId);

@@ -117,9 +117,9 @@ public final class ApiResponseDaoImpl extends ApiResponseDao {
       public ApiResponseEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfLastSyncTime = CursorUtil.e(_cursor, "lastSyncTime");
-          final int _cursorIndexOfData = CursorUtil.e(_cursor, "data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSyncTime");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
           final ApiResponseEntity _result;
           // Only the first row is read. No match gives null, not an exception.
           if (_cursor.moveToFirst()) {
@@ -149,7 +149,7 @@ public final class ApiResponseDaoImpl extends ApiResponseDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }

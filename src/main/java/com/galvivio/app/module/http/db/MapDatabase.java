@@ -53,7 +53,7 @@ public abstract class MapDatabase extends RoomDatabase {
 
                         instance = Room.databaseBuilder(application, MapDatabase.class, "maps_v2.db")
 
-                                .b(
+                                .addMigrations(
                                         new AddTimeColumnMigration(1, 2),
                                         new AddAlternateNameMigration(2, 3))
                                 .fallbackToDestructiveMigration().build();

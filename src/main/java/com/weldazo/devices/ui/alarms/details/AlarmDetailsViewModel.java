@@ -44,7 +44,7 @@ public class AlarmDetailsViewModel extends ViewModel {
         // Acts only after a complete pair has been requested. The same pair goes through switchMap
         // again.
         if (currentValue != null && !currentValue.isIncomplete()) {
-            requestTrigger.p(currentValue);
+            requestTrigger.setValue(currentValue);
         }
     }
 
@@ -52,6 +52,6 @@ public class AlarmDetailsViewModel extends ViewModel {
         LongPair pair = new LongPair(alarmId, deviceId);
         // An identical pair is ignored, so asking again with the same ids starts no new load.
         if (NullSafe.objectsEqual(requestTrigger.getValue(), pair)) return;
-        this.requestTrigger.p(pair);
+        this.requestTrigger.setValue(pair);
     }
 }

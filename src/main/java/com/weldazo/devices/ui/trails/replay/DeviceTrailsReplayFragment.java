@@ -303,7 +303,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 // A missing or negative position is reset to 0. A positive one, for example after
                 // a reload, is kept.
                 if (trailsViewModel.selectedPosition.getValue() == null || trailsViewModel.selectedPosition.getValue() <= 0) {
-                    trailsViewModel.selectedPosition.p(0);
+                    trailsViewModel.selectedPosition.setValue(0);
                 }
                 bindingHolder.getValue().pauseButton.setVisibility(View.VISIBLE);
                 updateFilterBadge();
@@ -569,7 +569,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
     @Override
     public void onBackward() {
         // Not clamped. Stepping below 0 gives -1, which onEventSelected ignores.
-        trailsViewModel.selectedPosition.p(trailsViewModel.selectedPosition.getValue() - 1);
+        trailsViewModel.selectedPosition.setValue(trailsViewModel.selectedPosition.getValue() - 1);
         Timber.d("onPreviousClick");
     }
 
@@ -583,7 +583,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
 
     @Override
     public void onForwardClicked() {
-        trailsViewModel.selectedPosition.p(trailsViewModel.selectedPosition.getValue() + 1);
+        trailsViewModel.selectedPosition.setValue(trailsViewModel.selectedPosition.getValue() + 1);
         Timber.d("onNextClick");
     }
 
@@ -628,12 +628,12 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
 
     @Override
     public void onBackwardStepped(View view, long currentPosition) {
-        trailsViewModel.selectedPosition.p((int) currentPosition);
+        trailsViewModel.selectedPosition.setValue((int) currentPosition);
     }
 
     @Override
     public void onForwardStepped(View view, long currentPosition) {
-        trailsViewModel.selectedPosition.p((int) currentPosition);
+        trailsViewModel.selectedPosition.setValue((int) currentPosition);
     }
 
     /**

@@ -34,7 +34,7 @@ public class TrailReplayViewModel extends ViewModel {
 
     public TrailReplayViewModel(EventRepository eventRepository, DevicesRepository vehicleRepository) {
         this.selectedPosition = new MutableLiveData<>();
-        this.selectedPosition.p(-1);
+        this.selectedPosition.setValue(-1);
 
         this.vehicleRepository = vehicleRepository;
         // events is built once here from driveIdSource and loadEvents, so getEvents always hands
@@ -43,7 +43,7 @@ public class TrailReplayViewModel extends ViewModel {
     }
 
     private static void mergeDetails(MediatorLiveData merged, LiveData modelDetails, VehicleModelDetails details){
-        merged.r(modelDetails);
+        merged.removeSource(modelDetails);
         merged.m(details);
     }
 
@@ -62,7 +62,7 @@ public class TrailReplayViewModel extends ViewModel {
 
     public LiveData<VehicleModelDetails> loadVehicleModel() {
         MediatorLiveData merged = new MediatorLiveData();
-        LiveData modelDetails = vehicleRepository.observeVehicleModelDetails(driveIdSource.f().vehicleId);
+        LiveData modelDetails = vehicleRepository.observeVehicleModelDetails(driveIdSource.getValue().vehicleId);
         merged.q(modelDetails, (Observer<VehicleModelDetails>) details -> mergeDetails(merged, modelDetails, details));
         return merged;
     }
@@ -72,9 +72,9 @@ public class TrailReplayViewModel extends ViewModel {
      * untouched.
      */
     public void reloadDriveId() {
-        DriveID value = driveIdSource.f();
+        DriveID value = driveIdSource.getValue();
         if (value != null && !value.isIncomplete()) {
-            driveIdSource.p(value);
+            driveIdSource.setValue(value);
         }
     }
 
@@ -82,10 +82,10 @@ public class TrailReplayViewModel extends ViewModel {
         DriveID newDriveId = new DriveID(vehicleId, startTime, endTime);
         // Equality covers vehicleId, startTime and endTime together, so repeating the same three
         // values returns without setting driveIdSource.
-        if (NullSafe.objectsEqual(driveIdSource.f(), newDriveId)) {
+        if (NullSafe.objectsEqual(driveIdSource.getValue(), newDriveId)) {
             return;
         }
-        driveIdSource.p(newDriveId);
+        driveIdSource.setValue(newDriveId);
     }
 
 }

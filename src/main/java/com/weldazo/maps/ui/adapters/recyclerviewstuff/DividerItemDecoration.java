@@ -52,9 +52,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private int getOrientation(RecyclerView parent) {
-        if (parent.t0() instanceof LinearLayoutManager) {
-            LinearLayoutManager layoutManager = (LinearLayoutManager) parent.t0();
-            return layoutManager.H2();
+        if (parent.getLayoutManager() instanceof LinearLayoutManager) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
+            return layoutManager.getOrientation();
         } else {
             // Any other layout manager fails here. GridLayoutManager passes because it extends
             // LinearLayoutManager.
@@ -70,7 +70,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         // The first mHeaderCount positions get no offset.
-        if (parent.j0(view) < mHeaderCount) {
+        if (parent.getChildAdapterPosition(view) < mHeaderCount) {
             return;
         }
 
@@ -79,7 +79,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
             // The last non-footer item and everything after it get space only when
             // mDrawLastDivider is set. With 10 items and 2 footers, that is position 7 and up.
-            if (parent.j0(view) >= parent.g0().getItemCount() - mFooterCount - 1) {
+            if (parent.getChildAdapterPosition(view) >= parent.getAdapter().getItemCount() - mFooterCount - 1) {
                 if (mDrawLastDivider) {
                     outRect.bottom = dividerHeight;
                 }

@@ -34,7 +34,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         int bottomOffset = realImageHeight - defaultImageHeight;
 
-        final int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        final int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getAbsoluteAdapterPosition();
         // The first row gets no top spacing, and every later row gets the full spacing above it.
         if (itemPosition < spanCount)
             outRect.top = 0;

@@ -30,10 +30,10 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
     @Override
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
         // If no child lies under the touch point, nothing is reported.
-        View childView = view.V(e.getX(), e.getY());
+        View childView = view.findChildViewUnder(e.getX(), e.getY());
 
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, view.j0(childView));
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView));
         }
 
         // Returning false means the touch is only observed, so the RecyclerView still scrolls and

@@ -62,7 +62,7 @@ public class SpringSlideAnimator {
                         float val = (float) (screenHeight - spring.c());
                         view.setTranslationY(val);
                         if(spring.c() == spring.e()) {
-                            recyclerView.H0();
+                            recyclerView.invalidateItemDecorations();
                         }
                     }
 

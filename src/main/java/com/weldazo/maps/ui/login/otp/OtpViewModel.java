@@ -90,7 +90,7 @@ public class OtpViewModel extends ViewModel {
 
     public void setElapsedSeconds(long elapsedSeconds) {
         this.elapsedSeconds = elapsedSeconds;
-        secondsLiveData.p(elapsedSeconds);
+        secondsLiveData.setValue(elapsedSeconds);
     }
 
 
@@ -133,7 +133,7 @@ public class OtpViewModel extends ViewModel {
                             if (elapsedSeconds > 120) {
                                 stopTimer();
                             } else {
-                                secondsLiveData.p(elapsedSeconds);
+                                secondsLiveData.setValue(elapsedSeconds);
                             }
                         }
                     });
@@ -170,7 +170,7 @@ public class OtpViewModel extends ViewModel {
             timerTask.cancel();
             timerTask = null;
             elapsedSeconds = 0;
-            secondsLiveData.p(0L);
+            secondsLiveData.setValue(0L);
         }
     }
 

@@ -157,14 +157,14 @@ public final class FeedbackDaoImpl implements FeedbackDao {
     }
     final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "referenceId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "referenceId");
       // If this index is -1, the method returns and every list stays empty.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfReferenceId = CursorUtil.d(_cursor, "referenceId");
-      final int _cursorIndexOfFilePath = CursorUtil.d(_cursor, "filePath");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndex(_cursor, "referenceId");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "filePath");
       while (_cursor.moveToNext()) {
         // Rows whose referenceId is NULL or not among the keys are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
@@ -242,15 +242,15 @@ public final class FeedbackDaoImpl implements FeedbackDao {
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, true, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfPlatform = CursorUtil.e(_cursor, "platform");
-      final int _cursorIndexOfAppVersion = CursorUtil.e(_cursor, "appVersion");
-      final int _cursorIndexOfOsVersion = CursorUtil.e(_cursor, "osVersion");
-      final int _cursorIndexOfDeviceName = CursorUtil.e(_cursor, "deviceName");
-      final int _cursorIndexOfSubmittedBy = CursorUtil.e(_cursor, "submittedBy");
-      final int _cursorIndexOfIsSynced = CursorUtil.e(_cursor, "isSynced");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+      final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "osVersion");
+      final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+      final int _cursorIndexOfSubmittedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "submittedBy");
+      final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
       final LongSparseArray<ArrayList<FeedbackImage>> _collectionImages = new LongSparseArray<ArrayList<FeedbackImage>>();
       // The first pass only collects _id keys. This lets the images for every row load through
       // loadImages before any payload is built.
@@ -317,7 +317,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 

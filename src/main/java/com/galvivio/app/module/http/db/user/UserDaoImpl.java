@@ -173,18 +173,18 @@ public final class UserDaoImpl implements UserDao {
       public List<UserData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = CursorUtil.e(_cursor, "_id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-          final int _cursorIndexOfUserName = CursorUtil.e(_cursor, "userName");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfSince = CursorUtil.e(_cursor, "since");
-          final int _cursorIndexOfPhoto = CursorUtil.e(_cursor, "photo");
-          final int _cursorIndexOfLocation = CursorUtil.e(_cursor, "location");
-          final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-          final int _cursorIndexOfIsFollowedByMe = CursorUtil.e(_cursor, "isFollowedByMe");
-          final int _cursorIndexOfIsMyFollower = CursorUtil.e(_cursor, "isMyFollower");
-          final int _cursorIndexOfIsGalviVioUser = CursorUtil.e(_cursor, "isGalviVioUser");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfSince = CursorUtil.getColumnIndexOrThrow(_cursor, "since");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfIsFollowedByMe = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowedByMe");
+          final int _cursorIndexOfIsMyFollower = CursorUtil.getColumnIndexOrThrow(_cursor, "isMyFollower");
+          final int _cursorIndexOfIsGalviVioUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isGalviVioUser");
           // Presized to the row count; an empty result gives an empty list, never null.
           final List<UserData> _result = new ArrayList<UserData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -235,7 +235,7 @@ public final class UserDaoImpl implements UserDao {
       // LiveData.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }

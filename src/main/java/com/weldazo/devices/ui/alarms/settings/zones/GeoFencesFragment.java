@@ -91,11 +91,11 @@ public class GeoFencesFragment extends BaseFragment implements View.OnClickListe
         }
         if (geoFenceResource.data != null && geoFenceResource.data.size() > 0) {
             adapter.getValue().submitList(geoFenceResource.data);
-            binding.getValue().geofenceList.x1(0);
+            binding.getValue().geofenceList.scrollToPosition(0);
         } else {
             // Null or empty data, including an error with no data, clears the list.
             adapter.getValue().submitList(Collections.emptyList());
-            binding.getValue().geofenceList.x1(0);
+            binding.getValue().geofenceList.scrollToPosition(0);
         }
     }
 
