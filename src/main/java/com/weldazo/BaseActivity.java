@@ -268,8 +268,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showSnackbar(String message) {
         View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
-            Snackbar snackbar = Snackbar.a(contentView, message, Snackbar.LENGTH_LONG);
-            final View snackbarView = snackbar.e();
+            Snackbar snackbar = Snackbar.make(contentView, message, Snackbar.LENGTH_LONG);
+            final View snackbarView = snackbar.getView();
             if (snackbarView != null) {
                 TextView tvSnackMsg = snackbarView.findViewById(R.id.snackbar_text);
                 tvSnackMsg.setSingleLine(false);
@@ -279,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 tvSnackMsg.setMinLines(1);
                 tvSnackMsg.setMaxLines(6);
             }
-            snackbar.f();
+            snackbar.show();
         }
     }
 
@@ -290,9 +290,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showStyledSnackbar(String message, int backDrawableId, int displayLocation, int color) {
         View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
-            Snackbar snackbar = Snackbar.a(contentView, message, displayLocation);
+            Snackbar snackbar = Snackbar.make(contentView, message, displayLocation);
 
-            final View snackbarView = snackbar.e();
+            final View snackbarView = snackbar.getView();
             if (snackbarView != null) {
                 TextView tvSnackMsg = snackbarView.findViewById(R.id.snackbar_text);
                 tvSnackMsg.setSingleLine(false);
@@ -301,7 +301,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 tvSnackMsg.setMinLines(1);
                 tvSnackMsg.setMaxLines(6);
             }
-            snackbar.f();
+            snackbar.show();
         }
     }
 

@@ -42,7 +42,7 @@ public class LocationServiceStartWorker extends Worker {
                 .build();
         OneTimeWorkRequest MyWorkRequest =
                 new OneTimeWorkRequest.Builder(LocationServiceStartWorker.class)
-                        .f(2, TimeUnit.MINUTES)
+                        .setInitialDelay(2, TimeUnit.MINUTES)
                         .addTag("beacon")
                         .setConstraints(constraints)
                         .build();

@@ -91,9 +91,9 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
     }
 
     /**
-     * Unlike the other methods, this builder is given Dispatchers.b() as its coroutine context.
+     * Unlike the other methods, this builder is given Dispatchers.IO as its coroutine context.
      */
-    fun nearbySearchByCodes(codes: String, coordinates: Coordinates): LiveData<Resource<ArrayList<NearbyPlace>>> = liveData(Dispatchers.b()) {
+    fun nearbySearchByCodes(codes: String, coordinates: Coordinates): LiveData<Resource<ArrayList<NearbyPlace>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(data = null))
         try {
             emit(

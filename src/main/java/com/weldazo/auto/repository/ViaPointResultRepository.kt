@@ -20,7 +20,7 @@ class ViaPointResultRepository(private val apiService: AndroidAutoApiService, pr
         categoryCode: String, path : String
     ): LiveData<Resource<ViaPointResult?>> {
 
-        return liveData(context = Dispatchers.b()) {
+        return liveData(context = Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
                 // Only category and path come from the caller. The geometries and buffer values

@@ -101,7 +101,7 @@ public final class CarImageLocalDao_Impl extends CarImageLocalDao {
     _stmt.bindLong(_argIndex, employeeId);
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -119,7 +119,7 @@ public final class CarImageLocalDao_Impl extends CarImageLocalDao {
     _stmt.bindLong(_argIndex, employeeId);
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

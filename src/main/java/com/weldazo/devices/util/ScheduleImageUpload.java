@@ -204,7 +204,7 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
                 copyFile(file, tempFile);
                 File compressedImage = new Compressor(getApplicationContext())
                         .setQuality(90)
-                        .a(tempFile);
+                        .compressToFile(tempFile);
                 saveLocalRecord(entityId, compressedImage, carCareId, isSynced);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -95,7 +95,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
             // is.
             reportFeatures ?: return@whenStyleLoaded
             setLayersVisible(isReportsVisible)
-            selectionJob = lifecycle.lifecycleScope.launch(Dispatchers.b()) {
+            selectionJob = lifecycle.lifecycleScope.launch(Dispatchers.IO) {
                 // Re-read inside the job so the newest collection set before it runs is used.
                 val features = reportFeatures ?: return@launch
                 withContext(Dispatchers.Main) {

@@ -262,7 +262,7 @@ constructor(
     private fun setData(reports: ArrayList<ReportListData>) {
         if (style == null || !(style!!.v())) return
 
-        z.a(owner).launch(Dispatchers.b()) {
+        z.a(owner).launch(Dispatchers.IO) {
             val reportFeatureList: MutableList<Feature> = ArrayList()
             val jsonParser = JsonParser()
 

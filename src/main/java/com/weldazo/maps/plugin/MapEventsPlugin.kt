@@ -223,7 +223,7 @@ class MapEventsPlugin(
          // The previous job is cancelled so an older list cannot finish after a newer one. The job
          // belongs to the lifecycle's scope and ends with it.
          reportJob?.cancel()
-         reportJob = lifecycle.coroutineScope.launch(context = Dispatchers.b(),
+         reportJob = lifecycle.coroutineScope.launch(context = Dispatchers.IO,
             block = ReportDataCoroutine(reportMarkerList, this))
     }
 

@@ -31,7 +31,7 @@ public class CustomGridRecyclerView extends RecyclerView {
 
   @Override
   protected void attachLayoutAnimationParameters(View child, ViewGroup.LayoutParams params, int index, int count) {
-    if (g0() == null || !(getLayoutManager() instanceof GridLayoutManager)) {
+    if (getAdapter() == null || !(getLayoutManager() instanceof GridLayoutManager)) {
       super.attachLayoutAnimationParameters(child, params, index, count);
       return;
     }

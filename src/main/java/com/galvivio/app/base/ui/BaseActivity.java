@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // Skips the call on an empty back stack. An IllegalStateException from the
                 // fragment manager is printed and ignored.
                 if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                    getSupportFragmentManager().popBackStackImmediate();
+                    getSupportFragmentManager().popBackStack();
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -161,7 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 // Inclusive: the entry named tag is popped along with everything above it.
-                getSupportFragmentManager().h1(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getSupportFragmentManager().popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -175,7 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Null name with the inclusive flag. Unlike the other pop methods there is no count check
         // or catch, so exceptions reach the caller.
-        getSupportFragmentManager().k1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
 
@@ -260,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if (null != view) {
             Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
-            View snackbarView = snackbar.J();
+            View snackbarView = snackbar.getView();
             if (null != snackbarView) {
                 TextView textView = snackbarView.findViewById(AppIds.snackbar_text);
                 textView.setSingleLine(false);
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 textView.setMinLines(1);
                 textView.setMaxLines(6);
             }
-            snackbar.a0();
+            snackbar.show();
         }
 
     }
@@ -285,7 +285,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         View view = findViewById(android.R.id.content);
         if (null != view) {
             Snackbar snackbar = Snackbar.make(view, message, duration);
-            View snackbarView = snackbar.J();
+            View snackbarView = snackbar.getView();
             if (null != snackbarView) {
                 TextView textView = snackbarView.findViewById(AppIds.snackbar_text);
                 textView.setSingleLine(false);
@@ -294,7 +294,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 textView.setMinLines(1);
                 textView.setMaxLines(6);
             }
-            snackbar.a0();
+            snackbar.show();
         }
     }
 

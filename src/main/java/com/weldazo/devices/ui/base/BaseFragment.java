@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         if (!isSaveToPerformFragmentTransaction()) {
             return;
         }
-        getActivity().getSupportFragmentManager().popBackStackImmediate();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     public void hideKeyBoard() {
@@ -163,11 +163,11 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         // Each hook may return null to skip its inset rule. Both run on every view creation.
         View topView = getTopViewForMarginFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.Insetter.builder().d(WindowInsetsCompat.Type.statusBars(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.builder().marginTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topView);
         }
         topView = getTopViewForPaddingFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.Insetter.builder().h(WindowInsetsCompat.Type.statusBars(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.builder().paddingTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topView);
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
     public void handleBack(String tag) {
         if (getActivity() != null &&
                 getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getActivity().getSupportFragmentManager().h1(tag,
+            getActivity().getSupportFragmentManager().popBackStack(tag,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }

@@ -86,7 +86,7 @@ public class FragmentNavigator {
      */
     private void replaceFragment(Fragment fragment, String tag, boolean addToBackStack) {
         FragmentTransaction transaction = fragmentManager.beginTransaction()
-                .s(containerId, fragment, tag);
+                .replace(containerId, fragment, tag);
 
         if (addToBackStack) {
             transaction.addToBackStack(tag);
@@ -101,7 +101,7 @@ public class FragmentNavigator {
      */
     private void addFragment(Fragment fragment, String tag, boolean addToBackStack) {
         FragmentTransaction transaction = fragmentManager.beginTransaction()
-                .c(containerId, fragment, tag);
+                .add(containerId, fragment, tag);
 
         if (addToBackStack) {
             transaction.addToBackStack(tag);

@@ -503,7 +503,7 @@ public class IMDWeatherData {
      * give localized names.
      */
     public String getDayOfWeek(int daysFromToday) {
-        final DateTime dateTime = DateTime.now().a(daysFromToday);
+        final DateTime dateTime = DateTime.now().plusDays(daysFromToday);
         // A new formatter is built on every call, so no SimpleDateFormat instance is shared
         // between callers.
         final SimpleDateFormat sdf = new SimpleDateFormat("E");

@@ -201,7 +201,7 @@ public class OnBoardingFragment_OLD extends BaseFragment implements ViewPager.On
     public void onResume() {
         super.onResume();
         if (returnedFromSettings) {
-            getActivity().getSupportFragmentManager().popBackStackImmediate();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -159,18 +159,18 @@ public abstract class BaseBottomSheetFragment extends Fragment {
         // Subclasses can return null from either hook to skip that inset fix.
         View top = getTopViewForMarginFix(view);
         if (top != null) {
-            Insetter.builder().d(WindowInsetsCompat.Type.statusBars(), true).a(top);
+            Insetter.builder().marginTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(top);
         }
 
         View paddingTop = getTopViewForPaddingFix(view);
         if (paddingTop != null) {
-            Insetter.builder().h(WindowInsetsCompat.Type.statusBars(), true).a(paddingTop);
+            Insetter.builder().paddingTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(paddingTop);
         }
 
         // This checks the margin view rather than expandedToolbar itself. By default they are the
         // same view.
         if (top != null) {
-            Insetter.builder().h(WindowInsetsCompat.Type.statusBars(), true).a(expandedToolbar);
+            Insetter.builder().paddingTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(expandedToolbar);
         }
     }
 

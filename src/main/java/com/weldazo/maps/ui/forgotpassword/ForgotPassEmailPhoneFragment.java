@@ -70,9 +70,9 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
     // Only emptiness is checked here, not format. The error text matches the medium.
     if (TextUtils.isEmpty(binding.emailInput.getText().toString())) {
       if (viewModel.getMedium() == LoginIdType.EMAIL) {
-        binding.inputLayout.A0(getString(R.string.sign_up_email_validation_msg));
+        binding.inputLayout.setError(getString(R.string.sign_up_email_validation_msg));
       } else {
-        binding.inputLayout.A0(getString(R.string.sign_up_phone_validation_msg));
+        binding.inputLayout.setError(getString(R.string.sign_up_phone_validation_msg));
       }
       return false;
     }

@@ -95,19 +95,19 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
     String confirmPass = binding.emailInput.getText().toString();
     // Both errors are cleared first so a message from an earlier attempt does not linger after the
     // input is fixed.
-    binding.emailLayout.A0(null);
-    binding.phoneLayout.A0(null);
+    binding.emailLayout.setError(null);
+    binding.phoneLayout.setError(null);
     // Checks run in order: both empty flags both fields, then password length, then the
     // confirmation match. For example, "secret1" with "secret2" flags only the confirmation field.
     if (AppUtils.isNullOrEmpty(password) && AppUtils.isNullOrEmpty(confirmPass)) {
-      binding.phoneLayout.A0(getString(R.string.sign_up_password_validation_msg));
-      binding.emailLayout.A0(getString(R.string.sign_up_password_validation_msg));
+      binding.phoneLayout.setError(getString(R.string.sign_up_password_validation_msg));
+      binding.emailLayout.setError(getString(R.string.sign_up_password_validation_msg));
       return false;
     } else if (AppUtils.isNullOrEmpty(password) || password.trim().length() < 6) {
-      binding.phoneLayout.A0(getString(R.string.sign_up_password_validation_msg));
+      binding.phoneLayout.setError(getString(R.string.sign_up_password_validation_msg));
       return false;
     } else if (AppUtils.isNullOrEmpty(confirmPass) || !password.equals(confirmPass)) {
-      binding.emailLayout.A0(getString(R.string.sign_up_pass_match_validation_msg));
+      binding.emailLayout.setError(getString(R.string.sign_up_pass_match_validation_msg));
       return false;
     }
     return true;

@@ -59,7 +59,7 @@ public class PoiAddToListFragment extends BottomSheetDialogFragment implements V
     private boolean homeWorkContainer = false;
 
     private static void dismissSnackbar(Snackbar snackbar, View callbackView) {
-        if (snackbar != null && snackbar.N()) {
+        if (snackbar != null && snackbar.isShown()) {
             snackbar.dismiss();
         }
     }

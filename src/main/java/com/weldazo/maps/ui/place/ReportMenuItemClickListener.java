@@ -13,12 +13,12 @@ import com.galvivio.app.module.http.model.place.Report;
  */
 public final class ReportMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ReportAdapter owner;
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
     public final int type;
     public final Report report;
 
-    public ReportMenuItemClickListener(ReportAdapter owner, RecyclerView.b0 holder, int position, int type, Report report) {
+    public ReportMenuItemClickListener(ReportAdapter owner, RecyclerView.ViewHolder holder, int position, int type, Report report) {
         this.owner = owner;
         this.holder = holder;
         this.position = position;

@@ -13,12 +13,12 @@ import com.galvivio.app.module.http.model.place.Review;
  */
 public final class ReviewMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ReviewAdapter owner;
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
     public final int type;
     public final Review review;
 
-    public ReviewMenuItemClickListener(ReviewAdapter owner, RecyclerView.b0 holder, int position, int type, Review review) {
+    public ReviewMenuItemClickListener(ReviewAdapter owner, RecyclerView.ViewHolder holder, int position, int type, Review review) {
         this.owner = owner;
         this.holder = holder;
         this.position = position;

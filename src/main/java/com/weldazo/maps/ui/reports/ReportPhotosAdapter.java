@@ -94,7 +94,7 @@ public class ReportPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                         .load(photo)
-                        .c()
+                        .centerCrop()
                         .k(ContextCompat.getDrawable(context, R.drawable.ic_evtetro_logo_light));
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
                 requestBuilder.into(photoViewHolder.photoView);

@@ -466,7 +466,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                 try {
 
                     val layoutParams =
-                        mBinding.getValue().fabContainer.getLayoutParams() as CoordinatorLayout.e
+                        mBinding.getValue().fabContainer.getLayoutParams() as CoordinatorLayout.LayoutParams
 
                     // The value switches between 0 and 80 at a slide offset of 0.15. Any exception
                     // from the cast is logged and sliding continues.
@@ -494,7 +494,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
 
     private fun adjustFabAnchor() {
         val layoutParams: ViewGroup.LayoutParams = mBinding.getValue().fabContainer.getLayoutParams()
-        val params: CoordinatorLayout.e = layoutParams as CoordinatorLayout.e
+        val params: CoordinatorLayout.LayoutParams = layoutParams as CoordinatorLayout.LayoutParams
         params.h = 80
     }
 

@@ -243,11 +243,11 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
         }
 
         String userName = usernameEditText.getText().toString().trim().isEmpty() ? null : usernameEditText.getText().toString().trim();
-        String about = aboutInputLayout.getEditText().getText().toString().trim().isEmpty() ? "" : aboutInputLayout.J().getText().toString().trim();
-        String name = nameInputLayout.getEditText().getText().toString().trim().isEmpty() ? null : nameInputLayout.J().getText().toString().trim();
+        String about = aboutInputLayout.getEditText().getText().toString().trim().isEmpty() ? "" : aboutInputLayout.getEditText().getText().toString().trim();
+        String name = nameInputLayout.getEditText().getText().toString().trim().isEmpty() ? null : nameInputLayout.getEditText().getText().toString().trim();
         // Only this field is checked for emptiness before trimming. For example, "   " is sent as
         // "" rather than null.
-        String city = locationInputLayout.getEditText().getText().toString().isEmpty() ? null : locationInputLayout.J().getText().toString().trim();
+        String city = locationInputLayout.getEditText().getText().toString().isEmpty() ? null : locationInputLayout.getEditText().getText().toString().trim();
 
         return new UpdateProfileRequestModel(AppUtils.collapseWhitespace(userName), name, gender, AppUtils.collapseWhitespace(about), city, CoreUtils.getDeviceFingerPrint(getContext()));
     }
@@ -258,18 +258,18 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
      */
     private boolean validateFields() {
         boolean status = true;
-        nameInputLayout.A0(null);
-        usernameInputLayout.A0(null);
-        locationInputLayout.A0(null);
+        nameInputLayout.setError(null);
+        usernameInputLayout.setError(null);
+        locationInputLayout.setError(null);
 
         if (TextUtils.isEmpty(usernameEditText.getText().toString().trim())) {
-            usernameInputLayout.A0(getString(R.string.update_profile_username_validation_text));
+            usernameInputLayout.setError(getString(R.string.update_profile_username_validation_text));
             usernameInputLayout.requestFocus();
             status = false;
         }
 
         if (TextUtils.isEmpty(nameInputLayout.getEditText().getText().toString().trim())) {
-            nameInputLayout.A0(getString(R.string.update_profile_name_validation_text));
+            nameInputLayout.setError(getString(R.string.update_profile_name_validation_text));
             nameInputLayout.requestFocus();
             status = false;
         }
@@ -282,7 +282,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
 
         // Unlike the other fields, whitespace-only text passes this check.
         if (TextUtils.isEmpty(locationInputLayout.getEditText().getText())) {
-            locationInputLayout.A0(getString(R.string.update_profile_city_validation_msg));
+            locationInputLayout.setError(getString(R.string.update_profile_city_validation_msg));
             locationInputLayout.requestFocus();
             status = false;
         }
@@ -677,7 +677,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
             File imageFile = null;
             if (UpdateProfileFragment.this.imageFile != null && getContext() != null) {
                 try {
-                    imageFile = new Compressor(getContext()).setQuality(90).a(UpdateProfileFragment.this.imageFile);
+                    imageFile = new Compressor(getContext()).setQuality(90).compressToFile(UpdateProfileFragment.this.imageFile);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -116,13 +116,13 @@ public abstract class BaseFragment extends Fragment implements ScreenInfo {
         View topViewForMarginFix = getTopViewForMarginFix(view);
         if (topViewForMarginFix != null) {
             // A null view from getTopViewForMarginFix skips this step.
-            Insetter.builder().d(WindowInsetsCompat.Type.statusBars(), true).a(topViewForMarginFix);
+            Insetter.builder().marginTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topViewForMarginFix);
         }
 
         // fix the top view padding
         View topViewForPaddingFix = getTopViewForPaddingFix(view);
         if (topViewForPaddingFix != null) {
-            Insetter.builder().h(WindowInsetsCompat.Type.statusBars(), true).a(topViewForPaddingFix);
+            Insetter.builder().paddingTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topViewForPaddingFix);
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class BaseV2Fragment extends Fragment implements ScreenInfo {
     public void handleBack() {
         if (getActivity() != null && isSaveToPerformFragmentTransaction()) {
             getActivity().getSupportFragmentManager()
-                    .popBackStackImmediate();
+                    .popBackStack();
         }
     }
 
@@ -166,13 +166,13 @@ public abstract class BaseV2Fragment extends Fragment implements ScreenInfo {
         // fix the top view margin
         View topViewForMarginFix = getTopViewForMarginFix(view);
         if (topViewForMarginFix != null) {
-            Insetter.builder().d(WindowInsetsCompat.Type.statusBars(), true).a(topViewForMarginFix);
+            Insetter.builder().marginTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topViewForMarginFix);
         }
 
         // fix the top view padding
         View topViewForPaddingFix = getTopViewForPaddingFix(view);
         if (topViewForPaddingFix != null) {
-            Insetter.builder().h(WindowInsetsCompat.Type.statusBars(), true).a(topViewForPaddingFix);
+            Insetter.builder().paddingTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topViewForPaddingFix);
         }
 
     }

@@ -96,7 +96,7 @@ class BeaconNotifier {
         // Request code 1002 keeps this intent apart from the permission prompt's 10101.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1002, launchIntent, intentFlag);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "default")
-                .B(smallIconId)
+                .setSmallIcon(smallIconId)
                 .x(true)
                 .y(-1)
                 .h(NotificationCompat.CATEGORY_SERVICE)
@@ -187,7 +187,7 @@ class BeaconNotifier {
         String text = isLocation ? context.getResources().getString(StringResources.txt_location_provider_body)
                 : context.getResources().getString(StringResources.txt_permission_body);
 
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context.getApplicationContext(), "default").B(smallIconId)
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context.getApplicationContext(), "default").setSmallIcon(smallIconId)
                 .x(true)
                 .y(-1)
                 .h(NotificationCompat.CATEGORY_SERVICE)

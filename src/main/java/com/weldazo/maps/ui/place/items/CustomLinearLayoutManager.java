@@ -18,9 +18,9 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
      * Writes the margin-inclusive size into sizes; if the view is null or measuring throws, sizes
      * keeps the previous child's values.
      */
-    private void measureChild(RecyclerView.v recycler, int i, int w, int h, int[] sizes) {
+    private void measureChild(RecyclerView.Recycler recycler, int i, int w, int h, int[] sizes) {
         try {
-            View view = recycler.o(i);
+            View view = recycler.getViewForPosition(i);
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(w, getPaddingLeft() + getPaddingRight(), p.width);
@@ -28,7 +28,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
                 view.measure(childWidthSpec, childHeightSpec);
                 sizes[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                 sizes[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                recycler.B(view);
+                recycler.recycleView(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +37,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void s1(RecyclerView.v recycler, RecyclerView.z state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 
         //initialize width & modes
         int width = 0;
@@ -46,10 +46,10 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         int hightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
         int heightSize = View.MeasureSpec.getSize(heightSpec);
-        for (int i = 0; i < u0(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSizes);
             // orientation 0 is horizontal: widths add up, the first child gives the height
-            if (H2() == 0) {
+            if (getOrientation() == 0) {
                 width = width + childSizes[0];
                 if (i == 0) {
                     height = childSizes[1];
@@ -68,7 +68,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
         height = hightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
 
-        V1(width, height);
+        setMeasuredDimension(width, height);
     }
 
     protected CustomLinearLayoutManager() {

@@ -212,7 +212,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
     _stmt.bindLong(_argIndex, id);
     this.database.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

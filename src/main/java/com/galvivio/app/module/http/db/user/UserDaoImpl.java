@@ -125,7 +125,7 @@ public final class UserDaoImpl implements UserDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // Commits only if setTransactionSuccessful was reached; an exception rolls the delete back.
@@ -140,7 +140,7 @@ public final class UserDaoImpl implements UserDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

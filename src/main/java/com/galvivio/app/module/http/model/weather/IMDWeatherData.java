@@ -522,7 +522,7 @@ public class IMDWeatherData {
         // A new SimpleDateFormat is created per call because instances keep mutable state while
         // formatting, so sharing one across threads is not possible.
         SimpleDateFormat sdf = new SimpleDateFormat("E");
-        BaseDateTime dateTime = org.joda.time.DateTime.now().l(index);
+        BaseDateTime dateTime = org.joda.time.DateTime.now().plusDays(index);
         return sdf.format(dateTime.toDate());
     }
 }
