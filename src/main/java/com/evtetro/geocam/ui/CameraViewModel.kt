@@ -13,7 +13,7 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
-class CameraViewModel : b1() {
+class CameraViewModel : ViewModel() {
     var location: Location? = null
     var pinId: Long = 0
     var imageUri: Uri? = null

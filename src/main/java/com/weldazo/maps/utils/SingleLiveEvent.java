@@ -27,7 +27,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Forward a value only once per set
         super.i(owner, new Observer<T>() {
             @Override
-            public void a(@Nullable T t) {
+            public void onChanged(@Nullable T t) {
                 // compareAndSet clears the flag exactly once per value, so only the first wrapper
                 // to see it forwards the value.
                 if (pending.compareAndSet(true, false)) {

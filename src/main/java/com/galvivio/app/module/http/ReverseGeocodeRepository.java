@@ -96,7 +96,7 @@ public class ReverseGeocodeRepository {
 
         result.q(source, new Observer<Resource2<EvtetroPinResponse>>() {
             @Override
-            public void a(Resource2<EvtetroPinResponse> resourcePin) {
+            public void onChanged(Resource2<EvtetroPinResponse> resourcePin) {
                 if (resourcePin == null) {
                     result.p(Resource.<EvtetroPinResponse>apiError(null, null));
                     return;

@@ -8,7 +8,7 @@ import com.weldazo.devices.ui.navisoreducate.ConnectNavisorDevice
 /**
  * Only the visible page is moved to the resumed state.
  */
-class DevicesPagerAdapter(fm: FragmentManager) : a0(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class DevicesPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private var fragments = ArrayList<Fragment>()
 

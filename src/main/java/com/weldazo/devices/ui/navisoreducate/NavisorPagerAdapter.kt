@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-class NavisorPagerAdapter(fm: FragmentManager) : x(fm) {
+class NavisorPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     /**
      * Any position other than 0, 1 or 2 returns FragmentEducateOne instead of throwing.
      */
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> FragmentEducateOne()
             1 -> FragmentEducateTwo()
@@ -19,7 +19,7 @@ class NavisorPagerAdapter(fm: FragmentManager) : x(fm) {
         }
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return 3;
     }
 }

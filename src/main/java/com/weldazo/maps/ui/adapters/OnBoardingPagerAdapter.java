@@ -41,19 +41,19 @@ public class OnBoardingPagerAdapter extends FragmentPagerAdapter {
 
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
 
         // The title is only the index as text, e.g. "3" for the fourth page.
         return "" + position;
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Valid positions are 0 to 6. Anything outside throws IndexOutOfBoundsException.
         return this.fragments.get(position);
     }

@@ -94,16 +94,16 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
     // A null step shows page 0, so the first page stays up until the view model posts a step.
     viewModel.getCurrentStep().observe(this, new Observer<Integer>() {
       @Override
-      public void a(Integer integer) {
+      public void onChanged(Integer integer) {
         binding.viewPager.setCurrentItem(integer == null ? 0 : integer);
       }
     });
     // The indicator starts on the first page, and the page-change listener keeps it matched after
     // that.
     binding.progressIndicator.setSelected(0);
-    binding.viewPager.addOnPageChangeListener(new ViewPager.l() {
+    binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
       @Override
-      public void r(int i) {
+      public void onPageSelected(int i) {
         // The OTP timer only runs while the second page is shown
         if (i == 1) {
           otpViewModel.startTimer();
@@ -144,13 +144,13 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
       // The page count is the list size, and pages come in the order they were added in onCreate.
       return fragments.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
       return fragments.get(position);
     }
   }

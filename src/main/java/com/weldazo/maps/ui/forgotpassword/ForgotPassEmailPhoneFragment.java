@@ -120,7 +120,7 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
         // Each submit observes a fresh LiveData returned by the repository.
         viewModel.requestOtp().i(ForgotPassEmailPhoneFragment.this, new Observer<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
           @Override
-          public void a(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
+          public void onChanged(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
             handleResponse(response);
           }
         });

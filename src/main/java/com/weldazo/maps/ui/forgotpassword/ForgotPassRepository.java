@@ -50,7 +50,7 @@ public class ForgotPassRepository {
     // A reset result carries no data: success has null data, and an error keeps only the message.
     resultLiveData.q(responseLiveData, new Observer<com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>>>() {
       @Override
-      public void a(com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>> response) {
+      public void onChanged(com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>> response) {
         if (response == null) {
           resultLiveData.p(Resource2.apiError(null, null));
           return;

@@ -54,7 +54,7 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
     // it and returns EmptyLiveData instead of throwing.
     viewModel.resetPassword().i(this, new Observer<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
       @Override
-      public void a(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
+      public void onChanged(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
         handleResponse(response);
       }
     });

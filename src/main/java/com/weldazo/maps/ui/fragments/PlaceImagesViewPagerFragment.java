@@ -123,7 +123,7 @@ public class PlaceImagesViewPagerFragment extends BaseFragment {
 
 		viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
-			public void r(int position) {
+			public void onPageSelected(int position) {
 				updateCountText(position);
 			}
 		});

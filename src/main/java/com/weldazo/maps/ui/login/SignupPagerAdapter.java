@@ -18,13 +18,13 @@ public class SignupPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null list is reported as zero pages instead of throwing.
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // No bounds check: position must lie within the list.
         return fragments.get(position);
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 /**
  * Only the page on screen reaches the resumed state; the other pages stay started.
  */
-class OnBoardingAdapter(private val data: List<String>, fm: FragmentManager) : a0(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class OnBoardingAdapter(private val data: List<String>, fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
         return data.size

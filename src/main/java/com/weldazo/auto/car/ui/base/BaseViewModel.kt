@@ -5,4 +5,4 @@ import androidx.lifecycle.ViewModel
 /**
  * Open so view models can extend it; it declares no members.
  */
-open class BaseViewModel : b1()
+open class BaseViewModel : ViewModel()

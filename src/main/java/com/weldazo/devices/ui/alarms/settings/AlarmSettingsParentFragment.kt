@@ -110,7 +110,7 @@ class AlarmSettingsParentFragment : BaseFragment() {
 
     @Suppress("DEPRECATION")
     inner class AlarmSettingsPagerAdapter internal constructor(fm: FragmentManager) :
-        a0(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount(): Int {
             return fragments.size

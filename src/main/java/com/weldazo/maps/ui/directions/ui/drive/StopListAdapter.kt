@@ -26,7 +26,7 @@ class StopListAdapter(
         setHasStableIds(true)
     }
 
-    class StopViewHolder(val binding: StopItemBinding) : a_2(binding.root)
+    class StopViewHolder(val binding: StopItemBinding) : AbstractDraggableItemViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: StopViewHolder, position: Int) {
         val currentPosition = holder.adapterPosition

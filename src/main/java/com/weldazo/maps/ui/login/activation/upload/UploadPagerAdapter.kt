@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 class UploadPagerAdapter(
     private val fragmentManager: FragmentManager,
     private val fragmentList: ArrayList<Fragment>
-) : x(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
     override fun getCount(): Int {
         return fragmentList.size
     }
