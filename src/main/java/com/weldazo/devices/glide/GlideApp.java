@@ -12,18 +12,18 @@ import androidx.fragment.app.FragmentActivity;
  */
 public final class GlideApp {
     public static GlideRequests with(Context context) {
-        return (GlideRequests) com.bumptech.glide.c.u(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     public static GlideRequests withView(View view) {
-        return (GlideRequests) com.bumptech.glide.c.v(view);
+        return (GlideRequests) com.bumptech.glide.Glide.with(view);
     }
 
     public static GlideRequests withFragment(Fragment fragment) {
-        return (GlideRequests) com.bumptech.glide.c.w(fragment);
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
     public static GlideRequests withActivity(FragmentActivity fragmentActivity) {
-        return (GlideRequests) com.bumptech.glide.c.x(fragmentActivity);
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragmentActivity);
     }
 }

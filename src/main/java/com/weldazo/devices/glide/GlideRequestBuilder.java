@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -18,29 +18,29 @@ import java.io.File;
  * without losing this type. Every override delegates to super unchanged. The casts are unchecked
  * for TranscodeType: a wrong class fails at runtime, but a wrong type argument is not caught here.
  */
-public class GlideRequestBuilder<TranscodeType> extends j<TranscodeType> {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
-     * Package-private, so only code in this package, such as GlideRequests.h, can create builders.
+     * Package-private, so only code in this package, such as GlideRequests.as, can create builders.
      */
-    GlideRequestBuilder(com.bumptech.glide.c cVar, k kVar, Class<TranscodeType> cls, Context context) {
+    GlideRequestBuilder(com.bumptech.glide.Glide cVar, RequestManager kVar, Class<TranscodeType> cls, Context context) {
         super(cVar, kVar, cls, context);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> p0(g<TranscodeType> gVar) {
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> gVar) {
         // Raw cast, unlike most methods here. The type argument is converted unchecked.
-        return (GlideRequestBuilder) super.p0(gVar);
+        return (GlideRequestBuilder) super.addListener(gVar);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.request.a_2<?> aVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(aVar);
+    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> aVar) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(aVar);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder<TranscodeType>) super.c();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -50,165 +50,165 @@ public class GlideRequestBuilder<TranscodeType> extends j<TranscodeType> {
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> e(Class<?> cls) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(cls);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> cls) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> f(com.bumptech.glide.load.engine.j jVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(jVar);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy jVar) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(jVar);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g() {
-        return (GlideRequestBuilder<TranscodeType>) super.g();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h() {
-        return (GlideRequestBuilder <TranscodeType>)super.h();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder <TranscodeType>)super.dontTransform();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> i(com.bumptech.glide.load.resource.bitmap.k kVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(kVar);
+    public GlideRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy kVar) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(kVar);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> j(int i) {
-        return (GlideRequestBuilder<TranscodeType>) super.j(i);
+    public GlideRequestBuilder<TranscodeType> error(int i) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(i);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> k(Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.k(drawable);
+    public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     public GlideRequestBuilder<TranscodeType> asDrawableRequest() {
-        // Not an override. It exposes super.l() under its own name and casts the result raw to
+        // Not an override. It exposes super.fitCenter() under its own name and casts the result raw to
         // this type, so the type argument is not checked.
-        return (GlideRequestBuilder) super.l();
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> C0(g<TranscodeType> gVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.C0(gVar);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> gVar) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(gVar);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> D0(Uri uri) {
-        return (GlideRequestBuilder<TranscodeType>) super.D0(uri);
+    public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> E0(File file) {
-        return (GlideRequestBuilder<TranscodeType>) super.E0(file);
+    public GlideRequestBuilder<TranscodeType> load(File file) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> F0(Integer num) {
-        return (GlideRequestBuilder<TranscodeType>) super.F0(num);
+    public GlideRequestBuilder<TranscodeType> load(Integer num) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(num);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> G0(Object obj) {
-        return (GlideRequestBuilder<TranscodeType>) super.G0(obj);
+    public GlideRequestBuilder<TranscodeType> load(Object obj) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(obj);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> H0(String str) {
-        return (GlideRequestBuilder<TranscodeType>) super.H0(str);
+    public GlideRequestBuilder<TranscodeType> load(String str) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(str);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> R() {
-        return (GlideRequestBuilder<TranscodeType>) super.R();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> S() {
-        return (GlideRequestBuilder<TranscodeType>) super.S();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> T() {
-        return (GlideRequestBuilder<TranscodeType>) super.T();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> U() {
-        return (GlideRequestBuilder<TranscodeType>) super.U();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> X(int i, int i2) {
-        return (GlideRequestBuilder<TranscodeType>) super.X(i, i2);
+    public GlideRequestBuilder<TranscodeType> override(int i, int i2) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(i, i2);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Y(int i) {
-        return (GlideRequestBuilder<TranscodeType>) super.Y(i);
+    public GlideRequestBuilder<TranscodeType> placeholder(int i) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(i);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Z(Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.Z(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a0(h hVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.a0(hVar);
+    public GlideRequestBuilder<TranscodeType> priority(Priority hVar) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(hVar);
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> f0(com.bumptech.glide.load.h<Y> hVar, Y y) {
-        return (GlideRequestBuilder<TranscodeType>) super.f0(hVar, y);
+    public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> hVar, Y y) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(hVar, y);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> g0(com.bumptech.glide.load.f fVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.g0(fVar);
+    public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key fVar) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(fVar);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> h0(float f) {
-        return (GlideRequestBuilder<TranscodeType>) super.h0(f);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float f) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(f);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> i0(boolean z) {
-        return (GlideRequestBuilder<TranscodeType>) super.i0(z);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(z);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> M0(float f) {
-        return (GlideRequestBuilder<TranscodeType>) super.M0(f);
+    public GlideRequestBuilder<TranscodeType> thumbnail(float f) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(f);
     }
 
     /**
      * Accepts any j with the same type argument, not only a GlideRequestBuilder.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> N0(j<TranscodeType> jVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.N0(jVar);
+    public GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> jVar) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(jVar);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> j0(m<Bitmap> mVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.j0(mVar);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> mVar) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(mVar);
     }
 
     /**
-     * Passing m<Bitmap> values as varargs creates a generic array, so call sites get an unchecked
+     * Passing Transformation<Bitmap> values as varargs creates a generic array, so call sites get an unchecked
      * warning.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> n0(m<Bitmap>... mVarArr) {
-        return (GlideRequestBuilder<TranscodeType>) super.n0(mVarArr);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... mVarArr) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(mVarArr);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> o0(boolean z) {
-        return (GlideRequestBuilder<TranscodeType>) super.o0(z);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean z) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(z);
     }
 }

@@ -3,109 +3,109 @@ package com.weldazo.devices.glide;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides each chainable method only to narrow its return type, so chained calls keep
  * GlideRequestOptions. Every override delegates to super unchanged. Each cast throws
  * ClassCastException if super returns an object of another class.
  */
-public final class GlideRequestOptions extends h {
+public final class GlideRequestOptions extends RequestOptions {
     @Override
-    public GlideRequestOptions j(int i) {
-        return (GlideRequestOptions) super.j(i);
+    public GlideRequestOptions error(int i) {
+        return (GlideRequestOptions) super.error(i);
     }
 
     @Override
-    public GlideRequestOptions k(Drawable drawable) {
-        return (GlideRequestOptions) super.k(drawable);
+    public GlideRequestOptions error(Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
-    public GlideRequestOptions R() {
-        return (GlideRequestOptions) super.R();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestOptions S() {
-        return (GlideRequestOptions) super.S();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestOptions T() {
-        return (GlideRequestOptions) super.T();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestOptions U() {
-        return (GlideRequestOptions) super.U();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestOptions X(int i, int i2) {
-        return (GlideRequestOptions) super.X(i, i2);
+    public GlideRequestOptions override(int i, int i2) {
+        return (GlideRequestOptions) super.override(i, i2);
     }
 
     @Override
-    public GlideRequestOptions Y(int i) {
-        return (GlideRequestOptions) super.Y(i);
+    public GlideRequestOptions placeholder(int i) {
+        return (GlideRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public GlideRequestOptions Z(Drawable drawable) {
-        return (GlideRequestOptions) super.Z(drawable);
+    public GlideRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public GlideRequestOptions a0(com.bumptech.glide.h hVar) {
-        return (GlideRequestOptions) super.a0(hVar);
+    public GlideRequestOptions priority(com.bumptech.glide.Priority hVar) {
+        return (GlideRequestOptions) super.priority(hVar);
     }
 
     @Override
-    public <Y> GlideRequestOptions f0(com.bumptech.glide.load.h<Y> hVar, Y y) {
-        return (GlideRequestOptions) super.f0(hVar, y);
+    public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> hVar, Y y) {
+        return (GlideRequestOptions) super.set(hVar, y);
     }
 
     @Override
-    public GlideRequestOptions g0(com.bumptech.glide.load.f fVar) {
-        return (GlideRequestOptions) super.g0(fVar);
+    public GlideRequestOptions signature(com.bumptech.glide.load.Key fVar) {
+        return (GlideRequestOptions) super.signature(fVar);
     }
 
     @Override
-    public GlideRequestOptions h0(float f) {
-        return (GlideRequestOptions) super.h0(f);
+    public GlideRequestOptions sizeMultiplier(float f) {
+        return (GlideRequestOptions) super.sizeMultiplier(f);
     }
 
     @Override
-    public GlideRequestOptions i0(boolean z) {
-        return (GlideRequestOptions) super.i0(z);
+    public GlideRequestOptions skipMemoryCache(boolean z) {
+        return (GlideRequestOptions) super.skipMemoryCache(z);
     }
 
     @Override
-    public GlideRequestOptions j0(m<Bitmap> mVar) {
-        return (GlideRequestOptions) super.j0(mVar);
+    public GlideRequestOptions transform(Transformation<Bitmap> mVar) {
+        return (GlideRequestOptions) super.transform(mVar);
     }
 
     @Override
-    public GlideRequestOptions o0(boolean z) {
-        return (GlideRequestOptions) super.o0(z);
+    public GlideRequestOptions useAnimationPool(boolean z) {
+        return (GlideRequestOptions) super.useAnimationPool(z);
     }
 
     /**
-     * GlideRequests.A calls this on a new instance to convert options of another type. The cast
+     * GlideRequests.setRequestOptions calls this on a new instance to convert options of another type. The cast
      * holds only if super returns a GlideRequestOptions.
      */
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.request.a_2<?> aVar) {
-        return (GlideRequestOptions) super.a(aVar);
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> aVar) {
+        return (GlideRequestOptions) super.apply(aVar);
     }
 
     @Override
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
@@ -117,22 +117,22 @@ public final class GlideRequestOptions extends h {
     }
 
     @Override
-    public GlideRequestOptions e(Class<?> cls) {
-        return (GlideRequestOptions) super.e(cls);
+    public GlideRequestOptions decode(Class<?> cls) {
+        return (GlideRequestOptions) super.decode(cls);
     }
 
     @Override
-    public GlideRequestOptions f(j jVar) {
-        return (GlideRequestOptions) super.f(jVar);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy jVar) {
+        return (GlideRequestOptions) super.diskCacheStrategy(jVar);
     }
 
     @Override
-    public GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
-    public GlideRequestOptions i(k status) {
-        return (GlideRequestOptions) super.i(status);
+    public GlideRequestOptions downsample(DownsampleStrategy status) {
+        return (GlideRequestOptions) super.downsample(status);
     }
 }

@@ -5,75 +5,75 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.manager.l;
-import com.bumptech.glide.manager.r;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
 /**
- * Makes every request builder a GlideRequestBuilder and every options object passed to A a
+ * Makes every request builder a GlideRequestBuilder and every options object passed to setRequestOptions a
  * GlideRequestOptions.
  */
-public class GlideRequests extends k {
+public class GlideRequests extends RequestManager {
 
-    public GlideRequests(com.bumptech.glide.c cVar, l lVar, r rVar, Context context) {
+    public GlideRequests(com.bumptech.glide.Glide cVar, Lifecycle lVar, RequestManagerTreeNode rVar, Context context) {
         super(cVar, lVar, rVar, context);
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> h(Class<ResourceType> cls) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> cls) {
         // Every builder made here is a GlideRequestBuilder. The casts in the other methods hold
         // only if super creates its builders through this method.
-        return new GlideRequestBuilder<>(this.a, this, cls, this.b);
+        return new GlideRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> j() {
-        return (GlideRequestBuilder) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> r(Uri uri) {
-        return (GlideRequestBuilder) super.r(uri);
+    public GlideRequestBuilder<Drawable> load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> s(File file) {
-        return (GlideRequestBuilder) super.s(file);
+    public GlideRequestBuilder<Drawable> load(File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> t(Integer num) {
-        return (GlideRequestBuilder) super.t(num);
+    public GlideRequestBuilder<Drawable> load(Integer num) {
+        return (GlideRequestBuilder) super.load(num);
     }
 
     /**
-     * Not an override of u. It forwards to super.u under its own name.
+     * Not an override of load(Object). It forwards to super.load under its own name.
      */
     public GlideRequestBuilder<Drawable> loadObject(Object obj) {
-        return (GlideRequestBuilder) super.u(obj);
+        return (GlideRequestBuilder) super.load(obj);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> v(String str) {
-        return (GlideRequestBuilder<Drawable>) super.v(str);
+    public GlideRequestBuilder<Drawable> load(String str) {
+        return (GlideRequestBuilder<Drawable>) super.load(str);
     }
 
     @Override
-    protected void A(h hVar) {
-        // Options of another type are first copied into a new GlideRequestOptions, so super.A
+    protected void setRequestOptions(RequestOptions hVar) {
+        // Options of another type are first copied into a new GlideRequestOptions, so super.setRequestOptions
         // always receives this class.
         if (hVar instanceof GlideRequestOptions) {
-            super.A(hVar);
+            super.setRequestOptions(hVar);
         } else {
-            super.A(new GlideRequestOptions().a(hVar));
+            super.setRequestOptions(new GlideRequestOptions().apply(hVar));
         }
     }
 }
