@@ -55,7 +55,7 @@ public class AvatarHelper {
   public static void loadAvatar(Context context, ImageView view, String userId, AvatarQuality quality, Drawable placeholder) {
     String url = buildAvatarUrlForQuality(userId, quality);
 
-    GlideRequestBuilder<Bitmap> networkRequest = GlideApp.with(context).j()
+    GlideRequestBuilder<Bitmap> networkRequest = GlideApp.with(context).asBitmap()
       .G0(new NoCacheUrl(url)).Z0().Z(placeholder).k(placeholder);
     com.bumptech.glide.load.engine.j strategy = com.bumptech.glide.load.engine.j.b;
 
@@ -63,8 +63,8 @@ public class AvatarHelper {
       .f(strategy)
       .i0(true)
       .g()
-      .N0(GlideApp.with(context).j()
-        .Z(placeholder)
+      .N0(GlideApp.with(context).asBitmap()
+        .placeholder(placeholder)
         .G0(new DeviceUrl(url))
         .f(strategy)
         .k(placeholder)

@@ -173,7 +173,7 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
             if (notification.getImageUrl() != null && !notification.getImageUrl().toString().isEmpty()) {
                 imgUrl = notification.getImageUrl();
                 try {
-                    myBitmap = Glide.u(this)
+                    myBitmap = Glide.with(this)
                             .j()
                             .D0(imgUrl)
                             .K0()

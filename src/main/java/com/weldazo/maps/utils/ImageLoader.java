@@ -25,24 +25,24 @@ public class ImageLoader {
         final String fullUrl = PlaceRequests.newInstance(context)
                 .getAvatarUrl(placeId, quality);
 
-        // The same placeholder resource is passed to both Y and j. The main request and the
+        // The same placeholder resource is passed to both placeholder and error. The main request and the
         // thumbnail wrap the same URL, in NoCacheUrl and DeviceUrl respectively.
         GlideApp.with(context)
-                .j()
-                .G0(new NoCacheUrl(fullUrl))
-                .Z0()
-                .Y(placeholder)
-                .j(placeholder)
-                .f(com.bumptech.glide.load.engine.j.b)
-                .i0(true)
-                .g()
-                .N0(GlideApp.with(context)
-                        .j()
-                        .Y(placeholder)
-                        .G0(new DeviceUrl(fullUrl))
-                        .f(com.bumptech.glide.load.engine.j.b)
-                        .j(placeholder).g().i0(true))
-                .A0(imageView);
+                .asBitmap()
+                .load(new NoCacheUrl(fullUrl))
+                .circleCrop()
+                .placeholder(placeholder)
+                .error(placeholder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .thumbnail(GlideApp.with(context)
+                        .asBitmap()
+                        .placeholder(placeholder)
+                        .load(new DeviceUrl(fullUrl))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .error(placeholder).dontAnimate().skipMemoryCache(true))
+                .into(imageView);
     }
 
     /**
@@ -56,17 +56,17 @@ public class ImageLoader {
         final String fullUrl = PlaceRequests.newInstance(context)
                 .getAvatarUrl(placeId, quality);
 
-        // Unlike loadPlaceholderImage, this passes the plain URL string and skips the f(...) and
-        // i0(true) calls on both requests.
+        // Unlike loadPlaceholderImage, this passes the plain URL string and skips the diskCacheStrategy(...) and
+        // skipMemoryCache(true) calls on both requests.
         GlideApp.with(context)
-                .j()
-                .H0(fullUrl)
-                .Z0()
-                .Z(placeholder)
-                .k(placeholder)
-                .g()
-                .N0(GlideApp.with(context).j().Z(placeholder).G0(new DeviceUrl(fullUrl)))
-                .A0(imageView);
+                .asBitmap()
+                .load(fullUrl)
+                .circleCrop()
+                .placeholder(placeholder)
+                .error(placeholder)
+                .dontAnimate()
+                .thumbnail(GlideApp.with(context).asBitmap().placeholder(placeholder).load(new DeviceUrl(fullUrl)))
+                .into(imageView);
     }
 
     /**
@@ -80,15 +80,15 @@ public class ImageLoader {
         final String fullUrl = PlaceRequests.newInstance(context)
                 .getAvatarUrl(placeId, quality);
 
-        // Takes the plain URL string like loadImageWithDrawable, but keeps the f(...) and i0(true)
+        // Takes the plain URL string like loadImageWithDrawable, but keeps the diskCacheStrategy(...) and skipMemoryCache(true)
         // calls and adds no thumbnail.
         GlideApp.with(context)
-                .j()
-                .H0(fullUrl)
-                .Z(placeholder)
-                .k(placeholder)
-                .f(com.bumptech.glide.load.engine.j.b)
-                .i0(true)
-                .A0(imageView);
+                .asBitmap()
+                .load(fullUrl)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(imageView);
     }
 }

@@ -118,7 +118,7 @@ public class PhotoViewFragment extends BaseFragment {
         // the image has arrived.
         hideProgressBar();
         if (imageUri != null) {
-            GlideApp.withFragment(this).j().D0(imageUri)
+            GlideApp.withFragment(this).asBitmap().load(imageUri)
                     .f(com.bumptech.glide.load.engine.j.b)
                     .i0(true)
                     .g().A0(photoView);

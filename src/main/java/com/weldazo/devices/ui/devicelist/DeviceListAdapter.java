@@ -114,7 +114,7 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
             GlideApp.withView(itemBinding.avatarImage)
                     .K(new NoCacheUrl(cdnUrl))
                     .a(RequestOptions.skipMemoryCacheOf(true))
-                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .Y(DrawableResources.ic_device_type_none)
                     .g()
                     .j(DrawableResources.ic_device_type_none)
@@ -122,7 +122,7 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
                             GlideApp.withView(itemBinding.avatarImage)
                                     .K(new DeviceUrl(cdnUrl))
                                     .a(RequestOptions.skipMemoryCacheOf(true))
-                                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     )
                     .A0(itemBinding.avatarImage);
         }

@@ -97,7 +97,7 @@ public class DeviceOnlyListAdapter extends BindingListAdapter<DeviceInfo, ViewDa
             GlideApp.withView(itemBinding.avatarImage)
                     .K(new NoCacheUrl(cdnUrl))
                     .a(RequestOptions.skipMemoryCacheOf(true))
-                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .Y(DrawableResources.ic_device_type_none)
                     .g()
                     .j(DrawableResources.ic_device_type_none)
@@ -105,7 +105,7 @@ public class DeviceOnlyListAdapter extends BindingListAdapter<DeviceInfo, ViewDa
                             GlideApp.withView(itemBinding.avatarImage)
                                     .K(new DeviceUrl(cdnUrl))
                                     .a(RequestOptions.skipMemoryCacheOf(true))
-                                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     )
                     .A0(itemBinding.avatarImage);
         }

@@ -120,11 +120,11 @@ public class PhotoViewFragment extends BaseFragment {
         // Without arguments, or with a unique name, this is null and the name path runs with a
         // possibly null uniqueName and the male drawable as placeholder.
         if (imageUri != null) {
-            GlideApp.withFragment(PhotoViewFragment.this).j()
+            GlideApp.withFragment(PhotoViewFragment.this).asBitmap()
                     .load(imageUri)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .i0(true)
-                    .g()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
                     .into(photoView);
         } else {
             ImageLoader.loadPlaceholderImage(requireContext(), photoView, uniqueName, ImageConstants.BImageSize.ORIGINAL, R.drawable.male);

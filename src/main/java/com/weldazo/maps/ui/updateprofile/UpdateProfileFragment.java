@@ -511,10 +511,10 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
                     Uri resultUri = result.h();
                     imageFile = new File(resultUri.getPath());
                     Glide
-                            .t(activity)
-                            .s(imageFile)
-                            .c()
-                            .g()
+                            .with(activity)
+                            .load(imageFile)
+                            .centerCrop()
+                            .dontAnimate()
                             .A0(profileImageView);
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.d();
