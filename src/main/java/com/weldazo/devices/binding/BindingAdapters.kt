@@ -51,7 +51,7 @@ object BindingAdapters {
         // shows.
         if (imageUrl != null && imageUrl.trim().isNotEmpty()) {
             Timber.d("bind:imageUrl = $imageUrl")
-            Glide.u(imageView.context).load(imageUrl).into(imageView)
+            Glide.with(imageView.context).load(imageUrl).into(imageView)
         }
     }
 
@@ -74,23 +74,23 @@ object BindingAdapters {
                         mapWidth = imageView.measuredWidth
                         val imageUrl = StaticMapUrls.buildUrl(item.c(), item.d(), mapHeight, mapWidth)
                         Timber.d(imageUrl)
-                        Glide.u(imageView.context).load(imageUrl).into(imageView)
+                        Glide.with(imageView.context).load(imageUrl).into(imageView)
                     }
                 })
             } else {
                 val imageUrl = StaticMapUrls.buildUrl(item.c(), item.d(), mapHeight, mapWidth)
                 Timber.d(imageUrl)
-                Glide.u(imageView.context).load(imageUrl).into(imageView)
+                Glide.with(imageView.context).load(imageUrl).into(imageView)
             }
         } else {
             // With no position, a placeholder drawable is shown instead.
-            Glide.u(imageView.context).load(DrawableResources.ic_vec_artboard).into(imageView)
+            Glide.with(imageView.context).load(DrawableResources.ic_vec_artboard).into(imageView)
         }
     }
 
     @JvmStatic
     fun setBackgroundRes(imageView: View, @DrawableRes resource: Int) {
-        imageView.background = AppCompatResources.b(imageView.context, resource)
+        imageView.background = AppCompatResources.getDrawable(imageView.context, resource)
     }
 
     @JvmStatic
@@ -118,8 +118,8 @@ object BindingAdapters {
         // Without a background, or with id 0, the colour resource itself becomes the background,
         // and 0 clears it.
         if (backgroundDrawable != null && tintResId != 0) {
-            val wrappedDrawable = DrawableCompat.r(backgroundDrawable).mutate()
-            DrawableCompat.n(wrappedDrawable, ContextCompat.getColor(view.context, tintResId))
+            val wrappedDrawable = DrawableCompat.replace(backgroundDrawable).mutate()
+            DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(view.context, tintResId))
         } else {
             view.setBackgroundResource(tintResId)
         }

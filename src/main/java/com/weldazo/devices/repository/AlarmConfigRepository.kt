@@ -270,14 +270,14 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
         if (response?.isSuccessful() == true && response.body != null) {
             result.removeSource(apiResponse)
             val resBody = response.body as AlarmConfigResponse
-            result.p(Resource.success(alarmConfigRepository.buildAlarmConfigParents(resBody,result)))
+            result.setValue(Resource.success(alarmConfigRepository.buildAlarmConfigParents(resBody,result)))
         } else {
             // Connectivity is checked before the server message, so being offline always yields
             // the fixed message. A null response while online gives an error with a null message.
             if (!alarmConfigRepository.connectivityManager.isConnected())
-                result.p(Resource.error("No internet found. Please check your connection and try again.", null))
+                result.setValue(Resource.error("No internet found. Please check your connection and try again.", null))
             else
-                result.p(Resource.error(response?.message, null))
+                result.setValue(Resource.error(response?.message, null))
         }
     }
 
@@ -286,14 +286,14 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
         // success.
         if(response?.isSuccessful() == true) {
             if(response.body != null && response.body!!.has("alarmId"))
-                result.p(Resource.success(response.body!!["alarmId"].asLong))
+                result.setValue(Resource.success(response.body!!["alarmId"].asLong))
             else
-                result.p(Resource.error("Something went wrong",null))
+                result.setValue(Resource.error("Something went wrong",null))
         } else {
             if (!alarmConfigRepository.connectivityManager.isConnected())
-                result.p(Resource.error("No internet found. Please check your connection and try again.", null))
+                result.setValue(Resource.error("No internet found. Please check your connection and try again.", null))
             else
-                result.p(Resource.error(response?.message, null))
+                result.setValue(Resource.error(response?.message, null))
         }
     }
 
@@ -302,31 +302,31 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
         // handled, even a null one.
         result.removeSource(deleteResponse)
         if(response?.isSuccessful() == true) {
-            result.p(Resource.success(null))
+            result.setValue(Resource.success(null))
         } else {
             if (!alarmConfigRepository.connectivityManager.isConnected())
-                result.p(Resource.error("No internet found. Please check your connection and try again.", null))
+                result.setValue(Resource.error("No internet found. Please check your connection and try again.", null))
             else
-                result.p(Resource.error(response?.message, null))
+                result.setValue(Resource.error(response?.message, null))
         }
     }
 
     private fun handleUpdateResponse(result: MediatorLiveData<Resource<UpdateAlarmConfigResponse>>, alarmConfigRepository: AlarmConfigRepository, response: ApiResponse<UpdateAlarmConfigResponse>?) {
         if(response?.isSuccessful() == true) {
             // A successful response is passed on even when its body is null.
-            result.p(Resource.success(response.body))
+            result.setValue(Resource.success(response.body))
         } else {
             if (!alarmConfigRepository.connectivityManager.isConnected())
-                result.p(Resource.error("No internet found. Please check your connection and try again.", null))
+                result.setValue(Resource.error("No internet found. Please check your connection and try again.", null))
             else
-                result.p(Resource.error(response?.message, null))
+                result.setValue(Resource.error(response?.message, null))
         }
     }
 
     fun getAlarmConfigs(entityID: Long): LiveData<Resource<ArrayList<AlarmConfigParent>>> {
 
         val result = MediatorLiveData<Resource<ArrayList<AlarmConfigParent>>>()
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
 
         val alarmConfigLiveData = devicesService.alarmConfigNew(entityID)
         // The repository itself is passed so the handler can read connectivityManager.
@@ -336,7 +336,7 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
 
     fun createAlarmConfig(entityID: Long, reqModel: CreateAlarmConfigReqModel): LiveData<Resource<Long>> {
         val result = MediatorLiveData<Resource<Long>>()
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
 
         val responseLiveData = devicesService.createAlarmConfig(entityID, toRequestMap(reqModel))
         result.addSource(responseLiveData) { t -> handleCreateResponse(result, this, t) }
@@ -346,7 +346,7 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
 
     fun deleteAlarmConfig(entityID: Long, alarmConfigID: Long): LiveData<Resource<SimpleResponse>> {
         val result = MediatorLiveData<Resource<SimpleResponse>>()
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
 
         val deleteResponse = devicesService.deleteAlarmConfig(entityID, alarmConfigID)
         result.addSource(deleteResponse) { t -> handleDeleteResponse(result, deleteResponse, this, t) }
@@ -356,7 +356,7 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
 
     fun updateAlarmConfig(entityID: Long, alarmConfigID: Long, reqModel: CreateAlarmConfigReqModel): LiveData<Resource<UpdateAlarmConfigResponse>> {
         val result = MediatorLiveData<Resource<UpdateAlarmConfigResponse>>()
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
 
         val updateLiveData = devicesService.updateAlarmConfig(entityID, alarmConfigID, toRequestMap(reqModel))
 

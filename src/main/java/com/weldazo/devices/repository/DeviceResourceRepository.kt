@@ -48,7 +48,7 @@ abstract class DeviceResourceRepository<T>(
                         (middleTime - startTime) + " ms and Second Lap took " + (endTime - middleTime) + " ms"
             )
         } else {
-            resultLiveData.m(Resource.success(null))
+            resultLiveData.postValue(Resource.success(null))
         }
     }
 
@@ -63,15 +63,15 @@ abstract class DeviceResourceRepository<T>(
         }
         // After an entity refresh, details are always requested with type 0.
         val resourceLiveData: LiveData<Resource<T>> = fetchDetails(deviceIds, 0)
-        resultLiveData.q(resourceLiveData) { resource: Resource<T> -> this.postResource(resource) }
+        resultLiveData.addSource(resourceLiveData) { resource: Resource<T> -> this.postResource(resource) }
     }
 
     private fun postResource(resource: Resource<T>) {
-        resultLiveData.m(resource)
+        resultLiveData.postValue(resource)
     }
 
     private fun postError(response: ApiResponse<*>, data: T?) {
-        resultLiveData.m(Resource.error(response.message, data))
+        resultLiveData.postValue(Resource.error(response.message, data))
     }
 
     private fun onEntitiesResponse(response: ApiResponse<*>) {
@@ -80,7 +80,7 @@ abstract class DeviceResourceRepository<T>(
         } else {
             // If the entity call fails, the cached data is reported together with the service
             // error message.
-            resultLiveData.q(
+            resultLiveData.addSource(
                 dbSource
             ) { data: T -> this.postError(response, data) }
         }
@@ -102,7 +102,7 @@ abstract class DeviceResourceRepository<T>(
         if (!deviceIds.isNullOrEmpty()) {
             val apiResponse =
                 devicesService.getEntityDetails(deviceIds.joinToString(separator = ","), type)
-            fetchedResource.q(
+            fetchedResource.addSource(
                 apiResponse
             ) { response ->
                 onDetailsResponse(
@@ -112,7 +112,7 @@ abstract class DeviceResourceRepository<T>(
                 )
             }
         } else {
-            fetchedResource.q(dbSource) { data: T -> postSuccessData(fetchedResource, data) }
+            fetchedResource.addSource(dbSource) { data: T -> postSuccessData(fetchedResource, data) }
         }
         return fetchedResource
     }
@@ -140,7 +140,7 @@ abstract class DeviceResourceRepository<T>(
             }
         } else {
             Timber.d("Details API Call failed and took - " + (endTime - currentTime) + " millis")
-            fetchedResource.q(
+            fetchedResource.addSource(
                 dbSource
             ) { data: T -> postErrorWithData(fetchedResource, response, data) }
         }
@@ -167,13 +167,13 @@ abstract class DeviceResourceRepository<T>(
 
     private fun notifySavedResult(fetchedResource: MediatorLiveData<Resource<T>>) {
         Timber.d("Response returned Success")
-        fetchedResource.q(
+        fetchedResource.addSource(
             dbSource
         ) { data: T -> this.postSuccess(fetchedResource, data) }
     }
 
     private fun postSuccess(fetchedResource: MediatorLiveData<Resource<T>>, data: T?) {
-        fetchedResource.m(
+        fetchedResource.postValue(
             Resource.success(
                 data
             )
@@ -186,20 +186,20 @@ abstract class DeviceResourceRepository<T>(
         data: T?
     ) {
         Timber.d("Response returned Error")
-        fetchedResource.m(Resource.error(response.message, data))
+        fetchedResource.postValue(Resource.error(response.message, data))
     }
 
     private fun postSuccessData(fetchedResource: MediatorLiveData<Resource<T>>, data: T?) {
         Timber.d("Response returned Error")
-        fetchedResource.m(Resource.success(data))
+        fetchedResource.postValue(Resource.success(data))
     }
 
     private fun postResourceValue(resource: Resource<T>) {
-        resultLiveData.m(resource)
+        resultLiveData.postValue(resource)
     }
 
     fun load(forceEntity: Boolean, id: MutableList<Long>, type: Int): LiveData<Resource<T>> {
-        resultLiveData.q(
+        resultLiveData.addSource(
             dbSource
         ) { data: T -> this.onForceEntityCheck(forceEntity, id, type, data) }
         return result
@@ -212,16 +212,16 @@ abstract class DeviceResourceRepository<T>(
         forceEntity: Boolean, id: MutableList<Long>,
         type: Int, data: T?
     ) {
-        resultLiveData.r(dbSource)
-        resultLiveData.m(Resource.loading(data))
+        resultLiveData.removeSource(dbSource)
+        resultLiveData.postValue(Resource.loading(data))
         // forceEntity refreshes the whole entity list first. Otherwise only the details for the
         // given ids and type are fetched.
         if (forceEntity) {
-            resultLiveData.q(
+            resultLiveData.addSource(
                 fetchEntities()
             ) { response -> this.onEntitiesResponse(response) }
         } else {
-            resultLiveData.q(fetchDetails(id, type)) { resource: Resource<T> ->
+            resultLiveData.addSource(fetchDetails(id, type)) { resource: Resource<T> ->
                 this.postResourceValue(resource)
             }
         }

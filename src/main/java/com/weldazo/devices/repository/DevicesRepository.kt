@@ -86,31 +86,31 @@ class DevicesRepository(
     private fun postUploadResult(result: MediatorLiveData<Resource<Void?>>, response: ApiResponse<*>?) {
         // A null response counts as failure and produces an error whose message is null.
         if (response != null && response.isSuccessful()) {
-            result.p(Resource.success(response.body))
+            result.setValue(Resource.success(response.body))
         } else {
-            result.p(Resource.error(response?.message, null))
+            result.setValue(Resource.error(response?.message, null))
         }
     }
 
     private fun postRemoteFunctionalityResult(result: MediatorLiveData<Resource<Void?>>, response: ApiResponse<*>?) {
         if (response != null && response.isSuccessful()) {
-            result.p(Resource.success(response.body))
+            result.setValue(Resource.success(response.body))
         } else {
-            result.p(Resource.error(response?.message, null))
+            result.setValue(Resource.error(response?.message, null))
         }
     }
 
     fun uploadVideo(entityId: Long, map: HashMap<String, String>): LiveData<Resource<Void?>> {
         val result = MediatorLiveData<Resource<Void?>>()
         // Loading is set before the service call is added as a source, so observers see it first.
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
         result.addSource(devicesService.uploadVideo(entityId, map)) { response -> postUploadResult(result, response) }
         return result
     }
 
     fun sendVideoRemoteFunctionality(entityId: Long, map: HashMap<String, String>): LiveData<Resource<Void?>> {
         val result = MediatorLiveData<Resource<Void?>>()
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
         result.addSource(devicesService.videoRemoteFunctionality(entityId, map)) { response -> postRemoteFunctionalityResult(result, response) }
         return result
     }

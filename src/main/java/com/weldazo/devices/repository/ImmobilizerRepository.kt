@@ -29,12 +29,12 @@ class ImmobilizerRepository(
      */
     fun immobilize(entityID: Long, immobilizeStatus: Int): LiveData<Resource<Void>> {
         val result = MediatorLiveData<Resource<Void>>()
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
         // The status is boxed so the disk-side step can replace it. The request is sent with the
         // value passed in.
         val status = Ref.IntRef()
         status.element = immobilizeStatus
-        result.q(
+        result.addSource(
             devicesService.immobilize(entityID.toString(), status.element.toString())
         ) {
             onImmobilizeResponse(
@@ -59,13 +59,13 @@ class ImmobilizerRepository(
                 // When offline, a failed call reports a fixed no-connection message. Otherwise it
                 // reports the service's message.
                 if (!connectivityManager.isConnected()) {
-                    result.p(
+                    result.setValue(
                         Resource.error(
                             "No internet found. Please check your connection and try again.", null
                         )
                     )
                 } else {
-                    result.p(Resource.error(response.message, null))
+                    result.setValue(Resource.error(response.message, null))
                 }
             } else {
                 // The local status is written on the disk executor. Success is reported on the
@@ -97,6 +97,6 @@ class ImmobilizerRepository(
     }
 
     private fun notifySuccess(result: MediatorLiveData<Resource<Void>>) {
-        result.p(Resource.success(null))
+        result.setValue(Resource.success(null))
     }
 }

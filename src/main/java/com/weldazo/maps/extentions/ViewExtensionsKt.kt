@@ -35,7 +35,7 @@ object ViewExtensionsKt {
             Glide.with(view.context)
                     .load(uri)
                     .h()
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .Y(R.drawable.ic_similar_place_holder)
                     .into(view)
         }

@@ -61,7 +61,7 @@ class MapEventsPlugin(
      * refreshMarkerLayers to push the stored pluginState data into the newly built sources.
      */
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         setupMap()
         mapView.p {
             setupMap()

@@ -234,7 +234,7 @@ class WorldViewPlugin(
     }
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         initialize()
         // The mapView.p callback runs initialize again and then refreshMarkers, which pushes the
         // features and images still held in state back into the map.

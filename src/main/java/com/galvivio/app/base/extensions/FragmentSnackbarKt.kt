@@ -8,12 +8,12 @@ fun Fragment.showSnackbar(messageRes: Int) {
     // is destroyed.
     view?.let {
         val message = it.resources.getString(messageRes)
-        Snackbar.q0(it, message, Snackbar.LENGTH_SHORT).a0()
+        Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show()
     }
 }
 
 fun Fragment.showSnackbarMessage(message: String) {
     view?.let {
-        Snackbar.q0(it, message, Snackbar.LENGTH_SHORT).a0()
+        Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show()
     }
 }

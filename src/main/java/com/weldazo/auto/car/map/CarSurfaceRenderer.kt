@@ -53,7 +53,7 @@ class CarSurfaceRenderer(
         get() = LatLng(22.0, 77.0)
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         // The spider-range plugin is made once here and never cleared, while the place-marker
         // plugin is made lazily and can be dropped.
         spiderRangePlugin = SpiderRangePlugin(lifecycle, this)

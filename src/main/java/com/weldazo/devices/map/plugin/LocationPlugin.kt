@@ -28,7 +28,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     private var moved = false
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         registerMapCallback()
         addGeoJsonSource()
         addSymbolLayer()
@@ -122,7 +122,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         mapView.w { map -> map.A0(this) }
-        lifecycle.c(this)
+        lifecycle.removeObserver(this)
     }
 
     override fun onMoveBegin(detector: MoveGestureDetector) {

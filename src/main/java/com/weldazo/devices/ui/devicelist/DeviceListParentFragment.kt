@@ -92,10 +92,10 @@ class DeviceListParentFragment : BaseFragment() {
             override fun a(tab: TabLayout.Tab?) {
                 // The pager item is set before setMenuItemsVisible runs, because that method also
                 // requires currentItem to be 0.
-                binding.value?.viewPager?.currentItem = tab?.g() ?: 0
-                tabPosition.m(tab?.g() ?: 0)
+                binding.value?.viewPager?.currentItem = tab?.getPosition() ?: 0
+                tabPosition.postValue(tab?.getPosition() ?: 0)
                 if (tab != null) {
-                    if (tab.g() > 0) {
+                    if (tab.getPosition() > 0) {
                         setMenuItemsVisible(false)
                     } else {
                         setMenuItemsVisible(true)

@@ -24,12 +24,12 @@ class AlarmRemarkRepository(
     ) {
         when(response?.isSuccessful) {
             true -> {
-                result.p(
+                result.setValue(
                     Resource.success(null)
                 )
             }
             else -> {
-                result.p(
+                result.setValue(
                     Resource.error(response?.message, null)
                 )
             }
@@ -43,9 +43,9 @@ class AlarmRemarkRepository(
     fun addRemark(alarmId: Long, map: HashMap<String, Any>): LiveData<Resource<Void?>> {
         val result = MediatorLiveData<Resource<Void?>>()
 
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
         if (!connectivityManager.isConnected()) {
-            result.p(
+            result.setValue(
                 Resource.error(
                     "No internet found. Please check your connection and try again.", null
                 )

@@ -52,7 +52,7 @@ class DeviceLiveViewModel(
     private val lastFetchRequest = MutableLiveData<Long>()
 
     init {
-        lastFetchRequest.p(System.currentTimeMillis())
+        lastFetchRequest.setValue(System.currentTimeMillis())
     }
 
     /**
@@ -61,8 +61,8 @@ class DeviceLiveViewModel(
     private val deviceDetailsSource: LiveData<Resource<DeviceDetails>> = Transformations.switchMap(lastFetchRequest) {
         val liveData = repository.getDeviceDetails(entityId, nextCycleIndex())
 
-        if(liveData.f()?.status == Status.SUCCESS) {
-            deviceDetails =  liveData.f()?.data
+        if(liveData.getValue()?.status == Status.SUCCESS) {
+            deviceDetails =  liveData.getValue()?.data
         }
 
         liveData
@@ -87,7 +87,7 @@ class DeviceLiveViewModel(
         details: VehicleModelDetails?,
     ) {
         result.removeSource(source)
-        result.m(details)
+        result.postValue(details)
     }
 
     fun loadVideo(info : Boolean) : LiveData<Resource<Video>>{
@@ -118,7 +118,7 @@ class DeviceLiveViewModel(
             return
         }
 
-        lastFetchRequest.p(System.currentTimeMillis())
+        lastFetchRequest.setValue(System.currentTimeMillis())
     }
 
     // Returns 0 when the cycle starts over, 1 otherwise, and moves the cycle one step down

@@ -42,14 +42,14 @@ class DeviceSubscriptionItem(private val device: Device?) : BindableItem<DeviceI
         GlideApp.withView(viewBinding.avatarImage)
             .loadObject(NoCacheUrl(url))
             .apply(RequestOptions.skipMemoryCacheOf(true))
-            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
             .Y(DrawableResources.ic_device_type_none)
             .g()
             .j(DrawableResources.ic_device_type_none)
             .N0(GlideApp.withView(viewBinding.avatarImage)
                 .loadObject(DeviceUrl(url))
                 .apply(RequestOptions.skipMemoryCacheOf(true))
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)))
             .into(viewBinding.avatarImage)
 
         viewBinding.device = device

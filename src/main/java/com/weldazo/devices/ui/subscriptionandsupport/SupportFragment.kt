@@ -61,14 +61,14 @@ class SupportFragment : BaseFragment() {
         GlideApp.withView(binding.value.avatar)
             .loadObject(NoCacheUrl(viewModel?.url ?: ""))
             .apply(RequestOptions.skipMemoryCacheOf(true))
-            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
             .Y(DrawableResources.male)
             .g()
             .j(DrawableResources.male)
             .N0(GlideApp.withView(binding.value.avatar)
                 .loadObject(DeviceUrl(viewModel?.url ?: ""))
                 .apply(RequestOptions.skipMemoryCacheOf(true))
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)))
             .into(binding.value.avatar)
 
         binding.value.nameText.setOnClickListener { callSupport() }

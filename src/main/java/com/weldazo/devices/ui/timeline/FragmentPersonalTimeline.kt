@@ -389,7 +389,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
         )
         Glide.with(this).asBitmap()
             .load(imageUrl).g()
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .i0(true)
             .into(object : com.bumptech.glide.request.target.c<Bitmap>() {
                 override fun f(

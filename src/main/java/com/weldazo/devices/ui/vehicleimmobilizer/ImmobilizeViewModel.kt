@@ -26,7 +26,7 @@ class ImmobilizeViewModel : ViewModel() {
     val stepLiveData = MutableLiveData<ImmobilizeStep>()
 
     fun setStep(type: ImmobilizeStep) {
-        stepLiveData.p(type)
+        stepLiveData.setValue(type)
     }
 
 }

@@ -73,7 +73,7 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
             // ic_contribution_blank drawable.
             val url = selectedClaim?.userName ?: ""
             ImageLoader.loadImageWithDrawable(context, imageView, url, PlaceRequests.AvatarQuality.MEDIUM,
-                    AppCompatResources.b(holder.binding.icon.context, R.drawable.ic_contribution_blank))
+                    AppCompatResources.getDrawable(holder.binding.icon.context, R.drawable.ic_contribution_blank))
 
             // The listener keeps the bind-time position and calls C with it again at click time.
             holder.itemView.setOnClickListener {

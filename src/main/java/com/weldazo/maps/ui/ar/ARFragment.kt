@@ -304,8 +304,8 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
     override fun onDestroyView() {
         super.onDestroyView()
         mapView.P()
-        if (snackbar?.N() == true) {
-            snackbar?.z()
+        if (snackbar?.isShown() == true) {
+            snackbar?.dismiss()
         }
     }
 
@@ -357,7 +357,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
         val dpXl: Int = BaseMapActivity.dpToPx(activity, 16f)
         mapView.v().setPadding(dpXxs, dpXxs, dpXxs, dpXxs)
         map.R()?.W0(0, dpXl, dpXl, 0)
-        ViewCompat.B0(mapView.v(), dpXs.toFloat())
+        ViewCompat.setElevation(mapView.v(), dpXs.toFloat())
         lastLocation?.let {
             val cp = CameraPosition.b_2().d(LatLng(it.latitude, it.longitude)).f(14.0).e(60.0).b()
             map.c0(b_2.b(cp))

@@ -121,9 +121,9 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
         // added.
         contact?.let {
             val liveData = viewModel.updateContact(name, mobile, it.id)
-            liveData.i(viewLifecycleOwner, ::onUpdateContactResult)
+            liveData.observe(viewLifecycleOwner, ::onUpdateContactResult)
         } ?:
-            viewModel.addContact(name, mobile).i(viewLifecycleOwner, ::onAddContactResult)
+            viewModel.addContact(name, mobile).observe(viewLifecycleOwner, ::onAddContactResult)
     }
 
     private fun onUpdateContactResult(result: ApiResponse<*>) {

@@ -51,22 +51,22 @@ class AccountRepository(
         }
 
         val mediatorLiveData = MediatorLiveData<Resource2<Void>>()
-        mediatorLiveData.m(Resource2.loading(null))
+        mediatorLiveData.postValue(Resource2.loading(null))
         mediatorLiveData.addSource(createUserApi) { apiResource ->
             Timber.d("Check : Inside create user response")
             mediatorLiveData.removeSource(createUserApi)
             if (apiResource?.isSuccessful() == true) {
-                mediatorLiveData.m(Resource2.success(null, null))
+                mediatorLiveData.postValue(Resource2.success(null, null))
             } else {
                 if (apiResource?.code == 400) {
-                    mediatorLiveData.m(
+                    mediatorLiveData.postValue(
                         Resource2.apiError(
                             apiResource.message,
                             null
                         )
                     )
                 } else {
-                    mediatorLiveData.m(
+                    mediatorLiveData.postValue(
                         Resource2.apiError(stringProvider.getString(R.string.error_something_went_wrong),null)
                     )
                 }
@@ -78,16 +78,16 @@ class AccountRepository(
     fun checkUserAvailability(userHandle: String, loginMedium: LoginIdType): LiveData<Resource2<Void>> {
         val checkDuplicateApi = apiService.checkUserAvailability(userHandle)
         val result = MediatorLiveData<Resource2<Void>>()
-        result.m(Resource2.loading(null))
+        result.postValue(Resource2.loading(null))
         result.addSource(checkDuplicateApi) { apiResource ->
             result.removeSource(checkDuplicateApi)
             if (apiResource?.isSuccessful() == true) {
-                result.m(Resource2.success(null, null))
+                result.postValue(Resource2.success(null, null))
             } else {
                 if (apiResource?.code == 400) {
-                    result.m(Resource2.apiError(stringProvider.getString(R.string.duplicate_user),null))
+                    result.postValue(Resource2.apiError(stringProvider.getString(R.string.duplicate_user),null))
                 } else {
-                    result.m(Resource2.apiError(stringProvider.getString(R.string.error_something_went_wrong),null))
+                    result.postValue(Resource2.apiError(stringProvider.getString(R.string.error_something_went_wrong),null))
                 }
             }
         }
@@ -108,16 +108,16 @@ class AccountRepository(
         val changePasswordApi = apiService.changePassword(userHandle, body.toRequestBody())
 
         val mediatorLiveData = MediatorLiveData<Resource2<Void>>()
-        mediatorLiveData.m(Resource2.loading(null))
+        mediatorLiveData.postValue(Resource2.loading(null))
         mediatorLiveData.addSource(changePasswordApi) { apiResource ->
             mediatorLiveData.removeSource(changePasswordApi)
             if (apiResource?.isSuccessful() == true) {
-                mediatorLiveData.m(Resource2.success(null, null))
+                mediatorLiveData.postValue(Resource2.success(null, null))
             } else {
                 if (apiResource?.code == 400) {
-                    mediatorLiveData.m(Resource2.apiError(apiResource.message,null))
+                    mediatorLiveData.postValue(Resource2.apiError(apiResource.message,null))
                 } else {
-                    mediatorLiveData.m(Resource2.apiError(
+                    mediatorLiveData.postValue(Resource2.apiError(
                         stringProvider.getString(R.string.error_something_went_wrong),null))
                 }
             }

@@ -30,7 +30,7 @@ class SignupViewModel(
     private val helper = IntegerResult()
 
     init {
-        currentStep.p(0)
+        currentStep.setValue(0)
     }
 
     fun setSocialInfo(socialInfo: SocialInfo) {
@@ -105,7 +105,7 @@ class SignupViewModel(
         val mediatorLiveData = MediatorLiveData<Resource2<UserProfileData>>()
         val createUserLiveData = accountRepository.signUp(signupData!!, deviceFingerprint)
 
-        mediatorLiveData.m(Resource2.loading(null))
+        mediatorLiveData.postValue(Resource2.loading(null))
 
         mediatorLiveData.addSource(createUserLiveData) { createUserResult ->
             Timber.d("Check : Inside register() -> addSource(createUser) with status = %s", createUserResult?.status.toString())
@@ -124,13 +124,13 @@ class SignupViewModel(
                     }
                     mediatorLiveData.removeSource(loginLiveData)
                     if (loginResult?.status == Resource2.ResourceStatus.API_SUCCESS) {
-                        mediatorLiveData.m(Resource2.success(loginResult.data, null))
+                        mediatorLiveData.postValue(Resource2.success(loginResult.data, null))
                     } else {
-                        mediatorLiveData.m(Resource2.apiError(loginResult?.message, null))
+                        mediatorLiveData.postValue(Resource2.apiError(loginResult?.message, null))
                     }
                 }
             } else {
-                mediatorLiveData.m(Resource2.apiError(createUserResult?.message, null))
+                mediatorLiveData.postValue(Resource2.apiError(createUserResult?.message, null))
             }
         }
         Timber.d("Check : Exit register()")
@@ -150,7 +150,7 @@ class SignupViewModel(
             )
         )
 
-        mediatorLiveData.m(Resource2.loading(null))
+        mediatorLiveData.postValue(Resource2.loading(null))
 
         mediatorLiveData.addSource(loginLiveData) { loginResult ->
             if (loginResult?.status == Resource2.ResourceStatus.LOADING) {
@@ -158,7 +158,7 @@ class SignupViewModel(
             }
             mediatorLiveData.removeSource(loginLiveData)
             if (loginResult?.status == Resource2.ResourceStatus.API_SUCCESS) {
-                mediatorLiveData.m(Resource2.success(loginResult.data, null))
+                mediatorLiveData.postValue(Resource2.success(loginResult.data, null))
             } else if (loginResult?.status == Resource2.ResourceStatus.UNAUTHORISED) {
                 mediatorLiveData.addSource(createUserLiveData) { createUserResult ->
                     if (createUserResult?.status == Resource2.ResourceStatus.LOADING) {
@@ -179,17 +179,17 @@ class SignupViewModel(
                             }
                             mediatorLiveData.removeSource(loginLiveDataSocial)
                             if (loginResultSocial?.status == Resource2.ResourceStatus.API_SUCCESS) {
-                                mediatorLiveData.m(Resource2.success(loginResultSocial.data, null))
+                                mediatorLiveData.postValue(Resource2.success(loginResultSocial.data, null))
                             }else{
-                                mediatorLiveData.m(Resource2.apiError(loginResultSocial?.message, null))
+                                mediatorLiveData.postValue(Resource2.apiError(loginResultSocial?.message, null))
                             }
                         }
                     } else {
-                        mediatorLiveData.m(Resource2.apiError(createUserResult?.message, null))
+                        mediatorLiveData.postValue(Resource2.apiError(createUserResult?.message, null))
                     }
                 }
             } else {
-                mediatorLiveData.m(Resource2.apiError(loginResult?.message, null))
+                mediatorLiveData.postValue(Resource2.apiError(loginResult?.message, null))
             }
         }
         return mediatorLiveData
@@ -198,12 +198,12 @@ class SignupViewModel(
     fun updateStepFromFragment(fragment: Fragment?) {
         fragment ?: return
         when (fragment) {
-            is SignupEmailPhoneFragment -> currentStep.p(1)
+            is SignupEmailPhoneFragment -> currentStep.setValue(1)
             is OtpFragment -> {
-                currentStep.p(2)
+                currentStep.setValue(2)
             }
-            is SignupNameFragment -> currentStep.p(3)
-            is SignupPasswordFragment -> currentStep.p(4)
+            is SignupNameFragment -> currentStep.setValue(3)
+            is SignupPasswordFragment -> currentStep.setValue(4)
         }
     }
 

@@ -40,7 +40,7 @@ class MapDataRepository {
         )
 
         // LOADING is set before the call is enqueued, so any callback result comes after it.
-        liveData.m(Resource2(Resource2.Status2.LOADING, null,null))
+        liveData.postValue(Resource2(Resource2.Status2.LOADING, null,null))
         apiCall.enqueue(NearbyAtlasCallback(liveData,context))
         return liveData
     }
@@ -48,7 +48,7 @@ class MapDataRepository {
     fun reverseGeocode(context: Context?,latLng: LatLng): MutableLiveData<Resource2<PlaceRevGeocode>> {
         val liveData = MutableLiveData<Resource2<PlaceRevGeocode>>()
 
-        liveData.m(Resource2(Resource2.Status2.LOADING, null,null))
+        liveData.postValue(Resource2(Resource2.Status2.LOADING, null,null))
 
         ReverseGeocodeRepository.create(context).reverseGeocode(latLng, false).enqueue(
             ReverseGeocodeCallback(
@@ -92,14 +92,14 @@ class MapDataRepository {
             // An IOException maps to EXCEPTION with the no-internet text. Any other throwable maps
             // to API_ERROR. With a null context the message is null.
             if (t is IOException) {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.EXCEPTION, null,
                         context?.getString(R.string.internet_not_available)
                     )
                 )
             } else {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_ERROR, null,
                         context?.getString(R.string.something_went_wrong)
@@ -114,7 +114,7 @@ class MapDataRepository {
         ) {
             // Only HTTP 200 counts as success. Other 2xx codes such as 204 take the error branch.
             if(response.code() == 200){
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_SUCCESS, response.body(),
                         null
@@ -122,7 +122,7 @@ class MapDataRepository {
                 )
             }else {
                 println("BadRequestError " + response.code())
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_ERROR, null,
                         context?.getString(R.string.something_went_wrong)
@@ -140,14 +140,14 @@ class MapDataRepository {
         override fun onFailure(call: Call<NearbyAtlasResponse>, t: Throwable) {
 
             if (t is IOException) {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.EXCEPTION, null,
                         context?.getString(R.string.internet_not_available)
                     )
                 )
             } else {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_ERROR, null,
                         context?.getString(R.string.something_went_wrong)
@@ -161,14 +161,14 @@ class MapDataRepository {
             response: Response<NearbyAtlasResponse>
         ) {
             if(response.code() == 200){
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_SUCCESS, response.body(),
                         null
                     )
                 )
             }else {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_ERROR, null,
                         context?.getString(R.string.something_went_wrong)
@@ -186,7 +186,7 @@ class MapDataRepository {
     class ReverseGeocodeCallback(private val result: MutableLiveData<Resource2<PlaceRevGeocode>>) : Callback<ReverseGeoCodeResponse> {
 
         override fun onFailure(call: Call<ReverseGeoCodeResponse>, t: Throwable) {
-            result.m(
+            result.postValue(
                 Resource2(
                     Resource2.Status2.API_ERROR, null,
                     ""
@@ -213,7 +213,7 @@ class MapDataRepository {
                         // An empty placeRevGeocodes list makes index 0 throw. The exception is
                         // printed and the result stays LOADING.
                         try {
-                            result.m(
+                            result.postValue(
                                 Resource2(
                                     Resource2.Status2.API_SUCCESS,
                                     reverseGeoCodeResponse.placeRevGeocodes[0],

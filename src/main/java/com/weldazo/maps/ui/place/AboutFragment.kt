@@ -16,7 +16,7 @@ class AboutFragment : BaseV2Fragment(), InjectionMarker {
     private lateinit var mBinding: FragmentScopedValue<FragmentAboutDescriptionBinding>
      override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
         toolbar?.setTitle((resources.getString(R.string.txt_about)))
-        toolbar?.o0 { handleBack() }
+        toolbar?.setNavigationOnClickListener { handleBack() }
     }
 
     override fun getScreenName(): String = ""

@@ -16,7 +16,7 @@ class CommentDataSourceFactory(private val pinId: String?, private val apiServic
      * dataSourceLiveData first.
      */
     override fun create(): DataSource<Int, Comment> {
-        dataSourceLiveData.m(dataSource)
+        dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
 }

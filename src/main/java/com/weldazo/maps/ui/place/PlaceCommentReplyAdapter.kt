@@ -35,12 +35,12 @@ class PlaceCommentReplyAdapter(
     private val type = "review"
     private val viewType = 1
     private var placeholderDrawable: Drawable? =
-        AppCompatResources.b(mContext, R.drawable.male)
-    private val italicTypeface: Typeface? = ResourcesCompat.h(
+        AppCompatResources.getDrawable(mContext, R.drawable.male)
+    private val italicTypeface: Typeface? = ResourcesCompat.getFont(
         mContext, R.font.montserrat_italic_0
     )
     private val semiBoldTypeface: Typeface? =
-        ResourcesCompat.h(mContext, R.font.montserrat_semi_bold)
+        ResourcesCompat.getFont(mContext, R.font.montserrat_semi_bold)
 
     private var page = 0
     private var hasLoadMore = false

@@ -15,7 +15,7 @@ class ReviewDataSourceFactory(private val eloc: String?, private val apiServices
      * Every call publishes and returns this same instance, not a new one.
      */
     override fun create(): DataSource<Int, Review> {
-        dataSourceLiveData.m(dataSource)
+        dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
 }

@@ -73,7 +73,7 @@ class ReportCreatedFragment : DialogFragment() {
         requireBinding!!.secondaryButton.setOnClickListener { v: View -> onShareClicked(v) }
         requireBinding!!.actionButton.setOnClickListener { v: View -> onViewClicked(v) }
         requireBinding!!.primaryButton.setOnClickListener { v: View -> onCloseClicked(v) }
-        requireBinding!!.toolbar.o0 { v: View -> onDoneClicked(v) }
+        requireBinding!!.toolbar.setNavigationOnClickListener { v: View -> onDoneClicked(v) }
         // A null parentCategory gets the same texts as a regular report.
         if (parentCategory != null) {
             if (parentCategory!!.isPostOnMap) {

@@ -50,7 +50,7 @@ class NavigationIconSelectFragment : DialogFragment(), NavigationMarkerAdapter.O
         super.onViewCreated(view, savedInstanceState)
 
         requireBinding().toolbar.setTitle(getString(R.string.setting_navigation_marker))
-        requireBinding().toolbar.o0 { dismiss() }
+        requireBinding().toolbar.setNavigationOnClickListener { dismiss() }
         requireBinding().itemList.layoutManager = GridLayoutManager(context,3)
         // Throws if the fragment is not attached to an activity.
         val listMarkers = SettingsRepository.loadMarkers(activity!!)

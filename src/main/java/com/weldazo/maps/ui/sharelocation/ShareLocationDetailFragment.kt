@@ -208,7 +208,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
                         }
                         // The mode 0/1 return inside the inline let exits the whole method, so in
                         // those modes this runs only when the entry or parent is null.
-                        binding.recyclerView.x1(index)
+                        binding.recyclerView.scrollToPosition(index)
                     } else {
                         if (activity != null) {
                             Toast.makeText(

@@ -185,8 +185,8 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
     }
 
     override fun handleBack() {
-        if (childFragmentManager.r0() > 1) {
-            childFragmentManager.f1()
+        if (childFragmentManager.getBackStackEntryCount() > 1) {
+            childFragmentManager.popBackStack()
         } else {
             super.handleBack()
         }
@@ -197,7 +197,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
      * entity id, and with neither the list is shown.
      */
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
-        if (childFragmentManager.r0() == 0) {
+        if (childFragmentManager.getBackStackEntryCount() == 0) {
             if (user != null) {
                 navigateToUser(user)
             } else if (entityId != null) {
@@ -279,7 +279,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
      * reported as consumed.
      */
     override fun onMapClick(point: LatLng): Boolean {
-        if (childFragmentManager.r0() == 1) {
+        if (childFragmentManager.getBackStackEntryCount() == 1) {
             val squareScreenPoint = evtetroMap?.O()?.toScreenLocation(point)
             val features =
                 squareScreenPoint?.let { evtetroMap?.r0(it, "share-location-marker") }

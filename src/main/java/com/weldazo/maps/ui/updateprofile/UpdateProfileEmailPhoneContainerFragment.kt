@@ -76,7 +76,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
         updateToolbarTitle()
         toolbar?.let { toolbar ->
-            toolbar.o0 { handleBack() }
+            toolbar.setNavigationOnClickListener { handleBack() }
         }
     }
 
@@ -146,7 +146,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
                             override fun onUriReceived(uri: Uri?) {
                                 uri?.let {
                                     viewModel.setUpdateUri(uri)
-                                    viewModel.submitEmailPhoneUpdate(it).i(this@UpdateProfileEmailPhoneContainerFragment) { x ->
+                                    viewModel.submitEmailPhoneUpdate(it).observe(this@UpdateProfileEmailPhoneContainerFragment) { x ->
                                         when (x.status) {
                                             Resource2.ResourceStatus.LOADING -> {
                                                 showProgressDialog()
@@ -160,7 +160,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
                                                 // when userHandle was set; clearing it before
                                                 // success would make this throw.
                                                 callback.onUpdateComplete(viewModel.loginMedium, viewModel.formData.userHandle!!)
-                                                (activity as BaseActivity).supportFragmentManager.f1()
+                                                (activity as BaseActivity).supportFragmentManager.popBackStack()
                                             }
                                             else -> {
                                             }
@@ -214,7 +214,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
         viewModel = ViewModelProvider(this, viewModelFactory).get(ContactUpdateViewModel::class.java)
         otpViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(OtpViewModel::class.java)
         viewModel.loginMedium = medium
-        viewModel.step.i(this) { integer: Int? -> onPageSelected(integer) }
+        viewModel.step.observe(this) { integer: Int? -> onPageSelected(integer) }
     }
 
     /**

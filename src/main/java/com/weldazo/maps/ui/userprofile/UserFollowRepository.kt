@@ -23,7 +23,7 @@ class UserFollowRepository(
 ) {
     fun getFollowers(userName: String): LiveData<Resource2<UserFollowerList>> {
         val result = MediatorLiveData<Resource2<UserFollowerList>>()
-        result.p(Resource2.loading(null))
+        result.setValue(Resource2.loading(null))
         // Inside this lambda "this" is the repository; the handler reads stringUtils from it for
         // the fallback message.
         result.addSource(apiServices.followerList(userName, false)) {
@@ -35,7 +35,7 @@ class UserFollowRepository(
 
     fun getFollowing(userName: String): LiveData<Resource2<FollowingList>> {
         val result = MediatorLiveData<Resource2<FollowingList>>()
-        result.p(Resource2.loading(null))
+        result.setValue(Resource2.loading(null))
         result.addSource(apiServices.followingList(userName, false)) {
             onFollowingListResult(result, this, it)
 
@@ -48,7 +48,7 @@ class UserFollowRepository(
      */
     fun follow(userName: String, platform: Int): LiveData<Resource2<Void>> {
         val result = MediatorLiveData<Resource2<Void>>()
-        result.p(Resource2.loading(null))
+        result.setValue(Resource2.loading(null))
         val jsonObj = JSONObject()
         jsonObj.put("followTo",userName)
         jsonObj.put("platform",platform)
@@ -59,7 +59,7 @@ class UserFollowRepository(
     }
     fun unfollow(userName: String): LiveData<Resource2<Void>> {
         val result = MediatorLiveData<Resource2<Void>>()
-        result.p(Resource2.loading(null))
+        result.setValue(Resource2.loading(null))
         // Unfollow sends only the user name to the service, with no JSON body.
         result.addSource(apiServices.unFollow(userName)) {
             onUnfollowResult(result, this, it)
@@ -78,7 +78,7 @@ class UserFollowRepository(
         resource2: ApiResponse<UserFollowerList>
     ) {
         if (resource2.isSuccessful()) {
-            result.m(Resource2.success(resource2.data, ""))
+            result.postValue(Resource2.success(resource2.data, ""))
         } else {
             try {
                 val error = resource2.toError()
@@ -89,27 +89,27 @@ class UserFollowRepository(
                     // directly.
                     val errorMsg = errorModel?.errors?.get(0)?.displayMessage ?:
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                    result.m(Resource2.apiError(errorMsg,null))
+                    result.postValue(Resource2.apiError(errorMsg,null))
                 } else if (error is ApiError2.Authorization) {
                     val auth = error.parseAuthError()
                     // When the auth body parses to nothing or has no error text, the generic
                     // message is used.
                     val errorMsg = auth?.error ?:
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                    result.m(Resource2.apiError(errorMsg,null))
+                    result.postValue(Resource2.apiError(errorMsg,null))
                 } else if (error is ApiError2.ServerError) {
                     val serverError = error as ApiError2.ServerError
-                    result.m(Resource2.apiError(serverError.errorMessage,null))
+                    result.postValue(Resource2.apiError(serverError.errorMessage,null))
                 } else if (error is ApiError2.ExceptionError) {
                     val exceptionError = error as ApiError2.ExceptionError
-                    result.m(Resource2.apiError(exceptionError.errorMessage,null))
+                    result.postValue(Resource2.apiError(exceptionError.errorMessage,null))
                 }
             } catch (e: Exception) {
                 // Any exception while reading the error body still ends in an apiError with the
                 // generic message.
                 val errorMsg =
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                result.m(Resource2.apiError(errorMsg,null))
+                result.postValue(Resource2.apiError(errorMsg,null))
             }
         }
     }
@@ -122,7 +122,7 @@ class UserFollowRepository(
         resource2: ApiResponse<FollowingList>
     ) {
         if (resource2.isSuccessful()) {
-            result.m(Resource2.success(resource2.data, ""))
+            result.postValue(Resource2.success(resource2.data, ""))
         } else {
             try {
                 val error = resource2.toError()
@@ -132,23 +132,23 @@ class UserFollowRepository(
                     // the catch.
                     val errorMsg = errorModel?.errors?.get(0)?.displayMessage ?:
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                    result.m(Resource2.apiError(errorMsg,null))
+                    result.postValue(Resource2.apiError(errorMsg,null))
                 } else if (error is ApiError2.Authorization) {
                     val auth = error.parseAuthError()
                     val errorMsg = auth?.error ?:
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                    result.m(Resource2.apiError(errorMsg,null))
+                    result.postValue(Resource2.apiError(errorMsg,null))
                 } else if (error is ApiError2.ServerError) {
                     val serverError = error as ApiError2.ServerError
-                    result.m(Resource2.apiError(serverError.errorMessage,null))
+                    result.postValue(Resource2.apiError(serverError.errorMessage,null))
                 } else if (error is ApiError2.ExceptionError) {
                     val exceptionError = error as ApiError2.ExceptionError
-                    result.m(Resource2.apiError(exceptionError.errorMessage,null))
+                    result.postValue(Resource2.apiError(exceptionError.errorMessage,null))
                 }
             } catch (e: Exception) {
                 val errorMsg =
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                result.m(Resource2.apiError(errorMsg,null))
+                result.postValue(Resource2.apiError(errorMsg,null))
             }
         }
     }
@@ -162,7 +162,7 @@ class UserFollowRepository(
         resource2: ApiResponse<Void>
     ) {
         if (resource2.isSuccessful()) {
-            result.m(Resource2.success(resource2.data, ""))
+            result.postValue(Resource2.success(resource2.data, ""))
         } else {
             try {
                 val error = resource2.toError()
@@ -170,23 +170,23 @@ class UserFollowRepository(
                     val errorModel = error.parseError()
                     val errorMsg = errorModel?.errors?.get(0)?.displayMessage ?:
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                    result.m(Resource2.apiError(errorMsg,null))
+                    result.postValue(Resource2.apiError(errorMsg,null))
                 } else if (error is ApiError2.Authorization) {
                     val auth = error.parseAuthError()
                     val errorMsg = auth?.error ?:
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                    result.m(Resource2.apiError(errorMsg,null))
+                    result.postValue(Resource2.apiError(errorMsg,null))
                 } else if (error is ApiError2.ServerError) {
                     val serverError = error as ApiError2.ServerError
-                    result.m(Resource2.apiError(serverError.errorMessage,null))
+                    result.postValue(Resource2.apiError(serverError.errorMessage,null))
                 } else if (error is ApiError2.ExceptionError) {
                     val exceptionError = error as ApiError2.ExceptionError
-                    result.m(Resource2.apiError(exceptionError.errorMessage,null))
+                    result.postValue(Resource2.apiError(exceptionError.errorMessage,null))
                 }
             } catch (e: Exception) {
                 val errorMsg =
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                result.m(Resource2.apiError(errorMsg,null))
+                result.postValue(Resource2.apiError(errorMsg,null))
             }
         }
     }
@@ -199,7 +199,7 @@ class UserFollowRepository(
         resource2: ApiResponse<Void>
     ) {
         if (resource2.isSuccessful()) {
-            result.m(Resource2.success(resource2.data, ""))
+            result.postValue(Resource2.success(resource2.data, ""))
         } else {
             try {
                 val error = resource2.toError()
@@ -207,23 +207,23 @@ class UserFollowRepository(
                     val errorModel = error.parseError()
                     val errorMsg = errorModel?.errors?.get(0)?.displayMessage ?:
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                    result.m(Resource2.apiError(errorMsg,null))
+                    result.postValue(Resource2.apiError(errorMsg,null))
                 } else if (error is ApiError2.Authorization) {
                     val auth = error.parseAuthError()
                     val errorMsg = auth?.error ?:
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                    result.m(Resource2.apiError(errorMsg,null))
+                    result.postValue(Resource2.apiError(errorMsg,null))
                 } else if (error is ApiError2.ServerError) {
                     val serverError = error as ApiError2.ServerError
-                    result.m(Resource2.apiError(serverError.errorMessage,null))
+                    result.postValue(Resource2.apiError(serverError.errorMessage,null))
                 } else if (error is ApiError2.ExceptionError) {
                     val exceptionError = error as ApiError2.ExceptionError
-                    result.m(Resource2.apiError(exceptionError.errorMessage,null))
+                    result.postValue(Resource2.apiError(exceptionError.errorMessage,null))
                 }
             } catch (e: Exception) {
                 val errorMsg =
                     UserFollowRepository.stringUtils.getString(R.string.something_went_wrong)
-                result.m(Resource2.apiError(errorMsg,null))
+                result.postValue(Resource2.apiError(errorMsg,null))
             }
         }
     }

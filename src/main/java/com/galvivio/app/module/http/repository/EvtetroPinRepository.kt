@@ -15,7 +15,7 @@ class EvtetroPinRepository(private val apiServices: ApiServices) {
 
         val result = MediatorLiveData<Resource2<EvtetroPinResponse>>()
         // Loading is given before the API LiveData is attached as a source.
-        result.m(Resource2.loading(null))
+        result.postValue(Resource2.loading(null))
         val evtetroPinData = apiServices.getEvtetroPin(latlng)
         result.addSource(evtetroPinData) {
             onEvtetroPinResponse(result,it)
@@ -35,12 +35,12 @@ class EvtetroPinRepository(private val apiServices: ApiServices) {
     ) {
 
         if (it == null) {
-            result.p(Resource2.apiError(null, null))
+            result.setValue(Resource2.apiError(null, null))
             return
         }
 
         if (it.isSuccessful()) {
-            result.p(
+            result.setValue(
                 Resource2.success(
                     it.data ,
                     it.message
@@ -48,7 +48,7 @@ class EvtetroPinRepository(private val apiServices: ApiServices) {
             )
         } else {
             // Error case is here
-            result.p(Resource2.apiError(it.message, it.data))
+            result.setValue(Resource2.apiError(it.message, it.data))
         }
 
     }

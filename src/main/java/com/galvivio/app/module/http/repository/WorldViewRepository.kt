@@ -53,7 +53,7 @@ class WorldViewRepository(
 
         val worldViewData = MediatorLiveData<Resource2<WorldModel>>()
         val apiResponseData = apiServices.fetchWorldViewData(params)
-        worldViewData.m(Resource2.loading(null))
+        worldViewData.postValue(Resource2.loading(null))
         worldViewData.addSource(apiResponseData) { onWorldViewResponse(worldViewData,this,it) }
 
         return worldViewData
@@ -69,7 +69,7 @@ class WorldViewRepository(
     ) {
         if (resource2.isSuccessful()) {
             val model = resource2.data
-            worldViewModel.m(
+            worldViewModel.postValue(
                 Resource2.success(
                     model, ""
                 )
@@ -85,7 +85,7 @@ class WorldViewRepository(
                         //client failure
                         val apiError: ApiError? = failureResponse.parseError()
 
-                        worldViewModel.m(
+                        worldViewModel.postValue(
                             Resource2.apiError(
                                 apiError?.errors?.get(0)?.getDisplayMessage() ?: repository.stringUtils.getString(
                                     AppStringIds.something_went_wrong
@@ -100,7 +100,7 @@ class WorldViewRepository(
                         val authError: AuthError? = failureResponse.parseAuthError()
                         // The auth error text may be null, so observers can receive an apiError
                         // with no message.
-                        worldViewModel.m(
+                        worldViewModel.postValue(
                             Resource2.apiError(
                                 authError?.error,
                                 null
@@ -108,7 +108,7 @@ class WorldViewRepository(
                         )
                     }
                     is ApiError2.ServerError -> {
-                        worldViewModel.m(
+                        worldViewModel.postValue(
                             Resource2.apiError(
                                 failureResponse.getErrorMessage(),
                                 null
@@ -117,7 +117,7 @@ class WorldViewRepository(
 
                     }
                     is ApiError2.ExceptionError -> {
-                        worldViewModel.m(
+                        worldViewModel.postValue(
                             Resource2.apiError(
                                 failureResponse.getErrorMessage(),
                                 null
@@ -130,7 +130,7 @@ class WorldViewRepository(
             } catch (e: Exception) {
                 // Any exception while converting or parsing the error, including get(0) on an
                 // empty errors list, ends in the generic message.
-                worldViewModel.m(
+                worldViewModel.postValue(
                     Resource2.apiError(
                         repository.stringUtils.getString(
                             AppStringIds.something_went_wrong

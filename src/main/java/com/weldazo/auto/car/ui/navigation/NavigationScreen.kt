@@ -486,7 +486,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
 
         point.bitmap?.let {
             this.junctionIcon = CarIcon.Builder(
-                IconCompat.f(
+                IconCompat.createWithBitmap(
                     it,
                 ),
             ).build()

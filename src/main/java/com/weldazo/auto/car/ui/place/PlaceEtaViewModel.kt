@@ -45,7 +45,7 @@ class PlaceEtaViewModel : ViewModel() {
                 onEtaLoaded(etaResult, placeData, it)
             }
         }else if( resource.status == Resource.Status.ERROR){
-            etaResult.m(Resource.error( resource.message.toString(), null))
+            etaResult.postValue(Resource.error( resource.message.toString(), null))
         }
     }
 
@@ -55,15 +55,15 @@ class PlaceEtaViewModel : ViewModel() {
             // details can show without a travel time.
             if( (resource.data?.arrayList?.size ?: 0) > 0){
                 val eta = resource.data!!.arrayList[0]
-                etaResult.m(Resource.success(Pair(placeData, eta)))
+                etaResult.postValue(Resource.success(Pair(placeData, eta)))
             }else{
-                etaResult.m(Resource.success(Pair(placeData, null)))
+                etaResult.postValue(Resource.success(Pair(placeData, null)))
             }
         }
     }
 
     fun selectPlace(placeId: String){
-        placeIdInput.m(placeId)
+        placeIdInput.postValue(placeId)
     }
 
 }

@@ -33,7 +33,7 @@ class SavePlaceToListViewModel : ViewModel() {
     val saveStatus: LiveData<Resource.Status> = saveStatusSource
 
     fun fetchLists(){
-        listSelection.m(Unit)
+        listSelection.postValue(Unit)
     }
 
     /**
@@ -48,14 +48,14 @@ class SavePlaceToListViewModel : ViewModel() {
                 // given.
                 val placeTobeSaved = PlaceDetailsMapper().map(what)
                 val placeSave = userListRepository.setUserHomeWithStatus(placeTobeSaved)
-                saveStatusSource.m(placeSave.status)
+                saveStatusSource.postValue(placeSave.status)
             } else if (where.id == "2") {
                 val placeTobeSaved = PlaceDetailsMapper().map(what)
                 val placeSave = userListRepository.setUserWorkWithStatus(placeTobeSaved)
-                saveStatusSource.m(placeSave.status)
+                saveStatusSource.postValue(placeSave.status)
             } else {
                 val listSaveResult = userListRepository.saveToList(what, where)
-                saveStatusSource.m(listSaveResult.status)
+                saveStatusSource.postValue(listSaveResult.status)
             }
         }
     }

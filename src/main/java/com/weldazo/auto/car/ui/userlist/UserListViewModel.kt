@@ -82,7 +82,7 @@ class UserListViewModel : ViewModel() {
         // The places entry always comes before the user lists.
         listData.addAll(places)
         listData.addAll(userLists)
-        mutableLists.m(listData)
+        mutableLists.postValue(listData)
     }
 
     /**

@@ -97,7 +97,7 @@ class DashcamViolationsFragment : BaseFragment(), VideoListAdapter.VideoSelectLi
 
         // A new player is built every time this runs; onDestroyView handles it.
         player = SimpleExoPlayer.Builder(requireContext()).build()
-        player.L(playerListener)
+        player.addListener(playerListener)
         binding.value.playerView.setPlayer(player)
 
         // A single .jpg file is shown as an image, anything else is played as a video
@@ -185,9 +185,9 @@ class DashcamViolationsFragment : BaseFragment(), VideoListAdapter.VideoSelectLi
 
         dashCamViewModel.selectedPosition = index
         val videoUri = "https://iot-media.example/videos/$fileUrl"
-        player.X(MediaItem.fromUri(videoUri))
-        player.f()
-        player.r(true)
+        player.setMediaItem(MediaItem.fromUri(videoUri))
+        player.prepare()
+        player.setPlayWhenReady(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -209,7 +209,7 @@ class DashcamViolationsFragment : BaseFragment(), VideoListAdapter.VideoSelectLi
         // The player exists only once initCompleted has run, so the view can be destroyed before
         // it is built.
         if (::player.isInitialized) {
-            player.V0()
+            player.release()
         }
     }
 

@@ -81,9 +81,9 @@ class MapLayerReportEventParentFragment : DialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.o0 { dismiss() }
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
         binding.toolbar.setTitle("Posts")
-        binding.toolbar.x0(context, R.style.RobotoMediumAppearance)
+        binding.toolbar.setTitleTextAppearance(context, R.style.RobotoMediumAppearance)
 
         selectedParentIds.addAll(loadSelectedParentIds())
         selectedChildrenMap = MapUtils2.getStoredStringMap()

@@ -50,8 +50,8 @@ class MapLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerIte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle(getString(R.string.map_layers_title))
-        binding.toolbar.x0(context, R.style.RobotoMediumAppearance)
-        binding.toolbar.o0 { dismiss() }
+        binding.toolbar.setTitleTextColor(context, R.style.RobotoMediumAppearance)
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         setupRecycler(toAdapterItems(buildLayerList()))
         // The layout is shared with MyLayerSelectionFragment, where this container is shown when

@@ -77,8 +77,8 @@ class MyLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerItem
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle("My Layers")
-        binding.toolbar.x0(context, R.style.Toolbar_TitleText)
-        binding.toolbar.o0 { dismiss() }
+        binding.toolbar.setTitleTextColor(context, R.style.Toolbar_TitleText)
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // Tapping the title opens the login screen when the user is signed out.
         binding.titleText.setOnClickListener {

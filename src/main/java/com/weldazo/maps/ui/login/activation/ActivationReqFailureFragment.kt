@@ -44,7 +44,7 @@ class ActivationReqFailureFragment : BaseV2Fragment() {
         toolBar?.setTitle(getString(R.string.verification_title))
         toolBar?.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
         // The toolbar arrow routes through handleBack, the same path as the back override.
-        toolBar?.o0 { onBackClicked(it) }
+        toolBar?.setNavigationOnClickListener { onBackClicked(it) }
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {

@@ -53,7 +53,7 @@ class ActivationReqSubmittedFragment : BaseV2Fragment() {
         appBarLayout?.visibility  = View.GONE
         toolBar?.setTitle(getString(R.string.activation_completed))
         toolBar?.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-        toolBar?.o0 { onBackClicked(it) }
+        toolBar?.setNavigationOnClickListener { onBackClicked(it) }
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {

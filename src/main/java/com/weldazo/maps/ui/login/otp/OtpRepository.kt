@@ -21,9 +21,9 @@ class OtpRepository(private val apiService: ApiServices, private val stringUtils
             userInfo["processSignUp"] = ""
         }
         val generateOtpApi = apiService.generateOTP(userInfo)
-        result.m(Resource2.loading(null))
-        result.q(generateOtpApi) { response ->
-            result.r(generateOtpApi)
+        result.postValue(Resource2.loading(null))
+        result.addSource(generateOtpApi) { response ->
+            result.removeSource(generateOtpApi)
             if (response?.isSuccessful == true) {
                 val headers = response.headers
                 val location = headers?.get("Location")
@@ -31,15 +31,15 @@ class OtpRepository(private val apiService: ApiServices, private val stringUtils
                 // A success without a usable Location header is still reported as an error,
                 // because later OTP validation needs that URL.
                 if (location.isNullOrBlank()) {
-                    result.m(Resource2.apiError(response.message, null))
+                    result.postValue(Resource2.apiError(response.message, null))
                 } else {
                     // A missing processSignUp header becomes the text "null".
-                    result.m(Resource2.success(Uri.parse(location), processSignUp.toString()))
+                    result.postValue(Resource2.success(Uri.parse(location), processSignUp.toString()))
                 }
             } else if (response?.code == 400) {
-                result.m(Resource2.apiError(response.message, null))
+                result.postValue(Resource2.apiError(response.message, null))
             } else {
-                result.m(Resource2.apiError(stringUtils.getString(R.string.error_something_went_wrong), null))
+                result.postValue(Resource2.apiError(stringUtils.getString(R.string.error_something_went_wrong), null))
             }
         }
         return result
@@ -61,9 +61,9 @@ class OtpRepository(private val apiService: ApiServices, private val stringUtils
         val additionUrl = finalReference.build().toString()
         val validateOtpApi = apiService.validateOTP(additionUrl!!)
         val result = MediatorLiveData<Resource2<Uri>>()
-        result.m(Resource2.loading(null))
-        result.q(validateOtpApi) { response ->
-            result.r(validateOtpApi)
+        result.postValue(Resource2.loading(null))
+        result.addSource(validateOtpApi) { response ->
+            result.removeSource(validateOtpApi)
 
             if (response?.isSuccessful == true) {
                 val headers = response.headers
@@ -73,11 +73,11 @@ class OtpRepository(private val apiService: ApiServices, private val stringUtils
                 if (location != null && headers != null) {
                     uri = Uri.parse(location)
                 }
-                result.m(Resource2.success(uri, null))
+                result.postValue(Resource2.success(uri, null))
             } else if (response?.code == 400 || response?.code == 401) {
-                result.m(Resource2.apiError(response.message, null))
+                result.postValue(Resource2.apiError(response.message, null))
             } else {
-                result.m(Resource2.apiError(stringUtils.getString(R.string.error_something_went_wrong), null))
+                result.postValue(Resource2.apiError(stringUtils.getString(R.string.error_something_went_wrong), null))
             }
         }
         return result

@@ -124,7 +124,7 @@ class ImagePaginationFragment : BaseV2Fragment(), InjectionMarker {
             imageAdapter.updateAssets(placeAssets.assets)
         } else {
             eloc?.let {
-                viewModel.fetchPlaceImages(it, 1).i(viewLifecycleOwner) { resource -> handlePageResult(resource) }
+                viewModel.fetchPlaceImages(it, 1).observe(viewLifecycleOwner) { resource -> handlePageResult(resource) }
             }
         }
     }

@@ -255,7 +255,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
 
         val topViewForPaddingFix = getTopViewForPaddingFix(view)
         dev.chrisbanes.insetter.Insetter.j.a()
-            .h(WindowInsetsCompat.Type.f(), true).a(topViewForPaddingFix)
+            .h(WindowInsetsCompat.Type.statusBars(), true).a(topViewForPaddingFix)
     }
 
     protected fun getTopViewForPaddingFix(view: View): View {
@@ -627,7 +627,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         }
         // Skipped when the back stack is empty.
         if (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
-            requireActivity().supportFragmentManager.h1(fragmentName, 1)
+            requireActivity().supportFragmentManager.popBackStack(fragmentName, 1)
         }
     }
 

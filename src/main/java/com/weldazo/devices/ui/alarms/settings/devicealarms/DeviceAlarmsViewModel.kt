@@ -61,7 +61,7 @@ class DeviceAlarmsViewModel(
     fun loadGeofenceStatus(): LiveData<Resource<Boolean>> {
         val source = geoFencesRepository.getGeofences(false)
         // A loading state is set before the source is attached, so observers see it first.
-        result.p(Resource.loading(null))
+        result.setValue(Resource.loading(null))
 
         result.addSource(source) { geofenceResource ->
             if (geofenceResource != null) {
@@ -73,9 +73,9 @@ class DeviceAlarmsViewModel(
                         val geofences = geofenceResource.data
                         // True means there are no geofences (null or empty list); false means at
                         // least one exists.
-                        result.p(Resource.success(geofences == null || geofences.size == 0))
+                        result.setValue(Resource.success(geofences == null || geofences.size == 0))
                     }
-                    Status.ERROR -> result.p(
+                    Status.ERROR -> result.setValue(
                         Resource.error(
                             geofenceResource.message,
                             null

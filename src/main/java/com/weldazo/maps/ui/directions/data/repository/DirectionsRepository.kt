@@ -258,7 +258,7 @@ class DirectionsRepository(
 
         //fetch the directions
         val liveData = MutableLiveData<Resource2<DirectionStateModel>>()
-        liveData.m(Resource2.loading(null))
+        liveData.postValue(Resource2.loading(null))
 
         EvtetroDirectionManager.newInstance(directions)
                 .call(DirectionsCallback(liveData, this, wayPoints))
@@ -303,7 +303,7 @@ class DirectionsRepository(
          * A null response still reports success, but with a null model.
          */
         override fun onSuccess(response: DirectionsResponse?) {
-            liveData.m(Resource2.success(
+            liveData.postValue(Resource2.success(
                     response?.let { repository.buildDirectionState(it, wayPoints) },
                     null
             ))
@@ -314,7 +314,7 @@ class DirectionsRepository(
          * server message is not used.
          */
         override fun onError(code: Int, message: String?) {
-            liveData.m(if (code == 204)
+            liveData.postValue(if (code == 204)
                 Resource2.apiError(repository.stringUtils.getString(R.string.route_not_found), null)
             else
                 Resource2.apiError(

@@ -148,10 +148,10 @@ class DirectionsViewModel(
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         val teamResponse = response.body()
-                        teamLocations.m(teamResponse?.data)
+                        teamLocations.postValue(teamResponse?.data)
                     } else {
                         if (response.code() == 400) {
-                            teamErrorState.m(true)
+                            teamErrorState.postValue(true)
                         }
                     }
                 }
@@ -340,7 +340,7 @@ class DirectionsViewModel(
         // that already holds its value.
         return if (validation.status != Resource2.Status2.API_SUCCESS) {
             val errorData = MutableLiveData<Resource2<DirectionStateModel?>>()
-            errorData.m(validation)
+            errorData.postValue(validation)
             errorData
         } else {
             directionsRepository.fetchDirections(stops, routeProfile, routeSessionId)
@@ -353,17 +353,17 @@ class DirectionsViewModel(
             MediatorLiveData<Resource2<RouteReportSummaryResponse?>>()
         // Observers see loading before the repository emits anything. Any exception in the mapping
         // becomes a generic error instead of escaping.
-        finalData.m(Resource2.loading<RouteReportSummaryResponse?>(null))
+        finalData.postValue(Resource2.loading<RouteReportSummaryResponse?>(null))
 
         finalData.addSource(reportLiveData) { reportResource ->
             try {
                 if (reportResource.isSuccessful()) {
-                    finalData.m(
+                    finalData.postValue(
                         Resource2.success(reportResource.data, null)
                     )
                 } else {
                     val message: String? = reportResource.message
-                    finalData.m(
+                    finalData.postValue(
                         Resource2.apiError(
                             message
                                 ?: getApplication<MapsApplication>().getString(
@@ -374,7 +374,7 @@ class DirectionsViewModel(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                finalData.m(
+                finalData.postValue(
                     Resource2.exception(
                         getApplication<MapsApplication>().getString(R.string.error_something_went_wrong),
                         null
@@ -390,13 +390,13 @@ class DirectionsViewModel(
         val reportLiveData = reportRepository.getRouteSummaryByProfile(polyline, routeProfile)
         val finalData =
             MediatorLiveData<Resource2<RouteReportSummaryResponse?>>()
-        finalData.m(Resource2.loading<RouteReportSummaryResponse?>(null))
+        finalData.postValue(Resource2.loading<RouteReportSummaryResponse?>(null))
 
         finalData.addSource(reportLiveData) { reportResource ->
             try {
                 if (reportResource.code == 204) {
                     val message: String? = reportResource.message
-                    finalData.m(
+                    finalData.postValue(
                         Resource2.apiError(
                             message
                                 ?: getApplication<MapsApplication>().getString(R.string.route_not_found),
@@ -406,12 +406,12 @@ class DirectionsViewModel(
                 }
 
                 if (reportResource.isSuccessful()) {
-                    finalData.m(
+                    finalData.postValue(
                         Resource2.success(reportResource.data, null)
                     )
                 } else {
                     val message: String? = reportResource.message
-                    finalData.m(
+                    finalData.postValue(
                         Resource2.apiError(
                             message
                                 ?: getApplication<MapsApplication>().getString(
@@ -422,7 +422,7 @@ class DirectionsViewModel(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                finalData.m(
+                finalData.postValue(
                     Resource2.exception(
                         getApplication<MapsApplication>().getString(R.string.error_something_went_wrong),
                         null

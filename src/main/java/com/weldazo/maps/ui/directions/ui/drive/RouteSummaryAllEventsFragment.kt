@@ -65,7 +65,7 @@ class RouteSummaryAllEventsFragment : BaseV2Fragment(), RouteSummaryAdapter.Repo
     }
 
     override fun initCompleted(rootView: View, argument: Bundle?) {
-        binding.value.recyclerView.C1(true)
+        binding.value.recyclerView.setHasFixedSize(true)
         binding.value.recyclerView.layoutManager = LinearLayoutManager(context)
         if (nightMode) {
             binding.value.recyclerView.setBackgroundResource(R.color.nav_frag_bottom_sheet_night_background)

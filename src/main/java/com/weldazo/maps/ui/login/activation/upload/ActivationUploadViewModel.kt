@@ -31,7 +31,7 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
     val addressProofUris = ArrayList<Uri>()
 
     init {
-        stepLiveData.p(currentStep)
+        stepLiveData.setValue(currentStep)
 
     }
 
@@ -39,20 +39,20 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
         when {
             // Step 0 needs address proof, step 1 ID proof and step 2 the SIM agreement; an empty
             // list shows a toast and the step stays where it is.
-            currentStep == 0 && addressProofUris.size <= 0 -> toastMessage.m("Please add Address Proof")
-            currentStep == 1 && idProofUris.size <= 0 -> toastMessage.m("Please add ID Proof")
-            currentStep == 2 && simAgreementUris.size <= 0 -> toastMessage.m("Please add Sim Agreement")
+            currentStep == 0 && addressProofUris.size <= 0 -> toastMessage.postValue("Please add Address Proof")
+            currentStep == 1 && idProofUris.size <= 0 -> toastMessage.postValue("Please add ID Proof")
+            currentStep == 2 && simAgreementUris.size <= 0 -> toastMessage.postValue("Please add Sim Agreement")
             // Past the last step, 3 is emitted while currentStep stays at 2, so the observer can
             // tell that every step is complete.
-            currentStep < lastStep -> stepLiveData.p(++currentStep)
-            else -> stepLiveData.p(currentStep + 1)
+            currentStep < lastStep -> stepLiveData.setValue(++currentStep)
+            else -> stepLiveData.setValue(currentStep + 1)
         }
     }
 
     fun goToPreviousStep() {
         // Step 0 is the floor; going back from it does nothing.
         if (currentStep > 0) {
-            stepLiveData.p(--currentStep)
+            stepLiveData.setValue(--currentStep)
         }
     }
 
@@ -68,7 +68,7 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
         val deviceData = dataVM.deviceData
         // Without device data, no request is made and the error is set at once.
         if (deviceData == null) {
-            result.m(Resource2.exception(getApplication<MapsApplication>().getString(R.string.error_something_went_wrong), null))
+            result.postValue(Resource2.exception(getApplication<MapsApplication>().getString(R.string.error_something_went_wrong), null))
             return result
         }
         pendingCall = IotApi.registerDevice(
@@ -86,7 +86,7 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
                 dataVM.alias.e().toString()
         )
         // Loading is set before enqueue so it always comes before the callback's result.
-        result.m(Resource2.loading(null))
+        result.postValue(Resource2.loading(null))
         pendingCall?.enqueue(RegisterDeviceCallback(result,this))
         return result
     }
@@ -98,9 +98,9 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
             // a cancelled call posts an error without a message
             if (call != null && !call.isCanceled) {
                 t?.printStackTrace()
-                result.m(Resource2.apiError(viewModel.getApplication<MapsApplication>().getString(R.string.error_something_went_wrong), null))
+                result.postValue(Resource2.apiError(viewModel.getApplication<MapsApplication>().getString(R.string.error_something_went_wrong), null))
             } else
-                result.m(Resource2.apiError(null, null))
+                result.postValue(Resource2.apiError(null, null))
         }
 
         override fun onResponse(call: Call<IotDeviceRegisterResponse>?, response: Response<IotDeviceRegisterResponse>?) {
@@ -109,16 +109,16 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
             if (response!!.isSuccessful) {
                 if (response.body() != null) {
                     if (response.body()?.status == 200) {
-                        result.m(Resource2.success(response.body(), response.message()))
+                        result.postValue(Resource2.success(response.body(), response.message()))
                     } else {
-                        result.m(Resource2.apiError(response.body()?.msg, null))
+                        result.postValue(Resource2.apiError(response.body()?.msg, null))
                     }
                 }
                 else {
-                    result.m(Resource2.apiError(viewModel.getApplication<MapsApplication>().getString(R.string.error_something_went_wrong), null))
+                    result.postValue(Resource2.apiError(viewModel.getApplication<MapsApplication>().getString(R.string.error_something_went_wrong), null))
                 }
          } else {
-                result.m(Resource2.apiError(viewModel.getApplication<MapsApplication>().getString(R.string.error_something_went_wrong), null))
+                result.postValue(Resource2.apiError(viewModel.getApplication<MapsApplication>().getString(R.string.error_something_went_wrong), null))
             }
         }
     }

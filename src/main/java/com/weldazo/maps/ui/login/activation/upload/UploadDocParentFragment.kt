@@ -71,7 +71,7 @@ class UploadDocParentFragment : BaseV2Fragment() {
         // registerDevice.
         dataViewModel = ViewModelProvider(requireActivity())[ActivationDataViewModel::class.java]
 
-        viewModel.stepLiveData.i(this) {
+        viewModel.stepLiveData.observe(this) {
             if (it == null) return@i
             // A step past lastStep means every page is done, so the device is registered instead
             // of moving the pager.
@@ -163,7 +163,7 @@ class UploadDocParentFragment : BaseV2Fragment() {
             }
         }
 
-        viewModel.toastMessage.i(this) { message ->
+        viewModel.toastMessage.observe(this) { message ->
             message?.let { (activity as BaseActivity).showSnackbar(it) }
         }
 

@@ -24,7 +24,7 @@ open class PageScrollTracker(
     }
 
     init {
-        recyclerView.o(this)
+        recyclerView.addOnScrollListener(this)
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -29,7 +29,7 @@ open class PageSnapHelper(
         val snapView = super.findSnapView(layoutManager)
 
         if (snapView != null) {
-            setCurrentPage(recyclerView.j0(snapView))
+            setCurrentPage(recyclerView.getChildAdapterPosition(snapView))
         }
         return snapView
     }
