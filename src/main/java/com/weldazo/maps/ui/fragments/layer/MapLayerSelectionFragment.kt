@@ -50,7 +50,7 @@ class MapLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerIte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle(getString(R.string.map_layers_title))
-        binding.toolbar.setTitleTextColor(context, R.style.RobotoMediumAppearance)
+        binding.toolbar.setTitleTextAppearance(context, R.style.RobotoMediumAppearance)
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         setupRecycler(toAdapterItems(buildLayerList()))

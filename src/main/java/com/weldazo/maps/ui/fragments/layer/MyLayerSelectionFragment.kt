@@ -77,7 +77,7 @@ class MyLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerItem
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle("My Layers")
-        binding.toolbar.setTitleTextColor(context, R.style.Toolbar_TitleText)
+        binding.toolbar.setTitleTextAppearance(context, R.style.Toolbar_TitleText)
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // Tapping the title opens the login screen when the user is signed out.
