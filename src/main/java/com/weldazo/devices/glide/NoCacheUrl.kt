@@ -16,7 +16,7 @@ class NoCacheUrl(url: String) : GlideUrl(url, noCacheHeaders) {
          * Headers stating to not Cache any content from the glide requests
          */
         private val noCacheHeaders: LazyHeaders = LazyHeaders.Builder()
-            .b("Cache-Control", "max-age=0")
+            .addHeader("Cache-Control", "max-age=0")
             .build()
     }
 }

@@ -48,7 +48,7 @@ class AppModule(private val application: MapsApplication) {
     fun provideRemoteConfig(): RemoteConfig {
         val remoteConfig = RemoteConfig.getInstance()
         // Debug builds get an expiry of 1; every other channel gets 20 * 60 = 1200.
-        val expiry = if (kotlin.text.m.v(MapBuildConfig.buildChannel.toString(), BuildVariant.DEBUG.toString(), true)) 1 else 20 * 60
+        val expiry = if (MapBuildConfig.buildChannel.toString().equals(BuildVariant.DEBUG.toString(), true)) 1 else 20 * 60
         remoteConfig.setCacheExpiry(expiry)
         remoteConfig.setFetchTimeout(R.xml.remote_config_defaults)
         // The fetch starts as soon as the config is first provided. The instance is returned

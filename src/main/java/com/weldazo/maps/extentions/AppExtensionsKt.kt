@@ -23,7 +23,7 @@ fun Context?.runIfInternetAvailable(body: () -> Unit) {
 
 fun RecyclerView.getFirstVisibleItemPosition() : Int {
     // Throws ClassCastException unless the layout manager is a LinearLayoutManager.
-    return (layoutManager as LinearLayoutManager).t2()
+    return (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 }
 
 fun Context?.isContextAlive(): Boolean {
@@ -38,5 +38,5 @@ fun Context?.isContextAlive(): Boolean {
 }
 
 fun RecyclerView.scrollToPosition(position: Int) {
-    x1(position)
+    scrollToPosition(position)
 }

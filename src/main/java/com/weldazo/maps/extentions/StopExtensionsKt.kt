@@ -4,14 +4,13 @@ import com.galvivio.app.module.http.model.Stop
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.geometry.LatLng
 import java.util.ArrayList
-import kotlin.collections.p
 
-fun <T> List<T>.getFirstOrNull() = p.e0(this)
+fun <T> List<T>.getFirstOrNull() = this.firstOrNull()
 /**
  * Fewer than three stops gives null. With A, B, C, D, E it returns a new list of B, C, D.
  */
 fun <T> List<T>.getMiddleStops(): ArrayList<T>? = this.takeIf { it.size > 2 }?.run { ArrayList(subList(1, size - 1)) }
-fun <T> List<T>.getLastOrNull() = p.T(this)
+fun <T> List<T>.getLastOrNull() = this.lastOrNull()
 fun Stop.toLatLng(): LatLng = this.latLng
 fun List<Stop>.toLatLngList() : ArrayList<LatLng> {
     val list = arrayListOf<LatLng>()

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.textfield.TextInputEditText
 import com.weldazo.maps.R
 import com.weldazo.maps.utils.MapUtils2
@@ -24,7 +24,7 @@ object ViewExtensionsKt {
         if (uri != null) {
             Glide.with(view.context)
                 .load(uri)
-                .j0(x(MapUtils2.dpToPx(view.context, 8f)))
+                .transform(RoundedCorners(MapUtils2.dpToPx(view.context, 8f)))
                 .into(view)
         }
     }
@@ -34,9 +34,9 @@ object ViewExtensionsKt {
         if (uri != null) {
             Glide.with(view.context)
                     .load(uri)
-                    .h()
+                    .dontTransform()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .Y(R.drawable.ic_similar_place_holder)
+                    .placeholder(R.drawable.ic_similar_place_holder)
                     .into(view)
         }
     }

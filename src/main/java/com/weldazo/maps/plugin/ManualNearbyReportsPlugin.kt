@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.z
+import androidx.lifecycle.coroutineScope
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
@@ -262,7 +262,7 @@ constructor(
     private fun setData(reports: ArrayList<ReportListData>) {
         if (style == null || !(style!!.v())) return
 
-        z.a(owner).launch(Dispatchers.IO) {
+        owner.coroutineScope.launch(Dispatchers.IO) {
             val reportFeatureList: MutableList<Feature> = ArrayList()
             val jsonParser = JsonParser()
 

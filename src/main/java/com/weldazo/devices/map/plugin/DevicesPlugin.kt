@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.coroutineScope
 import com.google.gson.Gson
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.evtetro.sdk.geojson.Feature
@@ -481,7 +482,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             // Cancel the previous build so an older, slower job cannot overwrite the source with a
             // stale feature list.
             selectionJob?.cancel()
-            selectionJob = androidx.lifecycle.z.a(lifecycle).launch(Dispatchers.IO) {
+            selectionJob = lifecycle.coroutineScope.launch(Dispatchers.IO) {
                 val plugin = this@DevicesPlugin
                 val bounds = LatLngBounds.b()
                 val mutablelist = ArrayList<Feature>()

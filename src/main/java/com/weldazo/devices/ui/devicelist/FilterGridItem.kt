@@ -30,7 +30,7 @@ class FilterGridItem(private val groupAdapter: GroupAdapter<g>) : Item<FilterGri
             // The root view of the item layout must be a RecyclerView, or this cast throws.
             recyclerView = itemView as RecyclerView
             val layoutManager = FlexboxLayoutManager(itemView.context)
-            layoutManager.c3(1)
+            layoutManager.setFlexWrap(1)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = groupAdapter
 

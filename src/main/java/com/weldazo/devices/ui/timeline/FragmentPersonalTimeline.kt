@@ -388,11 +388,11 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
             textMsg, SDKPreferenceHelper.getInstance().accessToken
         )
         Glide.with(this).asBitmap()
-            .load(imageUrl).g()
+            .load(imageUrl).dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .i0(true)
-            .into(object : com.bumptech.glide.request.target.c<Bitmap>() {
-                override fun f(
+            .skipMemoryCache(true)
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
@@ -432,11 +432,11 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                     hideProgressDialog()
                 }
 
-                override fun e(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     hideProgressDialog()
                 }
 
-                override fun i(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                     hideProgressDialog()
                 }
             })

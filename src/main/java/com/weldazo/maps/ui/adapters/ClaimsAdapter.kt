@@ -65,7 +65,7 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
         if (getItemViewType(position) == claimViewType) {
             // This is overwritten on every bind, so it holds the claim of the row bound most
             // recently, not a user choice.
-            selectedClaim = C(position)
+            selectedClaim = getItem(position)
             (holder as ClaimViewHolder).binding.claim = selectedClaim
             val context: Context = holder.binding.icon.context
             val imageView: ImageView = holder.binding.icon
@@ -77,7 +77,7 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
 
             // The listener keeps the bind-time position and calls C with it again at click time.
             holder.itemView.setOnClickListener {
-                claimCallback?.onPlaceClicked(C(position)?.placeId)
+                claimCallback?.onPlaceClicked(getItem(position)?.placeId)
             }
         }
     }
@@ -117,12 +117,12 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
 
     companion object {
         private val diffCallback: DiffUtil.ItemCallback<Claim> = object : DiffUtil.ItemCallback<Claim>() {
-            override fun a(oldItem: Claim, newItem: Claim): Boolean {
+            override fun areContentsTheSame(oldItem: Claim, newItem: Claim): Boolean {
                 return oldItem == newItem
             }
 
             // This override compares claimId alone. The one above compares the claims with ==.
-            override fun b(oldItem: Claim, newItem: Claim): Boolean {
+            override fun areItemsTheSame(oldItem: Claim, newItem: Claim): Boolean {
                 return oldItem.claimId == newItem.claimId
             }
         }

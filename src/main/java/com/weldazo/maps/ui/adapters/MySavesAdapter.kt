@@ -277,7 +277,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
             if (item.itemId == R.id.menu_delete) {
                 val listDeleteDialog = AlertDialog.Builder(context)
                         .setMessage(context.getString(R.string.my_save_want_to_delete))
-                        .l(context.getString(R.string.my_save_delete)) { dialog, which ->
+                        .setPositiveButton(context.getString(R.string.my_save_delete)) { dialog, which ->
                             dialog.dismiss()
                             // The dialog is dismissed first; without a network a snackbar is shown
                             // and nothing is deleted.
@@ -285,7 +285,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
                                 deleteList(position, adapterPosition)
                             } else (context as BaseActivity).showSnackbar(context.getString(R.string.internet_not_available))
                         }
-                        .h(context.getString(R.string.my_save_cancel)) { dialog, which -> dialog.dismiss() }
+                        .setNegativeButton(context.getString(R.string.my_save_cancel)) { dialog, which -> dialog.dismiss() }
                         .create()
                 listDeleteDialog.show()
                 // AlertDialog creates its buttons only when shown, so getButton is called after
@@ -353,14 +353,14 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
     private fun showDeleteLocationDialog(isHome: Boolean, context: Context) {
         val listDeleteDialog = AlertDialog.Builder(context)
                 .setMessage(context.getString(R.string.my_save_want_to_delete))
-                .l(context.getString(R.string.my_save_delete)) { dialog, which ->
+                .setPositiveButton(context.getString(R.string.my_save_delete)) { dialog, which ->
                     dialog.dismiss()
                     if (NetworkUtils.isNetworkAvailable(context)) {
                         // Passes the current home or work value, which may be null.
                         myListAdapterListener.onLocationDeleted(isHome, if (isHome) userHome else userWork)
                     } else (context as BaseActivity).showSnackbar(context.getString(R.string.internet_not_available))
                 }
-                .h(context.getString(R.string.my_save_cancel)) { dialog, which -> dialog.dismiss() }
+                .setNegativeButton(context.getString(R.string.my_save_cancel)) { dialog, which -> dialog.dismiss() }
                 .create()
         listDeleteDialog.show()
         listDeleteDialog.getButton(DialogInterface.BUTTON_NEGATIVE)

@@ -370,7 +370,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
     fun downloadImages(map: HashMap<String, String>, callback: () -> Unit) {
         // counter and mapSize go to every listener so that the completion of the last download can
         // be detected; with an empty map no request starts and callback is not called from here.
-        val counter = kotlin.jvm.internal.x()
+        val counter = kotlin.jvm.internal.Ref.IntRef()
         val mapSize = map.size
         for (entry in map.entries) {
             if (mapView.L()) break

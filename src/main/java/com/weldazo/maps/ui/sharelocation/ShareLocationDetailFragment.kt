@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.o
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.google.gson.Gson
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.extensions.showToastMessage
@@ -127,7 +127,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
 
     override fun initPrimaryViews(view: View) {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        snapHelper = o()
+        snapHelper = LinearSnapHelper()
         snapHelper?.attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}

@@ -9,11 +9,11 @@ import com.evtetro.sdk.maps.OnMapReadyCallback
  * StyleIconLoader.dispatchAddBitmap.
  */
 class MapReadyCallback(
-    val callback: kotlin.jvm.internal.x,
+    val callback: kotlin.jvm.internal.Ref.IntRef,
     val iconName: Map.Entry<*, *>,
     val icon: Bitmap,
     val color: Int,
-    val receiver: kotlin.jvm.functions.a_2
+    val receiver: kotlin.jvm.functions.Function0<*>
 ) : OnMapReadyCallback {
 
     override fun onMapReady(f: EvtetroMap) {

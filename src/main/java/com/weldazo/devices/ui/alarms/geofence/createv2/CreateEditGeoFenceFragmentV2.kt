@@ -254,8 +254,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         setBottomSheetLocked(true)
 
         val topViewForPaddingFix = getTopViewForPaddingFix(view)
-        dev.chrisbanes.insetter.Insetter.j.a()
-            .h(WindowInsetsCompat.Type.statusBars(), true).a(topViewForPaddingFix)
+        dev.chrisbanes.insetter.Insetter.builder()
+            .paddingTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topViewForPaddingFix)
     }
 
     protected fun getTopViewForPaddingFix(view: View): View {

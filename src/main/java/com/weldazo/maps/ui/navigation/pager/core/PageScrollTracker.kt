@@ -35,15 +35,15 @@ open class PageScrollTracker(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val lm = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisible = lm.t2()
-        val lastVisible = lm.w2()
+        val firstVisible = lm.findFirstVisibleItemPosition()
+        val lastVisible = lm.findLastVisibleItemPosition()
         // Geometry is measured against the display width, so the math assumes the list spans the
         // full screen.
         val screenWidth = recyclerView.context.resources.displayMetrics.widthPixels
         val screenCenter = screenWidth / 2
 
         for (i in firstVisible..lastVisible) {
-            val view = lm.X(i)!!
+            val view = lm.findViewByPosition(i)!!
             val left = view.x
             val right = left + view.measuredWidth.toFloat()
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * This [SnapHelper] notifies when the page is settled on a new value. The settling process has
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.t
 open class PageSnapHelper(
     private val recyclerView: RecyclerView,
     externalListener: PagerCallback
-) : t(), ViewTreeObserver.OnGlobalLayoutListener {
+) : PagerSnapHelper(), ViewTreeObserver.OnGlobalLayoutListener {
 
     private val listener = externalListener
     /**
@@ -48,7 +48,7 @@ open class PageSnapHelper(
 
     override fun onGlobalLayout() {
         val lm = recyclerView.layoutManager as LinearLayoutManager
-        val position = lm.p2()
+        val position = lm.findFirstCompletelyVisibleItemPosition()
 
         // Keeps listening until a layout yields a position, then reports the initial page once and
         // unregisters so later layouts don't fire.
