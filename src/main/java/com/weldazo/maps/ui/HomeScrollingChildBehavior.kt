@@ -28,9 +28,9 @@ class HomeScrollingChildBehavior @JvmOverloads constructor(context: Context, att
 
         Timber.d("Dy = $dy")
         if (dy >= 0.2) {
-            (child.layoutParams as CoordinatorLayout.LayoutParams).h = Gravity.NO_GRAVITY
+            (child.layoutParams as CoordinatorLayout.LayoutParams).anchorGravity = Gravity.NO_GRAVITY
         } else {
-            (child.layoutParams as CoordinatorLayout.LayoutParams).h = Gravity.BOTTOM
+            (child.layoutParams as CoordinatorLayout.LayoutParams).anchorGravity = Gravity.BOTTOM
 
 
         }

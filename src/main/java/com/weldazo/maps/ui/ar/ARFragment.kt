@@ -623,7 +623,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
         if (selectedMenuIcon != 0) {
             hideFloatingMenu()
         } else {
-            floatingMenu.u(true)
+            floatingMenu.showMenu(true)
         }
         val atmButton = rootView.findViewById<FloatingActionButton>(R.id.atm_menu_button)
         val pubsButton = rootView.findViewById<FloatingActionButton>(R.id.pubs_menu_button)
@@ -635,23 +635,23 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
         val hospital = rootView.findViewById<FloatingActionButton>(R.id.hospital_menu_button)
         val police = rootView.findViewById<FloatingActionButton>(R.id.police_menu_button)
 
-        atmButton.W(Color.BLACK)
-        pubsButton.W(Color.BLACK)
-        coffeeButton.W(Color.BLACK)
-        parking.W(Color.BLACK)
-        chemist.W(Color.BLACK)
-        restaurant.W(Color.BLACK)
-        hospital.W(Color.BLACK)
-        police.W(Color.BLACK)
+        atmButton.setLabelTextColor(Color.BLACK)
+        pubsButton.setLabelTextColor(Color.BLACK)
+        coffeeButton.setLabelTextColor(Color.BLACK)
+        parking.setLabelTextColor(Color.BLACK)
+        chemist.setLabelTextColor(Color.BLACK)
+        restaurant.setLabelTextColor(Color.BLACK)
+        hospital.setLabelTextColor(Color.BLACK)
+        police.setLabelTextColor(Color.BLACK)
         val white = resources.getColor(R.color.colorWhiteSmoke)
-        atmButton.U(white, white, white)
-        pubsButton.U(white, white, white)
-        coffeeButton.U(white, white, white)
-        parking.U(white, white, white)
-        chemist.U(white, white, white)
-        restaurant.U(white, white, white)
-        hospital.U(white, white, white)
-        police.U(white, white, white)
+        atmButton.setLabelColors(white, white, white)
+        pubsButton.setLabelColors(white, white, white)
+        coffeeButton.setLabelColors(white, white, white)
+        parking.setLabelColors(white, white, white)
+        chemist.setLabelColors(white, white, white)
+        restaurant.setLabelColors(white, white, white)
+        hospital.setLabelColors(white, white, white)
+        police.setLabelColors(white, white, white)
         atmButton.setOnClickListener(this)
         pubsButton.setOnClickListener(this)
         coffeeButton.setOnClickListener(this)
@@ -663,14 +663,14 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
         rootView.findViewById<View>(R.id.ar_back_button).setOnClickListener(this)
         // While the menu is open, both the selected-icon button and the dummy button are hidden.
         // Closing the menu restores the selected icon, if any.
-        floatingMenu.y { opened ->
+        floatingMenu.setOnMenuToggleListener { opened ->
             if (opened) {
-                floatingMenu.n()
+                floatingMenu.getMenuIconView()
                     .setImageResource(R.drawable.ic_add_black_24dp)
                 showSelectedMenuButton.visibility = View.GONE
                 menuButtonDummy.visibility = View.GONE
             } else {
-                floatingMenu.n()
+                floatingMenu.getMenuIconView()
                     .setImageResource(R.drawable.ic_menu_accent_ar_24dp)
                 showSelectedIcon(selectedMenuIcon)
             }

@@ -132,8 +132,8 @@ class PlaceDetailQRDialogFragment : DialogFragment() {
         } catch (e: IllegalArgumentException) {
             return null
         }
-        val w = matrix.f()
-        val h = matrix.g()
+        val w = matrix.getHeight()
+        val h = matrix.getWidth()
         val pixels = IntArray(w * h)
         for (y in 0 until w) {
             val offset = y * h

@@ -471,9 +471,9 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                     // The value switches between 0 and 80 at a slide offset of 0.15. Any exception
                     // from the cast is logged and sliding continues.
                     if (slideOffset >= 0.15) {
-                        layoutParams.h = 0
+                        layoutParams.anchorGravity = 0
                     } else {
-                        layoutParams.h = 80
+                        layoutParams.anchorGravity = 80
                     }
                 } catch (e: Exception) {
                     Timber.d(e)
@@ -495,7 +495,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
     private fun adjustFabAnchor() {
         val layoutParams: ViewGroup.LayoutParams = mBinding.getValue().fabContainer.getLayoutParams()
         val params: CoordinatorLayout.LayoutParams = layoutParams as CoordinatorLayout.LayoutParams
-        params.h = 80
+        params.anchorGravity = 80
     }
 
     /**
