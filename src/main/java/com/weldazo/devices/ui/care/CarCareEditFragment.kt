@@ -148,8 +148,8 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
                 .load(NoCacheUrl(defaultUrl))
                 .apply(RequestOptions.skipMemoryCacheOf(true))
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
-                .g()
-                .N0(
+                .dontAnimate()
+                .thumbnail(
                     GlideApp.with(mBinding.value.actionIcon)
                         .load(DeviceUrl(defaultUrl))
                         .apply(RequestOptions.skipMemoryCacheOf(true))

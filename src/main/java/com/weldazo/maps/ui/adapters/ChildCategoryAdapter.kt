@@ -53,7 +53,7 @@ class ChildCategoryAdapter : RecyclerView.Adapter<ChildCategoryAdapter.ChildCate
         // Only the icon file name comes from the item; the base path is fixed.
         val path =
             ("https://report-icons.example/reports/0/android/92px/drawable-hdpi/" + items[position].icon)
-        GlideApp.with(holder.binding.textView.context).j().load(path)
+        GlideApp.with(holder.binding.textView.context).asBitmap().load(path)
             .Y(R.drawable.ic_report_placeholder_48_px).into(
                 holder.binding.imageView
             )

@@ -66,7 +66,7 @@ class ReportParentAdapter(
             }
             Glide.with(imageViewParent.context)
                 .load(parentData.parentImage)
-                .Y(R.drawable.ic_placeholder_92px)
+                .placeholder(R.drawable.ic_placeholder_92px)
                 .into(imageViewParent)
         }
     }

@@ -361,7 +361,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
 
     private fun showSnackbar(view: View, msg: String) {
         Snackbar.make(view, msg, Snackbar.LENGTH_LONG)
-            .a0()
+            .show()
     }
 
     companion object {

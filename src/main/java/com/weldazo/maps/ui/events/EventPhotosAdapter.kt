@@ -68,7 +68,7 @@ class EventPhotosAdapter(
                     // Blank entries and a null context skip loading, so no Glide request is made
                     // for them.
                     if (context != null && !photo.isBlank()) {
-                        Glide.with(context).load(photo).c().k(AppCompatResources.getDrawable(
+                        Glide.with(context).load(photo).centerCrop().error(AppCompatResources.getDrawable(
                             context,
                             R.drawable.ic_evtetro_logo_light
                         ))

@@ -62,8 +62,8 @@ class ReportResultsAdapter(
         // supplied.
         Glide.with(holder.itemView.context)
             .load(baseUrl)
-            .c()
-            .k(
+            .centerCrop()
+            .error(
                 ContextCompat.getDrawable(
                     holder.itemView.context,
                     R.drawable.ic_evtetro_logo_light

@@ -170,7 +170,7 @@ class DashcamViolationsFragment : BaseFragment(), VideoListAdapter.VideoSelectLi
         binding.value.imagePreview.visibility = View.VISIBLE
 
         Glide.with(this).load("https://iot-media.example/images/$fileName")
-            .Y(DrawableResources.ic_upload_video_graphic)
+            .placeholder(DrawableResources.ic_upload_video_graphic)
             .into(binding.value.imagePreview)
     }
 

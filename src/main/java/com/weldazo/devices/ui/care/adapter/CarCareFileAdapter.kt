@@ -44,9 +44,9 @@ class CarCareFileAdapter(private val context: Context?,
                 // below is still set.
                 Glide.with(it)
                         .load(listOfImage[position].fileUrl)
-                        .Z(ContextCompat.getDrawable(it, R.drawable.ic_vec_artboard))
-                        .c()
-                        .k(ContextCompat.getDrawable(it, R.drawable.ic_vec_artboard))
+                        .placeholder(ContextCompat.getDrawable(it, R.drawable.ic_vec_artboard))
+                        .centerCrop()
+                        .error(ContextCompat.getDrawable(it, R.drawable.ic_vec_artboard))
                         .into((holder as DocumentViewHolder).image)
             }
 

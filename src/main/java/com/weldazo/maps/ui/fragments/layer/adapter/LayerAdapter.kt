@@ -48,7 +48,7 @@ class LayerAdapter(
         viewHolder.layerNameTextView.text = mapLayer.title
         Glide.with(viewHolder.itemView.context)
             .load(getThumbnailUrl(mapLayer,viewHolder.itemView.context))
-            .i0(false)
+            .skipMemoryCache(false)
             .into(viewHolder.layerImageView)
         // Both branches set visibility because a recycled holder keeps the marker state of the row
         // it showed before.

@@ -72,12 +72,12 @@ class UploadDocParentFragment : BaseV2Fragment() {
         dataViewModel = ViewModelProvider(requireActivity())[ActivationDataViewModel::class.java]
 
         viewModel.stepLiveData.observe(this) {
-            if (it == null) return@i
+            if (it == null) return@observe
             // A step past lastStep means every page is done, so the device is registered instead
             // of moving the pager.
             if (it > viewModel.lastStep) {
                 viewModel.registerDevice(dataViewModel)
-                    .i(this) { result ->
+                    .observe(this) { result ->
                         when (result?.status) {
                             Resource2.ResourceStatus.LOADING -> {
                                 (activity as? BaseActivity)?.showLoading()
@@ -121,12 +121,12 @@ class UploadDocParentFragment : BaseV2Fragment() {
                                 // go to activation request submitted screen
                                 val loginActivity = (activity as? LoginActivity)
                                 loginActivity?.navController?.let { controller ->
-                                    val topFragment = controller.z()
+                                    val topFragment = controller.getCurrentDestination()
                                     // The action is fired only while the current destination is
                                     // this screen, so a late result after leaving it navigates
                                     // nowhere.
-                                    if (topFragment != null && topFragment.s() == R.id.uploadDocParentFragment) {
-                                        controller.J(R.id.action_uploadDocParentFragment_to_activationReqSubmittedFragment)
+                                    if (topFragment != null && topFragment.getId() == R.id.uploadDocParentFragment) {
+                                        controller.navigate(R.id.action_uploadDocParentFragment_to_activationReqSubmittedFragment)
                                     }
                                 }
                             }
@@ -136,11 +136,11 @@ class UploadDocParentFragment : BaseV2Fragment() {
                                 // go to failure screen
                                 val loginActivity = (activity as? LoginActivity)
                                 loginActivity?.navController?.let { controller ->
-                                    val topFragment = controller.z()
+                                    val topFragment = controller.getCurrentDestination()
                                     // Same guard as the success path, so a failure arriving after
                                     // this screen has been left does not navigate.
-                                    if (topFragment != null && topFragment.s() == R.id.uploadDocParentFragment) {
-                                        controller.J(R.id.action_uploadDocParentFragment_to_activationReqFailureFragment)
+                                    if (topFragment != null && topFragment.getId() == R.id.uploadDocParentFragment) {
+                                        controller.navigate(R.id.action_uploadDocParentFragment_to_activationReqFailureFragment)
                                     }
                                 }
                             }
