@@ -17,7 +17,7 @@ public class FragmentScopedValue<T> {
         if (fragManager != null) {
             fragManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void n(FragmentManager fragmentManager, Fragment fragment) {
+                public void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
                     // The callback receives every fragment of this manager. Only the owner clears
                     // the value and unregisters it.
                     if (fragment == owner) {

@@ -86,7 +86,7 @@ public class AppInjector {
             ((FragmentActivity) activity).getSupportFragmentManager()
                     .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                         @Override
-                        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                        public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
                             // Fragments that do not implement InjectionMarker are passed over and
                             // receive no injection here.
                             if (f instanceof InjectionMarker)

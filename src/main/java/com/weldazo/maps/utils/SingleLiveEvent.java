@@ -16,22 +16,22 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @MainThread
     @Override
-    public void i(LifecycleOwner owner, final Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 
         // Only a warning is logged. Registration goes ahead, and each value then reaches just one
         // of the observers.
-        if (h()) {
+        if (hasActiveObservers()) {
             Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
 
         // Forward a value only once per set
-        super.i(owner, new Observer<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
             public void onChanged(@Nullable T t) {
                 // compareAndSet clears the flag exactly once per value, so only the first wrapper
                 // to see it forwards the value.
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
@@ -39,9 +39,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @MainThread
     @Override
-    public void p(@Nullable T t) {
-        // The flag must be set before super.p so that the wrapper sees it as pending.
+    public void setValue(@Nullable T t) {
+        // The flag must be set before super.setValue so that the wrapper sees it as pending.
         pending.set(true);
-        super.p(t);
+        super.setValue(t);
     }
 }

@@ -34,12 +34,12 @@ public class LiveDataCallAdapter<R> implements CallAdapter<R,LiveData<Resource2<
     @Override
     public LiveData<Resource2<R>> adapt(final Call<R> call) {
         return new LiveData<Resource2<R>>(){
-            // A Retrofit Call may be enqueued only once. The flag keeps repeated k() calls from
+            // A Retrofit Call may be enqueued only once. The flag keeps repeated onActive() calls from
             // enqueuing it again.
             AtomicBoolean started = new AtomicBoolean(false);
             @Override
-            protected void k() {
-                super.k();
+            protected void onActive() {
+                super.onActive();
 
 
                 if(started.compareAndSet(false,true)){
@@ -48,12 +48,12 @@ public class LiveDataCallAdapter<R> implements CallAdapter<R,LiveData<Resource2<
                         public void onResponse(Call<R> call, Response<R> response) {
                             // HTTP error statuses also arrive here, so Resource2 wraps non-2xx
                             // responses as well as successes.
-                            m(new Resource2<>(response));
+                            postValue(new Resource2<>(response));
                         }
 
                         @Override
                         public void onFailure(Call<R> call, Throwable throwable) {
-                            m(new Resource2<>(throwable));
+                            postValue(new Resource2<>(throwable));
                         }
                     });
                 }

@@ -19,7 +19,7 @@ public class FragmentLifecycleValue<T> {
             // managers.
             manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void n(FragmentManager fm, Fragment f) {
+                public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
                     // release the held value for the owning fragment and stop listening
                     if (f == fragment) {
                         FragmentLifecycleValue.this.value = null;

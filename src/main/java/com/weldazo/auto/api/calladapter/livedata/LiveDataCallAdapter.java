@@ -31,20 +31,20 @@ public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<Resource2
             AtomicBoolean enqueued = new AtomicBoolean(false);
 
             @Override
-            protected void k() {
-                super.k();
-                // A Retrofit Call can be enqueued only once. The flag makes every later k() on
+            protected void onActive() {
+                super.onActive();
+                // A Retrofit Call can be enqueued only once. The flag makes every later onActive() on
                 // this LiveData skip the request instead of enqueuing again.
                 if (enqueued.compareAndSet(false, true)) {
                     call.enqueue(new Callback<R>() {
                         @Override
                         public void onResponse(Call<R> call, Response<R> response) {
-                            m(new Resource2<>(response));
+                            postValue(new Resource2<>(response));
                         }
 
                         @Override
                         public void onFailure(Call<R> call, Throwable t) {
-                            m(new Resource2<>(t));
+                            postValue(new Resource2<>(t));
                         }
                     });
                 }
