@@ -88,8 +88,8 @@ class DeviceListParentFragment : BaseFragment() {
         // The cast throws unless the host activity is a BaseMapActivity.
         navigationController = FragmentNavigator(activity as BaseMapActivity)
 
-        binding.value?.tabLayout?.h(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.value?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The pager item is set before setMenuItemsVisible runs, because that method also
                 // requires currentItem to be 0.
                 binding.value?.viewPager?.currentItem = tab?.getPosition() ?: 0
@@ -103,8 +103,8 @@ class DeviceListParentFragment : BaseFragment() {
                 }
             }
 
-            override fun b(tab: TabLayout.Tab?) {}
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
         // Relies on adapter already existing, which onCreate ensures before initViews.

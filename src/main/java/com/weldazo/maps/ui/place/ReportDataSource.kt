@@ -46,10 +46,10 @@ class ReportDataSource (private val eloc: String?, private val apiServices: ApiS
         })
     }
 
-    override fun p(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Report>) {
+    override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Report>) {
     }
 
-    override fun o(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Report>) {
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Report>) {
         //We set the loadState as "Loading"
         loadState.m(Resource2.ResourceStatus.LOADING)
         //We take the page number from the request.key

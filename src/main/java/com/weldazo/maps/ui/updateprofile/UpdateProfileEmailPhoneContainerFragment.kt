@@ -130,7 +130,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
         this.binding = binding as FragmentUpdateEmailPhoneContainerBinding
         binding.viewPager.adapter = SignupPagerAdapter(childFragmentManager, childFragments)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun r(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // The OTP timer runs only while the OTP page is shown; any other page stops it.
                 if (childFragments[position] is OtpFragment) {
                     otpViewModel.startTimer()

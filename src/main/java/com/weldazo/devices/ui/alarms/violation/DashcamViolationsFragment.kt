@@ -155,11 +155,11 @@ class DashcamViolationsFragment : BaseFragment(), VideoListAdapter.VideoSelectLi
             binding.value.playerView.visibility = View.INVISIBLE
         }
 
-        override fun r(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
 
         }
 
-        override fun e0(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
         }
     }

@@ -107,12 +107,12 @@ class RouteSummaryDialogFragment: BottomSheetDialogFragment(), InjectionMarker {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun r(p0: Int) {
+            override fun onPageSelected(p0: Int) {
                 // The selected page index reaches pageChangeListener only if one is set.
                 pageChangeListener?.onPageSelected(p0)
             }
 
-            override fun N3(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 
