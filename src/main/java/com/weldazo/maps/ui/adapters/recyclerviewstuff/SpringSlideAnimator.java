@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.rebound.d;
-import com.facebook.rebound.e;
-import com.facebook.rebound.f;
-import com.facebook.rebound.j;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 /**
  * Slides the item views of a RecyclerView up into place using spring animations.
@@ -34,11 +34,11 @@ public class SpringSlideAnimator {
 
     private int lastAnimatedPosition = -1; //this is to make sure scrolling the recyclerview up does not slide the views
 
-    private j springSystem;
+    private SpringSystem springSystem;
 
     public SpringSlideAnimator(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        springSystem = j.g();
+        springSystem = SpringSystem.create();
         screenHeight = this.recyclerView.getResources().getDisplayMetrics().heightPixels;
         nextDelay = initialDelay;
     }
@@ -50,30 +50,30 @@ public class SpringSlideAnimator {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                f springConfig = new f(tension,friction);
-                e spring = springSystem.c();
+                SpringConfig springConfig = new SpringConfig(tension,friction);
+                Spring spring = springSystem.createSpring();
 
-                spring.n(springConfig);
-                spring.a(new d() {
+                spring.setSpringConfig(springConfig);
+                spring.addListener(new SimpleSpringListener() {
                     @Override
-                    public void a(e spring) {
+                    public void onSpringUpdate(Spring spring) {
                         // The translation is screenHeight minus the spring value, which is 0 once
                         // that value equals screenHeight.
-                        float val = (float) (screenHeight - spring.c());
+                        float val = (float) (screenHeight - spring.getCurrentValue());
                         view.setTranslationY(val);
-                        if(spring.c() == spring.e()) {
+                        if(spring.getCurrentValue() == spring.getEndValue()) {
                             recyclerView.invalidateItemDecorations();
                         }
                     }
 
                     @Override
-                    public void b(e spring) {
+                    public void onSpringAtRest(Spring spring) {
                         // Once this fires for any spring, slideIn does nothing and slideOut starts
                         // working.
                         canSlideIn = false;
                     }
                 });
-                spring.m(screenHeight);
+                spring.setEndValue(screenHeight);
             }
         };
         // The delay is in milliseconds.
