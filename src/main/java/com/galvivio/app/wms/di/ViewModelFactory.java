@@ -2,7 +2,6 @@ package com.galvivio.app.wms.di;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f1;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Map;
@@ -47,7 +46,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return f1.b(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
 }

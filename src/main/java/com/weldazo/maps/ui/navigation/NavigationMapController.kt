@@ -448,7 +448,7 @@ class NavigationMapController(
         val bearingAnim =
             ValueAnimator.ofFloat(currentBearing.toFloat(), targetBearing.toFloat())
         bearingAnim.duration = animationDuration
-        bearingAnim.interpolator = androidx.interpolator.view.animation.b_2()
+        bearingAnim.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         bearingAnim.addUpdateListener { (mapboxMap.c0(
             com.evtetro.sdk.maps.camera.b_2.a(bearingAnim.animatedValue as Float)
         )) }
