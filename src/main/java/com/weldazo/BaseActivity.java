@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
 
-        g.a.a_2.b("ReplaceEventsFragment : %s", newFragTag);
+        Timber.d("ReplaceEventsFragment : %s", newFragTag);
         hideKeyboardFromWindow();
 
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // isActive check runs before the lock is taken.
         synchronized (this) {
             hideKeyboardFromWindow();
-            g.a.a_2.b("replaceFragment1 : %s", newFragTag);
+            Timber.d("replaceFragment1 : %s", newFragTag);
             final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             // Lets FragmentManager reorder and merge operations in one batch, so the replaced
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         hideKeyboardFromWindow();
 
-        g.a.a_2.b("replaceFragment2 : %s", newFragTag);
+        Timber.d("replaceFragment2 : %s", newFragTag);
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.content, newFragment, newFragTag);
         if (addToBackStack) {
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         hideKeyboardFromWindow();
 
-        g.a.a_2.b("addFragment : %s", newFragTag);
+        Timber.d("addFragment : %s", newFragTag);
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         // add leaves existing fragments in the container in place and stacks the new one on top of
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         hideKeyboardFromWindow();
-        g.a.a_2.b("addFragment2 : %s", newFragTag);
+        Timber.d("addFragment2 : %s", newFragTag);
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.content, newFragment, newFragTag);
         if (addToBackStack) {
@@ -268,8 +268,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showSnackbar(String message) {
         View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
-            Snackbar snackbar = Snackbar.a(contentView, message, Snackbar.LENGTH_LONG);
-            final View snackbarView = snackbar.e();
+            Snackbar snackbar = Snackbar.make(contentView, message, Snackbar.LENGTH_LONG);
+            final View snackbarView = snackbar.getView();
             if (snackbarView != null) {
                 TextView tvSnackMsg = snackbarView.findViewById(R.id.snackbar_text);
                 tvSnackMsg.setSingleLine(false);
@@ -279,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 tvSnackMsg.setMinLines(1);
                 tvSnackMsg.setMaxLines(6);
             }
-            snackbar.f();
+            snackbar.show();
         }
     }
 
@@ -290,9 +290,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showStyledSnackbar(String message, int backDrawableId, int displayLocation, int color) {
         View contentView = findViewById(android.R.id.content);
         if (contentView != null) {
-            Snackbar snackbar = Snackbar.a(contentView, message, displayLocation);
+            Snackbar snackbar = Snackbar.make(contentView, message, displayLocation);
 
-            final View snackbarView = snackbar.e();
+            final View snackbarView = snackbar.getView();
             if (snackbarView != null) {
                 TextView tvSnackMsg = snackbarView.findViewById(R.id.snackbar_text);
                 tvSnackMsg.setSingleLine(false);
@@ -301,7 +301,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 tvSnackMsg.setMinLines(1);
                 tvSnackMsg.setMaxLines(6);
             }
-            snackbar.f();
+            snackbar.show();
         }
     }
 

@@ -125,7 +125,7 @@ public class ScheduleImageUpload extends IntentService {
                 File outputFile = new File(getExternalCacheDir(), String.valueOf(System.currentTimeMillis()));
                 copyFile(file, outputFile);
                 File compressedFile = new Compressor(getApplicationContext())
-                        .c(95)
+                        .setQuality(95)
                         .compressToFile(outputFile);
                 imageSyncList.add(new ImageSync(0, uploadTimeMillis, placeId, compressedFile.getAbsolutePath(), type, false));
 
@@ -175,11 +175,11 @@ public class ScheduleImageUpload extends IntentService {
         } else {
             builder = new NotificationCompat.Builder(this, "");
         }
-        builder.n("Image Upload");
-        builder.m("Uploading. Please wait");
-        builder.B(R.drawable.ic_common_notification).j(getResources().getColor(R.color.colorAccent));
+        builder.setContentTitle("Image Upload");
+        builder.setContentText("Uploading. Please wait");
+        builder.setSmallIcon(R.drawable.ic_common_notification).j(getResources().getColor(R.color.colorAccent));
         builder.setProgress(0, 0, true);
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         // Every notification from this service shares id 100. startForeground rejects id 0.
         startForeground(100, notification);
     }

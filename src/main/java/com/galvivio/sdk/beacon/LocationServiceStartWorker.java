@@ -42,7 +42,7 @@ public class LocationServiceStartWorker extends Worker {
                 .build();
         OneTimeWorkRequest MyWorkRequest =
                 new OneTimeWorkRequest.Builder(LocationServiceStartWorker.class)
-                        .f(2, TimeUnit.MINUTES)
+                        .setInitialDelay(2, TimeUnit.MINUTES)
                         .addTag("beacon")
                         .setConstraints(constraints)
                         .build();
@@ -78,7 +78,7 @@ public class LocationServiceStartWorker extends Worker {
         // without rescheduling.
         if (!PreferenceStore.getInstance().isBeaconEnabled(getApplicationContext())) {
             if (CoreUtils.isServiceRunning(getApplicationContext(), BeaconTrackerService.class)) {
-                Timber.a("Stop Service");
+                Timber.d("Stop Service");
                 getApplicationContext().stopService(new Intent(getApplicationContext(), BeaconTrackerService.class));
                 SdkManagerFactory.create(getApplicationContext()).stopTracking();
             }

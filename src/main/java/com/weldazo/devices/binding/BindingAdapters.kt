@@ -50,15 +50,15 @@ object BindingAdapters {
         // Null, empty or blank URLs are skipped, so the view keeps whatever image it already
         // shows.
         if (imageUrl != null && imageUrl.trim().isNotEmpty()) {
-            Timber.a("bind:imageUrl = $imageUrl")
-            Glide.u(imageView.context).load(imageUrl).into(imageView)
+            Timber.d("bind:imageUrl = $imageUrl")
+            Glide.with(imageView.context).load(imageUrl).into(imageView)
         }
     }
 
     @JvmStatic
     fun loadMapImage(imageView: ImageView, item: LatLng?) {
-        Timber.a("mapImageUrl")
-        Timber.a("$item")
+        Timber.d("mapImageUrl")
+        Timber.d("$item")
         if (item != null) {
             // Only the height is checked, so once it is set every later view reuses the first
             // view's size instead of measuring its own.
@@ -73,24 +73,24 @@ object BindingAdapters {
                         mapHeight = imageView.measuredHeight
                         mapWidth = imageView.measuredWidth
                         val imageUrl = StaticMapUrls.buildUrl(item.c(), item.d(), mapHeight, mapWidth)
-                        Timber.a(imageUrl)
-                        Glide.u(imageView.context).load(imageUrl).into(imageView)
+                        Timber.d(imageUrl)
+                        Glide.with(imageView.context).load(imageUrl).into(imageView)
                     }
                 })
             } else {
                 val imageUrl = StaticMapUrls.buildUrl(item.c(), item.d(), mapHeight, mapWidth)
-                Timber.a(imageUrl)
-                Glide.u(imageView.context).load(imageUrl).into(imageView)
+                Timber.d(imageUrl)
+                Glide.with(imageView.context).load(imageUrl).into(imageView)
             }
         } else {
             // With no position, a placeholder drawable is shown instead.
-            Glide.u(imageView.context).load(DrawableResources.ic_vec_artboard).into(imageView)
+            Glide.with(imageView.context).load(DrawableResources.ic_vec_artboard).into(imageView)
         }
     }
 
     @JvmStatic
     fun setBackgroundRes(imageView: View, @DrawableRes resource: Int) {
-        imageView.background = AppCompatResources.b(imageView.context, resource)
+        imageView.background = AppCompatResources.getDrawable(imageView.context, resource)
     }
 
     @JvmStatic
@@ -109,7 +109,7 @@ object BindingAdapters {
 
     @JvmStatic
     fun setTextColorRes(textView: TextView, @ColorRes resource: Int) {
-        textView.setTextColor(ContextCompat.c(textView.context, resource))
+        textView.setTextColor(ContextCompat.getColor(textView.context, resource))
     }
 
     @JvmStatic
@@ -118,8 +118,8 @@ object BindingAdapters {
         // Without a background, or with id 0, the colour resource itself becomes the background,
         // and 0 clears it.
         if (backgroundDrawable != null && tintResId != 0) {
-            val wrappedDrawable = DrawableCompat.r(backgroundDrawable).mutate()
-            DrawableCompat.n(wrappedDrawable, ContextCompat.c(view.context, tintResId))
+            val wrappedDrawable = DrawableCompat.replace(backgroundDrawable).mutate()
+            DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(view.context, tintResId))
         } else {
             view.setBackgroundResource(tintResId)
         }

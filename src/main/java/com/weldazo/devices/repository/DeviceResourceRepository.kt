@@ -1,7 +1,7 @@
 package com.weldazo.devices.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0
+import androidx.lifecycle.MediatorLiveData
 import com.weldazo.devices.AppExecutors
 import com.weldazo.devices.api.ApiResponse
 import com.weldazo.devices.api.DeviceDetailsResponse
@@ -11,7 +11,7 @@ import com.weldazo.devices.db.DeviceDao
 import com.weldazo.devices.vo.Device
 import com.weldazo.devices.vo.DeviceDetails
 import com.weldazo.devices.vo.Resource
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Loads a Resource for devices. It first reports cached data as loading, then refreshes the entity
@@ -23,7 +23,7 @@ abstract class DeviceResourceRepository<T>(
     private val deviceDao: DeviceDao,
     private val devicesService: DevicesService
 ) {
-    private val resultLiveData = i0<Resource<T>>()
+    private val resultLiveData = MediatorLiveData<Resource<T>>()
 
     /**
      * loadFromDb runs while the base class is being built, before subclass properties are set, so
@@ -43,12 +43,12 @@ abstract class DeviceResourceRepository<T>(
             // hand-off to the main executor, not the fetch.
             appExecutors.mainThreadExecutor.execute { this.fetchDetailsForIds(devices) }
             val endTime = System.currentTimeMillis()
-            a_2.a(
+            Timber.d(
                 "Complete Process finished in " + (endTime - startTime) + " millis where First Lap took " +
                         (middleTime - startTime) + " ms and Second Lap took " + (endTime - middleTime) + " ms"
             )
         } else {
-            resultLiveData.m(Resource.success(null))
+            resultLiveData.postValue(Resource.success(null))
         }
     }
 
@@ -63,15 +63,15 @@ abstract class DeviceResourceRepository<T>(
         }
         // After an entity refresh, details are always requested with type 0.
         val resourceLiveData: LiveData<Resource<T>> = fetchDetails(deviceIds, 0)
-        resultLiveData.q(resourceLiveData) { resource: Resource<T> -> this.postResource(resource) }
+        resultLiveData.addSource(resourceLiveData) { resource: Resource<T> -> this.postResource(resource) }
     }
 
     private fun postResource(resource: Resource<T>) {
-        resultLiveData.m(resource)
+        resultLiveData.postValue(resource)
     }
 
     private fun postError(response: ApiResponse<*>, data: T?) {
-        resultLiveData.m(Resource.error(response.message, data))
+        resultLiveData.postValue(Resource.error(response.message, data))
     }
 
     private fun onEntitiesResponse(response: ApiResponse<*>) {
@@ -80,7 +80,7 @@ abstract class DeviceResourceRepository<T>(
         } else {
             // If the entity call fails, the cached data is reported together with the service
             // error message.
-            resultLiveData.q(
+            resultLiveData.addSource(
                 dbSource
             ) { data: T -> this.postError(response, data) }
         }
@@ -94,15 +94,15 @@ abstract class DeviceResourceRepository<T>(
     }
 
     private fun fetchDetails(deviceIds: MutableList<Long>, type: Int): LiveData<Resource<T>> {
-        a_2.a("Entered Details")
-        val fetchedResource = i0<Resource<T>>()
-        a_2.a("Adding Source... DeviceIds are Supplied")
+        Timber.d("Entered Details")
+        val fetchedResource = MediatorLiveData<Resource<T>>()
+        Timber.d("Adding Source... DeviceIds are Supplied")
         val currentTime = System.currentTimeMillis()
         // With no ids, the service is not called and the cached data is reported as success.
         if (!deviceIds.isNullOrEmpty()) {
             val apiResponse =
                 devicesService.getEntityDetails(deviceIds.joinToString(separator = ","), type)
-            fetchedResource.q(
+            fetchedResource.addSource(
                 apiResponse
             ) { response ->
                 onDetailsResponse(
@@ -112,19 +112,19 @@ abstract class DeviceResourceRepository<T>(
                 )
             }
         } else {
-            fetchedResource.q(dbSource) { data: T -> postSuccessData(fetchedResource, data) }
+            fetchedResource.addSource(dbSource) { data: T -> postSuccessData(fetchedResource, data) }
         }
         return fetchedResource
     }
 
     private fun onDetailsResponse(
         currentTime: Long,
-        fetchedResource: i0<Resource<T>>,
+        fetchedResource: MediatorLiveData<Resource<T>>,
         response: ApiResponse<*>
     ) {
         val endTime = System.currentTimeMillis()
         if (response.isSuccessful) {
-            a_2.a("Details API Call Success in - " + (endTime - currentTime) + " millis")
+            Timber.d("Details API Call Success in - " + (endTime - currentTime) + " millis")
             // A successful call with no body gives fetchedResource no value.
             val detailsResponse = response.body as DeviceDetailsResponse?
             if (detailsResponse != null) {
@@ -136,11 +136,11 @@ abstract class DeviceResourceRepository<T>(
                     )
                 }
             } else {
-                a_2.a("BODY NULL !!!!!")
+                Timber.d("BODY NULL !!!!!")
             }
         } else {
-            a_2.a("Details API Call failed and took - " + (endTime - currentTime) + " millis")
-            fetchedResource.q(
+            Timber.d("Details API Call failed and took - " + (endTime - currentTime) + " millis")
+            fetchedResource.addSource(
                 dbSource
             ) { data: T -> postErrorWithData(fetchedResource, response, data) }
         }
@@ -152,12 +152,12 @@ abstract class DeviceResourceRepository<T>(
      */
     private fun saveDetailsAndNotify(
         deviceDetails: MutableList<DeviceDetails>,
-        fetchedResource: i0<Resource<T>>
+        fetchedResource: MediatorLiveData<Resource<T>>
     ) {
         val currentTime = System.currentTimeMillis()
         saveCallResult(deviceDetails)
         val endTime = System.currentTimeMillis()
-        a_2.a("Saved " + deviceDetails.size + " records in " + (endTime - currentTime) + " millis")
+        Timber.d("Saved " + deviceDetails.size + " records in " + (endTime - currentTime) + " millis")
         appExecutors.mainThreadExecutor.execute {
             this.notifySavedResult(
                 fetchedResource
@@ -165,15 +165,15 @@ abstract class DeviceResourceRepository<T>(
         }
     }
 
-    private fun notifySavedResult(fetchedResource: i0<Resource<T>>) {
-        a_2.a("Response returned Success")
-        fetchedResource.q(
+    private fun notifySavedResult(fetchedResource: MediatorLiveData<Resource<T>>) {
+        Timber.d("Response returned Success")
+        fetchedResource.addSource(
             dbSource
         ) { data: T -> this.postSuccess(fetchedResource, data) }
     }
 
-    private fun postSuccess(fetchedResource: i0<Resource<T>>, data: T?) {
-        fetchedResource.m(
+    private fun postSuccess(fetchedResource: MediatorLiveData<Resource<T>>, data: T?) {
+        fetchedResource.postValue(
             Resource.success(
                 data
             )
@@ -181,25 +181,25 @@ abstract class DeviceResourceRepository<T>(
     }
 
     private fun postErrorWithData(
-        fetchedResource: i0<Resource<T>>,
+        fetchedResource: MediatorLiveData<Resource<T>>,
         response: ApiResponse<*>,
         data: T?
     ) {
-        a_2.a("Response returned Error")
-        fetchedResource.m(Resource.error(response.message, data))
+        Timber.d("Response returned Error")
+        fetchedResource.postValue(Resource.error(response.message, data))
     }
 
-    private fun postSuccessData(fetchedResource: i0<Resource<T>>, data: T?) {
-        a_2.a("Response returned Error")
-        fetchedResource.m(Resource.success(data))
+    private fun postSuccessData(fetchedResource: MediatorLiveData<Resource<T>>, data: T?) {
+        Timber.d("Response returned Error")
+        fetchedResource.postValue(Resource.success(data))
     }
 
     private fun postResourceValue(resource: Resource<T>) {
-        resultLiveData.m(resource)
+        resultLiveData.postValue(resource)
     }
 
     fun load(forceEntity: Boolean, id: MutableList<Long>, type: Int): LiveData<Resource<T>> {
-        resultLiveData.q(
+        resultLiveData.addSource(
             dbSource
         ) { data: T -> this.onForceEntityCheck(forceEntity, id, type, data) }
         return result
@@ -212,16 +212,16 @@ abstract class DeviceResourceRepository<T>(
         forceEntity: Boolean, id: MutableList<Long>,
         type: Int, data: T?
     ) {
-        resultLiveData.r(dbSource)
-        resultLiveData.m(Resource.loading(data))
+        resultLiveData.removeSource(dbSource)
+        resultLiveData.postValue(Resource.loading(data))
         // forceEntity refreshes the whole entity list first. Otherwise only the details for the
         // given ids and type are fetched.
         if (forceEntity) {
-            resultLiveData.q(
+            resultLiveData.addSource(
                 fetchEntities()
             ) { response -> this.onEntitiesResponse(response) }
         } else {
-            resultLiveData.q(fetchDetails(id, type)) { resource: Resource<T> ->
+            resultLiveData.addSource(fetchDetails(id, type)) { resource: Resource<T> ->
                 this.postResourceValue(resource)
             }
         }

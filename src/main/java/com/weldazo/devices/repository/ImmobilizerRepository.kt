@@ -1,7 +1,7 @@
 package com.weldazo.devices.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i0
+import androidx.lifecycle.MediatorLiveData
 import com.weldazo.devices.AppExecutors
 import com.weldazo.devices.api.ApiResponse
 import com.weldazo.devices.api.DevicesService
@@ -28,13 +28,13 @@ class ImmobilizerRepository(
      * responds.
      */
     fun immobilize(entityID: Long, immobilizeStatus: Int): LiveData<Resource<Void>> {
-        val result = i0<Resource<Void>>()
-        result.p(Resource.loading(null))
+        val result = MediatorLiveData<Resource<Void>>()
+        result.setValue(Resource.loading(null))
         // The status is boxed so the disk-side step can replace it. The request is sent with the
         // value passed in.
         val status = Ref.IntRef()
         status.element = immobilizeStatus
-        result.q(
+        result.addSource(
             devicesService.immobilize(entityID.toString(), status.element.toString())
         ) {
             onImmobilizeResponse(
@@ -48,7 +48,7 @@ class ImmobilizerRepository(
     }
 
     private fun onImmobilizeResponse(
-        result: i0<Resource<Void>>,
+        result: MediatorLiveData<Resource<Void>>,
         status: Ref.IntRef,
         entityID: Long,
         response: ApiResponse<*>?
@@ -59,13 +59,13 @@ class ImmobilizerRepository(
                 // When offline, a failed call reports a fixed no-connection message. Otherwise it
                 // reports the service's message.
                 if (!connectivityManager.isConnected()) {
-                    result.p(
+                    result.setValue(
                         Resource.error(
                             "No internet found. Please check your connection and try again.", null
                         )
                     )
                 } else {
-                    result.p(Resource.error(response.message, null))
+                    result.setValue(Resource.error(response.message, null))
                 }
             } else {
                 // The local status is written on the disk executor. Success is reported on the
@@ -84,7 +84,7 @@ class ImmobilizerRepository(
     private fun toggleImmobilizerStatus(
         status: Ref.IntRef,
         entityId: Long,
-        result: i0<Resource<Void>>
+        result: MediatorLiveData<Resource<Void>>
     ) {
         // An ACTIVATE request stores DEACTIVATE, and any other status stores ACTIVATE.
         status.element = if (status.element == ImmobilizeViewModel.ImmobilizeAction.ACTIVATE.status) {
@@ -96,7 +96,7 @@ class ImmobilizerRepository(
         appExecutors.mainThreadExecutor.execute { notifySuccess(result) }
     }
 
-    private fun notifySuccess(result: i0<Resource<Void>>) {
-        result.p(Resource.success(null))
+    private fun notifySuccess(result: MediatorLiveData<Resource<Void>>) {
+        result.setValue(Resource.success(null))
     }
 }

@@ -95,7 +95,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
             // is.
             reportFeatures ?: return@whenStyleLoaded
             setLayersVisible(isReportsVisible)
-            selectionJob = lifecycle.lifecycleScope.launch(Dispatchers.b()) {
+            selectionJob = lifecycle.lifecycleScope.launch(Dispatchers.IO) {
                 // Re-read inside the job so the newest collection set before it runs is used.
                 val features = reportFeatures ?: return@launch
                 withContext(Dispatchers.Main) {
@@ -203,7 +203,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
     }
 
     private fun onStyleLoaded() {
-        Timber.a("onDidFinishLoadingStyle")
+        Timber.d("onDidFinishLoadingStyle")
         // A fresh style may lack the source, so it is re-created and, when reports are shown,
         // features are pushed again.
         mapView.whenStyleLoaded { mapSyle: Style ->

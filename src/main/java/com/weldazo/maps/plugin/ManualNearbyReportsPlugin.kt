@@ -3,8 +3,8 @@ package com.weldazo.maps.plugin
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
-import androidx.lifecycle.s
-import androidx.lifecycle.z
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
@@ -27,18 +27,18 @@ import com.evtetro.sdk.maps.style.layers.c
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.evtetro.sdk.maps.style.sources.Source
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.lang.ref.WeakReference
-import timber.log.a_2 as Timber
+import timber.log.Timber
 
 class ManualNearbyReportsPlugin
 constructor(
-    lifecycle: s,
+    lifecycle: Lifecycle,
     mapView: MapView,
     galviVioMap: f1,
     style: i2
@@ -48,7 +48,7 @@ constructor(
     private var visible = false
 
 
-    private val owner: s
+    private val owner: Lifecycle
     private val map: f1
     private var pendingCall: retrofit2.Call<CommonResponseArray<ReportListData>>? = null
     private val handler = Handler()
@@ -58,9 +58,9 @@ constructor(
         try {
             fetchReports()
         } catch (invalidLatLngBoundsException: InvalidLatLngBoundsException) {
-            Timber.d(invalidLatLngBoundsException)
+            Timber.e(invalidLatLngBoundsException)
         } catch (exception: Exception) {
-            Timber.d(exception)
+            Timber.e(exception)
         }
     }
     private var selectedIndex = -1
@@ -244,7 +244,7 @@ constructor(
     }
 
     private fun onStyleFinishedLoading() {
-        Timber.a("onDidFinishLoadingStyle")
+        Timber.d("onDidFinishLoadingStyle")
         map.Q { style ->
             ManualNearbyReportsPlugin.updateStyle(this@ManualNearbyReportsPlugin, style)
         }
@@ -262,7 +262,7 @@ constructor(
     private fun setData(reports: ArrayList<ReportListData>) {
         if (style == null || !(style!!.v())) return
 
-        z.a(owner).launch(x0.b()) {
+        owner.coroutineScope.launch(Dispatchers.IO) {
             val reportFeatureList: MutableList<Feature> = ArrayList()
             val jsonParser = JsonParser()
 
@@ -283,9 +283,9 @@ constructor(
                         )
                     }
                 } catch (e: JSONException) {
-                    Timber.d(e)
+                    Timber.e(e)
                 } catch (e: Exception) {
-                    Timber.d(e)
+                    Timber.e(e)
                 }
                 // Written after the copied fields, so "icon" and "tType" override any report field
                 // of the same name. The report layer reads both keys.

@@ -51,7 +51,7 @@ class MapEventsPlugin(
     val mapView: MapView,
     val executors: AppExecutors,
     val mapImagePlugin: StyleImageManager
-) : androidx.lifecycle.a0 {
+) : androidx.lifecycle.LifecycleObserver {
 
     private var selectedMarker: ReportMarker? = null
     private var reportJob: Job? = null
@@ -61,7 +61,7 @@ class MapEventsPlugin(
      * refreshMarkerLayers to push the stored pluginState data into the newly built sources.
      */
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         setupMap()
         mapView.p {
             setupMap()
@@ -223,7 +223,7 @@ class MapEventsPlugin(
          // The previous job is cancelled so an older list cannot finish after a newer one. The job
          // belongs to the lifecycle's scope and ends with it.
          reportJob?.cancel()
-         reportJob = lifecycle.coroutineScope.launch(context = Dispatchers.b(),
+         reportJob = lifecycle.coroutineScope.launch(context = Dispatchers.IO,
             block = ReportDataCoroutine(reportMarkerList, this))
     }
 
@@ -336,10 +336,10 @@ class MapEventsPlugin(
             if (null != style.n(key)) continue
             val exists = mapImagePlugin.hasImage(key)
             if (exists) {
-                Timber.a("Went to download image $key from $value but its already downloaded")
+                Timber.d("Went to download image $key from $value but its already downloaded")
                 continue
             }
-            Timber.a("Event Url = $value")
+            Timber.d("Event Url = $value")
             Glide.with(mapView.context)
                 .asBitmap().Y(R.drawable.ic_report_placeholder_24_px)
                 .load(value)

@@ -123,7 +123,7 @@ class WorldViewPlugin(
             }
             val existInMap: Boolean = mapImagePlugin.removeImage(imageId)
             if (existInMap) {
-                Timber.a(
+                Timber.d(
                     "Went to download image " + imageId + " from " + url + " but its already downloaded"
                 )
                 continue
@@ -221,7 +221,7 @@ class WorldViewPlugin(
                             imageGenerationTask.execute()
                         }
                     } catch (e: Exception) {
-                        Timber.d(e)
+                        Timber.e(e)
                         return@h false
                     }
                 } else {
@@ -234,7 +234,7 @@ class WorldViewPlugin(
     }
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         initialize()
         // The mapView.p callback runs initialize again and then refreshMarkers, which pushes the
         // features and images still held in state back into the map.

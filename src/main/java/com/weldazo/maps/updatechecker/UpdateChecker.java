@@ -133,7 +133,7 @@ public class UpdateChecker implements UpdateCallback {
     }
 
     public void logNoInternet() {
-      Timber.c("Cannot connect to the Internet!");
+      Timber.e("Cannot connect to the Internet!");
     }
 
     @Override
@@ -202,7 +202,7 @@ public class UpdateChecker implements UpdateCallback {
     } else {
       builder.g(false);
       builder.D(R.string.version_update_exit);
-      builder.j(R.string.app_under_maintenance);
+      builder.setColor(R.string.app_under_maintenance);
     }
     if (update.getMessage() != null) {
       builder.l(update.getMessage());
@@ -213,7 +213,7 @@ public class UpdateChecker implements UpdateCallback {
           .getSharedPreferences("com.weldazo.maps.settings", Context.MODE_PRIVATE);
       sp.edit().putLong("update_checker_time_pref", System.currentTimeMillis()).apply();
     } catch (Exception e) {
-      Timber.d(e);
+      Timber.e(e);
     }
   }
 }

@@ -31,7 +31,7 @@ public class CustomGridRecyclerView extends RecyclerView {
 
   @Override
   protected void attachLayoutAnimationParameters(View child, ViewGroup.LayoutParams params, int index, int count) {
-    if (g0() == null || !(getLayoutManager() instanceof GridLayoutManager)) {
+    if (getAdapter() == null || !(getLayoutManager() instanceof GridLayoutManager)) {
       super.attachLayoutAnimationParameters(child, params, index, count);
       return;
     }
@@ -46,7 +46,7 @@ public class CustomGridRecyclerView extends RecyclerView {
     }
 
     // populate animation with relevant fields
-    int columns = (((GridLayoutManager) getLayoutManager()).q3());
+    int columns = (((GridLayoutManager) getLayoutManager()).getSpanCount());
 
     animationParams.count = count;
     animationParams.index = index;

@@ -2,36 +2,36 @@ package com.weldazo.maps.utils;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.k0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import timber.log.Timber;
 
-public class SingleLiveEvent<T> extends k0<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @MainThread
     @Override
-    public void i(b0 owner, final l0<? super T> observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 
         // Only a warning is logged. Registration goes ahead, and each value then reaches just one
         // of the observers.
-        if (h()) {
-            Timber.j("Multiple observers registered but only one will be notified of changes.");
+        if (hasActiveObservers()) {
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
 
         // Forward a value only once per set
-        super.i(owner, new l0<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public void a(@Nullable T t) {
+            public void onChanged(@Nullable T t) {
                 // compareAndSet clears the flag exactly once per value, so only the first wrapper
                 // to see it forwards the value.
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
@@ -39,9 +39,9 @@ public class SingleLiveEvent<T> extends k0<T> {
 
     @MainThread
     @Override
-    public void p(@Nullable T t) {
-        // The flag must be set before super.p so that the wrapper sees it as pending.
+    public void setValue(@Nullable T t) {
+        // The flag must be set before super.setValue so that the wrapper sees it as pending.
         pending.set(true);
-        super.p(t);
+        super.setValue(t);
     }
 }

@@ -63,15 +63,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Dropped silently while the activity is not active; see isActive.
         if (!isActive) return;
         dismissKeyboard();
-        Timber.a("addFragment : %s", tag);
-        FragmentTransaction ts = getSupportFragmentManager().q();
-        ts.c(containerId, fragment, tag);
+        Timber.d("addFragment : %s", tag);
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
+        ts.add(containerId, fragment, tag);
         // The tag is passed a second time only when addToStack is true, which is why it must be
         // non-null then.
         if (addToStack) {
-            ts.h(tag);
+            ts.addToBackStack(tag);
         }
-        ts.j();
+        ts.commit();
     }
 
     /**
@@ -86,13 +86,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void addFragment(Fragment fragment, String tag, boolean addToStack, boolean appendToStack) {
         if (!isActive) return;
         dismissKeyboard();
-        Timber.a("addFragment2 : %s", tag);
-        FragmentTransaction ts = getSupportFragmentManager().q();
+        Timber.d("addFragment2 : %s", tag);
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
         ts.c(AppIds.content, fragment, tag);
         if (addToStack) {
-            ts.h(tag);
+            ts.addToBackStack(tag);
         }
-        ts.j();
+        ts.commit();
     }
 
     /**
@@ -142,8 +142,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             try {
                 // Skips the call on an empty back stack. An IllegalStateException from the
                 // fragment manager is printed and ignored.
-                if (getSupportFragmentManager().r0() > 0) {
-                    getSupportFragmentManager().f1();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStack();
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -159,9 +159,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isActive) return;
         dismissKeyboard();
         try {
-            if (getSupportFragmentManager().r0() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 // Inclusive: the entry named tag is popped along with everything above it.
-                getSupportFragmentManager().h1(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getSupportFragmentManager().popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -175,25 +175,25 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Null name with the inclusive flag. Unlike the other pop methods there is no count check
         // or catch, so exceptions reach the caller.
-        getSupportFragmentManager().k1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
 
     public void replaceFragment(Fragment fragment, String tag, boolean addToStack, boolean appendToStack) {
         if (!isActive) return;
 
-        Timber.a("ReplaceEventsFragment : %s", tag);
+        Timber.d("ReplaceEventsFragment : %s", tag);
 
         dismissKeyboard();
 
-        FragmentTransaction ts = getSupportFragmentManager().q();
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
 
         ts.s(AppIds.content, fragment, tag);
 
         if (addToStack) {
-            ts.h(tag);
+            ts.addToBackStack(tag);
         }
-        ts.j();
+        ts.commit();
     }
 
     /**
@@ -213,16 +213,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             dismissKeyboard();
 
-            Timber.a("replaceFragment1 : %s", tag);
+            Timber.d("replaceFragment1 : %s", tag);
 
-            FragmentTransaction ts = getSupportFragmentManager().q();
-            ts.w(true);
-            ts.s(containerId, fragment, tag);
+            FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
+            ts.setReorderingAllowed(true);
+            ts.replace(containerId, fragment, tag);
             if (addToStack) {
-                ts.h(tag);
+                ts.addToBackStack(tag);
             }
 
-            ts.j();
+            ts.commit();
         }
     }
 
@@ -239,14 +239,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isActive) return;
         dismissKeyboard();
 
-        Timber.a("replaceFragment2 : %s", tag);
+        Timber.d("replaceFragment2 : %s", tag);
 
-        FragmentTransaction ts = getSupportFragmentManager().q();
+        FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
         ts.s(AppIds.content, fragment, tag);
         if (addToStack) {
-            ts.h(tag);
+            ts.addToBackStack(tag);
         }
-        ts.j();
+        ts.commit();
     }
 
     /**
@@ -260,19 +260,19 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if (null != view) {
             Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
-            View snackbarView = snackbar.J();
+            View snackbarView = snackbar.getView();
             if (null != snackbarView) {
                 TextView textView = snackbarView.findViewById(AppIds.snackbar_text);
                 textView.setSingleLine(false);
-                textView.setTextColor(ContextCompat.c(getApplicationContext(), ColorResources.colorSnackBarText));
-                snackbarView.setBackground(ContextCompat.e(getApplicationContext(), DrawableIds.dr_snackbar_bg));
+                textView.setTextColor(ContextCompat.getColor(getApplicationContext(), ColorResources.colorSnackBarText));
+                snackbarView.setBackground(ContextCompat.getDrawable(getApplicationContext(), DrawableIds.dr_snackbar_bg));
 
                 // Applied after setSingleLine(false), which resets the line limits, so the text
                 // wraps to between 1 and 6 lines.
                 textView.setMinLines(1);
                 textView.setMaxLines(6);
             }
-            snackbar.a0();
+            snackbar.show();
         }
 
     }
@@ -285,16 +285,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         View view = findViewById(android.R.id.content);
         if (null != view) {
             Snackbar snackbar = Snackbar.make(view, message, duration);
-            View snackbarView = snackbar.J();
+            View snackbarView = snackbar.getView();
             if (null != snackbarView) {
                 TextView textView = snackbarView.findViewById(AppIds.snackbar_text);
                 textView.setSingleLine(false);
-                textView.setTextColor(ContextCompat.c(getApplicationContext(), textColorResId));
-                snackbarView.setBackground(ContextCompat.e(getApplicationContext(), drawableResId));
+                textView.setTextColor(ContextCompat.getColor(getApplicationContext(), textColorResId));
+                snackbarView.setBackground(ContextCompat.getDrawable(getApplicationContext(), drawableResId));
                 textView.setMinLines(1);
                 textView.setMaxLines(6);
             }
-            snackbar.a0();
+            snackbar.show();
         }
     }
 

@@ -73,7 +73,7 @@ final class BeaconSdkManager implements ISdkManager {
         if (!LocationPermissions.hasLocationPermission(context)) {
             Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
             intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", "Location permission access denied");
-            LocalBroadcastManager.getInstance(context).d(intent2);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
             return;
         }
         // Requests continuous updates and also delivers the last known location.
@@ -97,7 +97,7 @@ final class BeaconSdkManager implements ISdkManager {
 
                     Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
                     intent2.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", location1);
-                    LocalBroadcastManager.getInstance(context).d(intent2);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
                     // Stored with the current wall-clock time, not the fix's own time.
                     CallbacksProvider.getCallbacks().saveLocation(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
                 }
@@ -107,7 +107,7 @@ final class BeaconSdkManager implements ISdkManager {
             public void onFailure(Exception exception) {
                 Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
                 intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", exception.getMessage());
-                LocalBroadcastManager.getInstance(context).d(intent2);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
             }
         }, Looper.myLooper());
         // Same handling as the update callback, so the cached fix is broadcast and saved the same
@@ -122,7 +122,7 @@ final class BeaconSdkManager implements ISdkManager {
 
                     Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
                     intent2.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", location1);
-                    LocalBroadcastManager.getInstance(context).d(intent2);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
                     CallbacksProvider.getCallbacks().saveLocation(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
                 }
             }
@@ -131,7 +131,7 @@ final class BeaconSdkManager implements ISdkManager {
             public void onFailure(Exception exception) {
                 Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
                 intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", exception.getMessage());
-                LocalBroadcastManager.getInstance(context).d(intent2);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
 
             }
         });
@@ -142,7 +142,7 @@ final class BeaconSdkManager implements ISdkManager {
      */
     private static void logTopicSubscription(final Task<Void> task) {
         String msg = task.isSuccessful() ? "Topic Subscribed" : "Subscribe Failed";
-        Timber.a(LocationPermissions.TAG + " " + msg);
+        Timber.d(LocationPermissions.TAG + " " + msg);
     }
 
    /**
@@ -187,13 +187,13 @@ final class BeaconSdkManager implements ISdkManager {
     @Override
     public String getDeviceId() {
 
-        Timber.a(LocationPermissions.TAG, "get device id called");
+        Timber.d(LocationPermissions.TAG, "get device id called");
         if (context == null) {
             return null;
         }
         if (PreferenceStore.getInstance().getDeviceResponse(context) == null)
         {
-            Timber.c("%sBeacon SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sBeacon SDK is not initialized", LocationPermissions.TAG);
 
             return null;
         }
@@ -210,18 +210,18 @@ final class BeaconSdkManager implements ISdkManager {
         DeviceResponse response = PreferenceStore.getInstance().getDeviceResponse(context);
         BeaconConfig beaconConfig = PreferenceStore.getInstance().getBeaconConfig(context);
         if (response == null) {
-            Timber.c("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
             return;
         }
         if (PreferenceStore.getInstance().getDeviceResponse(context) == null) {
-            Timber.c("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
             return;
         }
         if (!LocationPermissions.hasLocationPermission(context)) {
             if (beaconConfig != null && beaconConfig.useSensors) {
                 openLocationPermissionActivity(LocationPermissionActivity.oneTimeMode);
             } else {
-                Timber.c("Location Permission not allowed");
+                Timber.e("Location Permission not allowed");
                 TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(
                         3, LocationPermissions.getPermissionErrorMessage(context)));
             }
@@ -241,9 +241,9 @@ final class BeaconSdkManager implements ISdkManager {
             return;
         }
         FileLogger.log("initTracking");
-        WorkManager.getInstance(context).a("beacon");
-        OneTimeWorkRequest locationRequest = new OneTimeWorkRequest.Builder(LocationServiceStartWorker.class).a("beacon").build();
-        WorkManager.getInstance(context).e(BeaconManager.class.getSimpleName(), ExistingWorkPolicy.REPLACE, locationRequest);
+        WorkManager.getInstance(context).cancelAllWorkByTag("beacon");
+        OneTimeWorkRequest locationRequest = new OneTimeWorkRequest.Builder(LocationServiceStartWorker.class).addTag("beacon").build();
+        WorkManager.getInstance(context).enqueueUniqueWork(BeaconManager.class.getSimpleName(), ExistingWorkPolicy.REPLACE, locationRequest);
     }
 
     @Override
@@ -307,7 +307,7 @@ final class BeaconSdkManager implements ISdkManager {
                 ));
                 return;
             }
-            Timber.c("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
         }
         // Uses hasAllPermissions, which is stricter than the hasLocationPermission check in the
         // one-time path.
@@ -316,7 +316,7 @@ final class BeaconSdkManager implements ISdkManager {
             if (beaconConfig != null && beaconConfig.useSensors) {
                 openLocationPermissionActivity(LocationPermissionActivity.trackingMode);
             } else {
-                Timber.c("Location Permission not allowed");
+                Timber.e("Location Permission not allowed");
                 TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(
                         3, LocationPermissions.getPermissionErrorMessage(context)));
             }
@@ -339,7 +339,7 @@ final class BeaconSdkManager implements ISdkManager {
         // Stopping before initialization only logs; no state changes and no listener is told.
         boolean initialized = isInitialized();
         if (!initialized) {
-            Timber.c("SDK is not initialized");
+            Timber.e("SDK is not initialized");
             FileLogger.log("stopTracking -> SDK is not initialized");
             return;
         }
@@ -347,7 +347,7 @@ final class BeaconSdkManager implements ISdkManager {
 
         // Cleared first so isRunning() is false even while the service is still shutting down.
         PreferenceStore.getInstance().setBeaconEnabled(context, false);
-        WorkManager.getInstance(context).a("beacon");
+        WorkManager.getInstance(context).cancelAllWorkByTag("beacon");
         context.stopService(new Intent(context, BeaconTrackerService.class));
         TrackingStateDispatcher.getInstance().notifyStopped();
         // The phone state monitor is only stopped below Android 12 (S).

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.coroutineScope
 import com.google.gson.Gson
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.evtetro.sdk.geojson.Feature
@@ -42,7 +43,7 @@ import java.lang.ref.WeakReference
 /**
  * Reusable plugin to show devices on map
  */
-class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.lifecycle.s, private val mapView: MapView, galviVioMap: f1, style: i2, belowLayer: String? = null) {
+class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.lifecycle.Lifecycle, private val mapView: MapView, galviVioMap: f1, style: i2, belowLayer: String? = null) {
 
     private val map: f1 = galviVioMap
     private val clusterZoomOffset = 0.01
@@ -481,7 +482,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             // Cancel the previous build so an older, slower job cannot overwrite the source with a
             // stale feature list.
             selectionJob?.cancel()
-            selectionJob = androidx.lifecycle.z.a(lifecycle).launch(Dispatchers.IO) {
+            selectionJob = lifecycle.coroutineScope.launch(Dispatchers.IO) {
                 val plugin = this@DevicesPlugin
                 val bounds = LatLngBounds.b()
                 val mutablelist = ArrayList<Feature>()

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.u2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         if (!isSaveToPerformFragmentTransaction()) {
             return;
         }
-        getActivity().getSupportFragmentManager().f1();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     public void hideKeyBoard() {
@@ -163,11 +163,11 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         // Each hook may return null to skip its inset rule. Both run on every view creation.
         View topView = getTopViewForMarginFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.b_2.k().d(u2.m.f(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.builder().marginTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topView);
         }
         topView = getTopViewForPaddingFix(view);
         if (topView != null) {
-            dev.chrisbanes.insetter.b_2.k().h(u2.m.f(), true).a(topView);
+            dev.chrisbanes.insetter.Insetter.builder().paddingTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topView);
         }
     }
 
@@ -221,8 +221,8 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
      */
     public void handleBack(String tag) {
         if (getActivity() != null &&
-                getActivity().getSupportFragmentManager().r0() > 0) {
-            getActivity().getSupportFragmentManager().h1(tag,
+                getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getActivity().getSupportFragmentManager().popBackStack(tag,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }

@@ -1,15 +1,15 @@
 package com.weldazo.devices.ui.care;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
-public final class CareUserDetailsFragmentMembersInjector implements a_2<CareUserDetailsFragment> {
+public final class CareUserDetailsFragmentMembersInjector implements MembersInjector<CareUserDetailsFragment> {
   /**
    * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
    */
   public static void injectViewModelFactory(CareUserDetailsFragment instance,
-      e1.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

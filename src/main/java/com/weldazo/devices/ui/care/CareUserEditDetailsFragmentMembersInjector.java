@@ -1,15 +1,15 @@
 package com.weldazo.devices.ui.care;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
-public final class CareUserEditDetailsFragmentMembersInjector implements a_2<CareUserEditDetailsFragment> {
+public final class CareUserEditDetailsFragmentMembersInjector implements MembersInjector<CareUserEditDetailsFragment> {
   /**
    * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
    */
   public static void injectViewModelFactory(CareUserEditDetailsFragment instance,
-      e1.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

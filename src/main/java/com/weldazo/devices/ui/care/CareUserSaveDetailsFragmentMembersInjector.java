@@ -1,15 +1,15 @@
 package com.weldazo.devices.ui.care;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.a_2;
+import dagger.MembersInjector;
 
-public final class CareUserSaveDetailsFragmentMembersInjector implements a_2<CareUserSaveDetailsFragment> {
+public final class CareUserSaveDetailsFragmentMembersInjector implements MembersInjector<CareUserSaveDetailsFragment> {
   /**
    * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
    */
   public static void injectViewModelFactory(CareUserSaveDetailsFragment instance,
-      e1.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -57,7 +57,7 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
 
     @Override
     protected ViewDataBinding createBinding(ViewGroup parent, int viewType) {
-        Timber.a("createBinding");
+        Timber.d("createBinding");
         ViewDataBinding binding = null;
         // Type 1 is a device row and type 2 the add-device footer. Any other type returns a null
         // binding.
@@ -114,7 +114,7 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
             GlideApp.withView(itemBinding.avatarImage)
                     .K(new NoCacheUrl(cdnUrl))
                     .a(RequestOptions.skipMemoryCacheOf(true))
-                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .Y(DrawableResources.ic_device_type_none)
                     .g()
                     .j(DrawableResources.ic_device_type_none)
@@ -122,7 +122,7 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
                             GlideApp.withView(itemBinding.avatarImage)
                                     .K(new DeviceUrl(cdnUrl))
                                     .a(RequestOptions.skipMemoryCacheOf(true))
-                                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     )
                     .A0(itemBinding.avatarImage);
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.galvivio.app.base.ui.BaseMapActivity
@@ -29,8 +29,8 @@ class DeviceListParentFragment : BaseFragment() {
     lateinit var adapter: DevicesPagerAdapter
     private lateinit var navigationController: FragmentNavigator
 
-    private val tabPosition = k0<Int>()
-    private val subscriptionStatus = k0<Long>()
+    private val tabPosition = MutableLiveData<Int>()
+    private val subscriptionStatus = MutableLiveData<Long>()
 
     /**
      * Remembered so onResume can reapply the icon last set through updateFilterIcon.
@@ -62,7 +62,7 @@ class DeviceListParentFragment : BaseFragment() {
 
 
     override fun initAppBar(view: View?, layout: AppBarLayout?, toolbar: Toolbar?) {
-        binding.value?.toolbar?.R(R.menu.menu_device_list)
+        binding.value?.toolbar?.inflateMenu(R.menu.menu_device_list)
         binding.value?.toolbar?.setOnMenuItemClickListener {
 
             when (it.itemId) {
@@ -88,14 +88,14 @@ class DeviceListParentFragment : BaseFragment() {
         // The cast throws unless the host activity is a BaseMapActivity.
         navigationController = FragmentNavigator(activity as BaseMapActivity)
 
-        binding.value?.tabLayout?.h(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.value?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The pager item is set before setMenuItemsVisible runs, because that method also
                 // requires currentItem to be 0.
-                binding.value?.viewPager?.currentItem = tab?.g() ?: 0
-                tabPosition.m(tab?.g() ?: 0)
+                binding.value?.viewPager?.currentItem = tab?.getPosition() ?: 0
+                tabPosition.postValue(tab?.getPosition() ?: 0)
                 if (tab != null) {
-                    if (tab.g() > 0) {
+                    if (tab.getPosition() > 0) {
                         setMenuItemsVisible(false)
                     } else {
                         setMenuItemsVisible(true)
@@ -103,8 +103,8 @@ class DeviceListParentFragment : BaseFragment() {
                 }
             }
 
-            override fun b(tab: TabLayout.Tab?) {}
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
         // Relies on adapter already existing, which onCreate ensures before initViews.
@@ -161,7 +161,7 @@ class DeviceListParentFragment : BaseFragment() {
 
     fun updateFilterIcon(engaged: Boolean) {
         filterActive = engaged
-        val item = binding.value?.toolbar?.C()?.findItem(R.id.action_filter_device_list)
+        val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_filter_device_list)
         if (engaged) {
             item?.setIcon(R.drawable.ic_baseline_settings_20_px_mid_white)
         } else {
@@ -174,9 +174,9 @@ class DeviceListParentFragment : BaseFragment() {
      * another page still hides them.
      */
     fun setMenuItemsVisible(visible: Boolean) {
-        val item = binding.value?.toolbar?.C()?.findItem(R.id.action_search_device_list)
+        val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_search_device_list)
         item?.isVisible = visible && binding.value?.viewPager?.currentItem == 0
-        val item2 = binding.value?.toolbar?.C()?.findItem(R.id.action_filter_device_list)
+        val item2 = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_filter_device_list)
         item2?.isVisible = visible && binding.value?.viewPager?.currentItem == 0
     }
 
@@ -187,11 +187,11 @@ class DeviceListParentFragment : BaseFragment() {
         viewModel.deviceCount.observe(this, Observer {
             if (it!! > 0) {
                 setMenuItemsVisible(true)
-                val item = binding.value?.toolbar?.C()?.findItem(R.id.action_subscription_support)
+                val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_subscription_support)
                 item?.isVisible = true
             } else {
                 setMenuItemsVisible(false)
-                val item = binding.value?.toolbar?.C()?.findItem(R.id.action_subscription_support)
+                val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_subscription_support)
                 item?.isVisible = false
             }
         })

@@ -2,13 +2,13 @@ package com.weldazo.devices.ui.devicelist
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.weldazo.devices.ui.navisoreducate.ConnectNavisorDevice
 
 /**
  * Only the visible page is moved to the resumed state.
  */
-class DevicesPagerAdapter(fm: FragmentManager) : a0(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class DevicesPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private var fragments = ArrayList<Fragment>()
 

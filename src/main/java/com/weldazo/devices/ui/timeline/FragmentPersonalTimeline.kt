@@ -247,7 +247,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     }
 
     fun logError(message: String?) {
-        Timber.c(message)
+        Timber.e(message)
     }
 
     fun showErrorMessage(message: String?) {
@@ -388,15 +388,15 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
             textMsg, SDKPreferenceHelper.getInstance().accessToken
         )
         Glide.with(this).asBitmap()
-            .load(imageUrl).g()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .i0(true)
-            .into(object : com.bumptech.glide.request.target.c<Bitmap>() {
-                override fun f(
+            .load(imageUrl).dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    Timber.a("onResourceReady")
+                    Timber.d("onResourceReady")
                     // The bitmap is written before the share intent is built, because the intent
                     // points at this same file path.
                     synchronized(this) { saveBitmapToCache(resource) }
@@ -432,11 +432,11 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                     hideProgressDialog()
                 }
 
-                override fun e(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     hideProgressDialog()
                 }
 
-                override fun i(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                     hideProgressDialog()
                 }
             })
@@ -669,7 +669,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                 polylinePlugin!!.setMarkerStartIndex(1)
             }
         } catch (e: Exception) {
-            Timber.d(e)
+            Timber.e(e)
         }
         // After a restore the timeline is not reloaded. Only the saved date, the cached events and
         // the share menu are restored.
@@ -729,8 +729,8 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     ) {
         this.toolbar = toolbar
         if (this.toolbar == null) return
-        this.toolbar!!.w0(getString(R.string.location_trail_txt))
-        this.toolbar!!.R(R.menu.menu_share_timeline)
+        this.toolbar!!.setTitle(getString(R.string.location_trail_txt))
+        this.toolbar!!.inflateMenu(R.menu.menu_share_timeline)
         this.toolbar!!.menu.findItem(R.id.menu_share_timeline).setOnMenuItemClickListener { item: MenuItem ->
             onMenuShareClicked(
                 item
@@ -848,7 +848,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
             try {
                 showDatePicker()
             } catch (e: Exception) {
-                Timber.b(e)
+                Timber.d(e)
             }
         }
     }

@@ -35,8 +35,8 @@ public class TimelineViewModel extends ViewModel {
 
     public TimelineViewModel(DeviceRepository deviceRepository, EventRepository eventRepository) {
         timelineRepository = deviceRepository;
-        timelineResult = Transformations.b(timelineIdInput, input -> loadTimeline(deviceRepository, input));
-        eventResult = Transformations.b(driveIdInput, input -> loadEvents(eventRepository, input));
+        timelineResult = Transformations.switchMap(timelineIdInput, input -> loadTimeline(deviceRepository, input));
+        eventResult = Transformations.switchMap(driveIdInput, input -> loadEvents(eventRepository, input));
     }
 
     /**
@@ -108,9 +108,9 @@ public class TimelineViewModel extends ViewModel {
      * Re-sends the current input only when it is present and complete; otherwise nothing happens.
      */
     public void refreshDrive() {
-        DriveID input = driveIdInput.f();
+        DriveID input = driveIdInput.getValue();
         if (input != null && !input.isIncomplete()) {
-            driveIdInput.p(input);
+            driveIdInput.setValue(input);
         }
     }
 
@@ -127,10 +127,10 @@ public class TimelineViewModel extends ViewModel {
      */
     public void setDrive(long deviceId, long startTime, long endTime) {
         DriveID newInput = new DriveID(deviceId, startTime, endTime);
-        if (NullSafe.objectsEqual(driveIdInput.f(), newInput)) {
+        if (NullSafe.objectsEqual(driveIdInput.getValue(), newInput)) {
             return;
         }
-        driveIdInput.p(newInput);
+        driveIdInput.setValue(newInput);
     }
 
     /**

@@ -1,19 +1,19 @@
 package com.weldazo.devices.ui.vehicleimmobilizer;
 
-import androidx.lifecycle.e1;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes straight into the fragment's fields, so navigationController and viewModelFactory must
  * stay visible to this package.
  */
-public final class ImmobilizeParentFragmentMembersInjector implements dagger.a_2<ImmobilizeParentFragment> {
+public final class ImmobilizeParentFragmentMembersInjector implements dagger.MembersInjector<ImmobilizeParentFragment> {
 
 
     public static void injectPresenter (ImmobilizeParentFragment immobilizeParentFragment, ImmobilizeNavigationController immobilizeNavigationController) {
         immobilizeParentFragment.navigationController = immobilizeNavigationController;
     }
 
-    public static void injectViewModelFactory (ImmobilizeParentFragment immobilizeParentFragment, e1.b_2 vmFactory) {
+    public static void injectViewModelFactory (ImmobilizeParentFragment immobilizeParentFragment, ViewModelProvider.Factory vmFactory) {
         immobilizeParentFragment.viewModelFactory = vmFactory;
     }
 

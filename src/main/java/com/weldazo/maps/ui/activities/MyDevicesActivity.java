@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n0;
-import androidx.lifecycle.e1;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,25 +62,25 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_devices);
         setRecyclerView();
-        viewModel = new e1(this).a(ScreenViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ScreenViewModel.class);
         stateView = new PlaceholderStateView();
         View devicesStateView = findViewById(R.id.following_retry);
         stateView.attachView(devicesStateView, PlaceholderStateView.Style.STYLE_SIMPLE, this);
         deviceId = com.galvivio.sdk.beacon.core.utils.b_2.d().c(context) != null ? com.galvivio.sdk.beacon.core.utils.b_2.d().c(context).getDeviceId() : 0L;
         adapter = new MyDevicesAdapter(context, devices, this);
-        recyclerView.z1(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     private void setRecyclerView() {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_my_devices);
         LinearLayoutManager pastAndTodayLayoutManager = new LinearLayoutManager(this);
-        recyclerView.F1(pastAndTodayLayoutManager);
-        recyclerView.k(new androidx.recyclerview.widget.j(context, LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(pastAndTodayLayoutManager);
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.v0(R.string.manage_devices);
-        toolbar.o0(this::onBackClicked);
+        toolbar.setTitle(R.string.manage_devices);
+        toolbar.setNavigationOnClickListener(this::onBackClicked);
         // Item id 0 in group 0, always shown so help stays visible in the toolbar.
-        MenuItem mHelp = toolbar.C().add(0, 0, 0, "HELP");
+        MenuItem mHelp = toolbar.getMenu().add(0, 0, 0, "HELP");
         mHelp.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         mHelp.setOnMenuItemClickListener(this::onHelpClicked);
     }
@@ -112,7 +112,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
                             break;
                         }
                 } catch (Exception e) {
-                    timber.log.a_2.d(e);
+                    timber.log.Timber.e(e);
                 }
             }
         }
@@ -135,23 +135,23 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
     @Override
     public void onDeviceOptionsClicked(View v, final MyDevicesModel model, final int position) {
 
-        n0 popup = new n0(context, v);
+        PopupMenu popup = new PopupMenu(context, v);
         popup.c(R.menu.menu_my_devices);
 
         // The primary device cannot be removed, and cannot be set primary again.
         if (model.isPrimaryDevice()) {
-            popup.a().findItem(R.id.menu_set_primary).setVisible(false);
-            popup.a().findItem(R.id.menu_remove).setVisible(false);
+            popup.getMenu().findItem(R.id.menu_set_primary).setVisible(false);
+            popup.getMenu().findItem(R.id.menu_remove).setVisible(false);
         }
         // Matches this phone by comparing its id as decimal text. With no local record the id is
         // 0, so only a row whose id is "0" matches.
         long deviceId = com.galvivio.sdk.beacon.core.utils.b_2.d().c(context) != null ? com.galvivio.sdk.beacon.core.utils.b_2.d().c(context).getDeviceId() : 0L;
         if (model.getDeviceID() != null && model.getDeviceID().equalsIgnoreCase(String.valueOf(deviceId))) {
             // The phone in use cannot remove itself.
-            popup.a().findItem(R.id.menu_remove).setVisible(false);
+            popup.getMenu().findItem(R.id.menu_remove).setVisible(false);
         }
 
-        popup.d(item -> {
+        popup.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_rename) {
                 new f.d(context)
                         .Q("Set Device Name")
@@ -176,30 +176,30 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
                         .F((dialog, which) -> dialog.dismiss())
                         .N();
             } else if (item.getItemId() == R.id.menu_remove) {
-                new androidx.appcompat.app.b_2.a_2(context).f("Are you sure you want to delete?")
-                        .l("Ok", (dialog, which) -> {
+                new androidx.appcompat.app.AlertDialog.Builder(context).setMessage("Are you sure you want to delete?")
+                        .setPositiveButton("Ok", (dialog, which) -> {
                             dialog.dismiss();
                             // Remove passes a null name, which skips the duplicate-name check.
                             applyDeviceAction(model, null, removeAction, position);
                         })
-                        .h("Cancel", (dialog, which) -> {
+                        .setNegativeButton("Cancel", (dialog, which) -> {
                             dialog.dismiss();
-                        }).p();
+                        }).show();
             } else if (item.getItemId() == R.id.menu_set_primary) {
-                new androidx.appcompat.app.b_2.a_2(context).f("Are you sure you want to make this device primary?")
-                        .l("Ok", (dialog, which) -> {
+                new androidx.appcompat.app.AlertDialog.Builder(context).setMessage("Are you sure you want to make this device primary?")
+                        .setPositiveButton("Ok", (dialog, which) -> {
                             dialog.dismiss();
                             // Set primary first makes sure READ_PHONE_STATE is granted.
                             ensurePhoneStateAndApply(model, position);
                         })
-                        .h("Cancel", (dialog, which) -> {
+                        .setNegativeButton("Cancel", (dialog, which) -> {
                             dialog.dismiss();
-                        }).p();
+                        }).show();
             }
             return false;
         });
 
-        popup.e();
+        popup.show();
     }
 
     /**

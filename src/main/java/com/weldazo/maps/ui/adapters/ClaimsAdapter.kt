@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
-import androidx.paging.j
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.galvivio.app.base.extensions.layoutInflater
@@ -19,7 +19,7 @@ import com.weldazo.maps.databinding.ProgressBarBinding
 import com.weldazo.maps.utils.ImageLoader
 
 class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
-        j<Claim, RecyclerView.ViewHolder>(diffCallback) {
+        PagedListAdapter<Claim, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
      * Only LOADING adds the trailing progress row. Any other status, including null, shows none.
@@ -65,7 +65,7 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
         if (getItemViewType(position) == claimViewType) {
             // This is overwritten on every bind, so it holds the claim of the row bound most
             // recently, not a user choice.
-            selectedClaim = C(position)
+            selectedClaim = getItem(position)
             (holder as ClaimViewHolder).binding.claim = selectedClaim
             val context: Context = holder.binding.icon.context
             val imageView: ImageView = holder.binding.icon
@@ -73,11 +73,11 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
             // ic_contribution_blank drawable.
             val url = selectedClaim?.userName ?: ""
             ImageLoader.loadImageWithDrawable(context, imageView, url, PlaceRequests.AvatarQuality.MEDIUM,
-                    AppCompatResources.b(holder.binding.icon.context, R.drawable.ic_contribution_blank))
+                    AppCompatResources.getDrawable(holder.binding.icon.context, R.drawable.ic_contribution_blank))
 
             // The listener keeps the bind-time position and calls C with it again at click time.
             holder.itemView.setOnClickListener {
-                claimCallback?.onPlaceClicked(C(position)?.placeId)
+                claimCallback?.onPlaceClicked(getItem(position)?.placeId)
             }
         }
     }
@@ -117,12 +117,12 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
 
     companion object {
         private val diffCallback: DiffUtil.ItemCallback<Claim> = object : DiffUtil.ItemCallback<Claim>() {
-            override fun a(oldItem: Claim, newItem: Claim): Boolean {
+            override fun areContentsTheSame(oldItem: Claim, newItem: Claim): Boolean {
                 return oldItem == newItem
             }
 
             // This override compares claimId alone. The one above compares the claims with ==.
-            override fun b(oldItem: Claim, newItem: Claim): Boolean {
+            override fun areItemsTheSame(oldItem: Claim, newItem: Claim): Boolean {
                 return oldItem.claimId == newItem.claimId
             }
         }

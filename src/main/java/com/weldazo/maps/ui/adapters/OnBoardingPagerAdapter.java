@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.weldazo.maps.ui.onboarding.OnBoardingFiveFragment;
 import com.weldazo.maps.ui.onboarding.OnBoardingFourFragment;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Any change to the page list or its order changes what the inherited paging shows at each
  * position.
  */
-public class OnBoardingPagerAdapter extends x {
+public class OnBoardingPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragments;
     private Context context;
 
@@ -41,19 +41,19 @@ public class OnBoardingPagerAdapter extends x {
 
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
 
         // The title is only the index as text, e.g. "3" for the fourth page.
         return "" + position;
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Valid positions are 0 to 6. Anything outside throws IndexOutOfBoundsException.
         return this.fragments.get(position);
     }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.app.module.http.model.addplace.PlaceTimingsData;
@@ -52,13 +52,13 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
     @Override
     protected void initSecondaryViews(View view) {
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        toolbar.w0(getString(R.string.add_a_place_add_hours));
+        toolbar.setTitle(getString(R.string.add_a_place_add_hours));
 
         // Group, id and order are all 0. The click is handled by its own listener, not by onClick.
-        MenuItem submit = toolbar.C().add(0, 0, 0, getString(R.string.submit));
+        MenuItem submit = toolbar.getMenu().add(0, 0, 0, getString(R.string.submit));
         submit.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         submit.setOnMenuItemClickListener(this::submitTimings);
-        toolbar.o0(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleBack();
@@ -72,8 +72,8 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
         addButton.setOnClickListener(this);
 
         timingsRecyclerView = (RecyclerView) view.findViewById(R.id.timings_recycler_view);
-        timingsRecyclerView.F1(new LinearLayoutManager(getActivity()));
-        timingsRecyclerView.D1(new h());
+        timingsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        timingsRecyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
         }
         // The adapter gets the timings field. Saved state and submit both use this same field.
         adapter = new OpeningHoursAdapter(getActivity(), timings);
-        timingsRecyclerView.z1(adapter);
+        timingsRecyclerView.setAdapter(adapter);
     }
 
     @Override

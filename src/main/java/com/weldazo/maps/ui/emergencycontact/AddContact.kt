@@ -62,7 +62,7 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
     override fun inflateLayout() = R.layout.fragment_add_emergency_contact
 
     override fun initAppBar(view: View, appBar: AppBarLayout?, toolbarLayout: Toolbar?) {
-        toolbarLayout?.w0(getString(R.string.add_mergency_contact))
+        toolbarLayout?.setTitle(getString(R.string.add_mergency_contact))
         toolbarLayout?.setNavigationOnClickListener {
             onBackClicked(it)
         }
@@ -121,9 +121,9 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
         // added.
         contact?.let {
             val liveData = viewModel.updateContact(name, mobile, it.id)
-            liveData.i(viewLifecycleOwner, ::onUpdateContactResult)
+            liveData.observe(viewLifecycleOwner, ::onUpdateContactResult)
         } ?:
-            viewModel.addContact(name, mobile).i(viewLifecycleOwner, ::onAddContactResult)
+            viewModel.addContact(name, mobile).observe(viewLifecycleOwner, ::onAddContactResult)
     }
 
     private fun onUpdateContactResult(result: ApiResponse<*>) {
@@ -155,9 +155,9 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
                     result.message,
                     Toast.LENGTH_SHORT
                 ).show()
-                Timber.c(result.errorBody)
+                Timber.e(result.errorBody)
             }
-            Timber.c(result.errorBody)
+            Timber.e(result.errorBody)
         }
     }
 
@@ -184,7 +184,7 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
                 result.message,
                 Toast.LENGTH_SHORT
             ).show()
-            Timber.c(result.errorBody)
+            Timber.e(result.errorBody)
         }
     }
 

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0;
-import androidx.lifecycle.e1;
-import androidx.lifecycle.l0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -76,8 +76,8 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
   @Override
   protected void initAppBar(View view, AppBarLayout appBarLayout, Toolbar toolbar) {
     if (toolbar != null) {
-      toolbar.w0(getString(R.string.forgot_password));
-      toolbar.o0(new View.OnClickListener() {
+      toolbar.setTitle(getString(R.string.forgot_password));
+      toolbar.setNavigationOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           handleBack();
@@ -92,18 +92,18 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
         new ContainerPagerAdapter(getChildFragmentManager());
     binding.viewPager.setAdapter(adapter);
     // A null step shows page 0, so the first page stays up until the view model posts a step.
-    viewModel.getCurrentStep().i(this, new l0<Integer>() {
+    viewModel.getCurrentStep().observe(this, new Observer<Integer>() {
       @Override
-      public void a(Integer integer) {
+      public void onChanged(Integer integer) {
         binding.viewPager.setCurrentItem(integer == null ? 0 : integer);
       }
     });
     // The indicator starts on the first page, and the page-change listener keeps it matched after
     // that.
     binding.progressIndicator.setSelected(0);
-    binding.viewPager.addOnPageChangeListener(new ViewPager.l() {
+    binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
       @Override
-      public void r(int i) {
+      public void onPageSelected(int i) {
         // The OTP timer only runs while the second page is shown
         if (i == 1) {
           otpViewModel.startTimer();
@@ -128,8 +128,8 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
     medium = LoginIdType.valueOf(getArguments().getString("LoginFragment.Medium"));
     // Scoped to this fragment so both child pages get the same instance through
     // getParentFragment(). OtpViewModel is scoped to the activity instead.
-    viewModel = new e1(this).a(ForgotPassViewModel.class);
-    otpViewModel = new e1(getActivity()).a(OtpViewModel.class);
+    viewModel = new ViewModelProvider(this).get(ForgotPassViewModel.class);
+    otpViewModel = new ViewModelProvider(getActivity()).get(OtpViewModel.class);
     // Set before the child pages exist, because the email/phone page reads the medium when it
     // builds its view.
     viewModel.setMedium(medium);
@@ -137,20 +137,20 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
     fragments.add(ForgotPassResetFragment.newInstance());
   }
 
-  class ContainerPagerAdapter extends a0 {
+  class ContainerPagerAdapter extends FragmentStatePagerAdapter {
 
     ContainerPagerAdapter(FragmentManager fm) {
       super(fm, 1);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
       // The page count is the list size, and pages come in the order they were added in onCreate.
       return fragments.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
       return fragments.get(position);
     }
   }

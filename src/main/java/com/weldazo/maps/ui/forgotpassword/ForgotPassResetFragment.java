@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e1;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment;
@@ -52,9 +52,9 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
     viewModel.updatePassword(binding.phoneInput.getText().toString());
     // If the repository rejects the request for a missing user id or password, the view model logs
     // it and returns EmptyLiveData instead of throwing.
-    viewModel.resetPassword().i(this, new l0<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
+    viewModel.resetPassword().i(this, new Observer<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
       @Override
-      public void a(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
+      public void onChanged(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
         handleResponse(response);
       }
     });
@@ -95,19 +95,19 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
     String confirmPass = binding.emailInput.getText().toString();
     // Both errors are cleared first so a message from an earlier attempt does not linger after the
     // input is fixed.
-    binding.emailLayout.A0(null);
-    binding.phoneLayout.A0(null);
+    binding.emailLayout.setError(null);
+    binding.phoneLayout.setError(null);
     // Checks run in order: both empty flags both fields, then password length, then the
     // confirmation match. For example, "secret1" with "secret2" flags only the confirmation field.
     if (AppUtils.isNullOrEmpty(password) && AppUtils.isNullOrEmpty(confirmPass)) {
-      binding.phoneLayout.A0(getString(R.string.sign_up_password_validation_msg));
-      binding.emailLayout.A0(getString(R.string.sign_up_password_validation_msg));
+      binding.phoneLayout.setError(getString(R.string.sign_up_password_validation_msg));
+      binding.emailLayout.setError(getString(R.string.sign_up_password_validation_msg));
       return false;
     } else if (AppUtils.isNullOrEmpty(password) || password.trim().length() < 6) {
-      binding.phoneLayout.A0(getString(R.string.sign_up_password_validation_msg));
+      binding.phoneLayout.setError(getString(R.string.sign_up_password_validation_msg));
       return false;
     } else if (AppUtils.isNullOrEmpty(confirmPass) || !password.equals(confirmPass)) {
-      binding.emailLayout.A0(getString(R.string.sign_up_pass_match_validation_msg));
+      binding.emailLayout.setError(getString(R.string.sign_up_pass_match_validation_msg));
       return false;
     }
     return true;
@@ -150,7 +150,7 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new e1(getParentFragment()).a(ForgotPassViewModel.class);
+    viewModel = new ViewModelProvider(getParentFragment()).get(ForgotPassViewModel.class);
   }
 
   @Override

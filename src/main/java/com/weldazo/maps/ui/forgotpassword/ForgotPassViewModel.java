@@ -2,8 +2,8 @@ package com.weldazo.maps.ui.forgotpassword;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1;
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galvivio.app.module.http.LoginIdType;
 import com.galvivio.app.module.http.Resource2;
@@ -17,22 +17,22 @@ import com.weldazo.maps.utils.EmptyLiveData;
  * Shared state for the whole flow: the current pager step, the medium, and one request model
  * filled in across the steps.
  */
-public class ForgotPassViewModel extends b1 {
+public class ForgotPassViewModel extends ViewModel {
 
-  private k0<Integer> currentStep;
+  private MutableLiveData<Integer> currentStep;
   private LoginIdType medium;
   private ForgotPassRepository repository;
   private ForgotPassRequestModel requestModel;
 
   public ForgotPassViewModel() {
-    currentStep = new k0<>();
+    currentStep = new MutableLiveData<>();
     repository = new ForgotPassRepository();
     requestModel = new ForgotPassRequestModel();
   }
 
 
   private void setStep(int step) {
-    currentStep.p(step);
+    currentStep.setValue(step);
   }
 
   public LoginIdType getMedium() {
@@ -66,7 +66,7 @@ public class ForgotPassViewModel extends b1 {
     try {
       return repository.resetPassword(requestModel);
     } catch (Exception e) {
-      timber.log.a_2.d(e);
+      timber.log.Timber.e(e);
     }
     return EmptyLiveData.create();
   }
@@ -99,7 +99,7 @@ public class ForgotPassViewModel extends b1 {
     try {
       return repository.requestOtp(requestModel);
     } catch (Exception e) {
-      timber.log.a_2.d(e);
+      timber.log.Timber.e(e);
     }
     return EmptyLiveData.create();
   }

@@ -119,8 +119,8 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
     @Override
     protected void initSecondaryViews(View rootView) {
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        toolbar.v0(R.string.been_here);
-        toolbar.R(R.menu.share_menu);
+        toolbar.setTitle(R.string.been_here);
+        toolbar.inflateMenu(R.menu.share_menu);
         // The share menu has both next and done items. This screen shows only done, which is the
         // only item onShareMenuItemSelected handles.
         if (isAdded()) {
@@ -146,7 +146,7 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
         noteEditText = (EditText) view.findViewById(R.id.been_here_edit_text);
         RecyclerView photoRecyclerView = (RecyclerView) view.findViewById(R.id.been_here_recycler_view);
         photoRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        photoRecyclerView.C1(true);
+        photoRecyclerView.setHasFixedSize(true);
         photoRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // The adapter starts empty. It is filled only by initCompleted, from saved state, and by
         // onPhotosSelected.
@@ -321,7 +321,7 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
      * It hits api to add been here to server.
      */
     private void submitCheckIn() {
-        Timber.a("hitAddBeenHereApi");
+        Timber.d("hitAddBeenHereApi");
         // A blank or whitespace-only note is sent as "", otherwise the trimmed note.
         String reviewText = null != noteEditText && noteEditText.getText().toString().trim().length() < 1 ? "" : noteEditText.getText().toString().trim();
         ((BaseActivity) getActivity()).showLoading();
@@ -358,9 +358,9 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
                                 }
                                 // "Ok" goes on to sharing and "Cancel" leaves the screen.
                                 new AlertDialog.Builder(getContext())
-                                        .e(R.string.checked_in_successfully_text)
-                                        .l("Ok", (dialog, which) -> shareAfterCheckIn(dialog, which))
-                                        .h("Cancel", (dialog, which) -> exitAfterCheckIn(dialog, which)).p();
+                                        .setMessage(R.string.checked_in_successfully_text)
+                                        .setPositiveButton("Ok", (dialog, which) -> shareAfterCheckIn(dialog, which))
+                                        .setNegativeButton("Cancel", (dialog, which) -> exitAfterCheckIn(dialog, which)).show();
                             } else if (response.body().getResponse() == 419) {
                                 if (!TextUtils.isEmpty(response.body().getMessage())) {
                                     ((BaseActivity) getActivity()).showSnackbar(response.body().getMessage());

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -83,7 +83,7 @@ public class MyPeopleFragment extends BaseFragment {
      * There are always exactly two pages. getItem returns null for any position other than 0 or 1,
      * and getCount of 2 never asks for one.
      */
-    private class FollowersPagerAdapter extends a0 {
+    private class FollowersPagerAdapter extends FragmentStatePagerAdapter {
 
         String[] tabTitles = new String[]{"Followers", "Following"};
 
@@ -140,9 +140,9 @@ public class MyPeopleFragment extends BaseFragment {
             addContactItem.setVisible(false);
             // The title includes the viewed user's full name. fullname stays null if that argument
             // was absent.
-            toolbar.w0(getString(R.string.users_people, fullname));
+            toolbar.setTitle(getString(R.string.users_people, fullname));
         } else {
-            toolbar.w0(getString(R.string.my_people));
+            toolbar.setTitle(getString(R.string.my_people));
         }
         addContactItem.setOnMenuItemClickListener(this::onContactsItemClick);
         toolbar.setNavigationOnClickListener(this::onBackClick);

@@ -1025,7 +1025,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                         images
                     )
                 }
-                Timber.a("addImageInView: " + images[0])
+                Timber.d("addImageInView: " + images[0])
                 Glide.with(requireContext()).j().load(images[0])
                     .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(iv)
             }
@@ -1339,7 +1339,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
     }
 
     override fun initAppBar(view: View, appBar: AppBarLayout?, toolbar: Toolbar?) {
-        toolbar?.w0(getString(R.string.report_details_heading))
+        toolbar?.setTitle(getString(R.string.report_details_heading))
         toolbar?.setNavigationOnClickListener { v -> handleBack() }
 
         val shareMenuItem: MenuItem? =

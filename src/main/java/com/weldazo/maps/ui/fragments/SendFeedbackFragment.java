@@ -19,8 +19,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
-import androidx.work.v;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.work.WorkManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galvivio.app.base.ui.BaseActivity;
@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.w;
+import kotlin.Unit;
 
 /**
  * Feedback form with a topic, an email, a description and up to four photos. Submitting queues the
@@ -184,8 +184,8 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
      * Used as the completion callback passed to FeedbackService.submitFeedback. It enqueues the
      * upload work request.
      */
-    private static w scheduleUpload() {
-        v.g().c(FeedbackService.createWorkRequest());
+    private static Unit scheduleUpload() {
+        WorkManager.getInstance().enqueue(FeedbackService.createWorkRequest());
         return null;
     }
 
@@ -246,9 +246,9 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
     protected void initSecondaryViews(View view) {
 
         Toolbar toolbar = view.findViewById(R.id.toolbar);
-        toolbar.w0(getString(R.string.send_feedback));
-        toolbar.o0(v -> onBackClicked(v));
-        MenuItem submitMenuItem = toolbar.C().add(Menu.NONE, Menu.NONE, Menu.NONE, "Submit".toUpperCase());
+        toolbar.setTitle(getString(R.string.send_feedback));
+        toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
+        MenuItem submitMenuItem = toolbar.getMenu().add(Menu.NONE, Menu.NONE, Menu.NONE, "Submit".toUpperCase());
         submitMenuItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         submitMenuItem.setOnMenuItemClickListener(menuItem -> onSubmitClicked(view, menuItem));
     }
@@ -278,8 +278,8 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
         issueLayout = view.findViewById(R.id.feedback_issue_layout);
         imagesRecyclerView = view.findViewById(R.id.feedback_images_recycler_view);
         // Photos are shown in a three-column grid.
-        imagesRecyclerView.F1(new GridLayoutManager(getContext(), 3));
-        imagesRecyclerView.D1(new h());
+        imagesRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        imagesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         imagesRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         issueLayout.setOnClickListener(view1 -> showTopicDialog(view1));
@@ -336,7 +336,7 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
         }
 
         imagesAdapter = new PhotoUploadAdapter(getActivity(), selectedImages, this);
-        imagesRecyclerView.z1(imagesAdapter);
+        imagesRecyclerView.setAdapter(imagesAdapter);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.share.c;
+import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
@@ -42,7 +42,7 @@ import timber.log.Timber;
 /**
  * Lets the user share a review through social apps, e-mail or the clipboard.
  */
-public class ShareReviewFragment extends BaseFragment implements View.OnClickListener, FacebookCallback<c> {
+public class ShareReviewFragment extends BaseFragment implements View.OnClickListener, FacebookCallback<Sharer.Result> {
     /**
      * Assigned in initSecondaryViews from the layout's toolbar.
      */
@@ -175,7 +175,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
                 SharePhoto photo = new SharePhoto.Builder().setImageUrl(getFileUri(shareModel.getImagePathList().get(i))).build();
                 photos.add(photo);
             }
-            SharePhotoContent content = new SharePhotoContent.Builder().p(photos).build();
+            SharePhotoContent content = new SharePhotoContent.Builder().setPhotos(photos).build();
 
             ShareDialog shareDialog = new ShareDialog(getActivity());
             shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
@@ -186,7 +186,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
             // Used when shareImage is false or there are no images. An empty content link falls
             // back to a fixed site URL.
             ShareLinkContent content = new ShareLinkContent.Builder()
-                    .h(Uri.parse(!TextUtils.isEmpty(shareModel.getContentLink()) ? shareModel.getContentLink() : "https://www.vendor.example/"))
+                    .setContentUrl(Uri.parse(!TextUtils.isEmpty(shareModel.getContentLink()) ? shareModel.getContentLink() : "https://www.vendor.example/"))
                     .build();
             ShareDialog shareDialog = new ShareDialog(getActivity());
             shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
@@ -266,7 +266,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
     @Override
     protected void initSecondaryViews(View view) {
         toolbar = view.findViewById(R.id.toolbar);
-        toolbar.w0("Publish");
+        toolbar.setTitle("Publish");
         com.weldazo.maps.R(R.menu.share_menu);
 
         // The menu items are only toggled while the fragment is attached: next is hidden and done
@@ -337,7 +337,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onCancel() {
-        Timber.a("onCancel");
+        Timber.d("onCancel");
     }
 
     @Override
@@ -404,7 +404,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onError(FacebookException error) {
-        Timber.d(error);
+        Timber.e(error);
         // A detached fragment has no activity for the snackbar or the dialog, so the retry is
         // skipped.
         if (getActivity() == null) {
@@ -416,8 +416,8 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onSuccess(c result) {
-        Timber.a("onSuccess" + result);
+    public void onSuccess(Sharer.Result result) {
+        Timber.d("onSuccess" + result);
     }
 
     @Override

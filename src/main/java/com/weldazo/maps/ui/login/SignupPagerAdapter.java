@@ -2,11 +2,11 @@ package com.weldazo.maps.ui.login;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class SignupPagerAdapter extends x {
+public class SignupPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragments;
 
@@ -18,13 +18,13 @@ public class SignupPagerAdapter extends x {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null list is reported as zero pages instead of throwing.
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // No bounds check: position must lie within the list.
         return fragments.get(position);
     }

@@ -1,7 +1,7 @@
 package com.weldazo.maps.ui.navigation
 
 import android.content.Context
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import com.galvivio.app.base.utils.MapRegion
 import com.galvivio.app.module.http.NearbyRequests
 import com.galvivio.app.module.http.ReverseGeocodeRepository
@@ -30,8 +30,8 @@ class MapDataRepository {
     fun fetchNearbyAtlas(
         context: Context?, referenceLocation: LatLng?, boundingBox: BoundingBox?,
         keywords: String, userName: String?, radius: Int, includeBoundingBox: Boolean,
-    ): k0<Resource2<NearbyAtlasResponse>> {
-        val liveData = k0<Resource2<NearbyAtlasResponse>>()
+    ): MutableLiveData<Resource2<NearbyAtlasResponse>> {
+        val liveData = MutableLiveData<Resource2<NearbyAtlasResponse>>()
         val bounds = if (includeBoundingBox) boundingBox else null
 
         // keywords goes as a single-element array.
@@ -40,15 +40,15 @@ class MapDataRepository {
         )
 
         // LOADING is set before the call is enqueued, so any callback result comes after it.
-        liveData.m(Resource2(Resource2.Status2.LOADING, null,null))
+        liveData.postValue(Resource2(Resource2.Status2.LOADING, null,null))
         apiCall.enqueue(NearbyAtlasCallback(liveData,context))
         return liveData
     }
 
-    fun reverseGeocode(context: Context?,latLng: LatLng): k0<Resource2<PlaceRevGeocode>> {
-        val liveData = k0<Resource2<PlaceRevGeocode>>()
+    fun reverseGeocode(context: Context?,latLng: LatLng): MutableLiveData<Resource2<PlaceRevGeocode>> {
+        val liveData = MutableLiveData<Resource2<PlaceRevGeocode>>()
 
-        liveData.m(Resource2(Resource2.Status2.LOADING, null,null))
+        liveData.postValue(Resource2(Resource2.Status2.LOADING, null,null))
 
         ReverseGeocodeRepository.create(context).reverseGeocode(latLng, false).enqueue(
             ReverseGeocodeCallback(
@@ -62,8 +62,8 @@ class MapDataRepository {
         context: Context?,
         center: LatLng?,
         points: ArrayList<LatLng>
-    ): k0<Resource2<DistanceResponse>> {
-        val liveData = k0<Resource2<DistanceResponse>>()
+    ): MutableLiveData<Resource2<DistanceResponse>> {
+        val liveData = MutableLiveData<Resource2<DistanceResponse>>()
 
         // The center, if given, is coordinate 0 and the points follow in list order. With a null
         // center, the first point takes index 0.
@@ -83,7 +83,7 @@ class MapDataRepository {
     }
 
     class DistanceMatrixCallback(
-        private val result: k0<Resource2<DistanceResponse>>,
+        private val result: MutableLiveData<Resource2<DistanceResponse>>,
         private val context: Context?
     ) : Callback<DistanceResponse> {
 
@@ -92,14 +92,14 @@ class MapDataRepository {
             // An IOException maps to EXCEPTION with the no-internet text. Any other throwable maps
             // to API_ERROR. With a null context the message is null.
             if (t is IOException) {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.EXCEPTION, null,
                         context?.getString(R.string.internet_not_available)
                     )
                 )
             } else {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_ERROR, null,
                         context?.getString(R.string.something_went_wrong)
@@ -114,7 +114,7 @@ class MapDataRepository {
         ) {
             // Only HTTP 200 counts as success. Other 2xx codes such as 204 take the error branch.
             if(response.code() == 200){
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_SUCCESS, response.body(),
                         null
@@ -122,7 +122,7 @@ class MapDataRepository {
                 )
             }else {
                 println("BadRequestError " + response.code())
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_ERROR, null,
                         context?.getString(R.string.something_went_wrong)
@@ -133,21 +133,21 @@ class MapDataRepository {
     }
 
     class NearbyAtlasCallback(
-        private val result: k0<Resource2<NearbyAtlasResponse>>,
+        private val result: MutableLiveData<Resource2<NearbyAtlasResponse>>,
         private val context: Context?
     ) : Callback<NearbyAtlasResponse> {
 
         override fun onFailure(call: Call<NearbyAtlasResponse>, t: Throwable) {
 
             if (t is IOException) {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.EXCEPTION, null,
                         context?.getString(R.string.internet_not_available)
                     )
                 )
             } else {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_ERROR, null,
                         context?.getString(R.string.something_went_wrong)
@@ -161,14 +161,14 @@ class MapDataRepository {
             response: Response<NearbyAtlasResponse>
         ) {
             if(response.code() == 200){
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_SUCCESS, response.body(),
                         null
                     )
                 )
             }else {
-                result.m(
+                result.postValue(
                     Resource2(
                         Resource2.Status2.API_ERROR, null,
                         context?.getString(R.string.something_went_wrong)
@@ -183,10 +183,10 @@ class MapDataRepository {
      * Unlike the other callbacks, this one has no context, so its error message is an empty
      * string.
      */
-    class ReverseGeocodeCallback(private val result: k0<Resource2<PlaceRevGeocode>>) : Callback<ReverseGeoCodeResponse> {
+    class ReverseGeocodeCallback(private val result: MutableLiveData<Resource2<PlaceRevGeocode>>) : Callback<ReverseGeoCodeResponse> {
 
         override fun onFailure(call: Call<ReverseGeoCodeResponse>, t: Throwable) {
-            result.m(
+            result.postValue(
                 Resource2(
                     Resource2.Status2.API_ERROR, null,
                     ""
@@ -213,7 +213,7 @@ class MapDataRepository {
                         // An empty placeRevGeocodes list makes index 0 throw. The exception is
                         // printed and the result stays LOADING.
                         try {
-                            result.m(
+                            result.postValue(
                                 Resource2(
                                     Resource2.Status2.API_SUCCESS,
                                     reverseGeoCodeResponse.placeRevGeocodes[0],

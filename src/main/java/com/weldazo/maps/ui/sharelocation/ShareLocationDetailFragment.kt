@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.o
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.google.gson.Gson
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.extensions.showToastMessage
@@ -127,7 +127,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
 
     override fun initPrimaryViews(view: View) {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        snapHelper = o()
+        snapHelper = LinearSnapHelper()
         snapHelper?.attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
@@ -208,7 +208,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
                         }
                         // The mode 0/1 return inside the inline let exits the whole method, so in
                         // those modes this runs only when the entry or parent is null.
-                        binding.recyclerView.x1(index)
+                        binding.recyclerView.scrollToPosition(index)
                     } else {
                         if (activity != null) {
                             Toast.makeText(

@@ -466,17 +466,17 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                 try {
 
                     val layoutParams =
-                        mBinding.getValue().fabContainer.getLayoutParams() as CoordinatorLayout.e
+                        mBinding.getValue().fabContainer.getLayoutParams() as CoordinatorLayout.LayoutParams
 
                     // The value switches between 0 and 80 at a slide offset of 0.15. Any exception
                     // from the cast is logged and sliding continues.
                     if (slideOffset >= 0.15) {
-                        layoutParams.h = 0
+                        layoutParams.anchorGravity = 0
                     } else {
-                        layoutParams.h = 80
+                        layoutParams.anchorGravity = 80
                     }
                 } catch (e: Exception) {
-                    Timber.b(e)
+                    Timber.d(e)
                 }
 
             }
@@ -494,8 +494,8 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
 
     private fun adjustFabAnchor() {
         val layoutParams: ViewGroup.LayoutParams = mBinding.getValue().fabContainer.getLayoutParams()
-        val params: CoordinatorLayout.e = layoutParams as CoordinatorLayout.e
-        params.h = 80
+        val params: CoordinatorLayout.LayoutParams = layoutParams as CoordinatorLayout.LayoutParams
+        params.anchorGravity = 80
     }
 
     /**

@@ -76,7 +76,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
         updateToolbarTitle()
         toolbar?.let { toolbar ->
-            toolbar.o0 { handleBack() }
+            toolbar.setNavigationOnClickListener { handleBack() }
         }
     }
 
@@ -97,7 +97,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
 
     private fun updateToolbarTitle() {
         getToolbar()?.let { toolbar ->
-            toolbar.w0(
+            toolbar.setTitle(
                     if (medium == LoginIdType.EMAIL)
                         resources.getString(R.string.update_hint_email)
                     else
@@ -130,7 +130,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
         this.binding = binding as FragmentUpdateEmailPhoneContainerBinding
         binding.viewPager.adapter = SignupPagerAdapter(childFragmentManager, childFragments)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun r(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // The OTP timer runs only while the OTP page is shown; any other page stops it.
                 if (childFragments[position] is OtpFragment) {
                     otpViewModel.startTimer()
@@ -146,7 +146,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
                             override fun onUriReceived(uri: Uri?) {
                                 uri?.let {
                                     viewModel.setUpdateUri(uri)
-                                    viewModel.submitEmailPhoneUpdate(it).i(this@UpdateProfileEmailPhoneContainerFragment) { x ->
+                                    viewModel.submitEmailPhoneUpdate(it).observe(this@UpdateProfileEmailPhoneContainerFragment) { x ->
                                         when (x.status) {
                                             Resource2.ResourceStatus.LOADING -> {
                                                 showProgressDialog()
@@ -160,7 +160,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
                                                 // when userHandle was set; clearing it before
                                                 // success would make this throw.
                                                 callback.onUpdateComplete(viewModel.loginMedium, viewModel.formData.userHandle!!)
-                                                (activity as BaseActivity).supportFragmentManager.f1()
+                                                (activity as BaseActivity).supportFragmentManager.popBackStack()
                                             }
                                             else -> {
                                             }
@@ -214,7 +214,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
         viewModel = ViewModelProvider(this, viewModelFactory).get(ContactUpdateViewModel::class.java)
         otpViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(OtpViewModel::class.java)
         viewModel.loginMedium = medium
-        viewModel.step.i(this) { integer: Int? -> onPageSelected(integer) }
+        viewModel.step.observe(this) { integer: Int? -> onPageSelected(integer) }
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.weldazo.auto.car.ui.base
 
-import androidx.lifecycle.b1
+import androidx.lifecycle.ViewModel
 
 /**
  * Open so view models can extend it; it declares no members.
  */
-open class BaseViewModel : b1()
+open class BaseViewModel : ViewModel()

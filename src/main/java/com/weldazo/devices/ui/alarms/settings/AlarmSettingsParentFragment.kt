@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.ArrayIds
 import com.weldazo.devices.DeviceResourceIds
@@ -24,7 +24,7 @@ import com.weldazo.devices.util.FragmentScopedValue
 class AlarmSettingsParentFragment : BaseFragment() {
     private lateinit var mBinding: FragmentScopedValue<FragmentAlarmSettingsBinding>
     override fun initAppBar(appBarView: View?, bar: AppBarLayout?, toolbar: Toolbar?) {
-        toolbar?.w0(getString(DeviceResourceIds.alarm_settings))
+        toolbar?.setTitle(getString(DeviceResourceIds.alarm_settings))
         toolbar?.setNavigationOnClickListener { onBackClicked(it) }
     }
 
@@ -110,7 +110,7 @@ class AlarmSettingsParentFragment : BaseFragment() {
 
     @Suppress("DEPRECATION")
     inner class AlarmSettingsPagerAdapter internal constructor(fm: FragmentManager) :
-        a0(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount(): Int {
             return fragments.size

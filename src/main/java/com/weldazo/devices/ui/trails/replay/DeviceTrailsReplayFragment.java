@@ -171,7 +171,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 position = trailsViewModel.selectedPosition.getValue();
             }
         } catch (Exception ex) {
-            Timber.b(ex);
+            Timber.d(ex);
         }
 
         // Range 0..eventCount with looping and step 1. eventCount must be set before this runs;
@@ -246,7 +246,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                     nextPoint = Point.fromLngLat(nextEvent.longitude, nextEvent.latitude);
                 } catch (Exception e) {
                     nextPoint = null;
-                    Timber.d(e);
+                    Timber.e(e);
                 }
                 bindingHolder.getValue().setTertiaryEvent(event);
                 bindingHolder.getValue().setSecondaryEvent(event);
@@ -268,7 +268,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 }
             }
         } catch (Exception e) {
-            Timber.d(e);
+            Timber.e(e);
         }
     }
 
@@ -303,7 +303,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 // A missing or negative position is reset to 0. A positive one, for example after
                 // a reload, is kept.
                 if (trailsViewModel.selectedPosition.getValue() == null || trailsViewModel.selectedPosition.getValue() <= 0) {
-                    trailsViewModel.selectedPosition.p(0);
+                    trailsViewModel.selectedPosition.setValue(0);
                 }
                 bindingHolder.getValue().pauseButton.setVisibility(View.VISIBLE);
                 updateFilterBadge();
@@ -569,13 +569,13 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
     @Override
     public void onBackward() {
         // Not clamped. Stepping below 0 gives -1, which onEventSelected ignores.
-        trailsViewModel.selectedPosition.p(trailsViewModel.selectedPosition.getValue() - 1);
-        Timber.a("onPreviousClick");
+        trailsViewModel.selectedPosition.setValue(trailsViewModel.selectedPosition.getValue() - 1);
+        Timber.d("onPreviousClick");
     }
 
     @Override
     public void onAutoPlayToggled() {
-        Timber.a("onPlayPauseClick");
+        Timber.d("onPlayPauseClick");
         if (bindingHolder.getValue().enabledCheckBox.isChecked()) {
             locationPlugin.setCameraMode(cameraTrackingMode);
         }
@@ -583,8 +583,8 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
 
     @Override
     public void onForwardClicked() {
-        trailsViewModel.selectedPosition.p(trailsViewModel.selectedPosition.getValue() + 1);
-        Timber.a("onNextClick");
+        trailsViewModel.selectedPosition.setValue(trailsViewModel.selectedPosition.getValue() + 1);
+        Timber.d("onNextClick");
     }
 
     protected void fixMapPadding() {
@@ -600,7 +600,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                         rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                        Timber.a("height= %d, Width= %d",
+                        Timber.d("height= %d, Width= %d",
                                 displayMetrics.heightPixels,
                                 displayMetrics.widthPixels);
                         int bottom = rootView.getHeight();
@@ -628,12 +628,12 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
 
     @Override
     public void onBackwardStepped(View view, long currentPosition) {
-        trailsViewModel.selectedPosition.p((int) currentPosition);
+        trailsViewModel.selectedPosition.setValue((int) currentPosition);
     }
 
     @Override
     public void onForwardStepped(View view, long currentPosition) {
-        trailsViewModel.selectedPosition.p((int) currentPosition);
+        trailsViewModel.selectedPosition.setValue((int) currentPosition);
     }
 
     /**
@@ -695,7 +695,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 } catch (Exception e) {
                     styleDrawables.gpsDrawable(DrawableResources.ic_marker_iot_car_moving);
                     locationPlugin.applyStyle(styleDrawables.build());
-                    Timber.b(e);
+                    Timber.d(e);
                 }
             }
         }
@@ -734,7 +734,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
         bindingHolder = new FragmentScopedValue<>(this, (DeviceSettingsBinding) rootLayout.getValue());
         bindingHolder.getValue().setUiState(this::retryLoad);
         bindingHolder.getValue().setClickListener(this);
-        bindingHolder.getValue().toolbar.o0(this);
+        bindingHolder.getValue().toolbar.setNavigationOnClickListener(this);
         bindingHolder.getValue().submitButton.setOnClickListener(this::onHintClick);
         toggleControls();
     }
@@ -756,14 +756,14 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
             }
             if (trailsViewModel.driveId != null) {
                 // Picks replay_day_trails unless IS_TRIP is true.
-                bindingHolder.getValue().toolbar.v0((!arguments.getBoolean("IS_TRIP") ?
+                bindingHolder.getValue().toolbar.setTitle((!arguments.getBoolean("IS_TRIP") ?
                         DeviceResourceIds.replay_day_trails : DeviceResourceIds.replay_trip_trails));
                 trailsViewModel.setDriveId(trailsViewModel.driveId.vehicleId, trailsViewModel.driveId.startTime, trailsViewModel.driveId.endTime);
                 trailsViewModel.getEvents().observe(getViewLifecycleOwner(), this::onTrailLoaded);
 
             }
         } else {
-            Timber.a("this should not be happening");
+            Timber.d("this should not be happening");
         }
     }
 

@@ -49,9 +49,9 @@ class MapLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerIte
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.w0(getString(R.string.map_layers_title))
-        binding.toolbar.x0(context, R.style.RobotoMediumAppearance)
-        binding.toolbar.o0 { dismiss() }
+        binding.toolbar.setTitle(getString(R.string.map_layers_title))
+        binding.toolbar.setTitleTextAppearance(context, R.style.RobotoMediumAppearance)
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         setupRecycler(toAdapterItems(buildLayerList()))
         // The layout is shared with MyLayerSelectionFragment, where this container is shown when

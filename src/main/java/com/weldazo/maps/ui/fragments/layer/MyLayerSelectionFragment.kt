@@ -76,9 +76,9 @@ class MyLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerItem
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.w0("My Layers")
-        binding.toolbar.x0(context, R.style.Toolbar_TitleText)
-        binding.toolbar.o0 { dismiss() }
+        binding.toolbar.setTitle("My Layers")
+        binding.toolbar.setTitleTextAppearance(context, R.style.Toolbar_TitleText)
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // Tapping the title opens the login screen when the user is signed out.
         binding.titleText.setOnClickListener {

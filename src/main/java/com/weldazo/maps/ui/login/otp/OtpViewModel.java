@@ -83,14 +83,14 @@ public class OtpViewModel extends ViewModel {
         try {
             return repository.requestOtp(mobileNumber, otpType);
         } catch (Exception exc) {
-            Timber.d(exc);
+            Timber.e(exc);
         }
         return EmptyLiveData.create();
     }
 
     public void setElapsedSeconds(long elapsedSeconds) {
         this.elapsedSeconds = elapsedSeconds;
-        secondsLiveData.p(elapsedSeconds);
+        secondsLiveData.setValue(elapsedSeconds);
     }
 
 
@@ -133,7 +133,7 @@ public class OtpViewModel extends ViewModel {
                             if (elapsedSeconds > 120) {
                                 stopTimer();
                             } else {
-                                secondsLiveData.p(elapsedSeconds);
+                                secondsLiveData.setValue(elapsedSeconds);
                             }
                         }
                     });
@@ -170,7 +170,7 @@ public class OtpViewModel extends ViewModel {
             timerTask.cancel();
             timerTask = null;
             elapsedSeconds = 0;
-            secondsLiveData.p(0L);
+            secondsLiveData.setValue(0L);
         }
     }
 
@@ -185,7 +185,7 @@ public class OtpViewModel extends ViewModel {
         try {
             return repository.validateOtp(validateUrl, otp, otpType);
         } catch (Exception exc) {
-            Timber.d(exc);
+            Timber.e(exc);
         }
         return EmptyLiveData.create();
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.activity.ComponentActivity
-import androidx.core.view.u2
+import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -254,8 +254,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         setBottomSheetLocked(true)
 
         val topViewForPaddingFix = getTopViewForPaddingFix(view)
-        dev.chrisbanes.insetter.b_2.j.a()
-            .h(u2.m.f(), true).a(topViewForPaddingFix)
+        dev.chrisbanes.insetter.Insetter.builder()
+            .paddingTop(WindowInsetsCompat.Type.statusBars(), true).applyToView(topViewForPaddingFix)
     }
 
     protected fun getTopViewForPaddingFix(view: View): View {
@@ -321,7 +321,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         circleEditor = CircleEditor(baseMapActivity, mapHandle)
         baseMapActivity?.getMapView()?.setOnTouchListener(object : MapDragListener(mapHandle) {
             override fun onDrag(toPointF: PointF, toLatLng: LatLng, fromLatLng: LatLng) {
-                timber.log.a_2.a("onDrag")
+                timber.log.Timber.d("onDrag")
                 if (createGeoFenceViewModelV2.isPolygonMode()) {
                     // Index 0 and 1 are used as the two fixed ends of the rubber-band preview
                     // around the dragged point, so getNeighbours must return at least two entries.
@@ -350,7 +350,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             }
 
             override fun onFinishedDragging(point: PointF, toLatLng: LatLng, fromLatLng: LatLng) {
-                timber.log.a_2.a("onFinishedDragging")
+                timber.log.Timber.d("onFinishedDragging")
                 if (createGeoFenceViewModelV2.isPolygonMode()) {
                     mBinding?.scratchpad?.reset()
                     mBinding?.scratchpad?.invalidate()
@@ -627,7 +627,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         }
         // Skipped when the back stack is empty.
         if (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
-            requireActivity().supportFragmentManager.h1(fragmentName, 1)
+            requireActivity().supportFragmentManager.popBackStack(fragmentName, 1)
         }
     }
 

@@ -80,7 +80,7 @@ public class GeoFencesFragment extends BaseFragment implements View.OnClickListe
         if (geoFenceResource == null) {
             return;
         }
-        Timber.a(geoFenceResource.status.name());
+        Timber.d(geoFenceResource.status.name());
         binding.getValue().setResource(geoFenceResource);
         binding.getValue().setGeofences(geoFenceResource.data);
         binding.getValue().executePendingBindings();
@@ -91,11 +91,11 @@ public class GeoFencesFragment extends BaseFragment implements View.OnClickListe
         }
         if (geoFenceResource.data != null && geoFenceResource.data.size() > 0) {
             adapter.getValue().submitList(geoFenceResource.data);
-            binding.getValue().geofenceList.x1(0);
+            binding.getValue().geofenceList.scrollToPosition(0);
         } else {
             // Null or empty data, including an error with no data, clears the list.
             adapter.getValue().submitList(Collections.emptyList());
-            binding.getValue().geofenceList.x1(0);
+            binding.getValue().geofenceList.scrollToPosition(0);
         }
     }
 
@@ -165,8 +165,8 @@ public class GeoFencesFragment extends BaseFragment implements View.OnClickListe
             public void onDeleteClick(Geofence geofence) {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(GeoFencesFragment.this.getActivity());
-                builder.o(DeviceResourceIds.geo_fence_delete_title);
-                builder.e(DeviceResourceIds.geo_fence_delete_message);
+                builder.setTitle(DeviceResourceIds.geo_fence_delete_title);
+                builder.setMessage(DeviceResourceIds.geo_fence_delete_message);
 
                 builder.setPositiveButton(DeviceResourceIds.geo_fence_delete_button_text, (dialog, which) -> {
                     confirmDelete(geofence, dialog, which);

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0
+import androidx.lifecycle.MutableLiveData
 import com.galvivio.app.base.utils.MapRegion
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.DirectionStateModel
@@ -257,8 +257,8 @@ class DirectionsRepository(
         directions.enableDebug(false)
 
         //fetch the directions
-        val liveData = k0<Resource2<DirectionStateModel>>()
-        liveData.m(Resource2.loading(null))
+        val liveData = MutableLiveData<Resource2<DirectionStateModel>>()
+        liveData.postValue(Resource2.loading(null))
 
         EvtetroDirectionManager.newInstance(directions)
                 .call(DirectionsCallback(liveData, this, wayPoints))
@@ -295,7 +295,7 @@ class DirectionsRepository(
     }
 
     class DirectionsCallback(
-            private val liveData: k0<Resource2<DirectionStateModel>>,
+            private val liveData: MutableLiveData<Resource2<DirectionStateModel>>,
             private val repository: DirectionsRepository,
             private val wayPoints: ArrayList<Stop>
     ) : OnResponseCallback<DirectionsResponse> {
@@ -303,7 +303,7 @@ class DirectionsRepository(
          * A null response still reports success, but with a null model.
          */
         override fun onSuccess(response: DirectionsResponse?) {
-            liveData.m(Resource2.success(
+            liveData.postValue(Resource2.success(
                     response?.let { repository.buildDirectionState(it, wayPoints) },
                     null
             ))
@@ -314,7 +314,7 @@ class DirectionsRepository(
          * server message is not used.
          */
         override fun onError(code: Int, message: String?) {
-            liveData.m(if (code == 204)
+            liveData.postValue(if (code == 204)
                 Resource2.apiError(repository.stringUtils.getString(R.string.route_not_found), null)
             else
                 Resource2.apiError(
@@ -356,9 +356,9 @@ class DirectionsRepository(
             }
         } catch (outOfMemoryError: OutOfMemoryError) {
             System.gc()
-            Timber.b(outOfMemoryError)
+            Timber.d(outOfMemoryError)
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.d(e)
         }
         return geometryList
     }

@@ -46,8 +46,8 @@ class UploadDocParentFragment : BaseV2Fragment() {
     override fun initCompleted(view: View, savedInstanceState: Bundle?) = Unit
 
     override fun initAppBar(view: View, appBar: AppBarLayout?, toolbar: Toolbar?) {
-        toolbar?.w0("Upload documents")
-        toolbar?.m0(R.drawable.ic_arrow_back_white_24dp)
+        toolbar?.setTitle("Upload documents")
+        toolbar?.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         toolbar?.setNavigationOnClickListener { handleBack() }
     }
 
@@ -71,13 +71,13 @@ class UploadDocParentFragment : BaseV2Fragment() {
         // registerDevice.
         dataViewModel = ViewModelProvider(requireActivity())[ActivationDataViewModel::class.java]
 
-        viewModel.stepLiveData.i(this) {
-            if (it == null) return@i
+        viewModel.stepLiveData.observe(this) {
+            if (it == null) return@observe
             // A step past lastStep means every page is done, so the device is registered instead
             // of moving the pager.
             if (it > viewModel.lastStep) {
                 viewModel.registerDevice(dataViewModel)
-                    .i(this) { result ->
+                    .observe(this) { result ->
                         when (result?.status) {
                             Resource2.ResourceStatus.LOADING -> {
                                 (activity as? BaseActivity)?.showLoading()
@@ -121,12 +121,12 @@ class UploadDocParentFragment : BaseV2Fragment() {
                                 // go to activation request submitted screen
                                 val loginActivity = (activity as? LoginActivity)
                                 loginActivity?.navController?.let { controller ->
-                                    val topFragment = controller.z()
+                                    val topFragment = controller.getCurrentDestination()
                                     // The action is fired only while the current destination is
                                     // this screen, so a late result after leaving it navigates
                                     // nowhere.
-                                    if (topFragment != null && topFragment.s() == R.id.uploadDocParentFragment) {
-                                        controller.J(R.id.action_uploadDocParentFragment_to_activationReqSubmittedFragment)
+                                    if (topFragment != null && topFragment.getId() == R.id.uploadDocParentFragment) {
+                                        controller.navigate(R.id.action_uploadDocParentFragment_to_activationReqSubmittedFragment)
                                     }
                                 }
                             }
@@ -136,11 +136,11 @@ class UploadDocParentFragment : BaseV2Fragment() {
                                 // go to failure screen
                                 val loginActivity = (activity as? LoginActivity)
                                 loginActivity?.navController?.let { controller ->
-                                    val topFragment = controller.z()
+                                    val topFragment = controller.getCurrentDestination()
                                     // Same guard as the success path, so a failure arriving after
                                     // this screen has been left does not navigate.
-                                    if (topFragment != null && topFragment.s() == R.id.uploadDocParentFragment) {
-                                        controller.J(R.id.action_uploadDocParentFragment_to_activationReqFailureFragment)
+                                    if (topFragment != null && topFragment.getId() == R.id.uploadDocParentFragment) {
+                                        controller.navigate(R.id.action_uploadDocParentFragment_to_activationReqFailureFragment)
                                     }
                                 }
                             }
@@ -163,7 +163,7 @@ class UploadDocParentFragment : BaseV2Fragment() {
             }
         }
 
-        viewModel.toastMessage.i(this) { message ->
+        viewModel.toastMessage.observe(this) { message ->
             message?.let { (activity as BaseActivity).showSnackbar(it) }
         }
 
