@@ -84,10 +84,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 		CommentViewHolder(View itemView) {
 			super(itemView);
-			commentText = itemView.findViewById(R.ViewIds.item_user_review_txt);
-			nameText = itemView.findViewById(R.ViewIds.item_user_name);
-			dateText = itemView.findViewById(R.ViewIds.item_date);
-			avatarImage = itemView.findViewById(R.ViewIds.item_image);
+			commentText = itemView.findViewById(R.id.item_user_review_txt);
+			nameText = itemView.findViewById(R.id.item_user_name);
+			dateText = itemView.findViewById(R.id.item_date);
+			avatarImage = itemView.findViewById(R.id.item_image);
 		}
 	}
 }
