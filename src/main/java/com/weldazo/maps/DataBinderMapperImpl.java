@@ -848,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  77: {
         if("layout/fragment_on_boarding_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.OnBoardingBinding(bindingComponent, view);
+          return new com.weldazo.maps.databinding.OnboardingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_on_boarding is invalid. Received: " + tag);
       }

@@ -441,7 +441,7 @@ class WorldViewPlugin(
     }
 
     fun setVisibility(visible: Boolean) {
-        mapView.onStyle(LayerVisibilityUpdater(visible))
+        mapView.onStyle(WorldViewLayerVisibilityUpdater(visible))
     }
 
     class WorldViewState {

@@ -7,7 +7,7 @@ import com.weldazo.maps.R;
 /**
  * This layout has no variables or expressions. The binding only exposes its views.
  */
-public class OnBoardingBinding extends OnboardingBinding  {
+public class OnboardingBindingImpl extends OnboardingBinding  {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
   static {
@@ -23,11 +23,11 @@ public class OnBoardingBinding extends OnboardingBinding  {
     VIEW_ID_MAP.put(R.id.pager, 5);
   }
 
-  public OnBoardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public OnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 slots: the root in slot 0 and VIEW_ID_MAP views in slots 1 to 5.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_ID_MAP));
   }
-  private OnBoardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private OnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 observed fields, so onFieldChange never receives a slot.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -37,7 +37,7 @@ public class OnBoardingBinding extends OnboardingBinding  {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[4]
         );
-    this.rootLayout.setTag(null);
+    this.mainLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -6,7 +6,7 @@ import com.evtetro.sdk.maps.style.layers.c
 /**
  * Class to update visibility for Multiple Layers in a Map Style
  */
-internal class LayerVisibilityUpdater(
+internal class WorldViewLayerVisibilityUpdater(
         private val visible: Boolean
 ) : (i2) -> Unit {
 
