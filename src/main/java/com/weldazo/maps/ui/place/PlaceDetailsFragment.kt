@@ -515,11 +515,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // When offline, only the error is shown and the whole resource is ignored, whatever its
         // status.
         if (!connected) {
-            fragment.showErrorMessage(fragment.getString(R.string.internet_not_available))
+            fragment.showProgress(fragment.getString(R.string.internet_not_available))
         } else {
 
             if (resource.status == Status2.LOADING) {
-                fragment.mProgressController.setState(PlaceholderStateView.State.STATE_IN_PROGRESS)
+                fragment.progressController.setState(PlaceholderStateView.State.STATE_IN_PROGRESS)
             }
 
             if (resource.status == Status2.API_ERROR) {
@@ -532,26 +532,26 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // progress view instead.
                 if (response != null) {
 
-                    fragment.getViewModel().setPlaceResponse(response)
+                    fragment.viewModel.setPlaceResponse(response)
 
                     // The overview rows are built only once. Later emissions update the bindings
                     // but do not replace detailsSection.
-                    if (!fragment.getViewModel().isOverviewLoaded()) {
+                    if (!fragment.viewModel.isOverviewLoaded()) {
                         fragment.detailsSection.V(
                             fragment.buildOverviewItems(response)
                         )
                     }
-                    fragment.mBinding.getValue()?.generalDetails = response.generalDetails
+                    fragment.binding.getValue()?.generalDetails = response.generalDetails
 
-                    fragment.getViewModel().setGeneralDetails(
+                    fragment.viewModel.setGeneralDetails(
                         response.generalDetails
                     )
-                    fragment.mBinding.getValue()?.countInfo = (response.richData?.countInfo)
+                    fragment.binding.getValue()?.countInfo = (response.richData?.countInfo)
 
                     // ---------- PAGINATION ----------
                     fragment.updateCountInfoUi()
                     // Pagination visibility is read after the count info has been bound.
-                    fragment.setPaginationVisible(fragment.getViewModel().canLoadMore())
+                    fragment.setPaginationVisible(fragment.viewModel.canLoadMore())
 
                     // Footer
                     fragment.loadPlaceFooter(response.generalDetails?.placeId)
@@ -573,7 +573,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             // both d() and c() of the current position differ from the place's. If
                             // either one already matches, the map and address are left as they
                             // are.
-                            if (fragment.getCurrentLatLng().d() != latLng.d() && fragment.getCurrentLatLng().c() != latLng.c()) {
+                            if (fragment.currentLatLng.d() != latLng.d() && fragment.currentLatLng.c() != latLng.c()) {
 
 
                                 moveCameraToPoint(fragment.mapView, latLng, 1000)
@@ -598,12 +598,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                         // ---------- MEDIA / REVIEWS / WEATHER ----------
 
-                        fragment.loadMediaForPlace(details.placeId)
+                        fragment.loadPlaceImages(details.placeId)
                         fragment.loadReviewsForPlace(details.placeId)
                         // When weather is already loaded, the map animates straight away.
                         // Otherwise the weather request is made for the same coordinates.
-                        if (fragment.getViewModel().getWeatherData() != null) {
-                            fragment.animateToPlace()
+                        if (fragment.viewModel.getWeatherData() != null) {
+                            fragment.adjustMapForPlace()
                         } else {
                             fragment.loadWeather(
                                 details.latitude,
@@ -614,7 +614,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                     // ---------- IMAGES ----------
 
-                    if (fragment.mBinding.getValue()?.photoPager?.adapter==null) {
+                    if (fragment.binding.getValue()?.photoPager?.adapter==null) {
                         // The slider is set up only while the pager has no adapter, so later
                         // emissions never replace the images. The safe cast gives null when assets
                         // is not an ArrayList, and that hides the page indicator.
@@ -658,22 +658,22 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
             if (place != null) {
 
-                fragment.getViewModel().setPlaceResponse(place)
-                if (!fragment.getViewModel().isOverviewLoaded()) {
+                fragment.viewModel.setPlaceResponse(place)
+                if (!fragment.viewModel.isOverviewLoaded()) {
                     fragment.detailsSection.V(
                         fragment.buildOverviewItems(place)
                     )
                 }
-                fragment.mBinding.getValue()?.generalDetails = place.generalDetails
+                fragment.binding.getValue()?.generalDetails = place.generalDetails
 
-                fragment.getViewModel().setGeneralDetails(
+                fragment.viewModel.setGeneralDetails(
                     place.generalDetails
                 )
-                fragment.mBinding.getValue()?.countInfo = (place.richData?.countInfo)
+                fragment.binding.getValue()?.countInfo = (place.richData?.countInfo)
 
                 // ---------- PAGINATION ----------
                 fragment.updateCountInfoUi()
-                fragment.setPaginationVisible(fragment.getViewModel().canLoadMore())
+                fragment.setPaginationVisible(fragment.viewModel.canLoadMore())
 
                 // Footer
                 fragment.loadPlaceFooter(place.generalDetails?.placeId)
@@ -693,7 +693,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                         // Same guard as the fallback path: camera, marker and address change only
                         // when both d() and c() differ from the current position.
-                        if (fragment.getCurrentLatLng().d() != latLng.d() && fragment.getCurrentLatLng().c() != latLng.c()) {
+                        if (fragment.currentLatLng.d() != latLng.d() && fragment.currentLatLng.c() != latLng.c()) {
 
 
                             moveCameraToPoint(fragment.mapView, latLng, 1000)
@@ -716,10 +716,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                     // ---------- MEDIA / REVIEWS / WEATHER ----------
 
-                    fragment.loadMediaForPlace(details.placeId)
+                    fragment.loadPlaceImages(details.placeId)
                     fragment.loadReviewsForPlace(details.placeId)
-                    if (fragment.getViewModel().getWeatherData() != null) {
-                        fragment.animateToPlace()
+                    if (fragment.viewModel.getWeatherData() != null) {
+                        fragment.adjustMapForPlace()
                     } else {
                         fragment.loadWeather(
                             details.latitude,
@@ -728,16 +728,16 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     }
                     // Only the value "1" shows the scroll and any other value hides it. A null
                     // value leaves the visibility unchanged.
-                    fragment.getViewModel().getPlaceResponse()?.generalDetails?.immersiveView?.let {
+                    fragment.viewModel.getPlaceResponse()?.generalDetails?.immersiveView?.let {
                         // This is the only step that exists on the data path and not on the
                         // fallback path.
-                        fragment.mBinding.getValue().photosScroll?.visibility = if (it == "1") View.VISIBLE else View.GONE
+                        fragment.binding.getValue().photosScroll?.visibility = if (it == "1") View.VISIBLE else View.GONE
                     }
                 }
 
                 // ---------- IMAGES ----------
 
-                if (fragment.mBinding.getValue()?.photoPager?.adapter==null) {
+                if (fragment.binding.getValue()?.photoPager?.adapter==null) {
                     fragment.setupImageSlider(
                         place.images?.assets as? ArrayList<Assets>
                     )
@@ -765,7 +765,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
         // This runs even when offline or when no data arrived. It reads the response last stored
         // in the view model, so it may reflect an earlier result.
-        val claimInfo = fragment.getViewModel().getPlaceResponse()?.claimInfo
+        val claimInfo = fragment.viewModel.getPlaceResponse()?.claimInfo
         // A null or empty claim list offers the know-this-place row instead of any claim handling.
         if (claimInfo.isNullOrEmpty()) {
             fragment.actionSection2.V(listOf(KnowThisPlaceItem(fragment)))
@@ -777,7 +777,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // status notice is shown once for each matching entry.
                 when (item.status) {
                     0, 3 -> {
-                        if (item.userName == fragment.getUsername2()) {
+                        if (item.userName == fragment.getUsername()) {
                             fragment.showClaimUnderProcess()
                             showAgainTxt = false
                         }
@@ -787,7 +787,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     // user's own claim hides the claim-again row.
                     1 -> {
                         fragment.showClaimStatus()
-                        if (item.userName == fragment.getUsername2()) {
+                        if (item.userName == fragment.getUsername()) {
                             showAgainTxt = false
                         }
                     }
@@ -823,13 +823,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             if (isRealViewItem && index == 0) {
                                 MapNavigator.getInstance().showRealView(
                                     activity as BaseActivity?,
-                                getViewModel().getPlaceName(),
+                                viewModel.getPlaceName(),
                                 RealViewFragment.RealViewSource.POI_DETAILS
                             )
                         } else {
                             MapNavigator.getInstance().showListImageViewer(
                                 activity as BaseActivity?,
-                                getViewModel().getPlaceResponse()?.images,
+                                viewModel.getPlaceResponse()?.images,
                                 index
                             )
                         }
@@ -839,8 +839,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             collapseDetailsLayout(this@PlaceDetailsFragment)
                         }
                 },
-                    getViewModel().getPlaceResponse()?.generalDetails?.placeName,
-                    getViewModel().getPlaceResponse()?.generalDetails?.placeId,
+                    viewModel.getPlaceResponse()?.generalDetails?.placeName,
+                    viewModel.getPlaceResponse()?.generalDetails?.placeId,
                     false
                 )
             }
@@ -858,7 +858,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         wikiContent: String?,
         isTextFromWiki: Boolean
     ): List<PlaceInfoItem> {
-        return fragment.createWikiItems(wikiContent, isTextFromWiki)
+        return fragment.buildWikiItems(wikiContent, isTextFromWiki)
     }
 
     // Zoom level used for the given place type
@@ -904,7 +904,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     viewModel.setEnquiryModel(it.data as EnquiryModel)
                     spacerItem.Q(HaveQuestionsFooter(this))
                     spacerItem.R(HeaderWithLineItem(getString(R.string.place_detail_enquiry),true,this))
-                    spacerItem.V(createEnquiryItems(viewModel.getEnquiryModel()?.getEnquries()))
+                    spacerItem.V(buildEnquiryItems(viewModel.getEnquiryModel()?.getEnquries()))
                 }
             }
         }
@@ -957,7 +957,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         userId: String?,
         userImage: String?
     ) {
-        val userIds = getUserId6()
+        val userIds = getUserId()
         // The user's own profile opens without names. Any other id, or a missing current user id,
         // takes the second path. Both paths throw if the fragment has no activity.
         if (userIds != null && userIds == userId) {
@@ -976,7 +976,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         viewModel.getAuthorizationError().observe(this) {
             if (it.status == Resource2.Status2.API_SUCCESS) {
                 viewModel.setParentCategories((it.data as AuthorizationErrorResponse?)?.getParentCategories())
-                setupCategories(
+                loadReports(
                     viewModel.getPlaceResponse()?.getGeneralDetails(),
                     viewModel.getParentCategories()
                 )
@@ -1091,7 +1091,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                         // This uses the place id from the loaded response, not the fragment's
                         // placeId field.
-                        refreshPlace(viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceId())
+                        updateHomeWorkFor(viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceId())
                         if (home)
                             (activity as BaseActivity).showSnackbar(getString(R.string.msg_your_home))
                         else
@@ -1242,7 +1242,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // Each call adds a new observer tied to the fragment's lifecycle. Results arrive while the
         // fragment is at least started.
         viewModel.fetchRelations(eloc).observe(this) { response ->
-            handleRelations(list, response)
+            applyRelationState(list, response)
         }
     }
 
@@ -1253,7 +1253,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         viewModel
             .fetchPlaceStatus(viewModel.getPlaceId()!!)
             .observe(this) { response ->
-                handlePlaceStatus(response)
+                applyPlaceStatus(response)
             }
     }
 
@@ -1603,7 +1603,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 override fun onSuccess(data: WeatherData?) {
                     viewModel.setWeatherData(data)
                     // The bottom sheet state is reset once weather data arrives.
-                    resetBottomSheetState(this@PlaceDetailsFragment)
+                    showWeather()
                 }
 
                 // A failed weather call changes nothing. Earlier weather data and the sheet state
@@ -1624,13 +1624,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             listOf(
                 PlaceInfoItem2(
                     R.drawable.ic_place_claimed,
-                    if (viewModel.placeResponse?.claimInfo?.get(0)!!.userName == getUsername2())
+                    if (viewModel.placeResponse?.claimInfo?.get(0)!!.userName == getUsername())
                         getManagedByYouText() else getManagedByText(),
                     null,
                     claimEdit = false,
                     askQuestion = false,
                     shareListener = this,
-                    shouldHide = viewModel.placeResponse?.claimInfo?.get(0)!!.userName == getUsername2(),
+                    shouldHide = viewModel.placeResponse?.claimInfo?.get(0)!!.userName == getUsername(),
                     managed = viewModel.placeResponse?.claimInfo?.get(0)!!.userName!!
                 )
             )
@@ -1643,7 +1643,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         when (del.status) {
             Resource2.ResourceStatus.LOADING -> {}
             Resource2.ResourceStatus.API_SUCCESS -> {
-                r.fetchPlaceDetails(r.viewModel.placeResponse?.generalDetails?.placeId)
+                r.loadPlaceDetails()
             }
 
             else -> {
@@ -1697,7 +1697,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 if (!MapUtils2.isEmptyOrNull(viewModel.placeResponse?.generalDetails?.description)) {
                     if (descriptionSection.c() < 1) {
                         descriptionSection.V(
-                            buildDescriptionItems(
+                            buildWikiItems(
                                 viewModel.placeResponse?.generalDetails?.description,
                                 isTextFromWiki = false
                             )
@@ -1725,19 +1725,19 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                         // whether a description was already loaded.
                                         viewModel.placeTitle = content
                                         viewModel.placeAddress = title
-                                        getWikiSection(this@PlaceDetailsFragment).V(
+                                        descriptionSection.V(
                                             buildWikiItems(
                                                 this@PlaceDetailsFragment, viewModel.placeTitle, true
                                             )
                                         )
-                                        getWikiHeaderSection(this@PlaceDetailsFragment).P()
-                                        getWikiHeaderSection(this@PlaceDetailsFragment).R(
+                                        aboutSection.P()
+                                        aboutSection.R(
                                             HeaderWithLineItem("Description", false, null)
                                         )
 
                                         val wikiCustom = Intent(Intent.ACTION_VIEW)
                                         wikiCustom.data = Uri.parse("https://en.wikipedia.org/wiki/$title")
-                                        startIntent(this@PlaceDetailsFragment, wikiCustom)
+                                        startActivity(wikiCustom)
                                     }
                                 }
 
@@ -1745,7 +1745,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                     // The header section is only changed when no Wikipedia text
                                     // has been stored before.
                                     if (viewModel.placeTitle == null) {
-                                        getWikiHeaderSection(this@PlaceDetailsFragment).P()
+                                        aboutSection.P()
                                     }
                                     timber.log.a_2.c(message)
                                 }
@@ -1779,7 +1779,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      * Each image result is handed to onImageResult together with this fragment.
      */
     private fun createImageObserver() = Observer<Resource2<PlaceImageModel>> { resource ->
-        onImageResult(this, resource)
+        onPlaceImagesLoaded(this, resource)
     }
 
     private fun showProgress(message: String) {
@@ -1817,7 +1817,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     0,
                     0,
                     getPlaceLatLng(),
-                    getTypeIndex(getViewModel().placeResponse?.generalDetails?.type)
+                    getZoomLevel(viewModel.placeResponse?.generalDetails?.type)
                 )
                 // The host must be a BaseMapActivity, or this cast throws. The HomeScreenActivity
                 // calls use a safe cast and are skipped on other hosts.
@@ -1828,13 +1828,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 mapActivity!!.setMapBottomPadding(bottomPadding)
                 // Without a place response there are no coordinates to focus. In that case only
                 // the map padding is set.
-                if (getViewModel().placeResponse != null) {
+                if (viewModel.placeResponse != null) {
                     val homeActivity: BaseMapActivity? = activity as? HomeScreenActivity
                     homeActivity?.focusPlaceInPortrait(
                         MapUtils2.dpToPx(activity, 62f),
                         bottomPadding,
                         getPlaceLatLng(),
-                        getTypeIndex(getViewModel().placeResponse?.generalDetails?.type)
+                        getZoomLevel(viewModel.placeResponse?.generalDetails?.type)
                     )
                 } else {
                     val homeActivity = activity as? HomeScreenActivity
@@ -1853,20 +1853,20 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      */
     private fun onPlaceImagesLoaded(fragment: PlaceDetailsFragment, result: Resource2<PlaceImageModel>) {
         if (result.data != null) {
-            fragment.getViewModel().placeImageModel = result.data
-            val assets = fragment.getViewModel().placeImageModel?.assets
+            fragment.viewModel.placeImageModel = result.data
+            val assets = fragment.viewModel.placeImageModel?.assets
             if (!assets.isNullOrEmpty()) {
                 fragment.placeImageAdapter.W(
                     fragment.buildImageItems(
-                        fragment.getViewModel().placeImageModel?.assets,
-                        fragment.getViewModel().placeImageModel?.pagination?.totalItems
+                        fragment.viewModel.placeImageModel?.assets,
+                        fragment.viewModel.placeImageModel?.pagination?.totalItems
                     )
                 )
                 // The view model flag keeps the header and the add-image footer from being added
                 // twice when images load more than once.
-                if (!fragment.getViewModel().isImageHeaderAdded) {
+                if (!fragment.viewModel.isImageHeaderAdded) {
                     fragment.placeImageSection.R(HeaderWithLineItem("Images", true, fragment))
-                    fragment.getViewModel().isImageHeaderAdded = true
+                    fragment.viewModel.isImageHeaderAdded = true
                     fragment.placeImageSection.Q(
                         ImageHeaderFooterItem(
                             null,
@@ -1901,7 +1901,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     private fun onLabelClick(fragment: PlaceDetailsFragment, view: View) {
-        fragment.showHomeWorkPopup(view, fragment.getViewModel().addressLabel)
+        fragment.showHomeWorkPopup(view, fragment.viewModel.addressLabel)
     }
 
     // Shows the home/work menu with the current label checked.
@@ -1986,7 +1986,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // This loop adds at most six enquiries (indices 0 to 5). For example, a list of 10
             // gives 6 items, and a list of 3 gives 3 items.
             while (index < size && index <= 5) {
-                list.add(EnquiryItem(enquries[index], index, getUsername2(), this))
+                list.add(EnquiryItem(enquries[index], index, getUsername(), this))
                 index++
             }
         }
@@ -1999,36 +1999,36 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private fun updatePlaceDetails() {
         // Nothing is updated until the place response has loaded.
-        if (getViewModel().placeResponse != null) {
+        if (viewModel.placeResponse != null) {
             placeInfoAdapter.W(getContactItems())
             placeExtraInfoAdapter.W(buildKeyInfoSections())
 
-            imageSection.V(getUserReviewItems(getViewModel().review))
+            imageSection.V(getUserReviewItems(viewModel.review))
 
             // A zero duration means no distance is shown, and the previous binding value is kept.
-            if (getViewModel().distance.duration != 0L) {
-                binding.value?.setDistanceResult(getViewModel().distance)
+            if (viewModel.distance.duration != 0L) {
+                binding.value?.setDistanceResult(viewModel.distance)
             }
 
             observePlaceResponse()
-            refreshSections()
+            updatePlaceDetails()
         }
     }
 
     // Builds the key-info items of the entry at the given index, laid out according to its style.
     private fun buildKeyInfoItems(index: Int): List<Group> {
         val list = ArrayList<Group>()
-        val keyInfoInfo = getViewModel().placeResponse?.keyInfoInfo
+        val keyInfoInfo = viewModel.placeResponse?.keyInfoInfo
         if (!keyInfoInfo.isNullOrEmpty()) {
-            val info = getViewModel().placeResponse?.keyInfoInfo?.get(index)
+            val info = viewModel.placeResponse?.keyInfoInfo?.get(index)
             for (data in info!!.data) {
-                val style = getViewModel().placeResponse?.keyInfoInfo?.get(index)?.style
+                val style = viewModel.placeResponse?.keyInfoInfo?.get(index)?.style
                 when (style) {
                     "icon_with_one_lines" -> {
                         // This skips null and empty values. A null value makes equals return
                         // false, so the null check is what excludes it.
                         if (!data.value.equals("", ignoreCase = false) && data.value != null) {
-                            val iconUrl = "${getViewModel().placeResponse?.baseURLObj?.keyinfoinfo}${data.icon}"
+                            val iconUrl = "${viewModel.placeResponse?.baseURLObj?.keyinfoinfo}${data.icon}"
                             val size = MapUtils2.dpToPx(context, 24f)
                             list.add(PlaceExtraItem(iconUrl, size, "", data.value, style, this))
                         }
@@ -2043,7 +2043,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                     "check_point" -> {
                         if (!data.value.equals("", ignoreCase = false) && data.value != null) {
-                            val iconUrl = "${getViewModel().placeResponse?.baseURLObj?.keyinfoinfo}${data.icon}"
+                            val iconUrl = "${viewModel.placeResponse?.baseURLObj?.keyinfoinfo}${data.icon}"
                             val size = MapUtils2.dpToPx(context, 24f)
                             // A check point shows only its title. The one-line style shows only
                             // the value, and the fallback style shows both.
@@ -2053,7 +2053,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                     "icon_with_one_lines_with_code" -> {
                         if (!data.value.equals("", ignoreCase = false) && data.value != null) {
-                            val iconUrl = "${getViewModel().placeResponse?.baseURLObj?.keyinfoinfo}${data.icon}"
+                            val iconUrl = "${viewModel.placeResponse?.baseURLObj?.keyinfoinfo}${data.icon}"
                             // The "_with_code" style uses a 48 dp icon, while every other style
                             // uses 24 dp.
                             val size = MapUtils2.dpToPx(context, 48f)
@@ -2063,7 +2063,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                     else -> {
                         if (!data.value.equals("", ignoreCase = false) && data.value != null) {
-                            val iconUrl = "${getViewModel().placeResponse?.baseURLObj?.keyinfoinfo}${data.icon}"
+                            val iconUrl = "${viewModel.placeResponse?.baseURLObj?.keyinfoinfo}${data.icon}"
                             val size = MapUtils2.dpToPx(context, 24f)
                             list.add(PlaceExtraItem(iconUrl, size, data.title, data.value, style, this))
                         }
@@ -2084,20 +2084,20 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      */
     private fun buildKeyInfoSections(): List<Section> {
         val list = ArrayList<Section>()
-        val keyInfoInfo = getViewModel().getPlaceResponse()?.keyInfoInfo
+        val keyInfoInfo = viewModel.getPlaceResponse()?.keyInfoInfo
         if (keyInfoInfo != null) {
             for (index in 0 until keyInfoInfo.size) {
                 val section = Section()
                 // A null heading equals neither "noheading" nor "", so it still gets a
                 // KeyInfoHeadingItem with a null heading.
-                val heading = getViewModel().getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
+                val heading = viewModel.getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
                 // Headings marked "noheading" or left empty get no header row
                 if (!heading.equals("noheading")) {
-                    val heading1 = getViewModel().getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
+                    val heading1 = viewModel.getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
                     if (!heading1.equals("")) {
                         section.R(
                             KeyInfoHeadingItem(
-                                getViewModel().getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
+                                viewModel.getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
                             )
                         )
                     }
@@ -2126,7 +2126,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 list.add(
                     MultipleImageExtraItem(
                         iconUrl,
-                        getViewModel().getPlaceResponse()?.baseURLObj?.keyinfoinfo
+                        viewModel.getPlaceResponse()?.baseURLObj?.keyinfoinfo
                     )
                 )
             }
@@ -2147,11 +2147,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             return
         }
         val mapView = fragment.mapView
-        fragment.refreshMap(map, mapView, bundle)
+        fragment.onMapLoaded(map, mapView, bundle)
     }
 
     private fun openImmersiveView(fragment: PlaceDetailsFragment, view: View) {
-        val uri = Uri.parse("https://embed.evtetro.com/immersive/${fragment.getViewModel().getPlaceName()}?&placeDetails=true&castShadow=false&rotate=true&bottomSpace=0")
+        val uri = Uri.parse("https://embed.evtetro.com/immersive/${fragment.viewModel.getPlaceName()}?&placeDetails=true&castShadow=false&rotate=true&bottomSpace=0")
             .buildUpon().build()
         // The cast to BaseActivity? lets a detached fragment pass null, but throws
         // ClassCastException if the host activity is not a BaseActivity.
@@ -2194,11 +2194,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun buildOverviewItems(placeDetails: PlaceResponse?): List<PlaceHeaderItem> {
         val list = ArrayList<PlaceHeaderItem>()
         if (placeDetails != null) {
-            val response = getViewModel().getPlaceResponse()
+            val response = viewModel.getPlaceResponse()
             val generalDetails = response?.generalDetails
-            val reviews = getViewModel().getPlaceResponse()?.richData?.reviews
-            val distance = getViewModel().getDistance()
-            val countInfo = getViewModel().getPlaceResponse()?.richData?.countInfo
+            val reviews = viewModel.getPlaceResponse()?.richData?.reviews
+            val distance = viewModel.getDistance()
+            val countInfo = viewModel.getPlaceResponse()?.richData?.countInfo
             list.add(
                 PlaceHeaderItem(
                     generalDetails,
@@ -2238,7 +2238,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             relatedAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(
                     getReportItems(
-                        getViewModel().getReportModel(),
+                        viewModel.getReportModel(),
                         null
                     )
                 )
@@ -2247,12 +2247,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 E(getRatingItems())
             }
             similarPlaceAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(getSuggestedItems(getViewModel().getSimilarPlaces()?.suggestedLocations))
+                E(getSuggestedItems(viewModel.getSimilarPlaces()?.suggestedLocations))
             }
             placeImageAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(
                     buildImageItems(
-                        getViewModel().getImageModel()?.assets,
+                        viewModel.getImageModel()?.assets,
                         null
                     )
                 )
@@ -2260,15 +2260,15 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // The forecast adapter is local, so it reaches the screen only through actionSection3
             // on the call that fills that section.
             val forecastAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(getForecastItems(getViewModel().getWeatherData()))
+                E(getForecastItems(viewModel.getWeatherData()))
             }
             if (detailsSection.h() < 1)
                 detailsSection.d(
                     PlaceHeaderItem(
-                        getViewModel().getPlaceResponse()?.generalDetails,
-                        getViewModel().getPlaceResponse()?.richData?.reviews,
-                        getViewModel().getDistance(),
-                        getViewModel().getPlaceResponse()?.richData?.countInfo,
+                        viewModel.getPlaceResponse()?.generalDetails,
+                        viewModel.getPlaceResponse()?.richData?.reviews,
+                        viewModel.getDistance(),
+                        viewModel.getPlaceResponse()?.richData?.countInfo,
                         this@PlaceDetailsFragment
                     )
                 )
@@ -2281,14 +2281,14 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                 // let yields null when generalDetails is null, so a missing place
                                 // shows the error toast instead of opening the QR screen.
                                 val showRegisterFragment =
-                                    getViewModel().getPlaceResponse()?.generalDetails?.let {
+                                    viewModel.getPlaceResponse()?.generalDetails?.let {
                                         MapNavigator.getInstance().showPlaceDetailQr(
                                             activity as BaseActivity?,
                                             it
                                         )
                                     }
                                 if (showRegisterFragment == null) {
-                                    showToastMessage(getString(R.string.some_thing_went_wrong))
+                                    Toast.makeText(context, getString(R.string.some_thing_went_wrong), Toast.LENGTH_SHORT).show()
                                 }
 
                             }
@@ -2363,9 +2363,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             if (imageSection.c() < 1) {
                 imageSection.d(
                     ReviewHeadingItem(
-                        getViewModel().getReview(),
-                        getViewModel().getPlaceResponse()?.richData?.countInfo,
-                        getViewModel().getPlaceResponse()?.richData?.countInfo?.starCount,
+                        viewModel.getReview(),
+                        viewModel.getPlaceResponse()?.richData?.countInfo,
+                        viewModel.getPlaceResponse()?.richData?.countInfo?.starCount,
                         this@PlaceDetailsFragment
                     )
                 )
@@ -2386,7 +2386,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             D(footerSection)
             if (bottomSection.h() < 1) bottomSection.d(bottomContentSection)
             D(bottomSection)
-            getViewModel().setSessionValid(false)
+            viewModel.setSessionValid(false)
             if (footerSection3.h() < 1)
                 footerSection3.d(
                     LoaderPlaceHolderItem(
@@ -2417,7 +2417,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private fun reportPlace() {
         // Without a response nothing is tracked or opened, so the click is dropped silently.
-        if (getViewModel().getPlaceResponse() == null) return
+        if (viewModel.getPlaceResponse() == null) return
         // The click is tracked before navigating, so it is recorded even if the report screen
         // cannot open.
         AnalyticsTracker.getInstance().trackClick(
@@ -2425,7 +2425,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             "place_report_and_issue",
             "place_report_and_issue"
         )
-        val reportPlaceWrapper = ReportAnIssueWrapper(getViewModel().getPlaceResponse()?.generalDetails)
+        val reportPlaceWrapper = ReportAnIssueWrapper(viewModel.getPlaceResponse()?.generalDetails)
 
         // The same BaseActivity? cast applies: null passes through, any other activity type throws
         // ClassCastException.
@@ -2654,7 +2654,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             API_SUCCESS -> {
                 Toast.makeText(fragment.context, R.string.question_submitted_successfully, Toast.LENGTH_LONG).show()
                 // The reload uses the place id from the loaded response, not the placeId field.
-                fragment.refreshPlace(fragment.viewModel.placeResponse?.generalDetails?.placeId)
+                fragment.updateHomeWorkFor(fragment.viewModel.placeResponse?.generalDetails?.placeId)
             }
 
             else -> {
@@ -2694,7 +2694,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // Unlike handleSubmitResult, every status other than API_SUCCESS shows the error toast.
         if (del.status == API_SUCCESS) {
             // A successful delete reloads the place from the id in the current response.
-            fragment.refreshPlace(fragment.viewModel.placeResponse?.generalDetails?.placeId)
+            fragment.updateHomeWorkFor(fragment.viewModel.placeResponse?.generalDetails?.placeId)
         } else {
             Toast.makeText(fragment.context, fragment.getString(R.string.some_thing_went_wrong), Toast.LENGTH_SHORT).show()
         }
@@ -2837,7 +2837,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         }
                     }
                     // The lists are bound before the loading indicator is dismissed.
-                    bindSaveListsForAdd(filteredLists, selectedItems)
+                    openAddToList(filteredLists, selectedItems)
                     (context as? BaseActivity)?.dismissLoading()
                 }
 
@@ -2858,7 +2858,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // reloaded screen does not keep showing the deleted review.
                 reviewPlace = null
                 viewModel.setVerified(false)
-                refreshPlaceDetails()
+                loadPlaceDetails()
             }
             else -> {
                 (activity as? BaseActivity)?.dismissLoading()
@@ -2868,7 +2868,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onHeaderFooterClick() {
-        handleHeaderFooterAction()
+        addPlaceImage()
     }
 
     override fun onIndexSelected(index: Int) {
@@ -2906,7 +2906,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     } else {
                         viewModel.getReviews()?.get(position)?.comment?.likeCount = reviews.comment!!.likeCount!! - 1
                     }
-                        updateHelpfulViews(
+                        setLikeState(
                             helpfulView,
                             textView,
                             viewModel.getReviews()?.get(position)?.comment?.liked,
@@ -2972,7 +2972,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      * Claiming again reuses the confirm-place flow.
      */
     override fun onClaimAgain() {
-        onConfirmPlace()
+        onClaimClicked()
     }
 
     override fun onSuggestedLocationSelected(suggestedLocation: SuggestedLocation?) {
@@ -3020,7 +3020,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     }
                          // The last argument is true here and false for reviews. That flag is the
                          // only difference between the two updateHelpfulViews calls.
-                         updateHelpfulViews(
+                         setLikeState(
                         helpfulView,
                             textView,
                         viewModel.getReportModel()?.report?.get(adapterPosition)?.comment?.liked,
@@ -3150,10 +3150,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // Reloads only the section named by the key left in placeId. Enquiries and comments
             // share one list, so both keys reload enquiries; any other value reloads nothing.
             when (placeId) {
-                PLACE_ENQUIRY_KEY -> reloadEnquiries(viewModel!!.placeResponse?.generalDetails?.placeId)
-                PLACE_REVIEW_KEY -> reloadReviews()
-                PLACE_COMMENT_KEY -> reloadEnquiries(viewModel!!.placeResponse?.generalDetails?.placeId)
-                PLACE_REPORT_KEY -> reloadReports(viewModel!!.placeResponse?.generalDetails, viewModel!!.parentCategories)
+                PLACE_ENQUIRY_KEY -> loadEnquiries(viewModel!!.placeResponse?.generalDetails?.placeId)
+                PLACE_REVIEW_KEY -> loadReviews()
+                PLACE_COMMENT_KEY -> loadEnquiries(viewModel!!.placeResponse?.generalDetails?.placeId)
+                PLACE_REPORT_KEY -> loadReports(viewModel!!.placeResponse?.generalDetails, viewModel!!.parentCategories)
             }
         }
     }
@@ -3166,7 +3166,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // The saved list is added to the view model's userLists before the saved-lists section is
         // rebuilt, so the rebuild includes it.
         model?.let { viewModel!!.userLists.add(it) }
-        reloadSavedLists(viewModel!!.placeResponse?.generalDetails?.placeId, viewModel!!.parentCategories)
+        loadPlaceCategories(viewModel!!.placeResponse?.generalDetails?.placeId, viewModel!!.parentCategories)
     }
 
     override fun onEditComment2(i4: Int, report: Report) {
@@ -3345,7 +3345,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onShareClicked() {
-        showShareOptions()
+        shareLocationIfOnline()
     }
 
     override fun onRatingsRequested() {
@@ -3518,7 +3518,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     enquiry.comment!!.likeCount?.minus(1)!!
             }
             // Redraws from the updated model entry, not from the enquiry argument.
-            updateLikeViews(
+            setLikeState(
                 helpfulView, view,
                 viewModel.enquiryModel?.enquries?.get(position)?.comment?.liked,
                 viewModel.enquiryModel?.enquries?.get(position)?.comment?.likeCount?.toLong(), true
@@ -3528,7 +3528,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             if (userId != null && viewModel.placeResponse?.generalDetails?.placeId != null) {
                 placeRepository
                     .toggleReportLike(ReportReviewLikeRequest(enquiry.comment!!.id!!, like, 101))
-                    .observe(this) { onEnquiryLikeResult(it) }
+                    .observe(this) { onReviewLikeResponse(it) }
             }
         } else {
             (context as BaseActivity).showSnackbar(getString(R.string.internet_not_available))
@@ -3566,7 +3566,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 (enquiry.likeCount!!.minus(1))
         }
 
-        updateLikeState(
+        setLikeState(
             helpfulView,
             view,
             viewModel.enquiryModel?.enquries?.get(index)?.liked,
@@ -3614,7 +3614,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onReportPosted(report: Report) {
-        onReportAdded(report)
+        loadReports(viewModel.placeResponse?.generalDetails, viewModel.parentCategories)
     }
 
     override fun onHelpfulAction(
@@ -3640,7 +3640,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             }
             // The listener must be given a TextView here, or the cast fails.
             val likesText = view as TextView
-            updateLikeViews(
+            setLikeState(
                 helpfulView, likesText,
                 viewModel.reports?.get(position)?.liked,
                 viewModel.reports?.get(position)?.likeCount?.toLong(), true
@@ -3648,7 +3648,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // Always sent once connected, and the result is handled in onReportLikeResult.
             placeRepository
                 .toggleReportLike(ReportReviewLikeRequest(userReport.id, like, 101))
-                .observe(this) { onReportLikeResult(it) }
+                .observe(this) { onReportUnlikeResponse(it) }
         } else {
             val activity = context as? BaseActivity
             activity?.showSnackbar(getString(R.string.internet_not_available))
@@ -3662,7 +3662,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
         if (NetworkUtils.isNetworkAvailable(context)) {
             // Opens the list picker with whatever user lists the view model currently holds.
-            showPoiAddToList(viewModel.userLists)
+            loadSaveListsForAdd(viewModel.userLists)
         } else {
             val activity = context as? BaseActivity
             activity?.showSnackbar(getString(R.string.internet_not_available))
@@ -3811,7 +3811,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 buns
             )
         )
-        setupSelectedMarker()
+        markPlaceOnMap()
         // A tap on the overlay hides the summary card and collapses the bottom sheet
         binding.value.touchOverlay?.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -4034,7 +4034,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     }
                     // The UI shows the new state before any request is sent. It is not rolled
                     // back, and the request's result is observed but ignored.
-                    bindLikeState(
+                    setLikeState(
                         helpfulView = helpfulView,
                         view = view,
                         isLike = viewModel.reviews?.get(helpfulCount)
@@ -4118,7 +4118,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         setStyleListener(mapView) { }
         binding.get()?.photoPager?.adapter = null
         super.onDestroyView()
-        clearViews()
+        clearMapSelection()
     }
 
     override fun onDidFinishLoadingStyle() {
@@ -4191,7 +4191,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
             // Runs after the markers are restored so the map state applies to the restored
             // locations.
-            updateMapState()
+            adjustMapForPlace()
         }
 
         // Runs on both first load and recreation, so parking searches always open with POI layers
@@ -4203,7 +4203,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             }
         }
 
-        refreshViews()
+        updatePlaceDetails()
     }
 
     override fun onClaimClicked() {
@@ -4248,7 +4248,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             else
                 viewModel.review?.likeCount = (it.likeCount.plus(1))
 
-            updateLikeState(
+            setLikeState(
                 helpfulView,
                 view,
                 viewModel.review?.liked,
@@ -4393,7 +4393,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     override fun onDashboardItemClicked(item: PlaceDashboardItem) {
         viewModel.getDashboardStatus(viewModel.placeResponse?.generalDetails?.placeId).observe(this) { resource ->
-            handleDashboardResource(item, resource)
+            updateNotificationItem(item, resource)
         }
     }
 
@@ -4414,7 +4414,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onRetry() {
-        reloadPlace()
+        loadPlaceDetails()
     }
 
     override fun onCommentClicked(view: View?, index: Int, enquiry: Enquries?) {
@@ -4471,7 +4471,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             }
             // The views are updated before the request is sent. The last argument is true for
             // report likes and false for comment likes.
-            updateLikeViews(helpfulView, view, viewModel.reportModel?.report?.get(position)?.liked,  viewModel.reportModel?.report?.get(position)?.likeCount?.toLong(), true)
+            setLikeState(helpfulView, view, viewModel.reportModel?.report?.get(position)?.liked,  viewModel.reportModel?.report?.get(position)?.likeCount?.toLong(), true)
             // When this returns, the local liked state and the views have already changed but no
             // request is sent.
             if (null == userId6 || viewModel.placeResponse?.generalDetails?.placeId == null) {
@@ -4506,7 +4506,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 viewModel.reports?.get(position)?.comment?.likeCount = (userReport.comment?.likeCount?.minus(1))
             }
             // The view argument is cast to TextView, so callers must pass one.
-            updateLikeViews(helpfulView, view as TextView, viewModel.reports?.get(position)?.comment?.liked, viewModel.reports?.get(position)?.comment?.likeCount?.toLong(), false)
+            setLikeState(helpfulView, view as TextView, viewModel.reports?.get(position)?.comment?.liked, viewModel.reports?.get(position)?.comment?.likeCount?.toLong(), false)
             // The comment id is sent, not the report id.
             val request = ReportReviewLikeRequest(userReport.comment?.id!!, isBestVote, 101)
             placeRepository.toggleReportLike(request).observe(this) {
