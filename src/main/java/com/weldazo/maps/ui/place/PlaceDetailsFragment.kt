@@ -1747,7 +1747,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                     if (viewModel.placeTitle == null) {
                                         aboutSection.P()
                                     }
-                                    timber.log.a_2.c(message)
+                                    timber.log.Timber.i(message)
                                 }
                             })
                     }
