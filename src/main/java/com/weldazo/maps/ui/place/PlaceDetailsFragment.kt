@@ -554,7 +554,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     fragment.setPaginationVisible(fragment.viewModel.canLoadMore())
 
                     // Footer
-                    fragment.loadPlaceFooter(response.generalDetails?.placeId)
+                    fragment.loadEnquiries(response.generalDetails?.placeId)
 
                     // ---------- MAP ----------
 
@@ -599,7 +599,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // ---------- MEDIA / REVIEWS / WEATHER ----------
 
                         fragment.loadPlaceImages(details.placeId)
-                        fragment.loadReviewsForPlace(details.placeId)
+                        fragment.loadReviews()
                         // When weather is already loaded, the map animates straight away.
                         // Otherwise the weather request is made for the same coordinates.
                         if (fragment.viewModel.getWeatherData() != null) {
@@ -676,7 +676,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 fragment.setPaginationVisible(fragment.viewModel.canLoadMore())
 
                 // Footer
-                fragment.loadPlaceFooter(place.generalDetails?.placeId)
+                fragment.loadEnquiries(place.generalDetails?.placeId)
 
                 // ---------- MAP ----------
 
@@ -717,7 +717,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     // ---------- MEDIA / REVIEWS / WEATHER ----------
 
                     fragment.loadPlaceImages(details.placeId)
-                    fragment.loadReviewsForPlace(details.placeId)
+                    fragment.loadReviews()
                     if (fragment.viewModel.getWeatherData() != null) {
                         fragment.adjustMapForPlace()
                     } else {
@@ -1262,7 +1262,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      * data is cast to PlaceRelationModel.
      */
     private fun applyRelationState(relationState: List<ParentCategory>?, userProfile: Resource2<*>) {
-        if (userProfile.data != null && userProfile.status == Resource2.ResourceStatus.API_SUCCESS && this.userProfile != null) {
+        if (userProfile.data != null && userProfile.status == Resource2.ResourceStatus.API_SUCCESS && getUserProfile() != null) {
             val relationModel = userProfile.data as PlaceRelationModel
 
             // Stays set unless the current user owns one of the place's claims
@@ -1278,12 +1278,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // Every approved claim shows the claim status, but only the current user's
                         // own approved claim adds the dashboard header and item and counts as a
                         // claim by this user.
-                        if (it.userName != username) return@forEach
+                        if (it.userName != getUsername()) return@forEach
                         actionSection2.R(HeaderWithLineItem(getString(R.string.place_detail_dashboard), false, null))
                         actionSection2.V(
                             listOf(
                                 PlaceDashboardItem(
-                                    relationModel, null, this.userProfile?.username, this
+                                    relationModel, null, getUserProfile()?.username, this
                                 )
                             )
                         )
@@ -1291,7 +1291,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // Status 0 or 3 owned by the current user is shown as under process; any
                         // other status is passed over and leaves claim-again showing.
                         if (it!!.status != 0 && it.status != 3) return@forEach
-                        if (it.userName != username) return@forEach
+                        if (it.userName != getUsername()) return@forEach
                         showClaimUnderProcess()
                     }
                     // Reached only for a claim the current user owns with status 1, 0 or 3, since
@@ -1327,8 +1327,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 reviewPlace = ReviewPlace(relationModel.relation?.review)
                 if (footerItem.c() > 0)
                     footerSection2.t()
-            } else if (username != null) {
-                footerItem.V(listOf(ReviewPlaceholderItem(username, this)))
+            } else if (getUsername() != null) {
+                footerItem.V(listOf(ReviewPlaceholderItem(getUsername(), this)))
             }
             if (viewModel.isReportLoaded)
                 imageSection.V(getUserReviewItems(viewModel.review))
@@ -1469,7 +1469,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // Review items are added only when the response has a review list, while the footer is
         // added either way.
         if (viewModel.reviews != null) {
-            placeReviewAdapter.W(reviewItems)
+            placeReviewAdapter.W(getReviewItems())
 
         }
         errorSection.Q(ReviewFooterItem(this))
@@ -1529,7 +1529,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // Without loaded place details the list sheet is not opened.
         if (viewModel.placeResponse != null) {
             val addRemoveListFragment = PoiAddToListFragment.newInstance(
-                POIDetails(viewModel.placeResponse), false, userProfile, saveList, removeLisList
+                POIDetails(viewModel.placeResponse), false, getUserProfile(), saveList, removeLisList
             )
             addRemoveListFragment.setOnListChangeListener(this)
             addRemoveListFragment.show(childFragmentManager, "PoiAddToListFragment")
@@ -2482,7 +2482,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun writeReview() {
         // Signed-out users are sent to the home screen with the REVIEW_POI skip-login type. The
         // return comes before the analytics event, so only signed-in attempts are tracked.
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.REVIEW_POI)
             return
         }
@@ -2559,13 +2559,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (reportModel?.report != null && reportModel.report.isNotEmpty()) {
             for (i in reportModel.report.indices) {
                 // the signed-in user's own reports are left out
-                if (userProfile?.username != reportModel.report[i].addedBy) {
+                if (getUserProfile()?.username != reportModel.report[i].addedBy) {
                     // When the host is not a HomeScreenActivity, the child category name is null.
                     val childCategoryName: String? = (activity as? HomeScreenActivity)?.findChildCategoryName(reportModel.report[i].parentCategory, reportModel.report[i].childCategory, parentCategoryArrayList)
                     println("Child Category Name : $childCategoryName")
                     // i is the position in the full report list, not in this filtered list. When
                     // the user's own reports are dropped, the indices passed on have gaps.
-                    placeList.add(PlaceReportItem(reportModel.report[i], childCategoryName, username, this, i))
+                    placeList.add(PlaceReportItem(reportModel.report[i], childCategoryName, getUsername(), this, i))
                 }
             }
         }
@@ -2586,10 +2586,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (reviews != null) {
             for (i in reviews.indices) {
                 // the signed-in user's own review is left out
-                if (userProfile?.username != reviews[i].userName) {
+                if (getUserProfile()?.username != reviews[i].userName) {
                     // i is the index in viewModel.reviews. It skips a number wherever the user's
                     // own review was removed.
-                    placeList.add(ReviewItem(viewModel.placeResponse, reviews[i], i, this, username))
+                    placeList.add(ReviewItem(viewModel.placeResponse, reviews[i], i, this, getUsername()))
                 }
 
             }
@@ -2675,7 +2675,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
         latestReports?.forEachIndexed { index, report ->
             val childCategoryName: String? = (activity as? HomeScreenActivity)?.findChildCategoryName(report?.parentCategory, report?.childCategory, parentCategoryArrayList)
-            itemList.add(UserReportItem(report, childCategoryName, this, username, index))
+            itemList.add(UserReportItem(report, childCategoryName, this, getUsername(), index))
         }
         return itemList
     }
@@ -2802,7 +2802,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 (context as BaseActivity).showSnackbar((context as BaseActivity).getString(R.string.internet_not_available))
             return
         }
-        val id = username ?: return
+        val id = getUsername() ?: return
 
         // The observer is bound to the activity's lifecycle rather than the fragment's, and it
         // requests page 0.
@@ -3105,7 +3105,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     override fun onEnquiryFlagClick(i4: Int, enquries: Enquries?) {
         // Flagging requires a signed-in user; without one the user is forwarded to sign in and no
         // flag screen opens.
-        val userProfileData = userProfile ?: run {
+        val userProfileData = getUserProfile() ?: run {
             forwardToHomeScreen(MapUtils2.SkipLoginType.FLAG)
             return
         }
@@ -3138,7 +3138,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     override fun onFlagSubmitted(s1: String?) {
         // Also checked on submit, so a user signed out meanwhile is sent to sign in instead of
         // having the list reloaded.
-        val userProfileData = userProfile ?: run {
+        val userProfileData = getUserProfile() ?: run {
             forwardToHomeScreen(MapUtils2.SkipLoginType.FLAG)
             return
         }
@@ -3176,7 +3176,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     override fun onItemClicked(i4: Int, descriptionView: View, alternateHintTextView: View) {
         // Signed-out users may still open the description item. Every other item sends them to
         // sign in first.
-        val userProfileData = userProfile ?: run {
+        val userProfileData = getUserProfile() ?: run {
             if (i4 == R.drawable.ic_vec_wikipedia) {
                 if (MapUtils2.checkIfEmptyOrNull(viewModel!!.placeResponse?.generalDetails?.description)) {
                     startActivity(intent)
@@ -3355,7 +3355,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         AnalyticsTracker.getInstance()
             .trackClick("Place Details Screen", "place_see_all_review", "place_see_all_review")
         MapNavigator.getInstance()
-            .showCommonReviewsResponse(context as? BaseActivity, userId, username, true,
+            .showCommonReviewsResponse(context as? BaseActivity, getUserId(), getUsername(), true,
                 viewModel.placeResponse?.generalDetails?.placeName,
                 viewModel.placeResponse?.generalDetails?.placeId,
                 viewModel.placeResponse, viewModel.widgetModel)
@@ -3469,7 +3469,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             .trackClick("Place Details Screen", "place_see_all_reports", "place_see_all_reports")
         MapNavigator.getInstance()
             .showCommonReviewsBasic(
-                context as? BaseActivity, userId, username, true,
+                context as? BaseActivity, getUserId(), getUsername(), true,
                 viewModel.placeResponse?.generalDetails?.poi,
                 viewModel.placeResponse?.generalDetails?.placeId
             )
@@ -3479,7 +3479,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     override fun onReportFlagged(type: Int, position: Int, report: Report) {
         // Signed-out users are sent home with the FLAG login type, and the flag dialog is not
         // opened.
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.FLAG)
             return
         }
@@ -3495,7 +3495,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         position: Int,
         enquiry: Enquries
     ) {
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.LIKE)
             return
         }
@@ -3525,7 +3525,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             )
             // The server request is sent only when both the user id and the place id are known.
             // Otherwise the local change stays as it is.
-            if (userId != null && viewModel.placeResponse?.generalDetails?.placeId != null) {
+            if (getUserId() != null && viewModel.placeResponse?.generalDetails?.placeId != null) {
                 placeRepository
                     .toggleReportLike(ReportReviewLikeRequest(enquiry.comment!!.id!!, like, 101))
                     .observe(this) { onReviewLikeResponse(it) }
@@ -3536,7 +3536,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onEnquiryHelpfulClick(helpfulView: TextView, view: TextView, index: Int, enquiry: Enquries) {
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(SkipLoginType.LIKE)
             return
         }
@@ -3577,7 +3577,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
         // The view has already been updated above; the request is sent only when both userId and
         // the place id are present.
-        if (userId != null && viewModel.placeResponse?.generalDetails?.placeId != null) {
+        if (getUserId() != null && viewModel.placeResponse?.generalDetails?.placeId != null) {
             placeRepository.toggleReportLike(request =
                 ReportReviewLikeRequest(
                     reportId = enquiryId,
@@ -3593,7 +3593,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     override fun onQuestionsAction(action: Int) {
         when (action) {
             R.id.item_query_footer -> {
-                val data = userProfile
+                val data = getUserProfile()
                 // A login prompt is shown only inside HomeScreenActivity. In any other host, the
                 // enquiry screen opens even without a profile.
                 if (data == null && activity is HomeScreenActivity) {
@@ -3623,7 +3623,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         userReport: Report,
         position: Int
     ) {
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.LIKE)
             return
         }
@@ -3656,7 +3656,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onSaveToListClick() {
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.SAVE_POI)
             return
         }
@@ -3676,7 +3676,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onCheckInClicked() {
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.CHECK_IN_POI)
             return
         }
@@ -3722,7 +3722,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         viewModel.reviews?.get(position)?.likeCount?.minus(1)!!.toInt()
                 }
                 viewModel.reviews?.get(position)?.liked = liked
-                placeReviewAdapter.W(reviewItems)
+                placeReviewAdapter.W(getReviewItems())
 
             }
 
@@ -3752,8 +3752,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             MapNavigator.getInstance()
                 .showCommonReviewsBasic(
                     context as? BaseActivity,
-                    userId,
-                    username,
+                    getUserId(),
+                    getUsername(),
                     true,
                     it.generalDetails?.poi,
                     it.generalDetails?.placeId
@@ -3968,7 +3968,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     ) {
         // Signed-out users are sent to the home screen with the FLAG skip-login type, and no flag
         // screen opens.
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.FLAG)
             return
         }
@@ -3981,7 +3981,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onFlagComment(id: Int, report: Report) {
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.FLAG)
             return
         }
@@ -4012,7 +4012,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         review: Review
     ) {
 
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.LIKE)
         } else {
             // Likes are ignored until the place details have loaded. Without a network connection
@@ -4045,7 +4045,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     )
                     // The server is told only when there is a current user id and the loaded place
                     // has a place id. A null reviewId is sent as an empty string.
-                    if (currentUserId != null) {
+                    if (getUserId() != null) {
                         if (viewModel.getPlaceResponse() != null && viewModel.getPlaceResponse()!=null && viewModel.getPlaceResponse()!!
                                 .generalDetails != null && viewModel.getPlaceResponse()!!
                                 .generalDetails!!.placeId != null
@@ -4079,7 +4079,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         type: Int,
         review: Review
     ) {
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.FLAG)
             return
         }
@@ -4159,7 +4159,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 .trackClick("Place Details Screen", "place_see_all_review", "place_see_all_review")
             MapNavigator.getInstance().showPlaceReviews(
                 if (context is BaseActivity) context as BaseActivity? else null,
-                currentUserId,
+                getUserId(),
                 currentUserName,
                 true,
                 viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceName(),
@@ -4207,7 +4207,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onClaimClicked() {
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(SkipLoginType.CLAIM)
         } else {
             // The place id is sent as the eloc query parameter; appendQueryParameter encodes it.
@@ -4226,7 +4226,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     ) {
         // The login check comes before the network check, so a signed-out user is sent to login
         // even when offline.
-        if (userProfile == null) {
+        if (getUserProfile() == null) {
             forwardToHomeScreen(SkipLoginType.LIKE)
             return
         } else if (viewModel.placeResponse == null)return
@@ -4300,7 +4300,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      * placeSection at its previous value, which starts at 0.
      */
     override fun onEditRequested(stringId: Int) {
-        if (userProfile != null) {
+        if (getUserProfile() != null) {
             when (stringId) {
                 R.drawable.ic_location_on -> {
                     placeSection = PlaceInfoType.ADDRESS.value
@@ -4346,7 +4346,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // given to PlaceFooterItem.
         if (buttonText == "Suggest An Edit") {
             if (NetworkUtils.isNetworkAvailable(context)) {
-                if (userProfile != null) {
+                if (getUserProfile() != null) {
                     AnalyticsTracker.getInstance().trackClick(
                         "Place Details Screen",
                         "place_suggest_an_edit",
@@ -4448,7 +4448,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                position: Int, userReport: Report) {
         // Without a signed-in profile, the user is sent to the home screen with the LIKE login
         // type and nothing is changed.
-        userProfile ?: let {
+        getUserProfile() ?: let {
             forwardToHomeScreen(SkipLoginType.LIKE)
             return
         }
@@ -4474,7 +4474,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             setLikeState(helpfulView, view, viewModel.reportModel?.report?.get(position)?.liked,  viewModel.reportModel?.report?.get(position)?.likeCount?.toLong(), true)
             // When this returns, the local liked state and the views have already changed but no
             // request is sent.
-            if (null == userId6 || viewModel.placeResponse?.generalDetails?.placeId == null) {
+            if (null == getUserId() || viewModel.placeResponse?.generalDetails?.placeId == null) {
                 return
             }
             // The same 101 value is passed for comment likes below.
@@ -4491,7 +4491,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun onCommentHelpfulAction(helpfulView: TextView, view: View, userReport: Report, position: Int) {
-        userProfile ?: let {
+        getUserProfile() ?: let {
             forwardToHomeScreen(SkipLoginType.LIKE)
             return
         }
@@ -4556,7 +4556,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     // Network availability is checked before login. An offline user who is not
                     // signed in sees the snackbar, not the login forward.
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        if (userProfile != null) {
+                        if (getUserProfile() != null) {
                             // true selects home and false selects office.
                             setHomeOrWork(true, !item.isChecked)
                         } else
@@ -4571,7 +4571,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                 R.id.action_set_as_office -> {
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        if (userProfile != null) {
+                        if (getUserProfile() != null) {
                             setHomeOrWork(false, !item.isChecked)
                         } else
                             forwardToHomeScreen(SkipLoginType.SET_WORK)
