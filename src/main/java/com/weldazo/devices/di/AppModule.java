@@ -7,7 +7,7 @@ import androidx.room.Room;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.weldazo.devices.OkHttpClientProvider;
+import com.weldazo.devices.GeofenceController;
 import com.weldazo.devices.api.DevicesService;
 import com.weldazo.devices.api.NullOnEmptyConverterFactory;
 import com.weldazo.devices.db.AlarmDetailsDao;
@@ -74,10 +74,10 @@ public class AppModule {
     }
 
     /**
-     * The Application must implement OkHttpClientProvider, or this cast throws ClassCastException.
+     * The Application must implement GeofenceController, or this cast throws ClassCastException.
      */
     public OkHttpClient provideOkHttpClient(Application application) {
-        return ((OkHttpClientProvider) application).getOkHttpClient();
+        return ((GeofenceController) application).getHttpClient();
     }
 
     AlarmDetailsDao provideAlarmDetailsDao(DeviceDatabase database) {

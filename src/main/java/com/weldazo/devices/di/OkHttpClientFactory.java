@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Dagger provider for OkHttpClient; the Application returned by its provider must implement
- * OkHttpClientProvider.
+ * GeofenceController.
  */
 public final class OkHttpClientFactory implements Provider<OkHttpClient> {
   private final AppModule module;

@@ -9,7 +9,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.module.AppGlideModule
-import com.weldazo.devices.IDeviceModule
+import com.weldazo.devices.GeofenceController
 
 import java.io.InputStream
 
@@ -20,7 +20,7 @@ class DevicesGlideModule : AppGlideModule() {
     }
 
     /**
-     * The application context must implement IDeviceModule, or the cast throws a
+     * The application context must implement GeofenceController, or the cast throws a
      * ClassCastException.
      */
     override fun registerComponents(
@@ -30,7 +30,7 @@ class DevicesGlideModule : AppGlideModule() {
         glide.j().r(
             DeviceUrl::class.java, InputStream::class.java,
             wrapFactory(
-                OkHttpUrlLoader.Factory((((context.applicationContext) as IDeviceModule).httpClient)),
+                OkHttpUrlLoader.Factory((((context.applicationContext) as GeofenceController).httpClient)),
                 DeviceUrl::class.java
             )
         )
@@ -38,7 +38,7 @@ class DevicesGlideModule : AppGlideModule() {
         glide.j().r(
                 NoCacheUrl::class.java, InputStream::class.java,
                 wrapFactory(
-                        OkHttpUrlLoader.Factory((((context.applicationContext) as IDeviceModule).httpClient)),
+                        OkHttpUrlLoader.Factory((((context.applicationContext) as GeofenceController).httpClient)),
                         NoCacheUrl::class.java
                 )
         )

@@ -37,7 +37,7 @@ import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper
-import com.weldazo.devices.IDeviceModule
+import com.weldazo.devices.GeofenceController
 import com.weldazo.devices.R
 import com.weldazo.devices.databinding.FragmentDeviceTimelineBinding
 import com.weldazo.devices.map.plugin.TimelinePolylinePlugin
@@ -651,10 +651,10 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     }
 
     /**
-     * The application must implement IDeviceModule, or this cast throws.
+     * The application must implement GeofenceController, or this cast throws.
      */
     override fun onSummaryInfoClicked() {
-        (requireActivity().application as IDeviceModule)
+        (requireActivity().application as GeofenceController)
             .stopTracking()
     }
 

@@ -28,7 +28,7 @@ import com.evtetro.sdk.geojson.Polygon
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory
 import com.evtetro.sdk.maps.f1
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.weldazo.devices.IDeviceModule
+import com.weldazo.devices.GeofenceController
 import com.weldazo.devices.R
 import com.weldazo.devices.databinding.GeofenceEditorBinding
 import com.weldazo.devices.ui.alarms.geofence.create.QuickStarterGuideCreateGeoFenceFragment
@@ -150,16 +150,16 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 createGeoFenceViewModelV2.setEntityID(args.getLong("entity_id"))
             }
         }
-        // The application must implement IDeviceModule, and the activity must be present here.
-        val application: IDeviceModule =
+        // The application must implement GeofenceController, and the activity must be present here.
+        val application: GeofenceController =
             (activity?.application
-                ?: throw NullPointerException("null cannot be cast to non-null type com.weldazo.devices.IDeviceModule")) as IDeviceModule
+                ?: throw NullPointerException("null cannot be cast to non-null type com.weldazo.devices.GeofenceController")) as GeofenceController
 
-        createGeoFenceViewModelV2.setGeofence(application.getSelectedGeofence())
+        createGeoFenceViewModelV2.setGeofence(application.getGeofence())
         // Polygon mode only when the selected geofence's type is "polygon", in any case. No
         // selected geofence means circle mode.
         createGeoFenceViewModelV2.setPolygonMode(
-            application.getSelectedGeofence()?.type.equals("polygon", ignoreCase = true),
+            application.getGeofence()?.type.equals("polygon", ignoreCase = true),
         )
     }
 
@@ -854,7 +854,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 onSearchResultSelected(result, fromList)
             }
         } else if (id == R.id.current_location_floating_action_button) {
-            val location = (requireActivity().application as IDeviceModule).getLastLocation()
+            val location = (requireActivity().application as GeofenceController).getLocation()
             if (location != null) {
                 mapBoxMap?.l(
                     CameraUpdateFactory.newLatLng(
