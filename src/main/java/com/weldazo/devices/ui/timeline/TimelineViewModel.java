@@ -40,12 +40,12 @@ public class TimelineViewModel extends ViewModel {
     }
 
     /**
-     * An incomplete input returns EmptyLiveData.ABSENT() without calling the repository. A missing
+     * An incomplete input returns EmptyLiveData.create() without calling the repository. A missing
      * point is sent as 0.0 for both values.
      */
     private static LiveData loadTimeline(DeviceRepository deviceRepository, TimelineID input) {
         if (input.isIncomplete()) {
-            return EmptyLiveData.ABSENT();
+            return EmptyLiveData.create();
         }
         // getTimeline takes the work point before the home point, the reverse of setTimeline's
         // parameter order.
@@ -59,7 +59,7 @@ public class TimelineViewModel extends ViewModel {
 
     private static LiveData loadEvents(EventRepository eventRepository, DriveID input) {
         if (input.isIncomplete()) {
-            return EmptyLiveData.ABSENT();
+            return EmptyLiveData.create();
         }
         return eventRepository.getEvents(false, input.vehicleId, input.startTime, input.endTime);
     }

@@ -121,7 +121,7 @@ class DriverContactAdapter(
             }
 
             private fun validateText(binding: DriverContactBinding) =
-                com.weldazo.devices.util.isValidPhone(binding.contactNumber.text.toString())
+                com.weldazo.devices.util.Validators.isValidPhone(binding.contactNumber.text.toString())
 
         }
 
