@@ -5,7 +5,7 @@ import com.weldazo.devices.vo.FeatureMaster
 /**
  * Unlike CarColorDao, getFeatures returns a plain list that is not observed for changes.
  */
-abstract class FeatureDao {
+abstract class UserFeatureDao {
     abstract fun getFeatures(): List<FeatureMaster>
 
     abstract fun insert(vararg feature: FeatureMaster)
