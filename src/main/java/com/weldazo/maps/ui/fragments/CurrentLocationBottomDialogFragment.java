@@ -29,7 +29,7 @@ import com.galvivio.app.module.http.ProfileImage;
 import com.galvivio.app.base.search.PlaceDetails;
 import com.evtetro.sdk.maps.f1;
 import com.evtetro.sdk.maps.geometry.LatLng;
-import com.weldazo.devices.util.AutoClearedValue;
+import com.weldazo.devices.util.FragmentScopedValue;
 import com.weldazo.maps.MapsApplication;
 import com.weldazo.maps.R;
 import com.weldazo.maps.MapNavigator;
@@ -59,7 +59,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
      * opening a dialog while it is true.
      */
     boolean stateSaved = false;
-    private AutoClearedValue<LayoutCurrentLocationBottomDialogBinding> binding;
+    private FragmentScopedValue<LayoutCurrentLocationBottomDialogBinding> binding;
 
     /**
      * Share current location clicked.
@@ -240,7 +240,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
                             String addText = !TextUtils.isEmpty(rev.getPoi()) ? rev.getPoi() : AppUtils.joinNonEmpty(new String[]{rev.getLocality(), rev.getCity()});
                             if (getView() != null)
                             {
-                                binding.get().addressText.setText(addText + "");
+                                binding.getValue().addressText.setText(addText + "");
                             }
                         }
                     }
@@ -254,7 +254,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
     protected void initCompleted(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         // Only the cancel listener is set here; the other listeners are set in initViews.
-        binding.get().cancelButton.setOnClickListener(this::onCancelClicked);
+        binding.getValue().cancelButton.setOnClickListener(this::onCancelClicked);
     }
 
     private void loadUserAvatar()
@@ -265,7 +265,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
             Drawable defaultDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.male);
             String userName = com.galvivio.app.module.http.utils.UserPreferences.getInstance().getUser().getUsername();
             if (userName != null && userName.trim().length() > 0)
-                AvatarUtils.loadAvatar(context, binding.get().userImage, userName, ProfileImage.Size.MEDIUM, defaultDrawable);
+                AvatarUtils.loadAvatar(context, binding.getValue().userImage, userName, ProfileImage.Size.MEDIUM, defaultDrawable);
         }
     }
 
@@ -477,15 +477,15 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
         // The address request starts as soon as the views are set up.
         loadUserAvatar();
         fetchAddress();
-        binding.get().shareCurrentLocation.setOnClickListener(view1 -> onShareCurrentLocationClicked(view1));
-        binding.get().reportIssue.setOnClickListener(view1 -> onReportIssueClicked(view1));
+        binding.getValue().shareCurrentLocation.setOnClickListener(view1 -> onShareCurrentLocationClicked(view1));
+        binding.getValue().reportIssue.setOnClickListener(view1 -> onReportIssueClicked(view1));
         // A user preference hides the share button; its click listener is still attached.
-        binding.get().shareLocation.setVisibility(com.galvivio.app.module.http.utils.UserPreferences.getInstance().isShareLocationHidden() ? View.GONE : View.VISIBLE);
-        binding.get().shareLocation.setOnClickListener(view1 -> onShareLocationClicked(view1));
-        binding.get().addPlace.setOnClickListener(view1 -> onAddPlaceClicked(view1));
-        binding.get().parking.setOnClickListener(view1 -> onParkingClicked(view1));
-        binding.get().setHome.setOnClickListener(view1 -> onSetHomeClicked(view1));
-        binding.get().setWork.setOnClickListener(view1 -> onSetWorkClicked(view1));
+        binding.getValue().shareLocation.setVisibility(com.galvivio.app.module.http.utils.UserPreferences.getInstance().isShareLocationHidden() ? View.GONE : View.VISIBLE);
+        binding.getValue().shareLocation.setOnClickListener(view1 -> onShareLocationClicked(view1));
+        binding.getValue().addPlace.setOnClickListener(view1 -> onAddPlaceClicked(view1));
+        binding.getValue().parking.setOnClickListener(view1 -> onParkingClicked(view1));
+        binding.getValue().setHome.setOnClickListener(view1 -> onSetHomeClicked(view1));
+        binding.getValue().setWork.setOnClickListener(view1 -> onSetWorkClicked(view1));
     }
 
     @Override
@@ -508,10 +508,10 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
         // Logged each time the view is created, including recreation.
         com.galvivio.module.telemetry.TelemetryManager.getInstance().logEvent("Current Location Button", "map_current_location_button", "map_current_location_button");
         LayoutCurrentLocationBottomDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.layout_current_location_bottom_dialog, container, false);
-        // Everywhere else the binding is reached through binding.get().
-        this.binding = new AutoClearedValue<>(this, binding);
+        // Everywhere else the binding is reached through binding.getValue().
+        this.binding = new FragmentScopedValue<>(this, binding);
 
-        return this.binding.get().getRoot();
+        return this.binding.getValue().getRoot();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.weldazo.devices.R
 import com.weldazo.devices.databinding.FragmentOverSpeedingAlarmBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
-import com.weldazo.devices.util.AutoClearedValue
+import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.AlarmConfig
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
@@ -41,7 +41,7 @@ class OverSpeedingAlarmFragment : BaseFragment() {
     private var alarmConfig: AlarmConfig? = null
     private lateinit var overSpeedingViewModel: OverSpeedingViewModel
     private var alarmConfigViewModel: AlarmConfigViewModel? = null
-    private lateinit var mBinding: AutoClearedValue<FragmentOverSpeedingAlarmBinding>
+    private lateinit var mBinding: FragmentScopedValue<FragmentOverSpeedingAlarmBinding>
 
     override fun inflateLayout(): Int {
         return R.layout.fragment_over_speeding_alarm
@@ -64,16 +64,16 @@ class OverSpeedingAlarmFragment : BaseFragment() {
         // no implementation
     }
 
-    override fun initViews(binding: AutoClearedValue<ViewDataBinding>?, view: View?) {
+    override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
         // The passed binding must be a non-null FragmentOverSpeedingAlarmBinding; otherwise this
         // cast throws.
-        mBinding = AutoClearedValue(this, binding?.get() as FragmentOverSpeedingAlarmBinding) // todo - check for null
-        mBinding.get().lifecycleOwner = this
-        mBinding.get().viewModel = overSpeedingViewModel
+        mBinding = FragmentScopedValue(this, binding?.value as FragmentOverSpeedingAlarmBinding) // todo - check for null
+        mBinding.value.lifecycleOwner = this
+        mBinding.value.viewModel = overSpeedingViewModel
     }
 
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {
-        mBinding.get().alarmConfig = alarmConfig
+        mBinding.value.alarmConfig = alarmConfig
         // Seeds the view model from the stored config so the observers below move the seek bars to
         // the saved duration and speed. A null field leaves that bar at its default.
         alarmConfig?.duration?.let { overSpeedingViewModel.setMinutesSecondsString(it) }
@@ -85,12 +85,12 @@ class OverSpeedingAlarmFragment : BaseFragment() {
         alarmConfigViewModel?.saveClickLiveData?.observe(this, Observer {
             alarmConfigViewModel?.let {
                 it.setOverSpeedAlarmParams(
-                        mBinding.get().seekBarDuration.progress,
-                        mBinding.get().seekBarSpeed.progress
+                        mBinding.value.seekBarDuration.progress,
+                        mBinding.value.seekBarSpeed.progress
                         )
             }
         })
-        mBinding.get().seekBarDuration.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding.value.seekBarDuration.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {}
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
             // The view model is updated only when the drag ends, once per gesture, not on every
@@ -102,7 +102,7 @@ class OverSpeedingAlarmFragment : BaseFragment() {
                 }
             }
         })
-        mBinding.get().seekBarSpeed.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding.value.seekBarSpeed.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {}
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
@@ -120,13 +120,13 @@ class OverSpeedingAlarmFragment : BaseFragment() {
      * A null value leaves the seek bar where it is.
      */
     private fun handleDurationResponse(progress: Int?) {
-        progress?.let { mBinding.get().seekBarDuration.setProgress(it.toFloat()) }
+        progress?.let { mBinding.value.seekBarDuration.setProgress(it.toFloat()) }
     }
 
     private val speedObserver = Observer<Int?> { progress -> handleSpeedResponse(progress) }
 
     private fun handleSpeedResponse(progress: Int?) {
-        progress?.let { mBinding.get().seekBarSpeed.setProgress(it.toFloat()) }
+        progress?.let { mBinding.value.seekBarSpeed.setProgress(it.toFloat()) }
     }
 }
 

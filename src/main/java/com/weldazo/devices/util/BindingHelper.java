@@ -1,0 +1,7 @@
+package com.weldazo.devices.util;
+
+/**
+ * Binding variable type of the generated layouts; the layouts call none of its members.
+ */
+public class BindingHelper {
+}
