@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.binding.FragmentDataBindingComponent
+import com.weldazo.devices.binding.FragmentBinderMapper
 import com.weldazo.devices.databinding.FragmentFaultDetailBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.fault.FaultViewModel
@@ -20,7 +20,7 @@ import javax.inject.Inject
 class FaultDetailFragment : BaseFragment() {
     private lateinit var binding: FragmentScopedValue<FragmentFaultDetailBinding>
     private lateinit var adapter: FaultDetailAdapter
-    private val dataBindingComponent: DataBindingComponent = FragmentDataBindingComponent(this)
+    private val dataBindingComponent: DataBindingComponent = FragmentBinderMapper(this)
     private var fault: Fault? = null
 
     @Inject
