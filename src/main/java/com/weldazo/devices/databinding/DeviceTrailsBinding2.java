@@ -14,7 +14,6 @@ import com.weldazo.devices.LayoutIds;
 import com.weldazo.devices.ViewIds;
 import com.weldazo.devices.api.DrivesResponse;
 import com.weldazo.devices.binding.BindingAdapters;
-import com.weldazo.devices.ui.common.CommonHandler;
 import com.weldazo.devices.util.Refreshable;
 import com.weldazo.devices.vo.Drive;
 import com.weldazo.devices.vo.Resource;
@@ -121,7 +120,7 @@ public class DeviceTrailsBinding2 extends DeviceDrivesBinding {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else if (BindingVariables.COMMON_HANDLER == variableId) {
-            setCommonHandler((CommonHandler) variable);
+            setCommonHandler((com.weldazo.devices.ui.common.Refreshable) variable);
         }
         else if (BindingVariables.STATUS == variableId) {
             setStatus((Status) variable);
@@ -274,7 +273,7 @@ public DeviceTrailsBinding2(@NonNull DataBindingComponent bindingComponent, @Non
         super.requestRebind();
     }
     @Override
-    public void setCommonHandler(@Nullable CommonHandler commonHandler) {
+    public void setCommonHandler(@Nullable com.weldazo.devices.ui.common.Refreshable commonHandler) {
         this.commonHandler = commonHandler;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -295,7 +294,7 @@ public DeviceTrailsBinding2(@NonNull DataBindingComponent bindingComponent, @Non
         // Each field is read once, so the whole pass works from one snapshot.
         Date date = this.date;
         View.OnClickListener clickHandler = this.clickHandler;
-        CommonHandler commonHandler = this.commonHandler;
+        com.weldazo.devices.ui.common.Refreshable commonHandler = this.commonHandler;
         DrivesResponse drivesResponse = this.drivesResponse;
         Resource resource = this.resource;
 

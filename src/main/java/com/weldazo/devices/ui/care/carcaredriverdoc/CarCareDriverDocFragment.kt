@@ -29,9 +29,9 @@ import com.weldazo.devices.vo.DriverDetail
 import com.weldazo.devices.vo.MappingConstants
 import com.weldazo.devices.vo.Resource
 
-class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.CertificateListener,
+class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.DocumentUpdateListener,
     CarCareFileAdapter.FileListener,
-    EditDriverContactFragment.DriverContactListener {
+    EditDriverContactFragment.OnCareUpdateListener {
     private var entityId: Long=0;
 
     private var carCareDetailsViewModel: CarCareDetailsViewModel? = null
@@ -162,7 +162,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Certifi
         details?.let { carCareDetailsViewModel?.detailsLiveData?.value = details }
     }
 
-    override fun onDriverContactUpdated(details: CarCareDetails?) {
+    override fun onCareDetailsUpdated(details: CarCareDetails?) {
         details?.let { carCareDetailsViewModel?.detailsLiveData?.value = details }
     }
 

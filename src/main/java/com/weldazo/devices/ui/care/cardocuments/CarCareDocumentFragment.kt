@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Shows one vehicle's registration, pollution and insurance documents in three horizontal lists.
  * Edits go through EditCertificateFragment, which reports back via onDocumentUpdated.
  */
-class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.CertificateListener, CarCareFileAdapter.FileListener,
+class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.DocumentUpdateListener, CarCareFileAdapter.FileListener,
         Toolbar.OnMenuItemClickListener {
 
     private lateinit var mBinding: FragmentScopedValue<DeviceCarDocsFragmentBinding>

@@ -43,7 +43,7 @@ class EditCertificateFragment : BaseFragment(),
     InsuranceImageAdapter.InsuranceAdapterCallbacks {
 
     interface DocumentUpdateListener {
-        fun onDocumentUpdated(config: CarCareDetails)
+        fun onDocumentUpdated(config: CarCareDetails?)
     }
 
     companion object Factory {

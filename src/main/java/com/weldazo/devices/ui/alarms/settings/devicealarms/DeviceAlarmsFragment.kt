@@ -13,6 +13,7 @@ import com.weldazo.devices.databinding.FragmentDeviceAlarmsBinding
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
 import com.weldazo.devices.ui.base.BaseFragment
+import com.weldazo.devices.ui.common.Refreshable
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.AlarmConfig
 import com.weldazo.devices.vo.AlarmConfigParent
@@ -63,7 +64,7 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
         if (alarmResource != null)
             mBinding.value.resource = alarmResource
 
-        mBinding.value.commonHandler = CommonsHandler {
+        mBinding.value.commonHandler = Refreshable {
             fetchAlarms()
         }
         mBinding.value.recyclerView.layoutManager = LinearLayoutManager(context)
