@@ -3,8 +3,7 @@
 
 Usage (after one `mvn -o generate-sources` or `mvn compile` so that target/ holds the unpacked AARs and R):
   tools/probe-sources.py [--all]
-Starts from every source in src/main/java (with --all) or from the files not listed in excluded-sources.txt
-plus the listed ones, compiles Kotlin (kotlinc, Java sources visible) then Java (javac) over the candidates,
+Starts from every source in src/main/java but those kept out for good (reason "kept out: ..."), compiles Kotlin (kotlinc, Java sources visible) then Java (javac) over the candidates,
 drops every file that has an error, and repeats until both compile. Then rewrites excluded-sources.txt:
 each dropped file with the first error it had. Files under stubs/ and target/generated-sources/r always take part.
 """
@@ -85,7 +84,14 @@ def main():
         for line in open('excluded-sources.txt'):
             if line.strip() and not line.startswith('#'):
                 reasons[line.split()[0]] = line.split(None, 1)[1].strip() if len(line.split(None, 1)) > 1 else ''
-    cand = set(allf)
+    # files kept out for good (reason "kept out: ...") are not probed
+    kept = {f: r for f, r in reasons.items() if r.startswith('kept out:')}
+    if '--all' in sys.argv and os.path.exists('excluded-sources.txt'):
+        for line in open('excluded-sources.txt'):
+            parts = line.split(None, 1)
+            if len(parts) > 1 and parts[1].startswith('kept out:'):
+                kept[parts[0]] = parts[1].strip()
+    cand = set(allf) - set(kept)
     extra = extra_sources()
     kout, jout = tempfile.mkdtemp(), tempfile.mkdtemp()
     dropped = {}
@@ -116,7 +122,7 @@ def main():
     with open('excluded-sources.txt', 'w') as out:
         out.write('# First-commit sources that do not compile yet: path, then the first error the probe saw (tools/probe-sources.py)\n')
         for f in sorted(set(allf) - cand):
-            out.write(f'{f} {dropped.get(f, reasons.get(f, "")).replace(chr(10), " ")[:200]}\n')
+            out.write(f'{f} {kept.get(f) or dropped.get(f, reasons.get(f, "")).replace(chr(10), " ")[:200]}\n')
     print(f'compiles: {len(cand)} of {len(allf)}')
 
 main()
