@@ -1192,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  132: {
         if("layout/item_home_work_add_to_list_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.LanguageItemBinding(bindingComponent, view);
+          return new com.weldazo.maps.databinding.SavedLocationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_work_add_to_list is invalid. Received: " + tag);
       }
@@ -1327,7 +1327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  153: {
         if("layout/item_route_summary_event_header_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.RouteEventHeaderBinding(bindingComponent, view);
+          return new com.weldazo.maps.databinding.ReportSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_route_summary_event_header is invalid. Received: " + tag);
       }

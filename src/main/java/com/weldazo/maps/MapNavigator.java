@@ -157,7 +157,7 @@ public final class MapNavigator {
      */
     public void openDirectionsToLocation(BaseActivity baseActivity, ELocation eLocation) {
         DirectionsFragment directionsFragment = DirectionsFragment.newInstance(new ELocationToStopMapper().map(eLocation));
-        baseActivity.replaceFragmentAt(directionsFragment, "DirectionsFragment", R.ViewIds.content, true, false);
+        baseActivity.replaceFragmentAt(directionsFragment, "DirectionsFragment", R.id.content, true, false);
     }
 
     public void showElocMain(BaseActivity baseActivity, ElocViewModel.ElocFlowType type) {
@@ -178,7 +178,7 @@ public final class MapNavigator {
      * place details screens use.
      */
     public void showAbout(BaseActivity baseActivity, String address) {
-        baseActivity.addFragmentAt(AboutFragment.newInstance(address), "PlaceDetailsFragment", R.ViewIds.content, true, false);
+        baseActivity.addFragmentAt(AboutFragment.newInstance(address), "PlaceDetailsFragment", R.id.content, true, false);
     }
 
     public void showDroppedPinAtCoordinates(BaseActivity baseActivity, double lat, double lng, String title) {
@@ -243,7 +243,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 RealViewNFragment.newInstance(latLng, locationName, address),
                 AppInAppFragment.class.getSimpleName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -251,7 +251,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 DirectionsFragment.newInstance(destinationName, stops, isRouteOverview),
                 "DirectionsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -281,7 +281,7 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 UpdateProfileEmailPhoneContainerFragment.newInstance(loginIdType, updateListener),
                 UpdateProfileEmailPhoneContainerFragment.TAG,
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -308,7 +308,7 @@ public final class MapNavigator {
     public ReviewDetailsFragment openReviewDetails(BaseActivity baseActivity, Review review, boolean openComments, int reviewPosition) {
         ReviewDetailsFragment reviewDetailsFragment = ReviewDetailsFragment.newInstance(review, openComments, reviewPosition);
         baseActivity.replaceFragmentAt(reviewDetailsFragment, ReviewDetailsFragment.class.getName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
         return reviewDetailsFragment;
     }
@@ -317,7 +317,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 ReviewDetailsFragment.newInstanceFromPinId(reviewText),
                 ReviewDetailsFragment.class.getName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -335,7 +335,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 UserProfileFragment.newOtherUserInstance(firstName, lastName),
                 "UserProfileFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -346,7 +346,7 @@ public final class MapNavigator {
     public void showUserProfile(BaseActivity baseActivity) {
         UserProfileFragment userProfileFragment = UserProfileFragment.newOwnProfileInstance();
         if (userProfileFragment != null) {
-            baseActivity.replaceFragmentAt(userProfileFragment, "UserProfileFragment", R.ViewIds.content, true, false);
+            baseActivity.replaceFragmentAt(userProfileFragment, "UserProfileFragment", R.id.content, true, false);
         }
     }
 
@@ -358,7 +358,7 @@ public final class MapNavigator {
     public UpdateProfileFragment showUpdateProfile(BaseActivity baseActivity, UserProfileData userProfileData) {
         UpdateProfileFragment updateProfileFragment = UpdateProfileFragment.newInstance(userProfileData);
         if (NetworkUtils.isNetworkAvailable(baseActivity)) {
-            baseActivity.replaceFragmentAt(updateProfileFragment, "UpdateProfileFragment", R.ViewIds.content, true, false);
+            baseActivity.replaceFragmentAt(updateProfileFragment, "UpdateProfileFragment", R.id.content, true, false);
         } else {
             baseActivity.showSnackbar(baseActivity.getString(R.string.internet_not_available));
         }
@@ -413,7 +413,7 @@ public final class MapNavigator {
 
     public void showWmsParent(BaseActivity baseActivity) {
         WMSParentFragment wmsParentFragment = WMSParentFragment.Companion.newInstance();
-        baseActivity.replaceFragmentAt(wmsParentFragment, "WMSParentFragment", R.ViewIds.content, true, false);
+        baseActivity.replaceFragmentAt(wmsParentFragment, "WMSParentFragment", R.id.content, true, false);
     }
 
     /**
@@ -448,7 +448,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 GeoCamFragment.newInstanceStatic(location, cameraFacing),
                 AppInAppFragment.class.getSimpleName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -460,7 +460,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 GeoCamFragment.newInstancePostStatic(cameraFacing, location),
                 AppInAppFragment.class.getSimpleName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -475,7 +475,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 PhotoViewFragment.newInstanceWithUniqueName(imageUrl, title, name),
                 "PhotoViewFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -483,7 +483,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 AppInAppFragment.newInstance(AppInAppFragment.ShowOptions.create()),
                 AppInAppFragment.class.getSimpleName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -495,7 +495,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 AppInAppFragment.newInstanceWithUrl(sharedUri.toString(), AppInAppFragment.ShowOptions.create()),
                 AppInAppFragment.class.getSimpleName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -503,7 +503,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 AppInAppFragment.newInstanceWithUrl(sharedUrl, AppInAppFragment.ShowOptions.create()),
                 AppInAppFragment.class.getSimpleName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -523,7 +523,7 @@ public final class MapNavigator {
      */
     public CommonReviewsFragment showCommonReviewsAlternate(BaseActivity baseActivity, String pinId, String type, boolean isVerified, String ename, String eloc, PlaceResponse placeResponse, Boolean shouldOpenWriteReview) {
         CommonReviewsFragment commonReviewsFragment = CommonReviewsFragment.newEnquiryInstance(pinId, type, isVerified, ename, eloc, placeResponse, shouldOpenWriteReview);
-        baseActivity.replaceFragmentAt(commonReviewsFragment, "CommonReviewsFragment", R.ViewIds.content, true, false);
+        baseActivity.replaceFragmentAt(commonReviewsFragment, "CommonReviewsFragment", R.id.content, true, false);
         return commonReviewsFragment;
     }
 
@@ -535,7 +535,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 PoiResultsFragment.newCategory(parentCat, parentCat.getParentCatName()),
                 "PoiResultsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -543,7 +543,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 ListImageViewerFragment.newInstanceFromEloc(title, images, position),
                 "ListImageViewerFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -555,7 +555,7 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 AddCommentOnReportFragment.newInstance(title, listener, shouldExpand),
                 AddCommentOnReportFragment.class.getSimpleName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -563,13 +563,13 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 AddCommentOnReportFragment.newInstance(title, listener, shouldExpand),
                 AddCommentOnReportFragment.class.getSimpleName(),
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
     public CommonReviewsFragment showCommonReviews(BaseActivity baseActivity, String pinId, String type, boolean isVerified, String ename, String eloc, PlaceResponse placeResponse, Boolean shouldOpenWriteReview) {
         CommonReviewsFragment commonReviewsFragment = CommonReviewsFragment.newCommentsInstance(pinId, type, isVerified, ename, eloc, placeResponse, shouldOpenWriteReview);
-        baseActivity.replaceFragmentAt(commonReviewsFragment, "CommonReviewsFragment", R.ViewIds.content, true, false);
+        baseActivity.replaceFragmentAt(commonReviewsFragment, "CommonReviewsFragment", R.id.content, true, false);
         return commonReviewsFragment;
     }
 
@@ -578,7 +578,7 @@ public final class MapNavigator {
      */
     public CommonReviewsFragment showCmmonReviewsBasic(BaseActivity baseActivity, String pinId, String type, boolean isVerified, String ename, String eloc) {
         CommonReviewsFragment commonReviewsFragment = CommonReviewsFragment.newPostsInstance(pinId, type, isVerified, ename, eloc);
-        baseActivity.replaceFragmentAt(commonReviewsFragment, "CommonReviewsFragment", R.ViewIds.content, true, false);
+        baseActivity.replaceFragmentAt(commonReviewsFragment, "CommonReviewsFragment", R.id.content, true, false);
         return commonReviewsFragment;
     }
 
@@ -655,7 +655,7 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 AddImagesOnReportFragment.newInstance(onImagesSelectedListener, oldImagesList),
                 "AddImagesOnReportFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -695,13 +695,13 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 AndroidAutoOverlayFragment.newInstance(),
                 "AndroidAutoOverlayFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
     /**
      * Unlike most screens here, this one goes into the platform's android.R.id.content root view
-     * rather than R.ViewIds.content.
+     * rather than R.id.content.
      */
     public void showAddEmergencyContact(BaseActivity baseActivity) {
         baseActivity.replaceFragmentAt(
@@ -720,7 +720,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 poiResultsFragment,
                 "PoiResultsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -732,7 +732,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 poiResultsFragment,
                 "PoiResultsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -759,7 +759,7 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 searchFragment,
                 "SearchFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -773,7 +773,7 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 searchHistoryFragment,
                 "SearchHistoryFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -781,7 +781,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 PoiResultsFragment.newReports(edata, categoryType, childCategories, pincode),
                 "PoiResultsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -793,13 +793,13 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 ReportDetailsFragment.newInstance(reportListData, shouldShowAllComments, commentsCount, isSpam),
                 ReportDetailsFragment.screenClassName,
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
     public CommonListDetailsFragment showCommonListDetails(BaseActivity baseActivity, String title, String id, String source, boolean removeOnBackPressed) {
         CommonListDetailsFragment fragment = CommonListDetailsFragment.newInstance(title, id, source, removeOnBackPressed);
-        baseActivity.replaceFragmentAt(fragment, "CommonListDetailsFragment", R.ViewIds.content, true, false);
+        baseActivity.replaceFragmentAt(fragment, "CommonListDetailsFragment", R.id.content, true, false);
         return fragment;
     }
 
@@ -807,7 +807,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 MyListFragment.newInstance(source),
                 "MyListFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -819,7 +819,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 poiResultsFragment,
                 "PoiResultsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -832,7 +832,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 reportParentCategoryFragment,
                 "ReportCategoryFragment",
-                R.ViewIds.content, true, true
+                R.id.content, true, true
         );
     }
 
@@ -844,7 +844,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 ReportSubCategoryFragment.newInstance(parentCategory, arrayList, categoryType, childCategory, str, str2, str3, reportAnIssueWrapper, bearingFloat, startPageIndex),
                 "ReportSubCategoryFragment",
-                R.ViewIds.content, true, true
+                R.id.content, true, true
         );
     }
 
@@ -856,7 +856,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 ReportSubCategoryFragment.newInstanceForLocAccuracy(parentCategory, arrayList, categoryType, childCategory, str, str2, str3, reportAnIssueWrapper, bearingFloat, startPageIndex, forLocAccuracy),
                 "ReportSubCategoryFragment",
-                R.ViewIds.content, true, true
+                R.id.content, true, true
         );
     }
 
@@ -876,7 +876,7 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 ReportCategoryFragment.newInstanceWithPostType(reportAnIssueWrapper, parentCategory, z, z2, str, startPageIndex),
                 "ReportCategoryFragment",
-                R.ViewIds.content, true, true
+                R.id.content, true, true
         );
     }
 
@@ -888,7 +888,7 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 ReportCategoryFragment.newInstanceWithBearing(reportAnIssueWrapper, parentCategory, z, z2, str, bearingFloat),
                 "ReportCategoryFragment",
-                R.ViewIds.content, true, true
+                R.id.content, true, true
         );
     }
 
@@ -904,7 +904,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 FragmentPersonalTimeline.Companion.newInstance(timestamp),
                 "FragmentPersonalTimeline",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -916,7 +916,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 ReportParentCategoryFragment.factory.newInstance(reportAnIssueWrapper, z, z2, 0),
                 "ReportCategoryFragment",
-                R.ViewIds.content, true, true
+                R.id.content, true, true
         );
     }
 
@@ -927,7 +927,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 ReportDetailsFragment.newInstanceForPin(reportId),
                 ReportDetailsFragment.screenClassName,
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -935,7 +935,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 DirectionsFragment.newInstance(stopsList, isRouteOverview),
                 "DirectionsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -943,7 +943,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 DirectionsFragment.newInstance(stops, locationName),
                 "DirectionsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -959,7 +959,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 DirectionsFragment.newInstance(stop),
                 "DirectionsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -991,7 +991,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 PoiResultsFragment.newQuery(query, code),
                 "PoiResultsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -1014,7 +1014,7 @@ public final class MapNavigator {
             baseActivity.replaceFragmentAt(
                     fragment,
                     "PoiResultsFragment",
-                    R.ViewIds.content, true, false);
+                    R.id.content, true, false);
         }
     }
 
@@ -1023,7 +1023,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 countrySelectorFragment,
                 "CountrySelectorFragment",
-                R.ViewIds.content,
+                R.id.content,
                 true,
                 false);
     }
@@ -1036,7 +1036,7 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 fuelCostFragment,
                 "TollCostFragment",
-                R.ViewIds.content,
+                R.id.content,
                 true,
                 false);
     }
@@ -1045,7 +1045,7 @@ public final class MapNavigator {
         TollCostFragment fragment = TollCostFragment.newInstance(tollResponse, distance, totalCost);
         baseActivity.addFragmentAt(fragment,
                 "TollCostFragment",
-                R.ViewIds.content,
+                R.id.content,
                 true,
                 false);
     }
@@ -1080,7 +1080,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 placeDetailsFragment,
                 "PlaceDetailsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -1089,7 +1089,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 placeDetailsFragment,
                 "PlaceDetailsFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -1107,7 +1107,7 @@ public final class MapNavigator {
             baseActivity.replaceFragmentAt(
                     placeDetailsFragment,
                     "PlaceDetailsFragment",
-                    R.ViewIds.content, true, false
+                    R.id.content, true, false
             );
         }
     }
@@ -1128,7 +1128,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 writeAReviewFragment,
                 "WriteAReviewFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
         return writeAReviewFragment;
     }
@@ -1138,7 +1138,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 checkInFragment,
                 "CheckInFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -1150,7 +1150,7 @@ public final class MapNavigator {
         baseActivity.addFragmentAt(
                 PlaceImagesViewPagerFragment.newInstance(places, currentTitle, pagerPosition),
                 PlaceImagesViewPagerFragment.screenClassName,
-                R.ViewIds.content,
+                R.id.content,
                 true,
                 false
         );
@@ -1160,7 +1160,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 MyPeopleFragment.newInstance(isFriendEnabled, itemToHighLight, trackPinData, name),
                 "MyPeopleFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -1168,7 +1168,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 ListImageViewerFragment.newInstanceFromImages(images, position),
                 "ListImageViewerFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -1176,7 +1176,7 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 ImagePaginationFragment.newInstance(eloc, images),
                 "ImagePaginationFragment",
-                R.ViewIds.content, true, false
+                R.id.content, true, false
         );
     }
 
@@ -1285,7 +1285,7 @@ public final class MapNavigator {
      */
     public CommonReviewsFragment showCommonReviewsResponse(BaseActivity baseActivity, String pinId, String resourceType, boolean isVerified, String ename, String eloc, PlaceResponse placeResponse, Boolean shouldOpenEventScreen) {
         CommonReviewsFragment commonReviewsFragment = CommonReviewsFragment.newReviewsInstance(pinId, resourceType, isVerified, ename, eloc, placeResponse, shouldOpenEventScreen);
-        baseActivity.replaceFragmentAt(commonReviewsFragment, "CommonReviewsFragment", R.ViewIds.content, true, false);
+        baseActivity.replaceFragmentAt(commonReviewsFragment, "CommonReviewsFragment", R.id.content, true, false);
         return commonReviewsFragment;
     }
 

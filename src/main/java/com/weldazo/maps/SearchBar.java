@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
 
-import com.weldazo.maps.ui.view.ContentLoadingProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 import java.util.Locale;
 

@@ -32,7 +32,7 @@ public class ActivationFormBinding2 extends ActivationBinding {
         sViews = new SparseIntArray();
         // The toolbar has an id but no binding tag, so mapBindings places it at slot 8 of the
         // 9-slot array.
-        sViews.put(R.ViewIds.toolbar, 8);
+        sViews.put(R.id.toolbar, 8);
     }
 
     private final ConstraintLayout rootLayout;

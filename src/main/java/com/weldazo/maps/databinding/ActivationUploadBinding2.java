@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldazo.maps.ui.login.activation.upload.ActivationUploadViewModel;
-import com.weldazo.maps.ui.view.NonSwipeableViewPager;
+import com.galvivio.app.base.views.NonSwipeableViewPager;
 import com.weldazo.maps.ui.view.ProgressIndicatorView;
 
 /**

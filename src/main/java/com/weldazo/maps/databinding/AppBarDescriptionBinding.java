@@ -22,7 +22,7 @@ public class AppBarDescriptionBinding extends HeaderBinding {
         includes = new ViewDataBinding.IncludedLayouts(3);
         includes.setIncludes(0, new String[] { "header_common_app_bar" }, new int[] { 1 }, new int[] { R.layout.header_common_app_bar });
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.text_view_description, 2);
+        viewIdMap.put(R.id.text_view_description, 2);
     }
 
     private long pendingFlags = -1L;

@@ -24,7 +24,7 @@ public class AppBarToolbarBinding3 extends AppBarToolbarBinding2  {
         sViewsWithIds = new SparseIntArray();
         // The toolbar is found by ID and stored at slot 1. The root is slot 0, so mapBindings is
         // asked for 2 slots.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
 
     public AppBarToolbarBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

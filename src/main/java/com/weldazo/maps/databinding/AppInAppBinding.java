@@ -35,13 +35,13 @@ public class AppInAppBinding extends AppInAppBaseBinding {
 			, new int[] {R.layout.layout_no_internet_app_in_app});
 		// Ids start at 2 because slot 1 is taken by the included layout.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.app_in_app_toolbar, 2);
-		sViewsWithIds.put(R.ViewIds.backToMove, 3);
-		sViewsWithIds.put(R.ViewIds.backToHome, 4);
-		sViewsWithIds.put(R.ViewIds.coordinator_container, 5);
-		sViewsWithIds.put(R.ViewIds.webView, 6);
-		sViewsWithIds.put(R.ViewIds.bus_loader_container, 7);
-		sViewsWithIds.put(R.ViewIds.app_in_app_progress, 8);
+		sViewsWithIds.put(R.id.app_in_app_toolbar, 2);
+		sViewsWithIds.put(R.id.backToMove, 3);
+		sViewsWithIds.put(R.id.backToHome, 4);
+		sViewsWithIds.put(R.id.coordinator_container, 5);
+		sViewsWithIds.put(R.id.webView, 6);
+		sViewsWithIds.put(R.id.bus_loader_container, 7);
+		sViewsWithIds.put(R.id.app_in_app_progress, 8);
 	}
 
 	@NonNull

@@ -25,16 +25,16 @@ public class ArOverlayMenuBinding extends ArOverlayMenuBaseBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ar_overlay_top_view, 1);
-        sViewsWithIds.put(R.ViewIds.imageCloseScreen, 2);
-        sViewsWithIds.put(R.ViewIds.refresh_menu_button, 3);
-        sViewsWithIds.put(R.ViewIds.atm_menu_button, 4);
-        sViewsWithIds.put(R.ViewIds.pubs_menu_button, 5);
-        sViewsWithIds.put(R.ViewIds.coffee_menu_button, 6);
-        sViewsWithIds.put(R.ViewIds.paking_menu_button, 7);
-        sViewsWithIds.put(R.ViewIds.chemist_menu_button, 8);
-        sViewsWithIds.put(R.ViewIds.restaurant_menu_button, 9);
-        sViewsWithIds.put(R.ViewIds.add, 10);
+        sViewsWithIds.put(R.id.ar_overlay_top_view, 1);
+        sViewsWithIds.put(R.id.imageCloseScreen, 2);
+        sViewsWithIds.put(R.id.refresh_menu_button, 3);
+        sViewsWithIds.put(R.id.atm_menu_button, 4);
+        sViewsWithIds.put(R.id.pubs_menu_button, 5);
+        sViewsWithIds.put(R.id.coffee_menu_button, 6);
+        sViewsWithIds.put(R.id.paking_menu_button, 7);
+        sViewsWithIds.put(R.id.chemist_menu_button, 8);
+        sViewsWithIds.put(R.id.restaurant_menu_button, 9);
+        sViewsWithIds.put(R.id.add, 10);
     }
     // views
     @NonNull

@@ -25,9 +25,9 @@ public class BannerBinding extends TextImageBinding {
         sViewsWithIds = sparseIntArray;
         // The image is at slot 1 and the two text views at slots 2 and 3. With the root that makes
         // 4 slots.
-        sparseIntArray.put(R.ViewIds.img_banner, 1);
-        sparseIntArray.put(R.ViewIds.btn_know_more, 2);
-        sparseIntArray.put(R.ViewIds.btn_cancel, 3);
+        sparseIntArray.put(R.id.img_banner, 1);
+        sparseIntArray.put(R.id.btn_know_more, 2);
+        sparseIntArray.put(R.id.btn_cancel, 3);
     }
 
     public BannerBinding(DataBindingComponent bindingComponent, View view) {

@@ -24,7 +24,7 @@ public class CatGridBinding extends CatGridBindingBase  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cat_grid_view, 1);
+        sViewsWithIds.put(R.id.cat_grid_view, 1);
     }
     // views
     @NonNull

@@ -29,22 +29,22 @@ public class ChangePasswordBinding2 extends com.weldazo.maps.databinding.ChangeP
         includes = new ViewDataBinding.IncludedLayouts(18);
         includes.setIncludes(0, new String[] { "layout_login_common_header" }, new int[] { 1 }, new int[] { R.layout.layout_login_common_header });
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.scrollView, 2);
-        viewIdMap.put(R.ViewIds.inputOldPassword, 3);
-        viewIdMap.put(R.ViewIds.editTextOldPassword, 4);
-        viewIdMap.put(R.ViewIds.inputPassword, 5);
-        viewIdMap.put(R.ViewIds.editTextPassword, 6);
-        viewIdMap.put(R.ViewIds.inputReenterPassword, 7);
-        viewIdMap.put(R.ViewIds.editTextReEnterPassword, 8);
-        viewIdMap.put(R.ViewIds.linear_layout_password_strength, 9);
-        viewIdMap.put(R.ViewIds.progress_bar_weak, 10);
-        viewIdMap.put(R.ViewIds.progress_bar_avrage, 11);
-        viewIdMap.put(R.ViewIds.progress_bar_strong, 12);
-        viewIdMap.put(R.ViewIds.progress_bar_very_strong, 13);
-        viewIdMap.put(R.ViewIds.text_view_password_strength, 14);
-        viewIdMap.put(R.ViewIds.buttonContinueParent, 15);
-        viewIdMap.put(R.ViewIds.buttonContinue, 16);
-        viewIdMap.put(R.ViewIds.buttonContinueText, 17);
+        viewIdMap.put(R.id.scrollView, 2);
+        viewIdMap.put(R.id.inputOldPassword, 3);
+        viewIdMap.put(R.id.editTextOldPassword, 4);
+        viewIdMap.put(R.id.inputPassword, 5);
+        viewIdMap.put(R.id.editTextPassword, 6);
+        viewIdMap.put(R.id.inputReenterPassword, 7);
+        viewIdMap.put(R.id.editTextReEnterPassword, 8);
+        viewIdMap.put(R.id.linear_layout_password_strength, 9);
+        viewIdMap.put(R.id.progress_bar_weak, 10);
+        viewIdMap.put(R.id.progress_bar_avrage, 11);
+        viewIdMap.put(R.id.progress_bar_strong, 12);
+        viewIdMap.put(R.id.progress_bar_very_strong, 13);
+        viewIdMap.put(R.id.text_view_password_strength, 14);
+        viewIdMap.put(R.id.buttonContinueParent, 15);
+        viewIdMap.put(R.id.buttonContinue, 16);
+        viewIdMap.put(R.id.buttonContinueText, 17);
     }
 
     private long pendingFlags = -1L;

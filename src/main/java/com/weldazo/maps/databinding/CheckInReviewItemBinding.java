@@ -32,7 +32,7 @@ public abstract class CheckInReviewItemBinding extends androidx.databinding.View
     @NonNull
     public final android.widget.FrameLayout photoFrame;
     @NonNull
-    public final com.weldazo.maps.ui.view.CircleImageView placePhoto;
+    public final de.hdodenhof.circleimageview.CircleImageView placePhoto;
     @NonNull
     public final android.widget.RatingBar ratingBar;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class CheckInReviewItemBinding extends androidx.databinding.View
             , final android.widget.ImageView userImage, final com.weldazo.maps.databinding.CommentItemBinding userHeader, final android.widget.TextView userName, final android.widget.TextView reviewDate, final androidx.constraintlayout.widget.ConstraintLayout reviewContainer
             , final android.widget.ImageView reviewImage, final android.widget.FrameLayout photoFrame, final android.widget.TextView reviewTitle, final android.widget.TextView reviewText, final android.widget.TextView reviewLabel
             , final android.widget.RatingBar ratingBar, final androidx.constraintlayout.widget.ConstraintLayout ratingContainer, final android.widget.ImageView badgeImage, final android.widget.TextView badgeText, final android.view.View divider
-            , final android.widget.TextView likeCount, final android.widget.TextView commentCount, final android.widget.TextView shareCount, final com.weldazo.maps.ui.view.CircleImageView placePhoto, final android.widget.ImageView mapPreview
+            , final android.widget.TextView likeCount, final android.widget.TextView commentCount, final android.widget.TextView shareCount, final de.hdodenhof.circleimageview.CircleImageView placePhoto, final android.widget.ImageView mapPreview
             , final android.widget.TextView footerText
     ) {
         super(bindingComponent, root, localFieldCount);

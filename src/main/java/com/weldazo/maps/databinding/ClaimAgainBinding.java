@@ -20,7 +20,7 @@ public class ClaimAgainBinding extends TextViewBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_claim_again, 1);
+        sViewsWithIds.put(R.id.text_view_claim_again, 1);
     }
     private long dirtyFlags = -1L;
     public ClaimAgainBinding(DataBindingComponent bindingComponent, View root) {

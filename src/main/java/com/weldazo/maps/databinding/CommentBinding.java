@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.galvivio.app.module.http.model.place.Comment;
 import com.weldazo.maps.R;
 import com.weldazo.maps.extentions.ViewExtensionsKt;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.weldazo.maps.utils.MapUtils2;
 
 /**

@@ -27,9 +27,9 @@ public class CoordinatorRecyclerBinding extends AppBarRecyclerBinding2 {
         sViewsWithIds = sparseIntArray;
         // The app bar is slot 1, the toolbar slot 2 and the recycler slot 3. Slot 0 is the root,
         // so mapBindings gets 4.
-        sparseIntArray.put(R.ViewIds.appbar, 1);
-        sparseIntArray.put(R.ViewIds.toolbar, 2);
-        sparseIntArray.put(R.ViewIds.recycler_view, 3);
+        sparseIntArray.put(R.id.appbar, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.recycler_view, 3);
     }
 
     public CoordinatorRecyclerBinding(DataBindingComponent bindingComponent, View view) {

@@ -33,7 +33,7 @@ public class CovidSafetyBinding extends HomeFragmentBinding2 {
                 new int[]{2},
                 new int[]{R.layout.layout_covid_safety_collapsed});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.scroll_indicator_thumb, 3);
+        viewIdMap.put(R.id.scroll_indicator_thumb, 3);
     }
 
     @androidx.annotation.NonNull

@@ -27,14 +27,14 @@ public class CreateEventBinding extends CollapsingAppBarBinding  {
             new int[] {2},
             new int[] {R.layout.content_create_event});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar_layout, 3);
-        sViewsWithIds.put(R.ViewIds.collapsing_layout_create_event, 4);
-        sViewsWithIds.put(R.ViewIds.container_banner, 5);
-        sViewsWithIds.put(R.ViewIds.image_view_banner_image, 6);
-        sViewsWithIds.put(R.ViewIds.text_view_upload_banner, 7);
-        sViewsWithIds.put(R.ViewIds.toolbar, 8);
-        sViewsWithIds.put(R.ViewIds.toolbar_next, 9);
-        sViewsWithIds.put(R.ViewIds.fab_events_camera, 10);
+        sViewsWithIds.put(R.id.app_bar_layout, 3);
+        sViewsWithIds.put(R.id.collapsing_layout_create_event, 4);
+        sViewsWithIds.put(R.id.container_banner, 5);
+        sViewsWithIds.put(R.id.image_view_banner_image, 6);
+        sViewsWithIds.put(R.id.text_view_upload_banner, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.toolbar_next, 9);
+        sViewsWithIds.put(R.id.fab_events_camera, 10);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;

@@ -26,12 +26,12 @@ public class DeviceQaItemBinding extends HomeQaSingleDeviceBinding {
     static {
         // Slots 1 to 6 are not listed here because mapBindings fills them from the tags of the
         // views that show bound values. That is why ids start at slot 7.
-        sViewsWithIds.put(R.ViewIds.item_qa_single_device_car_icon, 7);
-        sViewsWithIds.put(R.ViewIds.item_qa_single_device_barrier, 8);
-        sViewsWithIds.put(R.ViewIds.item_qa_single_device_car_speed_icon, 9);
-        sViewsWithIds.put(R.ViewIds.textView17, 10);
-        sViewsWithIds.put(R.ViewIds.item_qa_single_device_location_icon, 11);
-        sViewsWithIds.put(R.ViewIds.item_qa_single_device_map_icon, 12);
+        sViewsWithIds.put(R.id.item_qa_single_device_car_icon, 7);
+        sViewsWithIds.put(R.id.item_qa_single_device_barrier, 8);
+        sViewsWithIds.put(R.id.item_qa_single_device_car_speed_icon, 9);
+        sViewsWithIds.put(R.id.textView17, 10);
+        sViewsWithIds.put(R.id.item_qa_single_device_location_icon, 11);
+        sViewsWithIds.put(R.id.item_qa_single_device_map_icon, 12);
     }
 
     public DeviceQaItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

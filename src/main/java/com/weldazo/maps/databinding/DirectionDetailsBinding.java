@@ -33,20 +33,20 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
         // Slots 10 to 23 are found by view id. Slots 0 to 9 are tagged views whose tags are
         // cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linear_layout_g_20, 10);
-        sViewsWithIds.put(R.ViewIds.text_view_g20_msg, 11);
-        sViewsWithIds.put(R.ViewIds.image_view_g20_close, 12);
-        sViewsWithIds.put(R.ViewIds.view1, 13);
-        sViewsWithIds.put(R.ViewIds.direction_time_layout, 14);
-        sViewsWithIds.put(R.ViewIds.direction_time_text_view, 15);
-        sViewsWithIds.put(R.ViewIds.imageView_info, 16);
-        sViewsWithIds.put(R.ViewIds.distance_toll_layout, 17);
-        sViewsWithIds.put(R.ViewIds.direction_distance_text_view, 18);
-        sViewsWithIds.put(R.ViewIds.image_view_toll_rupee, 19);
-        sViewsWithIds.put(R.ViewIds.direction_eta_text_view, 20);
-        sViewsWithIds.put(R.ViewIds.start_layout, 21);
-        sViewsWithIds.put(R.ViewIds.direction_list_textview, 22);
-        sViewsWithIds.put(R.ViewIds.show_on_map_textView, 23);
+        sViewsWithIds.put(R.id.linear_layout_g_20, 10);
+        sViewsWithIds.put(R.id.text_view_g20_msg, 11);
+        sViewsWithIds.put(R.id.image_view_g20_close, 12);
+        sViewsWithIds.put(R.id.view1, 13);
+        sViewsWithIds.put(R.id.direction_time_layout, 14);
+        sViewsWithIds.put(R.id.direction_time_text_view, 15);
+        sViewsWithIds.put(R.id.imageView_info, 16);
+        sViewsWithIds.put(R.id.distance_toll_layout, 17);
+        sViewsWithIds.put(R.id.direction_distance_text_view, 18);
+        sViewsWithIds.put(R.id.image_view_toll_rupee, 19);
+        sViewsWithIds.put(R.id.direction_eta_text_view, 20);
+        sViewsWithIds.put(R.id.start_layout, 21);
+        sViewsWithIds.put(R.id.direction_list_textview, 22);
+        sViewsWithIds.put(R.id.show_on_map_textView, 23);
     }
 
     // views

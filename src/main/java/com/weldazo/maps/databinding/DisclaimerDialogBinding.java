@@ -26,13 +26,13 @@ public class DisclaimerDialogBinding extends DisclaimerDialogBase {
     static {
         // Slots 1 to 7 follow these ids and slot 0 is the root, hence a bindings array of 8.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.disclaimer_textView, 1);
-        viewsWithIds.put(R.ViewIds.disclaimer_msg_scroll_view, 2);
-        viewsWithIds.put(R.ViewIds.disclaimer_msg_textView, 3);
-        viewsWithIds.put(R.ViewIds.agree_check_box, 4);
-        viewsWithIds.put(R.ViewIds.textView18, 5);
-        viewsWithIds.put(R.ViewIds.ok_btn, 6);
-        viewsWithIds.put(R.ViewIds.cancel_btn, 7);
+        viewsWithIds.put(R.id.disclaimer_textView, 1);
+        viewsWithIds.put(R.id.disclaimer_msg_scroll_view, 2);
+        viewsWithIds.put(R.id.disclaimer_msg_textView, 3);
+        viewsWithIds.put(R.id.agree_check_box, 4);
+        viewsWithIds.put(R.id.textView18, 5);
+        viewsWithIds.put(R.id.ok_btn, 6);
+        viewsWithIds.put(R.id.cancel_btn, 7);
     }
 
     private final NestedScrollView scrollView;

@@ -29,17 +29,17 @@ public class EditNameDialogBinding extends FormBindingBase {
         // why mapBindings gets 12.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.text_view_heading, 1);
-        sparseIntArray.put(R.ViewIds.name_edit_text, 2);
-        sparseIntArray.put(R.ViewIds.drop_down_layout, 3);
-        sparseIntArray.put(R.ViewIds.container_buttons, 4);
-        sparseIntArray.put(R.ViewIds.btn_cancel, 5);
-        sparseIntArray.put(R.ViewIds.btn_save, 6);
-        sparseIntArray.put(R.ViewIds.progress_layout, 7);
-        sparseIntArray.put(R.ViewIds.progressView, 8);
-        sparseIntArray.put(R.ViewIds.msg_layout, 9);
-        sparseIntArray.put(R.ViewIds.msg_iv, 10);
-        sparseIntArray.put(R.ViewIds.msg_txt, 11);
+        sparseIntArray.put(R.id.text_view_heading, 1);
+        sparseIntArray.put(R.id.name_edit_text, 2);
+        sparseIntArray.put(R.id.drop_down_layout, 3);
+        sparseIntArray.put(R.id.container_buttons, 4);
+        sparseIntArray.put(R.id.btn_cancel, 5);
+        sparseIntArray.put(R.id.btn_save, 6);
+        sparseIntArray.put(R.id.progress_layout, 7);
+        sparseIntArray.put(R.id.progressView, 8);
+        sparseIntArray.put(R.id.msg_layout, 9);
+        sparseIntArray.put(R.id.msg_iv, 10);
+        sparseIntArray.put(R.id.msg_txt, 11);
     }
 
     public EditNameDialogBinding(DataBindingComponent bindingComponent, View view) {

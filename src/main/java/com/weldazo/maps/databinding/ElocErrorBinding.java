@@ -26,12 +26,12 @@ public class ElocErrorBinding extends ElocErrorBaseBinding {
         // There are 7 slots: the root at 0 plus six id-only views at 1 to 6, the same count passed
         // to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scroll_indicator_thumb, 1);
-        sViewsWithIds.put(R.ViewIds.imageView19, 2);
-        sViewsWithIds.put(R.ViewIds.textViewErrorTitle, 3);
-        sViewsWithIds.put(R.ViewIds.textViewErrorMsg, 4);
-        sViewsWithIds.put(R.ViewIds.guideline3, 5);
-        sViewsWithIds.put(R.ViewIds.text_view_resubmit, 6);
+        sViewsWithIds.put(R.id.scroll_indicator_thumb, 1);
+        sViewsWithIds.put(R.id.imageView19, 2);
+        sViewsWithIds.put(R.id.textViewErrorTitle, 3);
+        sViewsWithIds.put(R.id.textViewErrorMsg, 4);
+        sViewsWithIds.put(R.id.guideline3, 5);
+        sViewsWithIds.put(R.id.text_view_resubmit, 6);
     }
 
     private long mDirtyFlags = -1L;

@@ -40,16 +40,16 @@ public class ElocHomeBinding extends PlaceDetailBinding3 {
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding expression go into slots 12 to 21. They are found by id
         // only and get no dirty bit.
-        sViewsWithIds.put(R.ViewIds.fragment_home_screen_main_content, 12);
-        sViewsWithIds.put(R.ViewIds.fragment_home_search_layout, 13);
-        sViewsWithIds.put(R.ViewIds.fragment_home_screen_toolbar, 14);
-        sViewsWithIds.put(R.ViewIds.fragment_home_search_icon, 15);
-        sViewsWithIds.put(R.ViewIds.fragment_home_voice_search, 16);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet, 17);
-        sViewsWithIds.put(R.ViewIds.frame_layout_show_btn, 18);
-        sViewsWithIds.put(R.ViewIds.text_view_instruction, 19);
-        sViewsWithIds.put(R.ViewIds.btn_show_eloc, 20);
-        sViewsWithIds.put(R.ViewIds.view16, 21);
+        sViewsWithIds.put(R.id.fragment_home_screen_main_content, 12);
+        sViewsWithIds.put(R.id.fragment_home_search_layout, 13);
+        sViewsWithIds.put(R.id.fragment_home_screen_toolbar, 14);
+        sViewsWithIds.put(R.id.fragment_home_search_icon, 15);
+        sViewsWithIds.put(R.id.fragment_home_voice_search, 16);
+        sViewsWithIds.put(R.id.bottom_sheet, 17);
+        sViewsWithIds.put(R.id.frame_layout_show_btn, 18);
+        sViewsWithIds.put(R.id.text_view_instruction, 19);
+        sViewsWithIds.put(R.id.btn_show_eloc, 20);
+        sViewsWithIds.put(R.id.view16, 21);
     }
 
     /**

@@ -25,8 +25,8 @@ public class EmrContactItemBinding extends ShowContactBinding {
     static {
         // Slots 1 and 2 are the tagged text views, so only the two image views are looked up by
         // id, at slots 3 and 4.
-        sViewsWithIds.put(R.ViewIds.ic_user_image, 3);
-        sViewsWithIds.put(R.ViewIds.image_view_more, 4);
+        sViewsWithIds.put(R.id.ic_user_image, 3);
+        sViewsWithIds.put(R.id.image_view_more, 4);
     }
 
     public EmrContactItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galvivio.app.module.http.model.place.Enquries;
 import com.weldazo.devices.binding.BindingAdapters;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.weldazo.maps.utils.MapUtils2;
 
 /**
@@ -32,19 +32,19 @@ public class EnquiryBinding extends EnquiryItemBinding  {
             new int[] {5},
             new int[] {com.weldazo.maps.R.layout.item_place_comment});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.main_layout, 6);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.enquiry_user_image, 7);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.more_option, 8);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.item_image_view_layout, 9);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.helpful_text_layout, 10);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.audio_image_view, 11);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.video_image_view, 12);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.comment_count, 13);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.linearLayout7, 14);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.item_world_view_action_like_txt, 15);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.item_world_view_action_reply, 16);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.item_world_view_action_share_txt, 17);
-        sViewsWithIds.put(com.weldazo.maps.R.ViewIds.viewAllComment, 18);
+        sViewsWithIds.put(com.weldazo.maps.R.id.main_layout, 6);
+        sViewsWithIds.put(com.weldazo.maps.R.id.enquiry_user_image, 7);
+        sViewsWithIds.put(com.weldazo.maps.R.id.more_option, 8);
+        sViewsWithIds.put(com.weldazo.maps.R.id.item_image_view_layout, 9);
+        sViewsWithIds.put(com.weldazo.maps.R.id.helpful_text_layout, 10);
+        sViewsWithIds.put(com.weldazo.maps.R.id.audio_image_view, 11);
+        sViewsWithIds.put(com.weldazo.maps.R.id.video_image_view, 12);
+        sViewsWithIds.put(com.weldazo.maps.R.id.comment_count, 13);
+        sViewsWithIds.put(com.weldazo.maps.R.id.linearLayout7, 14);
+        sViewsWithIds.put(com.weldazo.maps.R.id.item_world_view_action_like_txt, 15);
+        sViewsWithIds.put(com.weldazo.maps.R.id.item_world_view_action_reply, 16);
+        sViewsWithIds.put(com.weldazo.maps.R.id.item_world_view_action_share_txt, 17);
+        sViewsWithIds.put(com.weldazo.maps.R.id.viewAllComment, 18);
     }
 
     public EnquiryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

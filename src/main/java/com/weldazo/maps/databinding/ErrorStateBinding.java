@@ -22,10 +22,10 @@ public class ErrorStateBinding extends ActionFooterBinding {
     static {
         // Views 1 to 4 are located by id. Only the root at index 0 carries a binding tag, so only
         // its tag is cleared.
-        sViewsWithIds.put(R.ViewIds.error_image, 1);
-        sViewsWithIds.put(R.ViewIds.error_heading, 2);
-        sViewsWithIds.put(R.ViewIds.error_text, 3);
-        sViewsWithIds.put(R.ViewIds.error_button, 4);
+        sViewsWithIds.put(R.id.error_image, 1);
+        sViewsWithIds.put(R.id.error_heading, 2);
+        sViewsWithIds.put(R.id.error_text, 3);
+        sViewsWithIds.put(R.id.error_button, 4);
     }
     /**
      * This starts nonzero, so the first hasPendingBindings call reports work until executeBindings

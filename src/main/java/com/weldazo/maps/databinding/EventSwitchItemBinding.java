@@ -28,9 +28,9 @@ public class EventSwitchItemBinding extends SettingsToggleBinding {
         // Slot 0 of the bindings array is the root, and these ids fill slots 1 to 3, so
         // mapBindings is given a size of 4.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.image_view_icon, 1);
-        viewsWithIds.put(R.ViewIds.text_view_category_name, 2);
-        viewsWithIds.put(R.ViewIds.switch_events_multiple, 3);
+        viewsWithIds.put(R.id.image_view_icon, 1);
+        viewsWithIds.put(R.id.text_view_category_name, 2);
+        viewsWithIds.put(R.id.switch_events_multiple, 3);
     }
 
     private final ConstraintLayout rootLayout;

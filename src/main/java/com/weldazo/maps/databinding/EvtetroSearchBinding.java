@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.ContentLoadingProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 /**
  * Binds the search screen's thirty views plus a CoordinatorLayout root. It has no variables,

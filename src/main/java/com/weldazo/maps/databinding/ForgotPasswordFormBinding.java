@@ -26,10 +26,10 @@ public class ForgotPasswordFormBinding extends ForgotPasswordBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 4 come from these ids and the root is slot 0, so the array size is 5.
-        sparseIntArray.put(R.ViewIds.input_layout_first_name, 1);
-        sparseIntArray.put(R.ViewIds.edit_text_first_name, 2);
-        sparseIntArray.put(R.ViewIds.btn_next, 3);
-        sparseIntArray.put(R.ViewIds.text_view_forgot_pass, 4);
+        sparseIntArray.put(R.id.input_layout_first_name, 1);
+        sparseIntArray.put(R.id.edit_text_first_name, 2);
+        sparseIntArray.put(R.id.btn_next, 3);
+        sparseIntArray.put(R.id.text_view_forgot_pass, 4);
     }
 
     public ForgotPasswordFormBinding(DataBindingComponent bindingComponent, View view) {

@@ -24,13 +24,13 @@ public class GalleryOptionsBinding extends FragmentImagePickerDialogBinding {
         // Each id maps to its slot in the 8-entry array from mapBindings, and slot 0 is the root.
         // A new view needs the next free slot, and the count passed to mapBindings must be raised
         // to match.
-        sViewsWithIds.put(R.ViewIds.scroll_indicator_thumb, 1);
-        sViewsWithIds.put(R.ViewIds.linear_layout_evtetro_cam, 2);
-        sViewsWithIds.put(R.ViewIds.image_view_title, 3);
-        sViewsWithIds.put(R.ViewIds.text_view_title, 4);
-        sViewsWithIds.put(R.ViewIds.linear_layout_gallery, 5);
-        sViewsWithIds.put(R.ViewIds.image_view_gallery, 6);
-        sViewsWithIds.put(R.ViewIds.text_view_gallery, 7);
+        sViewsWithIds.put(R.id.scroll_indicator_thumb, 1);
+        sViewsWithIds.put(R.id.linear_layout_evtetro_cam, 2);
+        sViewsWithIds.put(R.id.image_view_title, 3);
+        sViewsWithIds.put(R.id.text_view_title, 4);
+        sViewsWithIds.put(R.id.linear_layout_gallery, 5);
+        sViewsWithIds.put(R.id.image_view_gallery, 6);
+        sViewsWithIds.put(R.id.text_view_gallery, 7);
     }
 
     private long mDirtyFlags = -1L;

@@ -25,10 +25,10 @@ public class GetStartedBinding extends CardButtonBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.image_view_logo, 1);
-        viewsWithIds.put(R.ViewIds.image_view_play_video, 2);
-        viewsWithIds.put(R.ViewIds.text_view_search_address, 3);
-        viewsWithIds.put(R.ViewIds.text_view_get_eloc_started, 4);
+        viewsWithIds.put(R.id.image_view_logo, 1);
+        viewsWithIds.put(R.id.image_view_play_video, 2);
+        viewsWithIds.put(R.id.text_view_search_address, 3);
+        viewsWithIds.put(R.id.text_view_get_eloc_started, 4);
     }
 
     private long dirtyFlags = -1;

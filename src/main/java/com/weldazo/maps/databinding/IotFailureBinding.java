@@ -31,12 +31,12 @@ public class IotFailureBinding extends GuidelineFormBinding {
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 6 come from these ids and slot 0 is the root ConstraintLayout, so the array
         // size is 7.
-        sparseIntArray.put(R.ViewIds.iot_failure_image, 1);
-        sparseIntArray.put(R.ViewIds.iot_failure_title, 2);
-        sparseIntArray.put(R.ViewIds.iot_failure_description, 3);
-        sparseIntArray.put(R.ViewIds.guideline, 4);
-        sparseIntArray.put(R.ViewIds.iot_failure_call_btn, 5);
-        sparseIntArray.put(R.ViewIds.iot_failure_email_btn, 6);
+        sparseIntArray.put(R.id.iot_failure_image, 1);
+        sparseIntArray.put(R.id.iot_failure_title, 2);
+        sparseIntArray.put(R.id.iot_failure_description, 3);
+        sparseIntArray.put(R.id.guideline, 4);
+        sparseIntArray.put(R.id.iot_failure_call_btn, 5);
+        sparseIntArray.put(R.id.iot_failure_email_btn, 6);
     }
 
     public IotFailureBinding(DataBindingComponent bindingComponent, View view) {

@@ -26,7 +26,7 @@ public class ItemQueryFooterBinding extends ItemQueryFooterBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 must match the cast of bindings[1] in the constructor. Any other slot would pass
         // the wrong view.
-        sViewsWithIds.put(R.ViewIds.item_query_footer, 1);
+        sViewsWithIds.put(R.id.item_query_footer, 1);
     }
     // views
     @NonNull

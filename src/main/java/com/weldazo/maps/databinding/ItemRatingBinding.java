@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds a rating row: LinearLayout root in slot 0, the image in slot 1, and the rating bar in slot

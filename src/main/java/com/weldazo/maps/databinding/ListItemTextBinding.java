@@ -22,9 +22,9 @@ public class ListItemTextBinding extends TitleRowBinding  {
         // Slots: root LinearLayout 0, header 1, item 2, footer 3. That gives mapBindings a size of
         // 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_header, 1);
-        sViewsWithIds.put(R.ViewIds.text_view_item, 2);
-        sViewsWithIds.put(R.ViewIds.view_footer, 3);
+        sViewsWithIds.put(R.id.text_view_header, 1);
+        sViewsWithIds.put(R.id.text_view_item, 2);
+        sViewsWithIds.put(R.id.view_footer, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -26,11 +26,11 @@ public class LoginPasswordBinding extends TextInputFormBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.ViewIds.input_layout_password, 1);
-        sViewsWithIds.put(R.ViewIds.edit_text_password, 2);
-        sViewsWithIds.put(R.ViewIds.btn_all_set, 3);
-        sViewsWithIds.put(R.ViewIds.text_view_forgot_pass, 4);
-        sViewsWithIds.put(R.ViewIds.textView8, 5);
+        sViewsWithIds.put(R.id.input_layout_password, 1);
+        sViewsWithIds.put(R.id.edit_text_password, 2);
+        sViewsWithIds.put(R.id.btn_all_set, 3);
+        sViewsWithIds.put(R.id.text_view_forgot_pass, 4);
+        sViewsWithIds.put(R.id.textView8, 5);
     }
 
     public LoginPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

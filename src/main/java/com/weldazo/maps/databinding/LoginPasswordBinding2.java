@@ -115,10 +115,10 @@ public class LoginPasswordBinding2 extends NameInputBinding {
         iVar.setIncludes(0, new String[]{"layout_login_common_header"}, new int[]{1}, new int[]{R.layout.layout_login_common_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.inputPassword, 2);
-        sViewsWithIds.put(R.ViewIds.editTextPassword, 3);
-        sViewsWithIds.put(R.ViewIds.textForgotPassword, 4);
-        sViewsWithIds.put(R.ViewIds.place_login_button, 5);
-        sViewsWithIds.put(R.ViewIds.btn_text, 6);
+        sparseIntArray.put(R.id.inputPassword, 2);
+        sViewsWithIds.put(R.id.editTextPassword, 3);
+        sViewsWithIds.put(R.id.textForgotPassword, 4);
+        sViewsWithIds.put(R.id.place_login_button, 5);
+        sViewsWithIds.put(R.id.btn_text, 6);
     }
 }

@@ -22,7 +22,7 @@ public class LoginV2Binding extends LoginActivityBinding implements com.weldazo.
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.toolbar, 3);
+        viewIdMap.put(R.id.toolbar, 3);
     }
 
     private long pendingFlags = -1L;

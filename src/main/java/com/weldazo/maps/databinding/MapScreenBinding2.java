@@ -28,15 +28,15 @@ public class MapScreenBinding2 extends MapScreenBinding {
 		// Index 0 is the root, so ids start at 1; each index here must match the bindings[] slot
 		// cast in the private constructor.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.map_progress_layout, 1);
-		sViewsWithIds.put(R.ViewIds.mapView, 2);
-		sViewsWithIds.put(R.ViewIds.debug_info, 3);
-		sViewsWithIds.put(R.ViewIds.guideline, 4);
-		sViewsWithIds.put(R.ViewIds.maptype_layer_button, 5);
-		sViewsWithIds.put(R.ViewIds.current_location_button, 6);
-		sViewsWithIds.put(R.ViewIds.content, 7);
-		sViewsWithIds.put(R.ViewIds.text_view_no_connection, 8);
-		sViewsWithIds.put(R.ViewIds.linear_layout_add_view, 9);
+		sViewsWithIds.put(R.id.map_progress_layout, 1);
+		sViewsWithIds.put(R.id.mapView, 2);
+		sViewsWithIds.put(R.id.debug_info, 3);
+		sViewsWithIds.put(R.id.guideline, 4);
+		sViewsWithIds.put(R.id.maptype_layer_button, 5);
+		sViewsWithIds.put(R.id.current_location_button, 6);
+		sViewsWithIds.put(R.id.content, 7);
+		sViewsWithIds.put(R.id.text_view_no_connection, 8);
+		sViewsWithIds.put(R.id.linear_layout_add_view, 9);
 	}
 
 	/**

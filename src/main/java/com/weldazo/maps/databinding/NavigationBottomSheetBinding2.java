@@ -19,27 +19,27 @@ public class NavigationBottomSheetBinding2  extends ShareLocationListBinding {
         // Maps view ids to slots in the bindings array. Slots 0 and 1 (the root scroll view and
         // the header icon) have no entry, so they are found by their layout tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_separator_view_day_mode, 2);
-        sViewsWithIds.put(R.ViewIds.top_separator_view_night_mode, 3);
-        sViewsWithIds.put(R.ViewIds.main_content_layout, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet_header_top_layout, 5);
-        sViewsWithIds.put(R.ViewIds.vertical_separator_view, 6);
-        sViewsWithIds.put(R.ViewIds.arrival_top_layout, 7);
-        sViewsWithIds.put(R.ViewIds.time_to_go_text_view, 8);
-        sViewsWithIds.put(R.ViewIds.imageView_info, 9);
-        sViewsWithIds.put(R.ViewIds.distance_to_go_text_View, 10);
-        sViewsWithIds.put(R.ViewIds.eta_text_view, 11);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet_root_preview, 12);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet_controller_close_navigation, 13);
-        sViewsWithIds.put(R.ViewIds.horizontal_dest_separator_view, 14);
-        sViewsWithIds.put(R.ViewIds.destination_text_view, 15);
-        sViewsWithIds.put(R.ViewIds.progress_bar_layout, 16);
-        sViewsWithIds.put(R.ViewIds.car_speed_light_imageview, 17);
-        sViewsWithIds.put(R.ViewIds.nav_progress, 18);
-        sViewsWithIds.put(R.ViewIds.nav_destination_imageview, 19);
-        sViewsWithIds.put(R.ViewIds.avg_speed_text_view, 20);
-        sViewsWithIds.put(R.ViewIds.remaining_distance_text_view, 21);
-        sViewsWithIds.put(R.ViewIds.options_recycler_view, 22);
+        sViewsWithIds.put(R.id.top_separator_view_day_mode, 2);
+        sViewsWithIds.put(R.id.top_separator_view_night_mode, 3);
+        sViewsWithIds.put(R.id.main_content_layout, 4);
+        sViewsWithIds.put(R.id.bottom_sheet_header_top_layout, 5);
+        sViewsWithIds.put(R.id.vertical_separator_view, 6);
+        sViewsWithIds.put(R.id.arrival_top_layout, 7);
+        sViewsWithIds.put(R.id.time_to_go_text_view, 8);
+        sViewsWithIds.put(R.id.imageView_info, 9);
+        sViewsWithIds.put(R.id.distance_to_go_text_View, 10);
+        sViewsWithIds.put(R.id.eta_text_view, 11);
+        sViewsWithIds.put(R.id.bottom_sheet_root_preview, 12);
+        sViewsWithIds.put(R.id.bottom_sheet_controller_close_navigation, 13);
+        sViewsWithIds.put(R.id.horizontal_dest_separator_view, 14);
+        sViewsWithIds.put(R.id.destination_text_view, 15);
+        sViewsWithIds.put(R.id.progress_bar_layout, 16);
+        sViewsWithIds.put(R.id.car_speed_light_imageview, 17);
+        sViewsWithIds.put(R.id.nav_progress, 18);
+        sViewsWithIds.put(R.id.nav_destination_imageview, 19);
+        sViewsWithIds.put(R.id.avg_speed_text_view, 20);
+        sViewsWithIds.put(R.id.remaining_distance_text_view, 21);
+        sViewsWithIds.put(R.id.options_recycler_view, 22);
     }
 
     // views

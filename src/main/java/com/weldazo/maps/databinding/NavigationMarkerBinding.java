@@ -21,7 +21,7 @@ public class NavigationMarkerBinding extends NavigationMarkerRowBinding  {
         sViewsWithIds = new SparseIntArray();
         // The image is slot 1 and the root ConstraintLayout is slot 0, so mapBindings is asked for
         // 2 slots.
-        sViewsWithIds.put(R.ViewIds.image_view_navigation_marker, 1);
+        sViewsWithIds.put(R.id.image_view_navigation_marker, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

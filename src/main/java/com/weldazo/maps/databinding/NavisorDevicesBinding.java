@@ -31,18 +31,18 @@ public class NavisorDevicesBinding extends VideoButtonBinding {
     static {
         // Twelve ids take slots 1 to 12 and the root takes slot 0, so the array passed is 13 long.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.app_bar, 1);
-        viewsWithIds.put(R.ViewIds.navisor_devices_toolbar, 2);
-        viewsWithIds.put(R.ViewIds.image_view_navisor_logo, 3);
-        viewsWithIds.put(R.ViewIds.text_view_device_name, 4);
-        viewsWithIds.put(R.ViewIds.text_view_battery, 5);
-        viewsWithIds.put(R.ViewIds.image_view_battery, 6);
-        viewsWithIds.put(R.ViewIds.text_view_brightness, 7);
-        viewsWithIds.put(R.ViewIds.image_view_manual, 8);
-        viewsWithIds.put(R.ViewIds.image_view_auto, 9);
-        viewsWithIds.put(R.ViewIds.progressBar, 10);
-        viewsWithIds.put(R.ViewIds.text_view_accident_detection, 11);
-        viewsWithIds.put(R.ViewIds.switch_accident_detection_new, 12);
+        viewsWithIds.put(R.id.app_bar, 1);
+        viewsWithIds.put(R.id.navisor_devices_toolbar, 2);
+        viewsWithIds.put(R.id.image_view_navisor_logo, 3);
+        viewsWithIds.put(R.id.text_view_device_name, 4);
+        viewsWithIds.put(R.id.text_view_battery, 5);
+        viewsWithIds.put(R.id.image_view_battery, 6);
+        viewsWithIds.put(R.id.text_view_brightness, 7);
+        viewsWithIds.put(R.id.image_view_manual, 8);
+        viewsWithIds.put(R.id.image_view_auto, 9);
+        viewsWithIds.put(R.id.progressBar, 10);
+        viewsWithIds.put(R.id.text_view_accident_detection, 11);
+        viewsWithIds.put(R.id.switch_accident_detection_new, 12);
     }
 
     /**

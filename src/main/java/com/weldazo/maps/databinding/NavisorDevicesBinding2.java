@@ -27,27 +27,27 @@ public class NavisorDevicesBinding2 extends NavisorBaseBinding {
         // There are 22 slots: the root at 0 and 21 id-only views at 1 to 21, the same count passed
         // to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.navisor_devices_toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.text_view_done, 3);
-        sViewsWithIds.put(R.ViewIds.layout_before_connected, 4);
-        sViewsWithIds.put(R.ViewIds.recycler_navisor_devices, 5);
-        sViewsWithIds.put(R.ViewIds.progress_layout, 6);
-        sViewsWithIds.put(R.ViewIds.progress_wheel, 7);
-        sViewsWithIds.put(R.ViewIds.layout_after_connected, 8);
-        sViewsWithIds.put(R.ViewIds.image_view_navisor_logo, 9);
-        sViewsWithIds.put(R.ViewIds.text_view_device_name, 10);
-        sViewsWithIds.put(R.ViewIds.text_view_battery, 11);
-        sViewsWithIds.put(R.ViewIds.image_view_battery, 12);
-        sViewsWithIds.put(R.ViewIds.text_view_brightness, 13);
-        sViewsWithIds.put(R.ViewIds.image_view_manual, 14);
-        sViewsWithIds.put(R.ViewIds.image_view_auto, 15);
-        sViewsWithIds.put(R.ViewIds.progressBar, 16);
-        sViewsWithIds.put(R.ViewIds.text_view_accident_detection, 17);
-        sViewsWithIds.put(R.ViewIds.switch_accident_detection, 18);
-        sViewsWithIds.put(R.ViewIds.text_view_version_info, 19);
-        sViewsWithIds.put(R.ViewIds.text_view_add_emergency_contact, 20);
-        sViewsWithIds.put(R.ViewIds.text_view_add_get_start, 21);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.navisor_devices_toolbar, 2);
+        sViewsWithIds.put(R.id.text_view_done, 3);
+        sViewsWithIds.put(R.id.layout_before_connected, 4);
+        sViewsWithIds.put(R.id.recycler_navisor_devices, 5);
+        sViewsWithIds.put(R.id.progress_layout, 6);
+        sViewsWithIds.put(R.id.progress_wheel, 7);
+        sViewsWithIds.put(R.id.layout_after_connected, 8);
+        sViewsWithIds.put(R.id.image_view_navisor_logo, 9);
+        sViewsWithIds.put(R.id.text_view_device_name, 10);
+        sViewsWithIds.put(R.id.text_view_battery, 11);
+        sViewsWithIds.put(R.id.image_view_battery, 12);
+        sViewsWithIds.put(R.id.text_view_brightness, 13);
+        sViewsWithIds.put(R.id.image_view_manual, 14);
+        sViewsWithIds.put(R.id.image_view_auto, 15);
+        sViewsWithIds.put(R.id.progressBar, 16);
+        sViewsWithIds.put(R.id.text_view_accident_detection, 17);
+        sViewsWithIds.put(R.id.switch_accident_detection, 18);
+        sViewsWithIds.put(R.id.text_view_version_info, 19);
+        sViewsWithIds.put(R.id.text_view_add_emergency_contact, 20);
+        sViewsWithIds.put(R.id.text_view_add_get_start, 21);
     }
 
     /**

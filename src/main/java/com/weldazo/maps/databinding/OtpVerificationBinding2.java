@@ -29,12 +29,12 @@ public class OtpVerificationBinding2 extends FragmentOtpV2Binding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"layout_login_common_header"}, new int[]{1}, new int[]{R.layout.layout_login_common_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.editTextOtp, 2);
-        sViewsWithIds.put(R.ViewIds.layout_submit, 3);
-        sViewsWithIds.put(R.ViewIds.btnSubmit, 4);
-        sViewsWithIds.put(R.ViewIds.progressBar, 5);
-        sViewsWithIds.put(R.ViewIds.btn_text, 6);
-        sViewsWithIds.put(R.ViewIds.resendOtp, 7);
+        sViewsWithIds.put(R.id.editTextOtp, 2);
+        sViewsWithIds.put(R.id.layout_submit, 3);
+        sViewsWithIds.put(R.id.btnSubmit, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.btn_text, 6);
+        sViewsWithIds.put(R.id.resendOtp, 7);
     }
 
     private final LinearLayout rootLayout;

@@ -44,12 +44,12 @@ public class OtpVerifyBinding extends OtpVerificationBinding {
         includedLayouts.setIncludes(1, new String[]{"header_common_app_bar"}, new int[]{2}, new int[]{R.layout.header_common_app_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.edit_text_otp, 3);
-        sparseIntArray.put(R.ViewIds.btn_verify, 4);
-        sparseIntArray.put(R.ViewIds.text_view_otp, 5);
-        sparseIntArray.put(R.ViewIds.container_otp_timer, 6);
-        sparseIntArray.put(R.ViewIds.text_view_otp_timer, 7);
-        sparseIntArray.put(R.ViewIds.text_view_resend, 8);
+        sparseIntArray.put(R.id.edit_text_otp, 3);
+        sparseIntArray.put(R.id.btn_verify, 4);
+        sparseIntArray.put(R.id.text_view_otp, 5);
+        sparseIntArray.put(R.id.container_otp_timer, 6);
+        sparseIntArray.put(R.id.text_view_otp_timer, 7);
+        sparseIntArray.put(R.id.text_view_resend, 8);
     }
 
     public OtpVerifyBinding(DataBindingComponent bindingComponent, View view) {

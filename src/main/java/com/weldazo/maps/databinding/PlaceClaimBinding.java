@@ -19,11 +19,11 @@ public class PlaceClaimBinding  extends ClaimBinding {
         // Slots 7 to 11 are found by view id. Slots 0 to 6 are tagged views whose tags are cleared
         // in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_view_place, 7);
-        sViewsWithIds.put(R.ViewIds.linear_layout_eloc_date, 8);
-        sViewsWithIds.put(R.ViewIds.linear_layout_designation, 9);
-        sViewsWithIds.put(R.ViewIds.text_view_desiganation_lebel, 10);
-        sViewsWithIds.put(R.ViewIds.place_added_by_layout, 11);
+        sViewsWithIds.put(R.id.image_view_place, 7);
+        sViewsWithIds.put(R.id.linear_layout_eloc_date, 8);
+        sViewsWithIds.put(R.id.linear_layout_designation, 9);
+        sViewsWithIds.put(R.id.text_view_desiganation_lebel, 10);
+        sViewsWithIds.put(R.id.place_added_by_layout, 11);
     }
 
     // views

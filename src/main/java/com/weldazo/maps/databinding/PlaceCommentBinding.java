@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds a place comment item: LinearLayout root in slot 0, the included comment header in slot 1,

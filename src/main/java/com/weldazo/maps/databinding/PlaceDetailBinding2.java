@@ -29,8 +29,8 @@ public class PlaceDetailBinding2 extends SuggestedLocationItemBinding {
     static {
         // Views 6 and 7 are looked up by id, not by binding tag, so their tags are not cleared
         // below.
-        sViewsWithIds.put(R.ViewIds.place_container, 6);
-        sViewsWithIds.put(R.ViewIds.place_directions_button, 7);
+        sViewsWithIds.put(R.id.place_container, 6);
+        sViewsWithIds.put(R.id.place_directions_button, 7);
     }
     /**
      * This starts as -1, so hasPendingBindings is true before the first pass.

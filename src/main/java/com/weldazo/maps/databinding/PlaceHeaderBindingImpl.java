@@ -46,7 +46,7 @@ public class PlaceHeaderBindingImpl extends LayoutPlaceDetailDashboardBinding {
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[10]
-            , (com.weldazo.maps.ui.view.CircleImageView) bindings[8]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[8]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]

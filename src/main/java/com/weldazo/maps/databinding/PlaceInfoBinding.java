@@ -22,11 +22,11 @@ public class PlaceInfoBinding extends ListItemBinding  {
         // Slots: root 0, icon 1, container 2, value 3, missing value 4, edit icon 5. That gives 6
         // in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.item_icon, 1);
-        sViewsWithIds.put(R.ViewIds.linear_container, 2);
-        sViewsWithIds.put(R.ViewIds.item_value, 3);
-        sViewsWithIds.put(R.ViewIds.item_missing_value, 4);
-        sViewsWithIds.put(R.ViewIds.edit_place_info, 5);
+        sViewsWithIds.put(R.id.item_icon, 1);
+        sViewsWithIds.put(R.id.linear_container, 2);
+        sViewsWithIds.put(R.id.item_value, 3);
+        sViewsWithIds.put(R.id.item_missing_value, 4);
+        sViewsWithIds.put(R.id.edit_place_info, 5);
     }
 
     public PlaceInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

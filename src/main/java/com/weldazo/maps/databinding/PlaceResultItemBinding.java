@@ -24,15 +24,15 @@ public class PlaceResultItemBinding extends ItemPlaceResultBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.text_view_distance, 1);
-        viewIdMap.put(R.ViewIds.item_place_result_place_name, 2);
-        viewIdMap.put(R.ViewIds.item_place_result_cadbury, 3);
-        viewIdMap.put(R.ViewIds.item_place_result_reviews_layout, 4);
-        viewIdMap.put(R.ViewIds.item_place_result_rating_bar, 5);
-        viewIdMap.put(R.ViewIds.item_place_result_place_address, 6);
-        viewIdMap.put(R.ViewIds.item_place_result_added_by_layout, 7);
-        viewIdMap.put(R.ViewIds.text_view_added_by, 8);
-        viewIdMap.put(R.ViewIds.item_place_result_added_by_user_name, 9);
+        viewIdMap.put(R.id.text_view_distance, 1);
+        viewIdMap.put(R.id.item_place_result_place_name, 2);
+        viewIdMap.put(R.id.item_place_result_cadbury, 3);
+        viewIdMap.put(R.id.item_place_result_reviews_layout, 4);
+        viewIdMap.put(R.id.item_place_result_rating_bar, 5);
+        viewIdMap.put(R.id.item_place_result_place_address, 6);
+        viewIdMap.put(R.id.item_place_result_added_by_layout, 7);
+        viewIdMap.put(R.id.text_view_added_by, 8);
+        viewIdMap.put(R.id.item_place_result_added_by_user_name, 9);
     }
 
     @androidx.annotation.NonNull

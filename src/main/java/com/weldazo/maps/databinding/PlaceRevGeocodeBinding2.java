@@ -21,11 +21,11 @@ public class PlaceRevGeocodeBinding2 extends PlaceRevGeocodeBinding {
 
     static {
         // Slots 1 to 5 are filled from view tags, so ids start at slot 6, for 11 slots in all.
-        sViewsWithIds.put(R.ViewIds.textView19, 6);
-        sViewsWithIds.put(R.ViewIds.imageView17, 7);
-        sViewsWithIds.put(R.ViewIds.textView23, 8);
-        sViewsWithIds.put(R.ViewIds.imageView18, 9);
-        sViewsWithIds.put(R.ViewIds.guideline2, 10);
+        sViewsWithIds.put(R.id.textView19, 6);
+        sViewsWithIds.put(R.id.imageView17, 7);
+        sViewsWithIds.put(R.id.textView23, 8);
+        sViewsWithIds.put(R.id.imageView18, 9);
+        sViewsWithIds.put(R.id.guideline2, 10);
     }
 
     private long mDirtyFlags = -1L;

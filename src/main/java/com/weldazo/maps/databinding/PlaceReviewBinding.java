@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galvivio.app.module.http.model.place.CountInfo;
 import com.galvivio.app.module.http.model.place.Review;
 import com.galvivio.app.module.http.model.place.StarCount;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Abstract binding for a place review item. Three variables feed it: countInfo, starCount and

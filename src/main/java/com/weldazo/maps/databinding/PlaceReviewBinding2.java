@@ -20,7 +20,7 @@ import com.galvivio.app.module.http.model.place.CountInfo;
 import com.galvivio.app.module.http.model.place.Review;
 import com.galvivio.app.module.http.model.place.StarCount;
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds review, starCount and countInfo to the rating summary, the per-star counts and the

@@ -76,7 +76,7 @@ public class PlaceReviewItemBindingImpl extends PlaceReviewItemBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[4]
-            , (com.weldazo.maps.ui.view.CircleImageView) bindings[3]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.TextView) bindings[22]
             );

@@ -30,27 +30,27 @@ public class PoiFragmentBinding extends FragmentBaseBottomSheetMapsBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.fragment_poi_appBar, 1);
-        sViewsWithIds.put(R.ViewIds.search_layout_parent, 2);
-        sViewsWithIds.put(R.ViewIds.search_layout_child, 3);
-        sViewsWithIds.put(R.ViewIds.search_icon, 4);
-        sViewsWithIds.put(R.ViewIds.search_input, 5);
-        sViewsWithIds.put(R.ViewIds.search_clear_btn, 6);
-        sViewsWithIds.put(R.ViewIds.search_voice, 7);
-        sViewsWithIds.put(R.ViewIds.search_filter, 8);
-        sViewsWithIds.put(R.ViewIds.search_filter_badge, 9);
-        sViewsWithIds.put(R.ViewIds.fragment_poi_appBar_view_pager_container, 10);
-        sViewsWithIds.put(R.ViewIds.fragment_poi_appBar_view_pager, 11);
-        sViewsWithIds.put(R.ViewIds.fragment_poi_appBar_indicator, 12);
-        sViewsWithIds.put(R.ViewIds.poi_details_bottom_sheet, 13);
-        sViewsWithIds.put(R.ViewIds.poi_details_bottom_sheet_content, 14);
-        sViewsWithIds.put(R.ViewIds.get_directions_fab, 15);
-        sViewsWithIds.put(R.ViewIds.fragment_poi_progress, 16);
-        sViewsWithIds.put(R.ViewIds.merged_appbarlayout, 17);
-        sViewsWithIds.put(R.ViewIds.background, 18);
-        sViewsWithIds.put(R.ViewIds.expanded_toolbar, 19);
-        sViewsWithIds.put(R.ViewIds.expanded_toolbar_overflow, 20);
-        sViewsWithIds.put(R.ViewIds.expanded_overflow_icon, 21);
+        sViewsWithIds.put(R.id.fragment_poi_appBar, 1);
+        sViewsWithIds.put(R.id.search_layout_parent, 2);
+        sViewsWithIds.put(R.id.search_layout_child, 3);
+        sViewsWithIds.put(R.id.search_icon, 4);
+        sViewsWithIds.put(R.id.search_input, 5);
+        sViewsWithIds.put(R.id.search_clear_btn, 6);
+        sViewsWithIds.put(R.id.search_voice, 7);
+        sViewsWithIds.put(R.id.search_filter, 8);
+        sViewsWithIds.put(R.id.search_filter_badge, 9);
+        sViewsWithIds.put(R.id.fragment_poi_appBar_view_pager_container, 10);
+        sViewsWithIds.put(R.id.fragment_poi_appBar_view_pager, 11);
+        sViewsWithIds.put(R.id.fragment_poi_appBar_indicator, 12);
+        sViewsWithIds.put(R.id.poi_details_bottom_sheet, 13);
+        sViewsWithIds.put(R.id.poi_details_bottom_sheet_content, 14);
+        sViewsWithIds.put(R.id.get_directions_fab, 15);
+        sViewsWithIds.put(R.id.fragment_poi_progress, 16);
+        sViewsWithIds.put(R.id.merged_appbarlayout, 17);
+        sViewsWithIds.put(R.id.background, 18);
+        sViewsWithIds.put(R.id.expanded_toolbar, 19);
+        sViewsWithIds.put(R.id.expanded_toolbar_overflow, 20);
+        sViewsWithIds.put(R.id.expanded_overflow_icon, 21);
     }
 
     public PoiFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

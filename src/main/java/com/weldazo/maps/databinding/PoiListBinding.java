@@ -74,7 +74,7 @@ public class PoiListBinding extends RecyclerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.fragment_poi_progress, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
+        sparseIntArray.put(R.id.fragment_poi_progress, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * This layout binds no variables or expressions, so executeBindings only clears the flag.
@@ -24,12 +24,12 @@ public class ProfileShareLocationBinding extends ItemShareLocationBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.user_profile_image_view, 1);
-        viewIdMap.put(R.ViewIds.image_view_status, 2);
-        viewIdMap.put(R.ViewIds.name_text_view, 3);
-        viewIdMap.put(R.ViewIds.text_view_last_updated, 4);
-        viewIdMap.put(R.ViewIds.image_view_edit, 5);
-        viewIdMap.put(R.ViewIds.switch_share_location, 6);
+        viewIdMap.put(R.id.user_profile_image_view, 1);
+        viewIdMap.put(R.id.image_view_status, 2);
+        viewIdMap.put(R.id.name_text_view, 3);
+        viewIdMap.put(R.id.text_view_last_updated, 4);
+        viewIdMap.put(R.id.image_view_edit, 5);
+        viewIdMap.put(R.id.switch_share_location, 6);
     }
 
     private long dirtyFlags = -1L;

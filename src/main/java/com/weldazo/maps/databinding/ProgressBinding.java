@@ -21,7 +21,7 @@ public class ProgressBinding extends ProgressBarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progressBar, 1);
+        sViewsWithIds.put(R.id.progressBar, 1);
     }
 
     private long dirtyFlags = -1L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.weldazo.maps.ui.view.NonSwipeableViewPager;
+import com.galvivio.app.base.views.NonSwipeableViewPager;
 import com.weldazo.maps.ui.view.ProgressIndicatorView;
 
 /**

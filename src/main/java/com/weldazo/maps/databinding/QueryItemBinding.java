@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galvivio.app.module.http.model.place.Enquries;
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Base binding for a query list item. It holds nineteen views, one of them an included

@@ -21,8 +21,8 @@ public class ReportCategoryBinding extends TextImageBinding2 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.report_image_category, 1);
-        sViewsWithIds.put(R.ViewIds.report_category_title, 2);
+        sViewsWithIds.put(R.id.report_image_category, 1);
+        sViewsWithIds.put(R.id.report_category_title, 2);
     }
     private long dirtyFlags = -1L;
     public ReportCategoryBinding(DataBindingComponent bindingComponent, View root) {

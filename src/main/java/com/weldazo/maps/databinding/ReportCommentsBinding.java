@@ -75,7 +75,7 @@ public class ReportCommentsBinding extends CommentDetailBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
-            , (com.weldazo.maps.ui.view.CircleImageView) bindings[3]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.TextView) bindings[19]
             );

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the report details screen. It contains one included binding, the common app bar, whose
@@ -39,29 +39,29 @@ public class ReportDetailsBinding extends ReportDetailsBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 3 have no entry here. Slot 1 is filled by mapBindings without an id entry,
         // and slot 3 is the include.
-        sViewsWithIds.put(R.ViewIds.report_issue_progress, 2);
-        sViewsWithIds.put(R.ViewIds.report_details_nested_scroll, 4);
-        sViewsWithIds.put(R.ViewIds.view19, 5);
-        sViewsWithIds.put(R.ViewIds.report_details_user_image, 6);
-        sViewsWithIds.put(R.ViewIds.report_details_user_name, 7);
-        sViewsWithIds.put(R.ViewIds.report_details_reported_date, 8);
-        sViewsWithIds.put(R.ViewIds.report_details_issue_desc, 9);
-        sViewsWithIds.put(R.ViewIds.helpful_text, 10);
-        sViewsWithIds.put(R.ViewIds.report_details_recycler_view, 11);
-        sViewsWithIds.put(R.ViewIds.player_layout, 12);
-        sViewsWithIds.put(R.ViewIds.imageView_animate_media, 13);
-        sViewsWithIds.put(R.ViewIds.text_report, 14);
-        sViewsWithIds.put(R.ViewIds.text_source, 15);
-        sViewsWithIds.put(R.ViewIds.play_pause_layout, 16);
-        sViewsWithIds.put(R.ViewIds.play_pause_image, 17);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 18);
-        sViewsWithIds.put(R.ViewIds.textViewCount, 19);
-        sViewsWithIds.put(R.ViewIds.imageViewNext, 20);
-        sViewsWithIds.put(R.ViewIds.imageViewPrev, 21);
-        sViewsWithIds.put(R.ViewIds.like_flag_layout, 22);
-        sViewsWithIds.put(R.ViewIds.item_world_view_action_like_txt, 23);
-        sViewsWithIds.put(R.ViewIds.item_world_view_action_flag_txt, 24);
-        sViewsWithIds.put(R.ViewIds.item_world_view_action_share_txt, 25);
+        sViewsWithIds.put(R.id.report_issue_progress, 2);
+        sViewsWithIds.put(R.id.report_details_nested_scroll, 4);
+        sViewsWithIds.put(R.id.view19, 5);
+        sViewsWithIds.put(R.id.report_details_user_image, 6);
+        sViewsWithIds.put(R.id.report_details_user_name, 7);
+        sViewsWithIds.put(R.id.report_details_reported_date, 8);
+        sViewsWithIds.put(R.id.report_details_issue_desc, 9);
+        sViewsWithIds.put(R.id.helpful_text, 10);
+        sViewsWithIds.put(R.id.report_details_recycler_view, 11);
+        sViewsWithIds.put(R.id.player_layout, 12);
+        sViewsWithIds.put(R.id.imageView_animate_media, 13);
+        sViewsWithIds.put(R.id.text_report, 14);
+        sViewsWithIds.put(R.id.text_source, 15);
+        sViewsWithIds.put(R.id.play_pause_layout, 16);
+        sViewsWithIds.put(R.id.play_pause_image, 17);
+        sViewsWithIds.put(R.id.progress_bar, 18);
+        sViewsWithIds.put(R.id.textViewCount, 19);
+        sViewsWithIds.put(R.id.imageViewNext, 20);
+        sViewsWithIds.put(R.id.imageViewPrev, 21);
+        sViewsWithIds.put(R.id.like_flag_layout, 22);
+        sViewsWithIds.put(R.id.item_world_view_action_like_txt, 23);
+        sViewsWithIds.put(R.id.item_world_view_action_flag_txt, 24);
+        sViewsWithIds.put(R.id.item_world_view_action_share_txt, 25);
     }
     // views
     @NonNull

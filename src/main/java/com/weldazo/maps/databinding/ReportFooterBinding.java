@@ -25,7 +25,7 @@ public class ReportFooterBinding extends TitleTextBinding {
 		// Slot 0 is the root layout and slot 1 the report_footer text view, hence 2 slots in
 		// mapBindings.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.report_footer, 1);
+		sViewsWithIds.put(R.id.report_footer, 1);
 	}
 
 	@NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class ReviewDetailBinding extends ProfileInfoBinding{
 
@@ -38,22 +38,22 @@ public class ReviewDetailBinding extends ProfileInfoBinding{
         // Maps view ids to slots in the bindings array. Slots 0 and 1 have no entry because those
         // two views are found by tag, not by id.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.review_issue_progress, 2);
-        viewIdMap.put(R.ViewIds.report_details_nested_scroll, 4);
-        viewIdMap.put(R.ViewIds.layout_bottom_review_detail, 5);
-        viewIdMap.put(R.ViewIds.view19, 6);
-        viewIdMap.put(R.ViewIds.review_details_user_image, 7);
-        viewIdMap.put(R.ViewIds.review_details_user_name, 8);
-        viewIdMap.put(R.ViewIds.item_world_view_rating_bar, 9);
-        viewIdMap.put(R.ViewIds.point_view, 10);
-        viewIdMap.put(R.ViewIds.review_date_text, 11);
-        viewIdMap.put(R.ViewIds.review_details_issue_desc, 12);
-        viewIdMap.put(R.ViewIds.helpful_text, 13);
-        viewIdMap.put(R.ViewIds.review_details_recycler_view, 14);
-        viewIdMap.put(R.ViewIds.like_flag_layout, 15);
-        viewIdMap.put(R.ViewIds.item_world_view_action_like_txt, 16);
-        viewIdMap.put(R.ViewIds.item_world_view_action_flag_txt, 17);
-        viewIdMap.put(R.ViewIds.item_world_view_action_share_txt, 18);
+        viewIdMap.put(R.id.review_issue_progress, 2);
+        viewIdMap.put(R.id.report_details_nested_scroll, 4);
+        viewIdMap.put(R.id.layout_bottom_review_detail, 5);
+        viewIdMap.put(R.id.view19, 6);
+        viewIdMap.put(R.id.review_details_user_image, 7);
+        viewIdMap.put(R.id.review_details_user_name, 8);
+        viewIdMap.put(R.id.item_world_view_rating_bar, 9);
+        viewIdMap.put(R.id.point_view, 10);
+        viewIdMap.put(R.id.review_date_text, 11);
+        viewIdMap.put(R.id.review_details_issue_desc, 12);
+        viewIdMap.put(R.id.helpful_text, 13);
+        viewIdMap.put(R.id.review_details_recycler_view, 14);
+        viewIdMap.put(R.id.like_flag_layout, 15);
+        viewIdMap.put(R.id.item_world_view_action_like_txt, 16);
+        viewIdMap.put(R.id.item_world_view_action_flag_txt, 17);
+        viewIdMap.put(R.id.item_world_view_action_share_txt, 18);
     }
 
     @androidx.annotation.NonNull

@@ -79,7 +79,7 @@ public class ReviewItemBinding extends CheckInReviewItemBinding  {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[4]
-            , (com.weldazo.maps.ui.view.CircleImageView) bindings[3]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.TextView) bindings[21]
             );

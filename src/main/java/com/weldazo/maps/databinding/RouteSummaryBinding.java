@@ -21,11 +21,11 @@ public class RouteSummaryBinding extends TabPagerBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.route_info_image_view, 1);
-        sViewsWithIds.put(R.ViewIds.textViewRouteSummary, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewClose, 3);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 4);
-        sViewsWithIds.put(R.ViewIds.viewPagerRouteSummary, 5);
+        sViewsWithIds.put(R.id.route_info_image_view, 1);
+        sViewsWithIds.put(R.id.textViewRouteSummary, 2);
+        sViewsWithIds.put(R.id.imageViewClose, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.viewPagerRouteSummary, 5);
     }
 
     public RouteSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

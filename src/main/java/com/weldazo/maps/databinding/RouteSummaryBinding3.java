@@ -26,10 +26,10 @@ public class RouteSummaryBinding3 extends RecyclerListBinding2 {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.scroll_indicator_thumb, 1);
-        viewsWithIds.put(R.ViewIds.textViewRouteSummary, 2);
-        viewsWithIds.put(R.ViewIds.imageViewClose, 3);
-        viewsWithIds.put(R.ViewIds.recycler_view_item, 4);
+        viewsWithIds.put(R.id.scroll_indicator_thumb, 1);
+        viewsWithIds.put(R.id.textViewRouteSummary, 2);
+        viewsWithIds.put(R.id.imageViewClose, 3);
+        viewsWithIds.put(R.id.recycler_view_item, 4);
     }
 
     private long dirtyFlags = -1;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.ContentLoadingProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 /**
  * A search bar binding with no variables. The root view itself is the AppBarLayout, so there is no

@@ -20,8 +20,8 @@ public class SearchHistoryBinding extends RecyclerListBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.recycler_search_history, 1);
-        viewIdMap.put(R.ViewIds.history_container_button, 2);
+        viewIdMap.put(R.id.recycler_search_history, 1);
+        viewIdMap.put(R.id.history_container_button, 2);
     }
 
     private long pendingFlags = -1L;

@@ -20,7 +20,7 @@ public class SearchResultsItemBinding extends SingleTextBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.text_view_results, 1);
+        sViewsWithIds.put(R.id.text_view_results, 1);
     }
 
     public SearchResultsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

@@ -52,7 +52,7 @@ public class SearchToolbarBinding extends EmptyStateBinding2  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.weldazo.maps.ui.view.ContentLoadingProgressBar) bindings[5]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[5]
             , (android.widget.ImageButton) bindings[7]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[11]

@@ -20,8 +20,8 @@ public class ShareInviteBinding extends ShareLocationHeaderBinding  {
     static {
         // Slots: root 0, text 1, icon 2, for a total of 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_shares, 1);
-        sViewsWithIds.put(R.ViewIds.image_view_info_invite, 2);
+        sViewsWithIds.put(R.id.text_view_shares, 1);
+        sViewsWithIds.put(R.id.image_view_info_invite, 2);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

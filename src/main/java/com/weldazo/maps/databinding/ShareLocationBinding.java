@@ -47,7 +47,7 @@ public class ShareLocationBinding extends ShareLocationListHeaderBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageButton) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (com.weldazo.maps.ui.view.CircleImageView) bindings[1]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             );
         // The root is kept here rather than in the superclass. Its tag is cleared before
         // setRootTag tags the root again.

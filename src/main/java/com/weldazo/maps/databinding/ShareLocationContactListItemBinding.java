@@ -41,7 +41,7 @@ public class ShareLocationContactListItemBinding extends ShareLocationContactIte
         // Argument order follows the superclass parameters, not the slot numbers. The divider in
         // slot 5 is passed before image_selected in slot 4, and the root in slot 0 is passed last.
         super(bindingComponent, root, 0
-                , (com.weldazo.maps.ui.view.CircleImageView) bindings[1]
+                , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.view.View) bindings[5]

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvivio.app.module.http.model.sharepin.SharedLocationUserList;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Base binding for a shared-location user row. The user model and the click listeners are held in

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.NonSwipeableViewPager;
+import com.galvivio.app.base.views.NonSwipeableViewPager;
 import com.weldazo.maps.ui.view.ProgressIndicatorView;
 
 /**
@@ -31,11 +31,11 @@ public class SignUpContainerBinding extends ProgressPagerBinding2  {
         // The include's binding lands in slot 1, so slot 1 is absent from sViewsWithIds.
         sIncludes.setIncludes(0, new String[] {"header_common_app_bar"}, new int[] {1}, new int[] {R.layout.header_common_app_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_view_step, 2);
-        sViewsWithIds.put(R.ViewIds.sign_up_container_header, 3);
-        sViewsWithIds.put(R.ViewIds.sign_up_container_progress_indicator, 4);
-        sViewsWithIds.put(R.ViewIds.sign_up_container_view_pager, 5);
-        sViewsWithIds.put(R.ViewIds.text_view_skip_login, 6);
+        sViewsWithIds.put(R.id.text_view_step, 2);
+        sViewsWithIds.put(R.id.sign_up_container_header, 3);
+        sViewsWithIds.put(R.id.sign_up_container_progress_indicator, 4);
+        sViewsWithIds.put(R.id.sign_up_container_view_pager, 5);
+        sViewsWithIds.put(R.id.text_view_skip_login, 6);
     }
     // views
     @NonNull

@@ -30,7 +30,7 @@ public class SignupEmailBinding extends LoginBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.btn_next, 4);
+        viewIdMap.put(R.id.btn_next, 4);
     }
 
     @androidx.annotation.NonNull

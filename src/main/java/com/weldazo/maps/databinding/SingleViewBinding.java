@@ -23,7 +23,7 @@ public class SingleViewBinding extends ItemDividerBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view2, 1);
+        sViewsWithIds.put(R.id.view2, 1);
     }
     // views
     @NonNull

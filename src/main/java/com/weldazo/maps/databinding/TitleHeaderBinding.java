@@ -19,7 +19,7 @@ public class TitleHeaderBinding extends ShareLocationHeaderBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.title_header, 1);
+        sViewsWithIds.put(R.id.title_header, 1);
     }
     private final LinearLayout titleHeader;
     /**

@@ -24,10 +24,10 @@ public class TitleSwitchItemBinding extends ItemEventBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.image_view_title, 1);
-        viewIdMap.put(R.ViewIds.text_view_title, 2);
-        viewIdMap.put(R.ViewIds.switch_title, 3);
-        viewIdMap.put(R.ViewIds.image_view_traffic_advisory, 4);
+        viewIdMap.put(R.id.image_view_title, 1);
+        viewIdMap.put(R.id.text_view_title, 2);
+        viewIdMap.put(R.id.switch_title, 3);
+        viewIdMap.put(R.id.image_view_traffic_advisory, 4);
     }
 
     @androidx.annotation.NonNull

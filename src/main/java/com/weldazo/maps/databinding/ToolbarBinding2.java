@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.weldazo.maps.ui.view.ContentLoadingProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 /**
  * Base holding the toolbar views, including a primary and a secondary loading bar. Each

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.NonSwipeableViewPager;
+import com.galvivio.app.base.views.NonSwipeableViewPager;
 
 /**
  * Holds the header_common_app_bar include (slot 1) and a NonSwipeableViewPager (slot 2) under the

@@ -28,13 +28,13 @@ public class UploadIdBinding extends UploadActivationBinding implements ClickLis
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.uploadIdTxt1, 2);
-        sViewsWithIds.put(R.ViewIds.uploadIdTxt2, 3);
-        sViewsWithIds.put(R.ViewIds.uploadIdRecyclerView, 4);
-        sViewsWithIds.put(R.ViewIds.uploadIdNote, 5);
-        sViewsWithIds.put(R.ViewIds.uploadIdNoteTxt1, 6);
-        sViewsWithIds.put(R.ViewIds.uploadIdNoteTxt2, 7);
-        sViewsWithIds.put(R.ViewIds.uploadIdNoteTxt3, 8);
+        sViewsWithIds.put(R.id.uploadIdTxt1, 2);
+        sViewsWithIds.put(R.id.uploadIdTxt2, 3);
+        sViewsWithIds.put(R.id.uploadIdRecyclerView, 4);
+        sViewsWithIds.put(R.id.uploadIdNote, 5);
+        sViewsWithIds.put(R.id.uploadIdNoteTxt1, 6);
+        sViewsWithIds.put(R.id.uploadIdNoteTxt2, 7);
+        sViewsWithIds.put(R.id.uploadIdNoteTxt3, 8);
     }
     // views
     @NonNull

@@ -23,12 +23,12 @@ public class UploadSimAgreementBinding extends ActivationUploadBinding implement
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.uploadSimAgreementTxt1, 2);
-        viewIdMap.put(R.ViewIds.uploadSimAgreementTxt2, 3);
-        viewIdMap.put(R.ViewIds.uploadSimAgreementRecyclerView, 4);
-        viewIdMap.put(R.ViewIds.uploadSimAgreementNote, 5);
-        viewIdMap.put(R.ViewIds.uploadSimAgreementNoteTxt1, 6);
-        viewIdMap.put(R.ViewIds.uploadSimAgreementNoteTxt2, 7);
+        viewIdMap.put(R.id.uploadSimAgreementTxt1, 2);
+        viewIdMap.put(R.id.uploadSimAgreementTxt2, 3);
+        viewIdMap.put(R.id.uploadSimAgreementRecyclerView, 4);
+        viewIdMap.put(R.id.uploadSimAgreementNote, 5);
+        viewIdMap.put(R.id.uploadSimAgreementNoteTxt1, 6);
+        viewIdMap.put(R.id.uploadSimAgreementNoteTxt2, 7);
     }
 
     @androidx.annotation.NonNull

@@ -22,10 +22,10 @@ public class WeatherTempBinding extends DetailRowBinding  {
         // Slots: root 0, max and min temperature containers 1 and 2, image 3, time 4. That gives
         // mapBindings a size of 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.max_temp_container, 1);
-        sViewsWithIds.put(R.ViewIds.min_temp_container, 2);
-        sViewsWithIds.put(R.ViewIds.weather_img, 3);
-        sViewsWithIds.put(R.ViewIds.weather_time, 4);
+        sViewsWithIds.put(R.id.max_temp_container, 1);
+        sViewsWithIds.put(R.id.min_temp_container, 2);
+        sViewsWithIds.put(R.id.weather_img, 3);
+        sViewsWithIds.put(R.id.weather_time, 4);
     }
 
     public WeatherTempBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds a world-view item: sixteen views plus a ConstraintLayout root. It has no variables,

@@ -53,7 +53,7 @@ import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.ui.adapters.ContactsSectionedAdapter
 import com.weldazo.maps.ui.userprofile.UserFollowRepository
-import com.weldazo.maps.ui.view.ContentLoadingProgressBar
+import androidx.core.widget.ContentLoadingProgressBar
 import com.weldazo.maps.ui.view.LoadingButton
 import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.PermissionExplanationDialog

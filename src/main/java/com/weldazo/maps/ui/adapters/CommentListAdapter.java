@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.galvivio.app.module.http.PlaceRequests;
 import com.galvivio.app.module.http.model.requestResponseForPlace.Comment;
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.weldazo.maps.utils.ImageLoader;
 import com.weldazo.maps.utils.MapUtils2;
 
@@ -84,10 +84,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 		CommentViewHolder(View itemView) {
 			super(itemView);
-			commentText = itemView.findViewById(R.ViewIds.item_user_review_txt);
-			nameText = itemView.findViewById(R.ViewIds.item_user_name);
-			dateText = itemView.findViewById(R.ViewIds.item_date);
-			avatarImage = itemView.findViewById(R.ViewIds.item_image);
+			commentText = itemView.findViewById(R.id.item_user_review_txt);
+			nameText = itemView.findViewById(R.id.item_user_name);
+			dateText = itemView.findViewById(R.id.item_date);
+			avatarImage = itemView.findViewById(R.id.item_image);
 		}
 	}
 }

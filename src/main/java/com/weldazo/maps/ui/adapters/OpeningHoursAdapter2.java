@@ -112,7 +112,7 @@ public class OpeningHoursAdapter2 extends RecyclerView.Adapter<OpeningHoursAdapt
 
 		public DayViewHolder(View view) {
 			super(view);
-			checkBox = view.findViewById(R.ViewIds.chk);
+			checkBox = view.findViewById(R.id.chk);
 		}
 	}
 }

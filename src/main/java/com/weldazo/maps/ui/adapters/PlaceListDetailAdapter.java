@@ -86,7 +86,7 @@ public class PlaceListDetailAdapter extends RecyclerView.Adapter<PlaceListDetail
      * must be a BaseActivity. Returns false whatever the item.
      */
     private boolean onPopupItemSelected(final int pos, MenuItem item) {
-        if (item.getItemId() == R.ViewIds.menu_delete) {
+        if (item.getItemId() == R.id.menu_delete) {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 {
                     AlertDialog deleteDialog = new AlertDialog.Builder(context).
@@ -188,11 +188,11 @@ public class PlaceListDetailAdapter extends RecyclerView.Adapter<PlaceListDetail
 
         PlaceViewHolder(View view) {
             super(view);
-            pinNameText = view.findViewById(R.ViewIds.list_details_pin_name);
-            latLngText = view.findViewById(R.ViewIds.list_details_pin_lat_lng);
-            distanceText = view.findViewById(R.ViewIds.text_view_distance);
-            moreButton = view.findViewById(R.ViewIds.list_details_more_image_view);
-            pinImage = view.findViewById(R.ViewIds.list_details_image_view);
+            pinNameText = view.findViewById(R.id.list_details_pin_name);
+            latLngText = view.findViewById(R.id.list_details_pin_lat_lng);
+            distanceText = view.findViewById(R.id.text_view_distance);
+            moreButton = view.findViewById(R.id.list_details_more_image_view);
+            pinImage = view.findViewById(R.id.list_details_image_view);
             // Runs once per holder, so the pin tint is fixed at creation rather than per bind.
             pinImage.getBackground().setColorFilter(context.getResources().
                     getColor(R.color.colorWhiteSmoke), PorterDuff.Mode.SRC_IN);

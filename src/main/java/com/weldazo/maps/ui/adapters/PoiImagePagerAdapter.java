@@ -67,8 +67,8 @@ public class PoiImagePagerAdapter extends PagerAdapter {
 		if (assets != null && position != (getCount() - 1)) {
 			itemView = inflater.inflate(R.layout.item_poi_images_for_pager, container, false);
 
-			ImageView imageView = itemView.findViewById(R.ViewIds.iv);
-			View panoramaView = itemView.findViewById(R.ViewIds.panorama);
+			ImageView imageView = itemView.findViewById(R.id.iv);
+			View panoramaView = itemView.findViewById(R.id.panorama);
 			Assets asset = null;
 			try {
 				asset = assets.get(position);

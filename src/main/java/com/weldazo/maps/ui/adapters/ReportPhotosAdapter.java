@@ -128,8 +128,8 @@ public class ReportPhotosAdapter extends RecyclerView.Adapter<ReportPhotosAdapte
 
         PhotoViewHolder(View view) {
             super(view);
-            photoView = view.findViewById(R.ViewIds.item_photos_rv);
-            removeButton = view.findViewById(R.ViewIds.item_remove_iv);
+            photoView = view.findViewById(R.id.item_photos_rv);
+            removeButton = view.findViewById(R.id.item_remove_iv);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.galvivio.app.module.http.model.requestResponseForPlace.Comment;
 import com.galvivio.app.module.http.model.requestResponseForPlace.RequestResponseData;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.adapters.recyclerviewstuff.SpringSlideAnimator;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.weldazo.maps.utils.ImageLoader;
 import com.weldazo.maps.utils.MapUtils2;
 

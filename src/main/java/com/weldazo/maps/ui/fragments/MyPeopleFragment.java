@@ -24,7 +24,7 @@ import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.contacts.ContactSectionItem;
 import com.weldazo.maps.ui.userprofile.FollowerFollowingFragment;
-import com.weldazo.maps.ui.view.ContentLoadingProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 import java.util.ArrayList;
 

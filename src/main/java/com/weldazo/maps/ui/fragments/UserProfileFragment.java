@@ -60,7 +60,7 @@ import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.adapters.WorldViewAdapter;
 import com.weldazo.maps.ui.userprofile.UserFollowRepository;
 import com.weldazo.maps.ui.userprofile.UserProfileViewModel;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.weldazo.maps.ui.view.VerticalSpaceItemDecoration;
 import com.weldazo.maps.utils.ImageLoader;
 import com.weldazo.maps.utils.MapUtils2;

@@ -31,7 +31,7 @@ import com.weldazo.maps.ScheduleImageUpload;
 import com.weldazo.maps.listener.IndexSelectListener;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.adapters.PhotoUploadAdapter;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.weldazo.maps.utils.ImageLoader;
 import com.weldazo.maps.utils.ImagePicker;
 import com.weldazo.maps.utils.MapUtils2;

@@ -58,7 +58,7 @@ import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.fragments.CitySelectionFragment;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.weldazo.maps.utils.ImageLoader;
 import com.weldazo.maps.utils.ImagePicker;
 import com.weldazo.maps.utils.PhotoFileHelper;

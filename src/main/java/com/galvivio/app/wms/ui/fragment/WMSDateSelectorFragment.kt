@@ -11,7 +11,7 @@ import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.earthObservation.Layer
 import com.galvivio.app.wms.LayoutIds
 import com.galvivio.app.wms.StringResources
-import com.galvivio.app.wms.databinding.FragmentWmsDateSelectorBinding
+import com.galvivio.app.wms.databinding.ProgressAppBarBinding
 import com.galvivio.app.wms.ui.adapter.DateListAdapter
 import com.galvivio.app.wms.utils.FragmentLifecycleValue
 
@@ -20,7 +20,7 @@ import com.galvivio.app.wms.utils.FragmentLifecycleValue
  * WMSLayerDetailsFragment for that layer and date.
  */
 internal class WMSDateSelectorFragment : BaseV2Fragment() {
-  private lateinit var mBinding: FragmentLifecycleValue<FragmentWmsDateSelectorBinding>
+  private lateinit var mBinding: FragmentLifecycleValue<ProgressAppBarBinding>
   private lateinit var layerAdapter: DateListAdapter
   private var selectedLayer: Layer? = null
 
@@ -73,7 +73,7 @@ internal class WMSDateSelectorFragment : BaseV2Fragment() {
       Resource2.Status.LOADING -> {
         mBinding.value.progressLayout.root.isVisible = true
         mBinding.value.progressLayout.retryButton.isVisible = false
-        mBinding.value.progressLayout.errorView.isVisible = false
+        mBinding.value.progressLayout.errorMsg.isVisible = false
       }
       Resource2.Status.API_SUCCESS -> {
         mBinding.value.progressLayout.root.isVisible = false
@@ -83,7 +83,7 @@ internal class WMSDateSelectorFragment : BaseV2Fragment() {
       Resource2.Status.API_ERROR -> {
         mBinding.value.progressLayout.root.isVisible = false
         mBinding.value.progressLayout.retryButton.isVisible = true
-        mBinding.value.progressLayout.errorView.isVisible = true
+        mBinding.value.progressLayout.errorMsg.isVisible = true
       }
       else -> {}
     }
@@ -103,7 +103,7 @@ internal class WMSDateSelectorFragment : BaseV2Fragment() {
   override fun initViews(binding: ViewDataBinding?, view: View) {
     // initCompleted, initAppBar and getTopViewForPaddingFix all read mBinding.value, so this must
     // be set before any of them runs.
-    this.mBinding = FragmentLifecycleValue(this, binding as FragmentWmsDateSelectorBinding)
+    this.mBinding = FragmentLifecycleValue(this, binding as ProgressAppBarBinding)
   }
 
   override fun getScreenClassName() = SCREEN_CLASS_NAME

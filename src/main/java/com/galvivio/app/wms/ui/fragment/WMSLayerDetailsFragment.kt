@@ -10,7 +10,7 @@ import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.module.http.model.earthObservation.Layer
 import com.galvivio.app.wms.LayoutIds
 import com.galvivio.app.wms.StringResources
-import com.galvivio.app.wms.databinding.FragmentWmsLayerDetailsBinding
+import com.galvivio.app.wms.databinding.MapInfoBinding
 import com.galvivio.app.wms.ui.adapter.LegendAdapter
 import com.galvivio.app.wms.utils.FragmentLifecycleValue
 import com.evtetro.sdk.maps.f1
@@ -39,7 +39,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), f1.h {
 
     }
 
-    private lateinit var mBinding: FragmentLifecycleValue<FragmentWmsLayerDetailsBinding>
+    private lateinit var mBinding: FragmentLifecycleValue<MapInfoBinding>
     private var layer: Layer? = null
     private var date: String? = null
     private var map: f1? = null
@@ -86,7 +86,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), f1.h {
 
     override fun initViews(mDataBinding: ViewDataBinding?, view: View) {
         // mBinding is lateinit, so anything reading mBinding.value before this runs throws.
-        mBinding = FragmentLifecycleValue(this, mDataBinding as FragmentWmsLayerDetailsBinding)
+        mBinding = FragmentLifecycleValue(this, mDataBinding as MapInfoBinding)
     }
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), f1.h {
         mBinding.value.toolbar.o0 { onBackClicked(it) }
         mBinding.value.subtitleText.text = layer?.name ?: ""
         mBinding.value.titleText.text = layer?.description ?: ""
-        mBinding.value.infoLayout.zoomToLayerButton.setOnClickListener { onZoomToLayerClicked(it) }
+        mBinding.value.infoLayout.showInfoButton.setOnClickListener { onZoomToLayerClicked(it) }
 
         layer?.legend?.let { legendList ->
             if (legendList.isNotEmpty()) {

@@ -9,7 +9,7 @@ import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.module.http.model.earthObservation.Layer
 import com.galvivio.app.wms.LayoutIds
 import com.galvivio.app.wms.StringResources
-import com.galvivio.app.wms.databinding.FragmentLayerChildBinding
+import com.galvivio.app.wms.databinding.AppBarRecyclerBinding
 import com.galvivio.app.wms.ui.adapter.WmsChildAdapter
 import com.galvivio.app.wms.utils.FragmentLifecycleValue
 
@@ -23,7 +23,7 @@ class WMSLayersChildFragment : BaseV2Fragment() {
 
     }
 
-    private lateinit var mBinding: FragmentLifecycleValue<FragmentLayerChildBinding>
+    private lateinit var mBinding: FragmentLifecycleValue<AppBarRecyclerBinding>
 
     private lateinit var layerAdapter: WmsChildAdapter
 
@@ -52,7 +52,7 @@ class WMSLayersChildFragment : BaseV2Fragment() {
     }
 
     override fun initViews(mDataBinding: ViewDataBinding?, view: View) {
-        mBinding = FragmentLifecycleValue(this, mDataBinding as FragmentLayerChildBinding)
+        mBinding = FragmentLifecycleValue(this, mDataBinding as AppBarRecyclerBinding)
     }
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.galvivio.app.module.http.model.earthObservation.EarthCatalogueRespons
 import com.galvivio.app.module.http.model.earthObservation.Layer
 import com.galvivio.app.wms.LayoutIds
 import com.galvivio.app.wms.StringResources
-import com.galvivio.app.wms.databinding.FragmentWmsLayerBinding
+import com.galvivio.app.wms.databinding.ProgressAppBarAltBinding
 import com.galvivio.app.wms.ui.adapter.LayerAdapter
 import com.galvivio.app.wms.utils.FragmentLifecycleValue
 
@@ -23,7 +23,7 @@ class WMSLayersFragment : BaseV2Fragment() {
 
     private lateinit var layerAdapter: LayerAdapter
 
-    private lateinit var mBinding: FragmentLifecycleValue<FragmentWmsLayerBinding>
+    private lateinit var mBinding: FragmentLifecycleValue<ProgressAppBarAltBinding>
 
     override fun getTopViewForPaddingFix(view: View): View? {
         return mBinding.value.appBar
@@ -42,7 +42,7 @@ class WMSLayersFragment : BaseV2Fragment() {
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        mBinding = FragmentLifecycleValue(this, binding as FragmentWmsLayerBinding)
+        mBinding = FragmentLifecycleValue(this, binding as ProgressAppBarAltBinding)
     }
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
@@ -65,8 +65,8 @@ class WMSLayersFragment : BaseV2Fragment() {
             }
         })
 
-        mBinding.value.layersRecyclerView.adapter = layerAdapter
-        mBinding.value.loadingLayout.retryButton.setOnClickListener {
+        mBinding.value.recyclerView.adapter = layerAdapter
+        mBinding.value.progressLayout.retryButton.setOnClickListener {
             observeCatalogue()
         }
 
@@ -75,7 +75,7 @@ class WMSLayersFragment : BaseV2Fragment() {
         // Reuses the catalogue cached in the parent's view model, so no request is made and the
         // loading layout stays hidden.
         if (layers != null) {
-            mBinding.value.loadingLayout.root.visibility = View.GONE
+            mBinding.value.progressLayout.root.visibility = View.GONE
             // keep only the first layer of each group
             val groupSet = HashSet<String?>()
             // HashSet.add returns false for a group already seen, so list order decides which
@@ -93,15 +93,15 @@ class WMSLayersFragment : BaseV2Fragment() {
         (parentFragment as WMSParentFragment).layersViewModel.loadCatalogue().observe(viewLifecycleOwner, {
             when (it.status) {
                 Resource2.ResourceStatus.LOADING -> {
-                    mBinding.value.loadingLayout.root.visibility = View.VISIBLE
-                    mBinding.value.loadingLayout.progressBar.visibility = View.VISIBLE
-                    mBinding.value.loadingLayout.retryButton.visibility = View.GONE
-                    mBinding.value.loadingLayout.errorView.visibility = View.GONE
+                    mBinding.value.progressLayout.root.visibility = View.VISIBLE
+                    mBinding.value.progressLayout.progressBar.visibility = View.VISIBLE
+                    mBinding.value.progressLayout.retryButton.visibility = View.GONE
+                    mBinding.value.progressLayout.errorMsg.visibility = View.GONE
 
                 }
 
                 Resource2.ResourceStatus.API_SUCCESS -> {
-                    mBinding.value.loadingLayout.root.visibility = View.GONE
+                    mBinding.value.progressLayout.root.visibility = View.GONE
                     (parentFragment as WMSParentFragment).layersViewModel.layers = (it.data as EarthCatalogueResponse?)?.layerList
                     val groupSet = HashSet<String?>()
                     val uniqueElements = (it.data as EarthCatalogueResponse?)?.layerList?.filter { elem -> groupSet.add(elem.groupName) }
@@ -109,10 +109,10 @@ class WMSLayersFragment : BaseV2Fragment() {
                 }
 
                 Resource2.ResourceStatus.API_ERROR -> {
-                    mBinding.value.loadingLayout.root.visibility = View.VISIBLE
-                    mBinding.value.loadingLayout.progressBar.visibility = View.GONE
-                    mBinding.value.loadingLayout.retryButton.visibility = View.VISIBLE
-                    mBinding.value.loadingLayout.errorView.visibility = View.VISIBLE
+                    mBinding.value.progressLayout.root.visibility = View.VISIBLE
+                    mBinding.value.progressLayout.progressBar.visibility = View.GONE
+                    mBinding.value.progressLayout.retryButton.visibility = View.VISIBLE
+                    mBinding.value.progressLayout.errorMsg.visibility = View.VISIBLE
                 }
 
                 else -> {}

@@ -13,7 +13,7 @@ import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.module.http.model.earthObservation.Layer
 import com.galvivio.app.wms.ViewIdentifiers
 import com.galvivio.app.wms.LayoutIds
-import com.galvivio.app.wms.databinding.FragmentWMSParentBinding
+import com.galvivio.app.wms.databinding.ChildFragmentBinding
 import com.galvivio.app.wms.di.ViewModelFactory
 import com.galvivio.app.wms.maps.EarthObservationOverlay
 import com.galvivio.app.wms.utils.FragmentLifecycleValue
@@ -27,7 +27,7 @@ class WMSParentFragment : BaseV2Fragment(), InjectionMarker {
      * lazily from this factory.
      */
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var binding: FragmentLifecycleValue<FragmentWMSParentBinding>
+    private lateinit var binding: FragmentLifecycleValue<ChildFragmentBinding>
 
     /**
      * Scoped to this fragment, so child fragments reach it through parentFragment and share layers
@@ -60,7 +60,7 @@ class WMSParentFragment : BaseV2Fragment(), InjectionMarker {
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        this.binding = FragmentLifecycleValue(this, binding as FragmentWMSParentBinding)
+        this.binding = FragmentLifecycleValue(this, binding as ChildFragmentBinding)
     }
 
     fun showChildFragment(fragment: Fragment, name: String?, addToBackStack: Boolean) {

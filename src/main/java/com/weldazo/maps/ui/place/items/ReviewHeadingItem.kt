@@ -108,18 +108,18 @@ class ReviewHeadingItem(
             menu1.inflate(R.menu.menu_comment)
             viewBinding.shareImage.setOnClickListener {
                 // own review: edit and delete are offered, flag is hidden
-                menu1.menu.findItem(R.ViewIds.menu_edit).isVisible = true
-                menu1.menu.findItem(R.ViewIds.menu_delete).isVisible = true
-                menu1.menu.findItem(R.ViewIds.menu_flag).isVisible = false
+                menu1.menu.findItem(R.id.menu_edit).isVisible = true
+                menu1.menu.findItem(R.id.menu_delete).isVisible = true
+                menu1.menu.findItem(R.id.menu_flag).isVisible = false
                 menu1.show()
             }
             menu1.setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
-                    R.ViewIds.menu_edit -> {
+                    R.id.menu_edit -> {
                         callback.onEditRequested()
                     }
 
-                    R.ViewIds.menu_delete -> {
+                    R.id.menu_delete -> {
                         callback.onDeleteRequested(review = review)
                     }
 
@@ -132,14 +132,14 @@ class ReviewHeadingItem(
             menu.inflate(R.menu.menu_comment)
             viewBinding.commentSection.commentLayout.setOnClickListener {
                 // comment menu: edit and delete are offered, flag is hidden
-                menu.menu.findItem(R.ViewIds.menu_delete).isVisible = true
-                menu.menu.findItem(R.ViewIds.menu_edit).isVisible = true
-                menu.menu.findItem(R.ViewIds.menu_flag).isVisible = false
+                menu.menu.findItem(R.id.menu_delete).isVisible = true
+                menu.menu.findItem(R.id.menu_edit).isVisible = true
+                menu.menu.findItem(R.id.menu_flag).isVisible = false
                 menu.show()
             }
             menu.setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
-                    R.ViewIds.menu_edit -> {
+                    R.id.menu_edit -> {
                         callback.onCommentsRequested(
                             viewBinding.timestampText,
                             0, 0,
@@ -150,7 +150,7 @@ class ReviewHeadingItem(
                         )
                     }
 
-                    R.ViewIds.menu_delete -> {
+                    R.id.menu_delete -> {
                         // Clears the comment locally, then rebinds this item. With the comment
                         // gone, the "View all" link below can appear.
                         callback.onCommentDeleteRequested(viewBinding.headerContainer, 0, 0, review)
@@ -161,7 +161,7 @@ class ReviewHeadingItem(
                         notifyChanged()
                     }
 
-                    R.ViewIds.menu_flag -> {
+                    R.id.menu_flag -> {
                         callback.onCommentReportRequested(viewBinding.headerContainer, 0, 0, review)
                     }
 
