@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galvivio.app.module.http.model.place.Enquries;
 import com.weldazo.devices.binding.BindingAdapters;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.weldazo.maps.utils.MapUtils2;
 
 /**

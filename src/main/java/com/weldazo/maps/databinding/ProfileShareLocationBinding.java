@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * This layout binds no variables or expressions, so executeBindings only clears the flag.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.NonSwipeableViewPager;
+import com.galvivio.app.base.views.NonSwipeableViewPager;
 import com.weldazo.maps.ui.view.ProgressIndicatorView;
 
 /**

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.galvivio.app.module.http.PlaceRequests;
 import com.galvivio.app.module.http.model.requestResponseForPlace.Comment;
 import com.weldazo.maps.R;
-import com.weldazo.maps.ui.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.weldazo.maps.utils.ImageLoader;
 import com.weldazo.maps.utils.MapUtils2;
 
