@@ -108,13 +108,13 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
             setMode((com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel.AlarmConfigMode) variable);
         }
         else if (BindingVariables.pushObservable == variableId) {
-            setPushObservable((androidx.databinding.l<java.lang.Boolean>) variable);
+            setPushObservable((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else if (BindingVariables.alarmConfig == variableId) {
             setAlarmConfig((com.weldazo.devices.vo.AlarmConfig) variable);
         }
         else if (BindingVariables.smsObservable == variableId) {
-            setSmsObservable((androidx.databinding.l<java.lang.Boolean>) variable);
+            setSmsObservable((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
      * setSmsObservable.
      */
     @Override
-    public void setPushObservable(@Nullable androidx.databinding.l<java.lang.Boolean> PushObservable) {
+    public void setPushObservable(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> PushObservable) {
         this.pushObservable = PushObservable;
     }
     @Override
@@ -149,7 +149,7 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setSmsObservable(@Nullable androidx.databinding.l<java.lang.Boolean> SmsObservable) {
+    public void setSmsObservable(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> SmsObservable) {
         this.smsObservable = SmsObservable;
     }
 
@@ -157,13 +157,13 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeEmailObservable((androidx.databinding.l<java.lang.Boolean>) object, fieldId);
+            return onChangeEmailObservable((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         case 1 :
-            return onChangeInAppObservable((androidx.databinding.l<java.lang.Boolean>) object, fieldId);
+            return onChangeInAppObservable((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmailObservable(androidx.databinding.l<java.lang.Boolean> EmailObservable, int fieldId) {
+    private boolean onChangeEmailObservable(androidx.databinding.ObservableField<java.lang.Boolean> EmailObservable, int fieldId) {
         // Only the _all field id marks the field dirty. A change to any specific property returns
         // false.
         if (fieldId == BindingVariables._all) {
@@ -174,7 +174,7 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeInAppObservable(androidx.databinding.l<java.lang.Boolean> InAppObservable, int fieldId) {
+    private boolean onChangeInAppObservable(androidx.databinding.ObservableField<java.lang.Boolean> InAppObservable, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;

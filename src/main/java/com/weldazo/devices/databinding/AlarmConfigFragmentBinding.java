@@ -32,8 +32,8 @@ public abstract class AlarmConfigFragmentBinding extends ViewDataBinding {
     public final TextView labelMode;
     public final TextView labelTitle;
     protected AlarmConfig alarmConfig;
-    protected androidx.databinding.l<Boolean> firstSwitchState;
-    protected androidx.databinding.l<Boolean> secondSwitchState;
+    protected androidx.databinding.ObservableField<Boolean> firstSwitchState;
+    protected androidx.databinding.ObservableField<Boolean> secondSwitchState;
     protected AlarmConfigViewModel.AlarmConfigMode mode;
     /**
      * Fifteen views are passed by position. The three Switches, three dividers and four TextViews
@@ -68,9 +68,9 @@ public abstract class AlarmConfigFragmentBinding extends ViewDataBinding {
      */
     public abstract void setAlarmConfig(AlarmConfig alarmConfig);
 
-    public abstract void setFirstSwitchState(androidx.databinding.l<Boolean> firstSwitchState);
+    public abstract void setFirstSwitchState(androidx.databinding.ObservableField<Boolean> firstSwitchState);
 
-    public abstract void setSecondSwitchState(androidx.databinding.l<Boolean> secondSwitchState);
+    public abstract void setSecondSwitchState(androidx.databinding.ObservableField<Boolean> secondSwitchState);
 
     public abstract void setMode(AlarmConfigViewModel.AlarmConfigMode mode);
 }

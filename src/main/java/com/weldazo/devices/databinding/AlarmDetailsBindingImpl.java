@@ -157,7 +157,7 @@ public class AlarmDetailsBindingImpl extends DeepLinkButtonBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Mask 0x6 = deeplinkViewModel bit (0x2) | full-refresh bit (0x4).
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.titleText, deeplinkViewModelAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, deeplinkViewModelAddress);
         }
     }
     // callback impls

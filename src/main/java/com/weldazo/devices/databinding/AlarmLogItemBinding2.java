@@ -136,7 +136,7 @@ public class AlarmLogItemBinding2 extends AlarmLogItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.icon.setImageResource(alarmIcon);
-            androidx.databinding.adapters.c.a(this.thumbnail, thumbnailDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thumbnail, thumbnailDrawable);
             // The title and the address line both show the address. Only the address line has its
             // visibility toggled.
             TextViewBindingAdapter.setText(this.titleText, alarmLogAddress);

@@ -114,8 +114,8 @@ public class CanDataStatusBindingImpl extends CanDataStatusBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setImageRes(this.statusIcon, canDataStatusIconResourceValue);
-            androidx.databinding.adapters.f.i(this.statusTitle, iconResourceValueWithUnitTitle);
-            androidx.databinding.adapters.f.i(this.statusText, canDataStatusValueWithUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTitle, iconResourceValueWithUnitTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, canDataStatusValueWithUnit);
         }
     }
     // dirty flag

@@ -318,14 +318,14 @@ public class CarCareDetailsBinding2 extends com.weldazo.devices.databinding.CarC
         if ((dirtyFlags & 0x30L) != 0) {
             // Every field is written together whenever details change. Odometer text goes through
             // parseDecimal and tyre size through intToString.
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.carCareCarColorLabel, carDetailsColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.carCareCarMakeLabel, carDetailsManufacturer);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.carCareCarModel, carDetailsModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.carCareCarNameInput, carDetailsName);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.carCareCarType, carDetailsVehicleType);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.odometerInput, textCarDetailsOdometer);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.tyre, intToStringCarDetailsTyreSize);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.yearOfMake, textCarDetailsMakeYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarColorLabel, carDetailsColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarMakeLabel, carDetailsManufacturer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarModel, carDetailsModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarNameInput, carDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarType, carDetailsVehicleType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odometerInput, textCarDetailsOdometer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tyre, intToStringCarDetailsTyreSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearOfMake, textCarDetailsMakeYear);
         }
         // Runs the included toolbar's pending bindings after this layout's own.
         executeBindingsOn(toolbar);

@@ -111,7 +111,7 @@ public class CommonProgressPageBinding extends LottieResourceBinding implements 
             setHandler((Refreshable) variable);
         }
         else if (BindingVariables.message == variableId) {
-            setMessage((androidx.databinding.l<java.lang.String>) variable);
+            setMessage((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else if (BindingVariables.resource == variableId) {
             setResource((Resource) variable);
@@ -126,11 +126,11 @@ public class CommonProgressPageBinding extends LottieResourceBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onMessageChange((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onMessageChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onMessageChange(androidx.databinding.l<java.lang.String> MessageChange, int fieldId) {
+    private boolean onMessageChange(androidx.databinding.ObservableField<java.lang.String> MessageChange, int fieldId) {
         // Only a change reported as _all sets bit 0x1; any other field id returns false.
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
@@ -153,7 +153,7 @@ public class CommonProgressPageBinding extends LottieResourceBinding implements 
         notifyPropertyChanged(BindingVariables.handler);
         super.requestRebind();
     }
-    public void setMessage(@Nullable androidx.databinding.l<java.lang.String> Message) {
+    public void setMessage(@Nullable androidx.databinding.ObservableField<java.lang.String> Message) {
         this.text = Message;
     }
     @Override

@@ -210,8 +210,8 @@ public class ContactInputBindingImpl extends EmailPhoneBinding {
         }
         if (viewsDirty != 0L) {
             this.inputField.setHint(hint);
-            androidx.databinding.adapters.f.h(this.inputField, maxLength);
-            androidx.databinding.adapters.c.a(this.iconView, iconDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputField, maxLength);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
             // The input type is applied only on API level 3 or later.
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.inputField.setInputType(inputType);
@@ -220,7 +220,7 @@ public class ContactInputBindingImpl extends EmailPhoneBinding {
         // Text is pushed only when contactValue changed or on invalidate-all (mask 0x9 = 0x1 |
         // 0x8).
         if ((0x9L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.f.i(this.inputField, contactValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, contactValue);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             BindingAdapters.setVisibleState(this.removeButton, isPrimaryValue);

@@ -207,12 +207,12 @@ public class DeviceDetailsBinding3 extends DeviceDetailsCardBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.d(this.statusText, statusIcon);
+            TextViewBindingAdapter.setDrawableLeft(this.statusText, statusIcon);
             TextViewBindingAdapter.setText(this.statusText, statusLabel);
             TextViewBindingAdapter.setText(this.speedText, speedLabel);
             TextViewBindingAdapter.setText(this.voltageText, voltageLabel);
             TextViewBindingAdapter.setText(this.ignitionText, ignitionLabel);
-            TextViewBindingAdapter.d(this.batteryLevelText, batteryDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.batteryLevelText, batteryDrawable);
             TextViewBindingAdapter.setText(this.batteryLevelText, batteryLevelLabel);
             TextViewBindingAdapter.setText(this.chargeText, chargeLabel);
             this.chargeText.setVisibility(chargeVisibility);

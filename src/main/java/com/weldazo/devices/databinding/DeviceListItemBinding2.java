@@ -211,18 +211,18 @@ public class DeviceListItemBinding2 extends DeviceItemBinding {
             statusText = null;
         }
         if ((dirtyFlags & 9L) != 0L) {
-            androidx.databinding.adapters.f.i(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             // typeText gets the registration number and timeText the "via" line.
-            androidx.databinding.adapters.f.i(this.typeText, registrationNumber);
-            androidx.databinding.adapters.f.i(this.timeText, viaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, registrationNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viaText);
         }
         // Colour and background follow isExpiring only, while the text below follows isExpired.
         if ((dirtyFlags & 0xaL) != 0L) {
-            androidx.databinding.adapters.g.b(this.statusBadge, statusBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusBadge, statusBackground);
             this.statusBadge.setTextColor(statusTextColor);
         }
         if (statusDirtyFlags != 0L) {
-            androidx.databinding.adapters.f.i(this.statusBadge, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusBadge, statusText);
         }
     }
 }

@@ -767,7 +767,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             this.mboundOdometer.getRoot().setVisibility(buttonVisibility);
             this.mboundStatusFooter.setDeviceId(deviceId);
             this.mboundStatus.setDeviceId(deviceId);
-            androidx.databinding.adapters.g.d(contentLayout, contentPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(contentLayout, contentPadding);
         }
         if ((dirtyFlags & 0x21000L) != 0L) {
             this.mboundRecentAlarm.setLastAlarm(lastAlarm);

@@ -318,22 +318,22 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
 
         // Mask 0x5: text and drawables follow the device only, never the id.
         if ((0x5L & dirtyFlags) != 0L) {
-                TextViewBindingAdapter.i(this.statusText, statusString);
-                TextViewBindingAdapter.d(this.statusText, statusDrawable);
-                TextViewBindingAdapter.i(this.speedText, speedString);
-                TextViewBindingAdapter.i(this.voltageText, voltageString);
-                TextViewBindingAdapter.i(this.ignitionText, ignitionString);
-                TextViewBindingAdapter.i(this.batteryLevelText, batteryLevelString);
-                TextViewBindingAdapter.d(this.batteryLevelText, batteryDrawable);
-                TextViewBindingAdapter.i(this.chargeText, chargeString);
+                TextViewBindingAdapter.setText(this.statusText, statusString);
+                TextViewBindingAdapter.setDrawableLeft(this.statusText, statusDrawable);
+                TextViewBindingAdapter.setText(this.speedText, speedString);
+                TextViewBindingAdapter.setText(this.voltageText, voltageString);
+                TextViewBindingAdapter.setText(this.ignitionText, ignitionString);
+                TextViewBindingAdapter.setText(this.batteryLevelText, batteryLevelString);
+                TextViewBindingAdapter.setDrawableLeft(this.batteryLevelText, batteryDrawable);
+                TextViewBindingAdapter.setText(this.chargeText, chargeString);
                 this.chargeText.setVisibility(chargeVisibility);
-                TextViewBindingAdapter.i(this.rangeText, rangeString);
+                TextViewBindingAdapter.setText(this.rangeText, rangeString);
                 this.rangeText.setVisibility(rangeVisibility);
                 // nameText carries the GSM signal label and icon, and is GONE when gsmSignal is
                 // null.
                 this.nameText.setVisibility(signalVisibility);
-                TextViewBindingAdapter.i(this.nameText, signalString);
-                TextViewBindingAdapter.d(this.nameText, signalDrawable);
+                TextViewBindingAdapter.setText(this.nameText, signalString);
+                TextViewBindingAdapter.setDrawableLeft(this.nameText, signalDrawable);
         }
         // Voltage visibility depends on both the device and the id, hence mask 0x7.
         if ((dirtyFlags & 0x7L) != 0L) {

@@ -113,8 +113,8 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding2  {
                 statusTextStatusStatusIconResourceTextViewGetContextStatusIconResource = DeviceFormatUtils.getDrawable(valueText.getContext(), statusIconResource);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.valueText, statusTextStatusStatusIconResourceTextViewGetContextStatusIconResource);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.valueText, valueStatusTextStatusValueWithUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.valueText, statusTextStatusStatusIconResourceTextViewGetContextStatusIconResource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueStatusTextStatusValueWithUnit);
         }
     }
     // dirty flag

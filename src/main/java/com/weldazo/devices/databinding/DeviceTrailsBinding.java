@@ -326,20 +326,20 @@ public class DeviceTrailsBinding extends DriveDetailBinding {
         // All drive-derived text is written together whenever the drive changes or everything is
         // invalidated.
         if (textDirty != 0L) {
-            TextViewBindingAdapter.i(idleTimeText, avgSpeedString);
-            TextViewBindingAdapter.i(scoreText, distanceString);
-            TextViewBindingAdapter.i(distanceText, durationString);
-            TextViewBindingAdapter.i(deviceTrailsHatextView, endAddress);
-            TextViewBindingAdapter.i(deviceTrailsHbtextView, endTimeString);
-            TextViewBindingAdapter.i(deviceTrailsHctextView, haCountString);
-            TextViewBindingAdapter.i(durationText, hbCountString);
-            TextViewBindingAdapter.i(endTimeText, hcCountString);
-            TextViewBindingAdapter.i(startTimeText, startAddress);
-            TextViewBindingAdapter.i(titleText, startTimeString);
+            TextViewBindingAdapter.setText(idleTimeText, avgSpeedString);
+            TextViewBindingAdapter.setText(scoreText, distanceString);
+            TextViewBindingAdapter.setText(distanceText, durationString);
+            TextViewBindingAdapter.setText(deviceTrailsHatextView, endAddress);
+            TextViewBindingAdapter.setText(deviceTrailsHbtextView, endTimeString);
+            TextViewBindingAdapter.setText(deviceTrailsHctextView, haCountString);
+            TextViewBindingAdapter.setText(durationText, hbCountString);
+            TextViewBindingAdapter.setText(endTimeText, hcCountString);
+            TextViewBindingAdapter.setText(startTimeText, startAddress);
+            TextViewBindingAdapter.setText(titleText, startTimeString);
             BindingAdapters.setVisible(addressText, hasEvents);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            TextViewBindingAdapter.e(this.speedText, Converters.b(playIconRes));
+            TextViewBindingAdapter.setDrawableStart(this.speedText, Converters.convertColorToDrawable(playIconRes));
             BindingAdapters.setIcon(this.speedText, playIconRes);
         }
     }

@@ -557,29 +557,29 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
         // Each view is written only when its group is dirty, so a change to one variable leaves
         // the other views untouched.
         if (primaryEventDirty != 0) {
-            androidx.databinding.adapters.f.e(this.titleText, androidx.databinding.adapters.b_2.b(alarmIcon));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.titleText, androidx.databinding.adapters.Converters.convertColorToDrawable(alarmIcon));
             com.weldazo.devices.binding.BindingAdapters.setStartVectorRes(this.titleText, alarmIcon);
-            androidx.databinding.adapters.f.i(this.titleText, alarmDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, alarmDisplayText);
             com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.subtitleText, primaryEventTimestampPositive);
-            androidx.databinding.adapters.f.i(this.subtitleText, javaLangStringBuilderUtilFormatFullTimestampPrimaryEventTimestamp);
-            androidx.databinding.adapters.f.i(this.statusText, primaryEventAddress);
-            androidx.databinding.adapters.f.i(this.infoText, javaLangStringPrimaryEventSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, javaLangStringBuilderUtilFormatFullTimestampPrimaryEventTimestamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, primaryEventAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, javaLangStringPrimaryEventSpeed);
             this.footerLayout.setVisibility(viewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            androidx.databinding.adapters.f.i(this.valueText, javaLangStringBuilderUtilFormatSplitDecimalDoubleValueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, javaLangStringBuilderUtilFormatSplitDecimalDoubleValueString);
         }
         if (tertiaryEventDirty != 0) {
-            androidx.databinding.adapters.f.i(this.nameText, tertiaryEventTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, tertiaryEventTime);
         }
         if (secondaryEventDirty != 0) {
-            androidx.databinding.adapters.f.i(this.detailText, secondaryEventTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, secondaryEventTime);
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            androidx.databinding.adapters.f.i(this.labelText, javaLangStringBuilderUtilFormatHoursMinutesLongValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, javaLangStringBuilderUtilFormatHoursMinutesLongValue);
         }
         if ((dirtyFlags & 0x8c0L) != 0) {
-            androidx.databinding.adapters.g.c(this.pauseButton, pauseClickListener, resourceSucceeded);
+            androidx.databinding.adapters.ViewBindingAdapter.setClickListener(this.pauseButton, pauseClickListener, resourceSucceeded);
         }
         // The include's resource and handler are pushed only when their own bits, or
         // invalidate-all, are set.

@@ -137,8 +137,8 @@ public class DriverContactDialogBindingImpl extends DriverContactDialogBinding i
         // Must use the same mask as the read above, or the views would receive strings that were
         // never loaded.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.driverNote, driverDetailDriverName);
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.driverPhoneNumber, driverDetailDriverContactNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverNote, driverDetailDriverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverPhoneNumber, driverDetailDriverContactNumber);
         }
     }
 

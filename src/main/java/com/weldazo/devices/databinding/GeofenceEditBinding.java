@@ -177,7 +177,7 @@ public class GeofenceEditBinding extends GeofenceBinding {
                 this.squareRadio.setOnClickListener(clickListenerAndroidViewViewOnClickListenerNull);
         }
         if (nameDirty != 0L) {
-                TextViewBindingAdapter.i(this.nameEdit, nameText);
+                TextViewBindingAdapter.setText(this.nameEdit, nameText);
         }
     }
     // Listener Stub Implementations

@@ -223,7 +223,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.i(this.minInput, textMinsStringGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minInput, textMinsStringGetValue);
         }
         // Attached only on a full invalidate. Later passes leave the existing watchers in place.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -233,7 +233,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
                     null, maxInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.maxInput, textSecStringGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxInput, textSecStringGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 this.seekBar.s0(alarmConfigDurationProgress);

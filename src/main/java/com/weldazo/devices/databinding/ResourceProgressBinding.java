@@ -139,7 +139,7 @@ public class ResourceProgressBinding extends ResourceStatusBinding implements Cl
             BindingAdapters.setVisibleState(this.statusContainer, noData);
             BindingAdapters.setVisibleState(this.dataContainer, isLoading);
             BindingAdapters.setVisibleState(this.messageText, isError);
-            androidx.databinding.adapters.f.i(this.messageText, displayedMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, displayedMessage);
             BindingAdapters.setVisibleState(this.titleText, isError);
         }
         // Set only on a full rebind, because the listener is created once in the constructor and

@@ -122,8 +122,8 @@ public class ContactInputBinding extends LoginFormBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.c(this.inputField, loginInputAccept);
-            TextViewBindingAdapter.h(this.inputField, inputMaxLength);
+            TextViewBindingAdapter.setDigits(this.inputField, loginInputAccept);
+            TextViewBindingAdapter.setMaxLength(this.inputField, inputMaxLength);
             this.inputLayout.L0(inputTextHint);
             ImageViewBindingAdapter.setImageDrawable(this.mIcon, loginInputDrawableIcon);
             if (getBuildSdkInt() >= 3) {

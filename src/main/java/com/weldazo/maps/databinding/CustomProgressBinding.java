@@ -145,7 +145,7 @@ public class CustomProgressBinding extends BaseCustomProgressBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
-            androidx.databinding.adapters.g.b(this.iconView, iconBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, iconBackground);
             this.iconView.setVisibility(iconVisibility);
             // The close button follows the progress bar's visibility, so it appears only in mode
             // 1.

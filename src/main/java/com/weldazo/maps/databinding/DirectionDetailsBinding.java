@@ -136,13 +136,13 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
             setDayMode((androidx.databinding.ObservableBoolean) variable);
         }
         else if (74 == variableId) {
-            setLabels((androidx.databinding.l) variable);
+            setLabels((androidx.databinding.ObservableField) variable);
         }
         else if (118 == variableId) {
             setNightMode((androidx.databinding.ObservableBoolean) variable);
         }
         else if (197 == variableId) {
-            setStops((androidx.databinding.m) variable);
+            setStops((androidx.databinding.ObservableList) variable);
         }
         else if (53 == variableId) {
             setDirectionState((com.galvivio.app.module.http.model.DirectionStateModel) variable);
@@ -167,7 +167,7 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
         super.requestRebind();
     }
     @Override
-    public void setLabels(@androidx.annotation.Nullable androidx.databinding.l<java.lang.String> Labels) {
+    public void setLabels(@androidx.annotation.Nullable androidx.databinding.ObservableField<java.lang.String> Labels) {
         updateRegistration(1, Labels);
         this.labels = Labels;
         synchronized(this) {
@@ -187,7 +187,7 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
         super.requestRebind();
     }
     @Override
-    public void setStops(@androidx.annotation.Nullable androidx.databinding.m<com.galvivio.app.module.http.model.Stop> Stops) {
+    public void setStops(@androidx.annotation.Nullable androidx.databinding.ObservableList<com.galvivio.app.module.http.model.Stop> Stops) {
         updateRegistration(3, Stops);
         this.stops = Stops;
         synchronized(this) {
@@ -211,11 +211,11 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
             case 0 :
                 return onChangeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeTitle((androidx.databinding.l<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeCollapsed((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeStops((androidx.databinding.m<com.galvivio.app.module.http.model.Stop>) object, fieldId);
+                return onChangeStops((androidx.databinding.ObservableList<com.galvivio.app.module.http.model.Stop>) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.l<java.lang.String> ObservableField, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -248,7 +248,7 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
         }
         return false;
     }
-    private boolean onChangeStops(androidx.databinding.m<com.galvivio.app.module.http.model.Stop> ObservableField, int fieldId) {
+    private boolean onChangeStops(androidx.databinding.ObservableList<com.galvivio.app.module.http.model.Stop> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -268,9 +268,9 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
             mDirtyFlags = 0;
         }
         ObservableBoolean visibleFlag = this.visibleFlag;
-        androidx.databinding.l<java.lang.String> labels = this.labels;
+        androidx.databinding.ObservableField<java.lang.String> labels = this.labels;
         ObservableBoolean expandedFlag = this.expandedFlag;
-        androidx.databinding.m<Stop> stops = this.stops;
+        androidx.databinding.ObservableList<Stop> stops = this.stops;
         boolean dayModeBoolean = false;
         java.lang.String labelsField = null;
         boolean labelsEmptyBoolean = false;

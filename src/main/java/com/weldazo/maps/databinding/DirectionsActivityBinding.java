@@ -32,7 +32,7 @@ public abstract class DirectionsActivityBinding extends ViewDataBinding {
     protected ObservableBoolean mIsDestinationSet;
     protected ObservableField<Long> mRouteTime;
     protected ObservableField<Long> mRouteDistance;
-    protected androidx.databinding.m<Stop> mStops;
+    protected androidx.databinding.ObservableList<Stop> mStops;
     protected View.OnClickListener mSwapListener;
     protected View.OnClickListener mAddStopListener;
     protected ObservableBoolean mLoading;
@@ -133,7 +133,7 @@ public abstract class DirectionsActivityBinding extends ViewDataBinding {
 
     public abstract void setAddStopListener(View.OnClickListener AddStopListener);
 
-    public abstract void setStops(androidx.databinding.m<Stop> Stops);
+    public abstract void setStops(androidx.databinding.ObservableList<Stop> Stops);
 
     public abstract void setStopsAdapter(DirectionsViewModel StopsAdapter);
 

@@ -63,11 +63,11 @@ public abstract class DirectionsBinding extends ViewDataBinding {
      * directionState has no setter declared here.
      */
     @Nullable
-    protected androidx.databinding.l<String> labels;
+    protected androidx.databinding.ObservableField<String> labels;
     @Nullable
     protected androidx.databinding.ObservableBoolean expandedFlag;
     @Nullable
-    protected androidx.databinding.m<com.galvivio.app.module.http.model.Stop> stops;
+    protected androidx.databinding.ObservableList<com.galvivio.app.module.http.model.Stop> stops;
     @Nullable
     protected com.galvivio.app.module.http.model.DirectionStateModel directionState;
 
@@ -126,7 +126,7 @@ public abstract class DirectionsBinding extends ViewDataBinding {
     /**
      * Nullable. Which field it fills is decided by the subclass.
      */
-    public abstract void setLabels(@Nullable androidx.databinding.l<String> labels);
+    public abstract void setLabels(@Nullable androidx.databinding.ObservableField<String> labels);
 
     /**
      * Takes an ObservableBoolean. No field here carries this name, so where the value is kept is
@@ -136,5 +136,5 @@ public abstract class DirectionsBinding extends ViewDataBinding {
 
     public abstract void setNightMode(@Nullable androidx.databinding.ObservableBoolean nightMode);
 
-    public abstract void setStops(@Nullable androidx.databinding.m<com.galvivio.app.module.http.model.Stop> stops);
+    public abstract void setStops(@Nullable androidx.databinding.ObservableList<com.galvivio.app.module.http.model.Stop> stops);
 }

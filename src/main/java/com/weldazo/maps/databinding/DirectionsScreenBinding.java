@@ -212,7 +212,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
         } else if (97 == variableId) {
             setViewModel((LocationShareViewModel) variable);
         } else if (197 == variableId) {
-            setStops((androidx.databinding.m<Stop>) variable);
+            setStops((androidx.databinding.ObservableList<Stop>) variable);
         } else if (53 == variableId) {
             setDirectionStateModel((DirectionStateModel) variable);
         } else if (219 == variableId) {
@@ -260,7 +260,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
             case 11:
                 return onChangeCollapsedState((ObservableBoolean) object, fieldId);
             case 12:
-                return onChangeStopList((androidx.databinding.m<Stop>) object, fieldId);
+                return onChangeStopList((androidx.databinding.ObservableList<Stop>) object, fieldId);
             case 13:
                 return onChangeWaypointId((ObservableField<Long>) object, fieldId);
             case 14:
@@ -303,7 +303,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
         }
     }
 
-    private boolean onChangeStopList(androidx.databinding.m<Stop> stopList, int fieldId) {
+    private boolean onChangeStopList(androidx.databinding.ObservableList<Stop> stopList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4096L;
@@ -551,7 +551,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
     }
 
     @Override
-    public void setStops(androidx.databinding.m<Stop> stops) {
+    public void setStops(androidx.databinding.ObservableList<Stop> stops) {
         // Changes arrive at slot 12, handled by onChangeStopList. It sets bit 4096.
         updateRegistration(12, stops);
         this.stops = stops;
@@ -614,7 +614,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
         ObservableBoolean editable = isEditable;
         ObservableBoolean loading = isLoading;
         LocationShareViewModel viewModel = directionsViewModel;
-        androidx.databinding.m<Stop> stopList = stops;
+        androidx.databinding.ObservableList<Stop> stopList = stops;
         DialogCallback dialogCallback = presenter;
         ObservableInt selectedIndex = null;
 

@@ -210,10 +210,10 @@ public class ForgotPassEmailPhoneFragmentBinding extends ForgotPassEmailPhoneBin
             this.sendButton.setOnClickListener(this.mCallback);
         }
         if (dirtyFlags2 != 0) {
-            TextViewBindingAdapter.e(this.emailInput, emailInputAndroidTintModeInputAndroidIconSrcEmailEmailInputAndroidIconSrcPhone);
-            TextViewBindingAdapter.h(this.emailInput, inputLayoutAndroidMaxLength5010);
+            TextViewBindingAdapter.setDrawableStart(this.emailInput, emailInputAndroidTintModeInputAndroidIconSrcEmailEmailInputAndroidIconSrcPhone);
+            TextViewBindingAdapter.setMaxLength(this.emailInput, inputLayoutAndroidMaxLength5010);
             this.inputLayout.L0(viewModelMediumEmailJava2);
-            TextViewBindingAdapter.i(this.statusText, statusTextAndroidTextForgotPassEmailTextStatusTextAndroidTextForgotPassPhoneText);
+            TextViewBindingAdapter.setText(this.statusText, statusTextAndroidTextForgotPassEmailTextStatusTextAndroidTextForgotPassPhoneText);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.emailInput.setInputType(inputLayoutAndroidInputTypeEmailAddressEmailInputAndroidInputTypePhone);
             }

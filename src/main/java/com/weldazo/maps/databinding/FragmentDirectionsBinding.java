@@ -185,7 +185,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
         } else if (97 == variableId) {
             setViewModel((LocationShareViewModel) variable);
         } else if (197 == variableId) {
-            setStops((androidx.databinding.m<Stop>) variable);
+            setStops((androidx.databinding.ObservableList<Stop>) variable);
         } else if (53 == variableId) {
             setDirectionState((DirectionStateModel) variable);
         } else if (219 == variableId) {
@@ -241,7 +241,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
             case 11:
                 return onLoadingChanged((ObservableBoolean) object, fieldId);
             case 12:
-                return onStopsChanged((androidx.databinding.m<Stop>) object, fieldId);
+                return onStopsChanged((androidx.databinding.ObservableList<Stop>) object, fieldId);
             case 13:
                 return onDestinationStopIdChanged((ObservableField<Long>) object, fieldId);
             case 14:
@@ -372,7 +372,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
         return false;
     }
 
-    private boolean onStopsChanged(androidx.databinding.m<Stop> ViewModel, int fieldId) {
+    private boolean onStopsChanged(androidx.databinding.ObservableList<Stop> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -475,7 +475,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
         ObservableBoolean isEditable = this.isEditable;
         ObservableBoolean isLoading = this.isLoading;
         LocationShareViewModel directionsViewModel = this.directionsViewModel;
-        androidx.databinding.m<Stop> stops = this.stops;
+        androidx.databinding.ObservableList<Stop> stops = this.stops;
         DialogCallback presenter = this.presenter;
 
         ObservableInt validStopCount = null;
@@ -756,7 +756,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
     }
 
     @Override
-    public void setStops(@Nullable androidx.databinding.m<Stop> stops) {
+    public void setStops(@Nullable androidx.databinding.ObservableList<Stop> stops) {
         updateRegistration(12, stops);
         this.stops = stops;
         synchronized (this) {

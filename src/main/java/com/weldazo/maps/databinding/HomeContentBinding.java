@@ -120,11 +120,11 @@ public abstract class HomeContentBinding extends ViewDataBinding {
   /**
    * mPlaceIds and mSelectedIds hold the same element type, Long.
    */
-  protected androidx.databinding.l<Long> mPlaceIds;
+  protected androidx.databinding.ObservableField<Long> mPlaceIds;
 
   protected Integer mPosition;
 
-  protected androidx.databinding.l<Long> mSelectedIds;
+  protected androidx.databinding.ObservableField<Long> mSelectedIds;
 
   protected String mSearchQuery;
 
@@ -195,7 +195,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
   /**
    * Every setter accepts null. Binding has to handle an unset value.
    */
-  public abstract void setPlaceIds(@Nullable androidx.databinding.l<Long> placeIds);
+  public abstract void setPlaceIds(@Nullable androidx.databinding.ObservableField<Long> placeIds);
 
   public abstract void setPosition(@Nullable Integer position);
 
@@ -207,5 +207,5 @@ public abstract class HomeContentBinding extends ViewDataBinding {
 
   public abstract void setIsEnabled(@Nullable Boolean isEnabled);
 
-  public abstract void setSelectedIds(@Nullable androidx.databinding.l<Long> selectedIds);
+  public abstract void setSelectedIds(@Nullable androidx.databinding.ObservableField<Long> selectedIds);
 }

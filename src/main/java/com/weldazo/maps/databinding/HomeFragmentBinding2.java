@@ -9,7 +9,7 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
     public final View divider;
 
-    protected androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler> items;
+    protected androidx.databinding.ObservableField<com.weldazo.maps.model.CovidSafetyStyler> items;
 
     protected com.weldazo.maps.ui.home.HomeActionListener homePresenter;
 
@@ -21,7 +21,7 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setItems(androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler> items);
+    public abstract void setItems(androidx.databinding.ObservableField<com.weldazo.maps.model.CovidSafetyStyler> items);
 
     public abstract void setHomePresenter(com.weldazo.maps.ui.home.HomeActionListener homePresenter);
 }

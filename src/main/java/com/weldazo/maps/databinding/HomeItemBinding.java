@@ -31,7 +31,7 @@ public abstract class HomeItemBinding extends ViewDataBinding {
     /**
      * Holds what setItems received and may be null.
      */
-    protected androidx.databinding.l<CovidSafetyStyler> items;
+    protected androidx.databinding.ObservableField<CovidSafetyStyler> items;
 
     protected HomeItemBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final TextView titleView
@@ -57,7 +57,7 @@ public abstract class HomeItemBinding extends ViewDataBinding {
     /**
      * Null is accepted, as for setHandler.
      */
-    public abstract void setItems(@Nullable final androidx.databinding.l<CovidSafetyStyler> items);
+    public abstract void setItems(@Nullable final androidx.databinding.ObservableField<CovidSafetyStyler> items);
 
     public abstract void setHandler(@Nullable final HomeActionListener handler);
 

@@ -135,9 +135,9 @@ public class LocationStatusBinding extends ElocActionBinding  {
             messageText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.f.i(this.actionButton, buttonText);
-            androidx.databinding.adapters.c.a(this.actionIcon, iconDrawable);
-            androidx.databinding.adapters.f.i(this.actionText, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionIcon, iconDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, messageText);
         }
     }
     // dirty flag: 0x1 elocItem, 0x2 invalidate all

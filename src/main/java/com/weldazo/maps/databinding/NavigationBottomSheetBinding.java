@@ -180,7 +180,7 @@ public class NavigationBottomSheetBinding extends ShareLocationListBinding  {
                     : R.drawable.ic_more_navigation_options_light);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.c.a(this.headerIcon, headerDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.headerIcon, headerDrawable);
         }
     }
     // dirty flag: 0x4 showHeader, 0x8 invalidate all

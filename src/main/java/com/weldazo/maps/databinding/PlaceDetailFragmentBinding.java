@@ -418,14 +418,14 @@ public class PlaceDetailFragmentBinding extends PlaceFragmentBinding {
     if ((dirtyFlags & 0xcL) != 0) {
       this.mboundView8.setVisibility(detailsPlaceholderVisibility);
       this.mboundView9.setVisibility(elocIconVisibility);
-      androidx.databinding.adapters.f.i(this.addressText, address);
-      androidx.databinding.adapters.f.i(this.elocLinkText, elocLink);
-      androidx.databinding.adapters.f.i(this.nameText, placeName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, address);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.elocLinkText, elocLink);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, placeName);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       PoiInfoBinder.setRating(this.ratingBar, avgRatingValue);
-      androidx.databinding.adapters.f.i(this.ratingText, avgRatingLabel);
-      androidx.databinding.adapters.f.i(this.reviewCountText, reviewCountLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, avgRatingLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountText, reviewCountLabel);
       this.reviewCountText.setVisibility(reviewCountVisibility);
     }
     if ((dirtyFlags & 0xeL) != 0) {

@@ -247,7 +247,7 @@ public class PlaceImagesBinding extends PlaceImageBinding  {
             ViewExtensionsKt.loadImageUri(this.firstImageView, firstImageUri);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.f.i(this.titleText, positionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, positionText);
             BindingAdapters.setVisibleState(this.titleText, showPosition);
         }
     }

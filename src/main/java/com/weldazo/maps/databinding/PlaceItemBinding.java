@@ -88,7 +88,7 @@ public class PlaceItemBinding extends HomeItemBinding implements com.weldazo.map
             setHandler((com.weldazo.maps.ui.home.HomeActionListener) variable);
         }
         else if (40 == variableId) {
-            setItems((androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler>) variable);
+            setItems((androidx.databinding.ObservableField<com.weldazo.maps.model.CovidSafetyStyler>) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class PlaceItemBinding extends HomeItemBinding implements com.weldazo.map
         super.requestRebind();
     }
     @Override
-    public void setItems(@Nullable androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler> Items) {
+    public void setItems(@Nullable androidx.databinding.ObservableField<com.weldazo.maps.model.CovidSafetyStyler> Items) {
         // Moves observation slot 0 to the new object, so its changes arrive at onFieldChange as
         // localFieldId 0. Passing null stops the observation.
         updateRegistration(0, Items);
@@ -125,11 +125,11 @@ public class PlaceItemBinding extends HomeItemBinding implements com.weldazo.map
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the `items` registration made in setItems.
-                return onChangePlace((androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler>) object, fieldId);
+                return onChangePlace((androidx.databinding.ObservableField<com.weldazo.maps.model.CovidSafetyStyler>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePlace(androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler> Place, int fieldId) {
+    private boolean onChangePlace(androidx.databinding.ObservableField<com.weldazo.maps.model.CovidSafetyStyler> Place, int fieldId) {
         // Only fieldId 0 marks `items` dirty. Any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -149,7 +149,7 @@ public class PlaceItemBinding extends HomeItemBinding implements com.weldazo.map
         }
         int placePlaceIcon = 0;
         java.lang.String placePlaceAction = null;
-        androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler> place = this.items;
+        androidx.databinding.ObservableField<com.weldazo.maps.model.CovidSafetyStyler> place = this.items;
         android.text.SpannableString placePlaceTitle = null;
         android.text.SpannableString placeInfoWindowMessage = null;
         android.text.SpannableString placePlaceValue = null;
@@ -239,7 +239,7 @@ public class PlaceItemBinding extends HomeItemBinding implements com.weldazo.map
     public final void onClick2(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // place
-        androidx.databinding.l<com.weldazo.maps.model.CovidSafetyStyler> place = this.items;
+        androidx.databinding.ObservableField<com.weldazo.maps.model.CovidSafetyStyler> place = this.items;
         // handler
         com.weldazo.maps.ui.home.HomeActionListener handler = this.handler;
         // place != null

@@ -174,11 +174,11 @@ public class SignupEmailBinding extends LoginBaseBinding {
             messageString = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.c(this.inputField, digits);
-            TextViewBindingAdapter.e(this.inputField, inputDrawable);
-            TextViewBindingAdapter.h(this.inputField, maxLength);
+            TextViewBindingAdapter.setDigits(this.inputField, digits);
+            TextViewBindingAdapter.setDrawableStart(this.inputField, inputDrawable);
+            TextViewBindingAdapter.setMaxLength(this.inputField, maxLength);
             this.inputLayout.L0(inputLayoutText);
-            TextViewBindingAdapter.i(this.messageText, messageString);
+            TextViewBindingAdapter.setText(this.messageText, messageString);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.inputField.setInputType(inputType);
             }

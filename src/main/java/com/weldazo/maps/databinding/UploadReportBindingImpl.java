@@ -119,7 +119,7 @@ public class UploadReportBindingImpl extends SingleTextBinding2 {
         // invalidate.
         if (textDirty != 0) {
             TextViewBindingAdapter.setText(this.textView, label);
-            TextViewBindingAdapter.f(this.textView, icon);
+            TextViewBindingAdapter.setDrawableTop(this.textView, icon);
         }
     }
 

@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         // The binding must exist before onViewCreated, getAppbar and getToolbar run, because they
         // all read it.
         mBaseFragmentViewDataBinding = new FragmentScopedValue<>(this,
-                androidx.databinding.g.h(inflater, inflateLayout(), container, false));
+                androidx.databinding.DataBindingUtil.inflate(inflater, inflateLayout(), container, false));
         mBaseFragmentCanPerformFragmentTransaction = true;
         return ((ViewDataBinding) mBaseFragmentViewDataBinding.getValue()).getRoot();
     }

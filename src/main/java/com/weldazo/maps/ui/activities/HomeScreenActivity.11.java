@@ -107,7 +107,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
     SelectedMarkerPlugin selectedMarkerPlugin;
     private com.afollestad.materialdialogs.f progressDialog;
     androidx.appcompat.app.a_2 drawerToggle;
-    public androidx.databinding.l<PlaceWeatherInfo> weatherInfo;
+    public androidx.databinding.ObservableField<PlaceWeatherInfo> weatherInfo;
     public boolean isResumed;
     public boolean isOffline;
     boolean isLoggingOut;

@@ -109,7 +109,7 @@ public class HomeScreenActivity extends BaseMapActivity implements NavigationVie
     SharePinViewModel appPrefs;
     MapsApplication mapsApplication;
     ManualNearbyReportsPlugin eventPlugin3;
-    public androidx.databinding.l<PlaceWeatherInfo> weatherInfo;
+    public androidx.databinding.ObservableField<PlaceWeatherInfo> weatherInfo;
     public SosDialogFragment sosDialog;
     private DevicesPlugin deviceMapPlugin;
     private PoiMarkerPlugin markerPlugin;

@@ -164,7 +164,7 @@ public class HomeScreenActivity extends BaseMapActivity implements NavigationVie
 
     private int currentIndex;
     private Long deviceCount;
-    public androidx.databinding.l<PlaceWeatherInfo> weatherInfo;
+    public androidx.databinding.ObservableField<PlaceWeatherInfo> weatherInfo;
     public boolean isOffline;
     boolean firstLocationReceived;
     int fcmTokenLoginState;

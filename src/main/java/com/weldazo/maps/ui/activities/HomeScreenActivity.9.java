@@ -154,7 +154,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
 
     MapView.x mapViewListener;
 
-    public androidx.databinding.l<PlaceWeatherInfo> weatherInfo;
+    public androidx.databinding.ObservableField<PlaceWeatherInfo> weatherInfo;
 
     Drawable maleIcon;
 

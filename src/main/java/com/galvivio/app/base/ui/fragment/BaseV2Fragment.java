@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.u2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.f;
@@ -111,7 +111,7 @@ public abstract class BaseV2Fragment extends Fragment implements ScreenInfo {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
-        mBaseFragmentViewDataBinding = g.h(inflater, inflateLayout(), container, false);
+        mBaseFragmentViewDataBinding = DataBindingUtil.inflate(inflater, inflateLayout(), container, false);
         mBaseFragmentCanPerformFragmentTransaction = true;
 
         // A null binding means the layout has no data-binding root. Failing here stops initViews

@@ -6,7 +6,7 @@ import android.location.Location
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableInt
-import androidx.databinding.m
+import androidx.databinding.ObservableList
 import com.galvivio.app.base.extensions.locationToLatLng
 import com.galvivio.app.module.http.model.DirectionStateModel
 import com.galvivio.app.module.http.model.Stop
@@ -113,13 +113,13 @@ object DirectionsUtilsKt {
     }
 
     @JvmStatic
-    fun getLastStop(stops: m<Stop>): Stop? {
+    fun getLastStop(stops: ObservableList<Stop>): Stop? {
         // A single stop is not treated as a last stop, so sizes 0 and 1 give null.
         return if (stops.size <= 1) null else stops.last()
     }
 
     @JvmStatic
-    fun getFirstStop(stops: m<Stop>): Stop? {
+    fun getFirstStop(stops: ObservableList<Stop>): Stop? {
         return if (stops.size <= 0) null else stops.first()
     }
 
@@ -129,7 +129,7 @@ object DirectionsUtilsKt {
     }
 
     @JvmStatic
-    fun getViaStops(stops: m<Stop>): List<Stop>? {
+    fun getViaStops(stops: ObservableList<Stop>): List<Stop>? {
         // Via stops are all but the first and last. Four stops give indices 1 and 2, and two or
         // fewer stops give null.
         return if (stops.size <= 2) null else stops.subList(1, stops.size - 1)
@@ -176,7 +176,7 @@ object DirectionsUtilsKt {
     }
 
     @JvmStatic
-    fun getPreviewIcon(context: Context, stops: m<Stop>, currentLocation: Location?): Drawable? {
+    fun getPreviewIcon(context: Context, stops: ObservableList<Stop>, currentLocation: Location?): Drawable? {
         var icon = ContextCompat.getDrawable(context, R.drawable.ic_preview_direction_24dp)
         val firstStop = getFirstStop(stops)
         if (firstStop == null || !firstStop.isMyLocation) {
@@ -192,7 +192,7 @@ object DirectionsUtilsKt {
     }
 
     @JvmStatic
-    fun getPreviewText(context: Context, stops: m<Stop>, currentLocation: Location?): String {
+    fun getPreviewText(context: Context, stops: ObservableList<Stop>, currentLocation: Location?): String {
         var text = context.getString(R.string.directions_preview_text)
         val firstStop = getFirstStop(stops)
         if (firstStop == null || !firstStop.isMyLocation) {
