@@ -6,13 +6,13 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.weldazo.devices.LayoutIds
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Hosts a nested list of filter items, laid out with a FlexboxLayoutManager and fed by the given
  * adapter.
  */
-class FilterGridItem(private val groupAdapter: GroupAdapter<g>) : Item<FilterGridItem.FilterGridViewHolder>() {
+class FilterGridItem(private val groupAdapter: GroupAdapter<GroupieViewHolder>) : Item<FilterGridItem.FilterGridViewHolder>() {
     override fun getLayout() = LayoutIds.item_filter_grid_view
 
     override fun createViewHolder(itemView: View): FilterGridViewHolder {
@@ -23,7 +23,7 @@ class FilterGridItem(private val groupAdapter: GroupAdapter<g>) : Item<FilterGri
 
     }
 
-    class FilterGridViewHolder(itemView: View, groupAdapter: GroupAdapter<g>) : g(itemView) {
+    class FilterGridViewHolder(itemView: View, groupAdapter: GroupAdapter<GroupieViewHolder>) : GroupieViewHolder(itemView) {
         private var recyclerView: RecyclerView
 
         init {

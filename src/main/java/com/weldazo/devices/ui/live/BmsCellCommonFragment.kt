@@ -12,9 +12,9 @@ import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.databinding.FragmentBmsCommonBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
-import com.xwray.groupie.d
-import com.xwray.groupie.g
-import com.xwray.groupie.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * Shows one row per string in the passed list; every row gets the same cellType.
@@ -28,10 +28,10 @@ class BmsCellCommonFragment : BaseFragment() {
     private lateinit var data: ArrayList<String>
     private var cellType = 0
 
-    private val adapter = d<g>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     private val items = ArrayList<BmsCellItem>()
-    private val cellSection = l()
-    private val headerSection = l()
+    private val cellSection = Section()
+    private val headerSection = Section()
 
     private fun buildCellItems(): ArrayList<BmsCellItem> {
         // Appends to the items field, so a second call adds every entry again. Each row's index is
@@ -42,11 +42,11 @@ class BmsCellCommonFragment : BaseFragment() {
         return items
     }
 
-    private fun prepareAdapter(): d<g> {
-        if (cellSection.h() < 1) {
-            cellSection.d(headerSection)
+    private fun prepareAdapter(): GroupAdapter<GroupieViewHolder> {
+        if (cellSection.getItemCount() < 1) {
+            cellSection.add(headerSection)
         }
-        adapter.D(cellSection)
+        adapter.add(cellSection)
         return adapter
     }
 
@@ -59,7 +59,7 @@ class BmsCellCommonFragment : BaseFragment() {
 
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {
         // Rows come from the arguments read in onCreate, so this needs data set.
-        headerSection.V(buildCellItems())
+        headerSection.update(buildCellItems())
     }
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {

@@ -27,7 +27,7 @@ class BmsCellItem(
 
     }
 
-    override fun j(): Int {
+    override fun getLayout(): Int {
         return LayoutIds.item_bms_cell_temperature
     }
 }

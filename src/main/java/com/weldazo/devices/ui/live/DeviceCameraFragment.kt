@@ -20,7 +20,7 @@ import com.weldazo.devices.vo.Resource
 import com.weldazo.devices.vo.Status
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Shows a horizontal row of camera buttons, one per entry in uriTags, with one button marked
@@ -34,7 +34,7 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
     private val items = arrayListOf<CameraButtonItem>()
     private var sectionGroup = Section()
     private var placeholderGroup = Section()
-    private var groupAdapter = GroupAdapter<g>()
+    private var groupAdapter = GroupAdapter<GroupieViewHolder>()
     private var entityId: Long = 0
     private var spanCount = 2
 
@@ -155,11 +155,11 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
         return items
     }
 
-    private fun buildGroupAdapter():GroupAdapter<g>{
+    private fun buildGroupAdapter():GroupAdapter<GroupieViewHolder>{
         if (sectionGroup.h() < 1) {
             sectionGroup.d(placeholderGroup)
         }
-        groupAdapter.D(sectionGroup)
+        groupAdapter.add(sectionGroup)
         return groupAdapter
     }
     override fun onCameraClick(position: Int, button: Button) {

@@ -19,15 +19,15 @@ import com.weldazo.maps.R
 import com.weldazo.maps.databinding.CoronaEventBinding
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.ui.adapters.CoronaEventItem
-import com.xwray.groupie.d
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class CoronaEventFragment : DialogFragment() {
 
     private var _binding: CoronaEventBinding? = null
     private val binding get() = _binding!!
     private lateinit var headerSwitch: SwitchCompat
-    private val groupAdapter = d<g>()
+    private val groupAdapter = GroupAdapter<GroupieViewHolder>()
 
     private val events = ArrayList<CoronaEvent>()
 
@@ -79,7 +79,7 @@ class CoronaEventFragment : DialogFragment() {
 
         // Events already held in memory are reused when the view is recreated. They are loaded
         // from the feature flag only when the list is empty.
-        groupAdapter.W(createItems(if (events.isNotEmpty()) events else loadSelectedEvents()))
+        groupAdapter.update(createItems(if (events.isNotEmpty()) events else loadSelectedEvents()))
 
         bindHeaderSwitch()
     }
@@ -185,14 +185,14 @@ class CoronaEventFragment : DialogFragment() {
         for (event in events) {
             event.viewStateSelected = true
         }
-        groupAdapter.W(createItems(events))
+        groupAdapter.update(createItems(events))
     }
 
     private fun deselectAllEvents() {
         for (event in events) {
             event.viewStateSelected = false
         }
-        groupAdapter.W(createItems(events))
+        groupAdapter.update(createItems(events))
     }
 
     companion object {

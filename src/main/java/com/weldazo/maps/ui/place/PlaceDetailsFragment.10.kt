@@ -90,8 +90,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private var reviewPlace: ReviewPlace? = null
     private var placeId: String? = null
 
-    private val errorSection = com.xwray.groupie.l()
-    private val itemsSection = com.xwray.groupie.l()
+    private val errorSection = com.xwray.groupie.Section()
+    private val itemsSection = com.xwray.groupie.Section()
 
     /**
      * Returns null when there are no arguments, when "key_place_data" is absent, or when it holds

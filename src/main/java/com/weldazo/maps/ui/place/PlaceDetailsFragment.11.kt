@@ -56,7 +56,7 @@ import com.weldazo.maps.ui.place.items.ReviewPlaceholderItem
 import com.weldazo.maps.ui.place.items.UserReportItem
 import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
 import com.weldazo.maps.utils.MapUtils2
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieViewHolder
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -77,8 +77,8 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     HaveQuestionsFooter.QuestionsFooterListener, AddCommentOnReportFragment.OnCommentSubmitListener,
     ReviewFooterItem.ReviewFooterListener, ReportFooterItem.ReportFooterListener {
 
-    private var groupAdapter: com.xwray.groupie.d<g>? = null
-    private var similarPlaceAdapter: com.xwray.groupie.d<g>? = null
+    private var groupAdapter: com.xwray.groupie.GroupAdapter<GroupieViewHolder>? = null
+    private var similarPlaceAdapter: com.xwray.groupie.GroupAdapter<GroupieViewHolder>? = null
     private var progressController: PlaceholderStateView? = null
     private var bottomSheet: BottomSheetByDeathstroke<NestedScrollView>? = null
 
@@ -89,10 +89,10 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     private var intent: Intent? = null
     private var placeId: String? = null
     private var placeSection = 0
-    private val headerSection = com.xwray.groupie.l()
-    private val infoSection = com.xwray.groupie.l()
-    private val reviewSection = com.xwray.groupie.l()
-    private val footerSection = com.xwray.groupie.l()
+    private val headerSection = com.xwray.groupie.Section()
+    private val infoSection = com.xwray.groupie.Section()
+    private val reviewSection = com.xwray.groupie.Section()
+    private val footerSection = com.xwray.groupie.Section()
 
     override fun onDirectionsClick() {
         // Checked first so an offline tap shows a message instead of opening directions that

@@ -51,9 +51,9 @@ import com.weldazo.maps.ui.place.items.ReviewItem
 import com.weldazo.maps.ui.place.items.ReviewPlaceholderItem
 import com.weldazo.maps.ui.place.items.UserReportItem
 import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
-import com.xwray.groupie.d
-import com.xwray.groupie.g
-import com.xwray.groupie.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class PlaceDetailsFragment : BaseV2Fragment(),
     PlaceHeaderItem.PlaceHeaderListener,
@@ -75,8 +75,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     HaveQuestionsFooter.QuestionsFooterListener, AddCommentOnReportFragment.OnCommentSubmitListener,
     ReviewFooterItem.ReviewFooterListener, ReportFooterItem.ReportFooterListener {
 
-    private lateinit var groupAdapter: d<g>
-    private lateinit var placeReviewAdapter: d<g>
+    private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeReviewAdapter: GroupAdapter<GroupieViewHolder>
     private lateinit var mBinding: FragmentScopedValue<PlaceFragmentBinding>
     private lateinit var mapView: MapView
     private lateinit var behavior: BottomSheetByDeathstroke<NestedScrollView>
@@ -85,11 +85,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private lateinit var mSearchViewController: SearchBar
     private var placeId: String? = null
 
-    private val headerSection = l()
-    private val reportSection = l()
-    private val reviewsSection = l()
-    private val infoSection = l()
-    private val extraInfoSection = l()
+    private val headerSection = Section()
+    private val reportSection = Section()
+    private val reviewsSection = Section()
+    private val infoSection = Section()
+    private val extraInfoSection = Section()
 
     override fun onLikeUpdated(
         type: Int,
@@ -110,7 +110,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         viewModel.reviews?.get(position)?.likeCount?.minus(1)!!.toInt()
                 }
                 viewModel.reviews?.get(position)?.liked = liked
-                placeReviewAdapter.W(reviewItems)
+                placeReviewAdapter.update(reviewItems)
 
             }
 

@@ -69,7 +69,7 @@ import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
 import com.weldazo.maps.utils.DimensionUtils
 import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.ShareUtils
-import com.xwray.groupie.l
+import com.xwray.groupie.Section
 import java.util.HashMap
 
 class PlaceDetailsFragment : BaseV2Fragment(),
@@ -90,11 +90,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private lateinit var mapView: MapView
     private lateinit var behavior: BottomSheetByDeathstroke<NestedScrollView>
 
-    private val photosSection = l()
-    private val reviewsSection = l()
-    private val descriptionSection = l()
-    private val actionsSection = l()
-    private val footerSection = l()
+    private val photosSection = Section()
+    private val reviewsSection = Section()
+    private val descriptionSection = Section()
+    private val actionsSection = Section()
+    private val footerSection = Section()
 
     private lateinit var mBinding: FragmentScopedValue<BehaviorPlaceDetailFragmentBinding>
 

@@ -61,9 +61,9 @@ import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
 import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.MapUtils2.SkipLoginType
 import com.weldazo.maps.utils.ShareUtils
-import com.xwray.groupie.d
-import com.xwray.groupie.g
-import com.xwray.groupie.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import javax.inject.Inject
 
 class PlaceDetailsFragment : BaseV2Fragment(),PlaceHeaderItem.PlaceHeaderListener,ReviewPlaceholderItem.PlaceholderCallback,
@@ -77,7 +77,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),PlaceHeaderItem.PlaceHeaderListene
     EnquiryItem.EnquiryActionListener, HaveQuestionsFooter.QuestionsFooterListener, AddCommentOnReportFragment.OnCommentSubmitListener,
     ReviewFooterItem.ReviewFooterListener, ReportFooterItem.ReportFooterListener {
 
-    private var placeReviewAdapter : d<g>? = null
+    private var placeReviewAdapter : GroupAdapter<GroupieViewHolder>? = null
     private lateinit var mapView: MapView
     private var mapPlugin: NearbyResultsPlugin? = null
     @Inject
@@ -88,9 +88,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),PlaceHeaderItem.PlaceHeaderListene
      * Set by onEditRequested(Int) from the tapped icon and passed as the section to edit.
      */
     private var placeSection: Int = 0
-    private val actionSection2 = l()
-    private val actionsSection = l()
-    private val actionSection3 = l()
+    private val actionSection2 = Section()
+    private val actionsSection = Section()
+    private val actionSection3 = Section()
 
     fun onMapLoaded(map: f1, view: View, bundle: Bundle?) {
         mapPlugin = (activity as? HomeScreenActivity)?.routePlugin
@@ -348,8 +348,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),PlaceHeaderItem.PlaceHeaderListene
             // Each "More Info" tap builds a new adapter from the current viewModel.weatherData,
             // and the footer is replaced with "Less Info" so the next tap collapses the section.
             actionSection2.P()
-            val adapter = d<g>()
-            adapter.E(getForecastItems(viewModel.weatherData))
+            val adapter = GroupAdapter<GroupieViewHolder>()
+            adapter.addAll(getForecastItems(viewModel.weatherData))
             actionSection2.t()
             actionSection2.d(WeatherHorizontalItem(adapter))
             actionSection2.Q(PlaceFooterItem("Less Info", this))

@@ -79,8 +79,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
 
 
-    private val actionsSection = com.xwray.groupie.l()
-    private val descriptionSection = com.xwray.groupie.l()
+    private val actionsSection = com.xwray.groupie.Section()
+    private val descriptionSection = com.xwray.groupie.Section()
 
 
     override fun inflateLayout(): Int {

@@ -54,9 +54,9 @@ import com.weldazo.maps.ui.place.items.ReviewPlaceholderItem
 import com.weldazo.maps.ui.place.items.UserReportItem
 import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
 import com.weldazo.maps.utils.ValidationUtils
-import com.xwray.groupie.d
-import com.xwray.groupie.g
-import com.xwray.groupie.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class PlaceDetailsFragment :
     BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListener, ReviewPlaceholderItem.PlaceholderCallback,
@@ -77,7 +77,7 @@ class PlaceDetailsFragment :
 
     // ================== UI / Binding ==================
 
-    private lateinit var adapter: d<g>
+    private lateinit var adapter: GroupAdapter<GroupieViewHolder>
 
     private lateinit var mProgressController: PlaceholderStateView
 
@@ -93,14 +93,14 @@ class PlaceDetailsFragment :
 
     private var placeId: String? = null
 
-    private val detailsSection: l = l()
-    private val reviewsSection: l = l()
-    private val photosSection: l = l()
-    private val actionSection2: l = l()
-    private val actionsSection: l = l()
-    private val bannerSection: l = l()
-    private val footerSection2: l = l()
-    private val footerSection3: l = l()
+    private val detailsSection: Section = Section()
+    private val reviewsSection: Section = Section()
+    private val photosSection: Section = Section()
+    private val actionSection2: Section = Section()
+    private val actionsSection: Section = Section()
+    private val bannerSection: Section = Section()
+    private val footerSection2: Section = Section()
+    private val footerSection3: Section = Section()
 
     /**
      * This handles one emission of the place-details resource. Network availability is checked
@@ -135,7 +135,7 @@ class PlaceDetailsFragment :
                     // The overview rows are built only once. Later emissions update the bindings
                     // but do not replace detailsSection.
                     if (!fragment.getViewModel().isOverviewLoaded()) {
-                        fragment.detailsSection.V(
+                        fragment.detailsSection.update(
                             fragment.buildOverviewItems(response)
                         )
                     }
@@ -258,7 +258,7 @@ class PlaceDetailsFragment :
 
                 fragment.getViewModel().setPlaceResponse(place)
                 if (!fragment.getViewModel().isOverviewLoaded()) {
-                    fragment.detailsSection.V(
+                    fragment.detailsSection.update(
                         fragment.buildOverviewItems(place)
                     )
                 }

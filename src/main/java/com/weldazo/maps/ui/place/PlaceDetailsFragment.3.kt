@@ -55,9 +55,9 @@ import com.weldazo.maps.ui.place.items.UserReportItem
 import com.weldazo.maps.ui.place.items.WeatherInfoItem
 import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
 import com.weldazo.maps.utils.MapUtils2
-import com.xwray.groupie.d
-import com.xwray.groupie.g
-import com.xwray.groupie.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListener,
     ReviewPlaceholderItem.PlaceholderCallback, CommonReviewsFragment.ReviewActionListener,
@@ -80,16 +80,16 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     ReportFooterItem.ReportFooterListener {
 
     private var binding : FragmentScopedValue<PlaceFragmentBinding>? = null;
-    private var similarPlaceAdapter : d<g>? = null
-    private var groupAdapter : d<g>? = null
+    private var similarPlaceAdapter : GroupAdapter<GroupieViewHolder>? = null
+    private var groupAdapter : GroupAdapter<GroupieViewHolder>? = null
     // seven group sections
-    private val photosSection      = l();
-    private val aboutSection      = l();
-    private val actionsSection     = l();
-    private val actionSection3  = l();
-    private val descriptionSection = l();
-    private val errorSection = l()
-    private val spacerItem = l()
+    private val photosSection      = Section();
+    private val aboutSection      = Section();
+    private val actionsSection     = Section();
+    private val actionSection3  = Section();
+    private val descriptionSection = Section();
+    private val errorSection = Section()
+    private val spacerItem = Section()
     private lateinit var mProgressController: PlaceholderStateView
 
     private var bottomSheet : BottomSheetByDeathstroke<NestedScrollView>? = null
@@ -124,12 +124,12 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
             // time weather data is present. The list below is still passed on every call, even
             // when the weather data is null.
             if(!viewModel.hasCommentsFlag()){
-                actionsSection.R(HeaderWithLineItem("Weather",false,null))
+                actionsSection.setHeader(HeaderWithLineItem("Weather",false,null))
                 actionSection3.R(PlaceFooterItem("More Info", this@PlaceDetailsFragment))
                 viewModel.setHasCommentsFlag(true)
             }
         }
-        actionsSection.V(listOf(WeatherInfoItem(viewModel.getWeatherData())))
+        actionsSection.update(listOf(WeatherInfoItem(viewModel.getWeatherData())))
     }
 
 

@@ -86,16 +86,16 @@ class PlaceDetailsFragment :
     ReviewFooterItem.ReviewFooterListener,
     ReportFooterItem.ReportFooterListener {
 
-    private lateinit var groupAdapter: com.xwray.groupie.d<com.xwray.groupie.g>
+    private lateinit var groupAdapter: com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>
     private lateinit var behavior: BottomSheetByDeathstroke<NestedScrollView>
     private var selectedMarkerPlugin: SelectedMarkerPlugin? = null
     private var placeId: String? = null
-    private val reviewsSection = com.xwray.groupie.l()
-    private val claimSection = com.xwray.groupie.l()
-    private val actionSection2 = com.xwray.groupie.l()
-    private val actionsSection = com.xwray.groupie.l()
-    private val actionSection = com.xwray.groupie.l()
-    private val footerSection2 = com.xwray.groupie.l()
+    private val reviewsSection = com.xwray.groupie.Section()
+    private val claimSection = com.xwray.groupie.Section()
+    private val actionSection2 = com.xwray.groupie.Section()
+    private val actionsSection = com.xwray.groupie.Section()
+    private val actionSection = com.xwray.groupie.Section()
+    private val footerSection2 = com.xwray.groupie.Section()
 
     /**
      * Ties the screen's controls to the sheet: the toolbar title follows the slide offset, and the

@@ -62,9 +62,9 @@ import com.weldazo.maps.ui.place.items.ReviewPlaceholderItem
 import com.weldazo.maps.ui.place.items.UserReportItem
 import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
 import com.weldazo.maps.utils.DeepLinkHelper
-import com.xwray.groupie.d
-import com.xwray.groupie.g
-import com.xwray.groupie.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class PlaceDetailsFragment :
     BaseV2Fragment(),
@@ -104,30 +104,30 @@ class PlaceDetailsFragment :
     ReviewFooterItem.ReviewFooterListener,
     ReportFooterItem.ReportFooterListener {
 
-    private var groupAdapter: d<g>? = null
-    private var similarPlaceAdapter: d<g>? = null
-    private lateinit var quickActGroup: d<g>
-    private lateinit var placeReviewAdapter: d<g>
+    private var groupAdapter: GroupAdapter<GroupieViewHolder>? = null
+    private var similarPlaceAdapter: GroupAdapter<GroupieViewHolder>? = null
+    private lateinit var quickActGroup: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeReviewAdapter: GroupAdapter<GroupieViewHolder>
     private var binding: FragmentScopedValue<PlaceFragmentBinding>? = null
     private var intent: Intent? = null
     private var reviewPlace: ReviewPlace? = null
     private var placeId: String? = null
-    private var relatedAdapter: d<g> = d<g>()
-    private val photosSection = l()
-    private val categorySection = l()
-    private val categoryHeaderSection = l()
-    private val actionSection2 = l()
-    private val actionsSection = l()
-    private val actionSection3 = l()
-    private val amenitySection = l()
-    private val feedbackSection = l()
-    private val imageSection = l()
-    private val errorSection = l()
-    private val emptySection = l()
-    private val footerSection = l()
-    private val footerSection2 = l()
-    private val footerItem = l()
-    private val footerSection3 = l()
+    private var relatedAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter<GroupieViewHolder>()
+    private val photosSection = Section()
+    private val categorySection = Section()
+    private val categoryHeaderSection = Section()
+    private val actionSection2 = Section()
+    private val actionsSection = Section()
+    private val actionSection3 = Section()
+    private val amenitySection = Section()
+    private val feedbackSection = Section()
+    private val imageSection = Section()
+    private val errorSection = Section()
+    private val emptySection = Section()
+    private val footerSection = Section()
+    private val footerSection2 = Section()
+    private val footerItem = Section()
+    private val footerSection3 = Section()
 
     /**
      * Does nothing unless the relation call succeeded with data and a user profile is loaded; the
@@ -203,15 +203,15 @@ class PlaceDetailsFragment :
                 footerItem.V(listOf(ReviewPlaceholderItem(username, this)))
             }
             if (viewModel.isReportLoaded)
-                imageSection.V(getUserReviewItems(viewModel.review))
+                imageSection.update(getUserReviewItems(viewModel.review))
 
             // The check is for null, not true, so a relation reporting false still loads the
             // report comments.
             if (relationModel.relation?.reported != null) {
                 viewModel.report = relationModel.relation?.report
-                emptySection.V(getReportCommentItems(relationState))
+                emptySection.update(getReportCommentItems(relationState))
             }
-            quickActGroup.W(actionItems)
+            quickActGroup.update(actionItems)
         }
     }
 
@@ -219,7 +219,7 @@ class PlaceDetailsFragment :
         // The status row is added only for a non-blank place status; an empty or missing one adds
         // nothing.
         if (!(status.data as StatusParent?)?.status?.place_status.isNullOrBlank()) {
-            categorySection.V(
+            categorySection.update(
                 listOf(
                     PlaceInfoItem(
                         R.drawable.ic_place_status, SpannableString((status.data as StatusParent?)?.status?.place_status ?: ""),
@@ -272,13 +272,13 @@ class PlaceDetailsFragment :
         // The report heading is built once per loaded list; the flag stops later pages from
         // clearing the section and building it again.
         if (viewModel.commentsHasMore.not()) {
-            emptySection.P()
-            emptySection.R(ReportHeadingItem(this, (reports.data as PlaceReportModel).pagination.totalItems))
+            emptySection.removeHeader()
+            emptySection.setHeader(ReportHeadingItem(this, (reports.data as PlaceReportModel).pagination.totalItems))
             viewModel.commentsHasMore = true
         }
         viewModel.reportModel = reports.data as PlaceReportModel
-        relatedAdapter.W(getReportItems(viewModel.reportModel, relationState))
-        footerSection.Q(ReportFooterItem(this))
+        relatedAdapter.update(getReportItems(viewModel.reportModel, relationState))
+        footerSection.setFooter(ReportFooterItem(this))
         relatedAdapter.notifyDataSetChanged()
     }
 
@@ -341,10 +341,10 @@ class PlaceDetailsFragment :
         // Review items are added only when the response has a review list, while the footer is
         // added either way.
         if (viewModel.reviews != null) {
-            placeReviewAdapter.W(reviewItems)
+            placeReviewAdapter.update(reviewItems)
 
         }
-        errorSection.Q(ReviewFooterItem(this))
+        errorSection.setFooter(ReviewFooterItem(this))
         placeReviewAdapter.notifyDataSetChanged()
     }
 

@@ -59,9 +59,9 @@ import com.weldazo.maps.ui.place.items.ReviewPlaceholderItem
 import com.weldazo.maps.ui.place.items.UserReportItem
 import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
 import com.weldazo.maps.utils.MapUtils2
-import com.xwray.groupie.d
-import com.xwray.groupie.g
-import com.xwray.groupie.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * A single fragment that shows a place's details in sections and receives the callbacks from every
@@ -101,22 +101,22 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     HaveQuestionsFooter.QuestionsFooterListener, AddCommentOnReportFragment.OnCommentSubmitListener,
     ReviewFooterItem.ReviewFooterListener, ReportFooterItem.ReportFooterListener {
 
-    private var adapter: d<g>? = null
-    private lateinit var similarPlaceAdapter: d<g>
-    private var placeReviewAdapter: d<g>? = null
+    private var adapter: GroupAdapter<GroupieViewHolder>? = null
+    private lateinit var similarPlaceAdapter: GroupAdapter<GroupieViewHolder>
+    private var placeReviewAdapter: GroupAdapter<GroupieViewHolder>? = null
 
     private lateinit var mBinding: FragmentScopedValue<PlaceFragmentBinding>
-    private val claimSection = l()
-    private val actionSection2 = l()
-    private val aboutSection = l()
-    private val actionsSection = l()
-    private val actionSection3 = l()
-    private val descriptionSection = l()
-    private val feedbackSection = l()
+    private val claimSection = Section()
+    private val actionSection2 = Section()
+    private val aboutSection = Section()
+    private val actionsSection = Section()
+    private val actionSection3 = Section()
+    private val descriptionSection = Section()
+    private val feedbackSection = Section()
     private lateinit var mProgressController: PlaceholderStateView
     private var bottomSheet: BottomSheetByDeathstroke<NestedScrollView>? = null
-    private val imageSection = l()
-    private val errorSection = l()
+    private val imageSection = Section()
+    private val errorSection = Section()
     private var selectedMarkerPlugin: SelectedMarkerPlugin? = null
     private var placeId: String? = null
 
@@ -138,14 +138,14 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             val suggestedLocations = categoryData.suggestedLocations
             // A single suggestion hides the similar places section
             if (suggestedLocations != null && suggestedLocations.size == 1) {
-                r.feedbackSection.P()
+                r.feedbackSection.removeHeader()
                 return
             }
             r.viewModel.setSimilarPlaces(categoryData)
             // The header is added only while enquiriesHasMore() is false. Flipping the flag right
             // after means later similar-place results skip adding a second header.
             if (!r.viewModel.enquiriesHasMore()) {
-                r.feedbackSection.R(
+                r.feedbackSection.setHeader(
                     HeaderWithLineItem(
                         r.getString(R.string.place_detail_similar_place_near_by),
                         false,
@@ -154,13 +154,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 )
                 r.viewModel.setEnquiriesHasMore(!r.viewModel.enquiriesHasMore())
             }
-            r.similarPlaceAdapter.W(r.getSuggestedItems(categoryData.suggestedLocations))
+            r.similarPlaceAdapter.update(r.getSuggestedItems(categoryData.suggestedLocations))
         }
         // With no data, only API_SUCCESS and API_ERROR change feedbackSection. A LOADING result
         // leaves it as it is.
         if (data.data == null) {
             if (data.status === Resource2.ResourceStatus.API_SUCCESS || data.status === Resource2.ResourceStatus.API_ERROR) {
-                r.feedbackSection.P()
+                r.feedbackSection.removeHeader()
             }
         }
     }
@@ -204,7 +204,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      * by you" text is shown and shouldHide is true.
      */
     private fun showClaimStatus() {
-        claimSection.V(
+        claimSection.update(
             listOf(
                 PlaceInfoItem2(
                     R.drawable.ic_place_claimed,
@@ -279,19 +279,19 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // Only historical monuments, cities and states get an About/Description section
             if (viewModel.placeResponse?.generalDetails?.code == "HISMON" || viewModel.placeResponse?.generalDetails?.type == "CITY" || viewModel.placeResponse?.generalDetails?.type == "STATE") {
                 if (!MapUtils2.isEmptyOrNull(viewModel.placeResponse?.generalDetails?.description)) {
-                    if (descriptionSection.c() < 1) {
-                        descriptionSection.V(
+                    if (descriptionSection.getGroupCount() < 1) {
+                        descriptionSection.update(
                             buildDescriptionItems(
                                 viewModel.placeResponse?.generalDetails?.description,
                                 isTextFromWiki = false
                             )
                         )
-                        aboutSection.P()
+                        aboutSection.removeHeader()
                         // The header title is a literal string, not a string resource.
-                        aboutSection.R(HeaderWithLineItem("About", false, null))
+                        aboutSection.setHeader(HeaderWithLineItem("About", false, null))
                     }
                 } else {
-                    if (descriptionSection.c() < 1) {
+                    if (descriptionSection.getGroupCount() < 1) {
                         // No description from the place details, look it up on Wikipedia
                         WikipediaFetcher.getInstance()
                             .search(stringToSearch.toString(), object : WikipediaFetcher.WikipediaCallback {
@@ -337,10 +337,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     }
                 }
             } else {
-                aboutSection.P()
+                aboutSection.removeHeader()
             }
         } else {
-            aboutSection.P()
+            aboutSection.removeHeader()
         }
     }
 

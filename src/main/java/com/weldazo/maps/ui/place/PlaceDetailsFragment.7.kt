@@ -62,8 +62,8 @@ import com.weldazo.maps.ui.search.SearchFragment
 import com.weldazo.maps.utils.MapUtils2
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import com.xwray.groupie.c
-import com.xwray.groupie.g
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupieViewHolder
 
 // Declared in other parts of this class and used here:
 //   private fun getUsername2(): String
@@ -94,11 +94,11 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     DashboardStatusDialogFragment.StatusCallbacks, EnquiryItem.EnquiryActionListener,
     HaveQuestionsFooter.QuestionsFooterListener, AddCommentOnReportFragment.OnCommentSubmitListener,
     ReviewFooterItem.ReviewFooterListener, ReportFooterItem.ReportFooterListener {
-    private lateinit var placeImageAdapter: GroupAdapter<g>
-    private lateinit var placeHeaderAdapter: GroupAdapter<g>
-    private lateinit var placeReviewAdapter: GroupAdapter<g>
-    private lateinit var placeInfoAdapter: GroupAdapter<g>
-    private lateinit var placeExtraInfoAdapter: GroupAdapter<g>
+    private lateinit var placeImageAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeHeaderAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeReviewAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeInfoAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeExtraInfoAdapter: GroupAdapter<GroupieViewHolder>
     private lateinit var mProgressController: PlaceholderStateView
     private lateinit var mBinding: FragmentScopedValue<PlaceFragmentBinding>
     private lateinit var behavior: BottomSheetByDeathstroke<NestedScrollView>
@@ -176,7 +176,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
             fragment.getViewModel().placeImageModel = result.data
             val assets = fragment.getViewModel().placeImageModel?.assets
             if (!assets.isNullOrEmpty()) {
-                fragment.placeImageAdapter.W(
+                fragment.placeImageAdapter.update(
                     fragment.buildImageItems(
                         fragment.getViewModel().placeImageModel?.assets,
                         fragment.getViewModel().placeImageModel?.pagination?.totalItems
@@ -185,9 +185,9 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
                 // The view model flag keeps the header and the add-image footer from being added
                 // twice when images load more than once.
                 if (!fragment.getViewModel().isImageHeaderAdded) {
-                    fragment.placeImageSection.R(HeaderWithLineItem("Images", true, fragment))
+                    fragment.placeImageSection.setHeader(HeaderWithLineItem("Images", true, fragment))
                     fragment.getViewModel().isImageHeaderAdded = true
-                    fragment.placeImageSection.Q(
+                    fragment.placeImageSection.setFooter(
                         ImageHeaderFooterItem(
                             null,
                             fragment.getString(R.string.place_detail_add_image),
@@ -203,8 +203,8 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
         if (result.data == null) {
             val status = result.status
             if (status == Resource2.Status.API_SUCCESS || status == Resource2.Status.API_ERROR) {
-                fragment.placeImageSection.P()
-                fragment.placeImageSection.O()
+                fragment.placeImageSection.removeHeader()
+                fragment.placeImageSection.removeFooter()
             }
         }
     }
@@ -324,10 +324,10 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     private fun updatePlaceDetails() {
         // Nothing is updated until the place response has loaded.
         if (getViewModel().placeResponse != null) {
-            placeInfoAdapter.W(getContactItems())
-            placeExtraInfoAdapter.W(buildKeyInfoSections())
+            placeInfoAdapter.update(getContactItems())
+            placeExtraInfoAdapter.update(buildKeyInfoSections())
 
-            imageSection.V(getUserReviewItems(getViewModel().review))
+            imageSection.update(getUserReviewItems(getViewModel().review))
 
             // A zero duration means no distance is shown, and the previous binding value is kept.
             if (getViewModel().distance.duration != 0L) {
@@ -340,8 +340,8 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     }
 
     // Builds the key-info items of the entry at the given index, laid out according to its style.
-    private fun buildKeyInfoItems(index: Int): List<c> {
-        val list = ArrayList<c>()
+    private fun buildKeyInfoItems(index: Int): List<Group> {
+        val list = ArrayList<Group>()
         val keyInfoInfo = getViewModel().placeResponse?.keyInfoInfo
         if (!keyInfoInfo.isNullOrEmpty()) {
             val info = getViewModel().placeResponse?.keyInfoInfo?.get(index)
@@ -359,9 +359,9 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
                     }
 
                     "multiple_icon_with_name" -> {
-                        val adapter = GroupAdapter<g>()
-                        adapter.D(ImageTitleItem(data.value))
-                        adapter.E(buildIconItems(data.icons))
+                        val adapter = GroupAdapter<GroupieViewHolder>()
+                        adapter.add(ImageTitleItem(data.value))
+                        adapter.addAll(buildIconItems(data.icons))
                         list.add(HorizontalItem(adapter))
                     }
 

@@ -60,9 +60,9 @@ import com.weldazo.maps.ui.place.items.ReviewPlaceholderItem
 import com.weldazo.maps.ui.place.items.UserReportItem
 import com.weldazo.maps.ui.place.items.VerticalListItem
 import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
-import com.xwray.groupie.d
-import com.xwray.groupie.g
-import com.xwray.groupie.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListener,
     ReviewPlaceholderItem.PlaceholderCallback,
@@ -84,59 +84,59 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     AddCommentOnReportFragment.OnCommentSubmitListener,
     ReviewFooterItem.ReviewFooterListener, ReportFooterItem.ReportFooterListener {
 
-    private lateinit var placeImageAdapter: d<g>
-    private lateinit var similarPlaceAdapter: d<g>
-    private lateinit var quickActGroup: d<g>
-    private lateinit var placeReviewAdapter: d<g>
-    private lateinit var placeInfoAdapter: d<g>
-    private lateinit var placeExtraInfoAdapter: d<g>
+    private lateinit var placeImageAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var similarPlaceAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var quickActGroup: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeReviewAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeInfoAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeExtraInfoAdapter: GroupAdapter<GroupieViewHolder>
     private var fragmentBinding: FragmentScopedValue<PlaceFragmentBinding>? = null
     private lateinit var mapView: MapView
     private var bottomSheetPOI: BottomSheetByDeathstroke<NestedScrollView>? = null
     private var placeId: String? = null
-    private val mainAdapter = d<g>()
-    private var relatedAdapter = d<g>()
-    private var ratingAdapter = d<g>()
+    private val mainAdapter = GroupAdapter<GroupieViewHolder>()
+    private var relatedAdapter = GroupAdapter<GroupieViewHolder>()
+    private var ratingAdapter = GroupAdapter<GroupieViewHolder>()
 
-    private val detailsSection = l()
-    private val reviewsSection = l()
-    private val photosSection = l()
-    private val keyInfoHeaderSection = l()
-    private val categorySection = l()
-    private val iconHeaderSection = l()
-    private val claimSection = l()
-    private val categoryHeaderSection = l()
-    private val actionSection2 = l()
-    private val aboutSection = l()
-    private val manageSection = l()
-    private val actionsSection = l()
-    private val actionSection3 = l()
-    private val descriptionSection = l()
-    private val amenitySection = l()
-    private val actionSection = l()
-    private val placeImageSection = l()
-    private val feedbackSection = l()
-    private val spacerItem = l()
-    private val imageSection = l()
-    private val errorSection = l()
-    private val emptySection = l()
-    private val footerSection = l()
-    private val bottomSection = l()
-    private val bottomContentSection = l()
-    private val footerSection2 = l()
-    private val footerItem = l()
-    private val footerSection3 = l()
+    private val detailsSection = Section()
+    private val reviewsSection = Section()
+    private val photosSection = Section()
+    private val keyInfoHeaderSection = Section()
+    private val categorySection = Section()
+    private val iconHeaderSection = Section()
+    private val claimSection = Section()
+    private val categoryHeaderSection = Section()
+    private val actionSection2 = Section()
+    private val aboutSection = Section()
+    private val manageSection = Section()
+    private val actionsSection = Section()
+    private val actionSection3 = Section()
+    private val descriptionSection = Section()
+    private val amenitySection = Section()
+    private val actionSection = Section()
+    private val placeImageSection = Section()
+    private val feedbackSection = Section()
+    private val spacerItem = Section()
+    private val imageSection = Section()
+    private val errorSection = Section()
+    private val emptySection = Section()
+    private val footerSection = Section()
+    private val bottomSection = Section()
+    private val bottomContentSection = Section()
+    private val footerSection2 = Section()
+    private val footerItem = Section()
+    private val footerSection3 = Section()
 
     /**
      * One section is built per keyInfoInfo entry, in list order; a null keyInfoInfo yields an
      * empty list, so no key-info block is added.
      */
-    private fun buildKeyInfoSections(): List<l> {
-        val list = ArrayList<l>()
+    private fun buildKeyInfoSections(): List<Section> {
+        val list = ArrayList<Section>()
         val keyInfoInfo = getViewModel().getPlaceResponse()?.keyInfoInfo
         if (keyInfoInfo != null) {
             for (index in 0 until keyInfoInfo.size) {
-                val section = l()
+                val section = Section()
                 // A null heading equals neither "noheading" nor "", so it still gets a
                 // KeyInfoHeadingItem with a null heading.
                 val heading = getViewModel().getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
@@ -144,7 +144,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
                 if (!heading.equals("noheading")) {
                     val heading1 = getViewModel().getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
                     if (!heading1.equals("")) {
-                        section.R(
+                        section.setHeader(
                             KeyInfoHeadingItem(
                                 getViewModel().getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
                             )
@@ -153,7 +153,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
                 }
                 // The body items are added even when the heading row is skipped, so every entry
                 // keeps its own section.
-                section.f(buildKeyInfoItems(index))
+                section.addAll(buildKeyInfoItems(index))
                 list.add(section)
             }
         }
@@ -265,26 +265,26 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
      * Rebuilds the main adapter. Each section is only filled the first time it is empty,
      * the loader section is appended while the adapter holds fewer than six groups.
      */
-    private fun buildContentAdapter(): d<g> {
+    private fun buildContentAdapter(): GroupAdapter<GroupieViewHolder> {
         mainAdapter.apply {
             F()
             // These assignments are what initialise the lateinit adapters, so any code reading
             // them must run after the first call. Sections filled on an earlier call keep items
             // wrapping the adapters made then; the fresh adapters only reach sections that are
             // still empty.
-            quickActGroup = d<g>().apply {
+            quickActGroup = GroupAdapter<GroupieViewHolder>().apply {
                 E(getActionItems())
             }
-            placeInfoAdapter = d<g>().apply {
+            placeInfoAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(getContactItems())
             }
-            placeExtraInfoAdapter = d<g>().apply {
+            placeExtraInfoAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(buildKeyInfoSections())
             }
-            placeReviewAdapter = d<g>().apply {
+            placeReviewAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(getReviewItems())
             }
-            relatedAdapter = d<g>().apply {
+            relatedAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(
                     getReportItems(
                         getViewModel().getReportModel(),
@@ -292,13 +292,13 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
                     )
                 )
             }
-            ratingAdapter = d<g>().apply {
+            ratingAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(getRatingItems())
             }
-            similarPlaceAdapter = d<g>().apply {
+            similarPlaceAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(getSuggestedItems(getViewModel().getSimilarPlaces()?.suggestedLocations))
             }
-            placeImageAdapter = d<g>().apply {
+            placeImageAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(
                     buildImageItems(
                         getViewModel().getImageModel()?.assets,
@@ -308,11 +308,11 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
             }
             // The forecast adapter is local, so it reaches the screen only through actionSection3
             // on the call that fills that section.
-            val forecastAdapter = d<g>().apply {
+            val forecastAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(getForecastItems(getViewModel().getWeatherData()))
             }
-            if (detailsSection.h() < 1)
-                detailsSection.d(
+            if (detailsSection.getItemCount() < 1)
+                detailsSection.add(
                     PlaceHeaderItem(
                         getViewModel().getPlaceResponse()?.generalDetails,
                         getViewModel().getPlaceResponse()?.richData?.reviews,
@@ -322,8 +322,8 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
                     )
                 )
             D(detailsSection)
-            if (reviewsSection.h() < 1)
-                reviewsSection.d(
+            if (reviewsSection.getItemCount() < 1)
+                reviewsSection.add(
                     EvtetroPinItem(
                         object : EvtetroPinItem.PinCallback {
                             override fun onPinTapped() {
@@ -344,54 +344,54 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
                         }
                     ))
             D(reviewsSection)
-            if (photosSection.h() < 1)
-                photosSection.d(QuickGridItem(quickActGroup))
+            if (photosSection.getItemCount() < 1)
+                photosSection.add(QuickGridItem(quickActGroup))
             D(photosSection)
-            if (keyInfoHeaderSection.h() < 1)
+            if (keyInfoHeaderSection.getItemCount() < 1)
                 // Empty inner sections are nested here so this slot's position in the adapter
                 // stays fixed whatever they later hold.
-                keyInfoHeaderSection.d(categorySection)
+                keyInfoHeaderSection.add(categorySection)
             D(keyInfoHeaderSection)
 
-            if (iconHeaderSection.h() < 1)
-                iconHeaderSection.d(claimSection)
+            if (iconHeaderSection.getItemCount() < 1)
+                iconHeaderSection.add(claimSection)
 
             D(iconHeaderSection)
 
-            if (categoryHeaderSection.h() < 1)
-                categoryHeaderSection.d(actionSection2)
+            if (categoryHeaderSection.getItemCount() < 1)
+                categoryHeaderSection.add(actionSection2)
 
             D(categoryHeaderSection)
 
             if (spacerItem.h() < 1) spacerItem.d(
                 NestedGridItem(
-                    d<g>().apply {
+                    GroupAdapter<GroupieViewHolder>().apply {
                         E(buildCategoryItems())
                     }
                 )
             )
 
-            if (aboutSection.h() < 1)
-                aboutSection.d(descriptionSection)
+            if (aboutSection.getItemCount() < 1)
+                aboutSection.add(descriptionSection)
             D(aboutSection)
 
             // manageSection and actionSection3 are filled independently but always added in this
             // order, so the forecast row follows the manage block.
-            if (manageSection.h() < 1)
-                manageSection.d(actionsSection)
+            if (manageSection.getItemCount() < 1)
+                manageSection.add(actionsSection)
             if (actionSection3.h() < 1)
                 actionSection3.d(HorizontalItem(forecastAdapter))
             D(manageSection)
             D(actionSection3)
             // amenitySection has no guard of its own; its header and list are added only alongside
             // actionSection, on the call where actionSection is empty.
-            if (actionSection.h() < 1) {
-                amenitySection.R(HeaderWithLineItem(getString(R.string.place_detail_information), false, null))
+            if (actionSection.getItemCount() < 1) {
+                amenitySection.setHeader(HeaderWithLineItem(getString(R.string.place_detail_information), false, null))
                 // Contact items go in amenitySection and key-info sections in actionSection, with
                 // the suggest-an-edit footer closing the key-info block.
-                amenitySection.d(VerticalListItem(placeInfoAdapter))
-                actionSection.d(VerticalListItem(placeExtraInfoAdapter))
-                actionSection.Q(
+                amenitySection.add(VerticalListItem(placeInfoAdapter))
+                actionSection.add(VerticalListItem(placeExtraInfoAdapter))
+                actionSection.setFooter(
                     PlaceFooterItem(
                         getString(R.string.place_detail_suggest_an_edit),
                         this@PlaceDetailsFragment
@@ -401,16 +401,16 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
             D(amenitySection)
             D(actionSection)
 
-            if (placeImageSection.h() < 1)
-                placeImageSection.d(HorizontalItem(placeImageAdapter))
+            if (placeImageSection.getItemCount() < 1)
+                placeImageSection.add(HorizontalItem(placeImageAdapter))
             D(placeImageSection)
 
-            if (feedbackSection.h() < 1)
-                feedbackSection.d(NearbyHorizontalItem(similarPlaceAdapter))
+            if (feedbackSection.getItemCount() < 1)
+                feedbackSection.add(NearbyHorizontalItem(similarPlaceAdapter))
             D(feedbackSection)
 
-            if (imageSection.c() < 1) {
-                imageSection.d(
+            if (imageSection.getGroupCount() < 1) {
+                imageSection.add(
                     ReviewHeadingItem(
                         getViewModel().getReview(),
                         getViewModel().getPlaceResponse()?.richData?.countInfo,
@@ -418,22 +418,22 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
                         this@PlaceDetailsFragment
                     )
                 )
-                imageSection.S(true)
+                imageSection.setHideWhenEmpty(true)
             }
             D(imageSection)
             if (footerSection2.h() < 1) footerSection2.d(footerItem)
             D(footerSection2)
-            if (errorSection.h() < 1) errorSection.d(VerticalListItem(placeReviewAdapter))
+            if (errorSection.getItemCount() < 1) errorSection.add(VerticalListItem(placeReviewAdapter))
             D(errorSection)
             D(emptySection)
-            if (footerSection.h() < 1)
-                footerSection.d(
+            if (footerSection.getItemCount() < 1)
+                footerSection.add(
                     ReportVerticalItem(
                         relatedAdapter
                     )
                 )
             D(footerSection)
-            if (bottomSection.h() < 1) bottomSection.d(bottomContentSection)
+            if (bottomSection.getItemCount() < 1) bottomSection.add(bottomContentSection)
             D(bottomSection)
             getViewModel().setSessionValid(false)
             if (footerSection3.h() < 1)

@@ -66,7 +66,7 @@ import com.weldazo.maps.ui.place.items.WeatherMoreInfoItem
 import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
 import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.UrlOpener
-import com.xwray.groupie.l
+import com.xwray.groupie.Section
 
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -82,7 +82,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     private lateinit var binding: FragmentScopedValue<PlaceFragmentBinding>
     private var placeId: String? = null
     private var reviewPlace: ReviewPlace? = null
-    private val listGroup = l()
+    private val listGroup = Section()
 
 
     /**

@@ -65,9 +65,9 @@ import com.weldazo.maps.ui.reports.AddCommentOnReportFragment
 import com.weldazo.maps.ui.search.SearchFragment
 import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.ValidationUtils
-import com.xwray.groupie.d
-import com.xwray.groupie.g
-import com.xwray.groupie.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import javax.inject.Inject
 
 class PlaceDetailsFragment : BaseV2Fragment(),
@@ -100,12 +100,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     PlaceDashboardItem.PlaceDashboardListener, DashboardStatusDialogFragment.StatusCallbacks, EnquiryItem.EnquiryActionListener,
     HaveQuestionsFooter.QuestionsFooterListener, AddCommentOnReportFragment.OnCommentSubmitListener, ReviewFooterItem.ReviewFooterListener, ReportFooterItem.ReportFooterListener {
 
-    private val mainAdapter = d<g>()
-    private lateinit var adapter: d<g>
-    private lateinit var similarPlaceAdapter: d<g>
-    private lateinit var claimAdapter: d<g>
-    private lateinit var placeReviewAdapter: d<g>
-    private  lateinit var actionsAdapter: d<g>
+    private val mainAdapter = GroupAdapter<GroupieViewHolder>()
+    private lateinit var adapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var similarPlaceAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var claimAdapter: GroupAdapter<GroupieViewHolder>
+    private lateinit var placeReviewAdapter: GroupAdapter<GroupieViewHolder>
+    private  lateinit var actionsAdapter: GroupAdapter<GroupieViewHolder>
     private lateinit var progressController: PlaceholderStateView
     private lateinit var binding: FragmentScopedValue<PlaceFragmentBinding>
     private lateinit var mapView: MapView
@@ -125,38 +125,38 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     @Inject
     lateinit var placeRepository: ReportRepository
 
-    private var relatedAdapter = d<g>()
+    private var relatedAdapter = GroupAdapter<GroupieViewHolder>()
 
-    private var ratingAdapter = d<g>()
+    private var ratingAdapter = GroupAdapter<GroupieViewHolder>()
 
-    private val detailsSection = l()
-    private val reviewsSection = l()
-    private val photosSection = l()
-    private val keyInfoHeaderSection = l()
-    private val categorySection = l()
-    private val iconHeaderSection = l()
-    private val claimSection = l()
-    private val categoryHeaderSection = l()
-    private val actionSection2 = l()
-    private val aboutSection = l()
-    private val manageSection = l()
-    private val actionsSection = l()
-    private val actionSection3 = l()
-    private val descriptionSection = l()
-    private val amenitySection = l()
-    private val actionSection = l()
-    private val placeImageSection = l()
-    private val feedbackSection = l()
-    private val bannerSection = l()
-    private val imageSection = l()
-    private val errorSection = l()
-    private val emptySection = l()
-    private val footerSection = l()
-    private val dialogSection = l()
-    private val spacerItem = l()
-    private val footerSection2 = l()
-    private val footerItem = l()
-    private val footerSection3 = l()
+    private val detailsSection = Section()
+    private val reviewsSection = Section()
+    private val photosSection = Section()
+    private val keyInfoHeaderSection = Section()
+    private val categorySection = Section()
+    private val iconHeaderSection = Section()
+    private val claimSection = Section()
+    private val categoryHeaderSection = Section()
+    private val actionSection2 = Section()
+    private val aboutSection = Section()
+    private val manageSection = Section()
+    private val actionsSection = Section()
+    private val actionSection3 = Section()
+    private val descriptionSection = Section()
+    private val amenitySection = Section()
+    private val actionSection = Section()
+    private val placeImageSection = Section()
+    private val feedbackSection = Section()
+    private val bannerSection = Section()
+    private val imageSection = Section()
+    private val errorSection = Section()
+    private val emptySection = Section()
+    private val footerSection = Section()
+    private val dialogSection = Section()
+    private val spacerItem = Section()
+    private val footerSection2 = Section()
+    private val footerItem = Section()
+    private val footerSection3 = Section()
 
     private fun findCategory(title: String): Categories? {
         val json = MapUtils2.readRawResourceText(context, R.raw.hand_picked_categories)
@@ -276,7 +276,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
 
-    private lateinit var groupAdapter: d<g>
+    private lateinit var groupAdapter: GroupAdapter<GroupieViewHolder>
 
     private fun createResultObserver(): Observer<Resource2<PlaceResponse>> {
         return Observer<Resource2<PlaceResponse>> { result ->

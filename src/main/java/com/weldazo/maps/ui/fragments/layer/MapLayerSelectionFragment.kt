@@ -77,7 +77,7 @@ class MapLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerIte
 
     private fun setupRecycler(items: List<MapLayerItem>) {
         val adapter = GroupAdapter<GroupieViewHolder>()
-        adapter.E(items)
+        adapter.addAll(items)
         binding.layerList.apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter

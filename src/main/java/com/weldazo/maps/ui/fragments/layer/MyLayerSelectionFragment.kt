@@ -181,7 +181,7 @@ class MyLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerItem
 
     private fun setupRecycler(items: List<MapLayerItem2>) {
         val adapter = GroupAdapter<GroupieViewHolder>()
-        adapter.E(items)
+        adapter.addAll(items)
         binding.layerList.apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter

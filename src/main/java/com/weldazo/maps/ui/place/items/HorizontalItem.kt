@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldazo.maps.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Shows a shared inner adapter as a horizontal list. Setup happens once per view holder, so bind
  * does nothing.
  */
 class HorizontalItem(
-    private val adapter: GroupAdapter<g>
+    private val adapter: GroupAdapter<GroupieViewHolder>
 ) : Item<HorizontalItem.HorizontalViewHolder>() {
 
     override fun createViewHolder(itemView: View) = HorizontalViewHolder(itemView, adapter)
@@ -22,8 +22,8 @@ class HorizontalItem(
 
     override fun bind(viewHolder: HorizontalViewHolder, position: Int) {}
 
-    class HorizontalViewHolder(rootView: View, groupAdapter: GroupAdapter<g>) :
-        g(rootView) {
+    class HorizontalViewHolder(rootView: View, groupAdapter: GroupAdapter<GroupieViewHolder>) :
+        GroupieViewHolder(rootView) {
         /**
          * The layout's root must be a RecyclerView, or this cast throws.
          */

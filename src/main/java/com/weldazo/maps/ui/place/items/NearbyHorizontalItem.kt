@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldazo.maps.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Horizontal list for a shared inner adapter. Setup happens once per view holder, so bind does
  * nothing.
  */
 class NearbyHorizontalItem(
-    private val adapter: GroupAdapter<g>
+    private val adapter: GroupAdapter<GroupieViewHolder>
 ) : Item<NearbyHorizontalItem.NearbyHorizontalViewHolder>() {
 
     override fun createViewHolder(itemView: View) = NearbyHorizontalViewHolder(itemView, adapter)
@@ -22,8 +22,8 @@ class NearbyHorizontalItem(
 
     override fun bind(viewHolder: NearbyHorizontalViewHolder, position: Int) {}
 
-    class NearbyHorizontalViewHolder(rootView: View, groupAdapter: GroupAdapter<g>) :
-        g(rootView) {
+    class NearbyHorizontalViewHolder(rootView: View, groupAdapter: GroupAdapter<GroupieViewHolder>) :
+        GroupieViewHolder(rootView) {
         /**
          * The layout's root must be a RecyclerView, or this cast throws.
          */

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldazo.maps.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Shows a shared inner adapter as a 3-column grid. All setup happens once per view holder, so bind
  * does nothing.
  */
 class NestedGridItem(
-    private val adapter: GroupAdapter<g>
+    private val adapter: GroupAdapter<GroupieViewHolder>
 ) : Item<NestedGridItem.NestedGridViewHolder>() {
 
     override fun createViewHolder(itemView: View) = NestedGridViewHolder(itemView, adapter)
@@ -22,8 +22,8 @@ class NestedGridItem(
 
     override fun bind(viewHolder: NestedGridViewHolder, position: Int) {}
 
-    class NestedGridViewHolder(rootView: View, groupAdapter: GroupAdapter<g>) :
-        g(rootView) {
+    class NestedGridViewHolder(rootView: View, groupAdapter: GroupAdapter<GroupieViewHolder>) :
+        GroupieViewHolder(rootView) {
         /**
          * The layout's root must be a RecyclerView, or this cast throws.
          */

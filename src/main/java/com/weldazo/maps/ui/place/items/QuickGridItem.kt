@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldazo.maps.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Hosts a nested grid that renders the supplied adapter.
  */
-class QuickGridItem(private val groupAdapter: GroupAdapter<g>) : Item<QuickGridItem.QuickGridViewHolder>() {
+class QuickGridItem(private val groupAdapter: GroupAdapter<GroupieViewHolder>) : Item<QuickGridItem.QuickGridViewHolder>() {
     override fun createViewHolder(itemView: View): QuickGridViewHolder {
         return QuickGridViewHolder(itemView, groupAdapter)
     }
@@ -24,7 +24,7 @@ class QuickGridItem(private val groupAdapter: GroupAdapter<g>) : Item<QuickGridI
     override fun bind(viewHolder: QuickGridViewHolder, position: Int) {
     }
 
-   class QuickGridViewHolder(rootView: View, groupAdapter: GroupAdapter<g>) : g(rootView) {
+   class QuickGridViewHolder(rootView: View, groupAdapter: GroupAdapter<GroupieViewHolder>) : GroupieViewHolder(rootView) {
 
         /**
          * The layout root must be a RecyclerView, or this cast throws.

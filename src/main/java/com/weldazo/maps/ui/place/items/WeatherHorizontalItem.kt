@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weldazo.maps.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
-import com.xwray.groupie.g
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Horizontal list for a shared inner adapter. Setup happens once per view holder, so bind does
  * nothing.
  */
 class WeatherHorizontalItem(
-    private val adapter: GroupAdapter<g>
+    private val adapter: GroupAdapter<GroupieViewHolder>
 ) : Item<WeatherHorizontalItem.WeatherHorizontalViewHolder>() {
 
     override fun createViewHolder(itemView: View) = WeatherHorizontalViewHolder(itemView, adapter)
@@ -22,8 +22,8 @@ class WeatherHorizontalItem(
 
     override fun bind(viewHolder: WeatherHorizontalViewHolder, position: Int) {}
 
-    class WeatherHorizontalViewHolder(rootView: View, groupAdapter: GroupAdapter<g>) :
-        g(rootView) {
+    class WeatherHorizontalViewHolder(rootView: View, groupAdapter: GroupAdapter<GroupieViewHolder>) :
+        GroupieViewHolder(rootView) {
         /**
          * The layout's root must be a RecyclerView, or this cast throws.
          */
