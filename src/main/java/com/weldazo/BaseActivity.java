@@ -328,10 +328,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         loadingDialog = new MaterialDialog.Builder(this)
-                .b(message)
-                .a(true, 0)
-                .a(false)
-                .c();
+                .content(message)
+                .progress(true, 0)
+                .progressIndeterminateStyle(false)
+                .build();
         loadingDialog.setCancelable(true);
         loadingDialog.setCanceledOnTouchOutside(false);
         try {

@@ -301,14 +301,14 @@ public class PermissionUtils {
      */
     public static void showSettingsDialogWithCancel(Activity activity, String permissionType, CancelListener cancelListener) {
         new MaterialDialog.Builder(activity)
-                .Q(permissionType)
-                .j(R.string.permission_setting_page_msg)
-                .K("Open Settings")
-                .g(false)
-                .G((d, which) -> openSettingsFromDialog(activity, d, which))
-                .E("cancel")
-                .F((d, which) -> onCancelDialogClicked(cancelListener, d, which))
-                .N();
+                .title(permissionType)
+                .content(R.string.permission_setting_page_msg)
+                .positiveText("Open Settings")
+                .cancelable(false)
+                .onPositive((d, which) -> openSettingsFromDialog(activity, d, which))
+                .negativeText("cancel")
+                .onNegative((d, which) -> onCancelDialogClicked(cancelListener, d, which))
+                .show();
     }
 
     /**
@@ -316,10 +316,10 @@ public class PermissionUtils {
      */
     public static void showSettingsDialog(Activity activity, String permissionType) {
         new MaterialDialog.Builder(activity)
-                .Q(permissionType)
-                .j(R.string.permission_setting_page_msg)
-                .K("Open Settings")
-                .G((d, which) -> openSettingsFromRationaleDialog(activity, d, which))
-                .N();
+                .title(permissionType)
+                .content(R.string.permission_setting_page_msg)
+                .positiveText("Open Settings")
+                .onPositive((d, which) -> openSettingsFromRationaleDialog(activity, d, which))
+                .show();
     }
 }

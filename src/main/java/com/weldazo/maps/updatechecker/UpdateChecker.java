@@ -179,11 +179,11 @@ public class UpdateChecker implements UpdateCallback {
 
     MaterialDialog.Builder builder =
         new MaterialDialog.Builder(context)
-            .j(R.string.version_update_available)
-            .g(!update.isMandatory())
-            .D(update.isMandatory()
+            .content(R.string.version_update_available)
+            .cancelable(!update.isMandatory())
+            .negativeText(update.isMandatory()
                 ? R.string.version_update_exit : R.string.version_update_later)
-            .F(new MaterialDialog.SingleButtonCallback() {
+            .onNegative(new MaterialDialog.SingleButtonCallback() {
               @Override
               public void onClick(MaterialDialog dialog, DialogAction which) {
                 if (update.isMandatory() || update.isUnderMaintenance())
@@ -192,23 +192,23 @@ public class UpdateChecker implements UpdateCallback {
               }
             });
     if (!update.isUnderMaintenance()) {
-      builder.J(R.string.version_update_now)
-          .G(new MaterialDialog.SingleButtonCallback() {
+      builder.positiveText(R.string.version_update_now)
+          .onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
               openStore();
             }
           });
     } else {
-      builder.g(false);
-      builder.D(R.string.version_update_exit);
-      builder.j(R.string.app_under_maintenance);
+      builder.cancelable(false);
+      builder.negativeText(R.string.version_update_exit);
+      builder.content(R.string.app_under_maintenance);
     }
     if (update.getMessage() != null) {
-      builder.l(update.getMessage());
+      builder.content(update.getMessage());
     }
     try {
-      dialog = builder.N();
+      dialog = builder.show();
       SharedPreferences sp = context
           .getSharedPreferences("com.weldazo.maps.settings", Context.MODE_PRIVATE);
       sp.edit().putLong("update_checker_time_pref", System.currentTimeMillis()).apply();

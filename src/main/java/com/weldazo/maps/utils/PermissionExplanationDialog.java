@@ -124,13 +124,13 @@ public class PermissionExplanationDialog {
         // The button labels are fixed English strings. Both click handlers call the callback
         // without a null check, so it must be non-null.
         new MaterialDialog.Builder(context)
-                .n(view, false)
-                .K("Continue")
-                .E("Cancel")
-                .g(false)
-                .G((dialog, which) -> onPositiveClicked(callback, dialog, which))
-                .F((dialog, which) -> onNegativeClicked(callback, dialog, which))
-                .N();
+                .customView(view, false)
+                .positiveText("Continue")
+                .negativeText("Cancel")
+                .cancelable(false)
+                .onPositive((dialog, which) -> onPositiveClicked(callback, dialog, which))
+                .onNegative((dialog, which) -> onNegativeClicked(callback, dialog, which))
+                .show();
     }
 
     public interface PermissionDialogCallback {

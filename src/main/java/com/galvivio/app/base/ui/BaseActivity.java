@@ -318,7 +318,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isLoadingShowing()) {
             return;
         }
-        loadingDialog = new MaterialDialog.Builder(this).l(message).L(true, 0).M(false).e();
+        loadingDialog = new MaterialDialog.Builder(this).content(message).progress(true, 0).progressIndeterminateStyle(false).build();
         // The back key may cancel the dialog, but a touch outside it does not.
         loadingDialog.setCancelable(true);
         loadingDialog.setCanceledOnTouchOutside(false);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvivio.app.base.di.InjectionMarker;
 import com.galvivio.app.base.ui.BaseMapActivity;
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
      * onPause. handleBack() does nothing while it is false.
      */
     protected boolean mBaseFragmentCanPerformFragmentTransaction = false;
-    private f mBaseFragmentProgressDialog;
+    private MaterialDialog mBaseFragmentProgressDialog;
     private FragmentScopedValue<ViewDataBinding> mBaseFragmentViewDataBinding;
 
     // Runs after initCompleted; empty by default.
@@ -206,8 +206,8 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
 
         // The dialog cannot be dismissed by the back key or an outside touch. Only
         // hideProgressDialog() closes it.
-        mBaseFragmentProgressDialog = new f.d(getActivity()).l(
-                message).L(true, 0).M(false).e();
+        mBaseFragmentProgressDialog = new MaterialDialog.Builder(getActivity()).content(
+                message).progress(true, 0).progressIndeterminateStyle(false).build();
         mBaseFragmentProgressDialog.setCancelable(false);
         mBaseFragmentProgressDialog.setCanceledOnTouchOutside(false);
         mBaseFragmentProgressDialog.show();

@@ -527,20 +527,20 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     private fun showShareDialog() {
         if (activity == null) return
         val dialog = MaterialDialog.Builder(requireActivity())
-            .Q("Message")
-            .m(R.layout.layout_share_timeline_dialog, true)
-            .J(R.string.send)
-            .D(android.R.string.cancel)
-            .e()
+            .title("Message")
+            .customView(R.layout.layout_share_timeline_dialog, true)
+            .positiveText(R.string.send)
+            .negativeText(android.R.string.cancel)
+            .build()
         val positive = dialog.getActionButton(DialogAction.POSITIVE)
         val negative = dialog.getActionButton(DialogAction.NEGATIVE)
-        val customView = dialog.h()
+        val customView = dialog.getCustomView()
         val emailPhoneLayout: LinearLayout? =
             customView!!.findViewById<View?>(
                 R.id.new_email_phone_layout
             ) as LinearLayout
         val inputEdittext =
-            dialog.h()!!.findViewById<View?>(
+            dialog.getCustomView()!!.findViewById<View?>(
                 R.id.new_email_phone_edtxt
             ) as EditText
         inputEdittext.hint = "Enter message"

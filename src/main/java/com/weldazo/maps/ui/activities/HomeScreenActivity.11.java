@@ -105,7 +105,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
     SymbolManager symbolManager;
     TimelineOverlay devicePlugin;
     SelectedMarkerPlugin selectedMarkerPlugin;
-    private com.afollestad.materialdialogs.f progressDialog;
+    private com.afollestad.materialdialogs.MaterialDialog progressDialog;
     androidx.appcompat.app.a_2 drawerToggle;
     public androidx.databinding.ObservableField<PlaceWeatherInfo> weatherInfo;
     public boolean isResumed;

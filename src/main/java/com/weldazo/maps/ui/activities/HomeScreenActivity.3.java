@@ -412,10 +412,10 @@ public class HomeScreenActivity extends BaseMapActivity implements
     }
 
     private void showErrorDialog(String errorString) {
-        new com.afollestad.materialdialogs.f.d(this)
-                .l(errorString)
-                .K(getString(R.string.btn_okay))
-                .G((dialog, which) -> onErrorDialogPositive(dialog, which)).N();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .content(errorString)
+                .positiveText(getString(R.string.btn_okay))
+                .onPositive((dialog, which) -> onErrorDialogPositive(dialog, which)).show();
     }
 
     private void applyMapLayer(MapLayer layer, i2 style) {

@@ -139,7 +139,7 @@ public class HomeScreenActivity extends BaseMapActivity implements NavigationVie
     private DriveReplayPlugin directionsPlugin;
     private NavDrawerBinding binding;
     NavigationView navigationView;
-    private com.afollestad.materialdialogs.f progressDialog;
+    private com.afollestad.materialdialogs.MaterialDialog progressDialog;
     MapFeaturePlugin mapFeaturePlugin;
     BleHelper bleHelper;
     private GenericMapPlugin genericMapPlugin;
@@ -225,8 +225,8 @@ public class HomeScreenActivity extends BaseMapActivity implements NavigationVie
         }
     }
 
-    private void onForceLogoutConfirmed(com.afollestad.materialdialogs.f dialog,
-                                        com.afollestad.materialdialogs.b_2 which) {
+    private void onForceLogoutConfirmed(com.afollestad.materialdialogs.MaterialDialog dialog,
+                                        com.afollestad.materialdialogs.DialogAction which) {
         reloadProfile();
     }
 
@@ -238,14 +238,14 @@ public class HomeScreenActivity extends BaseMapActivity implements NavigationVie
         // The dialog is built once and reused, and the isShowing check keeps repeated calls from
         // stacking copies. Confirming and dismissing both lead to reloadProfile.
         if (progressDialog == null) {
-            progressDialog = new com.afollestad.materialdialogs.f.d(this)
-                    .l(getString(R.string.force_logout_message))
-                    .J(R.string.login)
-                    .G(this::onForceLogoutConfirmed)
-                    .f(this::onForceLogoutDismissed)
-                    .g(false)
-                    .h(false)
-                    .e();
+            progressDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                    .content(getString(R.string.force_logout_message))
+                    .positiveText(R.string.login)
+                    .onPositive(this::onForceLogoutConfirmed)
+                    .cancelListener(this::onForceLogoutDismissed)
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .build();
         }
         if (!progressDialog.isShowing())
             progressDialog.show();

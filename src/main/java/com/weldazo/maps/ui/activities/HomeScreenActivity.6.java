@@ -158,7 +158,7 @@ public class HomeScreenActivity extends BaseMapActivity implements NavigationVie
     private View overlayView;
     private final List<ParentCategory> parentCategories = new ArrayList<>();
 
-    private com.afollestad.materialdialogs.f progressDialog;
+    private com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     private final k0<Location> lastLocation = new k0<>();
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.e1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.galvivio.app.base.ui.BaseActivity;
 import com.galvivio.app.base.utils.MapRegion;
 import com.galvivio.app.base.utils.PermissionHelper;
@@ -153,17 +153,17 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
 
         popup.d(item -> {
             if (item.getItemId() == R.id.menu_rename) {
-                new f.d(context)
-                        .Q("Set Device Name")
-                        .r(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                        .c(false)
-                        .b()
-                        .q("Ex : Wife's Phone", null, false, (dialog, input) -> {
+                new MaterialDialog.Builder(context)
+                        .title("Set Device Name")
+                        .inputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                        .autoDismiss(false)
+                        .alwaysCallInputCallback()
+                        .input("Ex : Wife's Phone", null, false, (dialog, input) -> {
                             deviceName = input.toString();
                         })
-                        .K("DONE")
-                        .E("BACK")
-                        .G((dialog, which) -> {
+                        .positiveText("DONE")
+                        .negativeText("BACK")
+                        .onPositive((dialog, which) -> {
                             // Blank names are rejected and the dialog stays open; "  " trims to
                             // length 0.
                             if (deviceName.trim().length() == 0)
@@ -173,8 +173,8 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
                                 applyDeviceAction(model, deviceName, renameAction, position);
                             }
                         })
-                        .F((dialog, which) -> dialog.dismiss())
-                        .N();
+                        .onNegative((dialog, which) -> dialog.dismiss())
+                        .show();
             } else if (item.getItemId() == R.id.menu_remove) {
                 new androidx.appcompat.app.b_2.a_2(context).f("Are you sure you want to delete?")
                         .l("Ok", (dialog, which) -> {

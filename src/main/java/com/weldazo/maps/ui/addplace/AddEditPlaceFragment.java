@@ -1748,7 +1748,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
         progressDialog2 = new MaterialDialog.Builder(getActivity())
                 .content(getString(R.string.loading_wait_text))
                 .progress(true, 0)
-                .M(false)
+                .progressIndeterminateStyle(false)
                 .build();
         progressDialog2.setCancelable(true);
         progressDialog2.setCanceledOnTouchOutside(false);

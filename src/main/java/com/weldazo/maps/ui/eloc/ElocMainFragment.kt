@@ -604,7 +604,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), f1.w, InjectionMarker {
                 LayoutInflater.from(context), R.layout.layout_eloc_discovery_dialog, null, false
             )
             binding.elocItem = errorMessage
-            val dialog = MaterialDialog.Builder(it).customView(binding.root, false).N()
+            val dialog = MaterialDialog.Builder(it).customView(binding.root, false).show()
             // The dialog's own action button closes it.
             binding.actionButton.setOnClickListener { dialog.dismiss() }
         }

@@ -142,17 +142,17 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
      */
     private void showViolationTypes() {
         new MaterialDialog.Builder(getContext())
-                .Q("Violation ImageType")
-                .s(R.array.ReportFlagTypeEntries)
-                .z(R.array.ReportFlagTypeIndexes)
-                .K("DISMISS")
-                .H(getContext().getResources().getColor(com.weldazo.maps.R.color.colorAccent))
+                .title("Violation ImageType")
+                .items(R.array.ReportFlagTypeEntries)
+                .itemsIds(R.array.ReportFlagTypeIndexes)
+                .positiveText("DISMISS")
+                .positiveColor(getContext().getResources().getColor(com.weldazo.maps.R.color.colorAccent))
                 .itemsCallback((dialog, view, which, text) -> {
                     violationTypeWrapper.getEditText().setText(text);
                     violationTypeWrapper.setTag(view.getId());
                     dialog.dismiss();
                 })
-                .N();
+                .show();
     }
 
     private void showLoader() {

@@ -173,10 +173,10 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
         int selectedIndex = findTopicIndex(issueTextView.getText().toString());
 
         new MaterialDialog.Builder(getContext())
-                .Q("Select Topic")
-                .u(platform.equals(AppInAppMode.MY_KIDS.getValue()) ? generalTopics : iotTopics)
-                .x(selectedIndex, (dialog, itemView, which, text) -> onTopicSelected(dialog, itemView, which, text))
-                .e()
+                .title("Select Topic")
+                .items(platform.equals(AppInAppMode.MY_KIDS.getValue()) ? generalTopics : iotTopics)
+                .itemsCallbackSingleChoice(selectedIndex, (dialog, itemView, which, text) -> onTopicSelected(dialog, itemView, which, text))
+                .build()
                 .show();
     }
 

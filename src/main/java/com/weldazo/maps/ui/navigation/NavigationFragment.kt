@@ -211,16 +211,16 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     private fun showSaveRouteDialog() {
         var routeName = ""
         MaterialDialog.Builder(requireActivity())
-                .Q(getString(R.string.set_route_name))
-                .r(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                .H(Color.parseColor("#3a78e7"))
-                .B(Color.parseColor("#3a78e7"))
-                .b()
-                .q(getString(R.string.route_to_home), null, false) { dialog: MaterialDialog, input: CharSequence ->
+                .title(getString(R.string.set_route_name))
+                .inputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                .positiveColor(Color.parseColor("#3a78e7"))
+                .negativeColor(Color.parseColor("#3a78e7"))
+                .alwaysCallInputCallback()
+                .input(getString(R.string.route_to_home), null, false) { dialog: MaterialDialog, input: CharSequence ->
                     routeName = input.toString()
                 }
-                .K(getString(R.string.save_txt))
-                .E(getString(R.string.cancel_text))
+                .positiveText(getString(R.string.save_txt))
+                .negativeText(getString(R.string.cancel_text))
                 .G { dialog: MaterialDialog, _: DialogAction ->
                     dialog.dismiss()
                     AnalyticsTracker.getInstance().logEvent("Directions Screen",
@@ -235,7 +235,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                             "Direction Save Route done button clicked",
                             "Direction Save Route done button clicked")
                 }
-                .N()
+                .show()
     }
 
     private fun saveRoute(routeName: String) {
@@ -271,21 +271,21 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     private fun showRouteNameDialog() {
         var routeName = ""
         MaterialDialog.Builder(requireContext())
-                .Q("Set Route Name")
-                .d(Color.parseColor("#262626"))
-                .r(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                .b()
-                .R(Color.WHITE)
-                .O(Theme.DARK)
+                .title("Set Route Name")
+                .backgroundColor(Color.parseColor("#262626"))
+                .inputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                .alwaysCallInputCallback()
+                .titleColor(Color.WHITE)
+                .theme(Theme.DARK)
 
-                .H(Color.parseColor("#019a86"))
-                .B(Color.parseColor("#019a86"))
-                .y(Color.WHITE)
-                .q("Ex : Route to home", null, false) { dialog: MaterialDialog, input: CharSequence ->
+                .positiveColor(Color.parseColor("#019a86"))
+                .negativeColor(Color.parseColor("#019a86"))
+                .itemsColor(Color.WHITE)
+                .input("Ex : Route to home", null, false) { dialog: MaterialDialog, input: CharSequence ->
                     routeName = input.toString()
                 }
-                .K("SAVE")
-                .E("CANCEL")
+                .positiveText("SAVE")
+                .negativeText("CANCEL")
                 .G { dialog: MaterialDialog, _: DialogAction ->
                     dialog.dismiss()
                     AnalyticsTracker.getInstance().logEvent("Directions Screen",
@@ -298,7 +298,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                     AnalyticsTracker.getInstance().logEvent("Directions Screen", "Save Route cancel button clicked",
                             "Save Route cancel button clicked")
                 }
-                .N()
+                .show()
     }
 
     private fun setNavigationMode(enable: Boolean) {

@@ -707,10 +707,10 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                 }
             } else {
                 MaterialDialog.Builder(requireActivity())
-                    .Q(getString(R.string.txt_warning))
-                    .l(getString(R.string.txt_location_setting_warning_msg))
-                    .K(getString(R.string.txt_location_setting_positive_btn))
-                    .E(getString(R.string.txt_location_setting_negtive_btn))
+                    .title(getString(R.string.txt_warning))
+                    .content(getString(R.string.txt_location_setting_warning_msg))
+                    .positiveText(getString(R.string.txt_location_setting_positive_btn))
+                    .negativeText(getString(R.string.txt_location_setting_negtive_btn))
                     .G { dialog, which ->
                         AppPreferences.getInstance().setPersonalTimeLine(true)
                         shareLocationViewModel?.updatePinEnabled(true)
@@ -719,7 +719,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                         }
                     }
                     .F { dialog, which -> dialog.dismiss() }
-                    .N()
+                    .show()
             }
         }
     }

@@ -107,10 +107,10 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
     }
 
     private fun showExitConfirmDialog() {
-        MaterialDialog.Builder(requireContext()).l(getString(R.string.update_profile_are_you_sure_want_to_exit))
-                .K(getString(R.string.update_profile_yes)).E(getString(R.string.update_profile_no))
+        MaterialDialog.Builder(requireContext()).content(getString(R.string.update_profile_are_you_sure_want_to_exit))
+                .positiveText(getString(R.string.update_profile_yes)).negativeText(getString(R.string.update_profile_no))
                 .G { dialog, which -> onExitConfirmed(dialog, which) }
-                .F { dialog, which -> onExitCancelled(dialog, which) }.N()
+                .F { dialog, which -> onExitCancelled(dialog, which) }.show()
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.u2;
 import androidx.fragment.app.Fragment;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.galvivio.app.base.ui.BaseActivity;
 import com.galvivio.app.base.ui.BaseMapActivity;
 import com.galvivio.module.telemetry.AnalyticsTracker;
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment implements ScreenInfo {
      */
     protected boolean resumed = false;
 
-    private f progressDialog;
+    private MaterialDialog progressDialog;
 
     protected abstract void initSecondaryViews(View view);
 
@@ -143,11 +143,11 @@ public abstract class BaseFragment extends Fragment implements ScreenInfo {
         if (isProgressVisible()) {
             return;
         }
-        progressDialog = new f.d(getActivity())
-                .l("Loading...Please wait")
-                .L(true, 0)
-                .M(false)
-                .e();
+        progressDialog = new MaterialDialog.Builder(getActivity())
+                .content("Loading...Please wait")
+                .progress(true, 0)
+                .progressIndeterminateStyle(false)
+                .build();
         // Back and outside touches cannot close it, so only hideProgressDialog does.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvivio.app.base.AppIds;
 import com.galvivio.module.telemetry.AnalyticsTracker;
@@ -35,7 +35,7 @@ public abstract class BaseV2Fragment extends Fragment implements ScreenInfo {
     protected volatile boolean mBaseFragmentCanPerformFragmentTransaction = false;
 
     private ViewDataBinding mBaseFragmentViewDataBinding;
-    private f mBaseFragmentProgressDialog;
+    private MaterialDialog mBaseFragmentProgressDialog;
 
     @LayoutRes
     protected abstract int inflateLayout();
@@ -196,11 +196,11 @@ public abstract class BaseV2Fragment extends Fragment implements ScreenInfo {
         }
         // Only one dialog exists at a time because of the early return above. It cannot be
         // cancelled by the user.
-        mBaseFragmentProgressDialog = new f.d(getActivity())
-                .l("Loading...Please wait")
-                .L(true, 0)
-                .M(false)
-                .e();
+        mBaseFragmentProgressDialog = new MaterialDialog.Builder(getActivity())
+                .content("Loading...Please wait")
+                .progress(true, 0)
+                .progressIndeterminateStyle(false)
+                .build();
         mBaseFragmentProgressDialog.setCancelable(false);
         mBaseFragmentProgressDialog.setCanceledOnTouchOutside(false);
         mBaseFragmentProgressDialog.show();

@@ -762,13 +762,13 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         val name = mBinding?.geoFenceNameEditText?.text.toString()
         val dialog = MaterialDialog.Builder(
             requireActivity(),
-        ).P(R.string.geo_fence_name)
-            .r(
+        ).title(R.string.geo_fence_name)
+            .inputType(
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS,
             )
-            .J(R.string.devices_submit)
-            .D(R.string.devices_cancel)
-            .q(
+            .positiveText(R.string.devices_submit)
+            .negativeText(R.string.devices_cancel)
+            .input(
                 this.getString(
                     R.string.create_geo_fence_name_hint,
                 ),
@@ -777,8 +777,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             ) { dialog, input ->
                 this.onNameEntered(dialog, input)
             }
-            .e()
-        dialog.i()?.setTextColor(resources.getColor(R.color.colorTextPrimary))
+            .build()
+        dialog.inputEditText?.setTextColor(resources.getColor(R.color.colorTextPrimary))
         dialog.show()
     }
 
@@ -807,8 +807,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             return
         }
         progressDialog =
-            MaterialDialog.Builder(requireActivity()).l(message).L(true, 0).M(false)
-                .e()
+            MaterialDialog.Builder(requireActivity()).content(message).progress(true, 0).progressIndeterminateStyle(false)
+                .build()
         progressDialog?.setCancelable(false)
         progressDialog?.setCanceledOnTouchOutside(false)
         progressDialog?.show()
