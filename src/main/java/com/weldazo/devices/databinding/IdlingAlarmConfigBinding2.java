@@ -236,7 +236,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxInput, textSecStringGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                this.seekBar.s0(alarmConfigDurationProgress);
+                this.seekBar.setProgress(alarmConfigDurationProgress);
         }
     }
 

@@ -165,7 +165,7 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Runs when alarmConfig changes or on a full rebind. A null alarmConfig passes 0f.
-            this.seekBar.s0(alarmConfigPercentageProgress);
+            this.seekBar.setProgress(alarmConfigPercentageProgress);
         }
     }
 

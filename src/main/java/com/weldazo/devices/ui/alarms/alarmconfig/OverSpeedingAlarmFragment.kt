@@ -14,7 +14,7 @@ import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.AlarmConfig
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.IndicatorSeekListener
 import com.warkiz.widget.SeekParams
 import javax.inject.Inject
 
@@ -93,7 +93,7 @@ class OverSpeedingAlarmFragment : BaseFragment() {
             )
         })
 
-        mBinding.value.speedSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener{
+        mBinding.value.speedSeekBar.setOnSeekChangeListener(object : IndicatorSeekListener{
             override fun onSeeking(seekParams: SeekParams?) {}
 
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
@@ -104,7 +104,7 @@ class OverSpeedingAlarmFragment : BaseFragment() {
 
         })
 
-        mBinding.value.durationSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener{
+        mBinding.value.durationSeekBar.setOnSeekChangeListener(object : IndicatorSeekListener{
             override fun onSeeking(seekParams: SeekParams?) {}
 
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}

@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.warkiz.widget.IndicatorSeekBar;
-import com.warkiz.widget.d;
-import com.warkiz.widget.i;
+import com.warkiz.widget.IndicatorSeekListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * Moves a position by step between rangeStart and rangeEnd, where -1 means that side has no bound.
@@ -117,7 +117,7 @@ public class ReplayPlayer {
     // before the listener hears of it.
     if (nextPosition != position && listener != null) {
       position = nextPosition;
-      seekBar.s0(position);
+      seekBar.setProgress(position);
       listener.onBackwardStepped(backwardButton, position);
     }
   }
@@ -146,7 +146,7 @@ public class ReplayPlayer {
     }
     if (nextPosition != position && listener != null) {
       position = nextPosition;
-        seekBar.s0(position);
+        seekBar.setProgress(position);
         listener.onForwardStepped(forwardButton, position);
     }
   }
@@ -186,9 +186,9 @@ public class ReplayPlayer {
 
   private void bindSeekBar() {
     if (seekBar != null) {
-      seekBar.r0(new d() {
+      seekBar.setOnSeekChangeListener(new IndicatorSeekListener() {
         @Override
-        public void onSeeking(i seekParams) {
+        public void onSeeking(SeekParams seekParams) {
 
         }
 
@@ -199,14 +199,14 @@ public class ReplayPlayer {
 
         @Override
         public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-          // Comparing the old position with seekBar.F() picks the direction, and the step then
+          // Comparing the old position with seekBar.getProgress() picks the direction, and the step then
           // starts from F(). Example: dragging from 10 to 4 with step 1 and a listener set lands
           // on 3.
-          if (position > ReplayPlayer.this.seekBar.F()) {
-            position = ReplayPlayer.this.seekBar.F();
+          if (position > ReplayPlayer.this.seekBar.getProgress()) {
+            position = ReplayPlayer.this.seekBar.getProgress();
             stepBackward();
           } else {
-            position = ReplayPlayer.this.seekBar.F();
+            position = ReplayPlayer.this.seekBar.getProgress();
             stepForward();
           }
         }

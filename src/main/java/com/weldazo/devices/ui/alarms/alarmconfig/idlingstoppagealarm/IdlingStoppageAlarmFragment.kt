@@ -14,7 +14,7 @@ import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.AlarmConfig
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.IndicatorSeekListener
 import com.warkiz.widget.SeekParams
 import javax.inject.Inject
 
@@ -107,7 +107,7 @@ class IdlingStoppageAlarmFragment : BaseFragment() {
                 duration = mBinding.value.seekBar.progress
             )
         })
-        mBinding.value.seekBar.setOnSeekChangeListener(object: OnSeekChangeListener {
+        mBinding.value.seekBar.setOnSeekChangeListener(object: IndicatorSeekListener {
             override fun onSeeking(seekParams: SeekParams?) {
 
             }

@@ -15,7 +15,7 @@ import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
 import com.weldazo.devices.util.AutoClearedValue
 import com.weldazo.devices.vo.AlarmConfig
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.IndicatorSeekListener
 import com.warkiz.widget.SeekParams
 import javax.inject.Inject
 
@@ -90,7 +90,7 @@ class OverSpeedingAlarmFragment : BaseFragment() {
                         )
             }
         })
-        mBinding.get().seekBarDuration.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding.get().seekBarDuration.setOnSeekChangeListener(object : IndicatorSeekListener {
             override fun onSeeking(seekParams: SeekParams?) {}
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
             // The view model is updated only when the drag ends, once per gesture, not on every
@@ -102,7 +102,7 @@ class OverSpeedingAlarmFragment : BaseFragment() {
                 }
             }
         })
-        mBinding.get().seekBarSpeed.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding.get().seekBarSpeed.setOnSeekChangeListener(object : IndicatorSeekListener {
             override fun onSeeking(seekParams: SeekParams?) {}
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {

@@ -14,7 +14,7 @@ import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.AlarmConfig
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.IndicatorSeekListener
 import com.warkiz.widget.SeekParams
 import javax.inject.Inject
 
@@ -86,7 +86,7 @@ class PercentageAlarmConfigFragment : BaseFragment() {
         })
 
         mBinding.value.seekBar.setOnSeekChangeListener(
-            object : OnSeekChangeListener {
+            object : IndicatorSeekListener {
                 override fun onSeeking(seekParams: SeekParams?) {
                 }
                 override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
@@ -110,7 +110,7 @@ class PercentageAlarmConfigFragment : BaseFragment() {
         percentage?.let {
             // Repeats the view model's 0..100 check before touching the seek bar.
             if (it in 0..100) {
-                mBinding.value.seekBar.s0(percentage)
+                mBinding.value.seekBar.setProgress(percentage)
             }
         }
     }

@@ -44,7 +44,7 @@ import com.weldazo.geofence.models.PolygonEditor
 import com.weldazo.geofence.util.MapDragListener
 import com.weldazo.maps.widgets.bottomsheet.LockableBottomSheetBehavior
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.IndicatorSeekListener
 import com.warkiz.widget.SeekParams
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -215,8 +215,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         mBinding?.drawingBoard?.setDoneDrawingCallback { points ->
             this.onShapeDrawn(points)
         }
-        mBinding?.radiusSeekBar?.o0("\${TICK_TEXT}")
-        mBinding?.radiusSeekBar?.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding?.radiusSeekBar?.setIndicatorTextFormat("\${TICK_TEXT}")
+        mBinding?.radiusSeekBar?.setOnSeekChangeListener(object : IndicatorSeekListener {
             override fun onSeeking(seekParams: SeekParams?) {
                 // The seek bar can fire before the map is ready. Until then the editors and
                 // projection are null.
@@ -226,7 +226,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                     // circle is redrawn once tracking stops. Polygon mode ignores the slider.
                     mBinding?.scratchpad?.let {
                         val center = circleEditor?.getCenter()
-                        val radius = seekParams?.b!!
+                        val radius = seekParams?.progress!!
                         val coordinates = CircleEditor.calculateCirclePoints(center, radius.toInt())
                         it.drawShape(toScreenPoints(coordinates))
                     }
@@ -241,7 +241,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 // centre and radius in the view model, then render.
                 circleEditor?.let { editor ->
                     val center = circleEditor?.getCenter()
-                    val radius = seekBar?.F()!!
+                    val radius = seekBar?.getProgress()!!
                     editor.drawCircle(center, radius.toDouble())
                 }
 
@@ -286,7 +286,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                         searchResult.latitude,
                         searchResult.longitude,
                     ),
-                    mBinding?.radiusSeekBar?.F()?.toDouble() ?: 0.0,
+                    mBinding?.radiusSeekBar?.getProgress()?.toDouble() ?: 0.0,
                 )
             }
             mBinding?.scratchpad?.reset()
@@ -375,7 +375,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 // An existing circle needs a non-null buffer, and the !! here throws otherwise.
                 circleEditor?.setCenter(createGeoFenceViewModelV2.getGeofence()?.geometry?.getLatLng())
                 circleEditor?.setRadius(createGeoFenceViewModelV2.getGeofence()?.buffer!!.toDouble())
-                mBinding?.radiusSeekBar?.s0(
+                mBinding?.radiusSeekBar?.setProgress(
                     createGeoFenceViewModelV2.getGeofence()?.buffer!!.toInt().toFloat(),
                 )
             } else {
@@ -400,17 +400,17 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             if (createGeoFenceViewModelV2.getGeofence() != null) {
                 if (createGeoFenceViewModelV2.getGeofence()?.buffer!! > maxBufferValue) {
                     maxBufferValue = 1000 + createGeoFenceViewModelV2.getGeofence()?.buffer!!
-                    mBinding?.radiusSeekBar?.p0(maxBufferValue)
-                    mBinding?.radiusSeekBar?.s0(createGeoFenceViewModelV2.getGeofence()?.buffer!!)
+                    mBinding?.radiusSeekBar?.setMax(maxBufferValue)
+                    mBinding?.radiusSeekBar?.setProgress(createGeoFenceViewModelV2.getGeofence()?.buffer!!)
                 }
             }
         }
         val plotTitles: Array<String?> = arrayOfNulls(2)
         plotTitles[0] = "0 mt"
         plotTitles[1] = DECIMAL_FORMAT.format((maxBufferValue / 1000).toDouble()) + " Km"
-        mBinding?.radiusSeekBar?.q(plotTitles)
-        mBinding?.radiusSeekBar?.q0(0f)
-        mBinding?.radiusSeekBar?.p0(maxBufferValue)
+        mBinding?.radiusSeekBar?.customTickTexts(plotTitles)
+        mBinding?.radiusSeekBar?.setMin(0f)
+        mBinding?.radiusSeekBar?.setMax(maxBufferValue)
         // setPolygonMode clears both editors but wipes only the other mode's state in the view
         // model. The current mode's saved circle or polygon survives and is redrawn just below,
         // for example after the view is recreated.
@@ -483,7 +483,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         geoFence.type = if (mBinding?.circleRadioButton?.isChecked!!) "circle" else "polygon"
         // A polygon is saved with a buffer of 0. Only a circle takes its buffer from the slider.
         geoFence.buffer =
-            (if (mBinding?.circleRadioButton?.isChecked!!) mBinding?.radiusSeekBar?.F()!! else 0).toFloat()
+            (if (mBinding?.circleRadioButton?.isChecked!!) mBinding?.radiusSeekBar?.getProgress()!! else 0).toFloat()
         geoFence.geometry = createGeoFenceViewModelV2.getGeofence()?.geometry
         if (geoFence.type.equals("circle", ignoreCase = true)) {
             geoFence.latitude = circleEditor?.getCenter()?.c().toString()
@@ -656,7 +656,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 circleEditor?.setCenter(mapBoxMap?.B()?.target)
                 circleEditor?.drawCircle(
                     circleEditor?.getCenter(),
-                    mBinding?.radiusSeekBar?.F()!!.toDouble(),
+                    mBinding?.radiusSeekBar?.getProgress()!!.toDouble(),
                 )
             }
         }

@@ -1,0 +1,16 @@
+// Stand-in for IndicatorSeekBar (com.github.warkiz.widget:indicatorseekbar, not served on Maven Central): SizeUtils.
+package com.warkiz.widget;
+
+import android.content.Context;
+
+public class SizeUtils {
+    public static int dp2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int sp2px(Context context, float spValue) {
+        final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int) (spValue * fontScale + 0.5f);
+    }
+}
