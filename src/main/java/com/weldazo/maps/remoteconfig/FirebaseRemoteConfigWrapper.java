@@ -49,7 +49,7 @@ public class FirebaseRemoteConfigWrapper extends RemoteConfig {
 
     @Override
     public void setFetchTimeout(int seconds) {
-        remoteConfig.setDefaultsAsync(seconds);
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setFetchTimeoutInSeconds(seconds).build());
     }
 
     @Override
