@@ -3,7 +3,7 @@ package com.weldazo.auto.repository
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import com.haroldadmin.cnradapter.b_2
+import com.haroldadmin.cnradapter.NetworkResponse
 import com.evtetro.sdk.maps.Coordinates
 import com.weldazo.auto.ErrorMessages
 import com.weldazo.auto.api.AndroidAutoApiService
@@ -33,14 +33,14 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
         try {
             emit(
                     when (val response = apiService.autosuggestion(param)) {
-                        is b_2.d -> Resource.success(data = response.a())
-                        is b_2.c -> Resource.error(data = null, message = "")
-                        is b_2.b_3 -> {
-                            response.a().printStackTrace()
+                        is NetworkResponse.Success -> Resource.success(data = response.body)
+                        is NetworkResponse.ServerError -> Resource.error(data = null, message = "")
+                        is NetworkResponse.NetworkError -> {
+                            response.error.printStackTrace()
                             Resource.error(data = null, message = "")
                         }
-                        is b_2.e -> {
-                            response.a().printStackTrace()
+                        is NetworkResponse.UnknownError -> {
+                            response.error.printStackTrace()
                             Resource.error(data = null, message = "")
                         }
                     }
@@ -58,8 +58,8 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
         try {
             emit(
                     when (val response = apiService.nearbySearch(hyperlink.toString())) {
-                        is b_2.d -> {
-                            val results = response.a().results
+                        is NetworkResponse.Success -> {
+                            val results = response.body.results
 
                             // Caps the list at six entries. For example, 10 results become a new
                             // ArrayList of the first 6, while 6 or fewer, or a null or empty list,
@@ -71,17 +71,17 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
                             )
                         }
 
-                        is b_2.c -> {
+                        is NetworkResponse.ServerError -> {
                             // In this branch only a 204 status means "nothing found"; every other
                             // status code gets the generic message.
-                            if (response.b() == HttpURLConnection.HTTP_NO_CONTENT) {
+                            if (response.code == HttpURLConnection.HTTP_NO_CONTENT) {
                                 Resource.error(data = null, message = "No results found nearby!")
                             } else {
                                 Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
                             }
                         }
-                        is b_2.b_3 -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
-                        is b_2.e -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                        is NetworkResponse.NetworkError -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
+                        is NetworkResponse.UnknownError -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
                     }
             )
         } catch (exception: Exception) {
@@ -98,8 +98,8 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
         try {
             emit(
                     when (val response = apiService.nearbySearchByCodes(codes, coordinates.toStringValue())) {
-                        is b_2.d -> {
-                            val results = response.a().results
+                        is NetworkResponse.Success -> {
+                            val results = response.body.results
                             // Same six-entry cap as nearbySearchByUri; keep the two in step.
                             Resource.success(
                                     data = if (results.isNullOrEmpty() || results.size <= 6) results
@@ -107,15 +107,15 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
                             )
                         }
 
-                        is b_2.c -> {
-                            if (response.b() == HttpURLConnection.HTTP_NO_CONTENT) {
+                        is NetworkResponse.ServerError -> {
+                            if (response.code == HttpURLConnection.HTTP_NO_CONTENT) {
                                 Resource.error(data = null, message = "No results found nearby!")
                             } else {
                                 Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
                             }
                         }
-                        is b_2.b_3 -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
-                        is b_2.e -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                        is NetworkResponse.NetworkError -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
+                        is NetworkResponse.UnknownError -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
                     }
             )
         } catch (exception: Exception) {
@@ -133,19 +133,19 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
         try {
             emit(
                     when (val response = apiService.getReverseGeocode(restApiKey, coordinates.latitude, coordinates.longitude, platform, pois)) {
-                        is b_2.d -> Resource.success(data = response.a())
+                        is NetworkResponse.Success -> Resource.success(data = response.body)
 
-                        is b_2.c -> {
+                        is NetworkResponse.ServerError -> {
                             // A 204 from reverse geocoding gets the same nearby wording as the
                             // searches.
-                            if (response.b() == HttpURLConnection.HTTP_NO_CONTENT) {
+                            if (response.code == HttpURLConnection.HTTP_NO_CONTENT) {
                                 Resource.error(data = null, message = "No results found nearby!")
                             } else {
                                 Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
                             }
                         }
-                        is b_2.b_3 -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
-                        is b_2.e -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                        is NetworkResponse.NetworkError -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
+                        is NetworkResponse.UnknownError -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
                     }
             )
         } catch (exception: Exception) {
@@ -159,8 +159,8 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
         try {
             emit(
                     when (val response = apiService.textSearch(query, coordinates.toStringValue())) {
-                        is b_2.d -> {
-                            val results = response.a().results
+                        is NetworkResponse.Success -> {
+                            val results = response.body.results
 
                             // Same six-entry cap as the nearby searches.
                             Resource.success(
@@ -169,16 +169,16 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
                             )
                         }
 
-                        is b_2.c -> {
+                        is NetworkResponse.ServerError -> {
                             // A 204 here gets the text-search wording, which leaves out "nearby".
-                            if (response.b() == HttpURLConnection.HTTP_NO_CONTENT) {
+                            if (response.code == HttpURLConnection.HTTP_NO_CONTENT) {
                                 Resource.error(data = null, message = "No results found!")
                             } else {
                                 Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
                             }
                         }
-                        is b_2.b_3 -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
-                        is b_2.e -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                        is NetworkResponse.NetworkError -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
+                        is NetworkResponse.UnknownError -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
                     }
             )
         } catch (exception: Exception) {
