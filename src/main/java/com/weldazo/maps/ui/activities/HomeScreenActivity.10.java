@@ -450,7 +450,7 @@ public class HomeScreenActivity extends BaseMapActivity
             CameraPositionStore.saveCameraPosition(this, map.B());
         }
         ConnectivityReceiver.d(this).h(this);
-        appUpdateManager.e(installStateListener);
+        appUpdateManager.unregisterListener(installStateListener);
     }
 
 }

@@ -724,7 +724,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
         }
 
         // appUpdateManager is nulled by clearViews, so onResume must never run after clearViews.
-        appUpdateManager.c(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
 
         applyThemeFromSettings(false);
     }

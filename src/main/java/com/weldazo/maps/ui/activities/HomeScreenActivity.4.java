@@ -352,12 +352,12 @@ public class HomeScreenActivity extends BaseMapActivity
         if (null == appUpdateInfo) return;
         // An already downloaded update always goes to the restart prompt, whatever isDownloaded
         // says.
-        if (appUpdateInfo.a() == InstallStatus.DOWNLOADED) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             showRestartSnackbar();
-        } else if (appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE
-                || appUpdateInfo.d() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-            boolean flexible = appUpdateInfo.b(AppUpdateType.FLEXIBLE);
-            boolean immediate = appUpdateInfo.b(AppUpdateType.IMMEDIATE);
+        } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            boolean flexible = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
+            boolean immediate = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE);
 
             // When both types are allowed, the flexible flow wins. For a flexible update,
             // isDownloaded true shows the update prompt instead of launching the flow.
@@ -368,7 +368,7 @@ public class HomeScreenActivity extends BaseMapActivity
                     // Set only on the path that launches the flexible flow.
                     locationSharingEnabled = true;
                     try {
-                        appUpdateManager.d(appUpdateInfo, AppUpdateType.FLEXIBLE, this, 3333);
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, this, 3333);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -376,7 +376,7 @@ public class HomeScreenActivity extends BaseMapActivity
 
             } else if (immediate) {
                 try {
-                    appUpdateManager.d(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 3333);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 3333);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -390,7 +390,7 @@ public class HomeScreenActivity extends BaseMapActivity
     private void onUpdateNowClicked(View view) {
         try {
             if (appUpdateInfo != null)
-                appUpdateManager.d(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo, AppUpdateType.FLEXIBLE, this, 3333);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
@@ -398,7 +398,7 @@ public class HomeScreenActivity extends BaseMapActivity
     }
 
     private void onCompleteUpdateClicked(View view) {
-        appUpdateManager.a();
+        appUpdateManager.completeUpdate();
     }
 
     private void onTeamJoinResult(ApiResult resource) {
