@@ -120,7 +120,7 @@ public class HomeCardBinding extends HomeSearchBinding implements ClickListener.
 
       ViewTintKt.setImageRes(this.imageVoice, voiceIconRes);
       this.shimmer.setVisibility(chipVisibility);
-      gun0912.tedimagepicker.binding.a_2.c(this.shimmer, backgroundColor);
+      this.shimmer.setBackgroundColor(backgroundColor);
       SpannableBindings.setSpannableText(this.textHint, titleSpan);
       SpannableBindings.setSpannableText(this.textSubtitle, hintSpan);
       SpannableBindings.setSpannableText(this.textAction, href);

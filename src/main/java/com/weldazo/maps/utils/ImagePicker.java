@@ -67,9 +67,9 @@ public class ImagePicker {
     if (activity == null) {
       return;
     }
-    TedImagePicker.a(activity)
-        .R(4, activity.getString(R.string.imageLimitation))
-        .l0(uriList -> ImagePicker.notifyImages(multiImageCallback, uriList));
+    TedImagePicker.with(activity)
+        .max(4, activity.getString(R.string.imageLimitation))
+        .startMultiImage(uriList -> ImagePicker.notifyImages(multiImageCallback, uriList));
   }
 
   /**
@@ -79,17 +79,17 @@ public class ImagePicker {
     if (context == null) {
       return;
     }
-    TedImagePicker.a(context)
-        .R(4, context.getString(R.string.imageLimitation))
-        .l0(uriList -> ImagePicker.convertToFiles(context, fileListCallback, uriList));
+    TedImagePicker.with(context)
+        .max(4, context.getString(R.string.imageLimitation))
+        .startMultiImage(uriList -> ImagePicker.convertToFiles(context, fileListCallback, uriList));
   }
 
   public static void pickSingleImage(@Nullable Context context, @NonNull UriCallback uriCallback) {
     if (context == null) {
       return;
     }
-    TedImagePicker.a(context)
-        .k0(uri -> notifyUri(uriCallback, uri));
+    TedImagePicker.with(context)
+        .start(uri -> notifyUri(uriCallback, uri));
   }
 
   private static void notifyImages(MultiImageCallback multiImageCallback, List<Uri> uriList) {
