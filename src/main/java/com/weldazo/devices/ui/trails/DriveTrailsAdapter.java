@@ -12,7 +12,7 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.formatter.f;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.weldazo.devices.databinding.DriveDetailBinding;
 import com.weldazo.devices.databinding.DeviceTrailsFooterBaseBinding;
 import com.weldazo.devices.vo.Drive;
@@ -107,11 +107,11 @@ public class DriveTrailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // With all counts zero, the chart keeps whatever data the recycled row already had.
         if (entries.size() > 0) {
             PieDataSet dataSet = new PieDataSet(entries, null);
-            dataSet.Q0(Color.WHITE);
-            dataSet.w0(new f());
-            dataSet.P0(colors);
-            ((DriveViewHolder) viewHolder).binding.pieChart.T(new PieData(dataSet));
-            ((DriveViewHolder) viewHolder).binding.pieChart.q(1400, Easing.EasingOption.EaseInOutQuad);
+            dataSet.setValueTextColor(Color.WHITE);
+            dataSet.setValueFormatter(new PercentFormatter());
+            dataSet.setColors(colors);
+            ((DriveViewHolder) viewHolder).binding.pieChart.setData(new PieData(dataSet));
+            ((DriveViewHolder) viewHolder).binding.pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         }
 
     }
@@ -127,12 +127,12 @@ public class DriveTrailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new FooterViewHolder(binding);
         } else {
             DriveDetailBinding binding = DataBindingUtil.inflate(inflater, LayoutIds.item_device_trails, parent, false);
-            binding.pieChart.z().g(false);
-            binding.pieChart.H().g(false);
-            binding.pieChart.U(false);
-            binding.pieChart.G0(true);
+            binding.pieChart.getDescription().setEnabled(false);
+            binding.pieChart.getLegend().setEnabled(false);
+            binding.pieChart.setDrawHoleEnabled(false);
+            binding.pieChart.setUsePercentValues(true);
             binding.setDriveId(deviceType);
-            binding.pieChart.F0(0);
+            binding.pieChart.setTransparentCircleRadius(0);
             binding.getRoot().setOnClickListener(v -> onItemClicked(binding, v));
             return new DriveViewHolder(binding);
         }
