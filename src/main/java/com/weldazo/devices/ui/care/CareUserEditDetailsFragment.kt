@@ -21,7 +21,7 @@ import com.weldazo.devices.vo.CarCareDetails
 import com.weldazo.devices.vo.Resource
 import com.weldazo.devices.vo.Status
 import javax.inject.Inject
-import petrov.kristiyan.colorpicker.b_2
+import petrov.kristiyan.colorpicker.ColorPicker
 
 /**
  * Edits a care user's name and color. The entity id and details come from the arguments that
@@ -190,26 +190,26 @@ class CareUserEditDetailsFragment : BaseFragment() {
         // unknown name preselects white.
         val selectedColorHex = findColorHex(binding.value.colorField.text.toString())
 
-        val colorPicker = b_2(activity)
-        colorPicker.j().setTextColor(resources.getColor(ColorResources.colorAccent))
-        colorPicker.i().setTextColor(resources.getColor(ColorResources.colorAccent))
-        colorPicker.q(ColorPickerListener())
-            .f("CANCEL") { view, position, color -> onColorPickerCancel(colorPicker, view, position, color) }.f(
+        val colorPicker = ColorPicker(activity)
+        colorPicker.getPositiveButton().setTextColor(resources.getColor(ColorResources.colorAccent))
+        colorPicker.getNegativeButton().setTextColor(resources.getColor(ColorResources.colorAccent))
+        colorPicker.setOnChooseColorListener(ColorPickerListener())
+            .addListenerButton("CANCEL") { view, position, color -> onColorPickerCancel(colorPicker, view, position, color) }.addListenerButton(
                 "OK"
             ) { view, position, color -> onColorPickerConfirm(colorList, colorPicker, view, position, color) }
-            .n(colorList)
-            .p(Color.parseColor(selectedColorHex)).g(true).l(10, 10, 10, 10)
-            .t(5, 0, 0, 5).s(getString(DeviceResourceIds.car_icon_color))
-            .r(true).o(4).u()
+            .setColors(colorList)
+            .setDefaultColorButton(Color.parseColor(selectedColorHex)).disableDefaultButtons(true).setColorButtonMargin(10, 10, 10, 10)
+            .setTitlePadding(5, 0, 0, 5).setTitle(getString(DeviceResourceIds.car_icon_color))
+            .setRoundColorButton(true).setColumns(4).show()
     }
 
-    private fun onColorPickerCancel(colorPicker: b_2, view: View?, position: Int, color: Int) {
-        colorPicker.h()
+    private fun onColorPickerCancel(colorPicker: ColorPicker, view: View?, position: Int, color: Int) {
+        colorPicker.dismissDialog()
     }
 
     private fun onColorPickerConfirm(
         colorList: ArrayList<String>,
-        colorPicker: b_2,
+        colorPicker: ColorPicker,
         view: View?,
         position: Int,
         color: Int
@@ -222,7 +222,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
                 setColorText(colorHex, viewModel.getCarColors()[position].name)
             }
         }
-        colorPicker.h()
+        colorPicker.dismissDialog()
     }
 
     private fun saveUserDetails(username: String, color: String) {
@@ -240,8 +240,8 @@ class CareUserEditDetailsFragment : BaseFragment() {
             .i(this, saveObserver)
     }
 
-    private class ColorPickerListener : b_2.e {
-        override fun a(position: Int, color: Int) {}
+    private class ColorPickerListener : ColorPicker.OnChooseColorListener {
+        override fun onChooseColor(position: Int, color: Int) {}
         override fun onCancel() {}
     }
 

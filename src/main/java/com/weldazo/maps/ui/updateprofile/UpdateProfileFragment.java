@@ -508,7 +508,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
                 CropImageView.CropResult result = CropImage.getActivityResult(data);
 
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri resultUri = result.h();
+                    Uri resultUri = result.getUri();
                     imageFile = new File(resultUri.getPath());
                     Glide
                             .t(activity)
@@ -517,7 +517,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
                             .g()
                             .A0(profileImageView);
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                    Exception error = result.d();
+                    Exception error = result.getError();
                     timber.log.a_2.d(error);
                 }
                 break;
