@@ -32,16 +32,16 @@ class TrimmerActivity : BaseActivity(), OnTrimVideoListener, OnVideoListener {
       // Falls back to an empty path when the activity has no intent.
       val path: String = if (extraIntent != null) extraIntent.getStringExtra("EXTRA_VIDEO_PATH") else ""
       // Output goes under the external cache dir in Move/Videos/, with a trailing separator.
-      videoTrimmer.a(Typeface.DEFAULT).a(this@TrimmerActivity).a(this@TrimmerActivity)
-          .a(Uri.parse(path)).a(true).a(60).b(2)
-          .a("${externalCacheDir}${File.separator}Move${File.separator}Videos${File.separator}")
+      videoTrimmer.setTextTimeSelectionTypeface(Typeface.DEFAULT).setOnTrimVideoListener(this@TrimmerActivity).setOnVideoListener(this@TrimmerActivity)
+          .setVideoURI(Uri.parse(path)).setVideoInformationVisibility(true).setMaxDuration(60).setMinDuration(2)
+          .setDestinationPath("${externalCacheDir}${File.separator}Move${File.separator}Videos${File.separator}")
     }
     setupPermissions(::trimVideo)
     back.setOnClickListener {
-      videoTrimmer.b()
+      videoTrimmer.onCancelClicked()
     }
     save.setOnClickListener {
-      videoTrimmer.a()
+      videoTrimmer.onSaveClicked()
     }
   }
 
@@ -64,7 +64,7 @@ class TrimmerActivity : BaseActivity(), OnTrimVideoListener, OnVideoListener {
 
   override fun cancelAction() {
     runOnUiThread {
-      videoTrimmer.c()
+      videoTrimmer.destroy()
       finish()
     }
   }
