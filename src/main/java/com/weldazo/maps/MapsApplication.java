@@ -21,7 +21,7 @@ import androidx.car.app.CarContext;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.multidex.MultiDex;
 
-import com.facebook.h;
+import com.facebook.FacebookSdk;
 import com.facebook.stetho.Stetho;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -640,8 +640,8 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
             BeaconLogger.init(this);
             com.galvivio.sdk.beacon.utils.c.a(this);
         } else {
-            h.F(getApplicationContext());
-            com.facebook.appevents.g.a(this);
+            FacebookSdk.sdkInitialize(getApplicationContext());
+            com.facebook.appevents.AppEventsLogger.activateApp(this);
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         }
         initAfterCreate();

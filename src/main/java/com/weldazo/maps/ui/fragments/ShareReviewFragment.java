@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.share.c;
+import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
@@ -42,7 +42,7 @@ import timber.log.Timber;
 /**
  * Lets the user share a review through social apps, e-mail or the clipboard.
  */
-public class ShareReviewFragment extends BaseFragment implements View.OnClickListener, FacebookCallback<c> {
+public class ShareReviewFragment extends BaseFragment implements View.OnClickListener, FacebookCallback<Sharer.Result> {
     /**
      * Assigned in initSecondaryViews from the layout's toolbar.
      */
@@ -416,7 +416,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onSuccess(c result) {
+    public void onSuccess(Sharer.Result result) {
         Timber.a("onSuccess" + result);
     }
 
