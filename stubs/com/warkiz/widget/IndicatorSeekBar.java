@@ -60,8 +60,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
     }
 
     public synchronized void setProgress(float progress) {
-        config.progress = Math.max(config.min, Math.min(config.max, progress));
-        super.setProgress(Math.round(config.progress));
+        super.setProgress(Math.round(progress));
     }
 
     public float getProgressFloat() {
@@ -69,13 +68,11 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
     }
 
     public synchronized void setMax(float max) {
-        config.max = Math.max(config.min, max);
-        setMax(Math.round(config.max));
+        setMax(Math.round(max));
     }
 
     public synchronized void setMin(float min) {
-        config.min = Math.min(config.max, min);
-        setMin(Math.round(config.min));
+        setMin(Math.round(min));
     }
 
     /** Texts of evenly spaced ticks from min to max; "${TICK_TEXT}" in the indicator format shows the nearest one. */
@@ -95,11 +92,11 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         if (ticks == null || ticks.length == 0) {
             return -1;
         }
-        float range = config.max - config.min;
+        int range = getMax() - getMin();
         if (ticks.length == 1 || range <= 0) {
             return 0;
         }
-        return Math.round((getProgress() - config.min) / range * (ticks.length - 1));
+        return Math.round((getProgress() - getMin()) / (float) range * (ticks.length - 1));
     }
 
     private SeekParams collectParams(boolean fromUser) {
@@ -124,7 +121,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
     /** The bubble an IndicatorStayLayout shows above this bar; it follows the thumb. */
     View createStayIndicator() {
         FrameLayout holder = new FrameLayout(getContext());
-        String widest = String.valueOf(Math.round(config.max));
+        String widest = String.valueOf(getMax());
         bubble = new IndicatorBubble(getContext(), config.textSize, config.trackTextColor, config.indicatorColor, widest);
         bubble.setText(indicatorText());
         holder.addView(bubble, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,

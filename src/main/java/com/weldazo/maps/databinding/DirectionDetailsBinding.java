@@ -316,7 +316,7 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
 
                 if (labels != null) {
                     // read labels.get()
-                    labelsField = labels.e();
+                    labelsField = labels.get();
                 }
 
                 // read TextUtils.isEmpty(labels.get())
@@ -351,7 +351,7 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
 
                 if (labels != null) {
                     // read labels.get()
-                    labelsField = labels.e();
+                    labelsField = labels.get();
                 }
 
                 // read TextUtils.isEmpty(labels.get())
@@ -418,7 +418,7 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
 
                 if (labels != null) {
                     // read labels.get()
-                    labelsField = labels.e();
+                    labelsField = labels.get();
                 }
 
                 // read TextUtils.isEmpty(labels.get())

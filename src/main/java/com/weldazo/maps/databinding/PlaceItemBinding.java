@@ -167,7 +167,7 @@ public class PlaceItemBinding extends HomeItemBinding implements com.weldazo.map
 
 
                     // read place
-                    placePlace = (place != null) ? place.e() : null;
+                    placePlace = (place != null) ? place.get() : null;
 
 
                     // A null `items`, or a null result from e(), leaves every default. Texts
@@ -252,7 +252,7 @@ public class PlaceItemBinding extends HomeItemBinding implements com.weldazo.map
         placePlaceBoolean = (place) != (null);
         if (placePlaceBoolean) {
 
-            placePlaceGet = place.e();
+            placePlaceGet = place.get();
 
             boolean placePlaceGetPlaceBoolean = (placePlaceGet) != (null);
             if (placePlaceGetPlaceBoolean) {

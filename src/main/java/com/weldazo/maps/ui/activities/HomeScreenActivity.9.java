@@ -211,7 +211,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
             ReverseGeocoder.fetchWeather(latLng.c(), latLng.d(), new ReverseGeocoder.WeatherCallback() {
                 @Override
                 public void onSuccess(WeatherData data) {
-                    weatherInfo.f(new PlaceWeatherInfo(data));
+                    weatherInfo.set(new PlaceWeatherInfo(data));
                 }
 
                 @Override

@@ -175,7 +175,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
                 SharePhoto photo = new SharePhoto.Builder().setImageUrl(getFileUri(shareModel.getImagePathList().get(i))).build();
                 photos.add(photo);
             }
-            SharePhotoContent content = new SharePhotoContent.Builder().p(photos).build();
+            SharePhotoContent content = new SharePhotoContent.Builder().setPhotos(photos).build();
 
             ShareDialog shareDialog = new ShareDialog(getActivity());
             shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
@@ -186,7 +186,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
             // Used when shareImage is false or there are no images. An empty content link falls
             // back to a fixed site URL.
             ShareLinkContent content = new ShareLinkContent.Builder()
-                    .h(Uri.parse(!TextUtils.isEmpty(shareModel.getContentLink()) ? shareModel.getContentLink() : "https://www.vendor.example/"))
+                    .setContentUrl(Uri.parse(!TextUtils.isEmpty(shareModel.getContentLink()) ? shareModel.getContentLink() : "https://www.vendor.example/"))
                     .build();
             ShareDialog shareDialog = new ShareDialog(getActivity());
             shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
