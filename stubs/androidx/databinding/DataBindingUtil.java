@@ -18,7 +18,10 @@ public class DataBindingUtil {
 
     private static DataBinderMapper loadMapper() {
         try {
-            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
+            java.lang.reflect.Constructor<?> constructor =
+                    Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
+            constructor.setAccessible(true); // the generated constructor is package-private
+            return (DataBinderMapper) constructor.newInstance();
         } catch (ReflectiveOperationException e) {
             return new MergedDataBinderMapper();
         }
