@@ -537,7 +537,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     // The overview rows are built only once. Later emissions update the bindings
                     // but do not replace detailsSection.
                     if (!fragment.viewModel.isOverviewLoaded()) {
-                        fragment.detailsSection.V(
+                        fragment.detailsSection.update(
                             fragment.buildOverviewItems(response)
                         )
                     }
@@ -660,7 +660,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                 fragment.viewModel.setPlaceResponse(place)
                 if (!fragment.viewModel.isOverviewLoaded()) {
-                    fragment.detailsSection.V(
+                    fragment.detailsSection.update(
                         fragment.buildOverviewItems(place)
                     )
                 }
@@ -768,7 +768,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         val claimInfo = fragment.viewModel.getPlaceResponse()?.claimInfo
         // A null or empty claim list offers the know-this-place row instead of any claim handling.
         if (claimInfo.isNullOrEmpty()) {
-            fragment.actionSection2.V(listOf(KnowThisPlaceItem(fragment)))
+            fragment.actionSection2.update(listOf(KnowThisPlaceItem(fragment)))
         } else {
             // Offer the claim-again row unless the current user already has a claim in status 0, 1 or 3
             var showAgainTxt = true
@@ -796,7 +796,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // When the row is suppressed, actionSection2 is not updated here and keeps whatever it
             // held before.
             if (showAgainTxt) {
-                fragment.actionSection2.V(listOf(ClaimPlaceAgainItem(fragment.getKnowAgainText(),fragment)))
+                fragment.actionSection2.update(listOf(ClaimPlaceAgainItem(fragment.getKnowAgainText(),fragment)))
             }
         }
 
@@ -885,12 +885,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // time weather data is present. The list below is still passed on every call, even
             // when the weather data is null.
             if(!viewModel.hasCommentsFlag()){
-                actionsSection.R(HeaderWithLineItem("Weather",false,null))
-                actionSection3.R(PlaceFooterItem("More Info", this@PlaceDetailsFragment))
+                actionsSection.setHeader(HeaderWithLineItem("Weather",false,null))
+                actionSection3.setHeader(PlaceFooterItem("More Info", this@PlaceDetailsFragment))
                 viewModel.setHasCommentsFlag(true)
             }
         }
-        actionsSection.V(listOf(WeatherInfoItem(viewModel.getWeatherData())))
+        actionsSection.update(listOf(WeatherInfoItem(viewModel.getWeatherData())))
     }
 
     private fun loadEnquiries(placeId:String?) {
@@ -902,9 +902,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // Loading and error states leave it as it is.
                 if (it.data != null && it.status == Resource2.Status2.API_SUCCESS) {
                     viewModel.setEnquiryModel(it.data as EnquiryModel)
-                    spacerItem.Q(HaveQuestionsFooter(this))
-                    spacerItem.R(HeaderWithLineItem(getString(R.string.place_detail_enquiry),true,this))
-                    spacerItem.V(buildEnquiryItems(viewModel.getEnquiryModel()?.getEnquries()))
+                    spacerItem.setFooter(HaveQuestionsFooter(this))
+                    spacerItem.setHeader(HeaderWithLineItem(getString(R.string.place_detail_enquiry),true,this))
+                    spacerItem.update(buildEnquiryItems(viewModel.getEnquiryModel()?.getEnquries()))
                 }
             }
         }
@@ -1279,8 +1279,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // own approved claim adds the dashboard header and item and counts as a
                         // claim by this user.
                         if (it.userName != getUsername()) return@forEach
-                        actionSection2.R(HeaderWithLineItem(getString(R.string.place_detail_dashboard), false, null))
-                        actionSection2.V(
+                        actionSection2.setHeader(HeaderWithLineItem(getString(R.string.place_detail_dashboard), false, null))
+                        actionSection2.update(
                             listOf(
                                 PlaceDashboardItem(
                                     relationModel, null, getUserProfile()?.username, this
@@ -1300,14 +1300,14 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 }
             } else {
                 // PLACE NOT CLAIMED
-                actionSection2.V(listOf(KnowThisPlaceItem(this)))
+                actionSection2.update(listOf(KnowThisPlaceItem(this)))
                 // An unclaimed place offers the know-this-place item instead of claim-again.
                 shouldShowClaimAgain = false
             }
 
             // ---- CLAIM FLOW ----
             if (shouldShowClaimAgain) {
-                actionSection2.V(listOf(ClaimPlaceAgainItem(knowAgainText, this)))
+                actionSection2.update(listOf(ClaimPlaceAgainItem(knowAgainText, this)))
             }
 
             val relation = relationModel.relation
@@ -1325,21 +1325,21 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             if (relationModel.relation?.review != null && relationModel.relation?.reviewed == true) {
 
                 reviewPlace = ReviewPlace(relationModel.relation?.review)
-                if (footerItem.c() > 0)
-                    footerSection2.t()
+                if (footerItem.getGroupCount() > 0)
+                    footerSection2.clear()
             } else if (getUsername() != null) {
-                footerItem.V(listOf(ReviewPlaceholderItem(getUsername(), this)))
+                footerItem.update(listOf(ReviewPlaceholderItem(getUsername(), this)))
             }
             if (viewModel.isReportLoaded)
-                imageSection.V(getUserReviewItems(viewModel.review))
+                imageSection.update(getUserReviewItems(viewModel.review))
 
             // The check is for null, not true, so a relation reporting false still loads the
             // report comments.
             if (relationModel.relation?.reported != null) {
                 viewModel.report = relationModel.relation?.report
-                emptySection.V(getReportCommentItems(relationState))
+                emptySection.update(getReportCommentItems(relationState))
             }
-            quickActGroup.W(actionItems)
+            quickActGroup.update(actionItems)
         }
     }
 
@@ -1347,7 +1347,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // The status row is added only for a non-blank place status; an empty or missing one adds
         // nothing.
         if (!(status.data as StatusParent?)?.status?.place_status.isNullOrBlank()) {
-            categorySection.V(
+            categorySection.update(
                 listOf(
                     PlaceInfoItem(
                         R.drawable.ic_place_status, SpannableString((status.data as StatusParent?)?.status?.place_status ?: ""),
@@ -1396,17 +1396,17 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     ) {
         // A result without data adds nothing; the data is cast to PlaceReportModel.
         if (reports.data == null) return
-        footerSection3.V(listOf(LoaderPlaceHolderItem(true)))
+        footerSection3.update(listOf(LoaderPlaceHolderItem(true)))
         // The report heading is built once per loaded list; the flag stops later pages from
         // clearing the section and building it again.
         if (viewModel.commentsHasMore.not()) {
-            emptySection.P()
-            emptySection.R(ReportHeadingItem(this, (reports.data as PlaceReportModel).pagination.totalItems))
+            emptySection.removeHeader()
+            emptySection.setHeader(ReportHeadingItem(this, (reports.data as PlaceReportModel).pagination.totalItems))
             viewModel.commentsHasMore = true
         }
         viewModel.reportModel = reports.data as PlaceReportModel
-        relatedAdapter.W(getReportItems(viewModel.reportModel, relationState))
-        footerSection.Q(ReportFooterItem(this))
+        relatedAdapter.update(getReportItems(viewModel.reportModel, relationState))
+        footerSection.setFooter(ReportFooterItem(this))
         relatedAdapter.notifyDataSetChanged()
     }
 
@@ -1462,17 +1462,17 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun handleReviewsLoaded(reviews: Resource2<*>) {
         // A result without data adds nothing; the data is cast to PlaceReviewModel.
         if (reviews.data == null) return
-        footerSection3.V(listOf(LoaderPlaceHolderItem(true)))
+        footerSection3.update(listOf(LoaderPlaceHolderItem(true)))
         viewModel.reviews = (reviews.data as PlaceReviewModel).reviews
 
 
         // Review items are added only when the response has a review list, while the footer is
         // added either way.
         if (viewModel.reviews != null) {
-            placeReviewAdapter.W(getReviewItems())
+            placeReviewAdapter.update(getReviewItems())
 
         }
-        errorSection.Q(ReviewFooterItem(this))
+        errorSection.setFooter(ReviewFooterItem(this))
         placeReviewAdapter.notifyDataSetChanged()
     }
 
@@ -1554,14 +1554,14 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             val suggestedLocations = categoryData.suggestedLocations
             // A single suggestion hides the similar places section
             if (suggestedLocations != null && suggestedLocations.size == 1) {
-                r.feedbackSection.P()
+                r.feedbackSection.removeHeader()
                 return
             }
             r.viewModel.setSimilarPlaces(categoryData)
             // The header is added only while enquiriesHasMore() is false. Flipping the flag right
             // after means later similar-place results skip adding a second header.
             if (!r.viewModel.enquiriesHasMore()) {
-                r.feedbackSection.R(
+                r.feedbackSection.setHeader(
                     HeaderWithLineItem(
                         r.getString(R.string.place_detail_similar_place_near_by),
                         false,
@@ -1570,19 +1570,19 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 )
                 r.viewModel.setEnquiriesHasMore(!r.viewModel.enquiriesHasMore())
             }
-            r.similarPlaceAdapter.W(r.getSuggestedItems(categoryData.suggestedLocations))
+            r.similarPlaceAdapter.update(r.getSuggestedItems(categoryData.suggestedLocations))
         }
         // With no data, only API_SUCCESS and API_ERROR change feedbackSection. A LOADING result
         // leaves it as it is.
         if (data.data == null) {
             if (data.status === Resource2.ResourceStatus.API_SUCCESS || data.status === Resource2.ResourceStatus.API_ERROR) {
-                r.feedbackSection.P()
+                r.feedbackSection.removeHeader()
             }
         }
     }
 
     private fun showClaimUnderProcess() {
-        actionSection2.V(
+        actionSection2.update(
             listOf(
                 PlaceInfoItem2(
                     R.drawable.ic_baseline_error_24,
@@ -1620,7 +1620,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      * by you" text is shown and shouldHide is true.
      */
     private fun showClaimStatus() {
-        claimSection.V(
+        claimSection.update(
             listOf(
                 PlaceInfoItem2(
                     R.drawable.ic_place_claimed,
@@ -1695,19 +1695,19 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // Only historical monuments, cities and states get an About/Description section
             if (viewModel.placeResponse?.generalDetails?.code == "HISMON" || viewModel.placeResponse?.generalDetails?.type == "CITY" || viewModel.placeResponse?.generalDetails?.type == "STATE") {
                 if (!MapUtils2.isEmptyOrNull(viewModel.placeResponse?.generalDetails?.description)) {
-                    if (descriptionSection.c() < 1) {
-                        descriptionSection.V(
+                    if (descriptionSection.getGroupCount() < 1) {
+                        descriptionSection.update(
                             buildWikiItems(
                                 viewModel.placeResponse?.generalDetails?.description,
                                 isTextFromWiki = false
                             )
                         )
-                        aboutSection.P()
+                        aboutSection.removeHeader()
                         // The header title is a literal string, not a string resource.
-                        aboutSection.R(HeaderWithLineItem("About", false, null))
+                        aboutSection.setHeader(HeaderWithLineItem("About", false, null))
                     }
                 } else {
-                    if (descriptionSection.c() < 1) {
+                    if (descriptionSection.getGroupCount() < 1) {
                         // No description from the place details, look it up on Wikipedia
                         WikipediaFetcher.getInstance()
                             .search(stringToSearch.toString(), object : WikipediaFetcher.WikipediaCallback {
@@ -1725,13 +1725,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                         // whether a description was already loaded.
                                         viewModel.placeTitle = content
                                         viewModel.placeAddress = title
-                                        descriptionSection.V(
+                                        descriptionSection.update(
                                             buildWikiItems(
                                                 this@PlaceDetailsFragment, viewModel.placeTitle, true
                                             )
                                         )
-                                        aboutSection.P()
-                                        aboutSection.R(
+                                        aboutSection.removeHeader()
+                                        aboutSection.setHeader(
                                             HeaderWithLineItem("Description", false, null)
                                         )
 
@@ -1745,7 +1745,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                     // The header section is only changed when no Wikipedia text
                                     // has been stored before.
                                     if (viewModel.placeTitle == null) {
-                                        aboutSection.P()
+                                        aboutSection.removeHeader()
                                     }
                                     timber.log.Timber.i(message)
                                 }
@@ -1753,10 +1753,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     }
                 }
             } else {
-                aboutSection.P()
+                aboutSection.removeHeader()
             }
         } else {
-            aboutSection.P()
+            aboutSection.removeHeader()
         }
     }
 
@@ -1856,7 +1856,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             fragment.viewModel.placeImageModel = result.data
             val assets = fragment.viewModel.placeImageModel?.assets
             if (!assets.isNullOrEmpty()) {
-                fragment.placeImageAdapter.W(
+                fragment.placeImageAdapter.update(
                     fragment.buildImageItems(
                         fragment.viewModel.placeImageModel?.assets,
                         fragment.viewModel.placeImageModel?.pagination?.totalItems
@@ -1865,9 +1865,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // The view model flag keeps the header and the add-image footer from being added
                 // twice when images load more than once.
                 if (!fragment.viewModel.isImageHeaderAdded) {
-                    fragment.placeImageSection.R(HeaderWithLineItem("Images", true, fragment))
+                    fragment.placeImageSection.setHeader(HeaderWithLineItem("Images", true, fragment))
                     fragment.viewModel.isImageHeaderAdded = true
-                    fragment.placeImageSection.Q(
+                    fragment.placeImageSection.setFooter(
                         ImageHeaderFooterItem(
                             null,
                             fragment.getString(R.string.place_detail_add_image),
@@ -1883,8 +1883,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (result.data == null) {
             val status = result.status
             if (status == Resource2.Status.API_SUCCESS || status == Resource2.Status.API_ERROR) {
-                fragment.placeImageSection.P()
-                fragment.placeImageSection.O()
+                fragment.placeImageSection.removeHeader()
+                fragment.placeImageSection.removeFooter()
             }
         }
     }
@@ -2000,10 +2000,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun updatePlaceDetails() {
         // Nothing is updated until the place response has loaded.
         if (viewModel.placeResponse != null) {
-            placeInfoAdapter.W(getContactItems())
-            placeExtraInfoAdapter.W(buildKeyInfoSections())
+            placeInfoAdapter.update(getContactItems())
+            placeExtraInfoAdapter.update(buildKeyInfoSections())
 
-            imageSection.V(getUserReviewItems(viewModel.review))
+            imageSection.update(getUserReviewItems(viewModel.review))
 
             // A zero duration means no distance is shown, and the previous binding value is kept.
             if (viewModel.distance.duration != 0L) {
@@ -2036,8 +2036,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                     "multiple_icon_with_name" -> {
                         val adapter = GroupAdapter<GroupieViewHolder>()
-                        adapter.D(ImageTitleItem(data.value))
-                        adapter.E(buildIconItems(data.icons))
+                        adapter.add(ImageTitleItem(data.value))
+                        adapter.addAll(buildIconItems(data.icons))
                         list.add(HorizontalItem(adapter))
                     }
 
@@ -2095,7 +2095,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 if (!heading.equals("noheading")) {
                     val heading1 = viewModel.getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
                     if (!heading1.equals("")) {
-                        section.R(
+                        section.setHeader(
                             KeyInfoHeadingItem(
                                 viewModel.getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
                             )
@@ -2104,7 +2104,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 }
                 // The body items are added even when the heading row is skipped, so every entry
                 // keeps its own section.
-                section.f(buildKeyInfoItems(index))
+                section.addAll(buildKeyInfoItems(index))
                 list.add(section)
             }
         }
@@ -2262,8 +2262,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             val forecastAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 E(getForecastItems(viewModel.getWeatherData()))
             }
-            if (detailsSection.h() < 1)
-                detailsSection.d(
+            if (detailsSection.getItemCount() < 1)
+                detailsSection.add(
                     PlaceHeaderItem(
                         viewModel.getPlaceResponse()?.generalDetails,
                         viewModel.getPlaceResponse()?.richData?.reviews,
@@ -2273,8 +2273,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     )
                 )
             D(detailsSection)
-            if (reviewsSection.h() < 1)
-                reviewsSection.d(
+            if (reviewsSection.getItemCount() < 1)
+                reviewsSection.add(
                     EvtetroPinItem(
                         object : EvtetroPinItem.PinCallback {
                             override fun onPinTapped() {
@@ -2295,26 +2295,26 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         }
                     ))
             D(reviewsSection)
-            if (photosSection.h() < 1)
-                photosSection.d(QuickGridItem(quickActGroup))
+            if (photosSection.getItemCount() < 1)
+                photosSection.add(QuickGridItem(quickActGroup))
             D(photosSection)
-            if (keyInfoHeaderSection.h() < 1)
+            if (keyInfoHeaderSection.getItemCount() < 1)
                 // Empty inner sections are nested here so this slot's position in the adapter
                 // stays fixed whatever they later hold.
-                keyInfoHeaderSection.d(categorySection)
+                keyInfoHeaderSection.add(categorySection)
             D(keyInfoHeaderSection)
 
-            if (iconHeaderSection.h() < 1)
-                iconHeaderSection.d(claimSection)
+            if (iconHeaderSection.getItemCount() < 1)
+                iconHeaderSection.add(claimSection)
 
             D(iconHeaderSection)
 
-            if (categoryHeaderSection.h() < 1)
-                categoryHeaderSection.d(actionSection2)
+            if (categoryHeaderSection.getItemCount() < 1)
+                categoryHeaderSection.add(actionSection2)
 
             D(categoryHeaderSection)
 
-            if (spacerItem.h() < 1) spacerItem.d(
+            if (spacerItem.getItemCount() < 1) spacerItem.add(
                 NestedGridItem(
                     GroupAdapter<GroupieViewHolder>().apply {
                         E(buildCategoryItems())
@@ -2322,27 +2322,27 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 )
             )
 
-            if (aboutSection.h() < 1)
-                aboutSection.d(descriptionSection)
+            if (aboutSection.getItemCount() < 1)
+                aboutSection.add(descriptionSection)
             D(aboutSection)
 
             // manageSection and actionSection3 are filled independently but always added in this
             // order, so the forecast row follows the manage block.
-            if (manageSection.h() < 1)
-                manageSection.d(actionsSection)
-            if (actionSection3.h() < 1)
-                actionSection3.d(HorizontalItem(forecastAdapter))
+            if (manageSection.getItemCount() < 1)
+                manageSection.add(actionsSection)
+            if (actionSection3.getItemCount() < 1)
+                actionSection3.add(HorizontalItem(forecastAdapter))
             D(manageSection)
             D(actionSection3)
             // amenitySection has no guard of its own; its header and list are added only alongside
             // actionSection, on the call where actionSection is empty.
-            if (actionSection.h() < 1) {
-                amenitySection.R(HeaderWithLineItem(getString(R.string.place_detail_information), false, null))
+            if (actionSection.getItemCount() < 1) {
+                amenitySection.setHeader(HeaderWithLineItem(getString(R.string.place_detail_information), false, null))
                 // Contact items go in amenitySection and key-info sections in actionSection, with
                 // the suggest-an-edit footer closing the key-info block.
-                amenitySection.d(VerticalListItem(placeInfoAdapter))
-                actionSection.d(VerticalListItem(placeExtraInfoAdapter))
-                actionSection.Q(
+                amenitySection.add(VerticalListItem(placeInfoAdapter))
+                actionSection.add(VerticalListItem(placeExtraInfoAdapter))
+                actionSection.setFooter(
                     PlaceFooterItem(
                         getString(R.string.place_detail_suggest_an_edit),
                         this@PlaceDetailsFragment
@@ -2352,16 +2352,16 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             D(amenitySection)
             D(actionSection)
 
-            if (placeImageSection.h() < 1)
-                placeImageSection.d(HorizontalItem(placeImageAdapter))
+            if (placeImageSection.getItemCount() < 1)
+                placeImageSection.add(HorizontalItem(placeImageAdapter))
             D(placeImageSection)
 
-            if (feedbackSection.h() < 1)
-                feedbackSection.d(NearbyHorizontalItem(similarPlaceAdapter))
+            if (feedbackSection.getItemCount() < 1)
+                feedbackSection.add(NearbyHorizontalItem(similarPlaceAdapter))
             D(feedbackSection)
 
-            if (imageSection.c() < 1) {
-                imageSection.d(
+            if (imageSection.getGroupCount() < 1) {
+                imageSection.add(
                     ReviewHeadingItem(
                         viewModel.getReview(),
                         viewModel.getPlaceResponse()?.richData?.countInfo,
@@ -2369,26 +2369,26 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         this@PlaceDetailsFragment
                     )
                 )
-                imageSection.S(true)
+                imageSection.setHideWhenEmpty(true)
             }
             D(imageSection)
-            if (footerSection2.h() < 1) footerSection2.d(footerItem)
+            if (footerSection2.getItemCount() < 1) footerSection2.add(footerItem)
             D(footerSection2)
-            if (errorSection.h() < 1) errorSection.d(VerticalListItem(placeReviewAdapter))
+            if (errorSection.getItemCount() < 1) errorSection.add(VerticalListItem(placeReviewAdapter))
             D(errorSection)
             D(emptySection)
-            if (footerSection.h() < 1)
-                footerSection.d(
+            if (footerSection.getItemCount() < 1)
+                footerSection.add(
                     ReportVerticalItem(
                         relatedAdapter
                     )
                 )
             D(footerSection)
-            if (bottomSection.h() < 1) bottomSection.d(bottomContentSection)
+            if (bottomSection.getItemCount() < 1) bottomSection.add(bottomContentSection)
             D(bottomSection)
             viewModel.setSessionValid(false)
-            if (footerSection3.h() < 1)
-                footerSection3.d(
+            if (footerSection3.getItemCount() < 1)
+                footerSection3.add(
                     LoaderPlaceHolderItem(
                         true
                     )
@@ -3722,7 +3722,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         viewModel.reviews?.get(position)?.likeCount?.minus(1)!!.toInt()
                 }
                 viewModel.reviews?.get(position)?.liked = liked
-                placeReviewAdapter.W(getReviewItems())
+                placeReviewAdapter.update(getReviewItems())
 
             }
 
@@ -4369,21 +4369,21 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if(buttonText == "More Info") {
             // Each "More Info" tap builds a new adapter from the current viewModel.weatherData,
             // and the footer is replaced with "Less Info" so the next tap collapses the section.
-            actionSection2.P()
+            actionSection2.removeHeader()
             val adapter = GroupAdapter<GroupieViewHolder>()
-            adapter.E(getForecastItems(viewModel.weatherData))
-            actionSection2.t()
-            actionSection2.d(WeatherHorizontalItem(adapter))
-            actionSection2.Q(PlaceFooterItem("Less Info", this))
+            adapter.addAll(getForecastItems(viewModel.weatherData))
+            actionSection2.clear()
+            actionSection2.add(WeatherHorizontalItem(adapter))
+            actionSection2.setFooter(PlaceFooterItem("Less Info", this))
         }
 
         // Collapse the weather section and switch the footer back to "More Info"
         if(buttonText == "Less Info") {
             // The footer is put back as "More Info" so the section can be expanded again.
-            actionSection2.O()
-            actionSection2.t()
+            actionSection2.removeFooter()
+            actionSection2.clear()
             val footer = PlaceFooterItem("More Info",this@PlaceDetailsFragment)
-            actionSection2.R(footer)
+            actionSection2.setHeader(footer)
         }
     }
 
