@@ -1,20 +1,20 @@
 package com.evtetro.sdk.maps;
 
-import com.evtetro.sdk.maps.camera.CameraPosition2;
+import com.evtetro.sdk.maps.camera.CameraPosition;
 
-public final class CameraIntCallback implements MapReadyCallback {
+public final class CameraIntCallback implements OnMapReadyCallback {
     public final MapSurfaceRenderer mapOperations;
-    public final CameraPosition2 camera;
+    public final CameraPosition camera;
     public final int index;
 
-    public CameraIntCallback(CameraPosition2 cameraPosition2, MapSurfaceRenderer mapSurfaceRenderer, int n) {
+    public CameraIntCallback(CameraPosition cameraPosition2, MapSurfaceRenderer mapSurfaceRenderer, int n) {
         this.camera           = cameraPosition2;
         this.mapOperations    = mapSurfaceRenderer;
         this.index            = n;
     }
 
     @Override
-    public final void onMapReady(MapHandle mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         // The stored camera, renderer and int are forwarded only once a map handle is available;
         // the int is not validated here.
         MapSurfaceRenderer.forwardEaseCamera(

@@ -1,18 +1,18 @@
 package com.evtetro.sdk.maps;
 
-import com.evtetro.sdk.maps.camera.CameraPosition2;
+import com.evtetro.sdk.maps.camera.CameraPosition;
 
-public final class CameraUpdateCallback implements MapReadyCallback {
+public final class CameraUpdateCallback implements OnMapReadyCallback {
     public final MapSurfaceRenderer mapOperations;
-    public final CameraPosition2 camera;
+    public final CameraPosition camera;
 
-    public CameraUpdateCallback(CameraPosition2 cameraPosition2, MapSurfaceRenderer mapSurfaceRenderer) {
+    public CameraUpdateCallback(CameraPosition cameraPosition2, MapSurfaceRenderer mapSurfaceRenderer) {
         this.camera           = cameraPosition2;
         this.mapOperations    = mapSurfaceRenderer;
     }
 
     @Override
-    public final void onMapReady(MapHandle mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         // Runs only once a map handle exists, replaying the stored camera position through the
         // renderer.
         MapSurfaceRenderer.forwardMoveCamera(this.camera, this.mapOperations, mapHandle);

@@ -2,7 +2,7 @@ package com.evtetro.sdk.maps;
 
 import com.evtetro.sdk.services.api.directions.models.DirectionsResponse;
 
-public final class DirectionsCallback implements MapReadyCallback {
+public final class DirectionsCallback implements OnMapReadyCallback {
 
     public final DirectionsResponse response;
     public final MapSurfaceRenderer mapOperations;
@@ -17,7 +17,7 @@ public final class DirectionsCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapHandle mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         // The boolean, response and int reach the renderer in the constructor's order, followed by
         // the handle; nothing is validated before the map is ready.
         MapSurfaceRenderer.forwardDrawDirections(this.flag, this.response, index, this.mapOperations, mapHandle);

@@ -2,7 +2,7 @@ package com.evtetro.sdk.maps;
 
 import java.util.ArrayList;
 
-public final class LayerNestedCallback implements MapReadyCallback {
+public final class LayerNestedCallback implements OnMapReadyCallback {
     public final ArrayList layers;
     public final PolylinePlugin2 layerHelper;
 
@@ -12,7 +12,7 @@ public final class LayerNestedCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapHandle mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         // The list is a raw ArrayList, so its element type goes unchecked until the helper reads
         // it.
         PolylinePlugin2.SetFeaturesCoroutine.applyMapBounds(

@@ -2,7 +2,7 @@ package com.evtetro.sdk.maps;
 
 import com.evtetro.sdk.maps.style.layers.LineLayer;
 
-public final class LineLayerCallback implements MapReadyCallback {
+public final class LineLayerCallback implements OnMapReadyCallback {
     public final LineLayer layer;
 
     public LineLayerCallback(LineLayer lineLayer) {
@@ -10,7 +10,7 @@ public final class LineLayerCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapHandle mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         // The layer is added only after the map is ready, never at construction.
         PolylinePlugin2.addLayer(this.layer, mapHandle);
     }

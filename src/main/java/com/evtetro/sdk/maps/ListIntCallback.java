@@ -2,7 +2,7 @@ package com.evtetro.sdk.maps;
 
 import java.util.List;
 
-public final class ListIntCallback implements MapReadyCallback {
+public final class ListIntCallback implements OnMapReadyCallback {
     public final List items;
     public final MapSurfaceRenderer mapOperations;
     public final int count;
@@ -14,7 +14,7 @@ public final class ListIntCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapHandle mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         // The list and int reach the camera-bounds animation unchanged and unchecked; the raw List
         // leaves element types to the receiver.
         MapSurfaceRenderer.forwardAnimateCameraBounds(

@@ -1,6 +1,6 @@
 package com.evtetro.sdk.maps;
 
-public final class MapIntCallback implements MapReadyCallback {
+public final class MapIntCallback implements OnMapReadyCallback {
     public final MapSurfaceRenderer mapOperations;
     public final int value;
 
@@ -10,7 +10,7 @@ public final class MapIntCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapHandle mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         // The stored int is passed through unchanged as the camera mode; nothing checks its range
         // here.
         MapSurfaceRenderer.forwardSetCameraMode(this.mapOperations, this.value, mapHandle);

@@ -1,6 +1,6 @@
 package com.evtetro.sdk.maps;
 
-public final class MapStateCallback implements MapReadyCallback {
+public final class MapStateCallback implements OnMapReadyCallback {
     public final MapSurfaceRenderer mapOperations;
 
     public MapStateCallback(MapSurfaceRenderer mapOperations) {
@@ -8,7 +8,7 @@ public final class MapStateCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapHandle mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         // Zooming out waits for a map handle; this callback carries no zoom amount of its own.
         MapSurfaceRenderer.forwardZoomOut(this.mapOperations, mapHandle);
     }

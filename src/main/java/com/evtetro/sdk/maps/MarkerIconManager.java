@@ -103,7 +103,7 @@ class MarkerIconManager {
      * @param mapHandle map used to look up the existing marker
      * @param icon      to apply
      */
-    private void applyIconOffset(Marker marker, MapHandle mapHandle, MarkerIcon icon) {
+    private void applyIconOffset(Marker marker, EvtetroMap mapHandle, MarkerIcon icon) {
         // Id -1 skips the lookup; a found annotation must be a Marker, or the cast throws.
         Marker old = marker.getId() != -1 ? (Marker) mapHandle.getAnnotation(marker.getId()) : null;
         // Identity comparison: an equal but distinct icon instance still triggers a new offset.
@@ -144,7 +144,7 @@ class MarkerIconManager {
      * @param marker    marker to attach the icon to
      * @param mapHandle map used to look up the existing marker
      */
-    void attachIcon(Marker marker, MapHandle mapHandle) {
+    void attachIcon(Marker marker, EvtetroMap mapHandle) {
         MarkerIcon icon = marker.getIcon();
         if (icon == null) {
             icon = createIcon(marker);

@@ -7,18 +7,18 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evtetro.sdk.maps.location.engine.c;
-import com.evtetro.sdk.maps.location.engine.d;
-import com.evtetro.sdk.maps.location.engine.h;
-import com.evtetro.sdk.maps.location.engine.i;
+import com.evtetro.sdk.maps.location.engine.LocationEngine;
+import com.evtetro.sdk.maps.location.engine.LocationEngineCallback;
+import com.evtetro.sdk.maps.location.engine.LocationEngineRequest;
+import com.evtetro.sdk.maps.location.engine.LocationEngineResult;
 
 // Location engine fed by hand: locations passed to updateLocation are forwarded to the registered callback.
-public class FakeLocationEngine implements c {
+public class FakeLocationEngine implements LocationEngine {
 
   /**
    * Set by c and never cleared, since b leaves it unchanged.
    */
-  d<i> callback;
+  LocationEngineCallback<LocationEngineResult> callback;
   /**
    * Stays null until setLastLocation or updateLocation stores a value.
    */
@@ -26,20 +26,20 @@ public class FakeLocationEngine implements c {
 
   @SuppressLint("MissingPermission")
   @Override
-  public void c(@NonNull h request, @NonNull d<i> callback, @Nullable Looper looper) throws SecurityException {
+  public void c(@NonNull LocationEngineRequest request, @NonNull LocationEngineCallback<LocationEngineResult> callback, @Nullable Looper looper) throws SecurityException {
     // Only the callback is kept. The request and looper are ignored, and delivery happens on the
     // thread that calls updateLocation.
     this.callback = callback;
   }
   @SuppressLint("MissingPermission")
   @Override
-  public void a(@NonNull d<i> callback) throws SecurityException {
+  public void a(@NonNull LocationEngineCallback<LocationEngineResult> callback) throws SecurityException {
     // Answers at once, on the caller's thread, with whatever lastLocation holds at that moment.
-    callback.onSuccess(i.a(lastLocation));
+    callback.onSuccess(LocationEngineResult.a(lastLocation));
   }
 
   @Override
-  public void b(@NonNull d<i> callback) {
+  public void b(@NonNull LocationEngineCallback<LocationEngineResult> callback) {
 
   }
 
@@ -56,7 +56,7 @@ public class FakeLocationEngine implements c {
     // Stored even when no callback is registered, so a later call to a still returns it.
     lastLocation = l;
     if(callback != null) {
-      callback.onSuccess(i.a(l));
+      callback.onSuccess(LocationEngineResult.a(l));
     }
   }
 

@@ -4,10 +4,10 @@ import android.location.Location;
 import android.os.Looper;
 
 import com.evtetro.sdk.geojson.Point;
-import com.evtetro.sdk.maps.location.engine.c;
-import com.evtetro.sdk.maps.location.engine.d;
-import com.evtetro.sdk.maps.location.engine.h;
-import com.evtetro.sdk.maps.location.engine.i;
+import com.evtetro.sdk.maps.location.engine.LocationEngine;
+import com.evtetro.sdk.maps.location.engine.LocationEngineCallback;
+import com.evtetro.sdk.maps.location.engine.LocationEngineRequest;
+import com.evtetro.sdk.maps.location.engine.LocationEngineResult;
 import com.evtetro.sdk.turf.TurfMeasurement;
 
 import java.util.ArrayList;
@@ -19,11 +19,11 @@ import timber.log.a_2;
  * Fake location source. Callers build a location with simulateLocation and pass it to
  * publishLocation to reach the registered callback.
  */
-public class SimulatedLocationEngine implements c {
+public class SimulatedLocationEngine implements LocationEngine {
 
     private Location mockLocation;
     private Location lastLocation = new Location(SimulatedLocationEngine.class.getSimpleName());
-    d<i> callback;
+    LocationEngineCallback<LocationEngineResult> callback;
     private List<Point> routePoints = new ArrayList<>();
     private List<Point> extraPoints = new ArrayList<>();
     /**
@@ -51,12 +51,12 @@ public class SimulatedLocationEngine implements c {
      * Stores the callback and hands it the last simulated location, if any.
      */
     @Override
-    public void a(d<i> callback) throws SecurityException {
+    public void a(LocationEngineCallback<LocationEngineResult> callback) throws SecurityException {
         this.callback = callback;
         // Replays the last simulated location at once, so a new listener does not wait for the
         // next publish.
         if (mockLocation != null) {
-            callback.onSuccess(i.a(mockLocation));
+            callback.onSuccess(LocationEngineResult.a(mockLocation));
         }
     }
 
@@ -64,7 +64,7 @@ public class SimulatedLocationEngine implements c {
      * Clears the stored locations.
      */
     @Override
-    public void b(d<i> callback) {
+    public void b(LocationEngineCallback<LocationEngineResult> callback) {
         // The callback argument is ignored. The stored callback stays registered, so later
         // publishLocation calls still reach it.
         lastLocation = null;
@@ -75,7 +75,7 @@ public class SimulatedLocationEngine implements c {
      * Stores the callback for later location updates.
      */
     @Override
-    public void c(h request, d<i> callback, Looper looper) throws SecurityException {
+    public void c(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback, Looper looper) throws SecurityException {
         // request and looper are ignored. The callback runs on whichever thread calls
         // publishLocation.
         this.callback = callback;
@@ -123,7 +123,7 @@ public class SimulatedLocationEngine implements c {
         a_2.a(location.toString());
         // With no callback registered, the location is only logged.
         if (callback != null) {
-            callback.onSuccess(i.a(location));
+            callback.onSuccess(LocationEngineResult.a(location));
         }
     }
 

@@ -6,13 +6,13 @@ import com.evtetro.sdk.geojson.Feature;
 import com.evtetro.sdk.geojson.FeatureCollection;
 import com.evtetro.sdk.geojson.Point;
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
-import com.evtetro.sdk.maps.i2;
-import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.Style;
+import com.evtetro.sdk.maps.style.expressions.Expression;
 import com.evtetro.sdk.maps.style.layers.Layer;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
-import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.layers.PropertyFactory;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 
 import java.lang.ref.WeakReference;
@@ -43,12 +43,12 @@ public final class DirectionsBearingPlugin {
         }
     };
     private MapView mapView;
-    private f1 map;
-    private i2 style;
+    private EvtetroMap map;
+    private Style style;
     private List<String> layerIds;
     private boolean bearingEnabled = false;
 
-    public DirectionsBearingPlugin(MapView mapView, f1 map, i2 style) {
+    public DirectionsBearingPlugin(MapView mapView, EvtetroMap map, Style style) {
         this(mapView, map, style, null);
     }
 
@@ -56,7 +56,7 @@ public final class DirectionsBearingPlugin {
      * Throws unless style.v() is true, because the source and layer are added to this style
      * straight away.
      */
-    public DirectionsBearingPlugin(MapView mapView, f1 map, i2 style, String below) {
+    public DirectionsBearingPlugin(MapView mapView, EvtetroMap map, Style style, String below) {
         if (!style.v()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
@@ -106,14 +106,14 @@ public final class DirectionsBearingPlugin {
     private Layer createBearingLayer(String layerId, String iconId) {
         return new SymbolLayer(layerId, "directions_bearing")
                 .N(
-                        c.N(iconId),
-                        c.E(true),
-                        c.L(true),
-                        c.V(a_2.x(a_2.i("bearing"))),
-                        c.W("map")
+                        PropertyFactory.N(iconId),
+                        PropertyFactory.E(true),
+                        PropertyFactory.L(true),
+                        PropertyFactory.V(Expression.x(Expression.i("bearing"))),
+                        PropertyFactory.W("map")
                 )
-                .M(a_2.v(a_2.i("direction_type"), a_2.t(false),
-                        a_2.A("bearing", true)));
+                .M(Expression.v(Expression.i("direction_type"), Expression.t(false),
+                        Expression.A("bearing", true)));
     }
 
     private void initLayers() {
@@ -126,9 +126,9 @@ public final class DirectionsBearingPlugin {
         timber.log.a_2.a("onDidFinishLoadingStyle");
         // Waits for the new style, re-creates the source and layer if it lacks them, then redraws
         // when bearing is enabled.
-        map.Q(new i2.d() {
+        map.Q(new Style.OnStyleLoaded() {
             @Override
-            public void onStyleLoaded(i2 style) {
+            public void onStyleLoaded(Style style) {
                 DirectionsBearingPlugin.this.style = style;
                 refreshLayers();
                 if (isBearingEnabled()) {
@@ -147,7 +147,7 @@ public final class DirectionsBearingPlugin {
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 if (layerIds.contains(layer.c())) {
-                    layer.i(c.r1(isVisible ? "visible" : "none"));
+                    layer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
                 }
             }
         }
@@ -225,7 +225,7 @@ public final class DirectionsBearingPlugin {
 
         Layer bearingLayer = style.o("directions-marker-bearing-layer");
         if (bearingLayer != null) {
-            bearingLayer.i(c.r1(isVisible ? "visible" : "none"));
+            bearingLayer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
         }
         this.visible = isVisible;
     }
@@ -234,7 +234,7 @@ public final class DirectionsBearingPlugin {
      * A static nested class carries no implicit reference to the plugin, which keeps the weak
      * reference effective.
      */
-    private static class StyleLoadedListener implements MapView.x {
+    private static class StyleLoadedListener implements MapView.OnDidFinishLoadingStyleListener {
 
         private WeakReference<DirectionsBearingPlugin> ownerRef;
 

@@ -1,14 +1,14 @@
 package com.weldazo.maps.plugin;
 
 import com.evtetro.sdk.geojson.FeatureCollection;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Keeps the features until the map is ready, then passes them with the map handle to
  * RouteSourceUpdater.onFeaturesMapReady.
  */
-public final class FeatureCollectionMapReadyListener implements n1 {
+public final class FeatureCollectionMapReadyListener implements OnMapReadyCallback {
 
   public final FeatureCollection features;
 
@@ -18,11 +18,11 @@ public final class FeatureCollectionMapReadyListener implements n1 {
 
   @Override
   public void onMapError(int errorCode, String errMsg) {
-    com.evtetro.sdk.maps.m1.a(this, errorCode, errMsg);
+    com.evtetro.sdk.maps.MapErrorHelper.a(this, errorCode, errMsg);
   }
 
   @Override
-  public final void onMapReady(f1 mapHandle) {
+  public final void onMapReady(EvtetroMap mapHandle) {
     RouteSourceUpdater.onFeaturesMapReady(features, mapHandle);
   }
 }

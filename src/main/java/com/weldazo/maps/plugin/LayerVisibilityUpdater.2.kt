@@ -1,26 +1,26 @@
 package com.weldazo.maps.plugin
 
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 
 /**
  * Class to update visibility for Multiple Layers in a Map Style
  */
 internal class LayerVisibilityUpdater(
         private val visible: Boolean
-) : (i2) -> Unit {
+) : (Style) -> Unit {
 
-    override operator fun invoke(style: i2) = applyVisibility(style)
+    override operator fun invoke(style: Style) = applyVisibility(style)
 
-    fun applyVisibility(style: i2) {
+    fun applyVisibility(style: Style) {
         if (style.o("world-view-plugin-info-window-layer-id") != null) {
             style.o("world-view-plugin-info-window-layer-id")?.i(
-                    c.r1(if (visible) "visible" else "none")
+                    PropertyFactory.r1(if (visible) "visible" else "none")
             )
         }
         if (style.o("world-view-marker-plugin-layer-id") != null) {
             style.o("world-view-marker-plugin-layer-id")?.i(
-                    c.r1(if (visible) "visible" else "none")
+                    PropertyFactory.r1(if (visible) "visible" else "none")
             )
         }
     }

@@ -1,13 +1,13 @@
 package com.weldazo.maps.plugin
 
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 
 internal class LayerVisibilityUpdater(
     private val visible: Boolean
-) : (i2) -> Unit {
+) : (Style) -> Unit {
 
-    override fun invoke(style: i2) {
+    override fun invoke(style: Style) {
         setLayerVisibility(style)
     }
 
@@ -15,16 +15,16 @@ internal class LayerVisibilityUpdater(
      * Either layer may be missing from the style. Only the ones found are switched, to "visible"
      * or "none" according to the flag.
      */
-    private fun setLayerVisibility(style: i2) {
+    private fun setLayerVisibility(style: Style) {
         if (style.o("report-plugin-info-window-layer-id") != null) {
             style.o("report-plugin-info-window-layer-id")?.i(
-                c.r1(if (this.visible) "visible" else "none")
+                PropertyFactory.r1(if (this.visible) "visible" else "none")
             )
         }
 
         if (style.o("map-layer-events-marker-plugin-layer-id") != null) {
             style.o("map-layer-events-marker-plugin-layer-id")?.i(
-                c.r1(if (this.visible) "visible" else "none")
+                PropertyFactory.r1(if (this.visible) "visible" else "none")
             )
         }
     }

@@ -17,13 +17,13 @@ import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.exceptions.InvalidLatLngBoundsException
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLngBounds
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.Layer
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.evtetro.sdk.maps.style.sources.Source
 import kotlinx.coroutines.launch
@@ -40,8 +40,8 @@ class ManualNearbyReportsPlugin
 constructor(
     lifecycle: s,
     mapView: MapView,
-    galviVioMap: f1,
-    style: i2
+    galviVioMap: EvtetroMap,
+    style: Style
 ) {
     private val context: Context
     private var layerIds: ArrayList<String>? = null
@@ -49,7 +49,7 @@ constructor(
 
 
     private val owner: s
-    private val map: f1
+    private val map: EvtetroMap
     private var pendingCall: retrofit2.Call<CommonResponseArray<ReportListData>>? = null
     private val handler = Handler()
     // Any exception from a fetch, including invalid bounds, is logged so the posted task never
@@ -65,7 +65,7 @@ constructor(
     }
     private var selectedIndex = -1
 
-    private var style: i2?
+    private var style: Style?
 
     /**
      * This should only be used with a fully loaded style.
@@ -91,7 +91,7 @@ constructor(
     // Holds the plugin through a WeakReference so the MapView listener does not keep it alive;
     // once the plugin is collected, style-load events are ignored.
     private class StyleLoadListener internal constructor(plugin: ManualNearbyReportsPlugin) :
-        MapView.x {
+        MapView.OnDidFinishLoadingStyleListener {
         private val pluginRef: WeakReference<ManualNearbyReportsPlugin>
 
         init {
@@ -109,10 +109,10 @@ constructor(
 
         val selectedTrafficLayer = SymbolLayer(LAYER_ID_REPORT_SELECTED, SOURCE_ID_REPORT)
         selectedTrafficLayer.K(
-            a_2.v(
-                a_2.i(PROPERTY_NAME_REPORT_ID),
-                a_2.t(false),
-                a_2.A("selected", true)
+            Expression.v(
+                Expression.i(PROPERTY_NAME_REPORT_ID),
+                Expression.t(false),
+                Expression.A("selected", true)
             )
         )
         selectedTrafficLayer.L(SOURCE_ID_REPORT)
@@ -123,10 +123,10 @@ constructor(
     private fun addReportLayer() {
         val basisTrafficLayer = SymbolLayer(LAYER_ID_REPORT, SOURCE_ID_REPORT)
         basisTrafficLayer.N(
-            c.M(
-                a_2.B(
-                    a_2.h(
-                        a_2.s(
+            PropertyFactory.M(
+                Expression.B(
+                    Expression.h(
+                        Expression.s(
                             PROPERTY_ICON_REPORT_RESOURCE
                         )
                     )
@@ -135,10 +135,10 @@ constructor(
         )
 
         basisTrafficLayer.M(
-            a_2.v(
-                a_2.i(PROPERTY_BUSINESS_REPORT_ID),
-                a_2.t(false),
-                a_2.A(BUSINESS_REPORT, true)
+            Expression.v(
+                Expression.i(PROPERTY_BUSINESS_REPORT_ID),
+                Expression.t(false),
+                Expression.A(BUSINESS_REPORT, true)
             )
         )
         basisTrafficLayer.L(SOURCE_ID_REPORT)
@@ -312,7 +312,7 @@ constructor(
         if (layers.isNotEmpty()) {
             for (layer in layers) {
                 if (this.layerIds!!.contains(layer.c())) {
-                    layer.i(c.r1(if (visible) "visible" else "none"))
+                    layer.i(PropertyFactory.r1(if (visible) "visible" else "none"))
                 }
             }
         }
@@ -367,7 +367,7 @@ constructor(
         const val LAYER_ID_REPORT: String = "nearby-report"
         const val LAYER_ID_REPORT_SELECTED: String = "nearby-report-selected"
 
-        private fun updateStyle(plugin: ManualNearbyReportsPlugin, style: i2) {
+        private fun updateStyle(plugin: ManualNearbyReportsPlugin, style: Style) {
             // Swaps in the reloaded style before refreshLayers so its checks run against it.
             plugin.style = style
             plugin.refreshLayers()

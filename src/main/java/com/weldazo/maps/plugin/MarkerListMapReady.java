@@ -1,8 +1,8 @@
 package com.weldazo.maps.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Keeps the markers list until the map is ready, then passes the list and map to
  * MySavesPlugin.bindUpdateSaves.
  */
-public final class MarkerListMapReady implements n1 {
+public final class MarkerListMapReady implements OnMapReadyCallback {
   public final List markers;
 
   public MarkerListMapReady(List markers) {
@@ -19,11 +19,11 @@ public final class MarkerListMapReady implements n1 {
 
   @Override
   public void onMapError(int code, String message) {
-    m1.a(this, code, message);
+    MapErrorHelper.a(this, code, message);
   }
 
   @Override
-  public final void onMapReady(f1 map) {
+  public final void onMapReady(EvtetroMap map) {
     MySavesPlugin.bindUpdateSaves(this.markers, map);
   }
 }

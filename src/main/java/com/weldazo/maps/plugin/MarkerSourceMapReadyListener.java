@@ -1,14 +1,14 @@
 package com.weldazo.maps.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 
 /**
  * Keeps the source until the map is ready, then passes it with the map handle to
  * MapEventsPlugin.onMarkerSourceMapReady.
  */
-public final class MarkerSourceMapReadyListener implements n1 {
+public final class MarkerSourceMapReadyListener implements OnMapReadyCallback {
 
   public final GeoJsonSource geoJsonSource;
 
@@ -18,11 +18,11 @@ public final class MarkerSourceMapReadyListener implements n1 {
 
   @Override
   public void onMapError(int errorCode, String errMsg) {
-    com.evtetro.sdk.maps.m1.a(this, errorCode, errMsg);
+    com.evtetro.sdk.maps.MapErrorHelper.a(this, errorCode, errMsg);
   }
 
   @Override
-  public final void onMapReady(f1 mapHandle) {
+  public final void onMapReady(EvtetroMap mapHandle) {
     MapEventsPlugin.onMarkerSourceMapReady(geoJsonSource, mapHandle);
   }
 }

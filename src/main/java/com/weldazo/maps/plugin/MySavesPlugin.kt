@@ -5,11 +5,11 @@ import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.EvtetroMap
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.evtetro.sdk.maps.style.sources.Source
 
@@ -22,7 +22,7 @@ class MySavesPlugin(private val mapView: MapView) {
     private var visible = false
     private var selectedIndex = -1
 
-    private fun setLayersVisible(isVisible: Boolean, style: i2) {
+    private fun setLayersVisible(isVisible: Boolean, style: Style) {
         if (!style.v()) {
             return
         }
@@ -31,7 +31,7 @@ class MySavesPlugin(private val mapView: MapView) {
         if (layers.isNotEmpty()) {
             for (layer in layers) {
                 if (layerIds.contains(layer.c())) {
-                    layer.i(c.r1(if (isVisible) "visible" else "none"))
+                    layer.i(PropertyFactory.r1(if (isVisible) "visible" else "none"))
                 }
             }
         }
@@ -41,14 +41,14 @@ class MySavesPlugin(private val mapView: MapView) {
         mapView.w { map -> updateSavesOnMap(listItems, map) }
     }
 
-    private  fun updateSavesOnMap(listItems: List<ListItem?>, map: f1) {
+    private  fun updateSavesOnMap(listItems: List<ListItem?>, map: EvtetroMap) {
         map.Q { style ->
             updateSaves(listItems, style)
         }
 
     }
 
-    private fun updateSaves(listItems: List<ListItem?>, style: i2) {
+    private fun updateSaves(listItems: List<ListItem?>, style: Style) {
         val features = ArrayList<Feature>()
 
 
@@ -127,7 +127,7 @@ class MySavesPlugin(private val mapView: MapView) {
         }
     }
 
-    private fun addLayersToStyle(style: i2) {
+    private fun addLayersToStyle(style: Style) {
         // The base layer must be added first. addSelectedLayer positions itself with lastLayerId,
         // which reads the last entry of layerIds and throws IndexOutOfBoundsException when the
         // list is empty.
@@ -135,16 +135,16 @@ class MySavesPlugin(private val mapView: MapView) {
         addSelectedLayer(style)
     }
 
-    private fun addSelectedLayer(style: i2) {
+    private fun addSelectedLayer(style: Style) {
         if (style.o("my-saves-layer-selected") == null) {
             val selectedLayer =
                 SymbolLayer("my-saves-layer-selected", "my-saves-layer")
             selectedLayer.N(
-                c.E(true),
-                c.G("bottom")
+                PropertyFactory.E(true),
+                PropertyFactory.G("bottom")
             )
 
-            selectedLayer.K(a_2.i("property-my-saves-icon-selected"))
+            selectedLayer.K(Expression.i("property-my-saves-icon-selected"))
 
             // Placed relative to the base layer id, which was added to layerIds just before this.
             style.i(selectedLayer, lastLayerId())
@@ -153,16 +153,16 @@ class MySavesPlugin(private val mapView: MapView) {
         layerIds.add("my-saves-layer-selected")
     }
 
-    private fun addBaseLayer(style: i2) {
+    private fun addBaseLayer(style: Style) {
         // Add layer if needed
         if (style.o("my-saves-layer-base") == null) {
             val baseLayer =
                SymbolLayer("my-saves-layer-base", "my-saves-layer")
                 baseLayer.N(
-                    c.M(
+                    PropertyFactory.M(
                         buildIconExpression()
                     ),
-                    c.E(false)
+                    PropertyFactory.E(false)
                 )
 
             style.h(baseLayer)
@@ -171,17 +171,17 @@ class MySavesPlugin(private val mapView: MapView) {
 
     }
 
-    private fun buildIconExpression(): a_2 {
-        return a_2.v(
-            a_2.i("property-my-saves-list-name"),
-            a_2.s("my-saves-icon-user-list"),
-            a_2.A(
+    private fun buildIconExpression(): Expression {
+        return Expression.v(
+            Expression.i("property-my-saves-list-name"),
+            Expression.s("my-saves-icon-user-list"),
+            Expression.A(
                 "Favourites",
-                a_2.s("my-saves-icon-favourite")
+                Expression.s("my-saves-icon-favourite")
             ),
-            a_2.A(
+            Expression.A(
                 "Point On Map",
-                a_2.s("my-saves-icon-point-on-map")
+                Expression.s("my-saves-icon-point-on-map")
             )
         )
     }
@@ -190,20 +190,20 @@ class MySavesPlugin(private val mapView: MapView) {
         mapView.w { map -> map.Q { style -> addSavesSource(style) } }
     }
 
-    private fun clearSaves(style: i2) {
+    private fun clearSaves(style: Style) {
         val source: Source? = style.s("my-saves-layer")
         if (source != null) {
             (source as GeoJsonSource).d(FeatureCollection.fromFeatures(ArrayList()))
         }
     }
 
-    private fun clearSavesOnMap(map: f1) {
+    private fun clearSavesOnMap(map: EvtetroMap) {
         map.Q { style ->
             clearSaves(style)
         }
     }
 
-    private fun addSavesSource(style: i2) {
+    private fun addSavesSource(style: Style) {
         if (style.s("my-saves-layer") == null) {
             style.l(GeoJsonSource("my-saves-layer"))
         }
@@ -222,7 +222,7 @@ class MySavesPlugin(private val mapView: MapView) {
         // Layers are set up at construction and again each time a style finishes loading, so a new
         // style gets its own source and layers.
         resetLayers()
-        mapView.p(object : MapView.x {
+        mapView.p(object : MapView.OnDidFinishLoadingStyleListener {
             override fun onDidFinishLoadingStyle() {
                 onMapLoaded()
             }

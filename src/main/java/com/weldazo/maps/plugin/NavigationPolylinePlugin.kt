@@ -10,16 +10,16 @@ import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.LineString
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.Layer
 import com.evtetro.sdk.maps.style.layers.LineLayer
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
-import com.evtetro.sdk.maps.utils.b_2
+import com.evtetro.sdk.maps.utils.ColorUtils
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
 class NavigationPolylinePlugin(
     private val lifecycle: Lifecycle,
     private val mapView: MapView,
-    private val galviVioMap: f1,
-    style: i2
+    private val galviVioMap: EvtetroMap,
+    style: Style
 ) {
 
     companion object {
@@ -40,15 +40,15 @@ class NavigationPolylinePlugin(
 
         private fun registerStyleCallback(
             plugin: NavigationPolylinePlugin,
-            galviVioMap: f1
+            galviVioMap: EvtetroMap
         ) {
-            galviVioMap.Q(i2.d { style ->
+            galviVioMap.Q(Style.OnStyleLoaded { style ->
                 onStyleReady(plugin, style)
             })
         }
 
         private fun onStyleReady(
-            plugin: NavigationPolylinePlugin, style: i2
+            plugin: NavigationPolylinePlugin, style: Style
         ) {
             // Stores the new style before rebuilding, because refreshLayers and the add methods
             // read this field. An update is only scheduled when traffic is enabled.
@@ -59,15 +59,15 @@ class NavigationPolylinePlugin(
             }
         }
 
-        private fun clearRouteSource(galviVioMap: f1) {
-            galviVioMap.Q(i2.d { style ->
+        private fun clearRouteSource(galviVioMap: EvtetroMap) {
+            galviVioMap.Q(Style.OnStyleLoaded { style ->
                 clearRouteSourceData(
                     style
                 )
             })
         }
 
-        private fun clearRouteSourceData(style: i2) {
+        private fun clearRouteSourceData(style: Style) {
             val geoJsonSource = style.s(NavigationSourceIds.sourceId) as GeoJsonSource?
             if (geoJsonSource != null) {
                 // Empties the source instead of removing it, so the layers stay attached and later
@@ -87,14 +87,14 @@ class NavigationPolylinePlugin(
 
         private fun applyFeatureCollection(
             collection: FeatureCollection,
-            galviVioMap: f1
+            galviVioMap: EvtetroMap
         ) {
             galviVioMap.Q { style -> updateRouteSource(collection, style) }
         }
 
         fun updateRouteSource(
             collection: FeatureCollection,
-            style: i2
+            style: Style
         ) {
             val geoJsonSource = style.s(NavigationSourceIds.sourceId) as GeoJsonSource?
             geoJsonSource?.d(collection)
@@ -102,7 +102,7 @@ class NavigationPolylinePlugin(
     }
 
     // Nullable fields
-    private var style: i2? = null
+    private var style: Style? = null
     private var trafficLayerIds: MutableList<String>? = null
 
     // Primitive fields
@@ -234,7 +234,7 @@ class NavigationPolylinePlugin(
                 if (layers != null && layers.size > 0) {
                     for (layer in layers) {
                         if (trafficLayerIds!!.contains(layer.c())) {
-                            layer.i(c.r1(if (visible) "visible" else "none"))
+                            layer.i(PropertyFactory.r1(if (visible) "visible" else "none"))
                         }
                     }
                 }
@@ -291,19 +291,19 @@ class NavigationPolylinePlugin(
             MarkerStyle.layerId, NavigationSourceIds.sourceId
 
         ).N(
-            c.M(a_2.B(a_2.h(a_2.s("icon")))),
-            c.N0("{title}"),
-            c.L0(ExpressionFactory.endColor),
-            c.m1(15f),
-            c.E(true),
-            c.H0(true),
-            c.R0(
+            PropertyFactory.M(Expression.B(Expression.h(Expression.s("icon")))),
+            PropertyFactory.N0("{title}"),
+            PropertyFactory.L0(ExpressionFactory.endColor),
+            PropertyFactory.m1(15f),
+            PropertyFactory.E(true),
+            PropertyFactory.H0(true),
+            PropertyFactory.R0(
                 ExpressionFactory.satelliteColorMatch
             ),
-            c.T0(0.7f),
-            c.J0("top"),
-            c.d1(arrayOf(0.0f, 0.5f)),
-            c.P0(arrayOf("Open Sans Medium"))
+            PropertyFactory.T0(0.7f),
+            PropertyFactory.J0("top"),
+            PropertyFactory.d1(arrayOf(0.0f, 0.5f)),
+            PropertyFactory.P0(arrayOf("Open Sans Medium"))
         )
 
         markerLayer.M(MarkerStyle.markerFilter)
@@ -400,39 +400,39 @@ class NavigationPolylinePlugin(
          * Matches on DIRECTION_TYPE_KEY, so only features tagged "selected" or "alternate" get the
          * given colors.
          */
-        fun createSelectedAlternateMatch(selectedColor: Int, alternateColor: Int): a_2{
-            return a_2.v(
-                a_2.i(DIRECTION_TYPE_KEY),
-                a_2.E(a_2.s(b_2.b(0))),
-                a_2.A("selected", a_2.E(a_2.s(b_2.b( selectedColor)))),
-                a_2.A("alternate", a_2.E(a_2.s(b_2.b(alternateColor))))
+        fun createSelectedAlternateMatch(selectedColor: Int, alternateColor: Int): Expression{
+            return Expression.v(
+                Expression.i(DIRECTION_TYPE_KEY),
+                Expression.E(Expression.s(ColorUtils.b(0))),
+                Expression.A("selected", Expression.E(Expression.s(ColorUtils.b( selectedColor)))),
+                Expression.A("alternate", Expression.E(Expression.s(ColorUtils.b(alternateColor))))
             )
         }
 
         // Create the color match for congestion
-        val congestionColorMatch: a_2
+        val congestionColorMatch: Expression
             get() {
-                return a_2.v(
-                    a_2.i("congestion"), a_2.E(a_2.s(b_2.b(0))),  // Moderate congestion
-                    a_2.A("moderate", a_2.s(b_2.b(Color.parseColor("#ff8c1a")))),  // Heavy congestion
-                    a_2.A("heavy", a_2.s(b_2.b(Color.parseColor("#981b25")))),  // Severe congestion
-                    a_2.A("severe", a_2.s(b_2.b(Color.parseColor("#8b0000"))))
+                return Expression.v(
+                    Expression.i("congestion"), Expression.E(Expression.s(ColorUtils.b(0))),  // Moderate congestion
+                    Expression.A("moderate", Expression.s(ColorUtils.b(Color.parseColor("#ff8c1a")))),  // Heavy congestion
+                    Expression.A("heavy", Expression.s(ColorUtils.b(Color.parseColor("#981b25")))),  // Severe congestion
+                    Expression.A("severe", Expression.s(ColorUtils.b(Color.parseColor("#8b0000"))))
                 )
             }
         /**
          * Reads the is-satellite boolean that each marker feature stores at build time.
          */
-        val satelliteColorMatch: a_2
+        val satelliteColorMatch: Expression
             get() {
-                return a_2.v(
-                    a_2.i("is-satellite"), a_2.E(a_2.s(b_2.b(Color.BLACK))),
-                    a_2.A(true, a_2.E(a_2.s(b_2.b(Color.BLACK)))),
-                    a_2.A(false, a_2.E(a_2.s(b_2.b(Color.WHITE))))
+                return Expression.v(
+                    Expression.i("is-satellite"), Expression.E(Expression.s(ColorUtils.b(Color.BLACK))),
+                    Expression.A(true, Expression.E(Expression.s(ColorUtils.b(Color.BLACK)))),
+                    Expression.A(false, Expression.E(Expression.s(ColorUtils.b(Color.WHITE))))
                 )
             }
-        val endColor: a_2
+        val endColor: Expression
             get() {
-                return a_2.E(a_2.s(b_2.b(Color.parseColor("#015793"))))
+                return Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#015793"))))
             }
     }
 
@@ -447,25 +447,25 @@ class NavigationPolylinePlugin(
          * Keeps only features whose DIRECTION_TYPE_KEY is "marker". Features without the property
          * fall to false.
          */
-        val markerFilter: a_2 = a_2.v(
-            a_2.i(DIRECTION_TYPE_KEY),
-            a_2.t(false),
-            a_2.A("marker", true)
+        val markerFilter: Expression = Expression.v(
+            Expression.i(DIRECTION_TYPE_KEY),
+            Expression.t(false),
+            Expression.A("marker", true)
         )
 
         /**
          * Keeps only features whose DIRECTION_TYPE_KEY is "advices".
          */
-        val advicesFilter: a_2 = a_2.v(
-            a_2.i(DIRECTION_TYPE_KEY),
-            a_2.t(false),
-            a_2.A("advices", true)
+        val advicesFilter: Expression = Expression.v(
+            Expression.i(DIRECTION_TYPE_KEY),
+            Expression.t(false),
+            Expression.A("advices", true)
         )
     }
 
     open class StyleExpressionsBase {
-        val selectedColorExpression: a_2
-        val alternateColorExpression: a_2
+        val selectedColorExpression: Expression
+        val alternateColorExpression: Expression
 
         init {
             selectedColorExpression = ExpressionFactory.createSelectedAlternateMatch(
@@ -481,54 +481,54 @@ class NavigationPolylinePlugin(
         val layerId = "navigation_route_selected"
         val caseLayerId = "navigation_route_selected_case"
         val baseOffset = 0.0f
-        val selectedMatchExpression: a_2
-        val offsetExpression: a_2
-        val widthExpression: a_2
-        val caseWidthExpression: a_2
-        val caseOpacityExpression: a_2
+        val selectedMatchExpression: Expression
+        val offsetExpression: Expression
+        val widthExpression: Expression
+        val caseWidthExpression: Expression
+        val caseOpacityExpression: Expression
 
         init {
             val scale = 1.0f
             val base = 1.5f
 
-            selectedMatchExpression = a_2.v(
-                a_2.i(DIRECTION_TYPE_KEY),
-                a_2.t(false),
-                a_2.A("selected", true))
+            selectedMatchExpression = Expression.v(
+                Expression.i(DIRECTION_TYPE_KEY),
+                Expression.t(false),
+                Expression.A("selected", true))
 
-            caseOpacityExpression = a_2.m(
-            a_2.g(1f),
-            a_2.I(),
-            a_2.A(15, scale),
-            a_2.A(16, scale))
+            caseOpacityExpression = Expression.m(
+            Expression.g(1f),
+            Expression.I(),
+            Expression.A(15, scale),
+            Expression.A(16, scale))
 
-            offsetExpression = a_2.m(
-            a_2.g(1.5f),
-            a_2.I(),
-            a_2.A(7, 0.0f),
-            a_2.A(20, 0.0f))
+            offsetExpression = Expression.m(
+            Expression.g(1.5f),
+            Expression.I(),
+            Expression.A(7, 0.0f),
+            Expression.A(20, 0.0f))
 
-            widthExpression = a_2.m(
-            a_2.g(base),
-            a_2.I(),
-            a_2.A(4f, 4f * scale),
-            a_2.A(10f, 6.5f * scale),
-            a_2.A(13f, 7f * scale),
-            a_2.A(16f, 9f * scale),
-            a_2.A(19f, 14f * scale),
-            a_2.A(22f, 18f * scale))
+            widthExpression = Expression.m(
+            Expression.g(base),
+            Expression.I(),
+            Expression.A(4f, 4f * scale),
+            Expression.A(10f, 6.5f * scale),
+            Expression.A(13f, 7f * scale),
+            Expression.A(16f, 9f * scale),
+            Expression.A(19f, 14f * scale),
+            Expression.A(22f, 18f * scale))
 
             // Every stop is wider than the matching widthExpression stop (for example 5 vs 4 at
             // zoom 4, 27 vs 18 at 22), so the case layer shows around the selected line.
-            caseWidthExpression = a_2.m(
-            a_2.g(base),
-            a_2.I(),
-            a_2.A(4f, 5f * scale),
-            a_2.A(10f, 7.5f * scale),
-            a_2.A(13f, 8.5f * scale),
-            a_2.A(16f, 10.5f * scale),
-            a_2.A(19f, 16f * scale),
-            a_2.A(22f, 1f * 27f))
+            caseWidthExpression = Expression.m(
+            Expression.g(base),
+            Expression.I(),
+            Expression.A(4f, 5f * scale),
+            Expression.A(10f, 7.5f * scale),
+            Expression.A(13f, 8.5f * scale),
+            Expression.A(16f, 10.5f * scale),
+            Expression.A(19f, 16f * scale),
+            Expression.A(22f, 1f * 27f))
         }
     }
 
@@ -540,28 +540,28 @@ class NavigationPolylinePlugin(
          * afterwards does not alter them.
          */
         var scale = 1.0f
-        val widthExpression: a_2
-        val offsetExpression: a_2
+        val widthExpression: Expression
+        val offsetExpression: Expression
 
         init {
             scale = 1.0f
             val base = 1.5f
 
-            widthExpression = a_2.m(
-                a_2.g(base),
-                a_2.I(),
-                a_2.A(4f, 4f * scale),
-                a_2.A(10f, 6.5f * scale),
-                a_2.A(13f, 7f * scale),
-                a_2.A(16f, 9f * scale),
-                a_2.A(19f, 14f * scale),
-                a_2.A(22f, 18f * scale))
+            widthExpression = Expression.m(
+                Expression.g(base),
+                Expression.I(),
+                Expression.A(4f, 4f * scale),
+                Expression.A(10f, 6.5f * scale),
+                Expression.A(13f, 7f * scale),
+                Expression.A(16f, 9f * scale),
+                Expression.A(19f, 14f * scale),
+                Expression.A(22f, 18f * scale))
 
-            offsetExpression = a_2.m(
-                a_2.g(base),
-                a_2.I(),
-                a_2.A(14, 0.0f),
-                a_2.A(20, 0.0f))
+            offsetExpression = Expression.m(
+                Expression.g(base),
+                Expression.I(),
+                Expression.A(14, 0.0f),
+                Expression.A(20, 0.0f))
         }
     }
 
@@ -578,7 +578,7 @@ class NavigationPolylinePlugin(
     }
 
     private class StyleLoadListener(navigationPoiHelperPlugin: NavigationPolylinePlugin) :
-        MapView.x {
+        MapView.OnDidFinishLoadingStyleListener {
 
         /**
          * Held weakly so the listener does not keep the plugin alive. Once it has been collected,
@@ -597,10 +597,10 @@ class NavigationPolylinePlugin(
         fun createLineLayer(
             lineLayerId: String,
             minZoom: Float,
-            statement: a_2?,
-            lineColor: a_2,
-            lineWidth: a_2?,
-            lineOffset: a_2?
+            statement: Expression?,
+            lineColor: Expression,
+            lineWidth: Expression?,
+            lineOffset: Expression?
         ): LineLayer {
             return createLineLayerWithOpacity(
                 lineLayerId, minZoom, statement, lineColor, lineWidth, lineOffset, null
@@ -610,27 +610,27 @@ class NavigationPolylinePlugin(
         fun createLineLayerWithOpacity(
             lineLayerId: String,
             minZoom: Float,
-            statement: a_2?,
-            lineColorExpression: a_2?,
-            lineWidthExpression: a_2?,
-            lineOffsetExpression: a_2?,
-            lineOpacityExpression: a_2?
+            statement: Expression?,
+            lineColorExpression: Expression?,
+            lineWidthExpression: Expression?,
+            lineOffsetExpression: Expression?,
+            lineOpacityExpression: Expression?
         ): LineLayer {
             val layer = LineLayer(lineLayerId, NavigationSourceIds.sourceId
       )
 
             layer.r(NavigationSourceIds.layerId)
             layer.i(
-                c.e0("round"),
-                c.k0("round"),
-                c.g0(lineColorExpression),
-                c.t0(lineWidthExpression),
-                c.m0(lineOffsetExpression)
+                PropertyFactory.e0("round"),
+                PropertyFactory.k0("round"),
+                PropertyFactory.g0(lineColorExpression),
+                PropertyFactory.t0(lineWidthExpression),
+                PropertyFactory.m0(lineOffsetExpression)
             )
 
             // Opacity and filter are only set when given; createLineLayer passes null opacity.
             if (lineOpacityExpression != null) {
-                layer.i(c.n0(lineOpacityExpression))
+                layer.i(PropertyFactory.n0(lineOpacityExpression))
             }
 
             statement?.let { layer.q(it) }

@@ -1,14 +1,14 @@
 package com.weldazo.maps.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Keeps the owner until the map is ready, then
  * NavigationPolylinePlugin.registerStyleCallbackHelper receives it.
  */
-public final class OwnerMapReady implements n1 {
+public final class OwnerMapReady implements OnMapReadyCallback {
   public final NavigationPolylinePlugin owner;
 
   public OwnerMapReady(NavigationPolylinePlugin owner) {
@@ -17,11 +17,11 @@ public final class OwnerMapReady implements n1 {
 
   @Override
   public void onMapError(int code, String message) {
-    m1.a(this, code, message);
+    MapErrorHelper.a(this, code, message);
   }
 
   @Override
-  public final void onMapReady(f1 map) {
+  public final void onMapReady(EvtetroMap map) {
     NavigationPolylinePlugin.registerStyleCallbackHelper(this.owner, map);
   }
 }

@@ -1,13 +1,13 @@
 package com.weldazo.maps.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Keeps the plugin until the map is ready, then calls MySavesPlugin.bindApplyStyleLayers with it.
  */
-public final class PluginMapReady implements n1 {
+public final class PluginMapReady implements OnMapReadyCallback {
   public final MySavesPlugin plugin;
 
   public PluginMapReady(MySavesPlugin plugin) {
@@ -16,11 +16,11 @@ public final class PluginMapReady implements n1 {
 
   @Override
   public void onMapError(int code, String message) {
-    m1.a(this, code, message);
+    MapErrorHelper.a(this, code, message);
   }
 
   @Override
-  public final void onMapReady(f1 map) {
+  public final void onMapReady(EvtetroMap map) {
     MySavesPlugin.bindApplyStyleLayers(this.plugin, map);
   }
 }

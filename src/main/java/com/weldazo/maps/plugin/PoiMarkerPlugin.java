@@ -8,13 +8,13 @@ import android.view.View;
 
 import com.evtetro.sdk.geojson.Feature;
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
-import com.evtetro.sdk.maps.i2;
-import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.Style;
+import com.evtetro.sdk.maps.style.expressions.Expression;
 import com.evtetro.sdk.maps.style.layers.Layer;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
-import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.layers.PropertyFactory;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 import com.evtetro.sdk.maps.style.sources.Source;
 import com.weldazo.maps.R;
@@ -39,14 +39,14 @@ public final class PoiMarkerPlugin {
     private static final String POI_MARKER_ICON = "share_location";
 
     private MapView mapView;
-    private f1 map;
-    private i2 style;
+    private EvtetroMap map;
+    private Style style;
     private List<String> poiLayerIds;
     private boolean visible;
     private Feature selectedFeature;
     private boolean loaded = false;
 
-    public PoiMarkerPlugin(MapView mapView, f1 map, i2 style) {
+    public PoiMarkerPlugin(MapView mapView, EvtetroMap map, Style style) {
         if (!style.v()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
@@ -61,7 +61,7 @@ public final class PoiMarkerPlugin {
         map.h(latLng -> hasPoiAt(map, mapView, latLng));
     }
 
-    private static class PoiStyleLoadListener implements MapView.x {
+    private static class PoiStyleLoadListener implements MapView.OnDidFinishLoadingStyleListener {
         private WeakReference<PoiMarkerPlugin> pluginRef;
 
         PoiStyleLoadListener(PoiMarkerPlugin plugin) {
@@ -95,9 +95,9 @@ public final class PoiMarkerPlugin {
 
     private void addPoiLayer() {
         SymbolLayer poiLayer = new SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
-                .N(c.E(true),
-                        c.M(a_2.B(a_2.h(a_2.s("share_location")))),
-                        c.G("bottom"));
+                .N(PropertyFactory.E(true),
+                        PropertyFactory.M(Expression.B(Expression.h(Expression.s("share_location")))),
+                        PropertyFactory.G("bottom"));
         poiLayer.L("share-location-poi-marker-layer");
         style.h(poiLayer);
         poiLayerIds.add(poiLayer.c());
@@ -109,7 +109,7 @@ public final class PoiMarkerPlugin {
         addPoiLayers();
     }
 
-    private static boolean hasPoiAt(f1 mapHandle, MapView mapView, LatLng latLng) {
+    private static boolean hasPoiAt(EvtetroMap mapHandle, MapView mapView, LatLng latLng) {
         if (mapHandle.r0(mapHandle.O().m(latLng), POI_MARKER_LAYER_ID).size() > 0) {
             ((HomeScreenActivity) mapView.getContext()).centerOnUserLocation();
             return true;
@@ -119,9 +119,9 @@ public final class PoiMarkerPlugin {
 
     private void onPoiStyleLoaded() {
         timber.log.a_2.a("onDidFinishLoadingStyle");
-        map.Q(new i2.d() {
+        map.Q(new Style.OnStyleLoaded() {
             @Override
-            public void onStyleLoaded(i2 styleLoaded) {
+            public void onStyleLoaded(Style styleLoaded) {
                 // A reloaded style lacks the POI source. refreshPoi recreates it, and the selected
                 // feature is shown again when visible.
                 style = styleLoaded;
@@ -141,7 +141,7 @@ public final class PoiMarkerPlugin {
         if (layers.size() > 0) {
             for (Layer layer : layers) {
                 if (poiLayerIds.contains(layer.c())) {
-                    layer.i(c.r1(isEnabled ? "visible" : "none"));
+                    layer.i(PropertyFactory.r1(isEnabled ? "visible" : "none"));
                 }
             }
         }

@@ -18,16 +18,16 @@ import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.LineString
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.LineLayer
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
-import com.evtetro.sdk.maps.style.layers.c
-import com.evtetro.sdk.maps.style.layers.d
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
+import com.evtetro.sdk.maps.style.layers.PropertyValue
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
-import com.evtetro.sdk.maps.utils.b_2
+import com.evtetro.sdk.maps.utils.ColorUtils
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute
 import com.evtetro.sdk.services.utils.EvtetroUtils
 import com.weldazo.maps.R
@@ -84,33 +84,33 @@ class PolylinePlugin constructor(
         mapview.withStyle { style ->
             val alternateLayer = style.o(LAYER_ID_ALTERNATE)
             if (alternateLayer != null)
-                style.o(LAYER_ID_ALTERNATE)?.i(c.r1(if (visible) NONE else VISIBLE))
+                style.o(LAYER_ID_ALTERNATE)?.i(PropertyFactory.r1(if (visible) NONE else VISIBLE))
             if (style.o(LAYER_ID_ALTERNATE_CASE) != null)
                 style.o(LAYER_ID_ALTERNATE_CASE)
-                    ?.i(c.r1(if (visible) NONE else VISIBLE))
+                    ?.i(PropertyFactory.r1(if (visible) NONE else VISIBLE))
             if (style.o(LAYER_ID_CALLOUTS) != null)
                 style.o(LAYER_ID_CALLOUTS)
-                    ?.i(c.r1(if (visible) NONE else VISIBLE))
+                    ?.i(PropertyFactory.r1(if (visible) NONE else VISIBLE))
         }
     }
 
     private fun addDottedAlternateLayer() {
 
         // Values stay at 1 for keys 1 to 5, climb by 1 to 6 at key 10, then reach 30 at key 22.
-        val dottedFunction = a_2.m(
-            a_2.g(1f),
-            a_2.I(),
-            a_2.A(1, 1f),
-            a_2.A(2, 1f),
-            a_2.A(3, 1f),
-            a_2.A(4, 1f),
-            a_2.A(5, 1f),
-            a_2.A(6, 2f),
-            a_2.A(7, 3f),
-            a_2.A(8, 4f),
-            a_2.A(9, 5f),
-            a_2.A(10, 6f),
-            a_2.A(22, 30f)
+        val dottedFunction = Expression.m(
+            Expression.g(1f),
+            Expression.I(),
+            Expression.A(1, 1f),
+            Expression.A(2, 1f),
+            Expression.A(3, 1f),
+            Expression.A(4, 1f),
+            Expression.A(5, 1f),
+            Expression.A(6, 2f),
+            Expression.A(7, 3f),
+            Expression.A(8, 4f),
+            Expression.A(9, 5f),
+            Expression.A(10, 6f),
+            Expression.A(22, 30f)
         )
 
         val dottedLayer = SymbolLayer(
@@ -118,18 +118,18 @@ class PolylinePlugin constructor(
             SOURCE_ID
         )
             .N(
-                c.N(DOTTED_ICON_ALTERNATE),
-                c.E(true),
-                c.D0(LINE_PLACEMENT),
-                c.F0(dottedFunction)
+                PropertyFactory.N(DOTTED_ICON_ALTERNATE),
+                PropertyFactory.E(true),
+                PropertyFactory.D0(LINE_PLACEMENT),
+                PropertyFactory.F0(dottedFunction)
             )
             .M(
-                a_2.v(
-                    a_2.i(FILTER_KEY),
-                    a_2.t(false),
-                    a_2.A(
+                Expression.v(
+                    Expression.i(FILTER_KEY),
+                    Expression.t(false),
+                    Expression.A(
                         FILTER_VALUE_WALK_ALTERNATE,
-                        a_2.t(true)
+                        Expression.t(true)
                     )
                 )
             )
@@ -142,19 +142,19 @@ class PolylinePlugin constructor(
         val alternateLayer = LineLayer(LAYER_ID_ALTERNATE, SOURCE_ID)
             .t(*selectedLineProperties)
             .s(
-                a_2.v(
-                    a_2.i(FILTER_KEY),
-                    a_2.t(false),
-                    a_2.A(FILTER_VALUE_ALTERNATE, a_2.t(true))
+                Expression.v(
+                    Expression.i(FILTER_KEY),
+                    Expression.t(false),
+                    Expression.A(FILTER_VALUE_ALTERNATE, Expression.t(true))
                 )
             )
         val alternateCaseLayer = LineLayer(LAYER_ID_ALTERNATE_CASE, SOURCE_ID)
             .t(*outlineLineProperties)
             .s(
-                a_2.v(
-                    a_2.i(FILTER_KEY),
-                    a_2.t(false),
-                    a_2.A(FILTER_VALUE_ALTERNATE, a_2.t(true))
+                Expression.v(
+                    Expression.i(FILTER_KEY),
+                    Expression.t(false),
+                    Expression.A(FILTER_VALUE_ALTERNATE, Expression.t(true))
                 )
             )
         // The alternate outline is placed relative to LAYER_ID_SELECTED_CASE, which
@@ -174,59 +174,59 @@ class PolylinePlugin constructor(
 
     private fun addAnnotationLayer() {
         // Values run from 0.4 at key 1 to 1 at key 22.
-        val annotationLayerMinZoomFunction = a_2.m(
-            a_2.g(1f),
-            a_2.I(),
-            a_2.A(1, 0.4f),
-            a_2.A(22, 1f)
+        val annotationLayerMinZoomFunction = Expression.m(
+            Expression.g(1f),
+            Expression.I(),
+            Expression.A(1, 0.4f),
+            Expression.A(22, 1f)
         )
         val annotationLayer = SymbolLayer(
             LAYER_ID_ANNOTATIONS,
             SOURCE_ID
         )
             .N(
-                c.M(
-                    a_2.B(
-                        a_2.i(ICON)
+                PropertyFactory.M(
+                    Expression.B(
+                        Expression.i(ICON)
                     )
                 ),
-                c.X(annotationLayerMinZoomFunction),
-                c.E(true),
-                c.H0(true),
-                c.G(CENTER_BOTTOM),
-                c.N0(FILTER_KEY_TITLE),
-                c.L0(
-                    a_2.v(
-                        a_2.i(FILTER_KEY_MAP_TYPE),
-                        a_2.c(Color.parseColor(AnnotationColor.STREET.hex)),
-                        a_2.A(
+                PropertyFactory.X(annotationLayerMinZoomFunction),
+                PropertyFactory.E(true),
+                PropertyFactory.H0(true),
+                PropertyFactory.G(CENTER_BOTTOM),
+                PropertyFactory.N0(FILTER_KEY_TITLE),
+                PropertyFactory.L0(
+                    Expression.v(
+                        Expression.i(FILTER_KEY_MAP_TYPE),
+                        Expression.c(Color.parseColor(AnnotationColor.STREET.hex)),
+                        Expression.A(
                             FILTER_VALUE_MAP_TYPE_SATELLITE,
-                            a_2.c(Color.parseColor(AnnotationColor.SATELLITE.hex))
+                            Expression.c(Color.parseColor(AnnotationColor.SATELLITE.hex))
                         )
                     )
                 ),
-                c.m1(15f),
-                c.R0(
-                    a_2.v(
-                        a_2.i(FILTER_KEY_MAP_TYPE),
-                        a_2.c(Color.parseColor(AnnotationOutlineColor.STREET.hex)),
-                        a_2.A(
+                PropertyFactory.m1(15f),
+                PropertyFactory.R0(
+                    Expression.v(
+                        Expression.i(FILTER_KEY_MAP_TYPE),
+                        Expression.c(Color.parseColor(AnnotationOutlineColor.STREET.hex)),
+                        Expression.A(
                             FILTER_VALUE_MAP_TYPE_SATELLITE,
-                            a_2.c(Color.parseColor(AnnotationOutlineColor.SATELLITE.hex))
+                            Expression.c(Color.parseColor(AnnotationOutlineColor.SATELLITE.hex))
                         )
                     )
                 ),
-                c.T0(.7f),
-                c.J0(TOP),
-                c.P0(arrayOf(FONT_MEDIUM))
+                PropertyFactory.T0(.7f),
+                PropertyFactory.J0(TOP),
+                PropertyFactory.P0(arrayOf(FONT_MEDIUM))
             )
             .M(
-                a_2.v(
-                    a_2.i(FILTER_KEY),
-                    a_2.t(false),
-                    a_2.A(
+                Expression.v(
+                    Expression.i(FILTER_KEY),
+                    Expression.t(false),
+                    Expression.A(
                         FILTER_VALUE_ANNOTATIONS,
-                        a_2.t(true)
+                        Expression.t(true)
                     )
                 )
             )
@@ -245,34 +245,34 @@ class PolylinePlugin constructor(
             SOURCE_ID
         )
             .N(
-                c.M(
-                    a_2.B(
-                        a_2.i(ETA_TAG)
+                PropertyFactory.M(
+                    Expression.B(
+                        Expression.i(ETA_TAG)
                     )
                 ),
-                c.F(
-                    a_2.v(
-                        a_2.i(ETA_SELECT_TYPE),
-                        a_2.s(BOTTOM_RIGHT),
-                        a_2.A(
+                PropertyFactory.F(
+                    Expression.v(
+                        Expression.i(ETA_SELECT_TYPE),
+                        Expression.s(BOTTOM_RIGHT),
+                        Expression.A(
                             ETA_SELECT_VALUE,
-                            a_2.s(BOTTOM_RIGHT)
+                            Expression.s(BOTTOM_RIGHT)
                         ),
-                        a_2.A(
+                        Expression.A(
                             ETA_ALTERNATE_VALUE,
-                            a_2.s(BOTTOM_LEFT)
+                            Expression.s(BOTTOM_LEFT)
                         )
                     )
                 ),
-                c.E(true)
+                PropertyFactory.E(true)
             )
             .M(
-                a_2.v(
-                    a_2.i(FILTER_KEY),
-                    a_2.t(false),
-                    a_2.A(
+                Expression.v(
+                    Expression.i(FILTER_KEY),
+                    Expression.t(false),
+                    Expression.A(
                         FILTER_VALUE_ETA,
-                        a_2.t(true)
+                        Expression.t(true)
                     )
                 )
             )
@@ -293,15 +293,15 @@ class PolylinePlugin constructor(
     private fun addCongestionLayer() {
         // These stops are the same as the width stops in selectedLineProperties, so congestion
         // segments cover the selected line exactly.
-        val congestionLayerStyleFunction = a_2.m(
-            a_2.g(1.5f),
-            a_2.I(),
-            a_2.A(4f, 4f),
-            a_2.A(10f, 6.5f),
-            a_2.A(13f, 7f),
-            a_2.A(16f, 9f),
-            a_2.A(19f, 14f),
-            a_2.A(22f, 18f)
+        val congestionLayerStyleFunction = Expression.m(
+            Expression.g(1.5f),
+            Expression.I(),
+            Expression.A(4f, 4f),
+            Expression.A(10f, 6.5f),
+            Expression.A(13f, 7f),
+            Expression.A(16f, 9f),
+            Expression.A(19f, 14f),
+            Expression.A(22f, 18f)
         )
 
         // This layer has no filter, so it draws every line in the source, including the untagged
@@ -309,24 +309,24 @@ class PolylinePlugin constructor(
         // Color.TRANSPARENT, which lets the route colour underneath show.
         val layer = LineLayer(LAYER_ID_CONGESTION, SOURCE_ID)
             .t(
-                c.e0(ROUND),
-                c.k0(ROUND),
-                c.t0(congestionLayerStyleFunction),
-                c.g0(
-                    a_2.v(
-                        a_2.i("congestion"),
-                        a_2.E(a_2.s(b_2.b(Color.TRANSPARENT))),
-                        a_2.A(
+                PropertyFactory.e0(ROUND),
+                PropertyFactory.k0(ROUND),
+                PropertyFactory.t0(congestionLayerStyleFunction),
+                PropertyFactory.g0(
+                    Expression.v(
+                        Expression.i("congestion"),
+                        Expression.E(Expression.s(ColorUtils.b(Color.TRANSPARENT))),
+                        Expression.A(
                             "moderate",
-                            a_2.s(b_2.b(Color.parseColor("#ff8c1a")))
+                            Expression.s(ColorUtils.b(Color.parseColor("#ff8c1a")))
                         ),
-                        a_2.A(
+                        Expression.A(
                             "heavy",
-                            a_2.s(b_2.b(Color.parseColor("#981b25")))
+                            Expression.s(ColorUtils.b(Color.parseColor("#981b25")))
                         ),
-                        a_2.A(
+                        Expression.A(
                             "severe",
-                            a_2.s(b_2.b(Color.parseColor("#8b0000")))
+                            Expression.s(ColorUtils.b(Color.parseColor("#8b0000")))
                         )
                     )
                 )
@@ -341,22 +341,22 @@ class PolylinePlugin constructor(
             SOURCE_ID
         )
             .N(
-                c.M(
-                    a_2.B(
-                        a_2.i(CONGESTION_DELAY_TAG)
+                PropertyFactory.M(
+                    Expression.B(
+                        Expression.i(CONGESTION_DELAY_TAG)
                     )
                 ),
-                c.G(BOTTOM_LEFT),
-                c.Q(arrayOf(0.0f, 2.0f)),
-                c.E0(a_2.i(CONGESTION_DELAY_SORT_TAG))
+                PropertyFactory.G(BOTTOM_LEFT),
+                PropertyFactory.Q(arrayOf(0.0f, 2.0f)),
+                PropertyFactory.E0(Expression.i(CONGESTION_DELAY_SORT_TAG))
             )
             .M(
-                a_2.v(
-                    a_2.i(FILTER_KEY),
-                    a_2.t(false),
-                    a_2.A(
+                Expression.v(
+                    Expression.i(FILTER_KEY),
+                    Expression.t(false),
+                    Expression.A(
                         FILTER_KEY_CONGESTION_DELAY,
-                        a_2.t(true)
+                        Expression.t(true)
                     )
                 )
             )
@@ -373,20 +373,20 @@ class PolylinePlugin constructor(
     }
 
     private fun addDottedSelectedLayer() {
-        val dottedFunction = a_2.m(
-            a_2.g(1f),
-            a_2.I(),
-            a_2.A(1, 1f),
-            a_2.A(2, 1f),
-            a_2.A(3, 1f),
-            a_2.A(4, 1f),
-            a_2.A(5, 1f),
-            a_2.A(6, 2f),
-            a_2.A(7, 3f),
-            a_2.A(8, 4f),
-            a_2.A(9, 5f),
-            a_2.A(10, 6f),
-            a_2.A(22, 30f)
+        val dottedFunction = Expression.m(
+            Expression.g(1f),
+            Expression.I(),
+            Expression.A(1, 1f),
+            Expression.A(2, 1f),
+            Expression.A(3, 1f),
+            Expression.A(4, 1f),
+            Expression.A(5, 1f),
+            Expression.A(6, 2f),
+            Expression.A(7, 3f),
+            Expression.A(8, 4f),
+            Expression.A(9, 5f),
+            Expression.A(10, 6f),
+            Expression.A(22, 30f)
         )
 
         val dottedLayer = SymbolLayer(
@@ -394,18 +394,18 @@ class PolylinePlugin constructor(
             SOURCE_ID
         )
             .N(
-                c.N(DOTTED_ICON_SELECTED),
-                c.E(true),
-                c.D0(LINE_PLACEMENT),
-                c.F0(dottedFunction)
+                PropertyFactory.N(DOTTED_ICON_SELECTED),
+                PropertyFactory.E(true),
+                PropertyFactory.D0(LINE_PLACEMENT),
+                PropertyFactory.F0(dottedFunction)
             )
             .M(
-                a_2.v(
-                    a_2.i(FILTER_KEY),
-                    a_2.t(false),
-                    a_2.A(
+                Expression.v(
+                    Expression.i(FILTER_KEY),
+                    Expression.t(false),
+                    Expression.A(
                         FILTER_VALUE_WALK_SELECTED,
-                        a_2.t(true)
+                        Expression.t(true)
                     )
                 )
             )
@@ -443,21 +443,21 @@ class PolylinePlugin constructor(
         val selectedLayer = LineLayer(LAYER_ID_SELECTED, SOURCE_ID)
             .t(*selectedLineProperties)
             .s(
-                a_2.v(
-                    a_2.i(FILTER_KEY),
-                    a_2.t(false),
-                    a_2.A(FILTER_VALUE_SELECTED, a_2.t(true))
+                Expression.v(
+                    Expression.i(FILTER_KEY),
+                    Expression.t(false),
+                    Expression.A(FILTER_VALUE_SELECTED, Expression.t(true))
                 )
             )
         val selectedCaseLayer = LineLayer(LAYER_ID_SELECTED_CASE, SOURCE_ID)
             .t(*outlineLineProperties)
             .s(
-                a_2.v(
-                    a_2.i(FILTER_KEY),
-                    a_2.t(false),
-                    a_2.A(
+                Expression.v(
+                    Expression.i(FILTER_KEY),
+                    Expression.t(false),
+                    Expression.A(
                         FILTER_VALUE_SELECTED,
-                        a_2.t(true)
+                        Expression.t(true)
                     )
                 )
             )
@@ -1184,23 +1184,23 @@ class PolylinePlugin constructor(
         /**
          * This is a getter, so every access builds a new array.
          */
-        private val baseLayerProperties: Array<d<*>>
+        private val baseLayerProperties: Array<PropertyValue<*>>
             get() = arrayOf(
-                c.e0(ROUND),
-                c.k0(ROUND),
-                c.m0(
-                    a_2.m(
-                        a_2.g(1.5f),
-                        a_2.I(),
-                        a_2.A(7, 0f),
-                        a_2.A(20, 0f)
+                PropertyFactory.e0(ROUND),
+                PropertyFactory.k0(ROUND),
+                PropertyFactory.m0(
+                    Expression.m(
+                        Expression.g(1.5f),
+                        Expression.I(),
+                        Expression.A(7, 0f),
+                        Expression.A(20, 0f)
                     )
                 )
             )
 
 
         @Suppress("DEPRECATION")
-        private fun addLayerOnStyleLoad(layer: LineLayer, map: f1) {
+        private fun addLayerOnStyleLoad(layer: LineLayer, map: EvtetroMap) {
             map.Q { style ->
                 addOrReplaceLayer(layer, style)
             }
@@ -1210,7 +1210,7 @@ class PolylinePlugin constructor(
          * The layer is placed relative to LAYER_ID_SELECTED when it exists, and is otherwise added
          * without a reference.
          */
-        private fun addOrReplaceLayer(newLayer: LineLayer, style: i2) {
+        private fun addOrReplaceLayer(newLayer: LineLayer, style: Style) {
             if (null != style.o(LAYER_ID_SELECTED)) {
                 style.i(newLayer, LAYER_ID_SELECTED)
             } else {
@@ -1234,19 +1234,19 @@ class PolylinePlugin constructor(
         /**
          * A fresh array is built on each access, so layers never share one property array.
          */
-        private val outlineLineProperties: Array<d<*>>
+        private val outlineLineProperties: Array<PropertyValue<*>>
             get() {
-                val expressionOutlineColor = c.g0(
-                    a_2.v(
-                        a_2.i(FILTER_KEY),
-                        a_2.c(0),
-                        a_2.A(
+                val expressionOutlineColor = PropertyFactory.g0(
+                    Expression.v(
+                        Expression.i(FILTER_KEY),
+                        Expression.c(0),
+                        Expression.A(
                             FILTER_VALUE_SELECTED,
-                            a_2.c(Color.parseColor(OutlineColor.SELECTED.hex))
+                            Expression.c(Color.parseColor(OutlineColor.SELECTED.hex))
                         ),
-                        a_2.A(
+                        Expression.A(
                             FILTER_VALUE_ALTERNATE,
-                            a_2.c(
+                            Expression.c(
                                 Color.parseColor(
                                     OutlineColor.ALTERNATE.hex
                                 )
@@ -1257,24 +1257,24 @@ class PolylinePlugin constructor(
                 // These are the same stops as selectedLineProperties, but every width is larger (5
                 // vs 4, 10.5 vs 9, 27 vs 18), so the outline shows on both sides of the route
                 // line.
-                val lineLayerStyleFunction = a_2.m(
-                    a_2.g(1.5f),
-                    a_2.I(),
-                    a_2.A(4f, 5f),
-                    a_2.A(10f, 7.5f),
-                    a_2.A(13f, 8.5f),
-                    a_2.A(16f, 10.5f),
-                    a_2.A(19f, 16f),
-                    a_2.A(22f, 27f)
+                val lineLayerStyleFunction = Expression.m(
+                    Expression.g(1.5f),
+                    Expression.I(),
+                    Expression.A(4f, 5f),
+                    Expression.A(10f, 7.5f),
+                    Expression.A(13f, 8.5f),
+                    Expression.A(16f, 10.5f),
+                    Expression.A(19f, 16f),
+                    Expression.A(22f, 27f)
                 )
-                val lineWidth = c.t0(lineLayerStyleFunction)
+                val lineWidth = PropertyFactory.t0(lineLayerStyleFunction)
 
-                val lineOpacity = c.n0(
-                    a_2.m(
-                        a_2.g(1.0f),
-                        a_2.I(),
-                        a_2.A(15, 1.0f),
-                        a_2.A(16, 1.0f)
+                val lineOpacity = PropertyFactory.n0(
+                    Expression.m(
+                        Expression.g(1.0f),
+                        Expression.I(),
+                        Expression.A(15, 1.0f),
+                        Expression.A(16, 1.0f)
                     )
                 )
                 return arrayOf(
@@ -1289,19 +1289,19 @@ class PolylinePlugin constructor(
          * A fresh array is built on each access. The widths here also drive the congestion layer
          * and sit under the outline widths.
          */
-        private val selectedLineProperties: Array<d<*>>
+        private val selectedLineProperties: Array<PropertyValue<*>>
             get() {
-                val expressionColor = c.g0(
-                    a_2.v(
-                        a_2.i(FILTER_KEY),
-                        a_2.c(0),
-                        a_2.A(
+                val expressionColor = PropertyFactory.g0(
+                    Expression.v(
+                        Expression.i(FILTER_KEY),
+                        Expression.c(0),
+                        Expression.A(
                             FILTER_VALUE_SELECTED,
-                            a_2.c(Color.parseColor(RouteColor.SELECTED.hex))
+                            Expression.c(Color.parseColor(RouteColor.SELECTED.hex))
                         ),
-                        a_2.A(
+                        Expression.A(
                             FILTER_VALUE_ALTERNATE,
-                            a_2.c(
+                            Expression.c(
                                 Color.parseColor(
                                     RouteColor.ALTERNATE.hex
                                 )
@@ -1309,17 +1309,17 @@ class PolylinePlugin constructor(
                         )
                     )
                 )
-                val lineLayerStyleFunction = a_2.m(
-                    a_2.g(1.5f),
-                    a_2.I(),
-                    a_2.A(4f, 4f),
-                    a_2.A(10f, 6.5f),
-                    a_2.A(13f, 7f),
-                    a_2.A(16f, 9f),
-                    a_2.A(19f, 14f),
-                    a_2.A(22f, 18f)
+                val lineLayerStyleFunction = Expression.m(
+                    Expression.g(1.5f),
+                    Expression.I(),
+                    Expression.A(4f, 4f),
+                    Expression.A(10f, 6.5f),
+                    Expression.A(13f, 7f),
+                    Expression.A(16f, 9f),
+                    Expression.A(19f, 14f),
+                    Expression.A(22f, 18f)
                 )
-                val lineWidth = c.t0(lineLayerStyleFunction)
+                val lineWidth = PropertyFactory.t0(lineLayerStyleFunction)
 
                 return arrayOf(
                     *baseLayerProperties,

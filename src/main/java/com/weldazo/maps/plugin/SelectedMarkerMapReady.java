@@ -1,14 +1,14 @@
 package com.weldazo.maps.plugin;
 
 import com.evtetro.sdk.geojson.Point;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Captures the plugin, point and label so the animated marker can be shown once the map is ready.
  */
-public final class SelectedMarkerMapReady implements n1 {
+public final class SelectedMarkerMapReady implements OnMapReadyCallback {
   public final SelectedMarkerPlugin plugin;
   public final Point point;
   public final String label;
@@ -21,11 +21,11 @@ public final class SelectedMarkerMapReady implements n1 {
 
   @Override
   public void onMapError(int code, String message) {
-    m1.a(this, code, message);
+    MapErrorHelper.a(this, code, message);
   }
 
   @Override
-  public final void onMapReady(f1 map) {
+  public final void onMapReady(EvtetroMap map) {
     SelectedMarkerPlugin.showAnimatedMarker(this.plugin, this.point, this.label, map);
   }
 }

@@ -12,13 +12,13 @@ import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.EvtetroMap
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
-import com.evtetro.sdk.maps.utils.b_2
+import com.evtetro.sdk.maps.utils.ColorUtils
 
 class SelectedMarkerPlugin(
     private val lifecycle: Lifecycle,
@@ -34,11 +34,11 @@ class SelectedMarkerPlugin(
          */
         private val satelliteState = PersistenceModel()
 
-        private fun clearSelectedWhenReady(map: f1) {
+        private fun clearSelectedWhenReady(map: EvtetroMap) {
             map.Q { clearSelectedSource(it) }
         }
 
-        private fun clearSelectedSource(style: i2) {
+        private fun clearSelectedSource(style: Style) {
             // The source may not be in the style yet. Clearing writes an empty collection and
             // leaves the source and layer in place.
             if (style.s("selected-marker-plugin-source-id") != null) {
@@ -47,11 +47,11 @@ class SelectedMarkerPlugin(
             }
         }
 
-        private fun updateSelectedMarker(plugin: SelectedMarkerPlugin, map: f1) {
+        private fun updateSelectedMarker(plugin: SelectedMarkerPlugin, map: EvtetroMap) {
             map.Q { drawCurrentMarker(plugin, it) }
         }
 
-        private fun drawCurrentMarker(plugin: SelectedMarkerPlugin, style: i2) {
+        private fun drawCurrentMarker(plugin: SelectedMarkerPlugin, style: Style) {
             val point = selectedMarker.point
 
             // Nothing is drawn when no marker is stored, for example after clearSelection.
@@ -69,19 +69,19 @@ class SelectedMarkerPlugin(
             plugin.refreshMarker()
         }
 
-        private fun addLayerWhenReady(layer: SymbolLayer, map: f1) {
+        private fun addLayerWhenReady(layer: SymbolLayer, map: EvtetroMap) {
             map.Q { addLayerToStyle(layer, it) }
         }
 
-        private fun addLayerToStyle(layer: SymbolLayer, style: i2) {
+        private fun addLayerToStyle(layer: SymbolLayer, style: Style) {
             style.h(layer)
         }
 
-        private fun addSourceWhenReady(source: GeoJsonSource, map: f1) {
+        private fun addSourceWhenReady(source: GeoJsonSource, map: EvtetroMap) {
             map.Q { addSourceToStyle(source, it) }
         }
 
-        private fun addSourceToStyle(source: GeoJsonSource, style: i2) {
+        private fun addSourceToStyle(source: GeoJsonSource, style: Style) {
             style.l(source)
         }
 
@@ -89,7 +89,7 @@ class SelectedMarkerPlugin(
             plugin: SelectedMarkerPlugin,
             point: Point,
             title: String?,
-            map: f1
+            map: EvtetroMap
         ) {
             map.Q { animateMarker(plugin, point, title, map, it) }
         }
@@ -98,8 +98,8 @@ class SelectedMarkerPlugin(
             plugin: SelectedMarkerPlugin,
             point: Point,
             title: String?,
-            map: f1,
-            style: i2
+            map: EvtetroMap,
+            style: Style
         ) {
             // Animates the marker layer from 0 with an overshoot to 1.5 before settling at 1.
             ValueAnimator().apply {
@@ -117,14 +117,14 @@ class SelectedMarkerPlugin(
             }
         }
 
-        private fun updateAnimatedMarker(map: f1, animator: ValueAnimator) {
+        private fun updateAnimatedMarker(map: EvtetroMap, animator: ValueAnimator) {
             map.Q { applyAnimationScale(animator, it) }
         }
 
-        private fun applyAnimationScale(animator: ValueAnimator, style: i2) {
+        private fun applyAnimationScale(animator: ValueAnimator, style: Style) {
             // Each frame fetches the style again. If the layer is missing, the frame is skipped.
             style.o("selected-marker-plugin-layer-id")?.i(
-                c.Y(animator.animatedValue as? Float)
+                PropertyFactory.Y(animator.animatedValue as? Float)
             )
         }
     }
@@ -139,24 +139,24 @@ class SelectedMarkerPlugin(
     }
 
     // Text colour depends on whether the satellite style is active (property value 1 or 0).
-    private fun buildTextColorForSatellite() = a_2.v(
-        a_2.i("selected-marker-plugin-property-is-satellite"),
-        a_2.E(a_2.s(b_2.b(Color.WHITE))),
-        a_2.A(
+    private fun buildTextColorForSatellite() = Expression.v(
+        Expression.i("selected-marker-plugin-property-is-satellite"),
+        Expression.E(Expression.s(ColorUtils.b(Color.WHITE))),
+        Expression.A(
             0,
-            a_2.E(a_2.s(b_2.b(Color.parseColor("#346bcf"))))
+            Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#346bcf"))))
         )
     )
 
     /**
      * Uses the same property as the satellite expression with the two colours swapped.
      */
-    private fun buildTextColorForMap() = a_2.v(
-        a_2.i("selected-marker-plugin-property-is-satellite"),
-        a_2.E(a_2.s(b_2.b(Color.parseColor("#346bcf")))),
-        a_2.A(
+    private fun buildTextColorForMap() = Expression.v(
+        Expression.i("selected-marker-plugin-property-is-satellite"),
+        Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#346bcf")))),
+        Expression.A(
             0,
-            a_2.E(a_2.s(b_2.b(Color.WHITE)))
+            Expression.E(Expression.s(ColorUtils.b(Color.WHITE)))
         )
     )
 
@@ -171,17 +171,17 @@ class SelectedMarkerPlugin(
     private fun addSymbolLayer() {
         val layer = SymbolLayer("selected-marker-plugin-layer-id", "selected-marker-plugin-source-id")
         layer.i(
-            c.N("selected-marker-plugin-image-id"),
-            c.E(true),
-            c.H0(true),
-            c.M0(a_2.i("selected-marker-plugin-property-title")),
-            c.L0(buildTextColorForSatellite()),
-            c.R0(buildTextColorForMap()),
-            c.m1(12f),
-            c.T0(0.7f),
-            c.J0("top-left"),
-            c.d1(arrayOf(1f, -1.5f)),
-            c.P0(arrayOf("Open Sans Medium"))
+            PropertyFactory.N("selected-marker-plugin-image-id"),
+            PropertyFactory.E(true),
+            PropertyFactory.H0(true),
+            PropertyFactory.M0(Expression.i("selected-marker-plugin-property-title")),
+            PropertyFactory.L0(buildTextColorForSatellite()),
+            PropertyFactory.R0(buildTextColorForMap()),
+            PropertyFactory.m1(12f),
+            PropertyFactory.T0(0.7f),
+            PropertyFactory.J0("top-left"),
+            PropertyFactory.d1(arrayOf(1f, -1.5f)),
+            PropertyFactory.P0(arrayOf("Open Sans Medium"))
         )
         mapview.w { addLayerWhenReady(layer, it) }
     }
@@ -210,7 +210,7 @@ class SelectedMarkerPlugin(
      * The title property is written only when a title is given. If the source is not in the style
      * yet, the feature is dropped; refreshMarker can redraw it from the stored state.
      */
-    private fun addMarkerFeature(style: i2, point: Point, title: String?) {
+    private fun addMarkerFeature(style: Style, point: Point, title: String?) {
         val markerFeature = Feature.fromGeometry(point).apply {
             title?.let { this.addStringProperty("selected-marker-plugin-property-title", it) }
             this.addNumberProperty(

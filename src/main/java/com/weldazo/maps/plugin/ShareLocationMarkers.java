@@ -20,15 +20,15 @@ import com.evtetro.sdk.geojson.Feature;
 import com.evtetro.sdk.geojson.FeatureCollection;
 import com.evtetro.sdk.geojson.Point;
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.camera.b_2;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.evtetro.sdk.maps.geometry.LatLngBounds;
-import com.evtetro.sdk.maps.i2;
-import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.Style;
+import com.evtetro.sdk.maps.style.expressions.Expression;
 import com.evtetro.sdk.maps.style.layers.Layer;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
-import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.layers.PropertyFactory;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 import com.weldazo.devices.vo.DeviceDetails;
 import com.weldazo.devices.vo.DeviceInfo;
@@ -63,8 +63,8 @@ public class ShareLocationMarkers {
      */
     private static final HashMap<String, Bitmap> bitmapCache = new HashMap<>();
     private MapView mapView;
-    private f1 map;
-    private i2 style;
+    private EvtetroMap map;
+    private Style style;
     private List<String> layerIds;
     private List<LatLng> locations;
     private FeatureCollection featureCollection;
@@ -72,7 +72,7 @@ public class ShareLocationMarkers {
     private boolean includeSelf = false;
     private boolean visible;
 
-    public ShareLocationMarkers(MapView mapView, f1 map, i2 style) {
+    public ShareLocationMarkers(MapView mapView, EvtetroMap map, Style style) {
         // The style passed in must satisfy style.v(), otherwise the constructor throws before
         // registering anything.
         if (!style.v()) {
@@ -97,7 +97,7 @@ public class ShareLocationMarkers {
         if (layers.size() > 0) {
             for (Layer layer : layers) {
                 if (layerIds.contains(layer.c())) {
-                    layer.i(c.r1(isEnabled ? "visible" : "none"));
+                    layer.i(PropertyFactory.r1(isEnabled ? "visible" : "none"));
                 }
             }
         }
@@ -135,9 +135,9 @@ public class ShareLocationMarkers {
         // Takes its icon name from each feature's "user_handler", so an image under that exact
         // string must be added to the style.
         Layer layer = new SymbolLayer(SHARE_LOCATION_LAYER_ID, SHARE_LOCATION_SOURCE_ID)
-                .N(c.E(true),
-                        c.M(a_2.B(a_2.h(a_2.s("user_handler")))),
-                        c.G("center"));
+                .N(PropertyFactory.E(true),
+                        PropertyFactory.M(Expression.B(Expression.h(Expression.s("user_handler")))),
+                        PropertyFactory.G("center"));
         style.h(layer);
         layerIds.add(layer.c());
     }
@@ -146,11 +146,11 @@ public class ShareLocationMarkers {
         // Turns by each feature's "property_bearing". updateMarkers writes that value for every
         // feature, using 0 for the user's own marker.
         Layer layer = new SymbolLayer(SHARE_LOCATION_COMPASS_LAYER_ID, SHARE_LOCATION_SOURCE_ID)
-                .N(c.M(buildIconExpression()),
-                        c.E(true),
-                        c.G("center"),
-                        c.V(a_2.h(a_2.s("property_bearing"))),
-                        c.W("map"));
+                .N(PropertyFactory.M(buildIconExpression()),
+                        PropertyFactory.E(true),
+                        PropertyFactory.G("center"),
+                        PropertyFactory.V(Expression.h(Expression.s("property_bearing"))),
+                        PropertyFactory.W("map"));
 
         style.h(layer);
         layerIds.add(layer.c());
@@ -160,10 +160,10 @@ public class ShareLocationMarkers {
      * updateMarkers writes "is_moving" as the number 1 or 0 on every feature, and this expression
      * depends on it.
      */
-    private a_2 buildIconExpression() {
-        return a_2.v(a_2.i("is_moving"),
-                a_2.s("image-bubble"),
-                a_2.A(a_2.q(1), "image-compass"));
+    private Expression buildIconExpression() {
+        return Expression.v(Expression.i("is_moving"),
+                Expression.s("image-bubble"),
+                Expression.A(Expression.q(1), "image-compass"));
     }
 
     private Context getContext() {
@@ -217,7 +217,7 @@ public class ShareLocationMarkers {
      * A reloaded style starts without this source. refreshSource recreates it, and the stored
      * users are replayed without moving the camera.
      */
-    private void onStyleReloaded(i2 styleLoaded) {
+    private void onStyleReloaded(Style styleLoaded) {
         style = styleLoaded;
         refreshSource();
         if (isVisible()) {
@@ -225,7 +225,7 @@ public class ShareLocationMarkers {
         }
     }
 
-    private static void addImages(HashMap images, i2 loadedStyle) {
+    private static void addImages(HashMap images, Style loadedStyle) {
         loadedStyle.d(images);
     }
 
@@ -242,7 +242,7 @@ public class ShareLocationMarkers {
      * Holds the markers only weakly, so this listener stays registered on mapView without keeping
      * them alive. Once they are collected, the callback does nothing.
      */
-    private static class ShareStyleLoadListener implements MapView.x {
+    private static class ShareStyleLoadListener implements MapView.OnDidFinishLoadingStyleListener {
         private WeakReference<ShareLocationMarkers> reference;
 
         ShareStyleLoadListener(ShareLocationMarkers markers) {
@@ -357,10 +357,10 @@ public class ShareLocationMarkers {
         // A single point is centred at zoom 14. Two or more points are framed by their bounds with
         // a padding of 200.
         if (locations.size() == 1) {
-            map.l(b_2.g(locations.get(0), (double) 14));
+            map.l(CameraUpdateFactory.g(locations.get(0), (double) 14));
         } else {
-            LatLngBounds bounds = new LatLngBounds.b_2().c(locations).a();
-            map.l(b_2.d(bounds, 200));
+            LatLngBounds bounds = new LatLngBounds.Builder().c(locations).a();
+            map.l(CameraUpdateFactory.d(bounds, 200));
         }
 
     }
@@ -493,7 +493,7 @@ public class ShareLocationMarkers {
         if (map != null && latLng != null) {
             // Moves only for strictly positive c() and d(), at zoom 14.
             if (latLng.c() > 0 && latLng.d() > 0) {
-                map.m(b_2.g(latLng, (double) 14), 1000);
+                map.m(CameraUpdateFactory.g(latLng, (double) 14), 1000);
             }
         }
     }

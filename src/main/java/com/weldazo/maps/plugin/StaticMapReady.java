@@ -1,20 +1,20 @@
 package com.weldazo.maps.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Stateless; once the map is ready it runs NavigationPolylinePlugin.clearRouteSourceHelper.
  */
-public final class StaticMapReady implements n1 {
+public final class StaticMapReady implements OnMapReadyCallback {
   @Override
   public void onMapError(int code, String message) {
-    m1.a(this, code, message);
+    MapErrorHelper.a(this, code, message);
   }
 
   @Override
-  public final void onMapReady(f1 map) {
+  public final void onMapReady(EvtetroMap map) {
     NavigationPolylinePlugin.clearRouteSourceHelper(map);
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.galvivio.app.base.extensions.onStyleReady
 import com.galvivio.app.base.utils.NetworkUtils2
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.Style
 import com.weldazo.maps.utils.constants.PoiCategoryIcons
 
 class StyleImageManager(private val context: Context, private val mapView: MapView?) {
@@ -56,7 +56,7 @@ class StyleImageManager(private val context: Context, private val mapView: MapVi
         return false
     }
 
-    fun applyToStyle(style: i2) {
+    fun applyToStyle(style: Style) {
         val images: HashMap<String, Bitmap> = loadImages(context)
 
         if (!images.isEmpty()) {
@@ -69,12 +69,12 @@ class StyleImageManager(private val context: Context, private val mapView: MapVi
     private class ImageAddAction internal constructor(
         private val key: String,
         private val image: Bitmap
-    ) : (i2) -> Unit {
-        override fun invoke(style: i2) {
+    ) : (Style) -> Unit {
+        override fun invoke(style: Style) {
             addImage(style)
         }
 
-        private fun addImage(style: i2) {
+        private fun addImage(style: Style) {
             style.a(key,image)
         }
     }
@@ -83,12 +83,12 @@ class StyleImageManager(private val context: Context, private val mapView: MapVi
      * Inner so it reads the cache when the style is ready, using whatever bitmap is cached then.
      */
     private inner class MissingImageAddAction internal constructor(private val key: String) :
-        (i2) -> Unit {
-        override fun invoke(style: i2) {
+        (Style) -> Unit {
+        override fun invoke(style: Style) {
             addImageIfMissing(style)
         }
 
-        private fun addImageIfMissing(style: i2) {
+        private fun addImageIfMissing(style: Style) {
             if (style.n(key) == null) {
                 // Safe to assert here: the cache is set non-null before this action is ever queued
                 // and never reset to null.

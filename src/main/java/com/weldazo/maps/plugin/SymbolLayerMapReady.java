@@ -1,14 +1,14 @@
 package com.weldazo.maps.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
 
 /**
  * Holds a symbol layer until the map is ready, then SelectedMarkerPlugin.addLayerOnMap adds it.
  */
-public final class SymbolLayerMapReady implements n1 {
+public final class SymbolLayerMapReady implements OnMapReadyCallback {
   public final SymbolLayer layer;
 
   public SymbolLayerMapReady(SymbolLayer layer) {
@@ -17,11 +17,11 @@ public final class SymbolLayerMapReady implements n1 {
 
   @Override
   public void onMapError(int code, String message) {
-    m1.a(this, code, message);
+    MapErrorHelper.a(this, code, message);
   }
 
   @Override
-  public final void onMapReady(f1 map) {
+  public final void onMapReady(EvtetroMap map) {
     SelectedMarkerPlugin.addLayerOnMap(this.layer, map);
   }
 }

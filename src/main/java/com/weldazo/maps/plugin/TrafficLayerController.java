@@ -15,7 +15,7 @@ import com.evtetro.sdk.maps.style.layers.LineLayer;
 import com.evtetro.sdk.maps.style.layers.PropertyFactory;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
-import com.evtetro.sdk.maps.utils.b_2;
+import com.evtetro.sdk.maps.utils.ColorUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -342,12 +342,12 @@ public final class TrafficLayerController {
       // Built from the feature property "tType" and label-colour pairs for "fast", "medium",
       // "slow", "closed" and "severe".
       return Expression.v(Expression.i("tType"),
-          E(s(b_2.b(0))),
-          Expression.A("fast", E(s(b_2.b(0)))),
-          Expression.A("medium", E(s(b_2.b(moderateTraffic)))),
-          Expression.A("slow", E(s(b_2.b(heavyTraffic)))),
-          Expression.A("closed", E(s(b_2.b(unknownTraffic)))),
-          Expression.A("severe", E(s(b_2.b(severeTraffic)))));
+          E(s(ColorUtils.b(0))),
+          Expression.A("fast", E(s(ColorUtils.b(0)))),
+          Expression.A("medium", E(s(ColorUtils.b(moderateTraffic)))),
+          Expression.A("slow", E(s(ColorUtils.b(heavyTraffic)))),
+          Expression.A("closed", E(s(ColorUtils.b(unknownTraffic)))),
+          Expression.A("severe", E(s(ColorUtils.b(severeTraffic)))));
     }
   }
 

@@ -2,7 +2,7 @@ package com.weldazo.maps.plugin;
 
 import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.OnMapReadyCallback;
-import com.evtetro.sdk.maps.m1;
+import com.evtetro.sdk.maps.MapErrorHelper;
 
 /**
  * Holds no state. On map readiness it calls MySavesPlugin.onSavesInitMapReady with the map.
@@ -10,8 +10,8 @@ import com.evtetro.sdk.maps.m1;
 public final class TrafficPluginInitListener implements OnMapReadyCallback {
   @Override
   public void onMapError(int i, String s) {
-    // Map errors go unchanged to m1.a.
-    m1.a(this, i, s);
+    // Map errors go unchanged to MapErrorHelper.a.
+    MapErrorHelper.a(this, i, s);
   }
 
   @Override

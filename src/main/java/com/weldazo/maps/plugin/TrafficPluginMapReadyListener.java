@@ -2,7 +2,7 @@ package com.weldazo.maps.plugin;
 
 import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.OnMapReadyCallback;
-import com.evtetro.sdk.maps.m1;
+import com.evtetro.sdk.maps.MapErrorHelper;
 
 /**
  * Passes the plugin given at construction, together with the ready map, to
@@ -17,8 +17,8 @@ public final class TrafficPluginMapReadyListener implements OnMapReadyCallback {
 
   @Override
   public void onMapError(int i, String s) {
-    // Map errors go unchanged to m1.a.
-    m1.a(this, i, s);
+    // Map errors go unchanged to MapErrorHelper.a.
+    MapErrorHelper.a(this, i, s);
   }
 
   @Override

@@ -3,13 +3,13 @@ package com.weldazo.maps.plugin
 import android.graphics.Color
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.EvtetroMap
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.LineLayer
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
-import com.evtetro.sdk.maps.utils.b_2
+import com.evtetro.sdk.maps.utils.ColorUtils
 
 /**
  * The layer names its source by the literal "traffic-polyline-source-id", so both id strings must
@@ -58,45 +58,45 @@ class TrafficPolylineLayer(private val mapView: MapView) {
         val maxZoomLevel = 16f
 
         // Line width interpolated exponentially by zoom level.
-        val minWidth = a_2.m(
-            a_2.g(1.5f),
-            a_2.I(),
-            a_2.A(minRoadWidth, minRoadWidth),     // at zoom 4
-            a_2.A(10f, 6.5f),       // mid-level zoom
-            a_2.A(minZoomLevel, 7f),// start of road zoom
-            a_2.A(maxZoomLevel, 9f),// mid-road zoom
-            a_2.A(19f, 14f),        // high zoom
-            a_2.A(maxZoom, maxRoadWidth)       // 18 at zoom 22
+        val minWidth = Expression.m(
+            Expression.g(1.5f),
+            Expression.I(),
+            Expression.A(minRoadWidth, minRoadWidth),     // at zoom 4
+            Expression.A(10f, 6.5f),       // mid-level zoom
+            Expression.A(minZoomLevel, 7f),// start of road zoom
+            Expression.A(maxZoomLevel, 9f),// mid-road zoom
+            Expression.A(19f, 14f),        // high zoom
+            Expression.A(maxZoom, maxRoadWidth)       // 18 at zoom 22
         )
 
         // Stop zooms ascend 4, 10, 13, 16, 19, 22; keep that order when editing or adding stops.
         val lineLayer =
             LineLayer("traffic-polyline-line-layer-id", "traffic-polyline-source-id")
                 .t( // Line cap, join, width and color
-                    c.e0("round"),   // Line Cap: Round
-                    c.k0("round"),  // Line Join: Round
-                    c.t0(minWidth),  // Line Width
-                    c.g0(
-                        a_2.v(
-                            a_2.i("congestion"),
+                    PropertyFactory.e0("round"),   // Line Cap: Round
+                    PropertyFactory.k0("round"),  // Line Join: Round
+                    PropertyFactory.t0(minWidth),  // Line Width
+                    PropertyFactory.g0(
+                        Expression.v(
+                            Expression.i("congestion"),
 
                             // Unknown or missing → Transparent
-                            a_2.E(
-                                a_2.s(b_2.b(0))
+                            Expression.E(
+                                Expression.s(ColorUtils.b(0))
                             ),
 
                             // Congestion: moderate → Orange
-                            a_2.A(
+                            Expression.A(
                                 "moderate",
-                                a_2.s(b_2.b(Color.parseColor("#ff8c1a")))
+                                Expression.s(ColorUtils.b(Color.parseColor("#ff8c1a")))
                             ),
-                            a_2.A(
+                            Expression.A(
                                 "heavy",
-                                a_2.s(b_2.b(Color.parseColor("#981b25")))
+                                Expression.s(ColorUtils.b(Color.parseColor("#981b25")))
                             ),
-                            a_2.A(
+                            Expression.A(
                                 "severe",
-                                a_2.s(b_2.b(Color.parseColor("#8b0000")))
+                                Expression.s(ColorUtils.b(Color.parseColor("#8b0000")))
                             )
 
                         )
@@ -119,22 +119,22 @@ class TrafficPolylineLayer(private val mapView: MapView) {
         /**
          * Adds a GeoJSON source to the map's style.
          */
-        private fun addSourceToMap(source: GeoJsonSource, map: f1) {
+        private fun addSourceToMap(source: GeoJsonSource, map: EvtetroMap) {
             map.Q { addSourceToStyle(source, it) }
         }
 
-        private fun addSourceToStyle(source: GeoJsonSource, style: i2) {
+        private fun addSourceToStyle(source: GeoJsonSource, style: Style) {
             style.l(source)
         }
 
         /**
          * Adds a LineLayer to the map's style, below the selected navigation route layer when present.
          */
-        private fun addLayerToMap(lineLayer: LineLayer, map: f1) {
+        private fun addLayerToMap(lineLayer: LineLayer, map: EvtetroMap) {
             map.Q { insertLineLayer(lineLayer, it) }
         }
 
-        private fun insertLineLayer(lineLayer: LineLayer, style: i2) {
+        private fun insertLineLayer(lineLayer: LineLayer, style: Style) {
             // The check is by literal id; a route layer under any other id takes the else branch.
             if (style.o("navigation_route_selected") != null) {
                 style.i(

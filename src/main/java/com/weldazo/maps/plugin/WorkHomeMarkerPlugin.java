@@ -8,15 +8,15 @@ import com.evtetro.sdk.geojson.Feature;
 import com.evtetro.sdk.geojson.FeatureCollection;
 import com.evtetro.sdk.geojson.Point;
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.i2;
-import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.Style;
+import com.evtetro.sdk.maps.style.expressions.Expression;
 import com.evtetro.sdk.maps.style.layers.Layer;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
-import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.layers.PropertyFactory;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 import com.evtetro.sdk.maps.style.sources.Source;
-import com.evtetro.sdk.maps.utils.b_2;
+import com.evtetro.sdk.maps.utils.ColorUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -33,14 +33,14 @@ public final class WorkHomeMarkerPlugin {
      */
     DefinedLocation home = null, work = null;
 
-    private i2 style;
-    private f1 map;
+    private Style style;
+    private EvtetroMap map;
     private boolean visible;
     private List<String> layerIds;
     private MapView mapView;
     private boolean satellite = false;
 
-    public WorkHomeMarkerPlugin(MapView mapView, f1 map, i2 style) {
+    public WorkHomeMarkerPlugin(MapView mapView, EvtetroMap map, Style style) {
         this(mapView, map, style, null);
     }
 
@@ -48,7 +48,7 @@ public final class WorkHomeMarkerPlugin {
      * Throws unless style.v() is true, because the source and layer are added to this style
      * straight away.
      */
-    public WorkHomeMarkerPlugin(com.evtetro.sdk.maps.MapView mapView, f1 map, i2 style, String below) {
+    public WorkHomeMarkerPlugin(com.evtetro.sdk.maps.MapView mapView, EvtetroMap map, Style style, String below) {
         if (!style.v()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
@@ -79,21 +79,21 @@ public final class WorkHomeMarkerPlugin {
         // The icon image comes from each feature's icon property and the text from title;
         // setLocations writes both.
         SymbolLayer layer = new SymbolLayer("work-home-poi-marker", "work-home-poi-marker-source").N(
-                c.M(a_2.B((a_2.h((a_2.s("icon")))))),
-                c.E((false)),
-                c.N0("{title}"),
-                c.L0(LabelStyles.buildTextColor()),
-                c.R0(LabelStyles.buildHaloColor()),
-                c.T0(1.0F),
-                c.P0(new String[]{"Open Sans Regular"}),
-                c.f1(true),
-                c.S(true),
-                c.G("right"),
-                c.D0("point"),
-                c.W0("right"),
-                c.J0("left"),
-                c.a("#aaffffff"),
-                c.C0(true)
+                PropertyFactory.M(Expression.B((Expression.h((Expression.s("icon")))))),
+                PropertyFactory.E((false)),
+                PropertyFactory.N0("{title}"),
+                PropertyFactory.L0(LabelStyles.buildTextColor()),
+                PropertyFactory.R0(LabelStyles.buildHaloColor()),
+                PropertyFactory.T0(1.0F),
+                PropertyFactory.P0(new String[]{"Open Sans Regular"}),
+                PropertyFactory.f1(true),
+                PropertyFactory.S(true),
+                PropertyFactory.G("right"),
+                PropertyFactory.D0("point"),
+                PropertyFactory.W0("right"),
+                PropertyFactory.J0("left"),
+                PropertyFactory.a("#aaffffff"),
+                PropertyFactory.C0(true)
         );
 
         layer.L("work-home-poi-marker-layer");
@@ -117,9 +117,9 @@ public final class WorkHomeMarkerPlugin {
 
     private void onStyleFinishedLoading() {
         timber.log.a_2.a("onDidFinishLoadingStyle");
-        map.Q(new i2.d() {
+        map.Q(new Style.OnStyleLoaded() {
             @Override
-            public void onStyleLoaded(i2 style) {
+            public void onStyleLoaded(Style style) {
                 // The new style is stored first because refreshLayers and setLocations both read
                 // this field.
                 WorkHomeMarkerPlugin.this.style = style;
@@ -142,7 +142,7 @@ public final class WorkHomeMarkerPlugin {
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 if (layerIds.contains(layer.c())) {
-                    layer.i(c.r1(isVisible ? "visible" : "none"));
+                    layer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
                 }
             }
         }
@@ -216,7 +216,7 @@ public final class WorkHomeMarkerPlugin {
         this.satellite = satellite;
     }
 
-    private static class WorkHomeStyleListener implements MapView.x {
+    private static class WorkHomeStyleListener implements MapView.OnDidFinishLoadingStyleListener {
         private WeakReference<WorkHomeMarkerPlugin> ownerRef;
 
         WorkHomeStyleListener(WorkHomeMarkerPlugin owner) {
@@ -236,27 +236,27 @@ public final class WorkHomeMarkerPlugin {
         /**
          * Text colour depends on each feature's is-satellite property.
          */
-        private static com.evtetro.sdk.maps.style.expressions.a_2 buildTextColor() {
-            return a_2.v(
-                    a_2.i("is-satellite"),
-                    a_2.E(a_2.s(b_2.b(-16777216))),
-                    a_2.A(Boolean.TRUE,
-                            a_2.E(a_2.s(b_2.b(Color.parseColor("#5f4d3b"))))),
-                    a_2.A(Boolean.FALSE,
-                            a_2.E(a_2.s(b_2.b(-1)))));
+        private static com.evtetro.sdk.maps.style.expressions.Expression buildTextColor() {
+            return Expression.v(
+                    Expression.i("is-satellite"),
+                    Expression.E(Expression.s(ColorUtils.b(-16777216))),
+                    Expression.A(Boolean.TRUE,
+                            Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#5f4d3b"))))),
+                    Expression.A(Boolean.FALSE,
+                            Expression.E(Expression.s(ColorUtils.b(-1)))));
         }
 
         /**
          * Halo colour also depends on each feature's is-satellite property.
          */
-        private static com.evtetro.sdk.maps.style.expressions.a_2 buildHaloColor() {
-            return a_2.v(
-                    a_2.i("is-satellite"),
-                    a_2.E(a_2.s(b_2.b(-16777216))),
-                    a_2.A(Boolean.TRUE,
-                            a_2.E(a_2.s(b_2.b(-16777216)))),
-                    a_2.A(Boolean.FALSE,
-                            a_2.E(a_2.s(b_2.b(-1)))));
+        private static com.evtetro.sdk.maps.style.expressions.Expression buildHaloColor() {
+            return Expression.v(
+                    Expression.i("is-satellite"),
+                    Expression.E(Expression.s(ColorUtils.b(-16777216))),
+                    Expression.A(Boolean.TRUE,
+                            Expression.E(Expression.s(ColorUtils.b(-16777216)))),
+                    Expression.A(Boolean.FALSE,
+                            Expression.E(Expression.s(ColorUtils.b(-1)))));
         }
 
 

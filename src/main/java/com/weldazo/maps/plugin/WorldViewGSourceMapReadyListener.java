@@ -2,7 +2,7 @@ package com.weldazo.maps.plugin;
 
 import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.OnMapReadyCallback;
-import com.evtetro.sdk.maps.m1;
+import com.evtetro.sdk.maps.MapErrorHelper;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 
 /**
@@ -17,8 +17,8 @@ public final class WorldViewGSourceMapReadyListener implements OnMapReadyCallbac
 
   @Override
   public void onMapError(int i, String s) {
-    // Map errors go unchanged to m1.a together with this listener.
-    m1.a(this, i, s);
+    // Map errors go unchanged to MapErrorHelper.a together with this listener.
+    MapErrorHelper.a(this, i, s);
   }
 
   @Override

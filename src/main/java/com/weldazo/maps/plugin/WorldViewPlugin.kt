@@ -31,9 +31,9 @@ import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.annotations.BubbleLayout
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.weldazo.maps.R
@@ -65,33 +65,33 @@ class WorldViewPlugin(
          */
         private val state = WorldViewState()
 
-        private fun addLayerToMap(layer: SymbolLayer, map: f1) {
-            map.Q { style: i2 ->
+        private fun addLayerToMap(layer: SymbolLayer, map: EvtetroMap) {
+            map.Q { style: Style ->
                 addLayerToStyle(layer, style)
             }
         }
 
-        private fun addLayerToStyle(layer: SymbolLayer, style: i2) {
+        private fun addLayerToStyle(layer: SymbolLayer, style: Style) {
             style.h(layer)
         }
 
-        private fun addInfoSourceToMap(source: GeoJsonSource, map: f1) {
-            map.Q { style: i2 ->
+        private fun addInfoSourceToMap(source: GeoJsonSource, map: EvtetroMap) {
+            map.Q { style: Style ->
                 addInfoSourceToStyle(source, style)
             }
         }
 
-        private fun addInfoSourceToStyle(source: GeoJsonSource, style: i2) {
+        private fun addInfoSourceToStyle(source: GeoJsonSource, style: Style) {
             style.l(source)
         }
 
-        private fun addMarkerSourceToMap(source: GeoJsonSource, map: f1) {
-            map.Q { style: i2 ->
+        private fun addMarkerSourceToMap(source: GeoJsonSource, map: EvtetroMap) {
+            map.Q { style: Style ->
                 addMarkerSourceToStyle(source, style)
             }
         }
 
-        private fun addMarkerSourceToStyle(source: GeoJsonSource, style: i2) {
+        private fun addMarkerSourceToStyle(source: GeoJsonSource, style: Style) {
             style.l(source)
         }
     }
@@ -110,7 +110,7 @@ class WorldViewPlugin(
 
     private fun addImagesToStyle(
         imagesToAdd: HashMap<String, String>,
-        style: i2,
+        style: Style,
         callback: () -> Unit
     ) {
         val totalCount = imagesToAdd.size
@@ -254,8 +254,8 @@ class WorldViewPlugin(
         // Each marker's icon is the style image named by its KEY_IMAGE_ID property, which
         // setReportMarkers fills in.
         markerLayer.i(
-            com.evtetro.sdk.maps.style.layers.c.M(com.evtetro.sdk.maps.style.expressions.a_2.i(KEY_IMAGE_ID)),
-            com.evtetro.sdk.maps.style.layers.c.E(false)
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.i(KEY_IMAGE_ID)),
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.E(false)
         )
         mapView.w { map -> addLayerToMap(markerLayer, map) }
     }
@@ -285,11 +285,11 @@ class WorldViewPlugin(
         // keys its bitmap by marker.id.
         val layer =
             SymbolLayer(INFO_WINDOW_LAYER_ID, INFO_WINDOW_SOURCE_ID).N(
-                com.evtetro.sdk.maps.style.layers.c.M(com.evtetro.sdk.maps.style.expressions.a_2.i(KEY_REPORT_ID)),
-                com.evtetro.sdk.maps.style.layers.c.E(true),
-                com.evtetro.sdk.maps.style.layers.c.H0(true),
-                com.evtetro.sdk.maps.style.layers.c.L(true),
-                com.evtetro.sdk.maps.style.layers.c.G("bottom")
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.i(KEY_REPORT_ID)),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.L(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.G("bottom")
             )
         mapView.onStyle { style ->
             addLayerToStyle(layer, style)
@@ -297,7 +297,7 @@ class WorldViewPlugin(
     }
 
     private fun showInfoWindow(marker: ReportMarker) {
-        val drawInfoWindow: (i2) -> Unit = { style ->
+        val drawInfoWindow: (Style) -> Unit = { style ->
             state.bitmaps?.let { style.d(it) }
             state.features?.let {
                 val featureProperty = Feature.fromGeometry(

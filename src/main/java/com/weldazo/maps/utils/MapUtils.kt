@@ -1,7 +1,7 @@
 package com.weldazo.maps.utils
 
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 
 object MapUtils {
     /**
@@ -10,7 +10,7 @@ object MapUtils {
      * @param galviVioMap map
      * @return meters per pixels
      */
-    fun metersPerPixel(mapView: MapView, galviVioMap: f1): Double {
+    fun metersPerPixel(mapView: MapView, galviVioMap: EvtetroMap): Double {
         val cameraPosition = galviVioMap.B()
         val projection = galviVioMap.O()
         // The result is divided by screen density; for example, 3.0 at density 2.0 gives 1.5.

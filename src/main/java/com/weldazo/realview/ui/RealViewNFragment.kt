@@ -20,7 +20,7 @@ import com.evtetro.sdk.gestures.MoveGestureDetector
 import com.evtetro.sdk.gestures.Utils
 import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.OnMapReadyCallback
-import com.evtetro.sdk.maps.m1
+import com.evtetro.sdk.maps.MapErrorHelper
 import com.evtetro.sdk.maps.camera.CameraPosition
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory
 import com.evtetro.sdk.maps.geometry.LatLng
@@ -255,7 +255,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
     }
 
     override fun onMapError(i: Int, string: String?) {
-        m1.a(this, i, string)
+        MapErrorHelper.a(this, i, string)
     }
 
     companion object {

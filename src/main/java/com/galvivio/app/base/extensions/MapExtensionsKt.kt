@@ -2,16 +2,16 @@ package com.galvivio.app.base.extensions
 
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.camera.a_2
-import com.evtetro.sdk.maps.camera.b_2
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.camera.CameraUpdate
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.geometry.LatLngBounds
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.n1
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.OnMapReadyCallback
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 
-fun MapView.moveCamera(update: a_2, duration: Int) {
+fun MapView.moveCamera(update: CameraUpdate, duration: Int) {
     runWhenMapReady {
         it.m(update, duration)
     }
@@ -22,7 +22,7 @@ fun MapView.moveCameraToPoint(
     duration: Int = 200
 ) {
     // Uses a 200 ms default duration when none is given.
-    moveCamera(b_2.c(point), duration)
+    moveCamera(CameraUpdateFactory.c(point), duration)
 }
 
 fun MapView.moveCameraToBounds(
@@ -30,7 +30,7 @@ fun MapView.moveCameraToBounds(
     duration: Int = 200
 ) {
     moveCamera(
-        b_2.d(bounds, 100), duration
+        CameraUpdateFactory.d(bounds, 100), duration
     )
 }
 
@@ -57,11 +57,11 @@ fun MapView.updateGeoJsonSourceWithCallback(
 }
 
 // Helper extension function to safely call map methods
-fun MapView.runWhenMapReady(callback: (f1) -> Unit) {
+fun MapView.runWhenMapReady(callback: (EvtetroMap) -> Unit) {
     // The callback runs only from onMapReady. On a map error nothing happens, so it is never
     // invoked.
-    w(object : n1 {
-        override fun onMapReady(map: f1) {
+    w(object : OnMapReadyCallback {
+        override fun onMapReady(map: EvtetroMap) {
             callback(map)
         }
 
@@ -72,9 +72,9 @@ fun MapView.runWhenMapReady(callback: (f1) -> Unit) {
 }
 
 // Helper extension function to safely access style when map is ready
-fun MapView.runWhenStyleLoaded(callback: (i2) -> Unit) {
-    w(object : n1 {
-        override fun onMapReady(map: f1) {
+fun MapView.runWhenStyleLoaded(callback: (Style) -> Unit) {
+    w(object : OnMapReadyCallback {
+        override fun onMapReady(map: EvtetroMap) {
             // The callback fires only after the map is ready and this style callback runs.
             map.Q { style ->
                 callback(style)

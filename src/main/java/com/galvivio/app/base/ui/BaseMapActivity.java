@@ -31,16 +31,16 @@ import com.galvivio.app.base.utils.NetworkUtils2;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.evtetro.sdk.maps.MapView;
 import com.evtetro.sdk.maps.camera.CameraPosition;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.evtetro.sdk.maps.geometry.LatLngBounds;
-import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.Style;
 import com.evtetro.sdk.maps.location.LocationComponentOptions;
-import com.evtetro.sdk.maps.location.b0;
-import com.evtetro.sdk.maps.location.k;
-import com.evtetro.sdk.maps.location.l;
-import com.evtetro.sdk.maps.location.z;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.location.LocationStaleListener;
+import com.evtetro.sdk.maps.location.LocationComponent;
+import com.evtetro.sdk.maps.location.LocationComponentActivationOptions;
+import com.evtetro.sdk.maps.location.CameraTrackingListener;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 import timber.log.Timber;
 
@@ -48,8 +48,8 @@ import timber.log.Timber;
  * A base class for all the activities that display a map.
  */
 
-public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
-        z, MapView.x, MapView.y {
+public abstract class BaseMapActivity extends BaseActivity implements OnMapReadyCallback, LocationStaleListener,
+        CameraTrackingListener, MapView.OnDidFinishLoadingStyleListener, MapView.OnDidFinishRenderingFrameListener {
 
 
     /**
@@ -60,19 +60,19 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
     /**
      * Built from two corner points, 37.24 N 64.81 E and 5.10 N 98.57 E.
      */
-    public static final LatLngBounds INDIA_BOUNDS = new LatLngBounds.b_2().b(new LatLng(37.238124, 64.805223))
+    public static final LatLngBounds INDIA_BOUNDS = new LatLngBounds.Builder().b(new LatLng(37.238124, 64.805223))
             .b(new LatLng(5.100697, 98.574512)).a();
     /**
      * Built from two corner points, 28.39 N 76.82 E and 28.91 N 77.36 E.
      */
-    public static final LatLngBounds DELHI_BOUNDS = new LatLngBounds.b_2().b(new LatLng(28.39366745518133, 76.81632028504941))
+    public static final LatLngBounds DELHI_BOUNDS = new LatLngBounds.Builder().b(new LatLng(28.39366745518133, 76.81632028504941))
             .b(new LatLng(28.905664618344247, 77.35830503235815)).a();
 
-    public f1 map;
+    public EvtetroMap map;
     public MapView mapView;
 
-    private com.evtetro.sdk.maps.location.engine.c locationEngine;
-    private com.evtetro.sdk.maps.location.b_2 locationEngineCallback;
+    private com.evtetro.sdk.maps.location.engine.LocationEngine locationEngine;
+    private com.evtetro.sdk.maps.location.HeadingEngine locationEngineCallback;
     private FakeLocationEngine locationCallback;
 
     public ZoomScaleController zoomScaleController = null;
@@ -84,25 +84,25 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
     protected int cameraState = 8;
     protected int renderState = 4;
 
-    private void applyStyleLogo(i2 style) {
+    private void applyStyleLogo(Style style) {
         // A style whose u() text contains "nightmode" or "hybrid" gets the dark logo. Every other
         // style gets the light one.
         boolean isDark = style.u().contains("nightmode") || style.u().contains("hybrid");
         setLogoTheme(isDark);
     }
 
-    private void setupStyleListener(f1 mapHandle) {
+    private void setupStyleListener(EvtetroMap mapHandle) {
         mapHandle.Q(style -> applyStyleLogo(style));
     }
 
-    private void applyPadding(int index, f1 map) {
+    private void applyPadding(int index, EvtetroMap map) {
         // 16 dp in pixels, e.g. 32 px at density 2.0. The same value goes to the last three slots,
         // and index goes first.
         int safePadding = dpToPx(getApplicationContext(), 16f);
         map.K0(index, safePadding, safePadding, safePadding);
     }
 
-    private void applyNavigationPadding(int left, int top, int right, int bottom, f1 mapHandle) {
+    private void applyNavigationPadding(int left, int top, int right, int bottom, EvtetroMap mapHandle) {
         mapHandle.R().m1(true);
         // Only the bottom value here includes the navigation bar height, which is 0 when there is
         // no bar.
@@ -130,7 +130,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
 
     }
 
-    private void applyCompactPadding(int index, f1 _map) {
+    private void applyCompactPadding(int index, EvtetroMap _map) {
         int safePadding = dpToPx(getApplicationContext(), 16f);
         _map.R().m1(true);
         _map.R().o1(index, safePadding, safePadding, safePadding);
@@ -160,15 +160,15 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
     }
 
     public void setTilted(boolean tilt) {
-        f1 mMapboxMap = map;
+        EvtetroMap mMapboxMap = map;
         if (mMapboxMap != null) {
 
             // Target, zoom and bearing are copied from the current position, so only the tilt
             // changes, to 60 or 0.
             final CameraPosition cp = mMapboxMap.B();
-            CameraPosition.b_2 b = new CameraPosition.b_2()
+            CameraPosition.Builder b = new CameraPosition.Builder()
                     .d(cp.target).f(cp.zoom).e(tilt ? 60.0 : 0).a(cp.bearing);
-            map.t(com.evtetro.sdk.maps.camera.b_2.b(b.b()));
+            map.t(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(b.b()));
         }
     }
 
@@ -190,9 +190,9 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
             if (mCenter != null) {
                 // A zoom of 0 or below selects the variant without a zoom value.
                 if (zoom > 0) {
-                    map.l(com.evtetro.sdk.maps.camera.b_2.g(mCenter, zoom));
+                    map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(mCenter, zoom));
                 } else {
-                    map.l(com.evtetro.sdk.maps.camera.b_2.c(mCenter));
+                    map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(mCenter));
                 }
             }
 
@@ -200,7 +200,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
     }
 
     public void moveToPoint(int top, int left, LatLng destination, int requestedZoom) {
-        f1 _map = map;
+        EvtetroMap _map = map;
 
         if (_map != null && destination != null) {
             // Both ternary and Math.max raise top and left to at least minPadding. The other two
@@ -209,17 +209,17 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
                     dpToPx(getApplicationContext(), 25f), left < minPadding ? minPadding : left);
 
             if (requestedZoom > 0) {
-                _map.l(com.evtetro.sdk.maps.camera.b_2.g(destination,
+                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(destination,
                         requestedZoom));
             } else {
-                _map.l(com.evtetro.sdk.maps.camera.b_2.c(destination));
+                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(destination));
             }
         }
 
     }
 
     public void focusLocation(int top, int left, LatLng destination, boolean animate) {
-        f1 _map = map;
+        EvtetroMap _map = map;
 
         if (_map != null && destination != null) {
             _map.K0(
@@ -233,9 +233,9 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
             if (animate) {
                 // Animate uses a fixed zoom of 17. Without it, the variant without a zoom value is
                 // used.
-                _map.l(com.evtetro.sdk.maps.camera.b_2.g(destination, 17.0));
+                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(destination, 17.0));
             } else {
-                _map.l(com.evtetro.sdk.maps.camera.b_2.c(destination));
+                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(destination));
             }
         }
     }
@@ -252,7 +252,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
                     dpToPx(getApplicationContext(), 24f), Math.max(right, minPadding));
 
             if (animate) {
-                map.l(com.evtetro.sdk.maps.camera.b_2.c(center));
+                map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(center));
             }
         }
     }
@@ -297,7 +297,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
     }
 
     public void toggleLocationTracking(boolean showWeatherInfo) {
-        f1 mapboxMap = map;
+        EvtetroMap mapboxMap = map;
 
         // Nothing happens unless the map exists and both F() and G() are true.
         if (mapboxMap != null && mapboxMap.H().F()) {
@@ -319,11 +319,11 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
         }
     }
 
-    protected void enableLocationComponent(final i2 style) {
+    protected void enableLocationComponent(final Style style) {
 
         // Without this check nothing is set up, and zoomScaleController stays null.
-        if (com.evtetro.sdk.maps.location.permissions.a_2.a(this)) {
-            final k locationComponent = map.H();
+        if (com.evtetro.sdk.maps.location.permissions.PermissionUtils.isLocationPermissionGranted(this)) {
+            final LocationComponent locationComponent = map.H();
 
             // Set before the F() check, so a repeated call still re-attaches the listener.
             locationComponent.a0(this::onLocationUpdate);
@@ -385,7 +385,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
     }
 
     public LatLng getMapCenter() {
-        f1 _map = map;
+        EvtetroMap _map = map;
         if (_map != null) {
             return _map.B().target;
         }
@@ -396,12 +396,12 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
         return mapView;
     }
 
-    public f1 getMap() {
+    public EvtetroMap getMap() {
         return map;
     }
 
     public boolean isTilted() {
-        f1 _map = map;
+        EvtetroMap _map = map;
         return _map != null && _map.B().tilt > 0.0;
     }
 
@@ -446,7 +446,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
                 if (location != null) {
                     map.H().R(8);
 
-                    CameraPosition.b_2 builder = new CameraPosition.b_2()
+                    CameraPosition.Builder builder = new CameraPosition.Builder()
                             .e(0.0)
                             .f(16.0)
                             .d(new LatLng(location))
@@ -460,12 +460,12 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
                     } else if (dist >= 3000) {
                         animationDuration = 3000;
                     }
-                    map.n(com.evtetro.sdk.maps.camera.b_2.b(builder.b()), animationDuration, new f1.c() {
+                    map.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(builder.b()), animationDuration, new EvtetroMap.CancelableCallback() {
                         @Override
                         public void onCancel() {
                             // A cancelled animation still jumps to the same target.
                             // onCameraAnimationEnd runs only on completion.
-                            map.c0(com.evtetro.sdk.maps.camera.b_2.b(builder.b()));
+                            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(builder.b()));
                             if (zoomTo16) {
                                 map.H().R(36);
                             }
@@ -490,7 +490,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
                 if (animate && location != null) {
                     map.H().R(8);
 
-                    CameraPosition.b_2 builder = new CameraPosition.b_2()
+                    CameraPosition.Builder builder = new CameraPosition.Builder()
                             .e(60)
                             .f(18.5)
                             .a((float) (map.H().x() != null ? map.H().x().getLastHeading() : 0)).d(new LatLng(location));
@@ -501,13 +501,13 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
                     if (distance <= 0) {
                         distance = 1;
                     }
-                    map.n(com.evtetro.sdk.maps.camera.b_2.b(builder.b()), distance, new f1.c() {
+                    map.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(builder.b()), distance, new EvtetroMap.CancelableCallback() {
                         @Override
                         public void onCancel() {
                             // Re-checked because onDestroy may have set map to null while the
                             // animation ran.
                             if (map != null && map.H().F()) {
-                                map.c0(com.evtetro.sdk.maps.camera.b_2.b(builder.b()));
+                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(builder.b()));
                                 map.H().R(32);
                             }
                         }
@@ -551,7 +551,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
 
     public abstract void onCameraAnimationEnd();
 
-    public com.evtetro.sdk.maps.location.engine.c getLocationEngine() {
+    public com.evtetro.sdk.maps.location.engine.LocationEngine getLocationEngine() {
         // Returns null until the map is ready, even though the engine exists from onCreate.
         if (map == null) {
             return null;
@@ -611,7 +611,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
      * @param map the map instance
      */
     @Override
-    public void onMapReady(final f1 map) {
+    public void onMapReady(final EvtetroMap map) {
         this.map = map;
         // Repeats the lookup from initMap. setLogoTheme uses whichever view this finds.
         logoView = mapView.findViewWithTag("logoView");
@@ -626,7 +626,7 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
         super.onCreate(savedInstanceState);
         // Created in onCreate so both engines exist before enableLocationComponent or
         // toggleLocationTracking use them.
-        locationEngine = com.evtetro.sdk.maps.location.engine.f.a(this);
+        locationEngine = com.evtetro.sdk.maps.location.engine.LocationEngineProvider.a(this);
         locationCallback = new FakeLocationEngine();
     }
 
@@ -752,19 +752,19 @@ public abstract class BaseMapActivity extends BaseActivity implements n1, b0,
     /**
      * Static wrappers let the callback classes reach the private padding and style helpers.
      */
-    public static void applyPaddingFor(BaseMapActivity activity, int index, f1 mapHandle) {
+    public static void applyPaddingFor(BaseMapActivity activity, int index, EvtetroMap mapHandle) {
         activity.applyPadding(index, mapHandle);
     }
 
-    public static void applyNavigationPaddingFor(BaseMapActivity activity, int top, int left, int right, int bottom, f1 mapHandle) {
+    public static void applyNavigationPaddingFor(BaseMapActivity activity, int top, int left, int right, int bottom, EvtetroMap mapHandle) {
         activity.applyNavigationPadding(top, left, right, bottom, mapHandle);
     }
 
-    public static void applyCompactPaddingFor(BaseMapActivity activity, int index, f1 mapHandle) {
+    public static void applyCompactPaddingFor(BaseMapActivity activity, int index, EvtetroMap mapHandle) {
         activity.applyCompactPadding(index, mapHandle);
     }
 
-    public static void setupStyleListenerFor(BaseMapActivity activity, f1 mapHandle) {
+    public static void setupStyleListenerFor(BaseMapActivity activity, EvtetroMap mapHandle) {
         activity.setupStyleListener(mapHandle);
     }
 }

@@ -1,9 +1,9 @@
 package com.galvivio.app.base.ui;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
-public final class CameraMoveCallback implements n1 {
+public final class CameraMoveCallback implements OnMapReadyCallback {
    public final BaseMapActivity activity;
    public final int index;
 
@@ -16,7 +16,7 @@ public final class CameraMoveCallback implements n1 {
    /**
     * Applies 16 dp padding on three sides, with index first, once the map is available.
     */
-   public final void onMapReady(f1 galviVioMap) {
+   public final void onMapReady(EvtetroMap galviVioMap) {
       activity.applyPaddingFor(activity, index, galviVioMap);
    }
 }

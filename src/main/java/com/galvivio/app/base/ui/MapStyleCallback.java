@@ -1,9 +1,9 @@
 package com.galvivio.app.base.ui;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
-public final class MapStyleCallback implements n1 {
+public final class MapStyleCallback implements OnMapReadyCallback {
    public final BaseMapActivity activity;
 
    public MapStyleCallback( BaseMapActivity activity) {
@@ -14,7 +14,7 @@ public final class MapStyleCallback implements n1 {
    /**
     * Installs the style listener that picks the logo theme once the map is available.
     */
-   public final void onMapReady(f1 map) {
+   public final void onMapReady(EvtetroMap map) {
       activity.setupStyleListenerFor(activity, map);
    }
 }

@@ -1,9 +1,9 @@
 package com.galvivio.app.base.ui;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
-public final class PaddingCallback implements n1 {
+public final class PaddingCallback implements OnMapReadyCallback {
    public final BaseMapActivity activity;
    public final int index;
 
@@ -16,7 +16,7 @@ public final class PaddingCallback implements n1 {
    /**
     * Applies compact padding, with index as the first value, once the map is available.
     */
-   public final void onMapReady(f1 map) {
+   public final void onMapReady(EvtetroMap map) {
       activity.applyCompactPaddingFor(activity, index, map);
    }
 }

@@ -1,17 +1,17 @@
 package com.galvivio.app.base.ui;
 
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.location.k;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.location.LocationComponent;
 
 /**
  * Component that will change the padding of the location component automatic while zooming.
  */
-class ZoomScaleController implements f1.f {
+class ZoomScaleController implements EvtetroMap.OnCameraIdleListener {
 
     private final MapView mapView;
-    private final f1 map;
-    private final k locationComponent;
+    private final EvtetroMap map;
+    private final LocationComponent locationComponent;
 
     /**
      * Both start at 25, so the first idle pushes only values that differ from 25.
@@ -20,7 +20,7 @@ class ZoomScaleController implements f1.f {
     private int lastTopPadding = 25;
     private boolean trackingEnabled = true;
 
-    ZoomScaleController(MapView mapView, f1 map, k locationComponent) {
+    ZoomScaleController(MapView mapView, EvtetroMap map, LocationComponent locationComponent) {
         this.mapView = mapView;
         this.map = map;
         this.locationComponent = locationComponent;

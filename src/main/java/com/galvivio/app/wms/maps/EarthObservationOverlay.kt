@@ -5,7 +5,7 @@ import com.galvivio.app.module.http.model.earthObservation.Layer
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.style.layers.RasterLayer
 import com.evtetro.sdk.maps.style.sources.RasterSource
-import com.evtetro.sdk.maps.style.sources.c
+import com.evtetro.sdk.maps.style.sources.TileSet
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper
 import timber.log.Timber
 import java.lang.ref.WeakReference
@@ -126,7 +126,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
      */
     private fun applyVisibility(isVisible: Boolean) {
         mapView.withStyle { style ->
-            style.o(layerId)?.i(com.evtetro.sdk.maps.style.layers.c.r1(if (isVisible) "visible" else "none"))
+            style.o(layerId)?.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
         }
     }
 
@@ -153,7 +153,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
 
     }
 
-    private class StyleLoadListener(overlayRef: EarthObservationOverlay) : MapView.x {
+    private class StyleLoadListener(overlayRef: EarthObservationOverlay) : MapView.OnDidFinishLoadingStyleListener {
 
         private val overlay = WeakReference(overlayRef)
 

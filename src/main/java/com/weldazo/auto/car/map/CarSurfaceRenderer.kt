@@ -10,8 +10,8 @@ import com.evtetro.maps.auto.R
 import com.evtetro.sdk.auto.GalviVioAutoMapView
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.maps.camera.CameraPosition
-import com.evtetro.sdk.maps.camera.b_2
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.location.LocationComponentOptions
 import com.weldazo.auto.DrawableResources
@@ -101,7 +101,7 @@ class CarSurfaceRenderer(
         getMapAsync(SurfaceAnnotationMapReadyCallback(this, state))
     }
 
-    private fun applyState(mapHandle: f1, state: State) {
+    private fun applyState(mapHandle: EvtetroMap, state: State) {
         applyCameraPosition(mapHandle, state.is3dMapEnabled)
         applyCameraMode(mapHandle, state.isGpsTrackingEnabled, state.isNorthUpEnabled)
         setEnableTraffic(state.isTrafficLayerEnabled)
@@ -111,20 +111,20 @@ class CarSurfaceRenderer(
         applyStateAsync(state)
     }
 
-    private fun applyCameraPosition(mapHandle: f1, is3dMapEnabled: Boolean) {
+    private fun applyCameraPosition(mapHandle: EvtetroMap, is3dMapEnabled: Boolean) {
         val cameraPosition = mapHandle.B()
-        val newPosition: CameraPosition = CameraPosition.b_2()
+        val newPosition: CameraPosition = CameraPosition.Builder()
             .d(cameraPosition.target) // Same target
             .f(cameraPosition.zoom) // Same zoom level
             .e(if (is3dMapEnabled) 60.0 else 0.0) // Tilt the camera 60 degrees in 3D mode
             .a(cameraPosition.bearing) // Same bearing
             .b()
         // Applied with moveCamera, so switching 3D on or off jumps rather than animates.
-        moveCamera(b_2.b(newPosition))
+        moveCamera(CameraUpdateFactory.b(newPosition))
     }
 
     private fun applyCameraMode(
-        mapHandle: f1,
+        mapHandle: EvtetroMap,
         isGpsTrackingEnabled: Boolean,
         isNorthUpEnabled: Boolean
     ) {
@@ -145,10 +145,10 @@ class CarSurfaceRenderer(
     }
 
     companion object {
-        private fun applyStyle(renderer: CarSurfaceRenderer, mapHandle: f1) =
+        private fun applyStyle(renderer: CarSurfaceRenderer, mapHandle: EvtetroMap) =
             mapHandle.N0(renderer.providesStyleUrl())
 
-        private fun setupLocationComponent(renderer: CarSurfaceRenderer, mapHandle: f1) {
+        private fun setupLocationComponent(renderer: CarSurfaceRenderer, mapHandle: EvtetroMap) {
             // Any stored value other than 0 selects the car drawable.
             val compassIcon = if (MarkerPreferences.getSelectedMarker(renderer.carContext) == 0){
                 DrawableResources.user_puck_icon
@@ -174,7 +174,7 @@ class CarSurfaceRenderer(
                     mapHandle.H().r(componentOptions)
                 } else {
                     val locationComponentActivation =
-                        com.evtetro.sdk.maps.location.l
+                        com.evtetro.sdk.maps.location.LocationComponentActivationOptions
                             .a(renderer.mCarContext, it)
                             .b(componentOptions)
                             .d(true)
@@ -187,7 +187,7 @@ class CarSurfaceRenderer(
         private fun centerOnLocation(
             renderer: CarSurfaceRenderer,
             hasFocus: Boolean,
-            mapHandle: f1
+            mapHandle: EvtetroMap
         ) {
             // With no last location the camera stays put, but tracking is still switched on and
             // the state reapplied.
@@ -196,10 +196,10 @@ class CarSurfaceRenderer(
                 // Animate when the screen has focus; otherwise jump straight to the location. Both
                 // use zoom 18.
                 if (hasFocus) {
-                    val cp = b_2.g(latLng, 18.0)
+                    val cp = CameraUpdateFactory.g(latLng, 18.0)
                     renderer.animateCamera(cp)
                 } else {
-                    val cp = b_2.g(latLng, 18.0)
+                    val cp = CameraUpdateFactory.g(latLng, 18.0)
                     renderer.moveCamera(cp)
                 }
             }
@@ -207,14 +207,14 @@ class CarSurfaceRenderer(
             renderer.applyCurrentState()
         }
 
-        private fun resetTracking(renderer: CarSurfaceRenderer, mapHandle: f1) {
+        private fun resetTracking(renderer: CarSurfaceRenderer, mapHandle: EvtetroMap) {
             renderer.updateTrackingMode(mapHandle, false)
         }
 
         private fun updateTracking(
             renderer: CarSurfaceRenderer,
             isGpsTrackingEnabled: Boolean,
-            mapHandle: f1
+            mapHandle: EvtetroMap
         ) {
             renderer.updateTrackingMode(mapHandle, isGpsTrackingEnabled)
         }
@@ -222,7 +222,7 @@ class CarSurfaceRenderer(
         private fun applyStateToMap(
             renderer: CarSurfaceRenderer,
             state: State,
-            mapHandle: f1
+            mapHandle: EvtetroMap
         ) {
             renderer.applyState(mapHandle, state)
         }
@@ -230,35 +230,35 @@ class CarSurfaceRenderer(
         /**
          * Public wrappers over the private helpers above; they add no logic of their own.
          */
-        fun applyStyleOnMap(renderer: CarSurfaceRenderer, mapHandle: f1) {
+        fun applyStyleOnMap(renderer: CarSurfaceRenderer, mapHandle: EvtetroMap) {
             applyStyle(renderer, mapHandle)
         }
 
-        fun setupLocationOnMap(renderer: CarSurfaceRenderer, mapHandle: f1) {
+        fun setupLocationOnMap(renderer: CarSurfaceRenderer, mapHandle: EvtetroMap) {
             setupLocationComponent(renderer, mapHandle)
         }
 
         fun centerOnLocationOnMap(
             renderer: CarSurfaceRenderer,
             hasFocus: Boolean,
-            mapHandle: f1
+            mapHandle: EvtetroMap
         ) {
             centerOnLocation(renderer, hasFocus, mapHandle)
         }
 
-        fun resetTrackingOnMap(renderer: CarSurfaceRenderer, mapHandle: f1) {
+        fun resetTrackingOnMap(renderer: CarSurfaceRenderer, mapHandle: EvtetroMap) {
             resetTracking(renderer, mapHandle)
         }
 
         fun updateTrackingOnMap(
             renderer: CarSurfaceRenderer,
             isGpsTrackingEnabled: Boolean,
-            mapHandle: f1
+            mapHandle: EvtetroMap
         ) {
             updateTracking(renderer, isGpsTrackingEnabled, mapHandle)
         }
 
-        fun applyStateOnMap(renderer: CarSurfaceRenderer, state: State, mapHandle: f1) {
+        fun applyStateOnMap(renderer: CarSurfaceRenderer, state: State, mapHandle: EvtetroMap) {
             applyStateToMap(renderer, state, mapHandle)
         }
     }
@@ -267,7 +267,7 @@ class CarSurfaceRenderer(
      * Stores the flag, then reapplies only the camera mode using the current north-up setting;
      * tilt and traffic are not touched.
      */
-    fun updateTrackingMode(map: f1, isGpsTrackingEnabled: Boolean) {
+    fun updateTrackingMode(map: EvtetroMap, isGpsTrackingEnabled: Boolean) {
         state.isGpsTrackingEnabled = isGpsTrackingEnabled
         applyCameraMode(map, state.isGpsTrackingEnabled, state.isNorthUpEnabled)
     }

@@ -1,20 +1,20 @@
 package com.weldazo.auto.car.map;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * The MapState given at construction is stored in rendererListener and passed, with the renderer
  * and map handle, to applyStateOnMap.
  */
-public final class SurfaceAnnotationMapReadyCallback implements n1 {
+public final class SurfaceAnnotationMapReadyCallback implements OnMapReadyCallback {
     public final CarSurfaceRenderer renderer;
     public final CarSurfaceRenderer.MapState rendererListener;
 
     @Override
     public void onMapError(int code, String msg) {
-        m1.a(this, code, msg);
+        MapErrorHelper.a(this, code, msg);
     }
 
     public SurfaceAnnotationMapReadyCallback(CarSurfaceRenderer renderer, CarSurfaceRenderer.MapState mapState) {
@@ -23,7 +23,7 @@ public final class SurfaceAnnotationMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         CarSurfaceRenderer.applyStateOnMap(this.renderer, this.rendererListener, mapHandle);
     }
 }

@@ -1,20 +1,20 @@
 package com.weldazo.auto.car.map;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * The flag is fixed at construction, so updateTrackingOnMap gets the value from when this callback
  * was created, not a later one.
  */
-public final class SurfaceFlaggedMapReadyCallback implements n1 {
+public final class SurfaceFlaggedMapReadyCallback implements OnMapReadyCallback {
     public final CarSurfaceRenderer renderer;
     public final boolean centerAfterMove;
 
     @Override
     public void onMapError(int code, String msg) {
-        m1.a(this, code, msg);
+        MapErrorHelper.a(this, code, msg);
     }
 
     public SurfaceFlaggedMapReadyCallback(CarSurfaceRenderer renderer, boolean centerAfterMove) {
@@ -23,7 +23,7 @@ public final class SurfaceFlaggedMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         CarSurfaceRenderer.updateTrackingOnMap(this.renderer, this.centerAfterMove, mapHandle);
     }
 }

@@ -1,19 +1,19 @@
 package com.weldazo.auto.car.map;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Holds the renderer so onMapReady can pass it, together with the map handle, to
  * resetTrackingOnMap.
  */
-public final class SurfaceMapReadyCallback implements n1 {
+public final class SurfaceMapReadyCallback implements OnMapReadyCallback {
     public final CarSurfaceRenderer renderer;
 
     @Override
     public void onMapError(int code, String msg) {
-        m1.a(this, code, msg);
+        MapErrorHelper.a(this, code, msg);
     }
 
     public SurfaceMapReadyCallback(CarSurfaceRenderer renderer) {
@@ -21,7 +21,7 @@ public final class SurfaceMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         CarSurfaceRenderer.resetTrackingOnMap(this.renderer, mapHandle);
     }
 }

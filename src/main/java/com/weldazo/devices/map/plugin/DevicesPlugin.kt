@@ -20,15 +20,15 @@ import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.annotations.BubbleLayout
 import com.evtetro.sdk.maps.exceptions.InvalidLatLngBoundsException
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.geometry.LatLngBounds
-import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.style.layers.CircleLayer
 import com.evtetro.sdk.maps.style.layers.Layer
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
-import com.evtetro.sdk.maps.w1
+import com.evtetro.sdk.maps.Projection
 import com.weldazo.devices.R
 import com.weldazo.devices.vo.DeviceMarker
 import com.weldazo.devices.vo.MappingConstants
@@ -42,9 +42,9 @@ import java.lang.ref.WeakReference
 /**
  * Reusable plugin to show devices on map
  */
-class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.lifecycle.s, private val mapView: MapView, galviVioMap: f1, style: i2, belowLayer: String? = null) {
+class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.lifecycle.s, private val mapView: MapView, galviVioMap: EvtetroMap, style: Style, belowLayer: String? = null) {
 
-    private val map: f1 = galviVioMap
+    private val map: EvtetroMap = galviVioMap
     private val clusterZoomOffset = 0.01
     private var isSatellite: Boolean = false
     private var devices: ArrayList<DeviceMarker>? = null
@@ -65,7 +65,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
      * cleared after one move; setReady(true) allows the next one.
      */
     private var isStyleReady: Boolean = true
-    private var style: i2? = null
+    private var style: Style? = null
     private var isClusterZoomMode: Boolean = false
     private var selectionJob: Job? = null
 
@@ -87,7 +87,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     }
 
 
-    private class StyleLoadListener(plugin: DevicesPlugin) : MapView.x {
+    private class StyleLoadListener(plugin: DevicesPlugin) : MapView.OnDidFinishLoadingStyleListener {
         private val pluginRef = WeakReference(plugin)
         override fun onDidFinishLoadingStyle() {
             pluginRef.get()?.reloadStyle()
@@ -132,15 +132,15 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     private fun addClusterLayers() {
         val circles = CircleLayer("device-plugin-cluster", "layer-devices")
 
-        circles.i(com.evtetro.sdk.maps.style.layers.c.E(true),
-                com.evtetro.sdk.maps.style.layers.c.c(Color.parseColor("#ffa02d")),
-                com.evtetro.sdk.maps.style.layers.c.j(16f),
-                com.evtetro.sdk.maps.style.layers.c.m("#ffffff"),
-                com.evtetro.sdk.maps.style.layers.c.p(2f))
+        circles.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.c(Color.parseColor("#ffa02d")),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.j(16f),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.m("#ffffff"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.p(2f))
 
-        val pointCount = com.evtetro.sdk.maps.style.expressions.a.F(com.evtetro.sdk.maps.style.expressions.a.i("point_count"))
-        circles.o(com.evtetro.sdk.maps.style.expressions.a.b(com.evtetro.sdk.maps.style.expressions.a.l("point_count"),
-                com.evtetro.sdk.maps.style.expressions.a.j(pointCount, com.evtetro.sdk.maps.style.expressions.a.q(1))))
+        val pointCount = com.evtetro.sdk.maps.style.expressions.Expression.F(com.evtetro.sdk.maps.style.expressions.Expression.i("point_count"))
+        circles.o(com.evtetro.sdk.maps.style.expressions.Expression.b(com.evtetro.sdk.maps.style.expressions.Expression.l("point_count"),
+                com.evtetro.sdk.maps.style.expressions.Expression.j(pointCount, com.evtetro.sdk.maps.style.expressions.Expression.q(1))))
 
         // The layer is added only when v() holds, but its id is recorded either way.
         if (style!!.v()) {
@@ -151,9 +151,9 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // Add the count labels
         val count = SymbolLayer("count", "layer-devices")
 
-        count.i(com.evtetro.sdk.maps.style.layers.c.N0("{point_count}"),
-                com.evtetro.sdk.maps.style.layers.c.H0(true), com.evtetro.sdk.maps.style.layers.c.m1(12f),
-                com.evtetro.sdk.maps.style.layers.c.K0(Color.WHITE), com.evtetro.sdk.maps.style.layers.c.P0(arrayOf("Open Sans Regular")))
+        count.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.N0("{point_count}"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true), com.evtetro.sdk.maps.style.layers.PropertyFactory.m1(12f),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.K0(Color.WHITE), com.evtetro.sdk.maps.style.layers.PropertyFactory.P0(arrayOf("Open Sans Regular")))
 
         if (style!!.v()) {
             map.P()!!.k(count, "guideline-layer")
@@ -168,28 +168,28 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     private fun addPointLayers() {
         val unclustered = SymbolLayer("device-plugin-unclustered-points", "layer-devices")
         unclustered.N(
-                com.evtetro.sdk.maps.style.layers.c.M(com.evtetro.sdk.maps.style.expressions.a.B(com.evtetro.sdk.maps.style.expressions.a.h(com.evtetro.sdk.maps.style.expressions.a.s("icon")))),
-                com.evtetro.sdk.maps.style.layers.c.X(
-                        com.evtetro.sdk.maps.style.expressions.a.m(
-                                com.evtetro.sdk.maps.style.expressions.a.p(),
-                                com.evtetro.sdk.maps.style.expressions.a.I(),
-                                com.evtetro.sdk.maps.style.expressions.a.A(2, 0.6),
-                                com.evtetro.sdk.maps.style.expressions.a.A(16, 1),
-                                com.evtetro.sdk.maps.style.expressions.a.A(18, 1.5)
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.B(com.evtetro.sdk.maps.style.expressions.Expression.h(com.evtetro.sdk.maps.style.expressions.Expression.s("icon")))),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
+                        com.evtetro.sdk.maps.style.expressions.Expression.m(
+                                com.evtetro.sdk.maps.style.expressions.Expression.p(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.I(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.A(2, 0.6),
+                                com.evtetro.sdk.maps.style.expressions.Expression.A(16, 1),
+                                com.evtetro.sdk.maps.style.expressions.Expression.A(18, 1.5)
                         )
                 ),
 
-                com.evtetro.sdk.maps.style.layers.c.E(true),
-                com.evtetro.sdk.maps.style.layers.c.H0(true),
-                com.evtetro.sdk.maps.style.layers.c.V(com.evtetro.sdk.maps.style.expressions.a.x(com.evtetro.sdk.maps.style.expressions.a.i("rotation")))
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.V(com.evtetro.sdk.maps.style.expressions.Expression.x(com.evtetro.sdk.maps.style.expressions.Expression.i("rotation")))
         )
         // This uses the same deviceType test as the bearing and avatar layers with the booleans
         // swapped, so features with deviceType "5" go to those two layers and all others go here.
         unclustered.M(
-                com.evtetro.sdk.maps.style.expressions.a.v(
-                        com.evtetro.sdk.maps.style.expressions.a.i("deviceType"),
-                        com.evtetro.sdk.maps.style.expressions.a.t(true),
-                        com.evtetro.sdk.maps.style.expressions.a.A("5", com.evtetro.sdk.maps.style.expressions.a.t(false))
+                com.evtetro.sdk.maps.style.expressions.Expression.v(
+                        com.evtetro.sdk.maps.style.expressions.Expression.i("deviceType"),
+                        com.evtetro.sdk.maps.style.expressions.Expression.t(true),
+                        com.evtetro.sdk.maps.style.expressions.Expression.A("5", com.evtetro.sdk.maps.style.expressions.Expression.t(false))
                 )
         )
         // Needs a layer named "guideline-layer" already in the style.
@@ -199,26 +199,26 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // Draws the image registered as "icon-safemate-bearing" by addBearingIcon.
         val bearingLayer = SymbolLayer("device-plugin-safemate-bearing", "layer-devices")
         bearingLayer.N(
-                com.evtetro.sdk.maps.style.layers.c.N("icon-safemate-bearing"),
-                com.evtetro.sdk.maps.style.layers.c.X(
-                        com.evtetro.sdk.maps.style.expressions.a.m(
-                                com.evtetro.sdk.maps.style.expressions.a.p(),
-                                com.evtetro.sdk.maps.style.expressions.a.I(),
-                                com.evtetro.sdk.maps.style.expressions.a.A(2, 0.6),
-                                com.evtetro.sdk.maps.style.expressions.a.A(18, 1)
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.N("icon-safemate-bearing"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
+                        com.evtetro.sdk.maps.style.expressions.Expression.m(
+                                com.evtetro.sdk.maps.style.expressions.Expression.p(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.I(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.A(2, 0.6),
+                                com.evtetro.sdk.maps.style.expressions.Expression.A(18, 1)
                         )
                 ),
-                com.evtetro.sdk.maps.style.layers.c.E(true),
-                com.evtetro.sdk.maps.style.layers.c.H0(true),
-                com.evtetro.sdk.maps.style.layers.c.G("center"),
-                com.evtetro.sdk.maps.style.layers.c.W("map"),
-                com.evtetro.sdk.maps.style.layers.c.V(com.evtetro.sdk.maps.style.expressions.a.x(com.evtetro.sdk.maps.style.expressions.a.i("rotation")))
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.G("center"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.W("map"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.V(com.evtetro.sdk.maps.style.expressions.Expression.x(com.evtetro.sdk.maps.style.expressions.Expression.i("rotation")))
         )
         bearingLayer.M(
-                com.evtetro.sdk.maps.style.expressions.a.v(
-                        com.evtetro.sdk.maps.style.expressions.a.i("deviceType"),
-                        com.evtetro.sdk.maps.style.expressions.a.t(false),
-                        com.evtetro.sdk.maps.style.expressions.a.A("5", com.evtetro.sdk.maps.style.expressions.a.t(true))
+                com.evtetro.sdk.maps.style.expressions.Expression.v(
+                        com.evtetro.sdk.maps.style.expressions.Expression.i("deviceType"),
+                        com.evtetro.sdk.maps.style.expressions.Expression.t(false),
+                        com.evtetro.sdk.maps.style.expressions.Expression.A("5", com.evtetro.sdk.maps.style.expressions.Expression.t(true))
                 )
         )
         style!!.k(bearingLayer, "guideline-layer")
@@ -227,25 +227,25 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // Layer for Avatars
         val avatarLayer = SymbolLayer("device-plugin-safemate-icon", "layer-devices")
         avatarLayer.N(
-                com.evtetro.sdk.maps.style.layers.c.M(com.evtetro.sdk.maps.style.expressions.a.B(com.evtetro.sdk.maps.style.expressions.a.h(com.evtetro.sdk.maps.style.expressions.a.s("icon")))),
-                com.evtetro.sdk.maps.style.layers.c.X(
-                        com.evtetro.sdk.maps.style.expressions.a.m(
-                                com.evtetro.sdk.maps.style.expressions.a.p(),
-                                com.evtetro.sdk.maps.style.expressions.a.I(),
-                                com.evtetro.sdk.maps.style.expressions.a.A(2, 0.6),
-                                com.evtetro.sdk.maps.style.expressions.a.A(18, 1)
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.B(com.evtetro.sdk.maps.style.expressions.Expression.h(com.evtetro.sdk.maps.style.expressions.Expression.s("icon")))),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
+                        com.evtetro.sdk.maps.style.expressions.Expression.m(
+                                com.evtetro.sdk.maps.style.expressions.Expression.p(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.I(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.A(2, 0.6),
+                                com.evtetro.sdk.maps.style.expressions.Expression.A(18, 1)
                         )
                 ),
 
-                com.evtetro.sdk.maps.style.layers.c.E(true),
-                com.evtetro.sdk.maps.style.layers.c.H0(true),
-                com.evtetro.sdk.maps.style.layers.c.G("center")
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.G("center")
         )
         avatarLayer.M(
-                com.evtetro.sdk.maps.style.expressions.a.v(
-                        com.evtetro.sdk.maps.style.expressions.a.i("deviceType"),
-                        com.evtetro.sdk.maps.style.expressions.a.t(false),
-                        com.evtetro.sdk.maps.style.expressions.a.A("5", com.evtetro.sdk.maps.style.expressions.a.t(true))
+                com.evtetro.sdk.maps.style.expressions.Expression.v(
+                        com.evtetro.sdk.maps.style.expressions.Expression.i("deviceType"),
+                        com.evtetro.sdk.maps.style.expressions.Expression.t(false),
+                        com.evtetro.sdk.maps.style.expressions.Expression.A("5", com.evtetro.sdk.maps.style.expressions.Expression.t(true))
                 )
         )
         style!!.k(avatarLayer, "guideline-layer")
@@ -260,13 +260,13 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // The same setter that takes "icon-safemate-bearing" above, here with an {entityId} token,
         // so each feature uses the bitmap stored under its entityId by FeatureInfoWindowTask.
         symbolLayer.N(
-            com.evtetro.sdk.maps.style.layers.c.N("{entityId}"),
-            com.evtetro.sdk.maps.style.layers.c.E(true),
-            com.evtetro.sdk.maps.style.layers.c.G("bottom")
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.N("{entityId}"),
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.G("bottom")
         )
         symbolLayer.M(
-            com.evtetro.sdk.maps.style.expressions.a.e(com.evtetro.sdk.maps.style.expressions.a.i("is-selected"),
-                    com.evtetro.sdk.maps.style.expressions.a.t(true))
+            com.evtetro.sdk.maps.style.expressions.Expression.e(com.evtetro.sdk.maps.style.expressions.Expression.i("is-selected"),
+                    com.evtetro.sdk.maps.style.expressions.Expression.t(true))
         )
 
         // Added later through a callback and placed against "guideline-layer-2". Its id joins
@@ -276,7 +276,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
     private fun addSource() {
         val geoJsonSource = GeoJsonSource("layer-devices",
-                com.evtetro.sdk.maps.style.sources.a().b(true).d(10).c(16))
+                com.evtetro.sdk.maps.style.sources.GeoJsonOptions().b(true).d(10).c(16))
         style!!.l(geoJsonSource)
     }
 
@@ -483,7 +483,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             selectionJob?.cancel()
             selectionJob = androidx.lifecycle.z.a(lifecycle).launch(Dispatchers.IO) {
                 val plugin = this@DevicesPlugin
-                val bounds = LatLngBounds.b()
+                val bounds = LatLngBounds.Builder()
                 val mutablelist = ArrayList<Feature>()
 
                 val deviceList = plugin.devices
@@ -508,14 +508,14 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                     synchronized(plugin.isStyleReady) {
                         if (plugin.isStyleReady && plugin.devices != null && plugin.devices!!.size > 0) {
                             try {
-                                map.c0(com.evtetro.sdk.maps.camera.b.e(bounds.a(),
+                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(bounds.a(),
                                         map.N()[0], map.N()[1],
                                         map.N()[2], map.N()[3]))
                             } catch (e: InvalidLatLngBoundsException) {
                                 plugin.devices!![0]?.markerDeviceLocation?.let {
                                     val value = LatLng(it.c(), it.d())
                                     if (BaseMapActivity.INDIA_BOUNDS.d(value)) {
-                                        map.m(com.evtetro.sdk.maps.camera.b.c(value), 1500)
+                                        map.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(value), 1500)
                                     }
                                 }
                             }
@@ -539,7 +539,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     }
 
     companion object {
-        private fun clearSourceInStyle(plugin: DevicesPlugin, style: i2) {
+        private fun clearSourceInStyle(plugin: DevicesPlugin, style: Style) {
             val source = style.s("layer-devices")
             if (source != null) {
                 // Empties the source and resets selection but keeps devices, so the next refresh
@@ -550,25 +550,25 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             }
         }
 
-        private fun setLayersVisibility(plugin: DevicesPlugin, isVisible: Boolean, map: f1) {
+        private fun setLayersVisibility(plugin: DevicesPlugin, isVisible: Boolean, map: EvtetroMap) {
             map.Q { style -> applyLayerVisibility(plugin, isVisible, style) }
         }
 
-        private fun applyLayerVisibility(plugin: DevicesPlugin, isVisible: Boolean, style: i2) {
+        private fun applyLayerVisibility(plugin: DevicesPlugin, isVisible: Boolean, style: Style) {
             // Nothing to change before setupStyle has run.
             val layerIds: MutableList<String> = plugin.layerIds ?: return
             val styleLayers = style.q()
             if (styleLayers.size > 0) {
                 for (r: Layer in styleLayers) {
                     if (layerIds.contains(r.c())) {
-                        r.i(com.evtetro.sdk.maps.style.layers.c.r1(if (isVisible) "visible" else "none"))
+                        r.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
                     }
                 }
             }
         }
 
-        private fun onMapClick(map: f1, plugin: DevicesPlugin, mapView: MapView, point: LatLng?): Boolean {
-            val projection: w1 = map.O()
+        private fun onMapClick(map: EvtetroMap, plugin: DevicesPlugin, mapView: MapView, point: LatLng?): Boolean {
+            val projection: Projection = map.O()
             // Throws on a null tap position.
             var screenPoint: PointF = projection.m(point!!)
             var features: List<Feature> = map.r0(screenPoint, "device-plugin-safemate-icon", "device-plugin-unclustered-points")
@@ -609,30 +609,30 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             }
         }
 
-        private fun zoomToCluster(features: List<Feature>, map: f1, plugin: DevicesPlugin, screenPoint: PointF, mapView: MapView, style: i2) {
+        private fun zoomToCluster(features: List<Feature>, map: EvtetroMap, plugin: DevicesPlugin, screenPoint: PointF, mapView: MapView, style: Style) {
             val source = style.s("layer-devices") as GeoJsonSource
             val zoom: Int = source.a(features[0])
 
             // The amount is target zoom minus current zoom plus clusterZoomOffset, taken about the
             // tapped point. At zoom 12.0 with a returned 14, this is 2.01.
-            map.l(com.evtetro.sdk.maps.camera.b.k(zoom - map.B().zoom + plugin.clusterZoomOffset,
+            map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.k(zoom - map.B().zoom + plugin.clusterZoomOffset,
                     Point(screenPoint.x.toInt(), screenPoint.y.toInt())))
             Toast.makeText(mapView.context, "Zooming to " + zoom, Toast.LENGTH_SHORT).show()
         }
 
-        private fun fitClusterBounds(features: List<Feature>, map: f1, style: i2) {
+        private fun fitClusterBounds(features: List<Feature>, map: EvtetroMap, style: Style) {
             val source: GeoJsonSource = style.s("layer-devices") as GeoJsonSource
 
             val f = source.b(features[0], 50, 0)
             // Bounds are fitted only when more than one leaf comes back.
             if (f.features()?.size!! > 1) {
                 val it = f.features()!!
-                val latLngBoundsBuilder = LatLngBounds.b()
+                val latLngBoundsBuilder = LatLngBounds.Builder()
                 for (leaf in it) {
                     val point = leaf.geometry() as com.evtetro.sdk.geojson.Point
                     latLngBoundsBuilder.b(LatLng(point.latitude(), point.longitude()))
                 }
-                val cameraUpdate = com.evtetro.sdk.maps.camera.b.e(latLngBoundsBuilder.a(),
+                val cameraUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(latLngBoundsBuilder.a(),
                         map.N()[0],
                         map.N()[1],
                         map.N()[2],
@@ -641,11 +641,11 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             }
         }
 
-        private fun onMapLoaded(plugin: DevicesPlugin, map: f1) {
+        private fun onMapLoaded(plugin: DevicesPlugin, map: EvtetroMap) {
             plugin.scheduleRefresh()
         }
 
-        private fun applyNewStyle(plugin: DevicesPlugin, style: i2) {
+        private fun applyNewStyle(plugin: DevicesPlugin, style: Style) {
             // style must be set before setupStyle, which dereferences it. Visibility is then
             // reapplied to the fresh layers, and the refresh refills the new empty source.
             plugin.style = style
@@ -654,13 +654,13 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             plugin.scheduleRefresh()
         }
 
-        private fun addInfoWindowLayerToMap(symbolLayer: SymbolLayer, plugin: DevicesPlugin, map: f1) {
+        private fun addInfoWindowLayerToMap(symbolLayer: SymbolLayer, plugin: DevicesPlugin, map: EvtetroMap) {
             map.Q {
                 style -> addInfoWindowLayerToStyle(symbolLayer, plugin, style)
             }
         }
 
-        private fun addInfoWindowLayerToStyle(symbolLayer: SymbolLayer, plugin: DevicesPlugin, style: i2) {
+        private fun addInfoWindowLayerToStyle(symbolLayer: SymbolLayer, plugin: DevicesPlugin, style: Style) {
             style.i(symbolLayer, "guideline-layer-2")
             plugin.layerIds!!.add(symbolLayer.c())
         }

@@ -15,15 +15,15 @@ import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.LineString
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
-import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.EvtetroMap
+import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.geometry.LatLngBounds
-import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.Layer
 import com.evtetro.sdk.maps.style.layers.LineLayer
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.weldazo.devices.R
 import com.weldazo.devices.ui.trails.filter.DeviceTrailsFilterPreferences
@@ -42,8 +42,8 @@ import java.lang.ref.WeakReference
 class DriveReplayPlugin @JvmOverloads constructor(
     lifecycle: Lifecycle,
     mapView: MapView,
-    galviVioMap: f1,
-    style: i2,
+    galviVioMap: EvtetroMap,
+    style: Style,
     belowLayer: String? = null
 ) {
     /**
@@ -75,7 +75,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         }
     }
 
-    private val map: f1 = galviVioMap
+    private val map: EvtetroMap = galviVioMap
     private val mapView: MapView = mapView
     private val lifecycle: Lifecycle = lifecycle
 
@@ -120,7 +120,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
             var index = 0
             val symbolFeatures: MutableList<Feature> = ArrayList()
             val routePoints: MutableList<Point> = ArrayList()
-            val boundsBuilder = LatLngBounds.b_2()
+            val boundsBuilder = LatLngBounds.Builder()
             for (event in events!!) {
                 val point = Point.fromLngLat(event.longitude, event.latitude)
                 routePoints.add(point)
@@ -695,23 +695,23 @@ class DriveReplayPlugin @JvmOverloads constructor(
      */
     private fun addSymbolLayer(
         id: String,
-        expression: a_2
+        expression: Expression
     ) {
         val markerLayer = SymbolLayer(id, "drive-alarm")
             .N(
-                c.M(
-                    a_2.B(
-                        a_2.h(
-                            a_2.s(
+                PropertyFactory.M(
+                    Expression.B(
+                        Expression.h(
+                            Expression.s(
                                 "icon"
                             )
                         )
                     )
                 ),
-                c.G(
+                PropertyFactory.G(
                     "bottom"
                 ),
-                c.E(
+                PropertyFactory.E(
                     java.lang.Boolean.TRUE
                 )
             )
@@ -728,7 +728,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun insertSymbolLayer(
         markerLayer: SymbolLayer,
-        style: i2
+        style: Style
     ) {
         // Each new marker layer is inserted relative to the most recently recorded layer id. The
         // order of calls in addLayers therefore sets how the marker layers stack.
@@ -774,7 +774,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-ha")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -783,7 +783,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-hb")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -792,7 +792,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-hc")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -801,7 +801,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-un-plugged")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -810,7 +810,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-over-speed")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -819,7 +819,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-ignition")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -828,7 +828,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-idling")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -837,7 +837,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-geo-fence")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -846,7 +846,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-panic")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -855,7 +855,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-towing")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -864,7 +864,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-stoppage")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -873,7 +873,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-low-power")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -882,7 +882,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-dash-violation")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -892,7 +892,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
             galviVioMap.Q { style ->
                 val crashLayer: Layer? = style.o("drive-alarm-marker-crash")
                 crashLayer?.i(
-                    c.r1(
+                    PropertyFactory.r1(
                         if (show) "visible" else "none"
                     )
                 )
@@ -904,7 +904,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-immoblization")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -913,7 +913,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-green-driving")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -922,7 +922,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-power-restored")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -931,7 +931,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-vibration")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -940,7 +940,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-sd-card-mount")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -949,7 +949,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.o("drive-alarm-marker-layer-sd-card-removal")
-                layer?.i(c.r1(if (show) "visible" else "none"))
+                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -996,7 +996,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     open class BaseStyles {
         companion object {
-            val lineColor: a_2 = RouteStyleBuilder.getColorExpression(
+            val lineColor: Expression = RouteStyleBuilder.getColorExpression(
                 ColorValues.getSelectedColor(),
                 ColorValues.getAlternateColor()
             )
@@ -1007,10 +1007,10 @@ class DriveReplayPlugin @JvmOverloads constructor(
         fun createLineLayer(
             lineLayerId: String,
             minZoom: Float,
-            statement: a_2,
-            lineColor: a_2,
-            lineWidth: a_2,
-            lineOffset: a_2
+            statement: Expression,
+            lineColor: Expression,
+            lineWidth: Expression,
+            lineOffset: Expression
         ): LineLayer {
             return createLineLayerWithOpacity(
                 lineLayerId,
@@ -1026,11 +1026,11 @@ class DriveReplayPlugin @JvmOverloads constructor(
         fun createLineLayerWithOpacity(
             lineLayerId: String,
             minZoom: Float,
-            statement: a_2?,
-            lineColorExpression: a_2,
-            lineWidthExpression: a_2,
-            lineOffsetExpression: a_2,
-            lineOpacityExpression: a_2?
+            statement: Expression?,
+            lineColorExpression: Expression,
+            lineWidthExpression: Expression,
+            lineOffsetExpression: Expression,
+            lineOpacityExpression: Expression?
         ): LineLayer {
             val lineLayer = LineLayer(
                 lineLayerId,
@@ -1038,18 +1038,18 @@ class DriveReplayPlugin @JvmOverloads constructor(
             )
             lineLayer.r("drive-alarm")
             lineLayer.i(
-                c.e0(
+                PropertyFactory.e0(
                     "round"
                 ),
-                c.k0(
+                PropertyFactory.k0(
                     "round"
                 ),
-                c.g0(lineColorExpression),
-                c.t0(lineWidthExpression),
-                c.m0(lineOffsetExpression)
+                PropertyFactory.g0(lineColorExpression),
+                PropertyFactory.t0(lineWidthExpression),
+                PropertyFactory.m0(lineOffsetExpression)
             )
             if (lineOpacityExpression != null) {
-                lineLayer.i(c.n0(lineOpacityExpression))
+                lineLayer.i(PropertyFactory.n0(lineOpacityExpression))
             }
             if (statement != null) {
                 lineLayer.q(statement)
@@ -1065,28 +1065,28 @@ class DriveReplayPlugin @JvmOverloads constructor(
      */
     open class RouteStyleBuilder {
         companion object {
-            fun getColorExpression(selected: Int, alternate: Int): a_2 {
-                return a_2.v(
-                    a_2.i(
+            fun getColorExpression(selected: Int, alternate: Int): Expression {
+                return Expression.v(
+                    Expression.i(
                         "polyline_type"
                     ),
-                    a_2.E(
-                        a_2.s(
-                            com.evtetro.sdk.maps.utils.b_2.b(0)
+                    Expression.E(
+                        Expression.s(
+                            com.evtetro.sdk.maps.utils.ColorUtils.b(0)
                         )
                     ),
-                    a_2.A(
-                        "simple", a_2.E(
-                            a_2.s(
-                                com.evtetro.sdk.maps.utils.b_2.b(selected)
+                    Expression.A(
+                        "simple", Expression.E(
+                            Expression.s(
+                                com.evtetro.sdk.maps.utils.ColorUtils.b(selected)
                             )
                         )
                     ),
-                    a_2.A(
+                    Expression.A(
                         "dotted",
-                        a_2.E(
-                            a_2.s(
-                                com.evtetro.sdk.maps.utils.b_2.b(alternate)
+                        Expression.E(
+                            Expression.s(
+                                com.evtetro.sdk.maps.utils.ColorUtils.b(alternate)
                             )
                         )
                     )
@@ -1100,32 +1100,32 @@ class DriveReplayPlugin @JvmOverloads constructor(
          * Both stops are 6.5, so the width is the same at either stop. lineOffset below is 0 at
          * both stops in the same way.
          */
-        val lineWidth: a_2 = a_2.m(
-            a_2.g(1.5f),
-            a_2.I(),
-            a_2.A(14, 6.5f),
-            a_2.A(20, 6.5f),
+        val lineWidth: Expression = Expression.m(
+            Expression.g(1.5f),
+            Expression.I(),
+            Expression.A(14, 6.5f),
+            Expression.A(20, 6.5f),
         )
 
-        val lineOffset: a_2 = a_2.m(
-            a_2.g(1.5f),
-            a_2.I(),
-            a_2.A(14, 0.0f),
-            a_2.A(20, 0.0f),
+        val lineOffset: Expression = Expression.m(
+            Expression.g(1.5f),
+            Expression.I(),
+            Expression.A(14, 0.0f),
+            Expression.A(20, 0.0f),
         )
 
         /**
          * Selects only features whose polyline_type is "simple", which is the route LineString
          * added when there are at least two events.
          */
-        val simpleFilter: a_2 = a_2.v(
-            a_2.i(
+        val simpleFilter: Expression = Expression.v(
+            Expression.i(
                 "polyline_type"
             ),
-            a_2.t(
+            Expression.t(
                 false
             ),
-            a_2.A(
+            Expression.A(
                 "simple", true
             )
         )
@@ -1136,28 +1136,28 @@ class DriveReplayPlugin @JvmOverloads constructor(
      * updateSelectedPolylineStates. Features with no polyline_type match none of these layers.
      */
     private object FilterStyles : BaseStyles() {
-        val sdCardRemoval: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("U", true))
-        val sdCardMount: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("sd_card_mount", true))
-        val vibration: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("vibration", true))
-        val immobilization: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("immobilization", true))
-        val greenDriving: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("green_driving", true))
-        val powerRestored: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("power_restored", true))
-        val dashcamViolation: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("dashcam_violation", true))
-        val crash: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("crash", true))
-        val ha: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_ha", true))
-        val hb: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_hb", true))
-        val hc: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_hc", true))
-        val lowPower: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_low_power", true))
-        val panic: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_panic", true))
-        val towing: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_towing", true))
-        val deviceUnplugged: a_2 =
-            a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_device_unplugged", true))
-        val geofence: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("geofence", true))
-        val ignition: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("ignition", true))
-        val overSpeed: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_over_speed", true))
-        val idling: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_idling", true))
-        val stoppage: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("timeline_stoppage", true))
-        val startStop: a_2 = a_2.v(a_2.i("polyline_type"), a_2.t(false), a_2.A("start-stop", true))
+        val sdCardRemoval: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("U", true))
+        val sdCardMount: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("sd_card_mount", true))
+        val vibration: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("vibration", true))
+        val immobilization: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("immobilization", true))
+        val greenDriving: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("green_driving", true))
+        val powerRestored: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("power_restored", true))
+        val dashcamViolation: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("dashcam_violation", true))
+        val crash: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("crash", true))
+        val ha: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_ha", true))
+        val hb: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_hb", true))
+        val hc: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_hc", true))
+        val lowPower: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_low_power", true))
+        val panic: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_panic", true))
+        val towing: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_towing", true))
+        val deviceUnplugged: Expression =
+            Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_device_unplugged", true))
+        val geofence: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("geofence", true))
+        val ignition: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("ignition", true))
+        val overSpeed: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_over_speed", true))
+        val idling: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_idling", true))
+        val stoppage: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_stoppage", true))
+        val startStop: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("start-stop", true))
     }
 
     /**
@@ -1165,7 +1165,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      * plugin is collected, the callback does nothing.
      */
     private class StyleLoadListener(driveReplayPlugin: DriveReplayPlugin) :
-        MapView.x {
+        MapView.OnDidFinishLoadingStyleListener {
         private val pluginReference: WeakReference<DriveReplayPlugin> = WeakReference(driveReplayPlugin)
 
         override fun onDidFinishLoadingStyle() {

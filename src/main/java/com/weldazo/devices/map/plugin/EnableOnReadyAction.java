@@ -1,12 +1,12 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Defers toggleUnpluggedMarker until onMapReady, using the flag captured at construction.
  */
-public final class EnableOnReadyAction implements n1
+public final class EnableOnReadyAction implements OnMapReadyCallback
 {
     public final boolean enabled;
     public EnableOnReadyAction(boolean enabled)
@@ -14,7 +14,7 @@ public final class EnableOnReadyAction implements n1
         this.enabled = enabled;
     }
 
-    public final void onMapReady(f1 map)
+    public final void onMapReady(EvtetroMap map)
     {
         DriveReplayPlugin.toggleUnpluggedMarker( enabled,map);
     }

@@ -1,14 +1,14 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Once the map is ready, passes it with the captured flag to DriveReplayPlugin.toggleHaMarker. The
  * flag is fixed when the callback is built.
  */
-public final class FlagHelperSecondMapReadyCallback implements n1 {
+public final class FlagHelperSecondMapReadyCallback implements OnMapReadyCallback {
     public final boolean enabled;
 
     public FlagHelperSecondMapReadyCallback(boolean enabled) {
@@ -16,13 +16,13 @@ public final class FlagHelperSecondMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         DriveReplayPlugin.toggleHaMarker(this.enabled, mapHandle);
     }
 
     @Override
-    // com.evtetro.sdk.maps.n1
+    // com.evtetro.sdk.maps.OnMapReadyCallback
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 }

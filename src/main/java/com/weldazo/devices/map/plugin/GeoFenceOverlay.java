@@ -1,11 +1,11 @@
 package com.weldazo.devices.map.plugin;
 
-import static com.evtetro.sdk.maps.style.expressions.a_2.A;
-import static com.evtetro.sdk.maps.style.expressions.a_2.b;
-import static com.evtetro.sdk.maps.style.expressions.a_2.e;
-import static com.evtetro.sdk.maps.style.expressions.a_2.i;
-import static com.evtetro.sdk.maps.style.expressions.a_2.s;
-import static com.evtetro.sdk.maps.style.expressions.a_2.v;
+import static com.evtetro.sdk.maps.style.expressions.Expression.A;
+import static com.evtetro.sdk.maps.style.expressions.Expression.b;
+import static com.evtetro.sdk.maps.style.expressions.Expression.e;
+import static com.evtetro.sdk.maps.style.expressions.Expression.i;
+import static com.evtetro.sdk.maps.style.expressions.Expression.s;
+import static com.evtetro.sdk.maps.style.expressions.Expression.v;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,13 +19,13 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.evtetro.sdk.geojson.Feature;
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.i2;
-import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.Style;
+import com.evtetro.sdk.maps.style.expressions.Expression;
 import com.evtetro.sdk.maps.style.layers.FillLayer;
 import com.evtetro.sdk.maps.style.layers.Layer;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
-import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.layers.PropertyFactory;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 import com.weldazo.devices.DrawableResources;
 
@@ -41,8 +41,8 @@ import timber.log.Timber;
  */
 public final class GeoFenceOverlay
 {
-    private f1 map;
-    private i2 style;
+    private EvtetroMap map;
+    private Style style;
     private MapView mapView;
     private Handler handler = new Handler();
     private Runnable restoreTask;
@@ -51,12 +51,12 @@ public final class GeoFenceOverlay
     private Feature fence = null;
     boolean loaded = false;
 
-    public GeoFenceOverlay(MapView mapView, f1 map, i2 style)
+    public GeoFenceOverlay(MapView mapView, EvtetroMap map, Style style)
     {
         this(mapView, map, style, null);
     }
 
-    public GeoFenceOverlay(MapView mapView, f1 map, i2 style, String options)
+    public GeoFenceOverlay(MapView mapView, EvtetroMap map, Style style, String options)
     {
         // Restoring goes through resumeLayers, which only ever shows the layers and never hides
         // them.
@@ -109,11 +109,11 @@ public final class GeoFenceOverlay
         geoFencePolygonLayer.o("geo-fence-source");
 
         geoFencePolygonLayer.i(
-                c.t(Color.parseColor("#5c4e5262")),
-                c.y(Color.BLUE),
-                c.s(true),
-                c.x(0.30f),
-                c.s(true)
+                PropertyFactory.t(Color.parseColor("#5c4e5262")),
+                PropertyFactory.y(Color.BLUE),
+                PropertyFactory.s(true),
+                PropertyFactory.x(0.30f),
+                PropertyFactory.s(true)
         );
 
         addLayer(geoFencePolygonLayer, null /* just overlay at the very top */);
@@ -136,13 +136,13 @@ public final class GeoFenceOverlay
                 "geo-fence-symbol-layer",
                 "geo-fence-source"
         ).N(
-                c.E(true),
-                c.M(GeoFenceIconExpressions.iconExpression()),
-                c.N0("{title}"),
-                c.K0(Color.BLACK),
-                c.m1(16f),
-                c.J0("center"),
-                c.P0(new String[] { "Open Sans Regular" })
+                PropertyFactory.E(true),
+                PropertyFactory.M(GeoFenceIconExpressions.iconExpression()),
+                PropertyFactory.N0("{title}"),
+                PropertyFactory.K0(Color.BLACK),
+                PropertyFactory.m1(16f),
+                PropertyFactory.J0("center"),
+                PropertyFactory.P0(new String[] { "Open Sans Regular" })
         );
         symbolLayer.K(b(
                 e(i("type"), s("points"))
@@ -202,9 +202,9 @@ public final class GeoFenceOverlay
     private void setupStyleListener() {
         // Each call hands a new callback to map.Q. GeoFenceStyleListener makes this call every
         // time a style finishes loading.
-        this.map.Q(new i2.d() {
+        this.map.Q(new Style.OnStyleLoaded() {
             @Override
-            public void onStyleLoaded(i2 style) {
+            public void onStyleLoaded(Style style) {
                 GeoFenceOverlay.this.style = style;
                 // Visibility is applied before ensureLayers runs. On a style that lacks the
                 // source, none of the old ids match, and the layers rebuilt by ensureLayers are
@@ -226,7 +226,7 @@ public final class GeoFenceOverlay
                 // Only layers recorded by this overlay are changed; all other style layers keep
                 // their visibility.
                 if (this.layerIds.contains(layer.c())) {
-                    layer.i(c.r1(visible ? "visible" : "none"));
+                    layer.i(PropertyFactory.r1(visible ? "visible" : "none"));
                 }
             }
         }
@@ -255,7 +255,7 @@ public final class GeoFenceOverlay
         }
     }
 
-    private static class GeoFenceStyleListener implements MapView.x
+    private static class GeoFenceStyleListener implements MapView.OnDidFinishLoadingStyleListener
     {
         /**
          * Held weakly so the listener registered on the MapView does not keep the overlay alive.
@@ -279,7 +279,7 @@ public final class GeoFenceOverlay
     }
 
     private static class GeoFenceIconExpressions {
-        private static a_2 iconExpression() {
+        private static Expression iconExpression() {
 
             // selects the symbol image from the feature's "icon" property
             return v(i("icon"),

@@ -1,15 +1,15 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 
 /**
  * Once the map is ready, passes the source captured at construction, then the map, to
  * LocationPlugin.bindAddGeoJsonSource.
  */
-public final class GeoJsonSourceMapReadyCallback implements n1 {
+public final class GeoJsonSourceMapReadyCallback implements OnMapReadyCallback {
     public final GeoJsonSource source;
 
     public GeoJsonSourceMapReadyCallback(GeoJsonSource geoJsonSource) {
@@ -17,13 +17,13 @@ public final class GeoJsonSourceMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         LocationPlugin.bindAddGeoJsonSource(this.source, mapHandle);
     }
 
     @Override
-    // com.evtetro.sdk.maps.n1
+    // com.evtetro.sdk.maps.OnMapReadyCallback
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 }

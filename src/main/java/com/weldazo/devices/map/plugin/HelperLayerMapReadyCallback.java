@@ -1,8 +1,8 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
 
 /**
@@ -10,7 +10,7 @@ import com.evtetro.sdk.maps.style.layers.SymbolLayer;
  * DriveReplayPlugin.placeSymbolLayer. This argument order differs from
  * SymbolOwnerMapReadyCallback.
  */
-public final class HelperLayerMapReadyCallback implements n1 {
+public final class HelperLayerMapReadyCallback implements OnMapReadyCallback {
     public final DriveReplayPlugin plugin;
     public final SymbolLayer layer;
 
@@ -20,13 +20,13 @@ public final class HelperLayerMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         DriveReplayPlugin.placeSymbolLayer(this.plugin, this.layer, mapHandle);
     }
 
     @Override
-    // com.evtetro.sdk.maps.n1
+    // com.evtetro.sdk.maps.OnMapReadyCallback
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 }

@@ -1,14 +1,14 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Once the map is ready, passes the captured DriveReplayPlugin and the map to
  * DriveReplayPlugin.reapplyFilter.
  */
-public final class HelperMapReadyCallback implements n1 {
+public final class HelperMapReadyCallback implements OnMapReadyCallback {
     public final DriveReplayPlugin plugin;
 
     public HelperMapReadyCallback(DriveReplayPlugin driveReplayPlugin) {
@@ -16,13 +16,13 @@ public final class HelperMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         DriveReplayPlugin.reapplyFilter(this.plugin, mapHandle);
     }
 
     @Override
-    // com.evtetro.sdk.maps.n1
+    // com.evtetro.sdk.maps.OnMapReadyCallback
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 }

@@ -1,12 +1,12 @@
 package com.weldazo.devices.map.plugin;
 
-import static com.evtetro.sdk.maps.style.expressions.a_2.A;
-import static com.evtetro.sdk.maps.style.expressions.a_2.b;
-import static com.evtetro.sdk.maps.style.expressions.a_2.e;
-import static com.evtetro.sdk.maps.style.expressions.a_2.i;
-import static com.evtetro.sdk.maps.style.expressions.a_2.q;
-import static com.evtetro.sdk.maps.style.expressions.a_2.s;
-import static com.evtetro.sdk.maps.style.expressions.a_2.v;
+import static com.evtetro.sdk.maps.style.expressions.Expression.A;
+import static com.evtetro.sdk.maps.style.expressions.Expression.b;
+import static com.evtetro.sdk.maps.style.expressions.Expression.e;
+import static com.evtetro.sdk.maps.style.expressions.Expression.i;
+import static com.evtetro.sdk.maps.style.expressions.Expression.q;
+import static com.evtetro.sdk.maps.style.expressions.Expression.s;
+import static com.evtetro.sdk.maps.style.expressions.Expression.v;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,14 +19,14 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.evtetro.sdk.geojson.Feature;
 import com.evtetro.sdk.geojson.FeatureCollection;
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.i2;
-import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.Style;
+import com.evtetro.sdk.maps.style.expressions.Expression;
 import com.evtetro.sdk.maps.style.layers.CircleLayer;
 import com.evtetro.sdk.maps.style.layers.FillLayer;
 import com.evtetro.sdk.maps.style.layers.Layer;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
-import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.layers.PropertyFactory;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 import com.weldazo.devices.DrawableResources;
 
@@ -42,8 +42,8 @@ import timber.log.Timber;
  */
 public final class LiveDataGeoFenceOverlay
 {
-    private f1 map;
-    private i2 style;
+    private EvtetroMap map;
+    private Style style;
     private MapView mapView;
     private List < String > layerIds;
     private boolean visible = false;
@@ -53,12 +53,12 @@ public final class LiveDataGeoFenceOverlay
      */
     List < Feature > features;
 
-    public LiveDataGeoFenceOverlay(MapView mapView, f1 map, i2 style)
+    public LiveDataGeoFenceOverlay(MapView mapView, EvtetroMap map, Style style)
     {
         this(mapView, map, style, null);
     }
 
-    public LiveDataGeoFenceOverlay(MapView mapView, f1 map, i2 style, String options)
+    public LiveDataGeoFenceOverlay(MapView mapView, EvtetroMap map, Style style, String options)
     {
 
         // Any style for which v() is false is rejected. A null style fails with
@@ -93,12 +93,12 @@ public final class LiveDataGeoFenceOverlay
         ));
 
         circleLayer.q(
-                c.f(0.36f),
-                c.g("map"),
-                c.c(Color.parseColor("#4e5262")),
-                c.k(Color.BLUE),
-                c.o(q(0.25)),
-                c.i(
+                PropertyFactory.f(0.36f),
+                PropertyFactory.g("map"),
+                PropertyFactory.c(Color.parseColor("#4e5262")),
+                PropertyFactory.k(Color.BLUE),
+                PropertyFactory.o(q(0.25)),
+                PropertyFactory.i(
                         i("radius")
                 )
         );
@@ -130,11 +130,11 @@ public final class LiveDataGeoFenceOverlay
         geoFencePolygonLayer.o("live-data-geo-fence-source");
 
         geoFencePolygonLayer.i(
-                c.t(Color.parseColor("#4e5262")),
-                c.y(Color.BLUE),
-                c.s(true),
-                c.x(0.30f),
-                c.s(true)
+                PropertyFactory.t(Color.parseColor("#4e5262")),
+                PropertyFactory.y(Color.BLUE),
+                PropertyFactory.s(true),
+                PropertyFactory.x(0.30f),
+                PropertyFactory.s(true)
         );
 
         addLayer(geoFencePolygonLayer, null /* just overlay at the very top */);
@@ -167,13 +167,13 @@ public final class LiveDataGeoFenceOverlay
                 "live-data-geo-fence-symbol-layer",
                 "live-data-geo-fence-source"
         ).N(
-                c.E(true),
-                c.M(LiveDataIconExpressions.iconExpression()),
-                c.N0("{title}"),
-                c.K0(Color.BLACK),
-                c.m1(16f),
-                c.J0("center"),
-                c.P0(new String[] { "Open Sans Regular" })
+                PropertyFactory.E(true),
+                PropertyFactory.M(LiveDataIconExpressions.iconExpression()),
+                PropertyFactory.N0("{title}"),
+                PropertyFactory.K0(Color.BLACK),
+                PropertyFactory.m1(16f),
+                PropertyFactory.J0("center"),
+                PropertyFactory.P0(new String[] { "Open Sans Regular" })
         );
 
         symbolLayer.K(
@@ -227,9 +227,9 @@ public final class LiveDataGeoFenceOverlay
     {
         // A new callback is handed to map.Q after every finished style load. The rebuilt source
         // starts empty, so features are pushed again, but only while the overlay is visible.
-        map.Q(new i2.d() {
+        map.Q(new Style.OnStyleLoaded() {
             @Override
-            public void onStyleLoaded(i2 style) {
+            public void onStyleLoaded(Style style) {
                 LiveDataGeoFenceOverlay.this.style = style;
                 LiveDataGeoFenceOverlay.this.ensureLayers();
                 if (LiveDataGeoFenceOverlay.this.isVisible()) {
@@ -251,7 +251,7 @@ public final class LiveDataGeoFenceOverlay
                 // Only layers recorded by this overlay are changed; all other style layers keep
                 // their visibility.
                 if (this.layerIds.contains(layer.c())) {
-                    layer.i(c.r1(visible ? "visible" : "none"));
+                    layer.i(PropertyFactory.r1(visible ? "visible" : "none"));
                 }
             }
         }
@@ -302,7 +302,7 @@ public final class LiveDataGeoFenceOverlay
         return this.visible;
     }
 
-    private static class LiveDataStyleListener implements MapView.x {
+    private static class LiveDataStyleListener implements MapView.OnDidFinishLoadingStyleListener {
         /**
          * Held weakly so the listener registered on the MapView does not keep the overlay alive.
          * Once the overlay is collected, style events are ignored.
@@ -327,7 +327,7 @@ public final class LiveDataGeoFenceOverlay
 
     private static class LiveDataIconExpressions {
         // selects the symbol image from the feature's "icon" property
-        private static a_2 iconExpression() {
+        private static Expression iconExpression() {
             return v(i("icon"),
                     s("live-data-geo-fence-symbol-image"),
                     A("live-data-geo-fence-symbol-image", s("live-data-geo-fence-symbol-image")),

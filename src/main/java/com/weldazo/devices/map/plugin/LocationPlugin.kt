@@ -9,9 +9,9 @@ import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.gestures.MoveGestureDetector
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.weldazo.devices.DrawableResources
 
@@ -20,7 +20,7 @@ import com.weldazo.devices.DrawableResources
  * stopped.
  */
 class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapView) :
-    LifecycleObserver, f1.w {
+    LifecycleObserver, EvtetroMap.OnMoveListener {
 
     /**
      * Set only through setMoved, and cleared by every move gesture.
@@ -52,7 +52,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     private fun addSymbolLayer() {
         val symbolLayer = SymbolLayer(LOCATION_PLUGIN_LAYER_ID, LOCATION_PLUGIN_SOURCE_ID)
         symbolLayer.i(
-            c.N(LOCATION_PLUGIN_IMAGE_ID)
+            PropertyFactory.N(LOCATION_PLUGIN_IMAGE_ID)
         )
         mapView.w { map ->
             map.Q { style ->
@@ -104,7 +104,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         // Shows the layer only if it exists; otherwise nothing happens.
         mapView.w { map ->
             map.Q { style ->
-                style.o(LOCATION_PLUGIN_LAYER_ID)?.i(c.r1("visible"))
+                style.o(LOCATION_PLUGIN_LAYER_ID)?.i(PropertyFactory.r1("visible"))
             }
         }
     }
@@ -114,7 +114,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         // Hidden rather than removed, so onStart can show it again.
         mapView.w { map ->
             map.Q { style ->
-                style.o(LOCATION_PLUGIN_LAYER_ID)?.i(c.r1("none"))
+                style.o(LOCATION_PLUGIN_LAYER_ID)?.i(PropertyFactory.r1("none"))
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Map-ready callback passing its fixed enabled flag and the map to
  * DriveReplayPlugin.toggleImmobilizationMarker.
  */
-public final class MapReadyToggleFour implements n1 {
+public final class MapReadyToggleFour implements OnMapReadyCallback {
     public final boolean enabled;
 
     public MapReadyToggleFour(final boolean enabled) {
@@ -18,11 +18,11 @@ public final class MapReadyToggleFour implements n1 {
 
     @Override
     public void onMapError(int i, String s) {
-        m1.a(this, i, s);
+        MapErrorHelper.a(this, i, s);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         DriveReplayPlugin.toggleImmobilizationMarker(enabled, map);
     }
 }

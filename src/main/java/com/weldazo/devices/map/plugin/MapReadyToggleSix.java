@@ -1,14 +1,14 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Map-ready callback passing its fixed enabled flag and the map to
  * DriveReplayPlugin.toggleIgnitionMarker.
  */
-public final class MapReadyToggleSix implements n1 {
+public final class MapReadyToggleSix implements OnMapReadyCallback {
     public final boolean enabled;
     public MapReadyToggleSix(final boolean enabled) {
         this.enabled = enabled;
@@ -17,11 +17,11 @@ public final class MapReadyToggleSix implements n1 {
 
     @Override
     public void onMapError(int i, String s) {
-        m1.a(this, i, s);
+        MapErrorHelper.a(this, i, s);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         DriveReplayPlugin.toggleIgnitionMarker(enabled, map);
     }
 }

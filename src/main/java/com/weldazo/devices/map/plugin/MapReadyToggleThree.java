@@ -1,14 +1,14 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Map-ready callback passing its fixed enabled flag and the map to
  * DriveReplayPlugin.toggleHbMarker.
  */
-public final class MapReadyToggleThree implements n1 {
+public final class MapReadyToggleThree implements OnMapReadyCallback {
     public final boolean enabled;
 
     public MapReadyToggleThree(final boolean enabled) {
@@ -18,11 +18,11 @@ public final class MapReadyToggleThree implements n1 {
 
     @Override
     public void onMapError(int i, String s) {
-        m1.a(this, i, s);
+        MapErrorHelper.a(this, i, s);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         DriveReplayPlugin.toggleHbMarker(enabled, map);
     }
 }

@@ -1,15 +1,15 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 import com.evtetro.sdk.maps.style.layers.Layer;
 
 /**
  * Once the map is ready, passes belowLayerId, then the layer, the plugin and the map, to
  * DriveReplayPlugin.insertLayerBelow. Keep this order if the fields change.
  */
-public final class NamedLayerMapReadyCallback implements n1 {
+public final class NamedLayerMapReadyCallback implements OnMapReadyCallback {
     public final String belowLayerId;
     public final Layer layer;
     public final DriveReplayPlugin plugin;
@@ -21,13 +21,13 @@ public final class NamedLayerMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         DriveReplayPlugin.insertLayerBelow(this.belowLayerId, this.layer, this.plugin, mapHandle);
     }
 
     @Override
-    // com.evtetro.sdk.maps.n1
+    // com.evtetro.sdk.maps.OnMapReadyCallback
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 }

@@ -1,14 +1,14 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Once the map is ready, passes the plugin, the visibility flag and the map to
  * DevicesPlugin.setLayersVisible. The flag is fixed when the callback is built.
  */
-public final class OwnerFlagMapReadyCallback implements n1 {
+public final class OwnerFlagMapReadyCallback implements OnMapReadyCallback {
     public final DevicesPlugin plugin;
     public final boolean visible;
 
@@ -18,13 +18,13 @@ public final class OwnerFlagMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         DevicesPlugin.setLayersVisible(this.plugin, this.visible, mapHandle);
     }
 
     @Override
-    // com.evtetro.sdk.maps.n1
+    // com.evtetro.sdk.maps.OnMapReadyCallback
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 }

@@ -1,12 +1,12 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Defers DriveReplayPlugin.clearAlarmSource for the given owner until onMapReady supplies the map.
  */
-public final class OwnerOnReadyAction implements n1
+public final class OwnerOnReadyAction implements OnMapReadyCallback
 {
         public final DriveReplayPlugin owner;
 
@@ -15,7 +15,7 @@ public final class OwnerOnReadyAction implements n1
             this.owner = owner;
         }
 
-        public final void onMapReady(f1 map)
+        public final void onMapReady(EvtetroMap map)
         {
             DriveReplayPlugin.clearAlarmSource(owner, map);
         }

@@ -4,9 +4,9 @@ import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.LineString
 import com.evtetro.sdk.geojson.Point
-import com.evtetro.sdk.maps.camera.b_2
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory
 import com.evtetro.sdk.maps.exceptions.InvalidLatLngBoundsException
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.geometry.LatLngBounds
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 class PolylineStateUpdate(
     private val indexRef: Ref.IntRef,
     private val plugin: DriveReplayPlugin,
-    private val bounds: LatLngBounds.b_2,
+    private val bounds: LatLngBounds.Builder,
     private val features: MutableList<Feature>,
     private val points: MutableList<Point>
 ){
@@ -32,29 +32,29 @@ class PolylineStateUpdate(
     companion object {
         fun updatePolylines(
             plugin: DriveReplayPlugin,
-            bounds: LatLngBounds.b_2,
+            bounds: LatLngBounds.Builder,
             index: Int,
             features: MutableList<Feature>,
             points: MutableList<Point>,
-            mapHandle: f1
+            mapHandle: EvtetroMap
         ) {
             updatePolylineSource(plugin, bounds, index, features, points, mapHandle)
         }
 
         private fun updatePolylineSource(
             plugin: DriveReplayPlugin,
-            bounds: LatLngBounds.b_2,
+            bounds: LatLngBounds.Builder,
             index: Int,
             features: MutableList<Feature>,
             points: MutableList<Point>,
-            mapHandle: f1
+            mapHandle: EvtetroMap
         ) {
             // The camera is moved only while the plugin flag is set. The flag is then cleared, so
             // later updates leave the camera where it is.
             if (DriveReplayPlugin.isVisible(plugin)) {
                 // Fit the camera to the bounds; invalid bounds fall back to the first event
                 try {
-                    mapHandle.c0(b_2.e(bounds.a(),
+                    mapHandle.c0(CameraUpdateFactory.e(bounds.a(),
                         mapHandle.N()[0], mapHandle.N()[1], mapHandle.N()[2], mapHandle.N()[3]))
 
                 } catch (e: InvalidLatLngBoundsException) {
@@ -64,7 +64,7 @@ class PolylineStateUpdate(
                         val eventLatLng = LatLng(
                             events.first().latitude, events.first().longitude
                         )
-                        mapHandle.l(b_2.g(eventLatLng, 12.0))
+                        mapHandle.l(CameraUpdateFactory.g(eventLatLng, 12.0))
                     }
                 }
                 // The flag is cleared even when the fallback had no event to move to, so the fit

@@ -1,13 +1,13 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Defers toggleSdCardMountMarker until onMapReady, using the flag captured when this action was
  * built.
  */
-public final class SwitchOnReadyAction implements n1
+public final class SwitchOnReadyAction implements OnMapReadyCallback
 {
     public final boolean enabled;
         public SwitchOnReadyAction(boolean enabled)
@@ -15,7 +15,7 @@ public final class SwitchOnReadyAction implements n1
             this.enabled = enabled;
         }
 
-        public final void onMapReady(f1 map)
+        public final void onMapReady(EvtetroMap map)
         {
             DriveReplayPlugin.toggleSdCardMountMarker( enabled,map);
         }

@@ -1,14 +1,14 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
 
 /**
  * Keeps the layer until onMapReady, then passes it with the map to
  * LocationPlugin.bindAddSymbolLayer.
  */
-public final class SymbolLayerOnReadyAction implements n1
+public final class SymbolLayerOnReadyAction implements OnMapReadyCallback
 {
     public final SymbolLayer layer;
 
@@ -17,7 +17,7 @@ public final class SymbolLayerOnReadyAction implements n1
             this.layer = layer;
         }
 
-        public final void onMapReady(f1 map)
+        public final void onMapReady(EvtetroMap map)
         {
             LocationPlugin.bindAddSymbolLayer(layer, map);
         }

@@ -1,15 +1,15 @@
 package com.weldazo.devices.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
 
 /**
  * Once the map is ready, passes the layer, then the plugin, then the map to
  * DevicesPlugin.addInfoWindowLayer. This order is the reverse of HelperLayerMapReadyCallback.
  */
-public final class SymbolOwnerMapReadyCallback implements n1 {
+public final class SymbolOwnerMapReadyCallback implements OnMapReadyCallback {
     public final SymbolLayer layer;
     public final DevicesPlugin plugin;
 
@@ -19,13 +19,13 @@ public final class SymbolOwnerMapReadyCallback implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         DevicesPlugin.addInfoWindowLayer(this.layer, this.plugin, mapHandle);
     }
 
     @Override
-    // com.evtetro.sdk.maps.n1
+    // com.evtetro.sdk.maps.OnMapReadyCallback
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 }

@@ -10,17 +10,17 @@ import com.evtetro.sdk.geojson.FeatureCollection;
 import com.evtetro.sdk.geojson.LineString;
 import com.evtetro.sdk.geojson.Point;
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.Style;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.evtetro.sdk.maps.geometry.LatLngBounds;
-import com.evtetro.sdk.maps.style.expressions.a_2;
+import com.evtetro.sdk.maps.style.expressions.Expression;
 import com.evtetro.sdk.maps.style.layers.Layer;
 import com.evtetro.sdk.maps.style.layers.LineLayer;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
-import com.evtetro.sdk.maps.style.layers.c;
+import com.evtetro.sdk.maps.style.layers.PropertyFactory;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
-import com.evtetro.sdk.maps.utils.b_2;
+import com.evtetro.sdk.maps.utils.ColorUtils;
 import com.weldazo.devices.DrawableResources;
 import com.weldazo.devices.vo.Event;
 import com.weldazo.devices.vo.Timeline;
@@ -29,15 +29,15 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.evtetro.sdk.maps.style.expressions.a_2.A;
-import static com.evtetro.sdk.maps.style.expressions.a_2.E;
-import static com.evtetro.sdk.maps.style.expressions.a_2.I;
-import static com.evtetro.sdk.maps.style.expressions.a_2.g;
-import static com.evtetro.sdk.maps.style.expressions.a_2.i;
-import static com.evtetro.sdk.maps.style.expressions.a_2.m;
-import static com.evtetro.sdk.maps.style.expressions.a_2.s;
-import static com.evtetro.sdk.maps.style.expressions.a_2.t;
-import static com.evtetro.sdk.maps.style.expressions.a_2.v;
+import static com.evtetro.sdk.maps.style.expressions.Expression.A;
+import static com.evtetro.sdk.maps.style.expressions.Expression.E;
+import static com.evtetro.sdk.maps.style.expressions.Expression.I;
+import static com.evtetro.sdk.maps.style.expressions.Expression.g;
+import static com.evtetro.sdk.maps.style.expressions.Expression.i;
+import static com.evtetro.sdk.maps.style.expressions.Expression.m;
+import static com.evtetro.sdk.maps.style.expressions.Expression.s;
+import static com.evtetro.sdk.maps.style.expressions.Expression.t;
+import static com.evtetro.sdk.maps.style.expressions.Expression.v;
 
 /**
  * Draws a timeline from one "timeline" GeoJSON source: solid polylines, dotted segments and
@@ -48,8 +48,8 @@ public final class TimelineOverlay {
     // list of layer names, used to remember which layers we modify
     private List<String> layerIds;
     // map references needed to modify the style
-    private i2 style;
-    private f1 map;
+    private Style style;
+    private EvtetroMap map;
     private MapView mapView;
     private boolean nightMode;
     Handler handler = new Handler();
@@ -66,7 +66,7 @@ public final class TimelineOverlay {
     /**
      * @param style for the plugin to use.
      */
-    public TimelineOverlay(MapView mapView, f1 map, i2 style) {
+    public TimelineOverlay(MapView mapView, EvtetroMap map, Style style) {
         this(mapView, map, style, null);
     }
 
@@ -74,7 +74,7 @@ public final class TimelineOverlay {
      * @param style            for the plugin to use, has to be fully loaded.
      * @param beforeOrAfterId  currently not used.
      */
-    public TimelineOverlay(MapView mapView, f1 map, i2 style,
+    public TimelineOverlay(MapView mapView, EvtetroMap map, Style style,
         String beforeOrAfterId) {
         // Construction fails here instead of leaving the overlay with no source or layers.
         if (!style.v()) {
@@ -210,14 +210,14 @@ public final class TimelineOverlay {
         // Two or more points are framed as bounds using the four values from map.N(). A single
         // point gets zoom 14. With no points the camera stays put.
         if (boundingBoxPoints.size() > 1) {
-            LatLngBounds latLngBounds = new LatLngBounds.b_2()
+            LatLngBounds latLngBounds = new LatLngBounds.Builder()
                     .c(boundingBoxPoints)
                     .a();
 
-            map.c0(com.evtetro.sdk.maps.camera.b_2.e(latLngBounds, map.N()[0], map.N()[1],
+            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(latLngBounds, map.N()[0], map.N()[1],
                     map.N()[2], map.N()[3]));
         } else if (boundingBoxPoints.size() == 1) {
-            map.c0(com.evtetro.sdk.maps.camera.b_2.g(boundingBoxPoints.get(0), 14.0));
+            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(boundingBoxPoints.get(0), 14.0));
         }
 
     }
@@ -254,30 +254,30 @@ public final class TimelineOverlay {
         /**
          * Filter for the solid-route layer, keyed on the polyline_type value "simple".
          */
-        private static final a_2 simpleFilter = v(
+        private static final Expression simpleFilter = v(
                 i("polyline_type"),
                 t(false),
                 A("simple", true)
         );
-        static final a_2 simpleWidth = m(
+        static final Expression simpleWidth = m(
                 g(1.5f),
                 I(),
                 A(14, 4.5f),
                 A(20, 4.5f)
         );
-        static final a_2 simpleWidthAlt = m(
+        static final Expression simpleWidthAlt = m(
                 g(1.5f),
                 I(),
                 A(14, 5.0f),
                 A(20, 5.0f)
         );
-        static final a_2 simpleGapWidth = m(
+        static final Expression simpleGapWidth = m(
                 g(1.5f),
                 I(),
                 A(14, 0.0f),
                 A(20, 0.0f)
         );
-        static final a_2 markerWidth = m(
+        static final Expression markerWidth = m(
                 g(1.0f),
                 I(),
                 A(15, 1.0f),
@@ -286,18 +286,18 @@ public final class TimelineOverlay {
     }
 
     private static class DottedStyle extends StyleBase {
-        private static final a_2 dottedFilter = v(
+        private static final Expression dottedFilter = v(
                 i("polyline_type"),
                 t(false),
                 A("dotted", true)
         );
-        static final a_2 dottedWidth = m(
+        static final Expression dottedWidth = m(
                 g(1.5f),
                 I(),
                 A(14, 2.5f),
                 A(20, 2.5f)
         );
-        static final a_2 dottedGapWidth = m(
+        static final Expression dottedGapWidth = m(
                 g(1.5f),
                 I(),
                 A(14, 0.0f),
@@ -306,7 +306,7 @@ public final class TimelineOverlay {
     }
 
     private static class MarkerStyle extends StyleBase {
-        private static final a_2 markerFilter = v(
+        private static final Expression markerFilter = v(
                 i("polyline_type"),
                 t(false),
                 A("marker", true)
@@ -317,9 +317,9 @@ public final class TimelineOverlay {
         /**
          * The two sets differ only in the colour for "simple" features.
          */
-        static final a_2 defaultColors = ColorExpressions.buildColorExpression(TimelineColors.colorDark,
+        static final Expression defaultColors = ColorExpressions.buildColorExpression(TimelineColors.colorDark,
                 TimelineColors.colorAccent);
-        static final a_2 nightColors = ColorExpressions.buildColorExpression(TimelineColors.colorLight,
+        static final Expression nightColors = ColorExpressions.buildColorExpression(TimelineColors.colorLight,
                 TimelineColors.colorAccent);
     }
 
@@ -329,12 +329,12 @@ public final class TimelineOverlay {
          * Colour keyed on polyline_type. "simple" and "dotted" get the given colours, and any
          * other value gets the colour built from 0.
          */
-        static a_2 buildColorExpression(int simpleColor, int dottedColor) {
+        static Expression buildColorExpression(int simpleColor, int dottedColor) {
             return v(
                     i("polyline_type"),
-                    E(s(b_2.b(0))),
-                    A("simple", E(s(b_2.b(simpleColor)))),
-                    A("dotted", E(s(b_2.b(dottedColor))))
+                    E(s(ColorUtils.b(0))),
+                    A("simple", E(s(ColorUtils.b(simpleColor)))),
+                    A("dotted", E(s(ColorUtils.b(dottedColor))))
             );
         }
     }
@@ -344,8 +344,8 @@ public final class TimelineOverlay {
         LineLayer alternateLineLayer = LayerFactory.createLineLayer("timeline_dotted_route_alternate", 0.0f,
                 DottedStyle.dottedFilter, StyleBase.defaultColors, DottedStyle.dottedWidth, DottedStyle.dottedGapWidth);
         alternateLineLayer.t(
-                com.evtetro.sdk.maps.style.layers.c.h0(new Float[]{2f,2f}),
-                com.evtetro.sdk.maps.style.layers.c.v("#dfa71c")
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.h0(new Float[]{2f,2f}),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.v("#dfa71c")
         );
         // Anchored on the last layer added, so addSimpleRouteLayer must run first. If it has not,
         // getLastLayerId fails on an empty list.
@@ -386,14 +386,14 @@ public final class TimelineOverlay {
         SymbolLayer markerLayer = new SymbolLayer("timeline-marker-layer", "timeline");
         // The "{title}" token shows each marker's number as set in updateTimeline.
         markerLayer = markerLayer.N(
-                c.M(a_2.B(a_2.h(a_2.s("icon")))),
-                com.evtetro.sdk.maps.style.layers.c.E(true),
-                c.H0(true),
-                c.N0("{title}"),
-                c.K0(Color.BLACK),
-                c.m1(16.0f),
-                c.J0("center"),
-                c.P0(new String[]{"Open Sans Regular"})
+                PropertyFactory.M(Expression.B(Expression.h(Expression.s("icon")))),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
+                PropertyFactory.H0(true),
+                PropertyFactory.N0("{title}"),
+                PropertyFactory.K0(Color.BLACK),
+                PropertyFactory.m1(16.0f),
+                PropertyFactory.J0("center"),
+                PropertyFactory.P0(new String[]{"Open Sans Regular"})
         );
         markerLayer.M(MarkerStyle.markerFilter);
         markerLayer.L("timeline");
@@ -422,30 +422,30 @@ public final class TimelineOverlay {
     }
 
     private static class LayerFactory {
-        static LineLayer createLineLayer(String layerId, float opacity, a_2 layerFilter,
-            a_2 color, a_2 width, a_2 gapWidth) {
+        static LineLayer createLineLayer(String layerId, float opacity, Expression layerFilter,
+            Expression color, Expression width, Expression gapWidth) {
             return createStyledLineLayer(layerId, opacity, layerFilter, color,
                 width, gapWidth, null);
         }
 
-        static LineLayer createStyledLineLayer(String layerId, float opacity, a_2 layerFilter,
-                                               a_2 color, a_2 width, a_2 gapWidth,
-                                               a_2 gapDashingStyle) {
+        static LineLayer createStyledLineLayer(String layerId, float opacity, Expression layerFilter,
+                                               Expression color, Expression width, Expression gapWidth,
+                                               Expression gapDashingStyle) {
 
             // Every line layer reads the shared "timeline" source.
             LineLayer lineLayer = new LineLayer(layerId, "timeline");
             lineLayer.r("timeline");
             lineLayer.i(
-                            c.e0("round"),
-                            c.k0("round"),
-                            c.g0(color),
-                            c.t0(width),
-                            c.m0(gapWidth)
+                            PropertyFactory.e0("round"),
+                            PropertyFactory.k0("round"),
+                            PropertyFactory.g0(color),
+                            PropertyFactory.t0(width),
+                            PropertyFactory.m0(gapWidth)
                     );
                     // createLineLayer passes null, so only createStyledLineLayer callers get a
                     // dash style.
                     if (gapDashingStyle !=  null)
-                     lineLayer.i(c.n0(gapDashingStyle));
+                     lineLayer.i(PropertyFactory.n0(gapDashingStyle));
             if (layerFilter != null)
                     lineLayer.q(layerFilter);
             lineLayer.h(opacity);
@@ -474,9 +474,9 @@ public final class TimelineOverlay {
      * layers. nightMode only takes effect when addSimpleRouteLayer builds the layer.
      */
     private void registerStyleListener() {
-        map.Q(new i2.d() {
+        map.Q(new Style.OnStyleLoaded() {
             @Override
-            public void onStyleLoaded(i2 style) {
+            public void onStyleLoaded(Style style) {
                 nightMode = style.u().contains("nightmode") || style.u().contains("hybrid");
                 TimelineOverlay.this.style = style;
                 updateVisibility();
@@ -487,7 +487,7 @@ public final class TimelineOverlay {
         });
     }
 
-    private static class StyleLoadListener implements MapView.x {
+    private static class StyleLoadListener implements MapView.OnDidFinishLoadingStyleListener {
         private WeakReference<TimelineOverlay> overlayRef;
 
         StyleLoadListener(TimelineOverlay overlay) {
@@ -521,7 +521,7 @@ public final class TimelineOverlay {
             for (Layer layer : layers) {
                 // Only layers this overlay added are changed, matched by id.
                 if (layerIds.contains(layer.c())) {
-                    layer.i(com.evtetro.sdk.maps.style.layers.c.r1(visible ? "visible" : "none"));
+                    layer.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(visible ? "visible" : "none"));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galvivio.app.base.ui.BaseMapActivity;
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 
 public abstract class BaseMapFragment extends BaseFragment {
 
@@ -38,16 +38,16 @@ public abstract class BaseMapFragment extends BaseFragment {
 
     }
 
-    private void prepareMap(MapView mapView, Bundle savedInstanceState, f1 map) {
+    private void prepareMap(MapView mapView, Bundle savedInstanceState, EvtetroMap map) {
         setupMap(mapView, map, savedInstanceState);
     }
 
     public abstract void onMapPrepared();
 
-    protected abstract void setupMap(MapView mapView, f1 map, Bundle savedInstanceState);
+    protected abstract void setupMap(MapView mapView, EvtetroMap map, Bundle savedInstanceState);
 
     // Lets the map-ready listener reach the private prepareMap.
-    public static void onMapReady(BaseMapFragment fragment, MapView mapView, Bundle savedInstanceState, f1 map) {
+    public static void onMapReady(BaseMapFragment fragment, MapView mapView, Bundle savedInstanceState, EvtetroMap map) {
         fragment.prepareMap(mapView, savedInstanceState, map);
     }
 }

@@ -3,15 +3,15 @@ package com.weldazo.devices.ui.base;
 import android.os.Bundle;
 
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Captures the fragment, map view and saved state at registration and forwards them unchanged when
  * the map is ready.
  */
-public final class BaseMapFragmentMapReadyListener implements n1 {
+public final class BaseMapFragmentMapReadyListener implements OnMapReadyCallback {
   public final BaseMapFragment fragment;
 
   public final MapView mapView;
@@ -27,11 +27,11 @@ public final class BaseMapFragmentMapReadyListener implements n1 {
   // Falls back to the callback's default error handling.
   @Override
   public void onMapError(int errorCode, String message) {
-    m1.a(this, errorCode, message);
+    MapErrorHelper.a(this, errorCode, message);
   }
 
   @Override
-  public final void onMapReady(f1 map) {
+  public final void onMapReady(EvtetroMap map) {
     // Routes through the static bridge because prepareMap is private to BaseMapFragment.
     BaseMapFragment.onMapReady(this.fragment, this.mapView, this.savedInstanceState, map);
   }

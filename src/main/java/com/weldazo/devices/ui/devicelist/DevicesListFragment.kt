@@ -19,7 +19,7 @@ import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.devices.R
 import com.weldazo.devices.binding.FragmentBinderMapper
@@ -46,7 +46,7 @@ import com.weldazo.devices.vo.MappingConstants
 import com.weldazo.devices.vo.Resource
 import com.weldazo.devices.vo.Status
 
-class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickListener, NewDeviceActions, FilterListener, f1.s, MovementStatusAdapter.OnStatusClickListener {
+class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickListener, NewDeviceActions, FilterListener, EvtetroMap.OnMapClickListener, MovementStatusAdapter.OnStatusClickListener {
 
     companion object {
         /**
@@ -70,7 +70,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var navigationController: FragmentNavigator
 
-    private lateinit var map: f1
+    private lateinit var map: EvtetroMap
 
     lateinit var viewModel: DevicesListViewModel
 
@@ -573,7 +573,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
      * The plugin is taken from the activity once the map is ready. A selectedItem of any other
      * type makes this cast throw.
      */
-    override fun setupMap(mapView: MapView?, mapHandle: f1?, savedInstanceState: Bundle?) {
+    override fun setupMap(mapView: MapView?, mapHandle: EvtetroMap?, savedInstanceState: Bundle?) {
         if (mapView != null && mapHandle != null) {
             map = mapHandle
             applyMapPadding()

@@ -24,7 +24,7 @@ import com.galvivio.app.module.http.model.userlist.ReportListData;
 import com.galvivio.app.module.http.model.world.WorldViewModel;
 import com.galvivio.app.module.http.repository.MapLayersRepository;
 import com.evtetro.sdk.geojson.Feature;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.evtetro.sdk.maps.net.ConnectivityReceiver;
 import com.evtetro.sdk.plugin.annotation.SymbolManager;
@@ -56,8 +56,8 @@ import timber.log.Timber;
 public class HomeScreenActivity extends BaseMapActivity
         implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener,
         FragmentManager.n, IndexSelectListener, DroppedPinFragment.PinSelectionListener,
-        AddEditTimingsFragment.TimingsSubmitListener, f1.s,
-        f1.t, com.evtetro.sdk.maps.net.a_2, dagger.android.d,
+        AddEditTimingsFragment.TimingsSubmitListener, EvtetroMap.OnMapClickListener,
+        EvtetroMap.OnMapLongClickListener, com.evtetro.sdk.maps.net.a_2, dagger.android.d,
         com.evtetro.sdk.navigation.iface.b_2 {
 
     NearbyResultsPlugin bottomSheetPlugin;
@@ -398,12 +398,12 @@ public class HomeScreenActivity extends BaseMapActivity
     }
 
     @Override
-    public void onMapReady(f1 mapHandle) {
+    public void onMapReady(EvtetroMap mapHandle) {
         super.onMapReady(mapHandle);
         // The handle is stored before the setup below, which reads the map field.
         map = mapHandle;
         Timber.a("Map Loaded");
-        map.c0(com.evtetro.sdk.maps.camera.b_2.g(new LatLng(23.1244207, 78.2910798), 3));
+        map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(new LatLng(23.1244207, 78.2910798), 3));
         // Map-layer data arrives asynchronously and is applied from this callback.
         dataRepository.fetchMapLayers(DbConstants.mapLayerName).i(this, response -> {
             applyMapLayerResponse(response);

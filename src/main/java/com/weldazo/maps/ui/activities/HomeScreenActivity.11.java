@@ -29,7 +29,7 @@ import com.galvivio.app.module.http.model.place.PlaceWeatherInfo;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.galvivio.sdk.beacon.core.utils.CoreUtils;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.net.ConnectivityReceiver;
 import com.evtetro.sdk.plugin.annotation.SymbolManager;
 import com.evtetro.sdk.services.api.directions.models.LegStep;
@@ -68,7 +68,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class HomeScreenActivity extends BaseMapActivity implements
         NavigationView.OnNavigationItemSelectedListener,
         View.OnClickListener, FragmentManager.n,
-        IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener, f1.s, f1.t,
+        IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener, EvtetroMap.OnMapClickListener, EvtetroMap.OnMapLongClickListener,
         com.evtetro.sdk.maps.net.a_2, dagger.android.d, com.evtetro.sdk.navigation.iface.b_2 {
 
     public UserSession homeSession;

@@ -28,7 +28,7 @@ import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory;
 import com.galvivio.app.module.http.repository.TeamRepository;
 import com.evtetro.sdk.maps.MapView;
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.weldazo.maps.LocationSettingsHelper;
 import com.weldazo.maps.ScreenNavigator;
@@ -62,7 +62,7 @@ import timber.log.Timber;
 public class HomeScreenActivity extends BaseMapActivity implements
         NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, FragmentManager.n,
         IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment
-        .TimingsSubmitListener, f1.s, f1.t, com.evtetro.sdk.maps.net.a_2,
+        .TimingsSubmitListener, EvtetroMap.OnMapClickListener, EvtetroMap.OnMapLongClickListener, com.evtetro.sdk.maps.net.a_2,
         dagger.android.d, com.evtetro.sdk.navigation.iface.b_2 {
 
     public UserSession homeSession;
@@ -248,7 +248,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
                 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         }
-        f1 map = this.map;
+        EvtetroMap map = this.map;
         if (map != null && map.H().F() && this.map.H().y() != null) {
             LatLng latLng = new LatLng(this.map.H().y().getLatitude(), this.map.H().y().getLongitude());
             if (isResumed && BaseMapActivity.regionBounds.d(latLng)) {
@@ -277,7 +277,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
      */
     public synchronized void updateLocationComponent(boolean enable) {
         if (enable && LocationPermissions.isLocationGranted(this)) {
-            f1 map = this.map;
+            EvtetroMap map = this.map;
             if (map != null) {
                 map.Q(style -> enableLocation(style));
             }
@@ -495,7 +495,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
      * fourth padding arguments and zero as the others, then updates the margins.
      */
     public void resetCameraPadding() {
-        f1 map = this.map;
+        EvtetroMap map = this.map;
         if (map != null) {
             int padding = BaseMapActivity.minPadding;
             map.c0(CameraUpdateFactory.h(0.0, padding, 0.0, padding));
@@ -525,15 +525,15 @@ public class HomeScreenActivity extends BaseMapActivity implements
      * Static bridges that forward map callbacks to the matching handlers. Some are on the given
      * activity instance and some are static.
      */
-    public static void onMapLoaded(f1 map) {
+    public static void onMapLoaded(EvtetroMap map) {
         handleMapLoaded(map);
     }
 
-    public static void onMapStyleLoaded(HomeScreenActivity activity, f1 map) {
+    public static void onMapStyleLoaded(HomeScreenActivity activity, EvtetroMap map) {
         activity.handleMapStyleLoaded(map);
     }
 
-    public static void onMapIdle(f1 map) {
+    public static void onMapIdle(EvtetroMap map) {
         handleMapIdle(map);
     }
 
@@ -543,11 +543,11 @@ public class HomeScreenActivity extends BaseMapActivity implements
     private static void logTask(Task task) {
     }
 
-    public static void onMapMoved(HomeScreenActivity activity, f1 map) {
+    public static void onMapMoved(HomeScreenActivity activity, EvtetroMap map) {
         activity.onMapLoaded2(map);
     }
 
-    public static void onMapReadyCallback(f1 map) {
+    public static void onMapReadyCallback(EvtetroMap map) {
         handleMapReady(map);
     }
 

@@ -94,7 +94,7 @@ import timber.log.Timber;
  * whichever fragment is on top, and it turns deep links into directions screens.
  */
 public class HomeScreenActivity extends BaseMapActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, FragmentManager.OnBackStackChangedListener, IndexSelectListener, DroppedPinFragment.PinSelectionListener,
-        AddEditTimingsFragment.TimingsSubmitListener, EvtetroMap.s, EvtetroMap.t, com.evtetro.sdk.maps.net.a_2, HasAndroidInjector, com.evtetro.sdk.navigation.iface.b_2 {
+        AddEditTimingsFragment.TimingsSubmitListener, EvtetroMap.OnMapClickListener, EvtetroMap.OnMapLongClickListener, com.evtetro.sdk.maps.net.a_2, HasAndroidInjector, com.evtetro.sdk.navigation.iface.b_2 {
 
     public UserSession homeSession;
     public MapEventsPlugin mapEventsPlugin;

@@ -61,11 +61,11 @@ import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.galvivio.sdk.beacon.core.model.createdevice.DeviceResponse;
 import com.galvivio.sdk.beacon.core.service.BeaconTrackerService;
 import com.galvivio.sdk.beacon.core.utils.CoreUtils;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.camera.CameraPosition;
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
 import com.evtetro.sdk.maps.geometry.LatLng;
-import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.Style;
 import com.weldazo.devices.di.DeviceRepositoryHolder;
 import com.weldazo.devices.map.plugin.TimelineOverlay;
 import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
@@ -114,7 +114,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
         NavigationView.OnNavigationItemSelectedListener,
         View.OnClickListener, FragmentManager.n,
         IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener,
-        f1.s, f1.t,
+        EvtetroMap.OnMapClickListener, EvtetroMap.OnMapLongClickListener,
         com.evtetro.sdk.maps.net.a_2, HasAndroidInjector,
         com.evtetro.sdk.navigation.iface.b_2 {
     public String currentLocationName;
@@ -246,7 +246,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
         }
     }
 
-    private void onMapLoaded2(final f1 evtetroMap) {
+    private void onMapLoaded2(final EvtetroMap evtetroMap) {
         toggleLocationTracking(false);
         if (mapPlugin2 != null) {
             mapPlugin2.clearRoute();
@@ -418,7 +418,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
                 .G((dialog, which) -> onErrorDialogPositive(dialog, which)).N();
     }
 
-    private void applyMapLayer(MapLayer layer, i2 style) {
+    private void applyMapLayer(MapLayer layer, Style style) {
         map.H0(22.0);
         map.I0(1.0d);
         refreshMapStyle();
@@ -445,7 +445,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
         snackbar.show();
     }
 
-    private void enableLocation(i2 style) {
+    private void enableLocation(Style style) {
         enableLocationComponent(style);
 
         if (map.H().F() && map.H().y() != null) {
@@ -453,12 +453,12 @@ public class HomeScreenActivity extends BaseMapActivity implements
             // With a known last location the camera flies to it at zoom 16 over 1500 ms.
             map.n(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation), 16), 1500, new UserLocationCallback(this));
         } else {
-            CameraPosition.b_2 cameraPositionBuilder = null;
+            CameraPosition.Builder cameraPositionBuilder = null;
             CameraPosition cameraPosition = CameraPositionStore.loadCameraPosition(this);
 
             // A saved camera keeps its target and zoom.
             if (cameraPosition != null) {
-                cameraPositionBuilder = new CameraPosition.b_2()
+                cameraPositionBuilder = new CameraPosition.Builder()
                         .d(cameraPosition.target)
                         .f(cameraPosition.zoom)
                         .a(0.0);
@@ -467,7 +467,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
 
             // When no camera position was saved, a fixed target of (28.00, 77.00) is used instead.
             if (cameraPositionBuilder == null) {
-                cameraPositionBuilder = new CameraPosition.b_2()
+                cameraPositionBuilder = new CameraPosition.Builder()
                         .d(new LatLng(28.00, 77.00))
                         .e(0.0)
                         .a(0.0);
@@ -484,7 +484,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
         }
     }
 
-    private void setCameraMode(int cameraMode, i2 style) {
+    private void setCameraMode(int cameraMode, Style style) {
         // The mode is recorded before it is applied to the location component.
         renderState = cameraMode;
         map.H().c0(cameraMode);

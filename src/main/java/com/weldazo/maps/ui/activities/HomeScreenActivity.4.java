@@ -37,8 +37,8 @@ import com.galvivio.app.module.http.repository.MapLayersRepository;
 import com.galvivio.app.module.http.utils.ApiResult;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.evtetro.sdk.maps.c0;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.Style;
 import com.evtetro.sdk.maps.location.LocationComponentOptions;
 import com.evtetro.sdk.maps.style.layers.Layer;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
@@ -90,8 +90,8 @@ public class HomeScreenActivity extends BaseMapActivity
         IndexSelectListener,
         DroppedPinFragment.PinSelectionListener,
         AddEditTimingsFragment.TimingsSubmitListener,
-        f1.s,
-        f1.t,
+        EvtetroMap.OnMapClickListener,
+        EvtetroMap.OnMapLongClickListener,
         com.evtetro.sdk.maps.net.a_2,
         dagger.android.d,
         com.evtetro.sdk.navigation.iface.b_2
@@ -267,7 +267,7 @@ public class HomeScreenActivity extends BaseMapActivity
                     .C("location-anchor-layer")
                     .q());
 
-            if (!com.evtetro.sdk.maps.location.permissions.a_2.a(this)) {
+            if (!com.evtetro.sdk.maps.location.permissions.PermissionUtils.isLocationPermissionGranted(this)) {
                 if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     map.H().X(false);
@@ -279,7 +279,7 @@ public class HomeScreenActivity extends BaseMapActivity
             }
 
             setControlsVisibility(View.INVISIBLE);
-            map.c0(com.evtetro.sdk.maps.camera.b_2.h(padding[0], padding[1], padding[2], padding[3]));
+            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.h(padding[0], padding[1], padding[2], padding[3]));
             map.H().R(renderMode);
             map.H().c0(cameraMode);
         }
@@ -493,18 +493,18 @@ public class HomeScreenActivity extends BaseMapActivity
         YoutubeLauncher.openYoutubeVideo(this);
     }
 
-    private void makeLayersVisible(i2 style) {
+    private void makeLayersVisible(Style style) {
         // Requires landmarkNames to be set; ids missing from the current style are skipped.
         String[] layerIds = this.landmarkNames;
         for (String layerId : layerIds) {
             Layer layer = style.o(layerId);
             if (layer != null) {
-                layer.i(com.evtetro.sdk.maps.style.layers.c.r1("visible"));
+                layer.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1("visible"));
             }
         }
     }
 
-    private void onMapReadyForLayers(f1 evtetroMap) {
+    private void onMapReadyForLayers(EvtetroMap evtetroMap) {
         evtetroMap.Q(style -> makeLayersVisible(style));
     }
 
@@ -513,13 +513,13 @@ public class HomeScreenActivity extends BaseMapActivity
                 .registerOnSharedPreferenceChangeListener(settingsChangeListener);
     }
 
-    private static void addGuidelineLayer(i2 style) {
+    private static void addGuidelineLayer(Style style) {
         // The source must be added before the layer that refers to it by id.
         style.l(new GeoJsonSource("guideline-layer-source"));
         style.h(new SymbolLayer("guideline-layer", "guideline-layer-source"));
     }
 
-    private static void onGuidelineMapReady(f1 evtetroMap) {
+    private static void onGuidelineMapReady(EvtetroMap evtetroMap) {
         evtetroMap.Q(style -> addGuidelineLayer(style));
     }
 
@@ -527,13 +527,13 @@ public class HomeScreenActivity extends BaseMapActivity
         mapView.w(HomeScreenActivity::onGuidelineMapReady);
     }
 
-    private static void addSecondGuidelineLayer(i2 style) {
+    private static void addSecondGuidelineLayer(Style style) {
         // The source must be added before the layer that refers to it by id.
         style.l(new GeoJsonSource("guideline-layer-2-source"));
         style.h(new SymbolLayer("guideline-layer-2", "guideline-layer-2-source"));
     }
 
-    private static void onSecondGuidelineMapReady(f1 evtetroMap) {
+    private static void onSecondGuidelineMapReady(EvtetroMap evtetroMap) {
         evtetroMap.Q(style -> addSecondGuidelineLayer(style));
     }
 
@@ -569,7 +569,7 @@ public class HomeScreenActivity extends BaseMapActivity
                 AppPreferences.getInstance().setSelectedMapLayer(layer.getId());
             }
             String styleUrl = nightMode ? layer.getStyleUrls().getNightStyleUrl() : layer.getStyleUrls().getStyleUrl();
-            map.O0(new i2.c().f(styleUrl), style -> onMapStyleLoaded(layer, style));
+            map.O0(new Style.Builder().f(styleUrl), style -> onMapStyleLoaded(layer, style));
             getCurrentFragment();
         }
     }
@@ -579,7 +579,7 @@ public class HomeScreenActivity extends BaseMapActivity
      * relative to the direction polyline callouts layer, so that ordering also sets where the
      * location component ends up.
      */
-    private static void addLocationAnchorLayer(i2 style) {
+    private static void addLocationAnchorLayer(Style style) {
         style.l(new GeoJsonSource("location-anchor-layer-source"));
         style.k(new SymbolLayer("location-anchor-layer", "location-anchor-layer-source"),
                 "direction-polyline-plugin-layer-id-callouts");
@@ -616,7 +616,7 @@ public class HomeScreenActivity extends BaseMapActivity
         }
     }
 
-    private static void onLocationAnchorMapReady(f1 evtetroMap) {
+    private static void onLocationAnchorMapReady(EvtetroMap evtetroMap) {
         evtetroMap.Q(style -> addLocationAnchorLayer(style));
     }
 

@@ -37,8 +37,8 @@ import com.galvivio.app.module.http.model.reportMapLayer.AuthorizationErrorRespo
 import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory;
 import com.galvivio.app.module.http.model.toll.FuelCost;
 import com.galvivio.app.module.http.utils.AppPreferences;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.Style;
 import com.evtetro.sdk.plugin.annotation.SymbolManager;
 import com.weldazo.devices.fcm.AlarmNotification;
 import com.weldazo.devices.map.plugin.DevicesPlugin;
@@ -104,7 +104,7 @@ import org.json.JSONObject;
 public class HomeScreenActivity extends BaseMapActivity implements NavigationView.OnNavigationItemSelectedListener,
         View.OnClickListener, FragmentManager.n,
         IndexSelectListener, DroppedPinFragment.PinSelectionListener,
-        AddEditTimingsFragment.TimingsSubmitListener, f1.s, f1.t,
+        AddEditTimingsFragment.TimingsSubmitListener, EvtetroMap.OnMapClickListener, EvtetroMap.OnMapLongClickListener,
         com.evtetro.sdk.maps.net.a_2, dagger.android.d, com.evtetro.sdk.navigation.iface.b_2 {
 
     public StyleImageManager mapConfig;
@@ -330,7 +330,7 @@ public class HomeScreenActivity extends BaseMapActivity implements NavigationVie
      * Runs once the style has loaded. Every plugin here needs the loaded style, so they are all
      * recreated on each load, and references held from an earlier style are replaced.
      */
-    private void onInsideStyleLoaded(i2 style) {
+    private void onInsideStyleLoaded(Style style) {
         timber.log.a_2.h("For Navigation").d("Inside Style");
         deviceLayerPlugin = new LiveDataGeoFenceOverlay(mapView, map, style);
 

@@ -101,7 +101,7 @@ import timber.log.Timber;
  * Home map screen. It owns the map plugins, the navigation drawer header and the fragment back
  * stack, and it fans out location fixes to them.
  */
-public class HomeScreenActivity extends BaseMapActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, FragmentManager.OnBackStackChangedListener, IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener, EvtetroMap.s, EvtetroMap.t, com.evtetro.sdk.maps.net.a_2, HasAndroidInjector, com.evtetro.sdk.navigation.iface.b_2 {
+public class HomeScreenActivity extends BaseMapActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, FragmentManager.OnBackStackChangedListener, IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener, EvtetroMap.OnMapClickListener, EvtetroMap.OnMapLongClickListener, com.evtetro.sdk.maps.net.a_2, HasAndroidInjector, com.evtetro.sdk.navigation.iface.b_2 {
 
 
     public interface LatLngCallback {

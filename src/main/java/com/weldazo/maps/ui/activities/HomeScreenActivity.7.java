@@ -41,7 +41,7 @@ import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory;
 import com.galvivio.app.module.http.repository.TeamRepository;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.evtetro.sdk.geojson.FeatureCollection;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.evtetro.sdk.maps.net.ConnectivityReceiver;
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper;
@@ -92,7 +92,7 @@ public class HomeScreenActivity extends BaseMapActivity implements NavigationVie
         View.OnClickListener, FragmentManager.OnBackStackChangedListener,
         IndexSelectListener,
         DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener,
-        f1.s, f1.t,
+        EvtetroMap.OnMapClickListener, EvtetroMap.OnMapLongClickListener,
         com.evtetro.sdk.maps.net.a_2, dagger.android.d, com.evtetro.sdk.navigation.iface.b_2 {
 
     public com.evtetro.sdk.maps.annotations.e symbolAnnotations;

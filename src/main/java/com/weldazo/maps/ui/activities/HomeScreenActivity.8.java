@@ -39,7 +39,7 @@ import com.galvivio.app.module.http.model.maplayers.MapLayersResponse;
 import com.galvivio.app.module.http.model.place.PlaceRevGeocode;
 import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory;
 import com.galvivio.app.module.http.model.sharepin.SharedLocationUserList;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.evtetro.sdk.navigation.NavigationApplication;
 import com.evtetro.sdk.navigation.util.SunriseSunset;
@@ -84,7 +84,7 @@ import timber.log.Timber;
 
 public class HomeScreenActivity extends BaseMapActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener,
         FragmentManager.OnBackStackChangedListener,
-        com.weldazo.maps.listener.IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener, f1.s, f1.t, com.evtetro.sdk.maps.net.a_2, HasAndroidInjector, com.evtetro.sdk.navigation.iface.b_2 {
+        com.weldazo.maps.listener.IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener, EvtetroMap.OnMapClickListener, EvtetroMap.OnMapLongClickListener, com.evtetro.sdk.maps.net.a_2, HasAndroidInjector, com.evtetro.sdk.navigation.iface.b_2 {
 
 
     public UserSession homeSession;
@@ -622,7 +622,7 @@ public class HomeScreenActivity extends BaseMapActivity implements NavigationVie
     }
 
     @Override
-    public void f1(int currentMode) {
+    public void EvtetroMap(int currentMode) {
         if (map != null && map.H().F()) {
 
             map.Q(style -> setCameraMode(currentMode, style));

@@ -53,7 +53,7 @@ import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.priletro.groupnavigation.NavigationMarkerManager;
 import com.evtetro.sdk.maps.MapView;
 import com.evtetro.sdk.maps.EvtetroMapConfiguration;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.evtetro.sdk.plugin.annotation.SymbolManager;
 import com.weldazo.devices.di.DeviceRepositoryHolder;
@@ -102,7 +102,7 @@ import timber.log.Timber;
  * back presses and back-stack changes to whichever fragment is current.
  */
 public class HomeScreenActivity extends BaseMapActivity implements
-        NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, FragmentManager.OnBackStackChangedListener, IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener, f1.s, f1.t, com.evtetro.sdk.maps.net.a_2, dagger.android.HasAndroidInjector, com.evtetro.sdk.navigation.iface.b_2 {
+        NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, FragmentManager.OnBackStackChangedListener, IndexSelectListener, DroppedPinFragment.PinSelectionListener, AddEditTimingsFragment.TimingsSubmitListener, EvtetroMap.OnMapClickListener, EvtetroMap.OnMapLongClickListener, com.evtetro.sdk.maps.net.a_2, dagger.android.HasAndroidInjector, com.evtetro.sdk.navigation.iface.b_2 {
 
     BleHelper bleHelper;
 
@@ -152,7 +152,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
     private TextView bottomTitle;
     ActionBarDrawerToggle drawerToggle;
 
-    MapView.x mapViewListener;
+    MapView.OnDidFinishLoadingStyleListener mapViewListener;
 
     public androidx.databinding.l<PlaceWeatherInfo> weatherInfo;
 
@@ -488,7 +488,7 @@ public class HomeScreenActivity extends BaseMapActivity implements
             return;
         }
         this.cameraState = currentMode;
-        f1 currentMap = this.map;
+        EvtetroMap currentMap = this.map;
         if (currentMap == null) {
             return;
         }
@@ -634,9 +634,9 @@ public class HomeScreenActivity extends BaseMapActivity implements
                 // below are then not run either.
                 return;
             }
-            getLocationEngine().a(new com.evtetro.sdk.maps.location.engine.d<com.evtetro.sdk.maps.location.engine.i>() {
+            getLocationEngine().a(new com.evtetro.sdk.maps.location.engine.LocationEngineCallback<com.evtetro.sdk.maps.location.engine.LocationEngineResult>() {
                 @Override
-                public void onSuccess(com.evtetro.sdk.maps.location.engine.i result) {
+                public void onSuccess(com.evtetro.sdk.maps.location.engine.LocationEngineResult result) {
                     // Only a non-null last location is posted to lastLocation.
                     if (result != null && result.f() != null) {
                         lastLocation.m(result.f());

@@ -6,7 +6,7 @@ import com.evtetro.sdk.maps.MapView;
  * Style load observer for HomeScreenActivity; shows the default home fragment
  * unless navigation is open.
  */
-class MapStyleFallbackListener implements MapView.x {
+class MapStyleFallbackListener implements MapView.OnDidFinishLoadingStyleListener {
 
     final HomeScreenActivity activity;
 

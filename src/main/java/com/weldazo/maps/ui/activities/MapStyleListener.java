@@ -1,13 +1,13 @@
 package com.weldazo.maps.ui.activities;
 
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.Style;
 
 /**
  * Style load observer for HomeScreenActivity.
  */
-class MapStyleListener implements MapView.x {
+class MapStyleListener implements MapView.OnDidFinishLoadingStyleListener {
 
     final HomeScreenActivity activity;
 
@@ -15,11 +15,11 @@ class MapStyleListener implements MapView.x {
         this.activity = homeScreenActivity;
     }
 
-    private void applyStyle(i2 mapStyle) {
+    private void applyStyle(Style mapStyle) {
         activity.mapConfig.e(mapStyle);
     }
 
-    private void attachStyleListener(f1 map) {
+    private void attachStyleListener(EvtetroMap map) {
         // Every style object the map reports goes to applyStyle, which hands it to the activity's
         // map config.
         map.Q(this::applyStyle);
@@ -35,7 +35,7 @@ class MapStyleListener implements MapView.x {
      * Static hook that lets callers attach a listener to a map without reaching the private
      * method.
      */
-    public static void attach(MapStyleListener listener, f1 map) {
+    public static void attach(MapStyleListener listener, EvtetroMap map) {
         listener.attachStyleListener(map);
     }
 }

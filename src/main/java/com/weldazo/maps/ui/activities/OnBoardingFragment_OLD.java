@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.module.telemetry.AnalyticsTracker;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.adapters.OnBoardingPagerAdapter;
 import com.weldazo.maps.utils.MapUtils2;
@@ -72,7 +72,7 @@ public class OnBoardingFragment_OLD extends BaseFragment implements ViewPager.On
     }
 
     @Override
-    protected void onMapLoaded(@NonNull f1 map, View contentView, @Nullable Bundle savedInstanceState) {
+    protected void onMapLoaded(@NonNull EvtetroMap map, View contentView, @Nullable Bundle savedInstanceState) {
 
     }
 

@@ -1,10 +1,10 @@
 package com.weldazo.maps.ui.activities;
 
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 
 import timber.log.a_2;
 
-class SavedLocationCallback implements f1.c {
+class SavedLocationCallback implements EvtetroMap.CancelableCallback {
 
     final HomeScreenActivity activity;
 

@@ -1,13 +1,13 @@
 package com.weldazo.maps.ui.activities;
 
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 
 import timber.log.a_2;
 
 /**
  * Completion callback for HomeScreenActivity.
  */
-class UserLocationCallback implements f1.c {
+class UserLocationCallback implements EvtetroMap.CancelableCallback {
 
     final HomeScreenActivity activity;
 

@@ -48,9 +48,9 @@ import com.galvivio.app.module.http.model.place.GeneralDetails;
 import com.galvivio.app.module.http.model.place.PlaceRevGeocode;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.evtetro.sdk.maps.camera.CameraPosition;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
-import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.Style;
 import com.evtetro.sdk.maps.snapshotter.MapSnapshot;
 import com.evtetro.sdk.maps.snapshotter.MapSnapshotter;
 import com.weldazo.maps.R;
@@ -622,7 +622,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, View mapView, Bundle savedInstance) {
+    protected void onMapLoaded(EvtetroMap mapHandle, View mapView, Bundle savedInstance) {
 
     }
 
@@ -1354,10 +1354,10 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
                         snapshotter = new NoOpSnapshotter(getActivity().getApplicationContext(), new MapSnapshotter.f(
                                 Math.min(mapImageView.getMeasuredWidth() / 2, 1024),
                                 Math.min(mapImageView.getMeasuredHeight() / 2, 1024))
-                                .n(new i2
+                                .n(new Style
                                         .c().f(MapUris.getStyleUri().toString()))
                                 .m(false)
-                                .l(new CameraPosition.b_2()
+                                .l(new CameraPosition.Builder()
                                         .d(new LatLng(latitude, longitude))
                                         .f(16D)
                                         .b()));

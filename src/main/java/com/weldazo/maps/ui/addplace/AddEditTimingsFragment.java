@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.h;
 import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.app.module.http.model.addplace.PlaceTimingsData;
 import com.galvivio.module.telemetry.AnalyticsTracker;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.adapters.OpeningHoursAdapter;
 
@@ -87,7 +87,7 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected void onMapLoaded(f1 map, View view, Bundle savedInstanceState) {
+    protected void onMapLoaded(EvtetroMap map, View view, Bundle savedInstanceState) {
     }
 
     @Override

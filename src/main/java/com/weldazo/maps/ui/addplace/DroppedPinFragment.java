@@ -49,7 +49,7 @@ import retrofit2.Response;
  * Lets the user pick a place from the map centre. The address there is reverse geocoded after the
  * camera stops, and Done passes the result to the host through PinSelectionListener.
  */
-public class DroppedPinFragment extends BaseFragment implements View.OnClickListener, EvtetroMap.f, EvtetroMap.i, ViewTreeObserver.OnGlobalLayoutListener {
+public class DroppedPinFragment extends BaseFragment implements View.OnClickListener, EvtetroMap.OnCameraIdleListener, EvtetroMap.OnCameraMoveStartedListener, ViewTreeObserver.OnGlobalLayoutListener {
 
     private MapView mapView;
     private PinSelectionListener pinListener;

@@ -1,20 +1,20 @@
 package com.weldazo.maps.ui.appinapp
 
-import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
 
 internal class AddLabelLayerAction(private val layer: SymbolLayer) :
-    Function1<i2, Unit> {
+    Function1<Style, Unit> {
 
     /**
      * Passes the layer to `style.h`, then records `layer.c()` in GenericMapPlugin's pending ids.
      */
-    fun applyToStyle(style: i2) {
+    fun applyToStyle(style: Style) {
         style.h(layer)
         GenericMapPlugin.getPendingIds().add(layer.c())
     }
 
-    override fun invoke(style: i2) {
+    override fun invoke(style: Style) {
         applyToStyle(style)
     }
 }

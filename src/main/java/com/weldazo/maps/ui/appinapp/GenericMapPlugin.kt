@@ -22,11 +22,11 @@ import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.geometry.LatLngBounds
-import com.evtetro.sdk.maps.style.expressions.a_2
+import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.LineLayer
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
-import com.evtetro.sdk.maps.style.layers.c
-import com.evtetro.sdk.maps.style.layers.d
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
+import com.evtetro.sdk.maps.style.layers.PropertyValue
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.weldazo.maps.R
 import com.weldazo.maps.utils.viewToBitmap
@@ -59,26 +59,26 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
          * its own color property, so this array is never changed.
          */
         private val layerProperties = arrayOf(
-            c.e0("round"),
-            c.k0("round"),
-            c.m0(
-                a_2.m(
-                    a_2.g(1.5f),
-                    a_2.I(),
-                    a_2.A(7, 0.0f),
-                    a_2.A(20, 0.0f)
+            PropertyFactory.e0("round"),
+            PropertyFactory.k0("round"),
+            PropertyFactory.m0(
+                Expression.m(
+                    Expression.g(1.5f),
+                    Expression.I(),
+                    Expression.A(7, 0.0f),
+                    Expression.A(20, 0.0f)
                 )
             ),
-            c.t0(
-                a_2.m(
-                    a_2.g(1.5f),
-                    a_2.I(),
-                    a_2.A(4.0f, 4.0f),
-                    a_2.A(10.0f, 6.5f),
-                    a_2.A(13.0f, 7.0f),
-                    a_2.A(16.0f, 9.0f),
-                    a_2.A(19.0f, 14.0f),
-                    a_2.A(22.0f, 18.0f)
+            PropertyFactory.t0(
+                Expression.m(
+                    Expression.g(1.5f),
+                    Expression.I(),
+                    Expression.A(4.0f, 4.0f),
+                    Expression.A(10.0f, 6.5f),
+                    Expression.A(13.0f, 7.0f),
+                    Expression.A(16.0f, 9.0f),
+                    Expression.A(19.0f, 14.0f),
+                    Expression.A(22.0f, 18.0f)
                 )
             )
         )
@@ -173,15 +173,15 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
     @SuppressLint("WrongConstant")
     private fun addInfoWindowLayer() {
         val layer = SymbolLayer("info-window-layer", sourceId).withProperties(
-            c.N("{window-id}"),
-            c.E(true),
-            c.G("bottom-left"),
-            c.Q(arrayOf(-14.0f, -14.0f)),
+            PropertyFactory.N("{window-id}"),
+            PropertyFactory.E(true),
+            PropertyFactory.G("bottom-left"),
+            PropertyFactory.Q(arrayOf(-14.0f, -14.0f)),
         ).M(
-            a_2.v(
-                a_2.i("layer-id"),
-                a_2.t(false),
-                a_2.A("info-window-layer", a_2.t(true))
+            Expression.v(
+                Expression.i("layer-id"),
+                Expression.t(false),
+                Expression.A("info-window-layer", Expression.t(true))
             )
         )
         mapView.withStyle(AddSymbolLayerAction(layer))
@@ -204,15 +204,15 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
      */
     private fun addLineLayerA() {
         val layer = LineLayer("line-layer-a", sourceId).withProperties(
-            *arrayListOf<d<*>>().apply {
+            *arrayListOf<PropertyValue<*>>().apply {
                 addAll(layerProperties)
-                add(c.g0(a_2.i("line-color")))
+                add(PropertyFactory.g0(Expression.i("line-color")))
             }.toTypedArray()
         ).s(
-            a_2.v(
-                a_2.i("layer-id"),
-                a_2.t(false),
-                a_2.A("line-layer-a", a_2.t(true))
+            Expression.v(
+                Expression.i("layer-id"),
+                Expression.t(false),
+                Expression.A("line-layer-a", Expression.t(true))
             )
         )
         mapView.withStyle(AddLineLayerAction(layer))
@@ -223,15 +223,15 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
      */
     private fun addLineLayerB() {
         val layer = LineLayer("line-layer-b", sourceId).withProperties(
-            *arrayListOf<d<*>>().apply {
+            *arrayListOf<PropertyValue<*>>().apply {
                 addAll(layerProperties)
-                add(c.g0(a_2.i("line-color")))
+                add(PropertyFactory.g0(Expression.i("line-color")))
             }.toTypedArray()
         ).s(
-            a_2.v(
-                a_2.i("layer-id"),
-                a_2.t(false),
-                a_2.A("line-layer-b", a_2.t(true))
+            Expression.v(
+                Expression.i("layer-id"),
+                Expression.t(false),
+                Expression.A("line-layer-b", Expression.t(true))
             )
         )
         mapView.withStyle(AddRouteLayerAction(layer))
@@ -243,23 +243,23 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
     @SuppressLint("WrongConstant")
     private fun addSymbolLayerA() {
         val layer = SymbolLayer("symbol-layer-a", sourceId).withProperties(
-            c.N("{icon-image}"),
-            c.E(true),
-            c.N0("{text-field}"),
-            c.l1(a_2.i("text-size")),
-            c.L0(
-                a_2.i("text-color")
+            PropertyFactory.N("{icon-image}"),
+            PropertyFactory.E(true),
+            PropertyFactory.N0("{text-field}"),
+            PropertyFactory.l1(Expression.i("text-size")),
+            PropertyFactory.L0(
+                Expression.i("text-color")
             ),
-            c.H0(true),
-            c.J0("{text-anchor}"),
-            c.V(a_2.x(a_2.i("bearing"))),
-            c.W("map"),
-            c.P0(arrayOf("Open Sans Medium")),
+            PropertyFactory.H0(true),
+            PropertyFactory.J0("{text-anchor}"),
+            PropertyFactory.V(Expression.x(Expression.i("bearing"))),
+            PropertyFactory.W("map"),
+            PropertyFactory.P0(arrayOf("Open Sans Medium")),
         ).M(
-            a_2.v(
-                a_2.i("layer-id"),
-                a_2.t(false),
-                a_2.A("symbol-layer-a", a_2.t(true))
+            Expression.v(
+                Expression.i("layer-id"),
+                Expression.t(false),
+                Expression.A("symbol-layer-a", Expression.t(true))
             )
         )
         mapView.withStyle(AddIconLayerAction(layer))
@@ -271,23 +271,23 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
     @SuppressLint("WrongConstant")
     private fun addSymbolLayerB() {
         val layer = SymbolLayer("symbol-layer-b", sourceId).withProperties(
-            c.N("{icon-image}"),
-            c.E(true),
-            c.N0("{text-field}"),
-            c.l1(a_2.i("text-size")),
-            c.L0(
-                a_2.i("text-color")
+            PropertyFactory.N("{icon-image}"),
+            PropertyFactory.E(true),
+            PropertyFactory.N0("{text-field}"),
+            PropertyFactory.l1(Expression.i("text-size")),
+            PropertyFactory.L0(
+                Expression.i("text-color")
             ),
-            c.H0(true),
-            c.J0("{text-anchor}"),
-            c.V(a_2.x(a_2.i("bearing"))),
-            c.W("map"),
-            c.P0(arrayOf("Open Sans Medium")),
+            PropertyFactory.H0(true),
+            PropertyFactory.J0("{text-anchor}"),
+            PropertyFactory.V(Expression.x(Expression.i("bearing"))),
+            PropertyFactory.W("map"),
+            PropertyFactory.P0(arrayOf("Open Sans Medium")),
         ).M(
-            a_2.v(
-                a_2.i("layer-id"),
-                a_2.t(false),
-                a_2.A("symbol-layer-b", a_2.t(true))
+            Expression.v(
+                Expression.i("layer-id"),
+                Expression.t(false),
+                Expression.A("symbol-layer-b", Expression.t(true))
             )
         )
         mapView.withStyle(AddLabelLayerAction(layer))
@@ -320,7 +320,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
         if (points.size == 1) {
             moveCameraToPoint(mapView, points[0])
         } else {
-            val builder = LatLngBounds.b_2()
+            val builder = LatLngBounds.Builder()
             try {
                 builder.c(points)
                 val bounds = builder.a()

@@ -5,7 +5,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.Style
 import com.galvivio.app.base.extensions.withStyle
 import kotlin.jvm.internal.Ref
 
@@ -33,8 +33,8 @@ class ImageLoadListener internal constructor(
             callback: () -> Unit
         ) {
             plugin.mapView.withStyle(object :
-                Function1<i2, Unit> {
-                fun applyToStyle(style: i2) {
+                Function1<Style, Unit> {
+                fun applyToStyle(style: Style) {
                     // Counted before `style.a` so the last image in the batch triggers `callback`
                     // right after it is handed to the style.
                     counter.element++
@@ -44,7 +44,7 @@ class ImageLoadListener internal constructor(
                     }
                 }
 
-                override fun invoke(style: i2) {
+                override fun invoke(style: Style) {
                     applyToStyle(style)
                 }
             })

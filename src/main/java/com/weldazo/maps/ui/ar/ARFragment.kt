@@ -41,15 +41,15 @@ import com.galvivio.sdk.arview.ARDropOverlayView
 import com.galvivio.sdk.arview.ArPlace
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.camera.CameraPosition
-import com.evtetro.sdk.maps.camera.b_2
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.location.LocationComponentOptions
-import com.evtetro.sdk.maps.location.engine.f
-import com.evtetro.sdk.maps.location.engine.i
-import com.evtetro.sdk.maps.location.l
-import com.evtetro.sdk.maps.n1
+import com.evtetro.sdk.maps.location.engine.LocationEngineProvider
+import com.evtetro.sdk.maps.location.engine.LocationEngineResult
+import com.evtetro.sdk.maps.location.LocationComponentActivationOptions
+import com.evtetro.sdk.maps.OnMapReadyCallback
 import com.weldazo.devices.AlertController
 import com.weldazo.devices.LogLevel
 import com.weldazo.maps.MapNavigator
@@ -69,7 +69,7 @@ import timber.log.Timber
 /**
  * AR overlay of nearby places on the live camera view, with a small map.
  */
-class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
+class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
     val locationUpdateAction = "com.weldazo.maps.locationupdatespendingintent.action.LOCATION_UPDATED"
     private val LOCATION_PERMISSION_REQUEST_CODE = 1
     private val CAMERA_PERMISSION_REQUEST_CODE = 2
@@ -82,7 +82,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
             if (intent != null) {
                 val action = intent.action!!
                 if (action.equals(locationUpdateAction, ignoreCase = true)) {
-                    val result = i.e(intent)
+                    val result = LocationEngineResult.e(intent)
                     result?.let { onLocationChanged(it.f()) }
                 }
             }
@@ -90,7 +90,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
     }
     private lateinit var handler: Handler
     private lateinit var mapView: MapView
-    private var map: f1? = null
+    private var map: EvtetroMap? = null
     private var lastLocation: Location? = null
     private var arPlugin: NearbyResultsPlugin? = null
     private var nearbyResults: ArrayList<ArPlace>? = null
@@ -316,8 +316,8 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
         // copied the application's last known location, onMapReady has centred the camera and live
         // fixes never move it.
         if (lastLocation == null) {
-            val cp = CameraPosition.b_2().d(LatLng(location.latitude, location.longitude)).f(14.0).e(60.0).b()
-            map?.c0(b_2.b(cp))
+            val cp = CameraPosition.Builder().d(LatLng(location.latitude, location.longitude)).f(14.0).e(60.0).b()
+            map?.c0(CameraUpdateFactory.b(cp))
         }
         lastLocation = location
         hideProgressBarHolder()
@@ -338,11 +338,11 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
         }
     }
 
-    override fun onMapReady(map: f1) {
+    override fun onMapReady(map: EvtetroMap) {
         this.map = map ?: return
         ensureLocationPermission()
         arPlugin = NearbyResultsPlugin(lifecycle, mapView)
-        map.N0(i2.c().f(MapUris.getStyleUri().toString()))
+        map.N0(Style.Builder().f(MapUris.getStyleUri().toString()))
         map.R()?.N0(false)
         map.R()?.y1(true)
         map.I0(10.0)
@@ -359,8 +359,8 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
         map.R()?.W0(0, dpXl, dpXl, 0)
         ViewCompat.B0(mapView.v(), dpXs.toFloat())
         lastLocation?.let {
-            val cp = CameraPosition.b_2().d(LatLng(it.latitude, it.longitude)).f(14.0).e(60.0).b()
-            map.c0(b_2.b(cp))
+            val cp = CameraPosition.Builder().d(LatLng(it.latitude, it.longitude)).f(14.0).e(60.0).b()
+            map.c0(CameraUpdateFactory.b(cp))
         }
         if (activity == null) return
         // The setup stops only when both fine and coarse location are denied. Either one is enough
@@ -853,15 +853,15 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, n1 {
      * again through setupMapStyle.
      */
     @SuppressLint("MissingPermission")
-    protected fun setupLocationComponent(loadedMapStyle: i2) {
+    protected fun setupLocationComponent(loadedMapStyle: Style) {
         //check for permissions
-        if (com.evtetro.sdk.maps.location.permissions.a_2.a(requireActivity())) {
+        if (com.evtetro.sdk.maps.location.permissions.PermissionUtils.isLocationPermissionGranted(requireActivity())) {
             // Get an instance of the component
             val locationComponent = map?.H()
 
             // Activate the LocationComponent
             val locationComponentOptions = LocationComponentOptions.w(requireActivity(), R.style.MapsLocationComponentStyle)
-            locationComponent?.p(l.a(requireActivity(), loadedMapStyle).b(locationComponentOptions).c(f.a(requireActivity())).a())
+            locationComponent?.p(LocationComponentActivationOptions.a(requireActivity(), loadedMapStyle).b(locationComponentOptions).c(LocationEngineProvider.a(requireActivity())).a())
 
             // Enable the LocationComponent so that it's visible on the Map
             locationComponent?.X(true)

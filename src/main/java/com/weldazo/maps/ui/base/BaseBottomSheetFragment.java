@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.galvivio.app.base.ui.BaseMapActivity;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 import com.weldazo.maps.R;
 import com.weldazo.maps.databinding.FragmentBaseBottomSheetMapsBinding;
 
@@ -51,7 +51,7 @@ public abstract class BaseBottomSheetFragment extends Fragment {
 
     protected abstract void setupSheetContent(View rootView);
 
-    protected abstract void onMapAvailable(f1 mapHandle, View rootView, Bundle savedInstanceState);
+    protected abstract void onMapAvailable(EvtetroMap mapHandle, View rootView, Bundle savedInstanceState);
 
     private void initSheetViews(View rootView) {
         // The root must be a CoordinatorLayout or the cast throws. BottomSheetBehavior.from throws
@@ -143,15 +143,15 @@ public abstract class BaseBottomSheetFragment extends Fragment {
         // Only a BaseMapActivity host gets a map callback. Under any other host, onMapAvailable is
         // never called from here.
         if (getActivity() != null && getActivity() instanceof BaseMapActivity) {
-            ((BaseMapActivity) getActivity()).getMapView().w(new n1() {
+            ((BaseMapActivity) getActivity()).getMapView().w(new OnMapReadyCallback() {
                 @Override
-                public void onMapReady(f1 mapHandle) {
+                public void onMapReady(EvtetroMap mapHandle) {
                     onMapAvailable(mapHandle, view, savedInstanceState);
                 }
 
                 @Override
                 public void onMapError(int errorCode, String msg) {
-                    m1.a(this, errorCode, msg);
+                    MapErrorHelper.a(this, errorCode, msg);
                 }
             });
         }

@@ -29,7 +29,7 @@ import com.galvivio.app.module.http.utils.AppPreferences
 import com.evtetro.sdk.gestures.MoveGestureDetector
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.camera.CameraPosition
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.weldazo.devices.util.DeviceFormatUtils
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
@@ -55,7 +55,7 @@ import timber.log.Timber
  * Fragment that reverse-geocodes the map centre and shows the result in a bottom sheet and a top
  * panel; it passes itself to j in onMapReady and to A0 in onDestroyView.
  */
-class ElocMainFragment : SearchDataConsumerFragment(), f1.w, InjectionMarker {
+class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener, InjectionMarker {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -69,7 +69,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), f1.w, InjectionMarker {
 
     private var mapView: MapView? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private var evtetroMap: f1? = null
+    private var evtetroMap: EvtetroMap? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the fragment, so lastGeocode and flags outlive view recreation.
@@ -104,7 +104,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), f1.w, InjectionMarker {
 
     }
 
-    override fun onMapReady(j1: f1?, view: View, savedInstanceState: Bundle?) {
+    override fun onMapReady(j1: EvtetroMap?, view: View, savedInstanceState: Bundle?) {
         // Taken from the host activity. The `!!` below throws if the host is not
         // HomeScreenActivity or has no map view.
         this.mapView = (activity as? HomeScreenActivity)?.mapView

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.galvivio.app.base.ui.BaseActivity;
 import com.galvivio.app.base.ui.fragment.BaseFragment;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.utils.YoutubeLauncher;
@@ -86,7 +86,7 @@ public class ElocTutorialFragment extends BaseFragment {
     }
 
     @Override
-    protected void onMapLoaded(f1 map, View view, Bundle savedInstanceState) {
+    protected void onMapLoaded(EvtetroMap map, View view, Bundle savedInstanceState) {
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.galvivio.app.module.http.utils.AppPreferences
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.evtetro.sdk.maps.camera.CameraPosition
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.snapshotter.MapSnapshotter
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
@@ -389,7 +389,7 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
                         min(imageView.measuredWidth, 1024),
                         min(imageView.measuredHeight, 1024)
                     )
-                        .n(i2.c().g(MapUris.getStyleUri().toString()))
+                        .n(Style.Builder().g(MapUris.getStyleUri().toString()))
                         .m(false)
                         .l(
                             CameraPosition.Builder()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.app.base.ui.fragment.BaseFragment;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.adapters.recyclerviewstuff.DividerItemDecoration;
 import com.weldazo.maps.ui.adapters.recyclerviewstuff.RecyclerItemClickListener;
@@ -152,7 +152,7 @@ public class FilterContainerFragment extends BaseFragment implements RecyclerIte
     }
 
     @Override
-    protected void onMapLoaded(f1 map, View view, Bundle savedInstanceState) {
+    protected void onMapLoaded(EvtetroMap map, View view, Bundle savedInstanceState) {
     }
 
     @Override

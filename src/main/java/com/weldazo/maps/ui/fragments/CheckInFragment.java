@@ -40,7 +40,7 @@ import com.galvivio.app.module.http.model.place.GeneralDetails;
 import com.galvivio.app.module.http.model.poi.BeanHereModel;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.module.telemetry.AnalyticsTracker;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ScheduleImageUpload;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
@@ -165,7 +165,7 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, View view, Bundle bundle) {
+    protected void onMapLoaded(EvtetroMap mapHandle, View view, Bundle bundle) {
 
     }
 

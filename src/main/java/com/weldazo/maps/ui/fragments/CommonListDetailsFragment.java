@@ -543,7 +543,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
     }
 
     @Override
-    protected void onMapLoaded(com.evtetro.sdk.maps.f1 map, View view, Bundle savedInstanceState) {
+    protected void onMapLoaded(com.evtetro.sdk.maps.EvtetroMap map, View view, Bundle savedInstanceState) {
 
     }
 

@@ -622,7 +622,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     }
 
     @Override
-    protected void onMapLoaded(com.evtetro.sdk.maps.f1 map, View rootView, Bundle savedInstanceState) {
+    protected void onMapLoaded(com.evtetro.sdk.maps.EvtetroMap map, View rootView, Bundle savedInstanceState) {
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.galvivio.app.module.http.ApiClient;
 import com.galvivio.app.module.http.Resource;
 import com.galvivio.app.module.http.ProfileImage;
 import com.galvivio.app.base.search.PlaceDetails;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.weldazo.devices.util.AutoClearedValue;
 import com.weldazo.maps.MapsApplication;
@@ -466,7 +466,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onMapReady(@NonNull f1 evtetro, @NonNull View rootView, @Nullable Bundle savedInstanceState)
+    protected void onMapReady(@NonNull EvtetroMap evtetro, @NonNull View rootView, @Nullable Bundle savedInstanceState)
     {
 
     }

@@ -12,10 +12,10 @@ import androidx.viewpager.widget.ViewPager
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.ui.fragment.BaseFragment
 import com.galvivio.app.module.http.model.Stop
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.annotations.e
 import com.evtetro.sdk.maps.camera.CameraPosition
-import com.evtetro.sdk.maps.camera.b
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute
 import com.weldazo.maps.R
@@ -80,7 +80,7 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
         }
     }
 
-    private val map: f1?
+    private val map: EvtetroMap?
         get() {
             val hostActivity: FragmentActivity? = activity
             val activity = if (hostActivity is HomeScreenActivity) hostActivity else null
@@ -125,7 +125,7 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
         prevButton?.setOnClickListener(this)
     }
 
-    override fun onMapLoaded(map: f1, view: View, bundle: Bundle?) {
+    override fun onMapLoaded(map: EvtetroMap, view: View, bundle: Bundle?) {
         if (activity == null) return
         polylinePlugin = (activity as HomeScreenActivity).polylinePlugin
         markerPlugin = (activity as HomeScreenActivity).mapPlugin2
@@ -324,14 +324,14 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
                     route!!.legs()!![0]
                         .steps()!![i].maneuver().bearingAfter()!!.toFloat(), latLng
                 )
-                val position = CameraPosition.b()
+                val position = CameraPosition.Builder()
                     .d(latLng)
                     .f(max(map!!.B().zoom.toDouble(), (map!!.I() - 1).toDouble()))
                     .b()
                 map?.n(
-                    b.b(position),
+                    CameraUpdateFactory.b(position),
                     400,
-                    object : f1.c {
+                    object : EvtetroMap.CancelableCallback {
                         override fun a() {
 
                         }
@@ -340,7 +340,7 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
                         // to c0 so the camera still ends on the step.
                         override fun onCancel() {
                             map?.c0(
-                                b.b(position)
+                                CameraUpdateFactory.b(position)
                             )
                         }
                     })

@@ -18,7 +18,7 @@ import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.app.base.utils.NetworkUtils;
 import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewFlagRequest;
 import com.galvivio.app.module.http.utils.Resource2;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.R;
 import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
@@ -220,7 +220,7 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, View view, Bundle savedInstance) {
+    protected void onMapLoaded(EvtetroMap mapHandle, View view, Bundle savedInstance) {
 
     }
 

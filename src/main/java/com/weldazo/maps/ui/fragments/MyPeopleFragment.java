@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galvivio.app.base.ui.BaseActivity;
 import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.module.telemetry.AnalyticsTracker;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.contacts.ContactSectionItem;
@@ -208,7 +208,7 @@ public class MyPeopleFragment extends BaseFragment {
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, View view, Bundle savedInstance) {
+    protected void onMapLoaded(EvtetroMap mapHandle, View view, Bundle savedInstance) {
 
     }
 

@@ -24,7 +24,7 @@ import com.galvivio.app.module.http.model.TripStats;
 import com.galvivio.app.module.http.model.atlas.NearbyAtlasResponse;
 import com.galvivio.app.module.http.model.place.PlaceWeatherInfo;
 import com.galvivio.module.telemetry.AnalyticsTracker;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.weldazo.maps.MapsApplication;
 import com.weldazo.maps.R;
@@ -349,7 +349,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, View view, Bundle savedInstance) {
+    protected void onMapLoaded(EvtetroMap mapHandle, View view, Bundle savedInstance) {
 
     }
 }

@@ -81,7 +81,7 @@ public class PhotoViewFragment extends BaseFragment {
     }
 
     @Override
-    protected void onMapLoaded(@NonNull com.evtetro.sdk.maps.f1 mapHandle, @NonNull View rootView, @Nullable Bundle savedInstanceState) {
+    protected void onMapLoaded(@NonNull com.evtetro.sdk.maps.EvtetroMap mapHandle, @NonNull View rootView, @Nullable Bundle savedInstanceState) {
 
     }
 

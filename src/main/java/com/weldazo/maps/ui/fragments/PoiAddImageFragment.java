@@ -163,7 +163,7 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected void onMapLoaded(@NonNull com.evtetro.sdk.maps.f1 mapHandle, @NonNull View rootView, @Nullable Bundle savedInstanceState) {
+    protected void onMapLoaded(@NonNull com.evtetro.sdk.maps.EvtetroMap mapHandle, @NonNull View rootView, @Nullable Bundle savedInstanceState) {
 
     }
 

@@ -148,7 +148,7 @@ public class RealViewFragment extends BaseFragment {
     }
 
     @Override
-    protected void onMapLoaded(com.evtetro.sdk.maps.f1 mMap, View rootView, Bundle savedInstanceState) {
+    protected void onMapLoaded(com.evtetro.sdk.maps.EvtetroMap mMap, View rootView, Bundle savedInstanceState) {
 
     }
 

@@ -67,7 +67,7 @@ import com.weldazo.maps.viewmodels.ReviewViewModel
 
 @Suppress("DEPRECATION")
 class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener,
-    FlagFragment.OnFlagSubmittedListener, EvtetroMap.v, PlaceholderStateView.RetryListener {
+    FlagFragment.OnFlagSubmittedListener, EvtetroMap.OnMarkerClickListener, PlaceholderStateView.RetryListener {
 
     /**
      * Called after every like toggle, right after the request is issued.

@@ -1,13 +1,13 @@
 package com.weldazo.maps.ui.fragments;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
- * Forwards map readiness to ReviewDetailsFragment's static handler, and delegates errors to m1.a.
+ * Forwards map readiness to ReviewDetailsFragment's static handler, and delegates errors to MapErrorHelper.a.
  */
-public final class ReviewDetailsMapListener implements n1 {
+public final class ReviewDetailsMapListener implements OnMapReadyCallback {
 
     public final ReviewDetailsFragment reviewDetailsFragment;
 
@@ -17,11 +17,11 @@ public final class ReviewDetailsMapListener implements n1 {
 
     @Override
     public void onMapError(int i, String s) {
-        m1.a(this, i, s);
+        MapErrorHelper.a(this, i, s);
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         ReviewDetailsFragment.onMapReadyStatic(reviewDetailsFragment, mapHandle);
     }
 }

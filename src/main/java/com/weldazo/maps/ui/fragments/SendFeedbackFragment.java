@@ -304,7 +304,7 @@ public class SendFeedbackFragment extends BaseFragment implements PhotoUploadAda
     }
 
     @Override
-    protected void onMapLoaded(com.evtetro.sdk.maps.f1 mMap, View rootView, Bundle savedInstanceState) {
+    protected void onMapLoaded(com.evtetro.sdk.maps.EvtetroMap mMap, View rootView, Bundle savedInstanceState) {
 
     }
 

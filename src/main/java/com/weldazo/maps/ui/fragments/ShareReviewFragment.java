@@ -29,7 +29,7 @@ import com.galvivio.app.base.ui.BaseActivity;
 import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.app.base.utils.NetworkUtils;
 import com.galvivio.app.module.http.model.ShareModel;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.R;
 import com.weldazo.maps.utils.MapUtils2;
 
@@ -260,7 +260,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, View view, Bundle savedInstanceState) {
+    protected void onMapLoaded(EvtetroMap mapHandle, View view, Bundle savedInstanceState) {
     }
 
     @Override

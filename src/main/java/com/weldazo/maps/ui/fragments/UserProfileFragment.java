@@ -50,7 +50,7 @@ import com.galvivio.app.module.http.utils.ApiResponse;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.galvivio.sdk.beacon.core.utils.PreferenceStore;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.PlaceholderStateView;
 import com.weldazo.maps.R;
@@ -175,7 +175,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, View fragmentView, Bundle savedInstanceState) {
+    protected void onMapLoaded(EvtetroMap mapHandle, View fragmentView, Bundle savedInstanceState) {
 
     }
 

@@ -275,7 +275,7 @@ public class WriteAIssueFragment extends BaseFragment implements PhotoUploadAdap
     }
 
     @Override
-    protected void onMapLoaded(@NonNull com.evtetro.sdk.maps.f1 mapHandle, @Nullable View view, @Nullable Bundle savedInstanceState) {
+    protected void onMapLoaded(@NonNull com.evtetro.sdk.maps.EvtetroMap mapHandle, @Nullable View view, @Nullable Bundle savedInstanceState) {
 
     }
 

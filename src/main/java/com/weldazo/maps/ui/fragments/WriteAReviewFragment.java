@@ -221,7 +221,7 @@ public class WriteAReviewFragment extends BaseFragment implements PhotoUploadAda
     }
 
     @Override
-    protected void onMapLoaded(@NonNull com.evtetro.sdk.maps.f1 mapHandle, @Nullable View view, @Nullable Bundle savedInstanceState) {
+    protected void onMapLoaded(@NonNull com.evtetro.sdk.maps.EvtetroMap mapHandle, @Nullable View view, @Nullable Bundle savedInstanceState) {
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.weldazo.maps.ui.home;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Holds the fragment strongly until this callback is dropped.
  */
-public final class HomeScreenMapReadyCallback3 implements n1 {
+public final class HomeScreenMapReadyCallback3 implements OnMapReadyCallback {
     public final HomeScreenFragment fragment;
 
     public HomeScreenMapReadyCallback3(HomeScreenFragment fragment) {
@@ -17,14 +17,14 @@ public final class HomeScreenMapReadyCallback3 implements n1 {
     @Override
     public void onMapError(int i, String s) {
         // Falls back to the callback's default error handling.
-        m1.a(this, i, s);
+        MapErrorHelper.a(this, i, s);
     }
 
     /**
      * Forwards the ready map to forwardMapCamera; the other home callbacks differ only in target.
      */
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         HomeScreenFragment.forwardMapCamera(fragment, map);
     }
 }

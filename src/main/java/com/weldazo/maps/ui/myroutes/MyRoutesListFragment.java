@@ -26,7 +26,7 @@ import com.galvivio.app.module.http.model.allitem.Waypoint;
 import com.galvivio.app.module.http.model.place.PlaceRevGeocode;
 import com.galvivio.app.module.http.model.place.ReverseGeoCodeResponse;
 import com.galvivio.module.telemetry.AnalyticsTracker;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.MapsApplication;
 import com.weldazo.maps.PlaceholderStateView;
@@ -275,7 +275,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
   }
 
   @Override
-  protected void onMapLoaded(final f1 mapHandle, final View rootView, Bundle savedInstanceState) {
+  protected void onMapLoaded(final EvtetroMap mapHandle, final View rootView, Bundle savedInstanceState) {
   }
 
   private void onNavigateBack(View view) {

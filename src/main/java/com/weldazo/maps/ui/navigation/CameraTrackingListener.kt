@@ -1,12 +1,12 @@
 package com.weldazo.maps.ui.navigation
 
-import com.evtetro.sdk.maps.location.z
+import com.evtetro.sdk.maps.location.CameraTrackingListener
 
 /**
  * Mirrors camera tracking mode changes into the recenter button and the view's follow mode;
  * dismissal is ignored.
  */
-class CameraTrackingListener internal constructor(private val navigationView: NavigationView) : z {
+class CameraTrackingListener internal constructor(private val navigationView: NavigationView) : CameraTrackingListener {
   override fun onCameraTrackingDismissed() {}
   override fun onCameraTrackingChanged(currentMode: Int) {
     // Camera modes 34 and 36 keep the recenter button hidden

@@ -3,7 +3,7 @@ package com.weldazo.maps.ui.navigation;
 import android.content.res.Resources;
 
 import com.evtetro.sdk.maps.MapView;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.R;
 import com.weldazo.maps.utils.MapUtils2;
 
@@ -15,7 +15,7 @@ class MapPaddingHelper {
     /**
      * Map whose padding is set on each apply; never reassigned.
      */
-    private final f1 map; // Map instance
+    private final EvtetroMap map; // Map instance
     private int mode; // Navigation mode
     private MapView mapView; // Map view instance
     private final int[] defaultPadding; // Default padding values
@@ -28,7 +28,7 @@ class MapPaddingHelper {
      * @param map The map instance.
      * @param usableMode The usable mode.
      */
-    MapPaddingHelper(MapView mapView, f1 map, int usableMode) {
+    MapPaddingHelper(MapView mapView, EvtetroMap map, int usableMode) {
         this.mapView = mapView;
         this.map = map;
         mode = usableMode;

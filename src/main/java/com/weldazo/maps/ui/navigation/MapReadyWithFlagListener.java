@@ -1,14 +1,14 @@
 package com.weldazo.maps.ui.navigation;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Keeps the controller and a flag fixed at construction and hands both to handleMapReadyWithFlag
  * once the map is ready.
  */
-public final class MapReadyWithFlagListener implements n1 {
+public final class MapReadyWithFlagListener implements OnMapReadyCallback {
     public final NavigationMapController controller;
     public final boolean flag;
 
@@ -19,11 +19,11 @@ public final class MapReadyWithFlagListener implements n1 {
 
     @Override
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         NavigationMapController.handleMapReadyWithFlag(this.controller, this.flag, map);
     }
 }

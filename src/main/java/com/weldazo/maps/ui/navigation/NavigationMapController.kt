@@ -14,7 +14,7 @@ import com.galvivio.app.module.http.model.Stop
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.camera.CameraPosition
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.navigation.NavigationApplication
 import com.evtetro.sdk.navigation.camera.e
@@ -55,7 +55,7 @@ class NavigationMapController(
     private var advicePoints = ArrayList<Point>()
 
     @SuppressLint("MissingPermission")
-    fun startNavigation(map: f1) {
+    fun startNavigation(map: EvtetroMap) {
         // Plugins must be fetched before anything below uses them. The camera and padding helper
         // must exist before the location engine is reset.
         initializePlugins()
@@ -109,8 +109,8 @@ class NavigationMapController(
         locationPlugin?.updateBearing(bearing, latLng)
         mapView.withMap { map ->
             map.l(
-                com.evtetro.sdk.maps.camera.b_2.b(
-                    CameraPosition.b_2().d(latLng).e(0.0).b()
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
+                    CameraPosition.Builder().d(latLng).e(0.0).b()
                 )
             )
         }
@@ -128,7 +128,7 @@ class NavigationMapController(
         tripPlugin?.setSelectedPolyline(tripsEncodedString)
     }
 
-    fun endNavigation(map: f1, location: Location?) {
+    fun endNavigation(map: EvtetroMap, location: Location?) {
         tripPlugin?.setTrafficEnabled(true)
         locationPlugin?.setVisible(false)
         // The bearing is reset with no position before follow-me is turned back on.
@@ -172,7 +172,7 @@ class NavigationMapController(
         navigationCamera?.z(calculatePadding(context))
     }
 
-    fun setFollowMeMode(map: f1, enableMe: Boolean, lastLocation: Location?) {
+    fun setFollowMeMode(map: EvtetroMap, enableMe: Boolean, lastLocation: Location?) {
         // Does nothing until startNavigation has created the navigation camera.
         if (!hasNavigationCamera()) return
 
@@ -256,8 +256,8 @@ class NavigationMapController(
 
         mapView.withMap { map ->
             map.c0(
-                com.evtetro.sdk.maps.camera.b_2.b(
-                    CameraPosition.b_2().e(0.0).a(0.0).b()
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
+                    CameraPosition.Builder().e(0.0).a(0.0).b()
                 )
             )
         }
@@ -271,8 +271,8 @@ class NavigationMapController(
 
         mapView.withMap { map ->
             map.c0(
-                com.evtetro.sdk.maps.camera.b_2.b(
-                    CameraPosition.b_2().e(0.0).a(0.0).b()
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
+                    CameraPosition.Builder().e(0.0).a(0.0).b()
                 )
             )
         }
@@ -299,7 +299,7 @@ class NavigationMapController(
         startNewRoute(encodedPolyline, advicePoints, waypoints)
     }
 
-    fun exitNavigation(map: f1) {
+    fun exitNavigation(map: EvtetroMap) {
         setFollowMeMode(map, false, null)
         map.Q {
             map.H().c0(4)
@@ -309,7 +309,7 @@ class NavigationMapController(
         routePlugin?.clearTraffic()
     }
 
-    private fun initNavigationCamera(map: f1) {
+    private fun initNavigationCamera(map: EvtetroMap) {
         navigationCamera = e(map)
 
         // Mode 0 tracks the user with padding, any other mode clears the padding
@@ -341,7 +341,7 @@ class NavigationMapController(
         polylinePlugin?.setMapStyleChanged(false)
     }
 
-    private fun hideHomeUi(map: f1) {
+    private fun hideHomeUi(map: EvtetroMap) {
         (mapView.context as HomeScreenActivity).toggleLocationTracking(false)
     }
 
@@ -349,7 +349,7 @@ class NavigationMapController(
      * The flag only picks the marker. When false, the inaccurate marker replaces the configured
      * navigation icon. Nothing happens if map.H().F() is false.
      */
-    private fun updateLocationComponent(isGoodAccuracy: Boolean, map: f1) {
+    private fun updateLocationComponent(isGoodAccuracy: Boolean, map: EvtetroMap) {
         if (!map.H().F()) return
         val options = map.H().z()
 
@@ -378,7 +378,7 @@ class NavigationMapController(
         }
     }
 
-    private fun moveCameraToAdvice(adviseInfo: com.evtetro.sdk.navigation.model.a_2, map: f1) {
+    private fun moveCameraToAdvice(adviseInfo: com.evtetro.sdk.navigation.model.a_2, map: EvtetroMap) {
         map.H().v(adviseInfo.g())
     }
 
@@ -411,7 +411,7 @@ class NavigationMapController(
         return intArrayOf(left, bottomPadding, topPadding, right)
     }
 
-    private fun animateCameraToLocation(location: Location, map: f1) {
+    private fun animateCameraToLocation(location: Location, map: EvtetroMap) {
         val mapboxMap = map
         val position = mapboxMap.B()
         // Cancels any running set so two animations never write the camera at the same time.
@@ -443,27 +443,27 @@ class NavigationMapController(
     private fun createBearingAnimator(
         currentBearing: Double,
         targetBearing: Double,
-        mapboxMap: f1
+        mapboxMap: EvtetroMap
     ): Animator {
         val bearingAnim =
             ValueAnimator.ofFloat(currentBearing.toFloat(), targetBearing.toFloat())
         bearingAnim.duration = animationDuration
         bearingAnim.interpolator = androidx.interpolator.view.animation.b_2()
         bearingAnim.addUpdateListener { (mapboxMap.c0(
-            com.evtetro.sdk.maps.camera.b_2.a(bearingAnim.animatedValue as Float)
+            com.evtetro.sdk.maps.camera.CameraUpdateFactory.a(bearingAnim.animatedValue as Float)
         )) }
         return bearingAnim
     }
 
     private fun createLatLngAnimator(
-        currentPosition: LatLng, targetPosition: LatLng, mapboxMap: f1
+        currentPosition: LatLng, targetPosition: LatLng, mapboxMap: EvtetroMap
     ): Animator {
         val latLngAnimator = ValueAnimator
             .ofObject(LatLngEvaluator(), currentPosition, targetPosition)
         latLngAnimator.duration = animationDuration
         latLngAnimator.interpolator = androidx.interpolator.view.animation.b_2()
         latLngAnimator.addUpdateListener { (mapboxMap.c0(
-            com.evtetro.sdk.maps.camera.b_2.c(
+            com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(
                 latLngAnimator.animatedValue as LatLng
             )
         )) }
@@ -471,14 +471,14 @@ class NavigationMapController(
     }
 
     private fun createTiltAnimator(
-        currentTilt: Double, targetTilt: Double, mapboxMap: f1
+        currentTilt: Double, targetTilt: Double, mapboxMap: EvtetroMap
     ): Animator {
         val bearingAnimator = ValueAnimator.ofFloat(currentTilt.toFloat(), targetTilt.toFloat())
         bearingAnimator.duration = animationDuration
         bearingAnimator.interpolator = androidx.interpolator.view.animation.b_2()
         bearingAnimator.addUpdateListener {
             mapboxMap.c0(
-                com.evtetro.sdk.maps.camera.b_2.j(
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.j(
                     bearingAnimator.animatedValue as Float
                 )
             )
@@ -487,14 +487,14 @@ class NavigationMapController(
     }
 
     private fun createZoomAnimator(
-        currentZoom: Double, targetZoom: Double, mapboxMap: f1
+        currentZoom: Double, targetZoom: Double, mapboxMap: EvtetroMap
     ): Animator {
         val zoomAnimator = ValueAnimator.ofFloat(currentZoom.toFloat(), targetZoom.toFloat())
         zoomAnimator.duration = animationDuration
         zoomAnimator.interpolator = androidx.interpolator.view.animation.b_2()
         zoomAnimator.addUpdateListener {
             mapboxMap.c0(
-                com.evtetro.sdk.maps.camera.b_2.n(
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.n(
                     zoomAnimator.animatedValue as Float
                 )
             )
@@ -502,19 +502,19 @@ class NavigationMapController(
         return zoomAnimator
     }
 
-    private fun applyStreetLabelVisibility(map: f1, camera: e) {
+    private fun applyStreetLabelVisibility(map: EvtetroMap, camera: e) {
         val isLeft = camera.p()
         map.Q {
             val leftLayer = it.o("street_lbl_RDA_point_L")
             val rightLayer = it.o("street_lbl_RDA_point_R")
 
             leftLayer?.i(
-                com.evtetro.sdk.maps.style.layers.c.r1(
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(
                     if (isLeft) "visible" else "none"
                 )
             )
             rightLayer?.i(
-                com.evtetro.sdk.maps.style.layers.c.r1(
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(
                     if (!isLeft) "none" else "visible"
                 )
             )

@@ -29,9 +29,9 @@ import com.galvivio.module.telemetry.AnalyticsTracker
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.gestures.MoveGestureDetector
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.evtetro.sdk.maps.location.z
+import com.evtetro.sdk.maps.location.CameraTrackingListener
 import com.evtetro.sdk.navigation.NavigationApplication
 import com.evtetro.sdk.navigation.f
 import com.evtetro.sdk.navigation.iface.h
@@ -51,7 +51,7 @@ import com.weldazo.maps.utils.ValidationUtils
 /**
  * Navigation screen view holding the instruction view, the bottom sheets and the map control buttons.
  */
-class NavigationView : CoordinatorLayout, a0, com.evtetro.sdk.navigation.iface.b_2, f1.s, f1.w {
+class NavigationView : CoordinatorLayout, a0, com.evtetro.sdk.navigation.iface.b_2, EvtetroMap.OnMapClickListener, EvtetroMap.OnMoveListener {
 
     private var instructionView: NavigationUpdateListener? = null
     private var bottomView: SummaryViewListener? = null
@@ -1040,7 +1040,7 @@ class NavigationView : CoordinatorLayout, a0, com.evtetro.sdk.navigation.iface.b
     /**
      * Registered in registerMapListeners and removed again in clearState.
      */
-    val locationListener: z = CameraTrackingListener(this)
+    val locationListener: CameraTrackingListener = CameraTrackingListener(this)
 
     override fun p(model: com.evtetro.sdk.navigation.model.a_2) {
         navigationMapManager?.onLocationUpdate(model)

@@ -19,8 +19,8 @@ class NavigationView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
      * Chooses the satellite or the plain map style. Nothing happens without homeScreenActivity.
      * Without viewModel, a null layer is passed to showMapLayer.
      */
-    internal class MapLayerUpdater(private val satellite: Boolean, private val navigationView: NavigationView) : (com.evtetro.sdk.maps.f1) -> Unit {
-        override fun invoke(handle: com.evtetro.sdk.maps.f1) {
+    internal class MapLayerUpdater(private val satellite: Boolean, private val navigationView: NavigationView) : (com.evtetro.sdk.maps.EvtetroMap) -> Unit {
+        override fun invoke(handle: com.evtetro.sdk.maps.EvtetroMap) {
 
             if (satellite) {
                 var mapLayer: MapLayer? = null

@@ -1,14 +1,14 @@
 package com.weldazo.maps.ui.navigation;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
- * Passes the ready map to the controller's static handler. Errors go to m1.a together with this
+ * Passes the ready map to the controller's static handler. Errors go to MapErrorHelper.a together with this
  * listener.
  */
-public final class OnMapReadyForwarder implements n1 {
+public final class OnMapReadyForwarder implements OnMapReadyCallback {
     public final NavigationMapController controller;
 
     public OnMapReadyForwarder(NavigationMapController navigationMapController) {
@@ -17,11 +17,11 @@ public final class OnMapReadyForwarder implements n1 {
 
     @Override
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         NavigationMapController.handleMapReady(this.controller, map);
     }
 }

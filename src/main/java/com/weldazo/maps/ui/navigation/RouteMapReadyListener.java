@@ -1,15 +1,15 @@
 package com.weldazo.maps.ui.navigation;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 import com.evtetro.sdk.navigation.model.a_2;
 
 /**
  * Keeps the navigation model from construction and passes it with the ready map to
  * handleRouteMapReady.
  */
-public final class RouteMapReadyListener implements n1 {
+public final class RouteMapReadyListener implements OnMapReadyCallback {
     public final a_2 navigationModel;
 
     public RouteMapReadyListener(a_2 navigationModel) {
@@ -18,11 +18,11 @@ public final class RouteMapReadyListener implements n1 {
 
     @Override
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         NavigationMapController.handleRouteMapReady(this.navigationModel, map);
     }
 }

@@ -14,7 +14,7 @@ import com.galvivio.app.base.utils.NetworkUtils
 import com.galvivio.app.module.http.AddPlaceController
 import com.galvivio.app.module.http.model.addplace.EditPlaceResponse
 import com.galvivio.app.module.http.model.place.GeneralDetails
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.FragmentAddEditPlaceInfoBinding
 import com.weldazo.maps.ui.activities.HomeScreenActivity
@@ -48,7 +48,7 @@ class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickLi
         }
     }
 
-    override fun onMapLoaded(map: f1, view: View, savedInstanceState: Bundle?) {
+    override fun onMapLoaded(map: EvtetroMap, view: View, savedInstanceState: Bundle?) {
 
     }
 

@@ -1,20 +1,20 @@
 package com.weldazo.maps.ui.place
 
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 
 /**
  * Sets layer "poi_TRNPKO" to "none"; nothing happens when o returns null.
  */
-object HidePoiLayer : (i2) -> Unit {
-    override fun invoke(mapStyle: i2) {
+object HidePoiLayer : (Style) -> Unit {
+    override fun invoke(mapStyle: Style) {
         applyStyle(mapStyle)
     }
 
-    private fun applyStyle(mapStyle: i2) {
+    private fun applyStyle(mapStyle: Style) {
         // Make POI layer invisible
         mapStyle.o("poi_TRNPKO")?.i(
-            c.r1("none")
+            PropertyFactory.r1("none")
         )
     }
 }

@@ -2,15 +2,15 @@ package com.weldazo.maps.ui.place;
 
 import android.os.Bundle;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Carries the saved-state Bundle along, so the fragment's handler receives it together with the
  * map once the map is ready.
  */
-public final class PlaceDetailsBundleMapReadyListener implements n1 {
+public final class PlaceDetailsBundleMapReadyListener implements OnMapReadyCallback {
     public final PlaceDetailsFragment fragment;
     public final Bundle savedState;
 
@@ -21,11 +21,11 @@ public final class PlaceDetailsBundleMapReadyListener implements n1 {
 
     @Override
     public final void onMapError(int i, String s) {
-        m1.a(this, i, s);
+        MapErrorHelper.a(this, i, s);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         PlaceDetailsFragment.onMapReadyWithBundle(fragment, savedState, map);
     }
 }

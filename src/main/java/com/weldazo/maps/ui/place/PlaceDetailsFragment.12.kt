@@ -86,7 +86,7 @@ class PlaceDetailsFragment:
     ReportHeadingItem.HeadingCallback,
     CategoryItem2.CategorySelectionListener,
     LocationPinItem.PinListener,
-    MapView.x,
+    MapView.OnDidFinishLoadingStyleListener,
     InjectionMarker,
     ImageHeaderFooterItem.HeaderFooterClickListener,
     NearbyMonumentItem.NearbyMonumentListener,

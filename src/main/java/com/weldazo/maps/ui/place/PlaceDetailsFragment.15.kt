@@ -16,7 +16,7 @@ import com.galvivio.app.module.http.model.place.Review
 import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewLikeRequest
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.MapNavigator
@@ -71,7 +71,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),PlaceHeaderItem.PlaceHeaderListene
     SearchBar.SearchListener,
     PlaceReportItem.ReportCallbacks, PlaceImagesItem.PlaceImagesListener, ReviewItem.ReviewCallbacks, UserReportItem.ReportActionListener,
     View.OnClickListener, PlaceholderStateView.RetryListener, ReviewHeadingItem.ReviewActionListener,PlaceInfoItem.PlaceInfoListener, PlaceInfoItem2.EditProfileCallback, PlaceExtraItem.ExtraItemCallback, ReportHeadingItem.HeadingCallback, CategoryItem2.CategorySelectionListener,
-    MapView.x,InjectionMarker, ImageHeaderFooterItem.HeaderFooterClickListener, NearbyMonumentItem.NearbyMonumentListener, HeaderWithLineItem.OnHeaderClickListener,
+    MapView.OnDidFinishLoadingStyleListener,InjectionMarker, ImageHeaderFooterItem.HeaderFooterClickListener, NearbyMonumentItem.NearbyMonumentListener, HeaderWithLineItem.OnHeaderClickListener,
     PlaceFooterItem.FooterClickListener, PoiAddToListFragment.OnListChangeListener, KnowThisPlaceItem.KnowThisPlaceListener,
     ClaimPlaceAgainItem.ClaimPlaceAgainListener, PlaceDashboardItem.PlaceDashboardListener, DashboardStatusDialogFragment.StatusCallbacks,
     EnquiryItem.EnquiryActionListener, HaveQuestionsFooter.QuestionsFooterListener, AddCommentOnReportFragment.OnCommentSubmitListener,
@@ -92,7 +92,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),PlaceHeaderItem.PlaceHeaderListene
     private val actionsSection = l()
     private val actionSection3 = l()
 
-    fun onMapLoaded(map: f1, view: View, bundle: Bundle?) {
+    fun onMapLoaded(map: EvtetroMap, view: View, bundle: Bundle?) {
         mapPlugin = (activity as? HomeScreenActivity)?.routePlugin
         mapPlugin?.setEnabled(true)
         selectedMarkerPlugin = (activity as? HomeScreenActivity)?.selectedMarkerPlugin

@@ -66,7 +66,7 @@ class PlaceDetailsFragment :
     PlaceImagesItem.PlaceImagesListener, ReviewItem.ReviewCallbacks, UserReportItem.ReportActionListener,
     View.OnClickListener, PlaceholderStateView.RetryListener, ReviewHeadingItem.ReviewActionListener,
     PlaceInfoItem.PlaceInfoListener, PlaceInfoItem2.EditProfileCallback, PlaceExtraItem.ExtraItemCallback,
-    ReportHeadingItem.HeadingCallback, CategoryItem2.CategorySelectionListener, MapView.x, InjectionMarker,
+    ReportHeadingItem.HeadingCallback, CategoryItem2.CategorySelectionListener, MapView.OnDidFinishLoadingStyleListener, InjectionMarker,
     ImageHeaderFooterItem.HeaderFooterClickListener, NearbyMonumentItem.NearbyMonumentListener,
     HeaderWithLineItem.OnHeaderClickListener, PlaceFooterItem.FooterClickListener, PoiAddToListFragment.OnListChangeListener,
     KnowThisPlaceItem.KnowThisPlaceListener, ClaimPlaceAgainItem.ClaimPlaceAgainListener,

@@ -70,7 +70,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     PlaceInfoItem.PlaceInfoListener,
     PlaceInfoItem2.EditProfileCallback, PlaceExtraItem.ExtraItemCallback,
     ReportHeadingItem.HeadingCallback, CategoryItem2.CategoryListener,
-    MapView.x, InjectionMarker, ImageHeaderFooterItem.HeaderFooterClickListener,
+    MapView.OnDidFinishLoadingStyleListener, InjectionMarker, ImageHeaderFooterItem.HeaderFooterClickListener,
     NearbyMonumentItem.NearbyMonumentListener, HeaderWithLineItem.OnHeaderClickListener,
     PlaceFooterItem.FooterClickListener, PoiAddToListFragment.OnListChangeListener,
     KnowThisPlaceItem.KnowThisPlaceListener, ClaimPlaceAgainItem.ClaimPlaceAgainListener,

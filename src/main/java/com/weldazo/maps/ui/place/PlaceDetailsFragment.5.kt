@@ -87,7 +87,7 @@ class PlaceDetailsFragment :
     PlaceExtraItem.ExtraItemCallback,
     ReportHeadingItem.HeadingCallback,
     CategoryItem2.CategorySelectionListener,
-    MapView.x,
+    MapView.OnDidFinishLoadingStyleListener,
     InjectionMarker,
     ImageHeaderFooterItem.HeaderFooterClickListener,
     NearbyMonumentItem.NearbyMonumentListener,

@@ -18,7 +18,7 @@ import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.place.Enquries
 import com.galvivio.app.module.http.model.place.PlaceImageModel
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.PlaceholderStateView
@@ -86,7 +86,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     PlaceImagesItem.PlaceImagesListener, ReviewItem.ReviewCallbacks, UserReportItem.ReportActionListener,
     View.OnClickListener, PlaceholderStateView.RetryListener, ReviewHeadingItem.ReviewActionListener,
     PlaceInfoItem.PlaceInfoListener, PlaceInfoItem2.EditProfileCallback, PlaceExtraItem.ExtraItemCallback,
-    ReportHeadingItem.HeadingCallback, CategoryItem2.CategorySelectionListener, MapView.x, InjectionMarker,
+    ReportHeadingItem.HeadingCallback, CategoryItem2.CategorySelectionListener, MapView.OnDidFinishLoadingStyleListener, InjectionMarker,
     ImageHeaderFooterItem.HeaderFooterClickListener, NearbyMonumentItem.NearbyMonumentListener,
     HeaderWithLineItem.OnHeaderClickListener, PlaceFooterItem.FooterClickListener,
     PoiAddToListFragment.OnListChangeListener, KnowThisPlaceItem.KnowThisPlaceListener,
@@ -213,7 +213,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
         mProgressController.showLoading(message)
     }
 
-    private fun initMap(fragment: PlaceDetailsFragment, galviVioMap: f1) {
+    private fun initMap(fragment: PlaceDetailsFragment, galviVioMap: EvtetroMap) {
         galviVioMap.R()?.apply {
             W0(
                 MapUtils2.dpToPx(fragment.context, 18f),

@@ -13,7 +13,7 @@ import com.galvivio.app.module.http.model.place.Asset
 import com.galvivio.app.module.http.model.place.PlaceResponse
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.evtetro.sdk.maps.MapView
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
@@ -73,7 +73,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     UserReportItem.ReportActionListener, View.OnClickListener, RetryHelper.RetryListener,
     ReviewHeadingItem.ReviewActionListener, PlaceInfoItem.PlaceInfoListener,
     PlaceInfoItem2.EditProfileCallback, PlaceExtraItem.ExtraItemCallback,
-    ReportHeadingItem.HeadingCallback, CategoryItem2.CategorySelectionListener, MapView.x, InjectionMarker,
+    ReportHeadingItem.HeadingCallback, CategoryItem2.CategorySelectionListener, MapView.OnDidFinishLoadingStyleListener, InjectionMarker,
     ImageHeaderFooterItem.HeaderFooterClickListener,
     NearbyMonumentItem.NearbyMonumentListener,
     HeaderWithLineItem.OnHeaderClickListener, PlaceFooterItem.FooterClickListener,
@@ -190,7 +190,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     private fun initMapWithState(
         fragment: PlaceDetailsFragment,
         bundle: Bundle?,
-        map: f1?
+        map: EvtetroMap?
     ) {
         if (map == null) {
             return

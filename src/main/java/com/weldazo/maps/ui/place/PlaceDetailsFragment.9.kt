@@ -75,7 +75,7 @@ class PlaceDetailsFragment : BaseV2Fragment(), PlaceHeaderItem.PlaceHeaderListen
     QuickActionItem.QuickActionListener, FlagFragment.OnFlagSubmittedListener, SearchBar.SearchListener, PlaceReportItem.ReportCallbacks,
     PlaceImagesItem.PlaceImagesListener, ReviewItem.ReviewCallbacks, UserReportItem.ReportActionListener, View.OnClickListener, PlaceholderStateView.RetryListener,
     ReviewHeadingItem.ReviewActionListener, PlaceInfoItem.PlaceInfoListener, PlaceInfoItem2.EditProfileCallback, PlaceExtraItem.ExtraItemCallback,
-    ReportHeadingItem.HeadingCallback, CategoryItem2.CategorySelectionListener, MapView.x, InjectionMarker, ImageHeaderFooterItem.HeaderFooterClickListener,
+    ReportHeadingItem.HeadingCallback, CategoryItem2.CategorySelectionListener, MapView.OnDidFinishLoadingStyleListener, InjectionMarker, ImageHeaderFooterItem.HeaderFooterClickListener,
     NearbyMonumentItem.NearbyMonumentListener, HeaderWithLineItem.OnHeaderClickListener, PlaceFooterItem.FooterClickListener, PoiAddToListFragment.OnListChangeListener,
     KnowThisPlaceItem.KnowThisPlaceListener, ClaimPlaceAgainItem.ClaimPlaceAgainListener, PlaceDashboardItem.PlaceDashboardListener, DashboardStatusDialogFragment.StatusCallbacks, EnquiryItem.EnquiryActionListener, HaveQuestionsFooter.QuestionsFooterListener, AddCommentOnReportFragment.OnCommentSubmitListener, ReviewFooterItem.ReviewFooterListener,
     ReportFooterItem.ReportFooterListener {

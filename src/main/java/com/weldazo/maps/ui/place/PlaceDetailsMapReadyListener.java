@@ -1,13 +1,13 @@
 package com.weldazo.maps.ui.place;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Like the Bundle variant but with no saved state; only the map is forwarded to the fragment.
  */
-public final class PlaceDetailsMapReadyListener implements n1 {
+public final class PlaceDetailsMapReadyListener implements OnMapReadyCallback {
     public final PlaceDetailsFragment fragment;
 
     public PlaceDetailsMapReadyListener(PlaceDetailsFragment fragment) {
@@ -16,11 +16,11 @@ public final class PlaceDetailsMapReadyListener implements n1 {
 
     @Override
     public final void onMapError(int i, String s) {
-        m1.a(this, i, s);
+        MapErrorHelper.a(this, i, s);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         PlaceDetailsFragment.onMapReady(fragment, map);
     }
 }

@@ -1,14 +1,14 @@
 package com.weldazo.maps.ui.poiresults
 
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 
 /**
  * Being a function object, this can be passed wherever a style callback is expected.
  */
-object PoiLayerVisibleSetter : (i2) -> Unit {
-    override fun invoke(mapStyle: i2) {
+object PoiLayerVisibleSetter : (Style) -> Unit {
+    override fun invoke(mapStyle: Style) {
         // If the lookup yields null, nothing changes and no error is raised.
-        mapStyle.o("poi_TRNPKO")?.i(c.r1("visible"))
+        mapStyle.o("poi_TRNPKO")?.i(PropertyFactory.r1("visible"))
     }
 }

@@ -1,14 +1,14 @@
 package com.weldazo.maps.ui.poiresults;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * When the map is ready it goes to the fragment's bindMap; the other listener in this package
  * calls unbindMap.
  */
-public final class PoiResultsFocusMapReadyListener implements n1 {
+public final class PoiResultsFocusMapReadyListener implements OnMapReadyCallback {
     public final PoiResultsFragment fragment;
 
     public PoiResultsFocusMapReadyListener(PoiResultsFragment fragment) {
@@ -17,11 +17,11 @@ public final class PoiResultsFocusMapReadyListener implements n1 {
 
     @Override
     public final void onMapError(int i, String s) {
-        m1.a(this, i, s);
+        MapErrorHelper.a(this, i, s);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         PoiResultsFragment.bindMap(fragment, map);
     }
 }

@@ -1,13 +1,13 @@
 package com.weldazo.maps.ui.poiresults;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * On map ready this forwards to unbindMap; the focus listener is the one that calls bindMap.
  */
-public final class PoiResultsMapReadyListener implements n1 {
+public final class PoiResultsMapReadyListener implements OnMapReadyCallback {
     public final PoiResultsFragment fragment;
 
     public PoiResultsMapReadyListener(PoiResultsFragment fragment) {
@@ -16,11 +16,11 @@ public final class PoiResultsMapReadyListener implements n1 {
 
     @Override
     public final void onMapError(int i, String s) {
-        m1.a(this, i, s);
+        MapErrorHelper.a(this, i, s);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         PoiResultsFragment.unbindMap(fragment, map);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.galvivio.app.base.ui.fragment.BaseFragment;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.R;
 
 /**
@@ -134,7 +134,7 @@ public class AddCommentOnReportFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    protected void onMapLoaded(f1 map, View rootView, Bundle savedInstanceState) {
+    protected void onMapLoaded(EvtetroMap map, View rootView, Bundle savedInstanceState) {
 
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.app.base.ui.fragment.BaseFragment;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.R;
 import com.weldazo.maps.utils.ImagePicker;
 
@@ -54,7 +54,7 @@ public class AddImagesOnReportFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onMapLoaded(f1 map, View rootView, Bundle savedInstanceState) {
+    protected void onMapLoaded(EvtetroMap map, View rootView, Bundle savedInstanceState) {
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
 import com.galvivio.app.module.http.model.reportMapLayer.ChildCategory;
 import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory;
 import com.galvivio.app.module.http.model.reportMapLayer.SubChildCategory;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.devices.util.IconUrls;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
@@ -192,7 +192,7 @@ public class ReportCategoryFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, @NonNull View v, Bundle savedState) {
+    protected void onMapLoaded(EvtetroMap mapHandle, @NonNull View v, Bundle savedState) {
 
     }
 

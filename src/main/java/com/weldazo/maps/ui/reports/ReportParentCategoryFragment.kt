@@ -23,7 +23,7 @@ import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.ReportAnIssueWrapper
 import com.galvivio.app.module.http.model.reportMapLayer.AuthorizationErrorResponse
 import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.R
@@ -204,7 +204,7 @@ class ReportParentCategoryFragment : BaseFragment(), View.OnClickListener, Place
      * To perform transformations on the map. It is called when
      * map is loaded
      */
-    override fun onMapLoaded(map: f1, view: View, savedInstanceState: Bundle?) {
+    override fun onMapLoaded(map: EvtetroMap, view: View, savedInstanceState: Bundle?) {
     }
 
     /**

@@ -38,7 +38,7 @@ import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory
 import com.galvivio.app.module.http.model.reportMapLayer.SubChildCategory
 import com.galvivio.app.module.http.RequestCategory
 import com.galvivio.app.module.http.Resource2
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.weldazo.devices.util.IconUrls
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R
@@ -134,7 +134,7 @@ class ReportSubCategoryFragment : BaseFragment(),
         return "ReportSubCategoryFragment"
     }
 
-    override fun onMapLoaded(map: f1?, view: View?, savedInstanceState: Bundle?) {
+    override fun onMapLoaded(map: EvtetroMap?, view: View?, savedInstanceState: Bundle?) {
     }
 
     override fun onViewCreatedHook(view: View?) {

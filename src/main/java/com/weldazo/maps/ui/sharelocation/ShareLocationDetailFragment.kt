@@ -26,7 +26,7 @@ import com.galvivio.app.module.http.model.sharepin.ValidateUser
 import com.galvivio.app.module.http.model.sharepin.request.ReceiverList
 import com.galvivio.app.module.http.model.sharepin.request.ShlBeaconParams
 import com.galvivio.module.telemetry.AnalyticsTracker
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.devices.vo.DeviceInfo
 import com.weldazo.maps.MapNavigator
@@ -115,7 +115,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
         return binding.root
     }
 
-    override fun onMapLoaded(map: f1, rootView: View, savedInstanceState: Bundle?) {}
+    override fun onMapLoaded(map: EvtetroMap, rootView: View, savedInstanceState: Bundle?) {}
 
     override fun getTopViewForMarginFix(view: View): View? {
         return null

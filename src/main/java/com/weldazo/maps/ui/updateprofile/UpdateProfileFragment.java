@@ -53,7 +53,7 @@ import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.app.module.http.utils.AppUtils;
 import com.galvivio.sdk.beacon.core.utils.CoreUtils;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
@@ -494,7 +494,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void onMapLoaded(@NonNull f1 map, View view, Bundle savedInstanceState) {
+    protected void onMapLoaded(@NonNull EvtetroMap map, View view, Bundle savedInstanceState) {
 
     }
 

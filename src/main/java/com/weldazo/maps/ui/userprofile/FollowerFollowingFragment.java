@@ -36,7 +36,7 @@ import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.model.userfollowers.Followers;
 import com.galvivio.app.module.http.model.userfollowers.FollowingList;
 import com.galvivio.app.module.http.model.userfollowers.UserFollowerList;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.PlaceholderStateView;
 import com.weldazo.maps.R;
@@ -427,7 +427,7 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
     }
 
     @Override
-    protected void onMapLoaded(f1 map, View contentView, Bundle savedInstanceState) {
+    protected void onMapLoaded(EvtetroMap map, View contentView, Bundle savedInstanceState) {
 
     }
 

@@ -33,7 +33,7 @@ import com.galvivio.app.module.http.model.place.ReverseGeoCodeResponse;
 import com.galvivio.app.module.http.model.userlist.CreateListResult;
 import com.galvivio.app.module.http.model.userlist.DefinedLocation;
 import com.galvivio.module.telemetry.AnalyticsTracker;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.PlaceholderStateView;
 import com.weldazo.maps.R;
@@ -498,7 +498,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, View view, Bundle savedInstanceState) {
+    protected void onMapLoaded(EvtetroMap mapHandle, View view, Bundle savedInstanceState) {
 
     }
 

@@ -14,7 +14,7 @@ import com.galvivio.app.base.ui.BaseActivity;
 import com.galvivio.app.base.ui.BaseMapActivity;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.galvivio.module.telemetry.ScreenInfo;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 
 import dev.chrisbanes.insetter.b_2;
 
@@ -39,11 +39,11 @@ public abstract class BaseFragment extends Fragment implements ScreenInfo {
 
     protected abstract View getTopViewForPaddingFix(View view);
 
-    protected abstract void onMapLoaded(f1 mapHandle, View view, Bundle saveInstanceState);
+    protected abstract void onMapLoaded(EvtetroMap mapHandle, View view, Bundle saveInstanceState);
 
     protected abstract void initCompleted(View view, Bundle saveInstanceState);
 
-    private void notifyMapLoaded(View view, Bundle saveInstanceState, f1 mapHandle) {
+    private void notifyMapLoaded(View view, Bundle saveInstanceState, EvtetroMap mapHandle) {
         onMapLoaded(mapHandle, view, saveInstanceState);
     }
 
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment implements ScreenInfo {
     /**
      * Static so MapReadyListener can reach the private notifyMapLoaded.
      */
-    public static void dispatchMapLoaded(BaseFragment baseFragment, View view, Bundle saveInstanceState, f1 mapHandle) {
+    public static void dispatchMapLoaded(BaseFragment baseFragment, View view, Bundle saveInstanceState, EvtetroMap mapHandle) {
         baseFragment.notifyMapLoaded(view, saveInstanceState, mapHandle);
     }
 

@@ -1,20 +1,20 @@
 package com.galvivio.app.wms.ui.fragment;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Map-ready callback that passes the map handle to
  * WMSLayerDetailsFragment.onViewStateRestoredMapReady. It keeps a strong reference to its
  * fragment.
  */
-public final class LayerDetailsMapReadyListenerB implements n1 {
+public final class LayerDetailsMapReadyListenerB implements OnMapReadyCallback {
     public final WMSLayerDetailsFragment fragment;
 
     @Override
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 
     public LayerDetailsMapReadyListenerB(WMSLayerDetailsFragment fragment) {
@@ -22,7 +22,7 @@ public final class LayerDetailsMapReadyListenerB implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         WMSLayerDetailsFragment.onViewStateRestoredMapReady(this.fragment, mapHandle);
     }
 }

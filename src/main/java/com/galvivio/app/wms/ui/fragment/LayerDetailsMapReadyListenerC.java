@@ -1,19 +1,19 @@
 package com.galvivio.app.wms.ui.fragment;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Map-ready callback that passes the map handle to WMSLayerDetailsFragment.onCreateViewMapReady.
  * It keeps a strong reference to its fragment.
  */
-public final class LayerDetailsMapReadyListenerC implements n1 {
+public final class LayerDetailsMapReadyListenerC implements OnMapReadyCallback {
     public final WMSLayerDetailsFragment fragment;
 
     @Override
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 
     public LayerDetailsMapReadyListenerC(WMSLayerDetailsFragment fragment) {
@@ -21,7 +21,7 @@ public final class LayerDetailsMapReadyListenerC implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         WMSLayerDetailsFragment.onCreateViewMapReady(this.fragment, mapHandle);
     }
 }

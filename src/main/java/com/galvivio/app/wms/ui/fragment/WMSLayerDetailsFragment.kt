@@ -13,16 +13,16 @@ import com.galvivio.app.wms.StringResources
 import com.galvivio.app.wms.databinding.FragmentWmsLayerDetailsBinding
 import com.galvivio.app.wms.ui.adapter.LegendAdapter
 import com.galvivio.app.wms.utils.FragmentLifecycleValue
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.camera.CameraPosition
-import com.evtetro.sdk.maps.camera.b_2
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory
 import timber.log.Timber
 
 /**
  * Its camera-move callback re-checks the layer's zoom range and switches between the info layout
  * and the legend list.
  */
-class WMSLayerDetailsFragment : BaseV2Fragment(), f1.h {
+class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListener {
 
     companion object {
 
@@ -42,7 +42,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), f1.h {
     private lateinit var mBinding: FragmentLifecycleValue<FragmentWmsLayerDetailsBinding>
     private var layer: Layer? = null
     private var date: String? = null
-    private var map: f1? = null
+    private var map: EvtetroMap? = null
 
     override fun getTopViewForPaddingFix(view: View): View? {
         return mBinding.value.appBar
@@ -132,11 +132,11 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), f1.h {
 
         // Zoom to the minimum zoom of the layer
         this.layer?.let { mLayer ->
-            val position = CameraPosition.b_2().a(0.0).f(mLayer.min_zoom.toDouble()).b()
+            val position = CameraPosition.Builder().a(0.0).f(mLayer.min_zoom.toDouble()).b()
             // If the mapView.w callback has not delivered the map yet, the views still switch but
             // the camera stays put.
             map?.let { mMap ->
-                mMap.l(b_2.b(position))
+                mMap.l(CameraUpdateFactory.b(position))
             }
         }
     }

@@ -1,19 +1,19 @@
 package com.galvivio.app.wms.ui.fragment;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Map-ready callback that carries one float and hands it, with the map handle, to the static
  * WMSParentFragment.addWMSLayersMapReady. It holds no fragment reference.
  */
-public final class WMSParentFragmentMapReadyListener implements n1 {
+public final class WMSParentFragmentMapReadyListener implements OnMapReadyCallback {
     public final float value;
 
     @Override
     public void onMapError(int i, String str) {
-        m1.a(this, i, str);
+        MapErrorHelper.a(this, i, str);
     }
 
     public WMSParentFragmentMapReadyListener(float value) {
@@ -21,7 +21,7 @@ public final class WMSParentFragmentMapReadyListener implements n1 {
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         WMSParentFragment.addWMSLayersMapReady(this.value, mapHandle);
     }
 }

@@ -14,11 +14,11 @@ import com.google.gson.Gson
 import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.Point
-import com.evtetro.sdk.maps.i2
-import com.evtetro.sdk.maps.style.expressions.a
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.Layer
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
-import com.evtetro.sdk.maps.style.layers.c
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.evtetro.sdk.services.api.event.route.model.ReportDetails
 import com.weldazo.auto.car.map.CarSurfaceRenderer
@@ -58,7 +58,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                 // If the layer is not present yet, nothing changes.
                 if (it.o("map-layer-events-marker-plugin-layer-id") != null) {
                     val symbolLayer: Layer? = it.o("map-layer-events-marker-plugin-layer-id")
-                    symbolLayer?.i(c.r1(if (boolean) "visible" else "none"))
+                    symbolLayer?.i(PropertyFactory.r1(if (boolean) "visible" else "none"))
                 }
             }
         }
@@ -112,8 +112,8 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                 val markerSymbolLayer: Layer =
                     SymbolLayer("map-layer-events-marker-plugin-layer-id", "map-layer-events-marker-plugin-source-id")
                 markerSymbolLayer.i(
-                    c.M(a.i("property-event-id")),
-                    c.E(false)
+                    PropertyFactory.M(Expression.i("property-event-id")),
+                    PropertyFactory.E(false)
                 )
                 markerSymbolLayer.h(13.0f)
 
@@ -191,7 +191,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
     /**
      * Loads marker icons into the current map style
      */
-    private fun loadMarkerImages(map: HashMap<String, String>, mapStyle: i2, onImagesLoadingComplete: () -> Unit) {
+    private fun loadMarkerImages(map: HashMap<String, String>, mapStyle: Style, onImagesLoadingComplete: () -> Unit) {
         // Counts failures as well as successes, so completion fires once every started request has
         // finished either way.
         var imagesAdded = 0

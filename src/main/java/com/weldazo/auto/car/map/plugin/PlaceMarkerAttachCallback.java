@@ -1,21 +1,21 @@
 package com.weldazo.auto.car.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Has no state; onMapReady only forwards the map handle to PlaceMarkerPlugin.addMarkerLayer.
  */
-public final class PlaceMarkerAttachCallback implements n1 {
+public final class PlaceMarkerAttachCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int code, String message) {
-        m1.a(this, code, message);
+        MapErrorHelper.a(this, code, message);
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         PlaceMarkerPlugin.addMarkerLayer(mapHandle);
     }
 }

@@ -1,13 +1,13 @@
 package com.weldazo.auto.car.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Holds the plugin instance so restoreMarkers receives it together with the map handle.
  */
-public final class PlaceMarkerClearCallback implements n1 {
+public final class PlaceMarkerClearCallback implements OnMapReadyCallback {
     public final PlaceMarkerPlugin plugin;
 
     public PlaceMarkerClearCallback(PlaceMarkerPlugin plugin) {
@@ -16,11 +16,11 @@ public final class PlaceMarkerClearCallback implements n1 {
 
     @Override
     public void onMapError(int code, String message) {
-        m1.a(this, code, message);
+        MapErrorHelper.a(this, code, message);
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         PlaceMarkerPlugin.restoreMarkers(this.plugin, mapHandle);
     }
 }

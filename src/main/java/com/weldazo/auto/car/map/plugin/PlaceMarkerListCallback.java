@@ -1,8 +1,8 @@
 package com.weldazo.auto.car.map.plugin;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * markers is kept by reference, not copied, so applyBounds sees the list as it stands when
  * onMapReady runs.
  */
-public final class PlaceMarkerListCallback implements n1 {
+public final class PlaceMarkerListCallback implements OnMapReadyCallback {
     public final PlaceMarkerPlugin plugin;
 
     public final List markers;
@@ -22,11 +22,11 @@ public final class PlaceMarkerListCallback implements n1 {
 
     @Override
     public void onMapError(int code, String message) {
-        m1.a(this, code, message);
+        MapErrorHelper.a(this, code, message);
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         PlaceMarkerPlugin.applyBounds(this.plugin, this.markers, mapHandle);
     }
 }

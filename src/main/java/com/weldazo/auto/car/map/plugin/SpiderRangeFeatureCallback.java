@@ -1,15 +1,15 @@
 package com.weldazo.auto.car.map.plugin;
 
 import com.evtetro.sdk.geojson.FeatureCollection;
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * The collection and plugin are captured at construction and both passed, with the map handle, to
  * drawCollection when onMapReady runs.
  */
-public final class SpiderRangeFeatureCallback implements n1 {
+public final class SpiderRangeFeatureCallback implements OnMapReadyCallback {
     public final FeatureCollection featureCollection;
 
     public final SpiderRangePlugin plugin;
@@ -21,11 +21,11 @@ public final class SpiderRangeFeatureCallback implements n1 {
 
     @Override
     public void onMapError(int code, String message) {
-        m1.a(this, code, message);
+        MapErrorHelper.a(this, code, message);
     }
 
     @Override
-    public final void onMapReady(f1 mapHandle) {
+    public final void onMapReady(EvtetroMap mapHandle) {
         SpiderRangePlugin.drawCollection(this.featureCollection, this.plugin, mapHandle);
     }
 }

@@ -1,14 +1,14 @@
 package com.weldazo.auto.car.ui.navigation;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
- * Hands the loaded map to the owning NavigationScreen; error reports are passed on to m1
+ * Hands the loaded map to the owning NavigationScreen; error reports are passed on to MapErrorHelper
  * unchanged.
  */
-public final class NavigationMapCallback implements n1 {
+public final class NavigationMapCallback implements OnMapReadyCallback {
     public final NavigationScreen screen;
 
     public NavigationMapCallback(NavigationScreen screen) {
@@ -17,11 +17,11 @@ public final class NavigationMapCallback implements n1 {
 
     @Override
     public void onMapError(int errorCode, String message) {
-        m1.a(this, errorCode, message);
+        MapErrorHelper.a(this, errorCode, message);
     }
 
     @Override
-    public final void onMapReady(f1 map) {
+    public final void onMapReady(EvtetroMap map) {
         NavigationScreen.onMapLoaded(this.screen, map);
     }
 }

@@ -30,7 +30,7 @@ import com.evtetro.sdk.geojson.LineString
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.geojson.utils.PolylineUtils
 import com.evtetro.sdk.maps.BatteryStateListener
-import com.evtetro.sdk.maps.MapHandle
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.MapStyle2
 import com.evtetro.sdk.maps.Stop
 import com.evtetro.sdk.maps.geometry.LatLng
@@ -615,7 +615,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
     }
 
 
-   private fun onMapReady(mapHandle: MapHandle) {
+   private fun onMapReady(mapHandle: EvtetroMap) {
         mapHandle.getStyle {
             style: MapStyle2 ->
             setupMapEventsPlugin(style)

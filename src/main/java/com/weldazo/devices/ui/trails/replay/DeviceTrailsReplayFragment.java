@@ -117,7 +117,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
      * Kept in a final field so setupMap registers the same instance that onDestroyView later
      * removes. A fresh method reference would not match on removal.
      */
-    private final EvtetroMap.s mapClickListener = this::onMapClick;
+    private final EvtetroMap.OnMapClickListener mapClickListener = this::onMapClick;
 
     /**
      * A custom engine used to drive location updates during replay.

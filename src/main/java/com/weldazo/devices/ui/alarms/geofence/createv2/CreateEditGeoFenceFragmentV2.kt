@@ -26,7 +26,7 @@ import com.galvivio.app.base.ui.BaseMapActivity
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.geojson.Polygon
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.devices.IDeviceModule
 import com.weldazo.devices.R
@@ -57,7 +57,7 @@ import javax.inject.Inject
 class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, InjectionMarker {
     private var callbacks: GeoFenceCallbacks? = null
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
-    private var mapBoxMap: f1? = null
+    private var mapBoxMap: EvtetroMap? = null
 
     private var baseMapActivity: BaseMapActivity? = null
     private var polygonEditor: PolygonEditor? = null
@@ -296,7 +296,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         }
     }
 
-    private fun setupMap(mapHandle: f1) {
+    private fun setupMap(mapHandle: EvtetroMap) {
         // The top map padding adds 84 dp to map_padding_top. The bottom padding is a fixed 250 dp.
         val navigationBarHeight = DeviceFormatUtils.dpToPx(activity, 84.0f)
         val left = resources.getDimension(R.dimen.map_padding_left).toInt()

@@ -1,14 +1,14 @@
 package com.weldazo.maps.ui.directions.ui.drive;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Forwards map readiness to DirectionsFragment.onMapReady for the held fragment, keeping a strong
  * reference to it meanwhile.
  */
-public final class FragmentMapCallback implements n1 {
+public final class FragmentMapCallback implements OnMapReadyCallback {
   public final DirectionsFragment fragment;
 
   public FragmentMapCallback(DirectionsFragment directionsFragment) {
@@ -16,12 +16,12 @@ public final class FragmentMapCallback implements n1 {
   }
 
   @Override
-  public final void onMapReady(f1 map) {
+  public final void onMapReady(EvtetroMap map) {
     DirectionsFragment.onMapReady(this.fragment, map);
   }
 
   @Override
   public void onMapError(int errorCode, String msg) {
-    m1.a(this, errorCode, msg);
+    MapErrorHelper.a(this, errorCode, msg);
   }
 }

@@ -1,15 +1,15 @@
 package com.weldazo.maps.ui.directions.ui.drive;
 
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
-import com.evtetro.sdk.maps.m1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.MapErrorHelper;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Once the map is ready, this draws the origin at latLng through DirectionsRouteDrawer.drawOrigin.
- * Errors are handed to m1.a unchanged.
+ * Errors are handed to MapErrorHelper.a unchanged.
  */
-public final class OriginMapCallback implements n1 {
+public final class OriginMapCallback implements OnMapReadyCallback {
   public final DirectionsRouteDrawer drawer;
 
   public final LatLng latLng;
@@ -20,12 +20,12 @@ public final class OriginMapCallback implements n1 {
   }
 
   @Override
-  public final void onMapReady(f1 map) {
+  public final void onMapReady(EvtetroMap map) {
     DirectionsRouteDrawer.drawOrigin(this.drawer, this.latLng, map);
   }
 
   @Override
   public void onMapError(int errorCode, String msg) {
-    m1.a(this, errorCode, msg);
+    MapErrorHelper.a(this, errorCode, msg);
   }
 }

@@ -1,7 +1,7 @@
 package com.weldazo.maps.ui.directions.ui.drive
 
 import com.galvivio.app.module.http.model.reportMapLayer.ReportMarker
-import com.evtetro.sdk.maps.i2
+import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.services.api.event.route.model.ReportDetails
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.ui.directions.model.ReportDetailsMapper
@@ -9,12 +9,12 @@ import com.weldazo.maps.ui.directions.model.ReportDetailsMapper
 /**
  * Passes the route's reports as markers to the map events plugin.
  */
-internal class ReportMarkersCallback(private val reports: List<ReportDetails>?, val fragment: DirectionsFragment) : (i2) -> Unit {
+internal class ReportMarkersCallback(private val reports: List<ReportDetails>?, val fragment: DirectionsFragment) : (Style) -> Unit {
 
     /**
      * The map style argument is never read. A null report list sends an empty list to the plugin.
      */
-    override fun invoke(mapStyle: i2) {
+    override fun invoke(mapStyle: Style) {
         val list = ArrayList<ReportMarker>()
         reports?.forEach {
             val report = ReportDetailsMapper().map(it)

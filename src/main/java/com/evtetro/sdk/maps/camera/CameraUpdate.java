@@ -1,0 +1,8 @@
+package com.evtetro.sdk.maps.camera;
+
+import com.evtetro.sdk.maps.EvtetroMap;
+
+/** A change of the camera: gives the position the camera should take on the given map. */
+public interface CameraUpdate {
+    CameraPosition a(EvtetroMap map);
+}

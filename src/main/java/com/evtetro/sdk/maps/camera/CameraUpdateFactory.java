@@ -1,0 +1,87 @@
+package com.evtetro.sdk.maps.camera;
+
+import android.graphics.Point;
+import android.graphics.PointF;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.maps.geometry.LatLngBounds;
+
+/** Makes camera updates; the short names are the ones the callers use. */
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    /** Unset parts (-1, null) keep the map's current value. */
+    private static CameraUpdate change(LatLng target, double zoom, double bearing, double tilt, double[] padding) {
+        return map -> {
+            CameraPosition now = map.B();
+            return new CameraPosition(target != null ? target : now.target, zoom >= 0 ? zoom : now.zoom,
+                    tilt >= 0 ? tilt : now.tilt, bearing >= 0 ? bearing : now.bearing,
+                    padding != null ? padding : now.padding);
+        };
+    }
+
+    public static CameraUpdate newCameraPosition(CameraPosition p) {
+        return change(p.target, p.zoom, p.bearing, p.tilt, p.padding);
+    }
+
+    public static CameraUpdate b(CameraPosition p) { return newCameraPosition(p); }
+
+    public static CameraUpdate newLatLng(LatLng latLng) { return change(latLng, -1, -1, -1, null); }
+
+    public static CameraUpdate c(LatLng latLng) { return newLatLng(latLng); }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, double zoom) { return change(latLng, zoom, -1, -1, null); }
+
+    public static CameraUpdate g(LatLng latLng, double zoom) { return newLatLngZoom(latLng, zoom); }
+
+    public static CameraUpdate d(LatLngBounds bounds, int padding) {
+        return newLatLngBounds(bounds, padding, padding, padding, padding);
+    }
+
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) { return d(bounds, padding); }
+
+    /** Fits the bounds inside the map's size less the padding (pixels). */
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, double left, double top, double right, double bottom) {
+        return map -> map.s(bounds, new int[]{(int) left, (int) top, (int) right, (int) bottom},
+                map.B().bearing, map.B().tilt);
+    }
+
+    public static CameraUpdate e(LatLngBounds bounds, double left, double top, double right, double bottom) {
+        return newLatLngBounds(bounds, left, top, right, bottom);
+    }
+
+    public static CameraUpdate f(LatLngBounds bounds, double left, double top, double right, double bottom) {
+        return newLatLngBounds(bounds, left, top, right, bottom);
+    }
+
+    public static CameraUpdate h(double left, double top, double right, double bottom) {
+        return change(null, -1, -1, -1, new double[]{left, top, right, bottom});
+    }
+
+    public static CameraUpdate i(double[] padding) { return change(null, -1, -1, -1, padding); }
+
+    public static CameraUpdate a(double bearing) { return change(null, -1, bearing, -1, null); }
+
+    public static CameraUpdate j(double bearing) { return a(bearing); }
+
+    public static CameraUpdate n(double zoom) { return change(null, zoom, -1, -1, null); }
+
+    public static CameraUpdate o(double tilt) { return change(null, -1, -1, tilt, null); }
+
+    public static CameraUpdate l() { return map -> change(null, map.B().zoom + 1, -1, -1, null).a(map); }
+
+    public static CameraUpdate m() { return map -> change(null, map.B().zoom - 1, -1, -1, null).a(map); }
+
+    /** Zooms by an amount, keeping the given screen point in place. */
+    public static CameraUpdate k(double amount, Point focus) {
+        return map -> {
+            CameraPosition now = map.B();
+            LatLng at = map.O().c(new PointF(focus.x, focus.y));
+            double scale = Math.pow(2, -amount);
+            LatLng target = new LatLng(at.c() + (now.target.c() - at.c()) * scale,
+                    at.d() + (now.target.d() - at.d()) * scale);
+            return change(target, now.zoom + amount, -1, -1, null).a(map);
+        };
+    }
+}

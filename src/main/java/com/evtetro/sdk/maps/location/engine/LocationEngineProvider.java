@@ -1,0 +1,13 @@
+package com.evtetro.sdk.maps.location.engine;
+
+import android.content.Context;
+
+/** Gives the location engine for a context. */
+public final class LocationEngineProvider {
+    private LocationEngineProvider() {
+    }
+
+    public static LocationEngine a(Context context) { return new AndroidLocationEngine(context); }
+
+    public static LocationEngine getBestLocationEngine(Context context) { return a(context); }
+}

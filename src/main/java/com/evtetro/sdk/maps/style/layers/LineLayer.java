@@ -1,0 +1,13 @@
+package com.evtetro.sdk.maps.style.layers;
+
+import com.evtetro.sdk.maps.style.expressions.Expression;
+
+/** Lines along the features of its source. */
+public class LineLayer extends Layer {
+    public LineLayer(String id, String sourceId) { super(id, sourceId); }
+
+    public LineLayer withProperties(PropertyValue<?>... values) { setProperties(values); return this; }
+    public LineLayer t(PropertyValue<?>... values) { return withProperties(values); }
+    public LineLayer q(Expression f) { filter(f); return this; }
+    public LineLayer r(String sourceLayer) { sourceLayer(sourceLayer); return this; }
+}

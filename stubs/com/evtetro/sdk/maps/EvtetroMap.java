@@ -1,0 +1,348 @@
+// Stand-in for the map SDK's map object (no native renderer here). It keeps what a renderer would
+// draw and answer from: camera, padding, zoom range, style with its sources/layers/images, markers,
+// listeners. Camera changes apply at once (animations end immediately) and fire the move/idle
+// listeners; queries answer from the features of the GeoJSON sources behind the queried layers.
+package com.evtetro.sdk.maps;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
+import com.evtetro.sdk.geojson.Feature;
+import com.evtetro.sdk.geojson.Geometry;
+import com.evtetro.sdk.geojson.LineString;
+import com.evtetro.sdk.geojson.Point;
+import com.evtetro.sdk.geojson.Polygon;
+import com.evtetro.sdk.gestures.MoveGestureDetector;
+import com.evtetro.sdk.maps.annotations.Marker;
+import com.evtetro.sdk.maps.camera.CameraPosition;
+import com.evtetro.sdk.maps.camera.CameraUpdate;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.maps.geometry.LatLngBounds;
+import com.evtetro.sdk.maps.location.LocationComponent;
+import com.evtetro.sdk.maps.style.layers.Layer;
+import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
+import com.evtetro.sdk.maps.style.sources.Source;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class EvtetroMap {
+    /** Pixels around a queried point within which a feature counts as hit. */
+    static final float QUERY_SLOP_PX = 24;
+
+    private final MapView view;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private CameraPosition camera = new CameraPosition(new LatLng(), 0, 0, 0, new double[4]);
+    private final int[] padding = new int[4];
+    private double minZoom = 0;
+    private double maxZoom = 22;
+    private Style style;
+    private final List<Style.OnStyleLoaded> styleWaiters = new ArrayList<>();
+    private final List<Object> listeners = new CopyOnWriteArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
+    private final Projection projection = new Projection(this);
+    private final UiSettings uiSettings = new UiSettings();
+    private final LocationComponent locationComponent = new LocationComponent(this);
+
+    EvtetroMap(MapView view) {
+        this.view = view;
+    }
+
+    float width() { return view != null ? view.getWidth() : 0; }
+
+    float height() { return view != null ? view.getHeight() : 0; }
+
+    // Camera
+
+    public CameraPosition B() { return camera; }
+
+    public CameraPosition getCameraPosition() { return camera; }
+
+    public void setCameraPosition(CameraPosition p) { c0(map -> p); }
+
+    private void apply(CameraUpdate update, CancelableCallback callback) {
+        CameraPosition next = update.a(this);
+        if (next == null) return;
+        double zoom = Math.max(minZoom, Math.min(maxZoom, next.zoom));
+        camera = new CameraPosition(next.target != null ? next.target : camera.target, zoom, next.tilt,
+                next.bearing, next.padding != null ? next.padding : camera.padding);
+        if (view != null) view.cameraChanged(camera);
+        for (Object l : listeners) if (l instanceof OnCameraMoveListener) ((OnCameraMoveListener) l).onCameraMove();
+        if (callback != null) callback.a();
+        for (Object l : listeners) if (l instanceof OnCameraIdleListener) ((OnCameraIdleListener) l).onCameraIdle();
+    }
+
+    /** Moves the camera at once. */
+    public void c0(CameraUpdate update) { apply(update, null); }
+
+    public void moveCamera(CameraUpdate update) { c0(update); }
+
+    public void d0(CameraUpdate update, CancelableCallback callback) { apply(update, callback); }
+
+    /** Animations end at once in this stand-in. */
+    public void l(CameraUpdate update) { apply(update, null); }
+
+    public void animateCamera(CameraUpdate update) { l(update); }
+
+    public void m(CameraUpdate update, int durationMs) { apply(update, null); }
+
+    public void animateCamera(CameraUpdate update, int durationMs) { m(update, durationMs); }
+
+    public void n(CameraUpdate update, int durationMs, CancelableCallback callback) { apply(update, callback); }
+
+    public void o(CameraUpdate update, CancelableCallback callback) { apply(update, callback); }
+
+    public void t(CameraUpdate update) { apply(update, null); }
+
+    public void u(CameraUpdate update, int durationMs) { apply(update, null); }
+
+    public void easeCamera(CameraUpdate update, int durationMs) { u(update, durationMs); }
+
+    /** Camera that shows the bounds within the view less the padding, at the given bearing and tilt. */
+    public CameraPosition s(LatLngBounds bounds, int[] pad, double bearing, double tilt) {
+        double w = Math.max(1, width() - pad[0] - pad[2]), h = Math.max(1, height() - pad[1] - pad[3]);
+        double dx = Math.abs(Projection.x(bounds.m(), 0) - Projection.x(bounds.l(), 0));
+        double dy = Math.abs(Projection.y(bounds.j(), 0) - Projection.y(bounds.k(), 0));
+        double zoom = Math.min(maxZoom, Math.min(log2(w / Math.max(dx, 1e-9)), log2(h / Math.max(dy, 1e-9))));
+        double cx = (Projection.x(bounds.m(), 0) + Projection.x(bounds.l(), 0)) / 2;
+        double cy = (Projection.y(bounds.j(), 0) + Projection.y(bounds.k(), 0)) / 2;
+        LatLng target = new LatLng(Projection.lat(cy, 0), Projection.lng(cx, 0));
+        return new CameraPosition(target, Math.max(minZoom, zoom), tilt, bearing, camera.padding);
+    }
+
+    private static double log2(double v) { return Math.log(v) / Math.log(2); }
+
+    public void K0(int left, int top, int right, int bottom) {
+        padding[0] = left;
+        padding[1] = top;
+        padding[2] = right;
+        padding[3] = bottom;
+    }
+
+    public void setPadding(int left, int top, int right, int bottom) { K0(left, top, right, bottom); }
+
+    public int[] N() { return padding.clone(); }
+
+    public void H0(double zoom) { maxZoom = zoom; }
+
+    public void setMaxZoomPreference(double zoom) { H0(zoom); }
+
+    public void I0(double zoom) { minZoom = zoom; }
+
+    public void setMinZoomPreference(double zoom) { I0(zoom); }
+
+    public double I() { return maxZoom; }
+
+    public double J() { return minZoom; }
+
+    public Projection O() { return projection; }
+
+    public Projection getProjection() { return projection; }
+
+    public UiSettings R() { return uiSettings; }
+
+    public UiSettings getUiSettings() { return uiSettings; }
+
+    public LocationComponent H() { return locationComponent; }
+
+    public LocationComponent getLocationComponent() { return locationComponent; }
+
+    // Style
+
+    public Style P() { return style != null && style.fullyLoaded ? style : null; }
+
+    public Style getStyle() { return P(); }
+
+    /** Calls back with the style once loaded (at once when it already is). */
+    public void Q(Style.OnStyleLoaded callback) {
+        if (style != null && style.fullyLoaded) {
+            callback.onStyleLoaded(style);
+        } else {
+            styleWaiters.add(callback);
+        }
+    }
+
+    public void getStyle(Style.OnStyleLoaded callback) { Q(callback); }
+
+    public void N0(Style.Builder builder) { O0(builder, null); }
+
+    public void N0(String uri) { O0(new Style.Builder().f(uri), null); }
+
+    public void setStyle(Style.Builder builder) { N0(builder); }
+
+    public void O0(String uri, Style.OnStyleLoaded callback) { O0(new Style.Builder().f(uri), callback); }
+
+    /** Replaces the style; it loads on the main looper, then the style callbacks and listeners run. */
+    public void O0(Style.Builder builder, Style.OnStyleLoaded callback) {
+        Style next = builder.build();
+        style = next;
+        if (callback != null) styleWaiters.add(callback);
+        handler.post(() -> {
+            if (style != next) return;
+            next.fullyLoaded = true;
+            List<Style.OnStyleLoaded> waiting = new ArrayList<>(styleWaiters);
+            styleWaiters.clear();
+            for (Style.OnStyleLoaded w : waiting) w.onStyleLoaded(next);
+            if (view != null) view.styleLoaded();
+        });
+    }
+
+    public void setStyle(Style.Builder builder, Style.OnStyleLoaded callback) { O0(builder, callback); }
+
+    // Queries
+
+    /** Features of the given layers' GeoJSON sources whose geometry is drawn at or near the point. */
+    public List<Feature> r0(PointF point, String... layerIds) {
+        return query(new RectF(point.x - QUERY_SLOP_PX, point.y - QUERY_SLOP_PX, point.x + QUERY_SLOP_PX,
+                point.y + QUERY_SLOP_PX), layerIds);
+    }
+
+    public List<Feature> queryRenderedFeatures(PointF point, String... layerIds) { return r0(point, layerIds); }
+
+    /** Features of the given layers' GeoJSON sources with a point inside the screen rectangle. */
+    public List<Feature> s0(RectF rect, String... layerIds) { return query(rect, layerIds); }
+
+    public List<Feature> queryRenderedFeatures(RectF rect, String... layerIds) { return s0(rect, layerIds); }
+
+    private List<Feature> query(RectF rect, String... layerIds) {
+        List<Feature> out = new ArrayList<>();
+        Style s = P();
+        if (s == null) return out;
+        List<String> wanted = layerIds == null || layerIds.length == 0 ? null : Arrays.asList(layerIds);
+        List<Layer> layers = s.q();
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            Layer layer = layers.get(i);
+            if (wanted != null && !wanted.contains(layer.c())) continue;
+            if ("none".equals(layer.getVisibility().value)) continue;
+            Source src = s.s(layer.getSourceId());
+            if (!(src instanceof GeoJsonSource)) continue;
+            for (Feature f : ((GeoJsonSource) src).getFeatures()) {
+                if (hits(f.geometry(), rect) && !out.contains(f)) out.add(f);
+            }
+        }
+        return out;
+    }
+
+    private boolean hits(Geometry g, RectF rect) {
+        List<Point> points = new ArrayList<>();
+        if (g instanceof Point) points.add((Point) g);
+        else if (g instanceof LineString) points.addAll(((LineString) g).coordinates());
+        else if (g instanceof Polygon) for (List<Point> ring : ((Polygon) g).coordinates()) points.addAll(ring);
+        for (Point p : points) {
+            PointF sp = projection.m(new LatLng(p.latitude(), p.longitude()));
+            if (rect.contains(sp.x, sp.y)) return true;
+        }
+        return false;
+    }
+
+    // Markers
+
+    public Marker a(com.evtetro.sdk.maps.annotations.MarkerOptions options) {
+        Marker m = options.build(markers.size());
+        markers.add(m);
+        return m;
+    }
+
+    public Marker addMarker(com.evtetro.sdk.maps.annotations.MarkerOptions options) { return a(options); }
+
+    public void e0(Marker marker) { markers.remove(marker); }
+
+    public void removeMarker(Marker marker) { e0(marker); }
+
+    public List<Marker> getMarkers() { return new ArrayList<>(markers); }
+
+    public void g() { markers.clear(); }
+
+    // Listeners: each registers or removes the listener object; events go to those of the matching kind.
+
+    void addListener(Object l) { if (l != null && !listeners.contains(l)) listeners.add(l); }
+
+    void removeListener(Object l) { listeners.remove(l); }
+
+    public void h(OnMapClickListener l) { addListener(l); }
+    public void addOnMapClickListener(OnMapClickListener l) { addListener(l); }
+    public void y0(OnMapClickListener l) { removeListener(l); }
+    public void removeOnMapClickListener(OnMapClickListener l) { removeListener(l); }
+    public void i(OnMapLongClickListener l) { addListener(l); }
+    public void x0(OnMapLongClickListener l) { addListener(l); }
+    public void addOnMapLongClickListener(OnMapLongClickListener l) { addListener(l); }
+    public void z0(OnMapLongClickListener l) { removeListener(l); }
+    public void removeOnMapLongClickListener(OnMapLongClickListener l) { removeListener(l); }
+    public void d(OnCameraIdleListener l) { addListener(l); }
+    public void addOnCameraIdleListener(OnCameraIdleListener l) { addListener(l); }
+    public void removeOnCameraIdleListener(OnCameraIdleListener l) { removeListener(l); }
+    public void f(OnCameraMoveListener l) { addListener(l); }
+    public void addOnCameraMoveListener(OnCameraMoveListener l) { addListener(l); }
+    public void removeOnCameraMoveListener(OnCameraMoveListener l) { removeListener(l); }
+    public void v0(OnCameraMoveStartedListener l) { addListener(l); }
+    public void j(OnMoveListener l) { addListener(l); }
+    public void addOnMoveListener(OnMoveListener l) { addListener(l); }
+    public void A0(OnMoveListener l) { removeListener(l); }
+    public void removeOnMoveListener(OnMoveListener l) { removeListener(l); }
+    public void J0(OnMarkerClickListener l) { addListener(l); }
+    public void setOnMarkerClickListener(OnMarkerClickListener l) { addListener(l); }
+
+    /** A tap on the map at a screen point: marker listeners first, then map-click listeners. */
+    public boolean onTap(PointF point) {
+        LatLng at = projection.c(point);
+        for (Object l : listeners) if (l instanceof OnMapClickListener && ((OnMapClickListener) l).onMapClick(at)) return true;
+        return false;
+    }
+
+    public boolean onLongTap(PointF point) {
+        LatLng at = projection.c(point);
+        for (Object l : listeners) {
+            if (l instanceof OnMapLongClickListener && ((OnMapLongClickListener) l).onMapLongClick(at)) return true;
+        }
+        return false;
+    }
+
+    // Listener types
+
+    public interface OnMapClickListener {
+        boolean onMapClick(LatLng point);
+    }
+
+    public interface OnMapLongClickListener {
+        boolean onMapLongClick(LatLng point);
+    }
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    public interface OnCameraMoveListener {
+        void onCameraMove();
+    }
+
+    /** Camera starts to move; the reason is a gesture, an API call or an animation. */
+    public interface OnCameraMoveStartedListener {
+        void K3(int reason);
+    }
+
+    public interface OnMoveListener {
+        void onMoveBegin(MoveGestureDetector detector);
+
+        void onMove(MoveGestureDetector detector);
+
+        void onMoveEnd(MoveGestureDetector detector);
+    }
+
+    public interface OnMarkerClickListener {
+        default boolean onMarkerClick(Marker marker) { return m1(marker); }
+
+        default boolean m1(Marker marker) { return false; }
+    }
+
+    /** Told when a camera animation ends (a) or is cancelled. */
+    public interface CancelableCallback {
+        void onCancel();
+
+        default void a() { onFinish(); }
+
+        default void onFinish() {
+        }
+    }
+}

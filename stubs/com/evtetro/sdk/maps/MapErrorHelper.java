@@ -1,0 +1,15 @@
+// Stand-in for the map SDK's default map-error handling (the renderer is not available here).
+package com.evtetro.sdk.maps;
+
+/** The default of OnMapReadyCallback.onMapError: map errors are ignored. */
+public final class MapErrorHelper {
+    private MapErrorHelper() {
+    }
+
+    public static void onMapError(OnMapReadyCallback callback, int code, String message) {
+    }
+
+    public static void a(OnMapReadyCallback callback, int code, String message) {
+        onMapError(callback, code, message);
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the map SDK's renderer (no native renderer here): screen <-> geographic conversion
+// for a flat Web Mercator view of the map object's camera, without tilt.
+package com.evtetro.sdk.maps;
+
+import android.graphics.PointF;
+import com.evtetro.sdk.maps.camera.CameraPosition;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.maps.geometry.LatLngBounds;
+import com.evtetro.sdk.maps.geometry.VisibleRegion;
+
+public class Projection {
+    static final double TILE_SIZE = 512;
+    private final EvtetroMap map;
+
+    Projection(EvtetroMap map) {
+        this.map = map;
+    }
+
+    static double worldSize(double zoom) { return TILE_SIZE * Math.pow(2, zoom); }
+
+    static double x(double lng, double zoom) { return (lng + 180) / 360 * worldSize(zoom); }
+
+    static double y(double lat, double zoom) {
+        double s = Math.sin(Math.toRadians(Math.max(-85.0511, Math.min(85.0511, lat))));
+        return (0.5 - Math.log((1 + s) / (1 - s)) / (4 * Math.PI)) * worldSize(zoom);
+    }
+
+    static double lng(double x, double zoom) { return x / worldSize(zoom) * 360 - 180; }
+
+    static double lat(double y, double zoom) {
+        double n = Math.PI - 2 * Math.PI * y / worldSize(zoom);
+        return Math.toDegrees(Math.atan(Math.sinh(n)));
+    }
+
+    /** Screen point of a position. */
+    public PointF m(LatLng latLng) {
+        CameraPosition c = map.B();
+        double z = Math.max(0, c.zoom);
+        LatLng t = c.target != null ? c.target : new LatLng();
+        float px = (float) (x(latLng.d(), z) - x(t.d(), z) + map.width() / 2.0);
+        float py = (float) (y(latLng.c(), z) - y(t.c(), z) + map.height() / 2.0);
+        return new PointF(px, py);
+    }
+
+    public PointF toScreenLocation(LatLng latLng) { return m(latLng); }
+
+    /** Position at a screen point. */
+    public LatLng c(PointF p) {
+        CameraPosition c = map.B();
+        double z = Math.max(0, c.zoom);
+        LatLng t = c.target != null ? c.target : new LatLng();
+        double wx = x(t.d(), z) + p.x - map.width() / 2.0;
+        double wy = y(t.c(), z) + p.y - map.height() / 2.0;
+        return new LatLng(lat(wy, z), lng(wx, z));
+    }
+
+    public LatLng fromScreenLocation(PointF p) { return c(p); }
+
+    /** The region the view shows. */
+    public VisibleRegion i(boolean ignorePadding) {
+        float w = map.width(), h = map.height();
+        LatLng farLeft = c(new PointF(0, 0)), farRight = c(new PointF(w, 0));
+        LatLng nearLeft = c(new PointF(0, h)), nearRight = c(new PointF(w, h));
+        return new VisibleRegion(farLeft, farRight, nearLeft, nearRight,
+                LatLngBounds.from(farLeft.c(), farRight.d(), nearLeft.c(), farLeft.d()));
+    }
+
+    public VisibleRegion getVisibleRegion() { return i(false); }
+
+    /** Metres per pixel at a latitude for the current zoom. */
+    public double h(double latitude) {
+        return Math.cos(Math.toRadians(latitude)) * 2 * Math.PI * 6378137 / worldSize(map.B().zoom);
+    }
+}

@@ -1,0 +1,141 @@
+// Stand-in for the map SDK's location component (no renderer, so no puck is drawn): keeps the
+// user's last location from its location engine, the camera/render modes and the listeners, and
+// keeps the camera on the user while a tracking mode is set.
+package com.evtetro.sdk.maps.location;
+
+import android.location.Location;
+import android.os.Looper;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.maps.location.engine.LocationEngine;
+import com.evtetro.sdk.maps.location.engine.LocationEngineCallback;
+import com.evtetro.sdk.maps.location.engine.LocationEngineRequest;
+import com.evtetro.sdk.maps.location.engine.LocationEngineResult;
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationComponent {
+    /** Camera modes: 8 none; 24, 32, 34, 36 follow the user. */
+    public static final int CAMERA_NONE = 8;
+    public static final int RENDER_NORMAL = 18;
+
+    private final EvtetroMap map;
+    private boolean activated;
+    private boolean enabled;
+    private int cameraMode = CAMERA_NONE;
+    private int renderMode = RENDER_NORMAL;
+    private Location lastLocation;
+    private LocationEngine engine;
+    private HeadingEngine compassEngine;
+    private LocationComponentOptions options;
+    private LocationUpdateListener updateListener;
+    private final List<CameraTrackingListener> trackingListeners = new ArrayList<>();
+    private final List<LocationStaleListener> staleListeners = new ArrayList<>();
+    private final LocationEngineCallback<LocationEngineResult> engineCallback = new LocationEngineCallback<LocationEngineResult>() {
+        @Override
+        public void onSuccess(LocationEngineResult result) {
+            if (result != null && result.f() != null) v(result.f());
+        }
+
+        @Override
+        public void onFailure(Exception exception) {
+        }
+    };
+
+    public LocationComponent(EvtetroMap map) {
+        this.map = map;
+    }
+
+    /** Activates with the given options; starts the engine's updates. */
+    public void p(LocationComponentActivationOptions activation) {
+        activated = true;
+        if (activation.options != null) options = activation.options;
+        Y(activation.useDefaultEngine && activation.engine == null
+                ? com.evtetro.sdk.maps.location.engine.LocationEngineProvider.a(activation.context) : activation.engine);
+    }
+
+    public void activateLocationComponent(LocationComponentActivationOptions activation) { p(activation); }
+
+    public boolean F() { return activated; }
+
+    public boolean isLocationComponentActivated() { return activated; }
+
+    public boolean G() { return enabled; }
+
+    public void X(boolean enabled) {
+        this.enabled = enabled;
+        if (engine != null) {
+            if (enabled) engine.c(new LocationEngineRequest(1000, LocationEngineRequest.PRIORITY_HIGH_ACCURACY, 0),
+                    engineCallback, Looper.getMainLooper());
+            else engine.b(engineCallback);
+        }
+    }
+
+    public void setLocationComponentEnabled(boolean enabled) { X(enabled); }
+
+    public void Y(LocationEngine engine) {
+        if (this.engine != null) this.engine.b(engineCallback);
+        this.engine = engine;
+        if (engine != null && enabled) X(true);
+    }
+
+    public LocationEngine getLocationEngine() { return engine; }
+
+    public void U(HeadingEngine compass) { compassEngine = compass; }
+
+    public HeadingEngine x() { return compassEngine; }
+
+    public void R(int mode) {
+        cameraMode = mode;
+        for (CameraTrackingListener l : new ArrayList<>(trackingListeners)) l.onCameraTrackingChanged(mode);
+        follow();
+    }
+
+    public void setCameraMode(int mode) { R(mode); }
+
+    public int w() { return cameraMode; }
+
+    public void c0(int mode) { renderMode = mode; }
+
+    public int getRenderMode() { return renderMode; }
+
+    public Location y() { return lastLocation; }
+
+    public Location getLastKnownLocation() { return lastLocation; }
+
+    /** Takes a new location: keeps it, tells the update listener, follows it with the camera when tracking. */
+    public void v(Location location) {
+        if (location == null) return;
+        lastLocation = location;
+        if (updateListener != null) updateListener.a(location);
+        follow();
+    }
+
+    private void follow() {
+        if (cameraMode != CAMERA_NONE && cameraMode != 16 && cameraMode != 22 && lastLocation != null) {
+            map.c0(CameraUpdateFactory.newLatLng(new LatLng(lastLocation)));
+        }
+    }
+
+    public void a0(LocationUpdateListener listener) { updateListener = listener; }
+
+    public void r(LocationComponentOptions options) { this.options = options; }
+
+    public LocationComponentOptions z() { return options; }
+
+    public void Q(CameraTrackingListener l) { trackingListeners.add(l); }
+
+    public void q(LocationStaleListener l) { staleListeners.add(l); }
+
+    /** Ends tracking as a gesture would, telling the tracking listeners. */
+    public void dismissTracking() {
+        cameraMode = CAMERA_NONE;
+        for (CameraTrackingListener l : new ArrayList<>(trackingListeners)) l.onCameraTrackingDismissed();
+    }
+
+    /** Receives each new location. */
+    public interface LocationUpdateListener {
+        void a(Location location);
+    }
+}

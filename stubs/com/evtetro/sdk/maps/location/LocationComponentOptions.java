@@ -1,0 +1,45 @@
+// Stand-in for the map SDK's location puck options (no renderer here): kept by name.
+package com.evtetro.sdk.maps.location;
+
+import android.content.Context;
+import java.util.HashMap;
+import java.util.Map;
+
+public class LocationComponentOptions {
+    final Map<String, Object> values;
+
+    LocationComponentOptions(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    /** Options from a style resource's attributes. */
+    public static LocationComponentOptions w(Context context, int styleRes) {
+        Map<String, Object> v = new HashMap<>();
+        v.put("style", styleRes);
+        return new LocationComponentOptions(v);
+    }
+
+    public static LocationComponentOptions createFromAttributes(Context context, int styleRes) { return w(context, styleRes); }
+
+    public static Builder u(Context context) { return new Builder(new HashMap<>()); }
+
+    public Builder g0() { return new Builder(new HashMap<>(values)); }
+
+    public Object get(String name) { return values.get(name); }
+
+    public static class Builder {
+        private final Map<String, Object> values;
+
+        Builder(Map<String, Object> values) {
+            this.values = values;
+        }
+
+        /** Layer the puck is drawn above. */
+        public Builder C(String layer) { values.put("layerAbove", layer); return this; }
+        public Builder h(float elevation) { values.put("elevation", elevation); return this; }
+        public Builder y(int style) { values.put("style", style); return this; }
+        public Builder z(boolean value) { values.put("z", value); return this; }
+
+        public LocationComponentOptions q() { return new LocationComponentOptions(values); }
+    }
+}
