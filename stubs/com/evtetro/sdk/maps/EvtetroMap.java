@@ -36,6 +36,7 @@ public class EvtetroMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private CameraPosition camera = new CameraPosition(new LatLng(), 0, 0, 0, new double[4]);
     private final int[] padding = new int[4];
+    private boolean terrain;
     private double minZoom = 0;
     private double maxZoom = 22;
     private Style style;
@@ -253,7 +254,20 @@ public class EvtetroMap {
 
     public List<Marker> getMarkers() { return new ArrayList<>(markers); }
 
-    public void g() { markers.clear(); }
+    /** Removes every marker. */
+    public void u0() { markers.clear(); }
+
+    /** Stops camera transitions; camera changes here end at once, so none is running. */
+    public void q() { }
+
+    public void p() { q(); }
+
+    /** Terrain (3D elevation) off (s) and on (x). */
+    public void s() { terrain = false; }
+
+    public void x() { terrain = true; }
+
+    public boolean isTerrainEnabled() { return terrain; }
 
     // Listeners: each registers or removes the listener object; events go to those of the matching kind.
 
@@ -266,17 +280,17 @@ public class EvtetroMap {
     public void y0(OnMapClickListener l) { removeListener(l); }
     public void removeOnMapClickListener(OnMapClickListener l) { removeListener(l); }
     public void i(OnMapLongClickListener l) { addListener(l); }
-    public void x0(OnMapLongClickListener l) { addListener(l); }
     public void addOnMapLongClickListener(OnMapLongClickListener l) { addListener(l); }
     public void z0(OnMapLongClickListener l) { removeListener(l); }
     public void removeOnMapLongClickListener(OnMapLongClickListener l) { removeListener(l); }
     public void d(OnCameraIdleListener l) { addListener(l); }
     public void addOnCameraIdleListener(OnCameraIdleListener l) { addListener(l); }
     public void removeOnCameraIdleListener(OnCameraIdleListener l) { removeListener(l); }
-    public void f(OnCameraMoveListener l) { addListener(l); }
+    public void f(OnCameraMoveStartedListener l) { addListener(l); }
+    public void x0(OnCameraMoveStartedListener l) { addListener(l); }
     public void addOnCameraMoveListener(OnCameraMoveListener l) { addListener(l); }
     public void removeOnCameraMoveListener(OnCameraMoveListener l) { removeListener(l); }
-    public void v0(OnCameraMoveStartedListener l) { addListener(l); }
+    public void v0(OnCameraIdleListener l) { removeListener(l); }
     public void j(OnMoveListener l) { addListener(l); }
     public void addOnMoveListener(OnMoveListener l) { addListener(l); }
     public void A0(OnMoveListener l) { removeListener(l); }

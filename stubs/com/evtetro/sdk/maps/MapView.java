@@ -133,8 +133,8 @@ public class MapView extends FrameLayout {
     public void addOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener l) { p(l); }
     public void removeOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener l) { listeners.remove(l); }
     public void q(OnDidFinishRenderingFrameListener l) { listeners.add(l); }
-    public void c0(OnCameraDidChangeListener l) { listeners.add(l); }
-    public void d0(OnDidFinishLoadingMapListener l) { listeners.add(l); }
+    public void c0(OnDidFinishLoadingStyleListener l) { listeners.remove(l); }
+    public void d0(OnDidFinishRenderingFrameListener l) { listeners.remove(l); }
 
     public interface OnDidFinishLoadingStyleListener {
         void onDidFinishLoadingStyle();

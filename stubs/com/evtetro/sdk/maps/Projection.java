@@ -67,8 +67,5 @@ public class Projection {
 
     public VisibleRegion getVisibleRegion() { return i(false); }
 
-    /** Metres per pixel at a latitude for the current zoom. */
-    public double h(double latitude) {
-        return Math.cos(Math.toRadians(latitude)) * 2 * Math.PI * 6378137 / worldSize(map.B().zoom);
-    }
+    public VisibleRegion h() { return i(false); }
 }

@@ -58,6 +58,12 @@ public class Style {
 
     public boolean removeSource(String id) { return sources.remove(id) != null; }
 
+    public boolean removeSource(Source source) { return removeSource(source.getId()); }
+
+    public boolean A(Source source) { return removeSource(source); }
+
+    public boolean B(String id) { return removeSource(id); }
+
     public List<Source> getSources() { return new ArrayList<>(sources.values()); }
 
     // Layers
@@ -122,10 +128,16 @@ public class Style {
 
     public boolean y(Layer layer) { return z(layer.c()); }
 
+    public boolean removeLayer(Layer layer) { return y(layer); }
+
     // Images
     public void a(String name, Bitmap bitmap) { images.put(name, bitmap); }
 
     public void c(String name, Bitmap bitmap) { a(name, bitmap); }
+
+    public void c(String name, Drawable drawable) { addImage(name, drawable); }
+
+    public void a(String name, Drawable drawable) { addImage(name, drawable); }
 
     public void addImage(String name, Bitmap bitmap) { a(name, bitmap); }
 

@@ -25,13 +25,13 @@ public class LocationComponent {
     private boolean enabled;
     private int cameraMode = CAMERA_NONE;
     private int renderMode = RENDER_NORMAL;
+    private int paddingBottom;
     private Location lastLocation;
     private LocationEngine engine;
     private HeadingEngine compassEngine;
     private LocationComponentOptions options;
     private LocationUpdateListener updateListener;
     private final List<CameraTrackingListener> trackingListeners = new ArrayList<>();
-    private final List<LocationStaleListener> staleListeners = new ArrayList<>();
     private final LocationEngineCallback<LocationEngineResult> engineCallback = new LocationEngineCallback<LocationEngineResult>() {
         @Override
         public void onSuccess(LocationEngineResult result) {
@@ -98,6 +98,9 @@ public class LocationComponent {
 
     public void c0(int mode) { renderMode = mode; }
 
+    /** Bottom padding (pixels) of the tracked position. */
+    public void b0(int bottom) { paddingBottom = bottom; }
+
     public int getRenderMode() { return renderMode; }
 
     public Location y() { return lastLocation; }
@@ -124,9 +127,9 @@ public class LocationComponent {
 
     public LocationComponentOptions z() { return options; }
 
-    public void Q(CameraTrackingListener l) { trackingListeners.add(l); }
+    public void q(CameraTrackingListener l) { if (!trackingListeners.contains(l)) trackingListeners.add(l); }
 
-    public void q(LocationStaleListener l) { staleListeners.add(l); }
+    public void Q(CameraTrackingListener l) { trackingListeners.remove(l); }
 
     /** Ends tracking as a gesture would, telling the tracking listeners. */
     public void dismissTracking() {

@@ -38,7 +38,9 @@ public class LocationComponentOptions {
         public Builder C(String layer) { values.put("layerAbove", layer); return this; }
         public Builder h(float elevation) { values.put("elevation", elevation); return this; }
         public Builder y(int style) { values.put("style", style); return this; }
-        public Builder z(boolean value) { values.put("z", value); return this; }
+        /** Marker drawables: stale-state (z), foreground (y), inaccurate (A). */
+        public Builder z(Integer drawable) { values.put("z", drawable); return this; }
+        public Builder A(int drawable) { values.put("A", drawable); return this; }
 
         public LocationComponentOptions q() { return new LocationComponentOptions(values); }
     }

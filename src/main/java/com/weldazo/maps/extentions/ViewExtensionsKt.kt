@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.weldazo.maps.extentions
 
 import android.net.Uri

@@ -1,3 +1,5 @@
+@file:JvmName("ViewTintKt")
+
 package com.weldazo.maps.extentions
 
 import android.graphics.PorterDuff

@@ -37,6 +37,7 @@ import com.evtetro.sdk.maps.style.layers.PropertyFactory.G
 import com.evtetro.sdk.maps.style.layers.PropertyFactory.H0
 import com.evtetro.sdk.maps.style.layers.PropertyFactory.L
 import com.evtetro.sdk.maps.style.layers.PropertyFactory.M
+import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.weldazo.maps.R
@@ -234,7 +235,7 @@ class MapEventsPlugin(
     fun addMarkerLayer() {
         SymbolLayer(MAP_EVENTS_MARKER_LAYER_ID, MAP_EVENTS_MARKER_SOURCE_ID).apply {
             i(
-                M(
+                PropertyFactory.M(
                     Expression.i(
                         PROPERTY_IMAGE_ID
                     )

@@ -42,17 +42,17 @@ public final class CameraUpdateFactory {
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) { return d(bounds, padding); }
 
     /** Fits the bounds inside the map's size less the padding (pixels). */
-    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, double left, double top, double right, double bottom) {
-        return map -> map.s(bounds, new int[]{(int) left, (int) top, (int) right, (int) bottom},
-                map.B().bearing, map.B().tilt);
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int left, int top, int right, int bottom) {
+        return map -> map.s(bounds, new int[]{left, top, right, bottom}, map.B().bearing, map.B().tilt);
     }
 
-    public static CameraUpdate e(LatLngBounds bounds, double left, double top, double right, double bottom) {
+    public static CameraUpdate e(LatLngBounds bounds, int left, int top, int right, int bottom) {
         return newLatLngBounds(bounds, left, top, right, bottom);
     }
 
-    public static CameraUpdate f(LatLngBounds bounds, double left, double top, double right, double bottom) {
-        return newLatLngBounds(bounds, left, top, right, bottom);
+    /** Centres on a position with the given padding. */
+    public static CameraUpdate f(LatLng target, double left, double top, double right, double bottom) {
+        return change(target, -1, -1, -1, new double[]{left, top, right, bottom});
     }
 
     public static CameraUpdate h(double left, double top, double right, double bottom) {
@@ -61,11 +61,11 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate i(double[] padding) { return change(null, -1, -1, -1, padding); }
 
-    public static CameraUpdate a(double bearing) { return change(null, -1, bearing, -1, null); }
+    public static CameraUpdate a(float bearing) { return change(null, -1, bearing, -1, null); }
 
-    public static CameraUpdate j(double bearing) { return a(bearing); }
+    public static CameraUpdate j(float bearing) { return a(bearing); }
 
-    public static CameraUpdate n(double zoom) { return change(null, zoom, -1, -1, null); }
+    public static CameraUpdate n(float zoom) { return change(null, zoom, -1, -1, null); }
 
     public static CameraUpdate o(double tilt) { return change(null, -1, -1, tilt, null); }
 

@@ -53,6 +53,8 @@ public class LatLngBounds {
     /** Whether the position lies inside. */
     public boolean b(LatLng p) { return contains(p); }
 
+    public boolean d(LatLng p) { return contains(p); }
+
     /** The smallest bounds holding this one and the given one. */
     public LatLngBounds c(LatLngBounds o) {
         return new LatLngBounds(Math.max(latitudeNorth, o.latitudeNorth), Math.max(longitudeEast, o.longitudeEast),

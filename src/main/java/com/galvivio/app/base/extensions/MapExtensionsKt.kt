@@ -101,3 +101,32 @@ fun MapView.setPadding(left: Float, top: Float, right: Float, bottom: Float) {
         }
     }
 }
+
+// Runs the action with the map object once the map is ready.
+fun MapView.withMap(action: (EvtetroMap) -> Unit) = runWhenMapReady(action)
+
+fun MapView.onMap(action: (EvtetroMap) -> Unit) = runWhenMapReady(action)
+
+fun MapView.whenMapLoaded(action: (EvtetroMap) -> Unit) = runWhenMapReady(action)
+
+fun MapView.setMapClickListeners(action: (EvtetroMap) -> Unit) = runWhenMapReady(action)
+
+// Runs the action with the style once the map is ready and its style has loaded.
+fun MapView.withStyle(action: (Style) -> Unit) = runWhenStyleLoaded(action)
+
+fun MapView.onStyle(action: (Style) -> Unit) = runWhenStyleLoaded(action)
+
+fun MapView.whenStyleLoaded(action: (Style) -> Unit) = runWhenStyleLoaded(action)
+
+fun MapView.onStyleReady(action: (Style) -> Unit) = runWhenStyleLoaded(action)
+
+fun MapView.applyMapStyle(action: (Style) -> Unit) = runWhenStyleLoaded(action)
+
+fun MapView.updateGeoJsonSourceOnStyle(action: (Style) -> Unit) = runWhenStyleLoaded(action)
+
+fun updateGeoJsonSourceThen(
+    mapView: MapView,
+    collection: FeatureCollection?,
+    sourceId: String,
+    callback: () -> Unit
+) = mapView.updateGeoJsonSourceWithCallback(collection, sourceId, callback)

@@ -1,3 +1,5 @@
+@file:JvmName("JsonRequestBodyKt")
+
 package com.weldazo.auto.api.extensions
 
 import com.google.gson.Gson

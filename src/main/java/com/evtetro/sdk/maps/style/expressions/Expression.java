@@ -113,10 +113,11 @@ public class Expression {
     public static Expression I() { return zoom(); }
     public static Expression p() { return linear(); }
     public static Expression g(Object base) { return exponential(base); }
-    public static Expression A(Object a, Object b) { return eq(a, b); }
-    public static Expression b(Object a, Object b) { return gte(a, b); }
+    public static Stop A(Object input, Object output) { return stop(input, output); }
+    public static Expression b(Object... a) { return all(a); }
     public static Expression j(Object a, Object b) { return lt(a, b); }
-    public static Expression e(Object a, Object b) { return neq(a, b); }
+    public static Expression e(Object a, Object b) { return eq(a, b); }
+    public static Expression u(Object value) { return literal(value); }
     public static Expression v(Object... args) { return match(args); }
     public static Expression C(Object... args) { return switchCase(args); }
     public static Expression m(Object... args) { return interpolate(args); }

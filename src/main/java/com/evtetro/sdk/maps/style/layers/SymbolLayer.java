@@ -10,6 +10,6 @@ public class SymbolLayer extends Layer {
     public SymbolLayer N(PropertyValue<?>... values) { return withProperties(values); }
     public SymbolLayer withFilter(Expression filter) { filter(filter); return this; }
     public SymbolLayer K(Expression f) { return withFilter(f); }
-    public void M(Expression f) { filter(f); }
+    public SymbolLayer M(Expression f) { filter(f); return this; }
     public SymbolLayer L(String sourceLayer) { sourceLayer(sourceLayer); return this; }
 }

@@ -12,4 +12,6 @@ public class GeoJsonOptions extends HashMap<String, Object> {
     public GeoJsonOptions a(boolean cluster) { return withCluster(cluster); }
     public GeoJsonOptions b(boolean cluster) { return withCluster(cluster); }
     public GeoJsonOptions f(int zoom) { return withMaxZoom(zoom); }
+    public GeoJsonOptions c(int zoom) { return withClusterMaxZoom(zoom); }
+    public GeoJsonOptions d(int radius) { return withClusterRadius(radius); }
 }

@@ -31,7 +31,7 @@ public class GeoJsonSource extends Source {
 
     public GeoJsonSource(String id, Feature feature) {
         super(id);
-        a(feature);
+        setGeoJson(feature);
     }
 
     public GeoJsonSource(String id, Feature feature, GeoJsonOptions options) {
@@ -58,19 +58,31 @@ public class GeoJsonSource extends Source {
 
     public void setGeoJson(FeatureCollection collection) { d(collection); }
 
-    public void a(Feature feature) {
+    public void setGeoJson(Feature feature) {
         d(FeatureCollection.fromFeatures(feature != null ? Collections.singletonList(feature) : new ArrayList<>()));
     }
 
-    public void setGeoJson(Feature feature) { a(feature); }
+    /**
+     * Zoom at which a cluster feature splits. This source keeps its features unclustered, so the
+     * split happens right above the clustering zoom limit of its options (0 when it has none).
+     */
+    public int a(Feature cluster) {
+        Object max = options != null ? options.get("clusterMaxZoom") : null;
+        return max instanceof Integer ? (Integer) max + 1 : 0;
+    }
 
-    public void b(Geometry geometry) { a(geometry != null ? Feature.fromGeometry(geometry) : null); }
+    public void b(Geometry geometry) { setGeoJson(geometry != null ? Feature.fromGeometry(geometry) : null); }
 
     public void setGeoJson(String json) { d(FeatureCollection.fromJson(json)); }
 
     public void e(String json) { setGeoJson(json); }
 
-    public void c(Geometry geometry) { b(geometry); }
+    public void c(Feature feature) { setGeoJson(feature); }
+
+    /** Leaves of a cluster feature; this source does not cluster, so a feature has none. */
+    public FeatureCollection b(Feature cluster, long limit, long offset) {
+        return FeatureCollection.fromFeatures(new ArrayList<>());
+    }
 
     /** The features the source holds now. */
     public List<Feature> getFeatures() {

@@ -1,3 +1,5 @@
+@file:JvmName("DirectionsUtilsKt")
+
 package com.weldazo.maps.ui.directions.ui.drive
 
 import android.content.Context
