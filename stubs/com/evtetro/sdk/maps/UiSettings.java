@@ -21,7 +21,7 @@ public class UiSettings {
     public void y1(boolean enabled) { set("y1", enabled); }
 
     /** Compass image. */
-    public void V0(android.graphics.Bitmap image) { set("V0", image); }
+    public void V0(android.graphics.drawable.Drawable image) { set("V0", image); }
 
     public void o1(int left, int top, int right, int bottom) { set("o1", new int[]{left, top, right, bottom}); }
 

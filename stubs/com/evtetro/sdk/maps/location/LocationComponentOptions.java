@@ -41,6 +41,7 @@ public class LocationComponentOptions {
         /** Marker drawables: stale-state (z), foreground (y), inaccurate (A). */
         public Builder z(Integer drawable) { values.put("z", drawable); return this; }
         public Builder A(int drawable) { values.put("A", drawable); return this; }
+        public Builder v(int drawable) { values.put("v", drawable); return this; }
 
         public LocationComponentOptions q() { return new LocationComponentOptions(values); }
     }
