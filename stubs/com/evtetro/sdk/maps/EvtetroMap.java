@@ -226,16 +226,31 @@ public class EvtetroMap {
         return out;
     }
 
+    /** Whether the geometry as drawn on screen touches the rectangle (a fill also counts inside it). */
     private boolean hits(Geometry g, RectF rect) {
-        List<Point> points = new ArrayList<>();
-        if (g instanceof Point) points.add((Point) g);
-        else if (g instanceof LineString) points.addAll(((LineString) g).coordinates());
-        else if (g instanceof Polygon) for (List<Point> ring : ((Polygon) g).coordinates()) points.addAll(ring);
-        for (Point p : points) {
-            PointF sp = projection.m(new LatLng(p.latitude(), p.longitude()));
-            if (rect.contains(sp.x, sp.y)) return true;
+        if (g instanceof Point) return rect.contains(screen((Point) g).x, screen((Point) g).y);
+        List<List<Point>> parts = new ArrayList<>();
+        if (g instanceof LineString) parts.add(((LineString) g).coordinates());
+        else if (g instanceof Polygon) parts.addAll(((Polygon) g).coordinates());
+        float cx = rect.centerX(), cy = rect.centerY(), slop = Math.max(rect.width(), rect.height()) / 2;
+        boolean inside = false;
+        for (List<Point> part : parts) {
+            for (int i = 0; i < part.size(); i++) {
+                PointF a = screen(part.get(i)), b = screen(part.get(i == 0 ? part.size() - 1 : i - 1));
+                if (i > 0 && segmentDistance(cx, cy, a, b) <= slop) return true;
+                if ((a.y > cy) != (b.y > cy) && cx < (b.x - a.x) * (cy - a.y) / (b.y - a.y) + a.x) inside = !inside;
+            }
+            if (part.size() == 1 && rect.contains(screen(part.get(0)).x, screen(part.get(0)).y)) return true;
         }
-        return false;
+        return g instanceof Polygon && inside;
+    }
+
+    private PointF screen(Point p) { return projection.m(new LatLng(p.latitude(), p.longitude())); }
+
+    private static double segmentDistance(float x, float y, PointF a, PointF b) {
+        double dx = b.x - a.x, dy = b.y - a.y, len = dx * dx + dy * dy;
+        double t = len == 0 ? 0 : Math.max(0, Math.min(1, ((x - a.x) * dx + (y - a.y) * dy) / len));
+        return Math.hypot(x - (a.x + t * dx), y - (a.y + t * dy));
     }
 
     // Markers

@@ -1,0 +1,66 @@
+package com.weldazo.devices.map.plugin
+
+import android.graphics.PointF
+import android.os.Looper
+import android.view.View
+import com.evtetro.sdk.geojson.Feature
+import com.evtetro.sdk.geojson.FeatureCollection
+import com.evtetro.sdk.geojson.Point
+import com.evtetro.sdk.geojson.Polygon
+import com.evtetro.sdk.maps.EvtetroMap
+import com.evtetro.sdk.maps.MapView
+import com.evtetro.sdk.maps.Style
+import com.evtetro.sdk.maps.geometry.LatLng
+import com.galvivio.app.base.extensions.moveCameraToPoint
+import com.galvivio.app.base.extensions.runWhenMapReady
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
+import com.galvivio.app.base.extensions.updateGeoJsonSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A map screen's code gets its map, adds a source and layers, moves the camera and finds what it added. */
+@RunWith(RobolectricTestRunner::class)
+class GeoFenceMapTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun geoFenceAddedToTheMapIsFoundUnderTheCameraAfterMovingThere() {
+        val mapView = MapView(RuntimeEnvironment.getApplication())
+        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        mapView.measure(spec(1000), spec(800))
+        mapView.layout(0, 0, 1000, 800)
+
+        var map: EvtetroMap? = null
+        mapView.runWhenMapReady {
+            map = it
+            it.N0(Style.Builder().f("asset://style.json"))
+        }
+        idle()
+        mapView.runWhenStyleLoaded { style -> GeoFenceOverlay(mapView, map!!, style) }
+        idle()
+
+        val centre = LatLng(28.6139, 77.2090)
+        val ring = listOf(
+            Point.fromLngLat(77.20, 28.60), Point.fromLngLat(77.22, 28.60),
+            Point.fromLngLat(77.22, 28.62), Point.fromLngLat(77.20, 28.62), Point.fromLngLat(77.20, 28.60)
+        )
+        val fence = Feature.fromGeometry(Polygon.fromLngLats(listOf(ring)))
+        fence.addStringProperty("type", "polygon")
+        mapView.updateGeoJsonSource(FeatureCollection.fromFeatures(listOf(fence)), "geo-fence-source")
+        idle()
+
+        val screenCentre = PointF(500f, 400f)
+        assertTrue(map!!.r0(screenCentre, "geo-fence-polygon-layer").isEmpty())
+
+        mapView.moveCameraToPoint(centre)
+        idle()
+
+        assertEquals(centre, map!!.B().target)
+        assertEquals(listOf(fence), map!!.r0(screenCentre, "geo-fence-polygon-layer"))
+    }
+}
