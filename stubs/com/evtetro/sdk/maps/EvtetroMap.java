@@ -269,6 +269,12 @@ public class EvtetroMap {
 
     public List<Marker> getMarkers() { return new ArrayList<>(markers); }
 
+    /** The marker with the given id, or null. */
+    public Object getAnnotation(long id) {
+        for (Marker m : markers) if (m.getId() == id) return m;
+        return null;
+    }
+
     /** Removes every marker. */
     public void u0() { markers.clear(); }
 

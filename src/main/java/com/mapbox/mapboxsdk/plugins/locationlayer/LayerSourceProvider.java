@@ -30,7 +30,7 @@ class LayerSourceProvider {
         // One builder serves several layer ids, and each property below is keyed by the id.
         Layer layer = new SymbolLayer(layerId, "galvivio-location-source");
         // The array size must equal the number of slots filled below.
-        d[] properties = new d[6];
+        PropertyValue[] properties = new PropertyValue[6];
         Boolean enabled = Boolean.TRUE;
         properties[0] = PropertyFactory.E(enabled);
         properties[1] = PropertyFactory.L(enabled);

@@ -7,6 +7,7 @@ public class CircleLayer extends Layer {
     public CircleLayer(String id, String sourceId) { super(id, sourceId); }
 
     public CircleLayer withProperties(PropertyValue<?>... values) { setProperties(values); return this; }
+    public CircleLayer withFilter(Expression filter) { filter(filter); return this; }
     public CircleLayer q(PropertyValue<?>... values) { return withProperties(values); }
     public CircleLayer o(Expression f) { filter(f); return this; }
     public CircleLayer p(String sourceLayer) { sourceLayer(sourceLayer); return this; }

@@ -7,6 +7,7 @@ public class FillLayer extends Layer {
     public FillLayer(String id, String sourceId) { super(id, sourceId); }
 
     public FillLayer withProperties(PropertyValue<?>... values) { setProperties(values); return this; }
+    public FillLayer withFilter(Expression filter) { filter(filter); return this; }
     public FillLayer n(Expression f) { filter(f); return this; }
     public FillLayer o(String sourceLayer) { sourceLayer(sourceLayer); return this; }
 }

@@ -7,6 +7,7 @@ public class LineLayer extends Layer {
     public LineLayer(String id, String sourceId) { super(id, sourceId); }
 
     public LineLayer withProperties(PropertyValue<?>... values) { setProperties(values); return this; }
+    public LineLayer withFilter(Expression filter) { filter(filter); return this; }
     public LineLayer t(PropertyValue<?>... values) { return withProperties(values); }
     public LineLayer q(Expression f) { filter(f); return this; }
     public LineLayer r(String sourceLayer) { sourceLayer(sourceLayer); return this; }
