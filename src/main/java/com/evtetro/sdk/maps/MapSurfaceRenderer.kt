@@ -38,7 +38,7 @@ import kotlin.math.hypot
 open class MapSurfaceRenderer(
     carContext: CarContext,
     private var cameraPosition: CameraPosition?,
-) : MapRenderer(carContext, null), SurfaceCallback, com.evtetro.sdk.maps.location.z {
+) : MapRenderer(carContext, null), SurfaceCallback, com.evtetro.sdk.maps.location.CameraTrackingListener {
     private var trackingMode = 8
     private var followMeEnable: Boolean = false
     private var firstFix: Boolean = false
@@ -56,7 +56,7 @@ open class MapSurfaceRenderer(
     private val mapChangeReceiver: g0 = g0()
 
     private var nativeMapView: NativeMapView? = null
-    private var galviVioMap: f1? = null
+    private var galviVioMap: EvtetroMap? = null
     /**
      * Must stay declared after mapChangeReceiver. Its init block registers itself through the
      * addOn...Listener methods, which use mapChangeReceiver, and Kotlin initializes properties in
@@ -113,48 +113,48 @@ open class MapSurfaceRenderer(
     private var navigationLocationEngine = com.evtetro.sdk.auto.navigation.c()
 
 
-    fun easeCamera(cameraUpdate: com.evtetro.sdk.maps.camera.a_2, durationMs: Int) {
+    fun easeCamera(cameraUpdate: com.evtetro.sdk.maps.camera.CameraUpdate, durationMs: Int) {
         getMapAsync { galviVioMap ->
             val cameraPosition = cameraUpdate.a(galviVioMap)
             // Each camera update is rebuilt with the surface padding in place of its own. This
             // keeps the target clear of the car UI's stable area.
-            val finalPosition = CameraPosition.b_2()
+            val finalPosition = CameraPosition.Builder()
                 .a(cameraPosition.bearing)
                 .c(this@MapSurfaceRenderer.getSurfacePaddingDouble())
                 .d(cameraPosition.target)
                 .e(cameraPosition.tilt)
                 .f(cameraPosition.zoom)
                 .b()
-            galviVioMap.u(com.evtetro.sdk.maps.camera.b_2.b(finalPosition),durationMs)
+            galviVioMap.u(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(finalPosition),durationMs)
         }
     }
 
     @JvmOverloads
-    fun animateCamera(cameraUpdate: com.evtetro.sdk.maps.camera.a_2, durationMs: Int = 400) {
+    fun animateCamera(cameraUpdate: com.evtetro.sdk.maps.camera.CameraUpdate, durationMs: Int = 400) {
         getMapAsync { galviVioMap ->
             val cameraPosition = cameraUpdate.a(galviVioMap)
-            val finalPosition = CameraPosition.b_2()
+            val finalPosition = CameraPosition.Builder()
                 .a(cameraPosition.bearing)
                 .c(this@MapSurfaceRenderer.getSurfacePaddingDouble())
                 .d(cameraPosition.target)
                 .e(cameraPosition.tilt)
                 .f(cameraPosition.zoom)
                 .b()
-            galviVioMap.m(com.evtetro.sdk.maps.camera.b_2.b(finalPosition),durationMs)
+            galviVioMap.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(finalPosition),durationMs)
         }
     }
 
-    fun moveCamera(cameraUpdate: com.evtetro.sdk.maps.camera.a_2) {
+    fun moveCamera(cameraUpdate: com.evtetro.sdk.maps.camera.CameraUpdate) {
         getMapAsync { galviVioMap ->
             val cameraPosition = cameraUpdate.a(galviVioMap)
-            val finalPosition = CameraPosition.b_2()
+            val finalPosition = CameraPosition.Builder()
                 .a(cameraPosition.bearing)
                 .c(this@MapSurfaceRenderer.getSurfacePaddingDouble())
                 .d(cameraPosition.target)
                 .e(cameraPosition.tilt)
                 .f(cameraPosition.zoom)
                 .b()
-            galviVioMap.c0(com.evtetro.sdk.maps.camera.b_2.b(finalPosition))
+            galviVioMap.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(finalPosition))
         }
     }
 
@@ -173,26 +173,26 @@ open class MapSurfaceRenderer(
         setCameraMode(8)
         // Tilt and bearing are reset to 0 before fitting, so the bounds are computed for a flat,
         // north-up view.
-        galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(CameraPosition.b_2().e(0.0).a(0.0).b()))
+        galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(CameraPosition.Builder().e(0.0).a(0.0).b()))
         if (latLngs != null && !latLngs.isEmpty()) {
             // A single point cannot form bounds, so the camera only recenters on it.
             if (latLngs.size == 1) {
                 val latLng = latLngs[0]
-                galviVioMap?.m(com.evtetro.sdk.maps.camera.b_2.c(latLng), durationMs)
+                galviVioMap?.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(latLng), durationMs)
             } else {
                 getMapAsync { galviVioMap ->
-                    val bounds = LatLngBounds.b_2().c(latLngs).a()
+                    val bounds = LatLngBounds.Builder().c(latLngs).a()
                     Timber.a(Arrays.toString(galviVioMap.N()))
                     galviVioMap.p()
                     galviVioMap.q()
-                    val boundsUpdate = com.evtetro.sdk.maps.camera.b_2.e(
+                    val boundsUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(
                         bounds,
                         getSurfacePadding()[0],
                         getSurfacePadding()[1],
                         getSurfacePadding()[2],
                         getSurfacePadding()[3]
                     )
-                    galviVioMap.n(boundsUpdate, durationMs, object : f1.c {
+                    galviVioMap.n(boundsUpdate, durationMs, object : EvtetroMap.CancelableCallback {
                         // If the fit animation is interrupted, the bounds are still applied
                         // without animation.
                         override fun onCancel() {
@@ -216,9 +216,9 @@ open class MapSurfaceRenderer(
         // live location.
         val cameraPosition = cameraPosition
         if (cameraPosition == null) {
-            galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(CameraPosition.b_2().d(LatLng(28.0, 77.0)).f(4.0).b()))
+            galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(CameraPosition.Builder().d(LatLng(28.0, 77.0)).f(4.0).b()))
         } else {
-            galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(cameraPosition))
+            galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(cameraPosition))
         }
     }
 
@@ -239,7 +239,7 @@ open class MapSurfaceRenderer(
         getMapAsync { galviVioMap->
             galviVioMap.Q { mapStyle->
                 if (bound){
-                    LatLngBounds.b_2()
+                    LatLngBounds.Builder()
                     // Throws if routeIndex is out of range or the route has no geometry. The
                     // geometry is decoded with precision 6.
                     val routeGeometry: String = directionsResponse.routes().get(routeIndex)!!.geometry()!!
@@ -282,8 +282,8 @@ open class MapSurfaceRenderer(
                     handler.postDelayed({
                         setCameraMode(if (followMeEnable) 34 else 8 )
                     },350)
-                    galviVioMap.o(com.evtetro.sdk.maps.camera.b_2.g(latLng, 18.0),object :
-                        f1.c {
+                    galviVioMap.o(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(latLng, 18.0),object :
+                        EvtetroMap.CancelableCallback {
                         override fun a() {
                             handler.removeCallbacksAndMessages(null)
                             setCameraMode(if (followMeEnable) 34 else 8 )
@@ -324,7 +324,7 @@ open class MapSurfaceRenderer(
                 // Activation happens only the first time. Later calls just re-apply the options,
                 // for example to switch the puck icon when navigation starts.
                 if(!locationComponentActive) {
-                    val activationOptions = com.evtetro.sdk.maps.location.l.a(mCarContext, mapStyle)
+                    val activationOptions = com.evtetro.sdk.maps.location.LocationComponentActivationOptions.a(mCarContext, mapStyle)
                         .b(LocationComponentOptions.w(mCarContext, R.style.AutoMapsLocationComponentStyle))
                         .d(false)
                         .a()
@@ -343,7 +343,7 @@ open class MapSurfaceRenderer(
                     map.H().Y(navigationLocationEngine)
 
                 }else{
-                    map.H().Y(com.evtetro.sdk.maps.location.engine.f.a(mCarContext))
+                    map.H().Y(com.evtetro.sdk.maps.location.engine.LocationEngineProvider.a(mCarContext))
                 }
 
                 // The component is enabled only when both fine and coarse location are granted.
@@ -371,8 +371,8 @@ open class MapSurfaceRenderer(
                         // navigation also suppresses this jump later.
                         if (!firstFix && !isNavigationActive) {
                             map.c0(
-                                com.evtetro.sdk.maps.camera.b_2.b(
-                                    CameraPosition.b_2()
+                                com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
+                                    CameraPosition.Builder()
                                         .d(LatLng(location.latitude, location.longitude))
                                         .f(18.0).b()
                                 )
@@ -409,16 +409,16 @@ open class MapSurfaceRenderer(
     }
 
     /** Bridges the map's gesture listener registration to [mapGestureDetector]. */
-    private inner class MapGestureBridge : f1.n {
-        override fun a(listener: f1.s) {
+    private inner class MapGestureBridge : EvtetroMap.n {
+        override fun a(listener: EvtetroMap.OnMapClickListener) {
             mapGestureDetector!!.Z(listener)
         }
 
-        override fun b(listener: f1.t) {
+        override fun b(listener: EvtetroMap.OnMapLongClickListener) {
             mapGestureDetector!!.a0(listener)
         }
 
-        override fun c(listener: f1.t) {
+        override fun c(listener: EvtetroMap.OnMapLongClickListener) {
             mapGestureDetector!!.u(listener)
         }
 
@@ -438,23 +438,23 @@ open class MapSurfaceRenderer(
             } else null
         }
 
-        override fun f(listener: f1.z) {
+        override fun f(listener: EvtetroMap.z) {
             mapGestureDetector!!.w(listener)
         }
 
-        override fun g(listener: f1.s) {
+        override fun g(listener: EvtetroMap.OnMapClickListener) {
             mapGestureDetector!!.t(listener)
         }
 
-        override fun h(listener: f1.l) {
+        override fun h(listener: EvtetroMap.l) {
             mapGestureDetector!!.s(listener)
         }
 
-        override fun i(listener: f1.w) {
+        override fun i(listener: EvtetroMap.OnMoveListener) {
             mapGestureDetector!!.v(listener)
         }
 
-        override fun j(listener: f1.w) {
+        override fun j(listener: EvtetroMap.OnMoveListener) {
             mapGestureDetector!!.b0(listener)
         }
 
@@ -466,8 +466,8 @@ open class MapSurfaceRenderer(
     }
 
     /** Queues map-ready callbacks until the map exists and reacts to map change events. */
-    private inner class MapCallbackHub : MapView.x, MapView.y, MapView.w, MapView.r, MapView.q, MapView.v {
-        private val callbacks: MutableList<n1> = ArrayList()
+    private inner class MapCallbackHub : MapView.OnDidFinishLoadingStyleListener, MapView.OnDidFinishRenderingFrameListener, MapView.OnDidFinishLoadingMapListener, MapView.OnCameraIsChangingListener, MapView.OnCameraDidChangeListener, MapView.OnDidFailLoadingMapListener {
+        private val callbacks: MutableList<OnMapReadyCallback> = ArrayList()
 
         init {
             addOnDidFinishLoadingStyleListener(this)
@@ -493,7 +493,7 @@ open class MapSurfaceRenderer(
             }
         }
 
-        fun addCallback(callback: n1) {
+        fun addCallback(callback: OnMapReadyCallback) {
             callbacks.add(callback)
         }
 
@@ -560,14 +560,14 @@ open class MapSurfaceRenderer(
      * Runs the callback synchronously when the map exists. Otherwise it waits until initMap calls
      * notifyMapReady. Nothing runs again after onDestroy until a new surface creates a map.
      */
-    fun getMapAsync(callback: n1) {
+    fun getMapAsync(callback: OnMapReadyCallback) {
         if (galviVioMap == null)
             mapCallback.addCallback(callback)
         else
             callback.onMapReady(galviVioMap!!)
     }
 
-    fun getStyle(callback:(i2)->Unit){
+    fun getStyle(callback:(Style)->Unit){
         getMapAsync { galviVioMap ->
             galviVioMap.Q {
                 callback(it)
@@ -575,11 +575,11 @@ open class MapSurfaceRenderer(
         }
     }
 
-    fun addOnCameraDidChangeListener(listener: MapView.q) {
+    fun addOnCameraDidChangeListener(listener: MapView.OnCameraDidChangeListener) {
         mapChangeReceiver.n(listener)
     }
 
-    fun addOnCameraIsChangingListener(listener: MapView.r) {
+    fun addOnCameraIsChangingListener(listener: MapView.OnCameraIsChangingListener) {
         mapChangeReceiver.o(listener)
     }
 
@@ -591,19 +591,19 @@ open class MapSurfaceRenderer(
         mapChangeReceiver.q(listener)
     }
 
-    fun addOnDidFailLoadingMapListener(listener: MapView.v) {
+    fun addOnDidFailLoadingMapListener(listener: MapView.OnDidFailLoadingMapListener) {
         mapChangeReceiver.r(listener)
     }
 
-    fun addOnDidFinishLoadingMapListener(listener: MapView.w) {
+    fun addOnDidFinishLoadingMapListener(listener: MapView.OnDidFinishLoadingMapListener) {
         mapChangeReceiver.s(listener)
     }
 
-    fun addOnDidFinishLoadingStyleListener(listener: MapView.x) {
+    fun addOnDidFinishLoadingStyleListener(listener: MapView.OnDidFinishLoadingStyleListener) {
         mapChangeReceiver.t(listener)
     }
 
-    fun addOnDidFinishRenderingFrameListener(listener: MapView.y) {
+    fun addOnDidFinishRenderingFrameListener(listener: MapView.OnDidFinishRenderingFrameListener) {
         mapChangeReceiver.u(listener)
     }
 
@@ -627,11 +627,11 @@ open class MapSurfaceRenderer(
         mapChangeReceiver.z(listener)
     }
 
-    fun removeOnCameraDidChangeListener(listener: MapView.q) {
+    fun removeOnCameraDidChangeListener(listener: MapView.OnCameraDidChangeListener) {
         mapChangeReceiver.B(listener)
     }
 
-    fun removeOnCameraIsChangingListener(listener: MapView.r) {
+    fun removeOnCameraIsChangingListener(listener: MapView.OnCameraIsChangingListener) {
         mapChangeReceiver.C(listener)
     }
 
@@ -643,19 +643,19 @@ open class MapSurfaceRenderer(
         mapChangeReceiver.E(listener)
     }
 
-    fun removeOnDidFailLoadingMapListener(listener: MapView.v) {
+    fun removeOnDidFailLoadingMapListener(listener: MapView.OnDidFailLoadingMapListener) {
         mapChangeReceiver.F(listener)
     }
 
-    fun removeOnDidFinishLoadingMapListener(listener: MapView.w) {
+    fun removeOnDidFinishLoadingMapListener(listener: MapView.OnDidFinishLoadingMapListener) {
         mapChangeReceiver.G(listener)
     }
 
-    fun removeOnDidFinishLoadingStyleListener(listener: MapView.x) {
+    fun removeOnDidFinishLoadingStyleListener(listener: MapView.OnDidFinishLoadingStyleListener) {
         mapChangeReceiver.H(listener)
     }
 
-    fun removeOnDidFinishRenderingFrameListener(listener: MapView.y) {
+    fun removeOnDidFinishRenderingFrameListener(listener: MapView.OnDidFinishRenderingFrameListener) {
         mapChangeReceiver.I(listener)
     }
 
@@ -684,7 +684,7 @@ open class MapSurfaceRenderer(
         val latLngArray = androidx.collection.d<LatLng>()
         val gestureBridge = MapGestureBridge()
         cameraDispatcher = i()
-        val projectionHelper = w1(nativeMapView!!)
+        val projectionHelper = Projection(nativeMapView!!)
         val markerMap = androidx.collection.d<com.evtetro.sdk.maps.annotations.a_2>()
         val iconManager = y(this.nativeMapView)
         val uiSettings = com.evtetro.sdk.maps.a_2(nativeMapView, markerMap)
@@ -703,9 +703,9 @@ open class MapSurfaceRenderer(
             latLngArray
         )
         transform = o2(this.nativeMapView, cameraDispatcher)
-        val onMapChangedListeners: ArrayList<f1.k> = ArrayList()
+        val onMapChangedListeners: ArrayList<EvtetroMap.k> = ArrayList()
 
-        galviVioMap = f1(
+        galviVioMap = EvtetroMap(
             this.nativeMapView,
             this.transform,
             projectionHelper,
@@ -722,12 +722,12 @@ open class MapSurfaceRenderer(
         // Camera start order: the saved cameraPosition first, then the application's location,
         // then a fixed fallback at zoom 4. Exceptions are only logged, and the map keeps its
         // default camera.
-        cameraPosition?.let { galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(it)) } ?: run {
+        cameraPosition?.let { galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(it)) } ?: run {
             try {
                 ((mCarContext.applicationContext as? NavigationApplication)?.u()?.o() ?: ((mCarContext.applicationContext as? NavigationApplication)?.d_3))?.let {
-                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(CameraPosition.b_2().d(LatLng(it.latitude, it.longitude)).f(18.0).b()))
+                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(CameraPosition.Builder().d(LatLng(it.latitude, it.longitude)).f(18.0).b()))
                 } ?: run {
-                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.b(CameraPosition.b_2().d(LatLng(28.0, 77.0)).f(4.0).b()))
+                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(CameraPosition.Builder().d(LatLng(28.0, 77.0)).f(4.0).b()))
                 }
             } catch (e: Exception) {
                 Timber.b(e)
@@ -739,7 +739,7 @@ open class MapSurfaceRenderer(
         autoTrafficPlugin!!.J(enableTraffic)
 
 
-        // Created after f1. Until this runs, MapGestureBridge methods that use !! would throw.
+        // Created after EvtetroMap. Until this runs, MapGestureBridge methods that use !! would throw.
         mapGestureDetector = h0(
             mCarContext, transform, projectionHelper,
             null, projectionSettings, cameraDispatcher
@@ -747,7 +747,7 @@ open class MapSurfaceRenderer(
 
         //Location component initialisation to get current location
         val component =
-            com.evtetro.sdk.maps.location.k(galviVioMap!!, transform, onMapChangedListeners)
+            com.evtetro.sdk.maps.location.LocationComponent(galviVioMap!!, transform, onMapChangedListeners)
         Timber.a("Location component %s", component.toString())
         galviVioMap?.X(component)
         // Runs after the location component is set, so queued callbacks can already use H().
@@ -766,11 +766,11 @@ open class MapSurfaceRenderer(
         }
     }
 
-    fun providesStyleUrl(): i2.c {
+    fun providesStyleUrl(): Style.Builder {
         return if (mCarContext.p()) {
-            i2.c().g("https://api.example/vector_map_move/style/nightmode_normal.json")
+            Style.Builder().g("https://api.example/vector_map_move/style/nightmode_normal.json")
         } else {
-            i2.c().g("https://api.example/vector_map_move/style/navigation.json")
+            Style.Builder().g("https://api.example/vector_map_move/style/navigation.json")
         }
     }
 
@@ -1109,9 +1109,9 @@ open class MapSurfaceRenderer(
         var horizontalWest = 0.0
 
         for (corner in visibleCorners) {
-            // Corners for which w1.a(center, corner) is non-negative count toward the east edge.
+            // Corners for which Projection.a(center, corner) is non-negative count toward the east edge.
             // The farthest span on each side wins.
-            if (w1.a(centralLatLng, corner) >= 0.0) {
+            if (Projection.a(centralLatLng, corner) >= 0.0) {
                 val distLongitudeToCenter = getLongitudeSpan(corner.d(), centralLatLng.d())
                 if (distLongitudeToCenter > distEastToCenter) {
                     distEastToCenter = distLongitudeToCenter
@@ -1225,13 +1225,13 @@ open class MapSurfaceRenderer(
                 return@let
             }
             if (skipAnimation){
-                galviVioMap?.c0(com.evtetro.sdk.maps.camera.b_2.i(getSurfacePaddingDouble()))
+                galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.i(getSurfacePaddingDouble()))
                 setCameraMode(cameraMode)
             }else{
                 // The mode is reapplied on both finish and cancel, so tracking is not lost if the
                 // 100 ms animation is interrupted.
-                galviVioMap?.n(com.evtetro.sdk.maps.camera.b_2.i(getSurfacePaddingDouble()),100,object :
-                    f1.c {
+                galviVioMap?.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.i(getSurfacePaddingDouble()),100,object :
+                    EvtetroMap.CancelableCallback {
                     override fun a() {
                         setCameraMode(cameraMode)
                     }
@@ -1309,7 +1309,7 @@ open class MapSurfaceRenderer(
                 return@getMapAsync
             }
             // Same clamp as zoomIn, here against MIN_ZOOM 1.
-            galviVioMap.l(com.evtetro.sdk.maps.camera.b_2.l())
+            galviVioMap.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.l())
         }
     }
 
@@ -1319,7 +1319,7 @@ open class MapSurfaceRenderer(
             if (galviVioMap.B().zoom.toInt() <= MIN_ZOOM) {
                 return@getMapAsync
             }
-            galviVioMap.l(com.evtetro.sdk.maps.camera.b_2.m())
+            galviVioMap.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.m())
         }
     }
 

@@ -12,7 +12,7 @@ public class NoOpSnapshotter extends MapSnapshotter {
   /**
    * Context and options go unchanged to the superclass.
    */
-  public NoOpSnapshotter(Context context, f options) {
+  public NoOpSnapshotter(Context context, Options options) {
     super(context, options);
   }
 

@@ -84,7 +84,7 @@ import retrofit2.Response;
  * BaseActivity and BaseMapActivity, so it must be all of these.
  */
 public class AddEditPlaceFragment extends BaseFragment implements View.OnClickListener, PhotoUploadAdapter.OnPhotoActionListener,
-        MenuItem.OnMenuItemClickListener, RadioGroup.OnCheckedChangeListener, MapSnapshotter.g {
+        MenuItem.OnMenuItemClickListener, RadioGroup.OnCheckedChangeListener, MapSnapshotter.SnapshotReadyCallback {
 
     /**
      * 1000 adds a place and 2000 suggests an edit. The toolbar title, visible fields, validation
@@ -1351,11 +1351,11 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
                 if (getActivity() != null) {
                     mapImageView.setColorFilter(ContextCompat.getColor(getActivity(), R.color.transparent_black));
                     if (getActivity().getApplicationContext() != null) {
-                        snapshotter = new NoOpSnapshotter(getActivity().getApplicationContext(), new MapSnapshotter.f(
+                        snapshotter = new NoOpSnapshotter(getActivity().getApplicationContext(), new MapSnapshotter.Options(
                                 Math.min(mapImageView.getMeasuredWidth() / 2, 1024),
                                 Math.min(mapImageView.getMeasuredHeight() / 2, 1024))
                                 .n(new Style
-                                        .c().f(MapUris.getStyleUri().toString()))
+                                        .Builder().f(MapUris.getStyleUri().toString()))
                                 .m(false)
                                 .l(new CameraPosition.Builder()
                                         .d(new LatLng(latitude, longitude))

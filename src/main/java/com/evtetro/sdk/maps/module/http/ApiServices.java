@@ -1,6 +1,6 @@
 package com.evtetro.sdk.maps.module.http;
 
-import com.evtetro.sdk.maps.auth.model.PublicKeyToken;
+import com.evtetro.sdk.services.api.auth.model.PublicKeyToken;
 import com.evtetro.sdk.services.api.auth.global.GlobalPublicKeyResponse;
 import com.evtetro.sdk.services.api.auth.handshake.HandshakeResponse;
 import com.evtetro.sdk.services.api.auth.model.AuthenticationResponse;
