@@ -61,7 +61,9 @@ public class EvtetroMap {
 
     public CameraPosition getCameraPosition() { return camera; }
 
-    public void setCameraPosition(CameraPosition p) { c0(map -> p); }
+    public void setCameraPosition(CameraPosition p) { c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(p)); }
+
+    public void D0(CameraPosition p) { setCameraPosition(p); }
 
     private void apply(CameraUpdate update, CancelableCallback callback) {
         CameraPosition next = update.a(this);

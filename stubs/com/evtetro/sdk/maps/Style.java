@@ -56,6 +56,9 @@ public class Style {
 
     public Source t(String id) { return s(id); }
 
+    @SuppressWarnings("unchecked")
+    public <T extends Source> T getSourceAs(String id) { return (T) s(id); }
+
     public boolean removeSource(String id) { return sources.remove(id) != null; }
 
     public boolean removeSource(Source source) { return removeSource(source.getId()); }
