@@ -37,6 +37,7 @@ public class EvtetroMap {
     private CameraPosition camera = new CameraPosition(new LatLng(), 0, 0, 0, new double[4]);
     private final int[] padding = new int[4];
     private boolean terrain;
+    private final java.util.Set<String> shownMapStyles = new java.util.HashSet<>();
     private double minZoom = 0;
     private double maxZoom = 22;
     private Style style;
@@ -291,6 +292,13 @@ public class EvtetroMap {
     public void x() { terrain = true; }
 
     public boolean isTerrainEnabled() { return terrain; }
+
+    /** Shows (P0) or hides (T) an optional map style layer group. */
+    public void P0(MapStyle style) { shownMapStyles.add(style.a()); }
+
+    public void T(MapStyle style) { shownMapStyles.remove(style.a()); }
+
+    public boolean isShown(MapStyle style) { return shownMapStyles.contains(style.a()); }
 
     // Listeners: each registers or removes the listener object; events go to those of the matching kind.
 

@@ -36,7 +36,7 @@ import com.galvivio.app.module.http.model.reportMapLayer.ReportMarker;
 import com.galvivio.app.module.http.repository.MapLayersRepository;
 import com.galvivio.app.module.http.utils.ApiResult;
 import com.galvivio.app.module.http.utils.AppPreferences;
-import com.evtetro.sdk.maps.c0;
+import com.evtetro.sdk.maps.MapStyle;
 import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.Style;
 import com.evtetro.sdk.maps.location.LocationComponentOptions;
@@ -208,13 +208,13 @@ public class HomeScreenActivity extends BaseMapActivity
     }
 
     /**
-     * The raw parameters must hold CoronaEvent and c0 elements, or the casts in the loops throw
+     * The raw parameters must hold CoronaEvent and MapStyle elements, or the casts in the loops throw
      * ClassCastException. Ids are matched case-insensitively. If several events share an id, the
      * last one in the list decides the layer's state.
      */
     private void applyCoronaLayerStates(ArrayList coronaLayerInfoArr, List mapStyles) {
         for (CoronaEvent coronaLayerInfo : (ArrayList<CoronaEvent>) coronaLayerInfoArr) {
-            for (c0 mapStyle : (List<c0>) mapStyles) {
+            for (MapStyle mapStyle : (List<MapStyle>) mapStyles) {
                 if (coronaLayerInfo.getId().equalsIgnoreCase(mapStyle.a())) {
                     if (coronaLayerInfo.getViewStateSelected()) {
                         Timber.a("InteractiveMapLayers: " + mapStyle.b() + " - ON");

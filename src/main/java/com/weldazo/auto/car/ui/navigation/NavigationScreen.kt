@@ -31,7 +31,7 @@ import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.geojson.utils.PolylineUtils
 import com.evtetro.sdk.maps.BatteryStateListener
 import com.evtetro.sdk.maps.EvtetroMap
-import com.evtetro.sdk.maps.MapStyle2
+import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.Stop
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.navigation.NavigationApplication
@@ -617,7 +617,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
 
    private fun onMapReady(mapHandle: EvtetroMap) {
         mapHandle.getStyle {
-            style: MapStyle2 ->
+            style: Style ->
             setupMapEventsPlugin(style)
         }
     }
@@ -625,7 +625,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
     /**
      * Each map-ready callback replaces the previous plugin with a new one.
      */
-    private fun setupMapEventsPlugin(style: MapStyle2) {
+    private fun setupMapEventsPlugin(style: Style) {
         mapEventsPlugin =
             MapEventsPlugin(lifecycle,surfaceRenderer)
     }
