@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.galvivio.app.module.http.model.Stop
 import com.galvivio.app.module.http.model.maplayers.MapLayer
 import com.evtetro.sdk.maps.camera.CameraPosition
-import com.evtetro.sdk.maps.utils.e
+import com.evtetro.sdk.maps.utils.MathUtils
 import com.evtetro.sdk.navigation.g
 import com.weldazo.maps.ui.navigation.model.NavigationBottomSheetConfig
 import com.weldazo.maps.utils.MapUtils
@@ -37,7 +37,7 @@ class NavigationViewModel : ViewModel() {
    */
   fun computeBearing(currentLocation: g, nextLocation: g): Float {
     return try {
-      e.d(currentLocation.a(nextLocation), 0.0, 360.0).toFloat()
+      MathUtils.d(currentLocation.a(nextLocation), 0.0, 360.0).toFloat()
     } catch (exception: Exception) {
       0.0f
     }
