@@ -48,9 +48,9 @@ import com.galvivio.app.module.http.model.place.GeneralDetails;
 import com.galvivio.app.module.http.model.place.PlaceRevGeocode;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.evtetro.sdk.maps.camera.CameraPosition;
-import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
-import com.evtetro.sdk.maps.i2;
+import com.evtetro.sdk.maps.Style;
 import com.evtetro.sdk.maps.snapshotter.MapSnapshot;
 import com.evtetro.sdk.maps.snapshotter.MapSnapshotter;
 import com.weldazo.maps.R;
@@ -84,7 +84,7 @@ import retrofit2.Response;
  * BaseActivity and BaseMapActivity, so it must be all of these.
  */
 public class AddEditPlaceFragment extends BaseFragment implements View.OnClickListener, PhotoUploadAdapter.OnPhotoActionListener,
-        MenuItem.OnMenuItemClickListener, RadioGroup.OnCheckedChangeListener, MapSnapshotter.g {
+        MenuItem.OnMenuItemClickListener, RadioGroup.OnCheckedChangeListener, MapSnapshotter.SnapshotReadyCallback {
 
     /**
      * 1000 adds a place and 2000 suggests an edit. The toolbar title, visible fields, validation
@@ -622,7 +622,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void onMapLoaded(f1 mapHandle, View mapView, Bundle savedInstance) {
+    protected void onMapLoaded(EvtetroMap mapHandle, View mapView, Bundle savedInstance) {
 
     }
 
@@ -1351,13 +1351,13 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
                 if (getActivity() != null) {
                     mapImageView.setColorFilter(ContextCompat.getColor(getActivity(), R.color.transparent_black));
                     if (getActivity().getApplicationContext() != null) {
-                        snapshotter = new NoOpSnapshotter(getActivity().getApplicationContext(), new MapSnapshotter.f(
+                        snapshotter = new NoOpSnapshotter(getActivity().getApplicationContext(), new MapSnapshotter.Options(
                                 Math.min(mapImageView.getMeasuredWidth() / 2, 1024),
                                 Math.min(mapImageView.getMeasuredHeight() / 2, 1024))
-                                .n(new i2
-                                        .c().f(MapUris.getStyleUri().toString()))
+                                .n(new Style
+                                        .Builder().f(MapUris.getStyleUri().toString()))
                                 .m(false)
-                                .l(new CameraPosition.b_2()
+                                .l(new CameraPosition.Builder()
                                         .d(new LatLng(latitude, longitude))
                                         .f(16D)
                                         .b()));

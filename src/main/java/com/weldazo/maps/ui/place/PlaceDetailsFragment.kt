@@ -116,7 +116,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.app.module.http.model.place.Enquries
-import com.evtetro.sdk.maps.f1
+import com.evtetro.sdk.maps.EvtetroMap
 import com.weldazo.maps.ui.place.items.HorizontalItem
 import com.weldazo.maps.ui.place.items.ImageTitleItem
 import com.xwray.groupie.Group
@@ -210,7 +210,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     PlaceExtraItem.ExtraItemCallback,
     ReportHeadingItem.HeadingCallback,
     CategoryItem2.CategorySelectionListener,
-    MapView.x,
+    MapView.OnDidFinishLoadingStyleListener,
     InjectionMarker,
     ImageHeaderFooterItem.HeaderFooterClickListener,
     NearbyMonumentItem.NearbyMonumentListener, HeaderWithLineItem.OnHeaderClickListener,
@@ -1889,7 +1889,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    private fun initMap(fragment: PlaceDetailsFragment, galviVioMap: f1) {
+    private fun initMap(fragment: PlaceDetailsFragment, galviVioMap: EvtetroMap) {
         galviVioMap.R()?.apply {
             W0(
                 MapUtils2.dpToPx(fragment.context, 18f),
@@ -2141,7 +2141,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun initMapWithState(
         fragment: PlaceDetailsFragment,
         bundle: Bundle?,
-        map: f1?
+        map: EvtetroMap?
     ) {
         if (map == null) {
             return
@@ -4170,7 +4170,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    fun onMapLoaded(map: f1, view: View, bundle: Bundle?) {
+    fun onMapLoaded(map: EvtetroMap, view: View, bundle: Bundle?) {
         mapPlugin = (activity as? HomeScreenActivity)?.routePlugin
         mapPlugin?.setEnabled(true)
         selectedMarkerPlugin = (activity as? HomeScreenActivity)?.selectedMarkerPlugin
@@ -4668,12 +4668,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
 
         @JvmStatic
-        fun onMapReady(fragment: PlaceDetailsFragment, map: f1) {
+        fun onMapReady(fragment: PlaceDetailsFragment, map: EvtetroMap) {
             fragment.initMap(fragment, map)
         }
 
         @JvmStatic
-        fun onMapReadyWithBundle(fragment: PlaceDetailsFragment, bundle: Bundle?, map: f1) {
+        fun onMapReadyWithBundle(fragment: PlaceDetailsFragment, bundle: Bundle?, map: EvtetroMap) {
             fragment.initMapWithState(fragment, bundle, map)
         }
     }
