@@ -93,7 +93,7 @@ public final class CarDatabase_Impl extends CarDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (CarDatabase_Impl.this.mCallbacks != null) {
                     int size = CarDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {

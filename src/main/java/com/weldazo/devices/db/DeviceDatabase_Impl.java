@@ -146,7 +146,7 @@ public final class DeviceDatabase_Impl extends DeviceDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs only for a newly created database, after its tables exist. Callbacks may insert
         // initial rows here.
         if (mCallbacks != null) {

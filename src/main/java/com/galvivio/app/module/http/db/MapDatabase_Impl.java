@@ -113,7 +113,7 @@ public final class MapDatabase_Impl extends MapDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // This runs only when the file is first created, after createAllTables, so callbacks see
         // empty tables.
         if (mCallbacks != null) {
