@@ -49,7 +49,7 @@ public class LocationServiceStartWorker extends Worker {
 
         WorkManager
                 .getInstance(context)
-                .e(LocationServiceStartWorker.class.getSimpleName(), ExistingWorkPolicy.REPLACE, MyWorkRequest);
+                .enqueueUniqueWork(LocationServiceStartWorker.class.getSimpleName(), ExistingWorkPolicy.REPLACE, MyWorkRequest);
 
     }
 

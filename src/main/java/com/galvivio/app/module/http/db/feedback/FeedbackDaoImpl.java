@@ -116,17 +116,17 @@ public final class FeedbackDaoImpl implements FeedbackDao {
    * Keys with no images keep an empty list.
    */
   private void loadImages(final LongSparseArray<ArrayList<FeedbackImage>> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // SQLite limits bound parameters, so large key sets are loaded in chunks of 999
-    if (_map.q() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<FeedbackImage>> _tmpInnerMap = new LongSparseArray<ArrayList<FeedbackImage>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.q();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.l(_mapIndex), _map.r(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -143,15 +143,15 @@ public final class FeedbackDaoImpl implements FeedbackDao {
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `_id`,`referenceId`,`filePath` FROM `FeedbackImageLookup` WHERE `referenceId` IN (");
-    final int _inputSize = _map.q();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.q(); i++) {
-      final long _item = _map.l(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -169,7 +169,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
         // Rows whose referenceId is NULL or not among the keys are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<FeedbackImage> _tmpRelation = _map.g(_tmpKey);
+          final ArrayList<FeedbackImage> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final long _tmpId;
             // A -1 index falls back to 0, or to null for filePath.
@@ -257,10 +257,10 @@ public final class FeedbackDaoImpl implements FeedbackDao {
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_cursorIndexOfId)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
-          ArrayList<FeedbackImage> _tmpImagesCollection = _collectionImages.g(_tmpKey);
+          ArrayList<FeedbackImage> _tmpImagesCollection = _collectionImages.get(_tmpKey);
           if (_tmpImagesCollection == null) {
             _tmpImagesCollection = new ArrayList<FeedbackImage>();
-            _collectionImages.m(_tmpKey, _tmpImagesCollection);
+            _collectionImages.put(_tmpKey, _tmpImagesCollection);
           }
         }
       }
@@ -301,7 +301,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
         final long _tmpKey_1;
         if (!_cursor.isNull(_cursorIndexOfId)) {
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-          _tmpImagesCollection_1 = _collectionImages.g(_tmpKey_1);
+          _tmpImagesCollection_1 = _collectionImages.get(_tmpKey_1);
         } else {
           _tmpImagesCollection_1 = null;
         }
