@@ -45,7 +45,7 @@ class DevicesGlideModule : AppGlideModule() {
         // Plain GlideUrl models get a new default OkHttp client, not the module's httpClient.
         val okHttpFactory = OkHttpUrlLoader.Factory()
         glide.getRegistry()
-            .r(GlideUrl::class.java, InputStream::class.java, wrapFactory(okHttpFactory, GlideUrl::class.java))
+            .replace(GlideUrl::class.java, InputStream::class.java, wrapFactory(okHttpFactory, GlideUrl::class.java))
     }
 
     /**

@@ -28,13 +28,13 @@ class ImmobilizeNavigationController(
         val tag = fragment::class.java.name
         val fragmentTransaction = fragmentManager
                 .beginTransaction()
-                .s(containerId, fragment, tag)
+                .replace(containerId, fragment, tag)
 
         if (addToBackStack) {
-            fragmentTransaction.h(tag)
+            fragmentTransaction.addToBackStack(tag)
         }
 
-        fragmentTransaction.j()
+        fragmentTransaction.commit()
 
     }
 

@@ -54,7 +54,7 @@ class ChildCategoryAdapter : RecyclerView.Adapter<ChildCategoryAdapter.ChildCate
         val path =
             ("https://report-icons.example/reports/0/android/92px/drawable-hdpi/" + items[position].icon)
         GlideApp.with(holder.binding.textView.context).asBitmap().load(path)
-            .Y(R.drawable.ic_report_placeholder_48_px).into(
+            .placeholder(R.drawable.ic_report_placeholder_48_px).into(
                 holder.binding.imageView
             )
         // Reflect the stored selection without triggering the listener

@@ -675,7 +675,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
 
                 Glide.with(requireContext())
                     .load(pictures[0])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
+                    .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
             }
 
             2 -> {
@@ -692,7 +692,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
 
                     Glide.with(requireContext())
                         .load(url)
-                        .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
+                        .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
                 }
             }
 
@@ -711,7 +711,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
 
                 Glide.with(requireContext())
                     .load(pictures[0])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
+                    .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
 
                 val rightContainer = LinearLayout(context)
                 rightContainer.orientation = LinearLayout.VERTICAL
@@ -723,7 +723,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                     val imageView1 = itemView.findViewById<ImageView>(R.id.image)
                     imageView1.setOnClickListener { openImageGallery(1, pictures) }
                     Glide.with(requireContext()).load(pictures[1])
-                        .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView1)
+                        .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView1)
                 }
 
                 run {
@@ -733,7 +733,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                     val imageView2 = itemView.findViewById<ImageView>(R.id.image)
                     imageView2.setOnClickListener { openImageGallery(2, pictures) }
                     Glide.with(requireContext()).load(pictures[2])
-                        .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView2)
+                        .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView2)
                 }
 
                 layout.addView(rightContainer)
@@ -753,7 +753,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                 first.setOnClickListener { openImageGallery(0, pictures) }
 
                 Glide.with(requireContext()).load(pictures[0])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(first)
+                    .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(first)
 
                 val seg = height / 3
                 val vertical = LinearLayout(context)
@@ -768,7 +768,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                     imageView.setOnClickListener { openImageGallery(1, pictures) }
 
                     Glide.with(requireContext()).load(pictures[1])
-                        .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
+                        .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
                 }
 
                 run {
@@ -781,7 +781,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                     imageView1.setOnClickListener { openImageGallery(2, pictures) }
 
                     Glide.with(requireContext()).load(pictures[2])
-                        .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView1)
+                        .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView1)
                 }
 
                 run {
@@ -794,7 +794,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                     imageView2.setOnClickListener { openImageGallery(3, pictures) }
 
                     Glide.with(requireContext()).load(pictures[3])
-                        .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView2)
+                        .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView2)
                 }
 
                 layout.addView(vertical)
@@ -814,7 +814,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
 
                 Glide.with(requireContext())
                     .load(pictures[0])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
+                    .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView)
 
                 val seg = height / 3
                 val vertical = LinearLayout(context)
@@ -829,7 +829,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                     imageView1.setOnClickListener { openImageGallery(1, pictures) }
 
                     Glide.with(requireContext()).load(pictures[1])
-                        .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView1)
+                        .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView1)
                 }
 
                 run {
@@ -841,7 +841,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                     imageView2.setOnClickListener { openImageGallery(2, pictures) }
 
                     Glide.with(requireContext()).load(pictures[2])
-                        .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView2)
+                        .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView2)
                 }
 
                 run {
@@ -856,7 +856,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                     imageView3.setOnClickListener { openImageGallery(3, pictures) }
 
                     Glide.with(requireContext()).load(pictures[3])
-                        .j0(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView3)
+                        .transform(RoundedCorners(MapUtils2.dpToPx(context, 8f))).into(imageView3)
                 }
 
                 layout.addView(vertical)

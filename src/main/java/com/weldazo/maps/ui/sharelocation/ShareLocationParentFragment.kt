@@ -164,7 +164,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
 
     override fun initSecondaryViews(v: View?) {
         mBinding.includeHeader.toolbar.apply {
-            w0(getString(R.string.share_live_location))
+            setTitle(getString(R.string.share_live_location))
             setNavigationOnClickListener { v -> onToolbarBackClick(v) }
         }
     }
