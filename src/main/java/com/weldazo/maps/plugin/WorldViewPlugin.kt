@@ -131,7 +131,7 @@ class WorldViewPlugin(
             val currentImageId = imageId
             Glide.with(mapView.context)
                 .asBitmap()
-                .Y(R.drawable.ic_report_placeholder_24_px)
+                .placeholder(R.drawable.ic_report_placeholder_24_px)
                 .load(url)
                 .C0(object : RequestListener<Bitmap> {
                     override fun onResourceReady(

@@ -374,7 +374,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         val mapSize = map.size
         for (entry in map.entries) {
             if (mapView.L()) break
-            Glide.with(mapView.context).j().load(entry.value)
+            Glide.with(mapView.context).asBitmap().load(entry.value)
                 .C0(
                     ImageLoadListener(
                         counter,

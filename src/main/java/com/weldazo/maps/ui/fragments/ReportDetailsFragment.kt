@@ -1026,8 +1026,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
                     )
                 }
                 Timber.d("addImageInView: " + images[0])
-                Glide.with(requireContext()).j().load(images[0])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(iv)
+                Glide.with(requireContext()).asBitmap().load(images[0])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(iv)
             }
 
             2 -> {
@@ -1043,8 +1043,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                     var imageView: ImageView = view.findViewById(R.id.image)
                     imageView.setOnClickListener { v -> openImageViewer(index, images) }
-                    Glide.with(requireContext()).j().load(images[i])
-                        .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(imageView)
+                    Glide.with(requireContext()).asBitmap().load(images[i])
+                        .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(imageView)
                 }
             }
 
@@ -1066,8 +1066,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 var image: ImageView = firstView.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(0, images) }
-                Glide.with(requireContext()).j().load(images[0])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[0])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
                 val secondGrid: LinearLayout = LinearLayout(getContext())
                 secondGrid.orientation = LinearLayout.VERTICAL
@@ -1079,8 +1079,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 image = view.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(1, images) }
-                Glide.with(requireContext()).j().load(images[1])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[1])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
 
                 view = inflater.inflate(R.layout.item_grid_image, null, false)
@@ -1090,9 +1090,9 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 image = view.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(2, images) }
-                Glide.with(requireContext()).j().load(images[2])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f)))
-                    .Y(R.drawable.add_a_place_icon).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[2])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f)))
+                    .placeholder(R.drawable.add_a_place_icon).into(image)
 
                 grid.addView(secondGrid)
             }
@@ -1113,8 +1113,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 var image: ImageView = firstView.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(0, images) }
-                Glide.with(requireContext()).j().load(images[0])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[0])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
                 val secondGrid: LinearLayout = LinearLayout(getContext())
                 secondGrid.orientation = LinearLayout.VERTICAL
@@ -1126,8 +1126,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 image = view.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(1, images) }
-                Glide.with(requireContext()).j().load(images[1])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[1])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
 
                 view = inflater.inflate(R.layout.item_grid_image, null, false)
@@ -1137,8 +1137,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 image = view.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(2, images) }
-                Glide.with(requireContext()).j().load(images[2])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[2])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
 
                 view = inflater.inflate(R.layout.item_grid_image, null, false)
@@ -1148,8 +1148,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 image = view.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(3, images) }
-                Glide.with(requireContext()).j().load(images[3])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[3])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
                 grid.addView(secondGrid)
             }
@@ -1170,8 +1170,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 var image: ImageView = firstView.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(0, images) }
-                Glide.with(requireContext()).j().load(images[0])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[0])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
                 val secondGrid: LinearLayout = LinearLayout(getContext())
                 secondGrid.orientation = LinearLayout.VERTICAL
@@ -1183,8 +1183,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 image = view.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(1, images) }
-                Glide.with(requireContext()).j().load(images[1])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[1])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
 
                 view = inflater.inflate(R.layout.item_grid_image, null, false)
@@ -1194,8 +1194,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 image = view.findViewById(R.id.image)
                 image.setOnClickListener { v -> openImageViewer(2, images) }
-                Glide.with(requireContext()).j().load(images[2])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[2])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
 
                 view = inflater.inflate(R.layout.item_grid_image, null, false)
@@ -1211,8 +1211,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 // Tapping the fourth tile opens the gallery at index 3 with the full list, so the
                 // images past the fourth can still be reached there.
                 image.setOnClickListener { v -> openImageViewer(3, images) }
-                Glide.with(requireContext()).j().load(images[3])
-                    .j0(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
+                Glide.with(requireContext()).asBitmap().load(images[3])
+                    .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
 
                 grid.addView(secondGrid)
             }

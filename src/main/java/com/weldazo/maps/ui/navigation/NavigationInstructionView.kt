@@ -574,7 +574,7 @@ class NavigationInstructionView @JvmOverloads constructor(
             // requires g() to return a ReportDetails.
             if (isContextAlive(context)) {
                 GlideApp.with(context).load((event.g() as ReportDetails).getReportIcon("54px"))
-                    .Y(R.drawable.ic_report_placeholder_24_px)
+                    .placeholder(R.drawable.ic_report_placeholder_24_px)
                     .into(binding.imgReport)
             }
         } else if (isEventShowing) {

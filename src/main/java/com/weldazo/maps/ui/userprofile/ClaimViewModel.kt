@@ -23,8 +23,8 @@ class ClaimViewModel(private val apiServices: ApiServices) : ViewModel() {
         val executor = Executors.newFixedThreadPool(5)
         val sourceFactory = ClaimDataSourceFactory(apiServices)
         val config = PagedList.Config.Builder()
-            .b(10)
-            .c(10)
+            .setInitialLoadSizeHint(10)
+            .setPageSize(10)
             .build()
 
         claimLiveData = LivePagedListBuilder<Int, Claim>(sourceFactory, config)
