@@ -393,9 +393,9 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
         mBuilder.setContentText(message);
         mBuilder.setSmallIcon(DrawableResources.ic_file_upload_white_24dp);
         mBuilder.setStyle(
-                new NotificationCompat.c()
-                        .h(message)
-                        .i("Image Upload")
+                new NotificationCompat.BigTextStyle()
+                        .bigText(message)
+                        .setBigContentTitle("Image Upload")
         );
         NotificationManager mNotifyManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -409,9 +409,9 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
         mBuilder.setContentText(message);
         mBuilder.setSmallIcon(DrawableResources.ic_file_upload_white_24dp);
         mBuilder.setStyle(
-                new NotificationCompat.c()
-                        .h(message)
-                        .i("Image Upload")
+                new NotificationCompat.BigTextStyle()
+                        .bigText(message)
+                        .setBigContentTitle("Image Upload")
         );
         NotificationManager mNotifyManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

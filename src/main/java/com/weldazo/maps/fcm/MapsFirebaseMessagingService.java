@@ -109,14 +109,14 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
         Uri alarmSound = null;
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
-                .n(notification.getTitle())
-                .m(notification.getBody())
-                .g(true)
-                .setStyle(new NotificationCompat.c().h(notification.getBody()))
+                .setContentTitle(notification.getTitle())
+                .setContentText(notification.getBody())
+                .setAutoCancel(true)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(notification.getBody()))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .o(NotificationCompat.PRIORITY_MAX)
-                .l(pendingIntent)
-                .B(R.drawable.ic_common_notification);
+                .setDefaults(NotificationCompat.PRIORITY_MAX)
+                .setContentIntent(pendingIntent)
+                .setSmallIcon(R.drawable.ic_common_notification);
 
         if (getResources() != null) {
             notificationBuilder.setColor(getResources().getColor(R.color.colorAccent));
@@ -174,9 +174,9 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
                 imgUrl = notification.getImageUrl();
                 try {
                     myBitmap = Glide.with(this)
-                            .j()
-                            .D0(imgUrl)
-                            .K0()
+                            .asBitmap()
+                            .load(imgUrl)
+                            .submit()
                             .get();
                     // This replaces the style that was set when the builder was created.
                     notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(myBitmap));

@@ -51,14 +51,14 @@ public class NotificationHelper {
 
         NotificationCompat.Builder moveNotification = new NotificationCompat.Builder(activity.getApplicationContext(),
                 "Move-Local")
-                .B(R.drawable.ic_notification_out)
-                .x(true)
-                .y(NotificationCompat.PRIORITY_LOW)
-                .h(NotificationCompat.CATEGORY_SERVICE)
-                .G(NotificationCompat.VISIBILITY_SECRET)
-                .n("Location Permission Required")
-                .m("You need to grant Location Permission to share your location")
-                .g(true);
+                .setSmallIcon(R.drawable.ic_notification_out)
+                .setOngoing(true)
+                .setPriority(NotificationCompat.PRIORITY_LOW)
+                .setCategory(NotificationCompat.CATEGORY_SERVICE)
+                .setVisibility(NotificationCompat.VISIBILITY_SECRET)
+                .setContentTitle("Location Permission Required")
+                .setContentText("You need to grant Location Permission to share your location")
+                .setAutoCancel(true);
         Intent intent = new Intent(activity.getApplicationContext(), HomeScreenActivity.class);
         intent.setAction("com.weldazo.maps.action.notification.location.permission");
         // From API 31 a PendingIntent must declare its mutability. FLAG_UPDATE_CURRENT refreshes
@@ -86,14 +86,14 @@ public class NotificationHelper {
 
         NotificationCompat.Builder moveNotification = new NotificationCompat.Builder(activity.getApplicationContext(),
                 "Move-Local")
-                .B(R.drawable.ic_notification_out)
-                .x(true)
-                .y(NotificationCompat.PRIORITY_LOW)
-                .h(NotificationCompat.CATEGORY_SERVICE)
-                .G(NotificationCompat.VISIBILITY_SECRET)
-                .n("Tracking Permission Disabled")
-                .m("You need to switch ON tracking from the app settings for Wayfinder to share your location")
-                .g(true);
+                .setSmallIcon(R.drawable.ic_notification_out)
+                .setOngoing(true)
+                .setPriority(NotificationCompat.PRIORITY_LOW)
+                .setCategory(NotificationCompat.CATEGORY_SERVICE)
+                .setVisibility(NotificationCompat.VISIBILITY_SECRET)
+                .setContentTitle("Tracking Permission Disabled")
+                .setContentText("You need to switch ON tracking from the app settings for Wayfinder to share your location")
+                .setAutoCancel(true);
 
         Intent intent = new Intent(activity.getApplicationContext(), HomeScreenActivity.class);
         intent.setAction("com.weldazo.maps.action.notification.tracking.setting");

@@ -97,11 +97,11 @@ class BeaconNotifier {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1002, launchIntent, intentFlag);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "default")
                 .setSmallIcon(smallIconId)
-                .x(true)
-                .y(-1)
-                .h(NotificationCompat.CATEGORY_SERVICE)
-                .G(-1)
-                .n(title).o(0);
+                .setOngoing(true)
+                .setPriority(-1)
+                .setCategory(NotificationCompat.CATEGORY_SERVICE)
+                .setVisibility(-1)
+                .setContentTitle(title).setDefaults(0);
         // Decoding runs only for a positive id; 0 means no large icon.
         if (largeIconId > 0) {
             DebugLog.logMessage("getNotification Beacon decodeResource " + largeIconId);
@@ -188,12 +188,12 @@ class BeaconNotifier {
                 : context.getResources().getString(StringResources.txt_permission_body);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context.getApplicationContext(), "default").setSmallIcon(smallIconId)
-                .x(true)
-                .y(-1)
-                .h(NotificationCompat.CATEGORY_SERVICE)
-                .G(-1)
-                .m(text)
-                .g(true);
+                .setOngoing(true)
+                .setPriority(-1)
+                .setCategory(NotificationCompat.CATEGORY_SERVICE)
+                .setVisibility(-1)
+                .setContentText(text)
+                .setAutoCancel(true);
 
 
         if (color > 0) {
