@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dismissKeyboard();
         Timber.d("addFragment2 : %s", tag);
         FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
-        ts.c(AppIds.content, fragment, tag);
+        ts.add(AppIds.content, fragment, tag);
         if (addToStack) {
             ts.addToBackStack(tag);
         }
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
 
-        ts.s(AppIds.content, fragment, tag);
+        ts.replace(AppIds.content, fragment, tag);
 
         if (addToStack) {
             ts.addToBackStack(tag);
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Timber.d("replaceFragment2 : %s", tag);
 
         FragmentTransaction ts = getSupportFragmentManager().beginTransaction();
-        ts.s(AppIds.content, fragment, tag);
+        ts.replace(AppIds.content, fragment, tag);
         if (addToStack) {
             ts.addToBackStack(tag);
         }
