@@ -44,6 +44,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
+    }
+
+    @Override
     public GlideRequestBuilder<TranscodeType> clone() {
         // The copy must be a GlideRequestBuilder, or the cast throws ClassCastException.
         return (GlideRequestBuilder<TranscodeType>) super.clone();

@@ -56,21 +56,21 @@ public class AvatarHelper {
     String url = buildAvatarUrlForQuality(userId, quality);
 
     GlideRequestBuilder<Bitmap> networkRequest = GlideApp.with(context).asBitmap()
-      .G0(new NoCacheUrl(url)).Z0().Z(placeholder).k(placeholder);
-    com.bumptech.glide.load.engine.j strategy = com.bumptech.glide.load.engine.j.b;
+      .load(new NoCacheUrl(url)).circleCrop().placeholder(placeholder).error(placeholder);
+    com.bumptech.glide.load.engine.DiskCacheStrategy strategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
 
     networkRequest
-      .f(strategy)
-      .i0(true)
-      .g()
-      .N0(GlideApp.with(context).asBitmap()
+      .diskCacheStrategy(strategy)
+      .skipMemoryCache(true)
+      .dontAnimate()
+      .thumbnail(GlideApp.with(context).asBitmap()
         .placeholder(placeholder)
-        .G0(new DeviceUrl(url))
-        .f(strategy)
-        .k(placeholder)
-        .g()
-        .i0(true))
-      .A0(view);
+        .load(new DeviceUrl(url))
+        .diskCacheStrategy(strategy)
+        .error(placeholder)
+        .dontAnimate()
+        .skipMemoryCache(true))
+      .into(view);
   }
 
   /**

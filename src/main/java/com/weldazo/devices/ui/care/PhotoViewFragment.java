@@ -119,9 +119,9 @@ public class PhotoViewFragment extends BaseFragment {
         hideProgressBar();
         if (imageUri != null) {
             GlideApp.withFragment(this).asBitmap().load(imageUri)
-                    .f(com.bumptech.glide.load.engine.j.b)
-                    .i0(true)
-                    .g().A0(photoView);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .dontAnimate().into(photoView);
             return;
         }
         // Reached with a null userUniqueName when there are no arguments, or when image_uri was

@@ -461,7 +461,7 @@ class NavigationMapController(
         val latLngAnimator = ValueAnimator
             .ofObject(LatLngEvaluator(), currentPosition, targetPosition)
         latLngAnimator.duration = animationDuration
-        latLngAnimator.interpolator = androidx.interpolator.view.animation.b_2()
+        latLngAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         latLngAnimator.addUpdateListener { (mapboxMap.c0(
             com.evtetro.sdk.maps.camera.b_2.c(
                 latLngAnimator.animatedValue as LatLng
@@ -475,7 +475,7 @@ class NavigationMapController(
     ): Animator {
         val bearingAnimator = ValueAnimator.ofFloat(currentTilt.toFloat(), targetTilt.toFloat())
         bearingAnimator.duration = animationDuration
-        bearingAnimator.interpolator = androidx.interpolator.view.animation.b_2()
+        bearingAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         bearingAnimator.addUpdateListener {
             mapboxMap.c0(
                 com.evtetro.sdk.maps.camera.b_2.j(
@@ -491,7 +491,7 @@ class NavigationMapController(
     ): Animator {
         val zoomAnimator = ValueAnimator.ofFloat(currentZoom.toFloat(), targetZoom.toFloat())
         zoomAnimator.duration = animationDuration
-        zoomAnimator.interpolator = androidx.interpolator.view.animation.b_2()
+        zoomAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         zoomAnimator.addUpdateListener {
             mapboxMap.c0(
                 com.evtetro.sdk.maps.camera.b_2.n(
