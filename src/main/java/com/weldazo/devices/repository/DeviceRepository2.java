@@ -95,7 +95,7 @@ public class DeviceRepository2 {
         }
 
         if (response.isSuccessful()) {
-            deviceVideoModelLiveData.m(Resource.success((DeviceVideoModel) response.body));
+            deviceVideoModelLiveData.postValue(Resource.success((DeviceVideoModel) response.body));
 
         } else {
 
@@ -114,7 +114,7 @@ public class DeviceRepository2 {
             liveData.postValue(null);
         } else {
               if (isSameLocation(location)) {
-                liveData.m(cachedPlace);
+                liveData.postValue(cachedPlace);
             } else {
                 EvtetroReverseGeoCode req = EvtetroReverseGeoCode.builder().setLocation(location.c(), location.d()).build();
                 // On failure, or on an empty or missing place list, nothing is set, so observers
@@ -130,7 +130,7 @@ public class DeviceRepository2 {
                         if (response.isSuccessful() && response.body() != null && response.body().getPlaces() != null
                                 && !response.body().getPlaces().isEmpty()) {
                             cachedPlace = response.body().getPlaces().get(0);
-                            liveData.m(cachedPlace);
+                            liveData.postValue(cachedPlace);
                         }
                     }
                 });

@@ -62,12 +62,12 @@ public class GeofenceRepository {
             // The local insert runs on its own thread, and success is posted without waiting for
             // it to finish.
             new Thread(() -> insertGeofence(geofence)).start();
-            apiEventLiveData.p(Resource.success(response.body));
+            apiEventLiveData.setValue(Resource.success(response.body));
 
         } else if (response.code == 304) {
-            apiEventLiveData.p(Resource.error("304", null));
+            apiEventLiveData.setValue(Resource.error("304", null));
         } else {
-            apiEventLiveData.p(Resource.error(response.message, null));
+            apiEventLiveData.setValue(Resource.error(response.message, null));
         }
     }
 

@@ -185,9 +185,9 @@ public class ForgotPassEmailPhoneFragmentBinding extends ForgotPassEmailPhoneBin
                 statusTextAndroidTextForgotPassEmailTextStatusTextAndroidTextForgotPassPhoneText = this.statusText.getResources().getString(R.string.forgot_pass_phone_text);
             }
             if (viewModelMediumEmailJava) {
-                emailInputAndroidTintModeInputAndroidIconSrcEmailEmailInputAndroidIconSrcPhone = androidx.appcompat.content.res.AppCompatResources.b(this.emailInput.getContext(), R.drawable.ic_email);
+                emailInputAndroidTintModeInputAndroidIconSrcEmailEmailInputAndroidIconSrcPhone = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emailInput.getContext(), R.drawable.ic_email);
             } else {
-                emailInputAndroidTintModeInputAndroidIconSrcEmailEmailInputAndroidIconSrcPhone = androidx.appcompat.content.res.AppCompatResources.b(this.emailInput.getContext(), R.drawable.ic_phone_android);
+                emailInputAndroidTintModeInputAndroidIconSrcEmailEmailInputAndroidIconSrcPhone = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emailInput.getContext(), R.drawable.ic_phone_android);
             }
             if (viewModelMediumEmailJava) {
                 inputLayoutAndroidHintForgetPassEmailHintTextInputLayoutAndroidHintForgetPassPhoneHint = this.inputLayout.getResources().getString(R.string.forget_pass_email_hint_text);

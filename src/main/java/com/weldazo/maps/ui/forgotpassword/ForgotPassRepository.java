@@ -26,13 +26,13 @@ public class ForgotPassRepository {
     // A null response becomes an API error with no message, so the pages fall back to their
     // generic text.
     if (response == null) {
-      resultLiveData.p(Resource2.apiError(null, null));
+      resultLiveData.setValue(Resource2.apiError(null, null));
       return;
     }
     if (response.isSuccessful()) {
-      resultLiveData.p(Resource2.success(response, response.message));
+      resultLiveData.setValue(Resource2.success(response, response.message));
     } else {
-      resultLiveData.p(Resource2.apiError(response.message, response));
+      resultLiveData.setValue(Resource2.apiError(response.message, response));
     }
   }
 
@@ -44,21 +44,21 @@ public class ForgotPassRepository {
     if (TextUtils.isEmpty(requestModel.getPassword())) {
       throw new RuntimeException("Password is required");
     }
-    resultLiveData.p(Resource2.loading(null));
+    resultLiveData.setValue(Resource2.loading(null));
     LiveData<com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>>> responseLiveData = PasswordRepository.create().resetPassword(requestModel.getPassword(), requestModel.getUserID());
     resultLiveData = new MediatorLiveData<>();
     // A reset result carries no data: success has null data, and an error keeps only the message.
-    resultLiveData.q(responseLiveData, new Observer<com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>>>() {
+    resultLiveData.addSource(responseLiveData, new Observer<com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>>>() {
       @Override
       public void onChanged(com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>> response) {
         if (response == null) {
-          resultLiveData.p(Resource2.apiError(null, null));
+          resultLiveData.setValue(Resource2.apiError(null, null));
           return;
         }
         if (response.isSuccessful()) {
-          resultLiveData.p(Resource2.success(null, response.message));
+          resultLiveData.setValue(Resource2.success(null, response.message));
         } else {
-          resultLiveData.p(Resource2.apiError(response.message, null));
+          resultLiveData.setValue(Resource2.apiError(response.message, null));
         }
       }
     });
@@ -73,10 +73,10 @@ public class ForgotPassRepository {
     // A new mediator is made for each call. Loading is posted before the source is attached, so
     // observers see loading first.
     resultLiveData = new MediatorLiveData<>();
-    resultLiveData.p(Resource2.loading(null));
+    resultLiveData.setValue(Resource2.loading(null));
     LiveData<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> responseLiveData = PasswordRepository.create().requestPasswordReset(requestModel.getEmailPhone());
     // On both success and error, postResult keeps the full response as data.
-    resultLiveData.q(responseLiveData, response -> postResult(response));
+    resultLiveData.addSource(responseLiveData, response -> postResult(response));
     return resultLiveData;
   }
 }

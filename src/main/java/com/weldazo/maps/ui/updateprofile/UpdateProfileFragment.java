@@ -531,7 +531,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = (Activity) context;
-        defaultDrawable = AppCompatResources.b(context, R.drawable.male);
+        defaultDrawable = AppCompatResources.getDrawable(context, R.drawable.male);
     }
 
     @Override
