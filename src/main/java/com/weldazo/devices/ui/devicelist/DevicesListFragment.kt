@@ -226,7 +226,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
             val scroll = adapter.value.itemCount <= 1
             adapter.value.submitList(data)
             if (scroll) {
-                binding.value?.deviceRecycler?.x1(0)
+                binding.value?.deviceRecycler?.scrollToPosition(0)
             }
             if (mapPlugin != null) {
                 mapPlugin?.isPluginVisible = true

@@ -212,7 +212,7 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
         val cameraRecyclerView = binding.value.recyclerView
         val layoutManager = LinearLayoutManager(cameraRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         cameraRecyclerView.layoutManager = layoutManager
-        if (cameraRecyclerView.g0() == null) {
+        if (cameraRecyclerView.getAdapter() == null) {
             cameraRecyclerView.adapter = buildGroupAdapter()
         }
         // Starts on the first tag, matching buildItems(uriTags, 0) in initCompleted.

@@ -751,7 +751,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
         )
         behavior.isHideable = false
         behavior.peekHeight = dpToPx(activity, 250f)
-        this.binding?.value?.recyclerView?.C1(false)
+        this.binding?.value?.recyclerView?.setHasFixedSize(false)
         this.binding?.value?.recyclerView?.isNestedScrollingEnabled = false
         this.binding?.value?.recyclerView?.layoutManager = MyLinearLayoutManager(context)
         this.binding?.value?.setPresenter { onRetryClicked() }

@@ -280,7 +280,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
         destinationText = (TextView) view.findViewById(R.id.destination_text_view);
 
         tripStatsRecycler = (RecyclerView) view.findViewById(R.id.trip_stats_recycler_view);
-        tripStatsRecycler.k(new VerticalSpaceItemDecoration(48));
+        tripStatsRecycler.addItemDecoration(new VerticalSpaceItemDecoration(48));
         ArrayList<TripStats> statsList = new ArrayList<>();
 
         // Needs the weather views bound above.

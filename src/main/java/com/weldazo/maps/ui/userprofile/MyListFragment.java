@@ -593,7 +593,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
             saveLists.add(details);
             adapter.addList(details);
             // Scrolls to the end, where the new list was added.
-            recyclerView.O1(adapter.getItemCount());
+            recyclerView.smoothScrollToPosition(adapter.getItemCount());
         }
     }
 

@@ -91,7 +91,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), f1.h {
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
 
-        mBinding.value.toolbar.o0 { onBackClicked(it) }
+        mBinding.value.toolbar.setNavigationOnClickListener { onBackClicked(it) }
         mBinding.value.subtitleText.text = layer?.name ?: ""
         mBinding.value.titleText.text = layer?.description ?: ""
         mBinding.value.infoLayout.zoomToLayerButton.setOnClickListener { onZoomToLayerClicked(it) }

@@ -57,7 +57,7 @@ class WMSLayersChildFragment : BaseV2Fragment() {
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
 
-        mBinding.value.toolbar.o0 { onBackClicked(it) }
+        mBinding.value.toolbar.setNavigationOnClickListener { onBackClicked(it) }
 
         var myList: List<Layer>? = null
         // With no selected layer, the toolbar keeps the earth_observation_data title and the list

@@ -86,7 +86,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
     private var showInsufficientBatteryAlert: Boolean=true
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     /**
