@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
 
-        Timber.d("ReplaceEventsFragment : %s", newFragTag);
+        timber.log.Timber.d("ReplaceEventsFragment : %s", newFragTag);
         hideKeyboardFromWindow();
 
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // isActive check runs before the lock is taken.
         synchronized (this) {
             hideKeyboardFromWindow();
-            Timber.d("replaceFragment1 : %s", newFragTag);
+            timber.log.Timber.d("replaceFragment1 : %s", newFragTag);
             final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             // Lets FragmentManager reorder and merge operations in one batch, so the replaced
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         hideKeyboardFromWindow();
 
-        Timber.d("replaceFragment2 : %s", newFragTag);
+        timber.log.Timber.d("replaceFragment2 : %s", newFragTag);
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.content, newFragment, newFragTag);
         if (addToBackStack) {
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         hideKeyboardFromWindow();
 
-        Timber.d("addFragment : %s", newFragTag);
+        timber.log.Timber.d("addFragment : %s", newFragTag);
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         // add leaves existing fragments in the container in place and stacks the new one on top of
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         hideKeyboardFromWindow();
-        Timber.d("addFragment2 : %s", newFragTag);
+        timber.log.Timber.d("addFragment2 : %s", newFragTag);
         final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.content, newFragment, newFragTag);
         if (addToBackStack) {

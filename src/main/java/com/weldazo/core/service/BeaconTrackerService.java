@@ -207,7 +207,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
                                             usedSatelliteCount++;
                                         }
                                     }
-                                    Timber.d("Count %s", usedSatelliteCount);
+                                    timber.log.Timber.d("Count %s", usedSatelliteCount);
                                 }
                             }
                             // The device clock is used unless the fix time equals the previous
@@ -360,7 +360,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
     }
 
     public static void log(String message) {
-        Timber.d(message);
+        timber.log.Timber.d(message);
     }
 
     /**

@@ -92,7 +92,7 @@ public class GeofenceRepository {
         }
 
         MediatorLiveData<Resource<GeoFenceCreationResponse>> result = new MediatorLiveData<>();
-        result.m(Resource.loading(null));
+        result.postValue(Resource.loading(null));
         result.addSource(source, response -> handleSaveResponse(result, source, geofence, response));
         return result;
     }
@@ -110,10 +110,10 @@ public class GeofenceRepository {
         // replies.
         if (response.code >= 200 && response.code < 305) {
             new Thread(() -> deleteGeofenceFromDb(geofenceId)).start();
-            result.p(Resource.success(response.body));
+            result.setValue(Resource.success(response.body));
 
         } else {
-            result.p(Resource.error(response.message, null));
+            result.setValue(Resource.error(response.message, null));
         }
     }
 
@@ -121,7 +121,7 @@ public class GeofenceRepository {
         LiveData<ApiResponse<SimpleResponse>> source = devicesService.deleteGeoFence(geofenceId);
 
         MediatorLiveData<Resource<SimpleResponse>> result = new MediatorLiveData<>();
-        result.m(Resource.loading(null));
+        result.postValue(Resource.loading(null));
         result.addSource(source, response ->
                 handleDeleteResponse(result, source, geofenceId, response));
         return result;

@@ -90,21 +90,21 @@ public class ReverseGeocodeRepository {
 
         final MediatorLiveData<Resource<EvtetroPinResponse>> result = new MediatorLiveData<>();
 
-        result.m(Resource.<EvtetroPinResponse>loading(null));
+        result.postValue(Resource.<EvtetroPinResponse>loading(null));
 
         LiveData<Resource2<EvtetroPinResponse>> source = ApiClientManager.getInstance().getCachedApiServices().getEvtetroPin(queryString);
 
-        result.q(source, new Observer<Resource2<EvtetroPinResponse>>() {
+        result.addSource(source, new Observer<Resource2<EvtetroPinResponse>>() {
             @Override
             public void onChanged(Resource2<EvtetroPinResponse> resourcePin) {
                 if (resourcePin == null) {
-                    result.p(Resource.<EvtetroPinResponse>apiError(null, null));
+                    result.setValue(Resource.<EvtetroPinResponse>apiError(null, null));
                     return;
                 }
                 if (resourcePin.isSuccessful()) {
-                    result.p(Resource.<EvtetroPinResponse>success(resourcePin.data, resourcePin.message));
+                    result.setValue(Resource.<EvtetroPinResponse>success(resourcePin.data, resourcePin.message));
                 } else {
-                    result.p(Resource.<EvtetroPinResponse>apiError(resourcePin.message, resourcePin.data));
+                    result.setValue(Resource.<EvtetroPinResponse>apiError(resourcePin.message, resourcePin.data));
                 }
             }
         });

@@ -115,9 +115,9 @@ public class TimelineViewModel extends ViewModel {
     }
 
     public void refreshTimeline() {
-        TimelineID input = timelineIdInput.f();
+        TimelineID input = timelineIdInput.getValue();
         if (input != null && !input.isIncomplete()) {
-            timelineIdInput.p(input);
+            timelineIdInput.setValue(input);
         }
     }
 
@@ -138,9 +138,9 @@ public class TimelineViewModel extends ViewModel {
      */
     public void setTimeline(long deviceId, long timeInMillis, LatLng homePoint, LatLng workPoint) {
         TimelineID newInput = new TimelineID(deviceId, timeInMillis, homePoint, workPoint);
-        if (NullSafe.objectsEqual(timelineIdInput.f(), newInput)) {
+        if (NullSafe.objectsEqual(timelineIdInput.getValue(), newInput)) {
             return;
         }
-        timelineIdInput.p(newInput);
+        timelineIdInput.setValue(newInput);
     }
 }

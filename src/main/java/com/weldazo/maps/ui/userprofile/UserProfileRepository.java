@@ -27,10 +27,10 @@ public class UserProfileRepository {
         result.addSource(_source, res -> {
             result.removeSource(_source);
             if (res.isSuccessful()) {
-                result.p(Resource2.success(res.data, ""));
+                result.setValue(Resource2.success(res.data, ""));
             } else {
                 // On failure the message is empty and any returned data is passed along.
-                result.p(Resource2.apiError("", res.data));
+                result.setValue(Resource2.apiError("", res.data));
             }
         });
         return result;

@@ -44,7 +44,7 @@ public class TrailReplayViewModel extends ViewModel {
 
     private static void mergeDetails(MediatorLiveData merged, LiveData modelDetails, VehicleModelDetails details){
         merged.removeSource(modelDetails);
-        merged.m(details);
+        merged.postValue(details);
     }
 
     private static LiveData loadEvents(EventRepository eventRepository, DriveID driveId) {
@@ -63,7 +63,7 @@ public class TrailReplayViewModel extends ViewModel {
     public LiveData<VehicleModelDetails> loadVehicleModel() {
         MediatorLiveData merged = new MediatorLiveData();
         LiveData modelDetails = vehicleRepository.observeVehicleModelDetails(driveIdSource.getValue().vehicleId);
-        merged.q(modelDetails, (Observer<VehicleModelDetails>) details -> mergeDetails(merged, modelDetails, details));
+        merged.addSource(modelDetails, (Observer<VehicleModelDetails>) details -> mergeDetails(merged, modelDetails, details));
         return merged;
     }
 

@@ -270,7 +270,7 @@ public class NavigationCamera implements LifecycleObserver {
   }
 
   private void animateToRoute(int[] padding, List<Point> routePoints) {
-    Timber.tag("Navigation:recalc").e("routePoints size %d", routePoints.size());
+    timber.log.Timber.tag("Navigation:recalc").e("routePoints size %d", routePoints.size());
 
     // A bounding box needs at least two points, so a single point leaves the camera where it is.
     if (routePoints.size() <= 1) {
@@ -318,7 +318,7 @@ public class NavigationCamera implements LifecycleObserver {
         locationLayerPlugin.setCameraMode(mappedMode);
       }
     } else {
-      Timber.e("Using unsupported camera tracking mode - %d.", cameraMode);
+      timber.log.Timber.e("Using unsupported camera tracking mode - %d.", cameraMode);
     }
   }
 
