@@ -21,7 +21,7 @@ import com.galvivio.app.module.http.model.atlas.AtlasExplanation;
 import com.galvivio.app.module.http.model.atlas.SuggestedSearchAtlas;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.model.category.CategoryItem;
-import com.galvivio.app.module.http.model.contacts.EmrContact;
+import com.weldazo.devices.api.EmrContact;
 import com.galvivio.app.module.http.model.events.EventOnPlace;
 import com.galvivio.app.module.http.model.place.Assets;
 import com.galvivio.app.module.http.model.place.GeneralDetails;

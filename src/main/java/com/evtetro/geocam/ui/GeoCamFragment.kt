@@ -166,11 +166,11 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
      */
     private fun updateReverseGeoCode(x: Resource2<EvtetroPinResponse?>){
         when (x.status) {
-            Resource2.ResourceStatus.LOADING -> {
+            Resource2.Status2.LOADING -> {
                 binding.progressBar.visibility = View.VISIBLE
             }
 
-            Resource2.ResourceStatus.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 val response: EvtetroPinResponse? = x.data
                 if (response != null) {
                     binding.progressBar.visibility = View.GONE
@@ -186,7 +186,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
                 }
             }
 
-            Resource2.ResourceStatus.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 binding.progressBar.visibility = View.GONE
 
                 binding.eLocText.text = getString(R.string.whoops)

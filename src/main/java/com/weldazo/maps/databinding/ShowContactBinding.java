@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvivio.app.module.http.model.contacts.EmrContact;
+import com.weldazo.devices.api.EmrContact;
 import com.weldazo.maps.R;
 
 /**

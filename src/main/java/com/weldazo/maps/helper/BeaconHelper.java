@@ -3,7 +3,7 @@ package com.weldazo.maps.helper;
 import android.content.Context;
 import android.location.Location;
 
-import com.galvivio.app.base.utils.AppPermissionUtils;
+import com.galvivio.app.base.utils.PermissionUtils;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.sdk.beacon.BeaconManager;
 import com.galvivio.sdk.beacon.CustomConfig;
@@ -51,7 +51,7 @@ public class BeaconHelper {
             return;
         }
         if (hasTrackingConsent()) {
-            if (AppPermissionUtils.isLocationGranted(context)) {
+            if (PermissionUtils.isLocationGranted(context)) {
                 // Permission prompts are turned off because the location check above already gates
                 // the start.
                 new CustomConfig

@@ -27,11 +27,11 @@ class CovidSafetyStyler(private val resource: Resource2<SafetyCheckResult>?) {
      * resource, a non-success status or a null containment.within all end up as NOT_KNOWN.
      */
     private fun getStatus(): SafetyStatus {
-        return if (resource?.status == Resource2.ResourceStatus.LOADING) {
+        return if (resource?.status == Resource2.Status2.LOADING) {
             SafetyStatus.LOADING
-        } else if (resource?.status == Resource2.ResourceStatus.API_SUCCESS && resource?.data?.containment?.within == true) {
+        } else if (resource?.status == Resource2.Status2.API_SUCCESS && resource?.data?.containment?.within == true) {
             SafetyStatus.NOT_SAFE
-        } else if (resource?.status == Resource2.ResourceStatus.API_SUCCESS && resource?.data?.containment?.within == false) {
+        } else if (resource?.status == Resource2.Status2.API_SUCCESS && resource?.data?.containment?.within == false) {
             SafetyStatus.SAFE
         } else {
             SafetyStatus.NOT_KNOWN

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.galvivio.app.module.http.model.place.Review
 import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewLikeRequest
-import com.galvivio.app.module.http.utils.Resource
+import com.galvivio.app.module.http.Resource2
 import com.weldazo.maps.api.repository.ReportRepository
 
 /**
@@ -46,7 +46,7 @@ class ReviewViewModel(
         this.like = like
     }
 
-    fun loadReview(pinId: String): LiveData<Resource<Review>> {
+    fun loadReview(pinId: String): LiveData<Resource2<Review>> {
         return repository.getReviewDetails(pinId)
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentSnackbarKt")
+
 package com.galvivio.app.base.extensions
 
 import androidx.fragment.app.Fragment

@@ -1,3 +1,5 @@
+@file:JvmName("GeoExtensionsKt")
+
 package com.galvivio.app.base.extensions
 
 import android.location.Location

@@ -1,3 +1,5 @@
+@file:JvmName("JsonRequestBodyKt")
+
 package com.galvivio.app.base.extensions
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

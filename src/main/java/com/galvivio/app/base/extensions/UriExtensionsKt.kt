@@ -1,3 +1,5 @@
+@file:JvmName("UriExtensionsKt")
+
 package com.galvivio.app.base.extensions
 
 import android.net.Uri

@@ -91,7 +91,7 @@ public class ContactSyncRequests {
         Timber.a(value);
 
         HashMap<String, String> params =  buildParams("614", value );
-        return ApiClient.getInstance().getCachedApiServices().syncContacts(params);
+        return ApiClientManager.getInstance().getCachedApiServices().syncContacts(params);
     }
 
 }

@@ -23,7 +23,7 @@ public class InviteApi {
      */
     public Call<CommonResponse> sendInvite(String senderName, String contacts) {
         try {
-            return ApiClient.getInstance().getCachedApiServices().invite(QueryParams.buildQueryParamsWithValue(
+            return ApiClientManager.getInstance().getCachedApiServices().invite(QueryParams.buildQueryParamsWithValue(
                     "620", contacts + "*" + senderName));
         } catch (Exception e) {
             e.printStackTrace();

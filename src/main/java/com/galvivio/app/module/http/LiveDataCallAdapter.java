@@ -2,7 +2,7 @@ package com.galvivio.app.module.http;
 
 import androidx.lifecycle.LiveData;
 
-import com.galvivio.app.module.http.utils.Resource2;
+import com.galvivio.app.module.http.Resource2;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -2,7 +2,7 @@ package com.galvivio.app.module.http
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.galvivio.app.module.http.utils.Resource2
+import com.galvivio.app.module.http.Resource2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -65,7 +65,7 @@ public class NearbyRequests {
             params.put("filter", filter);
         }
 
-      return  ApiClient.getInstance().getCachedApiServices().getNearbyAtlasResults(params);
+      return  ApiClientManager.getInstance().getCachedApiServices().getNearbyAtlasResults(params);
 
     }
 
@@ -90,6 +90,6 @@ public class NearbyRequests {
                 (TextUtils.isEmpty(image) ? "401" : image);
 
         HashMap<String, String> params =  ExploreParams.buildParams("721",value);
-        return ApiClient.getInstance().getCachedApiServices().getNearbyReports(params);
+        return ApiClientManager.getInstance().getCachedApiServices().getNearbyReports(params);
     }
 }

@@ -7,7 +7,7 @@ import com.galvivio.app.module.http.model.CommonResponse;
 import com.galvivio.app.module.http.model.ForgotPassEmailPhoneResponse;
 import com.galvivio.app.module.http.model.login.AnchorCommonResponse;
 import com.galvivio.app.module.http.utils.AppUtils;
-import com.galvivio.app.module.http.utils.Resource2;
+import com.galvivio.app.module.http.Resource2;
 
 import java.util.HashMap;
 

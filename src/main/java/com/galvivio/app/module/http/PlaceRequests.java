@@ -64,7 +64,7 @@ public class PlaceRequests {
             jsonObject.put("platform", 101);
             jsonObject.put("latitude", placeBeenHere == null ? "401" : placeBeenHere.getLatitude());
             jsonObject.put("longitude", placeBeenHere == null ? "401" : placeBeenHere.getLongitude());
-            return ApiClient.getInstance().getCachedApiServices().getAddReviews(placeBeenHere.getPlaceId(), JsonRequestBodyKt.toRequestBody(jsonObject));
+            return ApiClientManager.getInstance().getCachedApiServices().getAddReviews(placeBeenHere.getPlaceId(), JsonRequestBodyKt.toRequestBody(jsonObject));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class PlaceRequests {
             jsonObject.put("description", AppUtils.isEmptyOrNull(review) ? null : review);
             jsonObject.put("rating", rating);
             jsonObject.put("platform", 101);
-            return ApiClient.getInstance().getCachedApiServices().getEditReviews(id, JsonRequestBodyKt.toRequestBody(jsonObject));
+            return ApiClientManager.getInstance().getCachedApiServices().getEditReviews(id, JsonRequestBodyKt.toRequestBody(jsonObject));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class PlaceRequests {
         stringBuilder.append(isFilterApplied ? 1 : 0).append("*");
         // Example: ("next", "", true, 2) gives "next*401*1*2". A page below 1 becomes "401".
         stringBuilder.append(pageNumber >= 1 ? pageNumber : "401");
-        return ApiClient.getInstance().getCachedApiServices().getPlaceRequestList(QueryParams.buildQueryParamsWithValue(
+        return ApiClientManager.getInstance().getCachedApiServices().getPlaceRequestList(QueryParams.buildQueryParamsWithValue(
                 "515", stringBuilder.toString())
         );
     }
@@ -114,7 +114,7 @@ public class PlaceRequests {
         stringBuilder.append(TextUtils.isEmpty(userId) ? "401" : userId).append("*");
         stringBuilder.append(pageNumber >= 1 ? pageNumber : "401").append("*");
         stringBuilder.append(isFilterApplied ? 1 : 0);
-        return ApiClient.getInstance().getCachedApiServices().getReviewOfUserResults(QueryParams.buildQueryParamsWithValue(
+        return ApiClientManager.getInstance().getCachedApiServices().getReviewOfUserResults(QueryParams.buildQueryParamsWithValue(
                 "305", stringBuilder.toString())
         );
     }
@@ -151,7 +151,7 @@ public class PlaceRequests {
             multipartBodies[i] = multipartBody;
         }
 
-        return ApiClient.getInstance().getCachedApiServices().addPoiBeanHere(
+        return ApiClientManager.getInstance().getCachedApiServices().addPoiBeanHere(
                 hashMap,
                 multipartBodies
         );

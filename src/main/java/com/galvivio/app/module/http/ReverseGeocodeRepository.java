@@ -11,7 +11,7 @@ import com.galvivio.app.module.http.model.mapplspin.EvtetroPinResponse;
 import com.galvivio.app.module.http.model.place.ReverseGeoCodeResponse;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.galvivio.app.module.http.utils.AppUtils;
-import com.galvivio.app.module.http.utils.Resource2;
+import com.galvivio.app.module.http.Resource2;
 
 import java.util.Locale;
 
@@ -85,12 +85,12 @@ public class ReverseGeocodeRepository {
         return ApiClientManager.getInstance().getCachedApiServices().getReverseGeocode(buildReverseGeocodeUrl(latLng, reverseAddressWithPolygon));
     }
 
-    public LiveData<Resource<EvtetroPinResponse>> fetchEvtetroPin(LatLng latlng) {
+    public LiveData<Resource2<EvtetroPinResponse>> fetchEvtetroPin(LatLng latlng) {
         String queryString = latlng.c() + "," + latlng.d();
 
-        final i0<Resource<EvtetroPinResponse>> result = new i0<>();
+        final i0<Resource2<EvtetroPinResponse>> result = new i0<>();
 
-        result.m(Resource.<EvtetroPinResponse>loading(null));
+        result.m(Resource2.<EvtetroPinResponse>loading(null));
 
         LiveData<Resource2<EvtetroPinResponse>> source = ApiClientManager.getInstance().getCachedApiServices().getEvtetroPin(queryString);
 
@@ -98,13 +98,13 @@ public class ReverseGeocodeRepository {
             @Override
             public void a(Resource2<EvtetroPinResponse> resourcePin) {
                 if (resourcePin == null) {
-                    result.p(Resource.<EvtetroPinResponse>apiError(null, null));
+                    result.p(Resource2.<EvtetroPinResponse>apiError(null, null));
                     return;
                 }
                 if (resourcePin.isSuccessful()) {
-                    result.p(Resource.<EvtetroPinResponse>success(resourcePin.data, resourcePin.message));
+                    result.p(Resource2.<EvtetroPinResponse>success(resourcePin.data, resourcePin.message));
                 } else {
-                    result.p(Resource.<EvtetroPinResponse>apiError(resourcePin.message, resourcePin.data));
+                    result.p(Resource2.<EvtetroPinResponse>apiError(resourcePin.message, resourcePin.data));
                 }
             }
         });

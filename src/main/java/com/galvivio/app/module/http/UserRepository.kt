@@ -20,14 +20,14 @@ class UserRepository private constructor() {
      * The source is removed after its first value, so only one result is forwarded. A null
      * resource becomes apiError with a null message.
      */
-    private fun mergeResource(mediatorLiveData: MediatorLiveData<Resource<UserProfileData>>,
-                              data: LiveData<com.galvivio.app.module.http.utils.Resource2<UserProfileData>>,
-                              resource: com.galvivio.app.module.http.utils.Resource2<UserProfileData>?) {
+    private fun mergeResource(mediatorLiveData: MediatorLiveData<Resource2<UserProfileData>>,
+                              data: LiveData<com.galvivio.app.module.http.Resource2<UserProfileData>>,
+                              resource: com.galvivio.app.module.http.Resource2<UserProfileData>?) {
         mediatorLiveData.removeSource(data)
         if (resource?.isSuccessful == true) {
-            mediatorLiveData.postValue(Resource.success(resource.data, null))
+            mediatorLiveData.postValue(Resource2.success(resource.data, null))
         } else {
-            mediatorLiveData.postValue(Resource.apiError(resource?.message, null))
+            mediatorLiveData.postValue(Resource2.apiError(resource?.message, null))
         }
     }
 
@@ -36,16 +36,16 @@ class UserRepository private constructor() {
         // For example, "a" and null give "a*401*401".
         val queryParams = QueryParams.buildQueryParamsWithValue(if (isFollower) "306" else "307",
                 "${if (TextUtils.isEmpty(otherUsersName)) "401" else otherUsersName}*401*${if (TextUtils.isEmpty(loggedInUserName)) "401" else loggedInUserName}")
-        return ApiClient.getInstance().outpostAuthService
+        return ApiClientManager.getInstance().outpostAuthService
                 .getFollowersFollowingNew(queryParams)
     }
 
-    fun getUserProfile(userId: String): LiveData<Resource<UserProfileData>> {
-        val data = ApiClient.getInstance().outpostAuthService.userProfile(userId)
-        val mediatorLiveData = MediatorLiveData<Resource<UserProfileData>>()
+    fun getUserProfile(userId: String): LiveData<Resource2<UserProfileData>> {
+        val data = ApiClientManager.getInstance().outpostAuthService.userProfile(userId)
+        val mediatorLiveData = MediatorLiveData<Resource2<UserProfileData>>()
         // postValue lets this be called from any thread. The value is delivered later on the main
         // thread.
-        mediatorLiveData.postValue(Resource.loading(null))
+        mediatorLiveData.postValue(Resource2.loading(null))
         mediatorLiveData.addSource(data) { mergeResource(mediatorLiveData, data, it) }
         return mediatorLiveData
     }
@@ -54,8 +54,8 @@ class UserRepository private constructor() {
      * The listener fires only for a successful response whose body has a non-null userActivity.
      */
     fun fetchUserActivity(userName: String, listener: Factory.UserActivityListener?) {
-        val call = ApiClient.getInstance().outpostAuthService.userActivity(userName)
-        call.enqueue(object : ApiCallback<UserActivityResponse>(call) {
+        val call = ApiClientManager.getInstance().outpostAuthService.userActivity(userName)
+        call.enqueue(object : RetryCallback<UserActivityResponse>(call) {
             override fun onResponse(call: Call<UserActivityResponse>, response: Response<UserActivityResponse>) {
                 if (response.isSuccessful) {
                     response.body()?.let {

@@ -13,7 +13,6 @@ import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewFlagRequest
 import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewLikeRequest
 import com.galvivio.app.module.http.model.safetyCheck.SafetyCheckList
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.galvivio.app.module.http.utils.AppPreferences
 import com.galvivio.app.module.http.utils.AppUtils
 import com.evtetro.sdk.maps.geometry.LatLng
@@ -131,14 +130,14 @@ class ReportRepository(
     /**
      * Upvote/Downvote a report
      */
-    fun toggleReportLike(request: ReportReviewLikeRequest): LiveData<ApiResponse<Void>> {
+    fun toggleReportLike(request: ReportReviewLikeRequest): LiveData<Resource2<Void>> {
         return apiServices.likeUnLikeReport(request)
     }
 
     /**
      * Flag a report review
      */
-    fun flagReport(request: ReportReviewFlagRequest): LiveData<ApiResponse<Void>> {
+    fun flagReport(request: ReportReviewFlagRequest): LiveData<Resource2<Void>> {
         return apiServices.flagReport(request)
     }
 
@@ -168,7 +167,7 @@ class ReportRepository(
         routeId: String,
         routeIndex: String?,
         currentNode: Int?
-    ): LiveData<ApiResponse<RouteReportSummaryResponse?>> {
+    ): LiveData<Resource2<RouteReportSummaryResponse?>> {
         // A null currentNode is passed on as null, not as the text "null".
         return apiServices.routeReportSummary(routeId, routeIndex,
             currentNode?.toString(), 0)
@@ -182,7 +181,7 @@ class ReportRepository(
     fun getRouteSummaryByProfile(
         polyline: String,
         routeProfile: Int,
-    ): LiveData<ApiResponse<RouteReportSummaryResponse>> {
+    ): LiveData<Resource2<RouteReportSummaryResponse>> {
         // Any profile other than 1, 2 or 3, including 0 and negative values, falls back to
         // "driving".
         var profile = "driving"
@@ -194,7 +193,7 @@ class ReportRepository(
         return apiServices.routeReportSummary(polyline, 6, 18,profile)
     }
 
-    fun getReviewDetails(pinId: String): LiveData<ApiResponse<Review>> {
+    fun getReviewDetails(pinId: String): LiveData<Resource2<Review>> {
         return apiServices.getReviewDetails(pinId)
     }
 
@@ -203,7 +202,7 @@ class ReportRepository(
      */
     private fun onCreateReportResult(
         createResult: MediatorLiveData<in Resource2<*>>,
-        response: ApiResponse<*>?
+        response: Resource2<*>?
     ) {
         val reportId: String? = null
         // A null or failed response publishes its message (null when the response itself is null)
@@ -228,7 +227,7 @@ class ReportRepository(
      */
     private fun onNearByReportResult(
         nearByReportResult: MediatorLiveData<in Resource2<*>>,
-        result: ApiResponse<*>
+        result: Resource2<*>
     ) {
         if (result.isSuccessful()) {
             nearByReportResult.postValue(
@@ -308,7 +307,7 @@ class ReportRepository(
      */
     private fun onReportDetailsResult(
         nearByReportResult: MediatorLiveData<in Resource2<*>>,
-        result: ApiResponse<*>
+        result: Resource2<*>
     ) {
         if (result.isSuccessful()) {
             nearByReportResult.postValue(
@@ -385,7 +384,7 @@ class ReportRepository(
      */
     private fun onAuthorizationResult(
         authorizationLiveData: MediatorLiveData<in Resource2<*>>,
-        result: ApiResponse<*>
+        result: Resource2<*>
     ) {
         if (result.isSuccessful()) {
             authorizationLiveData.postValue(
@@ -468,7 +467,7 @@ class ReportRepository(
      */
     private fun onSafetyCheckResult(
         safetyCheckListResult: MediatorLiveData<in Resource2<*>>,
-        result: ApiResponse<*>
+        result: Resource2<*>
     ) {
         if (result.isSuccessful()) {
             safetyCheckListResult.postValue(

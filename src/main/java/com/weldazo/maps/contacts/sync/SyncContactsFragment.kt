@@ -481,13 +481,13 @@ class SyncContactsFragment : BaseV2Fragment(),
             when(resources2.status){
                 // The loading state lives both on the button and on the contact model. Every
                 // terminal status clears both.
-                Resource2.Status.API_ERROR ->{
+                Resource2.Status2.API_ERROR ->{
                         (activity as? BaseMapActivity)?.showSnackbar(resources2.message)
                     user.setLoading(false)
                     (view as? LoadingButton)?.setLoading(false)
                     }
 
-                Resource2.Status.API_SUCCESS ->{
+                Resource2.Status2.API_SUCCESS ->{
                     user.setLoading(false)
                     (view as? LoadingButton)?.setLoading(false)
                     // This entry is keyed by username. The cached user is stored only after the
@@ -496,7 +496,7 @@ class SyncContactsFragment : BaseV2Fragment(),
                     (activity as? HomeScreenActivity)?.cacheUser(userData)
                         (adapter as? ContactsSectionedAdapter)?.setFollowButtonState(view as? LoadingButton,true)
                  }
-                Resource2.Status.LOADING -> {
+                Resource2.Status2.LOADING -> {
                     (view as? LoadingButton)?.setLoading(true)
                     user.setLoading(true)
                 }
@@ -512,12 +512,12 @@ class SyncContactsFragment : BaseV2Fragment(),
     override fun onUnfollowClick(view: View?, user: PhoneContactModel) {
         followFollowingRepo.unfollow(user.username).observe(viewLifecycleOwner) { x1 ->
                     when(x1.status){
-                        Resource2.Status.API_ERROR ->{
+                        Resource2.Status2.API_ERROR ->{
                             (activity as? BaseMapActivity)?.showSnackbar(x1.message)
                             (view as? LoadingButton)?.setLoading(false)
                             user.setLoading(false)
                         }
-                        Resource2.Status.API_SUCCESS ->{
+                        Resource2.Status2.API_SUCCESS ->{
                                 user.setLoading(false)
                                 (view as? LoadingButton)?.setLoading(false)
                                 (adapter as? ContactsSectionedAdapter)?.setFollowButtonState(view as? LoadingButton,false)
@@ -526,7 +526,7 @@ class SyncContactsFragment : BaseV2Fragment(),
                                 followingMap.remove(user.username)
                                 (activity as? HomeScreenActivity)?.sendFcmTokenInBackground(user.username)
                         }
-                        Resource2.Status.LOADING -> {
+                        Resource2.Status2.LOADING -> {
                             (view as? LoadingButton)?.setLoading(true)
                             user.setLoading(true)
                         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.f;
 import com.galvivio.app.base.ui.BaseActivity;
 import com.galvivio.app.base.utils.MapRegion;
-import com.galvivio.app.base.utils.PermissionHelper;
+import com.galvivio.app.base.utils.PermissionUtils;
 import com.galvivio.app.module.http.model.MyDevicesModel;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.module.telemetry.AnalyticsTracker;
@@ -122,7 +122,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         }
         // Checked again here because this method is reached both from the dialog and from the
         // permission grant callback.
-        if (action == setPrimaryAction && !PermissionHelper.isPhoneStateGranted(getApplicationContext())) {
+        if (action == setPrimaryAction && !PermissionUtils.isPhoneStateGranted(getApplicationContext())) {
             Toast.makeText(context, R.string.error_please_enable_phone_state_permission, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -206,7 +206,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
      * Set primary needs READ_PHONE_STATE; asks for it first when it is missing.
      */
     private void ensurePhoneStateAndApply(MyDevicesModel model, int position) {
-        if (!PermissionHelper.isPhoneStateGranted(getApplicationContext())) {
+        if (!PermissionUtils.isPhoneStateGranted(getApplicationContext())) {
             PermissionExplanationDialog.showPermissionExplanation(this, PermissionUtils.PermissionType.PHONE_STATE,
                     new PhoneStatePermissionRequest(this, model, position));
         } else {

@@ -28,7 +28,7 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.AppBarLayout;
-import com.galvivio.app.base.utils.AppConstants.AppLink;
+import com.galvivio.app.base.utils.MapRegion.AppLink;
 import com.galvivio.app.base.utils.PermissionUtils;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.utils.AppPreferences;

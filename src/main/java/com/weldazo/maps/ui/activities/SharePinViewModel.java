@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.galvivio.app.module.http.Resource;
+import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.model.sharepin.ValidateUser;
 import com.weldazo.maps.helper.AppHelper;
 import com.weldazo.maps.ui.sharelocation.ShareLocationRepository;
@@ -55,7 +55,7 @@ public class SharePinViewModel extends ViewModel {
   /**
    * Each call goes back to the repository for the given beacon and returns its LiveData as is.
    */
-  public LiveData<Resource<ValidateUser>> validateUser(String beacon) {
+  public LiveData<Resource2<ValidateUser>> validateUser(String beacon) {
     return shareLocationRepository.validateUser(beacon);
   }
 }

@@ -24,7 +24,7 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
     /**
      * Only LOADING adds the trailing progress row. Any other status, including null, shows none.
      */
-    private var networkState: Resource2.ResourceStatus? = null
+    private var networkState: Resource2.Status2? = null
     private var selectedClaim: Claim? = null
     private val claimViewType = 1
     private val loadingViewType = 0
@@ -37,11 +37,11 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
     }
 
     private fun isLoading(): Boolean {
-        return networkState === Resource2.ResourceStatus.LOADING
+        return networkState === Resource2.Status2.LOADING
     }
 
     // Adds, removes or refreshes the trailing progress row when the loading state changes
-    fun setNetworkState(newNetworkState: Resource2.ResourceStatus?) {
+    fun setNetworkState(newNetworkState: Resource2.Status2?) {
         val previousState = networkState
         val previousExtraRow = isLoading()
         networkState = newNetworkState
@@ -96,14 +96,14 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
 
     internal class ProgressViewHolder(
             private val binding: ProgressBarBinding,
-            networkState: Resource2.ResourceStatus
+            networkState: Resource2.Status2
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Visibility is set once here. onBindViewHolder does nothing for this holder, so a reused
          * row keeps the state it was created with.
          */
         init {
-            if (networkState === Resource2.ResourceStatus.LOADING) {
+            if (networkState === Resource2.Status2.LOADING) {
                 binding.progressBar.setVisibility(View.VISIBLE)
             } else {
                 binding.progressBar.setVisibility(View.GONE)

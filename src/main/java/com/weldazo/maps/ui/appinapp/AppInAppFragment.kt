@@ -25,7 +25,7 @@ import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.base.utils.AppExecutors
 import com.galvivio.app.base.utils.NetworkUtils
-import com.galvivio.app.base.utils.PermissionHelper
+import com.galvivio.app.base.utils.PermissionUtils
 import com.galvivio.app.module.http.TokenRefresher
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper
@@ -142,7 +142,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
                 }
                 pendingFilePathCallback = filePathCallback
 
-                if (PermissionHelper.isCameraGranted(activity)) {
+                if (PermissionUtils.isCameraGranted(activity)) {
                     requestPhotoCapture()
                 } else {
                     requestPermissions(arrayOf(Manifest.permission.CAMERA), 7488)

@@ -21,7 +21,7 @@ import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.extensions.setPadding
 import com.galvivio.app.base.search.SearchResult
 import com.galvivio.app.base.ui.BaseActivity
-import com.galvivio.app.module.http.Resource
+import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.ELocation
 import com.galvivio.app.module.http.model.POIDetails
 import com.galvivio.app.module.http.model.place.PlaceRevGeocode
@@ -480,23 +480,23 @@ class ElocMainFragment : SearchDataConsumerFragment(), f1.w, InjectionMarker {
 
     }
 
-    private fun handleGeocodeResult(result: Resource<PlaceRevGeocode?>?) {
+    private fun handleGeocodeResult(result: Resource2<PlaceRevGeocode?>?) {
         // A null result does nothing, so a dialog opened for LOADING stays up.
         when (result?.status) {
-            Resource.Status.LOADING -> {
+            Resource2.Status2.LOADING -> {
                 showProgressDialog()
             }
-            Resource.Status.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 hideProgressDialog()
                 result?.data?.let {
                     showGeocode(it)
                 }
             }
-            Resource.Status.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 hideProgressDialog()
                 Toast.makeText(context, result?.message, Toast.LENGTH_LONG).show()
             }
-            Resource.Status.EXCEPTION -> {
+            Resource2.Status2.EXCEPTION -> {
                 hideProgressDialog()
                 Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_LONG)
                     .show()
@@ -504,22 +504,22 @@ class ElocMainFragment : SearchDataConsumerFragment(), f1.w, InjectionMarker {
         }
     }
 
-    private fun handleAddToListResult(result: Resource<ElocSaveList.ElocSelectionData?>?) {
+    private fun handleAddToListResult(result: Resource2<ElocSaveList.ElocSelectionData?>?) {
         when (result?.status) {
-            Resource.Status.LOADING -> {
+            Resource2.Status2.LOADING -> {
                 showProgressDialog()
             }
-            Resource.Status.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 hideProgressDialog()
                 result?.data?.let {
                     showAddToListDialog(it)
                 }
             }
-            Resource.Status.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 hideProgressDialog()
                 Toast.makeText(context, result?.message, Toast.LENGTH_LONG).show()
             }
-            Resource.Status.EXCEPTION -> {
+            Resource2.Status2.EXCEPTION -> {
                 hideProgressDialog()
                 // Unlike a geocode failure, an add-to-list exception is only logged, with no
                 // toast.
@@ -581,9 +581,9 @@ class ElocMainFragment : SearchDataConsumerFragment(), f1.w, InjectionMarker {
         poiAddToListFragment?.saveDefinedLocation(enabled)
     }
 
-    private val geocodeObserver: Observer<Resource<PlaceRevGeocode?>?> =
-        Observer<Resource<PlaceRevGeocode?>?> { result -> handleGeocodeResult(result) }
-    private val addToListObserver = Observer<Resource<ElocSaveList.ElocSelectionData?>?> { result ->
+    private val geocodeObserver: Observer<Resource2<PlaceRevGeocode?>?> =
+        Observer<Resource2<PlaceRevGeocode?>?> { result -> handleGeocodeResult(result) }
+    private val addToListObserver = Observer<Resource2<ElocSaveList.ElocSelectionData?>?> { result ->
         handleAddToListResult(
             result
         )

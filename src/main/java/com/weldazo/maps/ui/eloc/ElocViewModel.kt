@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.galvivio.app.module.http.Resource2
-import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.Resource2.Status2
 import com.galvivio.app.module.http.model.place.PlaceRevGeocode
 
 class ElocViewModel(
@@ -42,7 +42,7 @@ class ElocViewModel(
         geocodeResult.setValue(x)
         // Only API_SUCCESS updates lastGeocode. Loading, error and exception results leave the
         // previous success in place.
-        if(x?.status == ResourceStatus.API_SUCCESS){
+        if(x?.status == Status2.API_SUCCESS){
             lastGeocode = x.data
         }
     }

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
-import com.galvivio.app.module.http.model.contacts.EmrContact
-import com.galvivio.app.module.http.utils.ApiResponse
+import com.weldazo.devices.api.EmrContact
+import com.galvivio.app.module.http.Resource2
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.FragmentAddEmergencyContactBinding
@@ -126,7 +126,7 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
             viewModel.addContact(name, mobile).i(viewLifecycleOwner, ::onAddContactResult)
     }
 
-    private fun onUpdateContactResult(result: ApiResponse<*>) {
+    private fun onUpdateContactResult(result: Resource2<*>) {
         binding.value.progressBar.visibility = View.GONE
         // On success the fields are cleared, and isTrue is set false before leaving, so the result
         // reports backToStart as false.
@@ -161,7 +161,7 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
         }
     }
 
-    private fun onAddContactResult(result: ApiResponse<*>) {
+    private fun onAddContactResult(result: Resource2<*>) {
         binding.value.progressBar.visibility = View.GONE
         if(result.isSuccessful){
             binding.value.nameInput.setText("")

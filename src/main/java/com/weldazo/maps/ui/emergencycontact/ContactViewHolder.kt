@@ -2,7 +2,7 @@ package com.weldazo.maps.ui.emergencycontact
 
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.module.http.model.contacts.EmrContact
+import com.weldazo.devices.api.EmrContact
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.ShowContactBinding
 

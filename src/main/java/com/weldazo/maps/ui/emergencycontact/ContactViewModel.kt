@@ -2,10 +2,10 @@ package com.weldazo.maps.ui.emergencycontact
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.galvivio.app.module.http.model.contacts.EmrContact
-import com.galvivio.app.module.http.model.contacts.EmrContacts
+import com.weldazo.devices.api.EmrContact
+import com.weldazo.devices.api.EmrContacts
 import com.galvivio.app.module.http.repository.EmrContactsRepository
-import com.galvivio.app.module.http.utils.Resource2
+import com.galvivio.app.module.http.Resource2
 import javax.inject.Inject
 
 /**

@@ -3,7 +3,7 @@ package com.weldazo.maps.ui.emergencycontact
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.module.http.model.contacts.EmrContact
+import com.weldazo.devices.api.EmrContact
 import com.weldazo.maps.databinding.ShowContactBinding
 
 class EmergencyNumberAdapter(private val callBack: ContactActionListener

@@ -13,9 +13,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
-import com.galvivio.app.module.http.model.contacts.EmrContact
-import com.galvivio.app.module.http.model.contacts.EmrContacts
-import com.galvivio.app.module.http.utils.Resource2
+import com.weldazo.devices.api.EmrContact
+import com.weldazo.devices.api.EmrContacts
+import com.galvivio.app.module.http.Resource2
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R

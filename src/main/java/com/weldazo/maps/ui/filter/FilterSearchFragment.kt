@@ -118,7 +118,7 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
             // Bound to the view lifecycle, so updates stop once the view is destroyed.
             filterRepository.fetchFilters(q).observe(viewLifecycleOwner) {
                 when (it.status) {
-                    Resource2.ResourceStatus.API_SUCCESS -> {
+                    Resource2.Status2.API_SUCCESS -> {
                         // A success with no body shows the retry layout. A body without a filter
                         // list leaves all three layouts as they were.
                         if (it.data == null) {
@@ -137,10 +137,10 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
                         }
                         hideProgressDialog()
                     }
-                    Resource2.ResourceStatus.LOADING -> {
+                    Resource2.Status2.LOADING -> {
                         showProgressDialog()
                     }
-                    Resource2.ResourceStatus.API_ERROR -> {
+                    Resource2.Status2.API_ERROR -> {
                         hideProgressDialog()
                         binding.lNoInternet.visibility = View.GONE
                         binding.lErrorRetry.visibility = View.GONE

@@ -40,7 +40,7 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
   /**
    * A null response shows the generic error and leaves the step unchanged.
    */
-  private void handleResponse(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
+  private void handleResponse(Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
     if (response == null) {
       Toast.makeText(getContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
       return;
@@ -118,9 +118,9 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
         // This must come before requestOtp, which reads the value from the shared request model.
         viewModel.updateEmailPhone(binding.emailInput.getText().toString());
         // Each submit observes a fresh LiveData returned by the repository.
-        viewModel.requestOtp().i(ForgotPassEmailPhoneFragment.this, new l0<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
+        viewModel.requestOtp().i(ForgotPassEmailPhoneFragment.this, new l0<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
           @Override
-          public void a(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
+          public void a(Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
             handleResponse(response);
           }
         });

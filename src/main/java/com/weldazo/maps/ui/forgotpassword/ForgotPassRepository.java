@@ -20,9 +20,9 @@ import com.galvivio.app.module.http.model.login.AnchorCommonResponse;
 @Deprecated
 public class ForgotPassRepository {
 
-  private i0<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>> resultLiveData;
+  private i0<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>> resultLiveData;
 
-  private void postResult(com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>> response) {
+  private void postResult(com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>> response) {
     // A null response becomes an API error with no message, so the pages fall back to their
     // generic text.
     if (response == null) {
@@ -36,7 +36,7 @@ public class ForgotPassRepository {
     }
   }
 
-  public LiveData<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>> resetPassword(ForgotPassRequestModel requestModel) {
+  public LiveData<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>> resetPassword(ForgotPassRequestModel requestModel) {
     // These preconditions throw RuntimeException, and ForgotPassViewModel catches them.
     if (requestModel.getUserID() == null) {
       throw new RuntimeException("UserID is required");
@@ -45,12 +45,12 @@ public class ForgotPassRepository {
       throw new RuntimeException("Password is required");
     }
     resultLiveData.p(Resource2.loading(null));
-    LiveData<com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>>> responseLiveData = PasswordRepository.create().resetPassword(requestModel.getPassword(), requestModel.getUserID());
+    LiveData<com.galvivio.app.module.http.Resource2<AnchorCommonResponse<Void>>> responseLiveData = PasswordRepository.create().resetPassword(requestModel.getPassword(), requestModel.getUserID());
     resultLiveData = new i0<>();
     // A reset result carries no data: success has null data, and an error keeps only the message.
-    resultLiveData.q(responseLiveData, new l0<com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>>>() {
+    resultLiveData.q(responseLiveData, new l0<com.galvivio.app.module.http.Resource2<AnchorCommonResponse<Void>>>() {
       @Override
-      public void a(com.galvivio.app.module.http.utils.ApiResponse<AnchorCommonResponse<Void>> response) {
+      public void a(com.galvivio.app.module.http.Resource2<AnchorCommonResponse<Void>> response) {
         if (response == null) {
           resultLiveData.p(Resource2.apiError(null, null));
           return;
@@ -65,7 +65,7 @@ public class ForgotPassRepository {
     return resultLiveData;
   }
 
-  public LiveData<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>> requestOtp(ForgotPassRequestModel requestModel) {
+  public LiveData<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>> requestOtp(ForgotPassRequestModel requestModel) {
     // Only null is rejected here, so an empty string is still sent.
     if (requestModel.getEmailPhone() == null) {
       throw new RuntimeException("Email/phone is required");
@@ -74,7 +74,7 @@ public class ForgotPassRepository {
     // observers see loading first.
     resultLiveData = new i0<>();
     resultLiveData.p(Resource2.loading(null));
-    LiveData<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> responseLiveData = PasswordRepository.create().requestPasswordReset(requestModel.getEmailPhone());
+    LiveData<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>> responseLiveData = PasswordRepository.create().requestPasswordReset(requestModel.getEmailPhone());
     // On both success and error, postResult keeps the full response as data.
     resultLiveData.q(responseLiveData, response -> postResult(response));
     return resultLiveData;

@@ -52,15 +52,15 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
     viewModel.updatePassword(binding.phoneInput.getText().toString());
     // If the repository rejects the request for a missing user id or password, the view model logs
     // it and returns EmptyLiveData instead of throwing.
-    viewModel.resetPassword().i(this, new l0<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
+    viewModel.resetPassword().i(this, new l0<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
       @Override
-      public void a(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
+      public void a(Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
         handleResponse(response);
       }
     });
   }
 
-  private void handleResponse(Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
+  private void handleResponse(Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
     if (response == null) {
       Toast.makeText(getContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
       return;

@@ -62,7 +62,7 @@ public class ForgotPassViewModel extends b1 {
    * The repository throws on missing fields. The exception is logged and EmptyLiveData is
    * returned, so callers always get a LiveData.
    */
-  public LiveData<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>> resetPassword() {
+  public LiveData<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>> resetPassword() {
     try {
       return repository.resetPassword(requestModel);
     } catch (Exception e) {
@@ -87,7 +87,7 @@ public class ForgotPassViewModel extends b1 {
    * Returns true only when every link down to the user id is non-null. Otherwise the request model
    * is left untouched.
    */
-  public boolean saveUserId(com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>> response) {
+  public boolean saveUserId(com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>> response) {
     if (response != null && response.data != null && response.data.getData() != null && response.data.getData().getUserId() != null) {
       requestModel.setUserID(response.data.getData().getUserId());
       return true;
@@ -95,7 +95,7 @@ public class ForgotPassViewModel extends b1 {
     return false;
   }
 
-  public LiveData<Resource2<com.galvivio.app.module.http.utils.ApiResponse<CommonResponse<ForgotPassEmailPhoneResponse>>>> requestOtp() {
+  public LiveData<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>> requestOtp() {
     try {
       return repository.requestOtp(requestModel);
     } catch (Exception e) {

@@ -344,12 +344,12 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
         viewModel.enquiryLoadState.observe(this, this::handleEnquiryUpdate);
     }
 
-    private void handleCommentUpdate(Resource2.ResourceStatus resourceStatus) {
+    private void handleCommentUpdate(Resource2.Status2 resourceStatus) {
         setLoadingComplete();
         commentsAdapter.setLoadState(resourceStatus);
     }
 
-    private void handleEnquiryUpdate(Resource2.ResourceStatus resourceStatus) {
+    private void handleEnquiryUpdate(Resource2.Status2 resourceStatus) {
         setLoadingComplete();
         enquiriesAdapter.setLoadState(resourceStatus);
     }
@@ -364,7 +364,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
      * set on the adapter before any report page reaches it.
      */
     private void handleAuthorizationResponse(Resource2<AuthorizationErrorResponse> authorizationErrorResponseResource) {
-        if (authorizationErrorResponseResource.status == Resource2.ResourceStatus.API_SUCCESS) {
+        if (authorizationErrorResponseResource.status == Resource2.Status2.API_SUCCESS) {
             postsAdapter.setParentCategories(authorizationErrorResponseResource.data.getParentCategories());
             viewModel.reportPagedList.observe(this, this.postsAdapter::E);
         }
@@ -374,8 +374,8 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
      * Only API_SUCCESS hides the placeholder. Loading and error states still reach the adapter but
      * leave the placeholder up.
      */
-    private void handleReportUpdate(Resource2.ResourceStatus resourceStatus) {
-        if (resourceStatus.equals(Resource2.ResourceStatus.API_SUCCESS))
+    private void handleReportUpdate(Resource2.Status2 resourceStatus) {
+        if (resourceStatus.equals(Resource2.Status2.API_SUCCESS))
             setLoadingComplete();
         postsAdapter.setLoadState(resourceStatus);
     }
@@ -453,7 +453,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
         viewModel.reviewLoadState.observe(this, this::handleReviewListUpdate);
     }
 
-    private void handleReviewListUpdate(Resource2.ResourceStatus resourceStatus) {
+    private void handleReviewListUpdate(Resource2.Status2 resourceStatus) {
         setLoadingComplete();
         reviewsAdapter.setLoadState(resourceStatus);
     }
@@ -587,7 +587,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     }
 
     private void handleCommentsResponse(String elocCode, PlaceCommentReplyAdapter adapter, Resource2<PlaceCommentModel> response) {
-        if (response.status == Resource2.ResourceStatus.API_SUCCESS && response.data != null) {
+        if (response.status == Resource2.Status2.API_SUCCESS && response.data != null) {
             handleCommentPage(elocCode, adapter, response.data);
         }
     }
@@ -775,7 +775,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
         this.viewModel.postComment(args.placeId, comment, new LatLng(args.placeResponse.getGeneralDetails().getLatitude(), args.placeResponse.getGeneralDetails().getLongitude())).observe(this, new Observer<Resource2<Void>>() {
             @Override
             public void onChanged(Resource2<Void> voidResource2) {
-                if (voidResource2.status == Resource2.ResourceStatus.API_SUCCESS) {
+                if (voidResource2.status == Resource2.Status2.API_SUCCESS) {
                     ((BaseMapActivity) requireActivity()).showToast(R.string.question_submitted_successfully);
                     // A successful post re-observes the enquiry list.
                     observeEnquiryData();
@@ -996,13 +996,13 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
      * success the input is cleared and the comment list is re-observed.
      */
     private void handleCommentSubmitResult(Resource2<Void> result) {
-        if (result.status == Resource2.ResourceStatus.API_SUCCESS) {
+        if (result.status == Resource2.Status2.API_SUCCESS) {
             commentInput.setText(null);
             commentInput.clearFocus();
             observeCommentData();
             commentsAdapter.notifyDataSetChanged();
             ((BaseMapActivity) requireActivity()).showToast(R.string.comment_submitted_successfully);
-        } else if (result.status != Resource2.ResourceStatus.LOADING) {
+        } else if (result.status != Resource2.Status2.LOADING) {
             ((BaseMapActivity) requireActivity()).showToast(R.string.some_thing_went_wrong);
         }
     }
@@ -1027,7 +1027,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
      * derived from the passed object's count: liked with 4 likes gives 5, and unliked with 5 gives
      * 4. A failed result leaves the item unchanged.
      */
-    private void applyLikeResult(int postIndex, boolean isLiked, RequestResponseData requestResponseData, com.galvivio.app.module.http.utils.Resource2 likeResult) {
+    private void applyLikeResult(int postIndex, boolean isLiked, RequestResponseData requestResponseData, com.galvivio.app.module.http.Resource2 likeResult) {
         if (!likeResult.isSuccessful()) {
             return;
         }
@@ -1220,20 +1220,20 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     }
 
 
-    private static void handleReviewLikeUpdate(com.galvivio.app.module.http.utils.Resource2 resource2) {
+    private static void handleReviewLikeUpdate(com.galvivio.app.module.http.Resource2 resource2) {
     }
 
-    private static void handleReportLikeUpdate(com.galvivio.app.module.http.utils.Resource2 resource2) {
+    private static void handleReportLikeUpdate(com.galvivio.app.module.http.Resource2 resource2) {
     }
 
-    private static void handleCommentLikeUpdate(com.galvivio.app.module.http.utils.Resource2 resource2) {
+    private static void handleCommentLikeUpdate(com.galvivio.app.module.http.Resource2 resource2) {
     }
 
-    private static void handleEnquiryLikeUpdate(com.galvivio.app.module.http.utils.Resource2 resource2) {
+    private static void handleEnquiryLikeUpdate(com.galvivio.app.module.http.Resource2 resource2) {
     }
 
     private void hideOnSuccess(View layout, Resource2<Void> result) {
-        if (result.status == Resource2.ResourceStatus.API_SUCCESS) {
+        if (result.status == Resource2.Status2.API_SUCCESS) {
             layout.setVisibility(View.GONE);
         } else {
             ((BaseMapActivity) requireActivity()).showToastText(getString(R.string.some_thing_went_wrong));

@@ -23,8 +23,8 @@ import com.galvivio.app.module.http.model.Categories;
 import com.galvivio.app.module.http.model.place.PlaceRevGeocode;
 import com.galvivio.app.module.http.model.place.ReverseGeoCodeResponse;
 import com.galvivio.app.module.http.model.userlist.DefinedLocation;
-import com.galvivio.app.module.http.ApiClient;
-import com.galvivio.app.module.http.Resource;
+import com.galvivio.app.module.http.ReverseGeocodeRepository;
+import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.ProfileImage;
 import com.galvivio.app.base.search.PlaceDetails;
 import com.evtetro.sdk.maps.f1;
@@ -203,7 +203,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
         if (location != null)
         {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            Call<ReverseGeoCodeResponse> call = ApiClient.getInstance().reverseGeocode(latLng, false);
+            Call<ReverseGeoCodeResponse> call = ReverseGeocodeRepository.createDetached().reverseGeocode(latLng, false);
             call.enqueue(new Callback<ReverseGeoCodeResponse>() {
                 @Override
                 public void onFailure(Call<ReverseGeoCodeResponse> call, Throwable t)
@@ -400,9 +400,9 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
     {
 
 
-        if (p.status == Resource.Status.LOADING)
+        if (p.status == Resource2.Status2.LOADING)
             ((BaseActivity) getActivity()).showProgress();
-        else if (p.status == Resource.Status.API_SUCCESS)
+        else if (p.status == Resource2.Status2.API_SUCCESS)
         {
             ((BaseActivity) getActivity()).hideProgress();
             if(isHome)

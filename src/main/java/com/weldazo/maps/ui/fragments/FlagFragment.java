@@ -17,7 +17,7 @@ import com.galvivio.app.base.ui.BaseActivity;
 import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.app.base.utils.NetworkUtils;
 import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewFlagRequest;
-import com.galvivio.app.module.http.utils.Resource2;
+import com.galvivio.app.module.http.Resource2;
 import com.evtetro.sdk.maps.f1;
 import com.weldazo.maps.R;
 import com.weldazo.maps.api.repository.ReportRepository;

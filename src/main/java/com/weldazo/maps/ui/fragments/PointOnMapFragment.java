@@ -596,9 +596,9 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
      * any other status shows a generic error.
      */
     private void onSetHomeWorkResult(boolean isHomeType, boolean save, Resource2 resource2) {
-        if (resource2.status == Resource2.ResourceStatus.LOADING) {
+        if (resource2.status == Resource2.Status2.LOADING) {
             ((BaseActivity) getActivity()).showLoading();
-        } else if (resource2.status == Resource2.ResourceStatus.API_SUCCESS) {
+        } else if (resource2.status == Resource2.Status2.API_SUCCESS) {
 
             if (getActivity() == null) {
                 return;

@@ -821,7 +821,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 this
             ) { listResource ->
                 when (listResource.status) {
-                    Resource2.ResourceStatus.API_SUCCESS -> {
+                    Resource2.Status2.API_SUCCESS -> {
                         val data = listResource.data
                         if (data != null) {
                             val parentCategories = data.getParentCategories()
@@ -1268,7 +1268,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             pinId
         ).observe(this) { response ->
             when (response.status) {
-                Resource2.ResourceStatus.API_SUCCESS -> {
+                Resource2.Status2.API_SUCCESS -> {
                     // A response arriving after the fragment has left its activity is dropped,
                     // since binding would need a context.
                     if (getActivity() == null) {
@@ -1292,7 +1292,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                     }
                 }
 
-                Resource2.ResourceStatus.API_ERROR -> {
+                Resource2.Status2.API_ERROR -> {
                     if (getActivity() == null) {
                         return@observe
                     }

@@ -44,7 +44,7 @@ import com.galvivio.app.module.http.model.place.ImageObject
 import com.galvivio.app.module.http.model.place.Review
 import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewLikeRequest
 import com.galvivio.app.module.http.utils.AppPreferences
-import com.galvivio.app.module.http.utils.Resource
+import com.galvivio.app.module.http.Resource2
 import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.annotations.Marker
 import com.evtetro.sdk.maps.camera.CameraPosition
@@ -276,7 +276,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         viewModel.loadReview(pinId)
             .observe(
                 this
-            ) { result: Resource<Review> -> onReviewLoaded(result) }
+            ) { result: Resource2<Review> -> onReviewLoaded(result) }
     }
 
     /**
@@ -284,8 +284,8 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      * success isLiked is set to true, so later loads bind the cached review at once and skip the
      * progress state.
      */
-    private fun onReviewLoaded(result: Resource<Review>) {
-        if (result.isSuccess()) {
+    private fun onReviewLoaded(result: Resource2<Review>) {
+        if (result.isSuccessful()) {
             if (!isAdded) {
                 return
             }

@@ -11,7 +11,6 @@ import com.galvivio.app.module.http.model.allitem.ContributionListResponse
 import com.galvivio.app.module.http.model.allitem.RouteListResponse
 import com.galvivio.app.module.http.model.allitem.Waypoint
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.galvivio.app.module.http.utils.AppUtils
 import com.weldazo.maps.R
 import org.json.JSONArray
@@ -37,14 +36,14 @@ class SavedItemsRepository(
     private val defaultPlaceId = "ONMAP"
 
     /**
-     * Maps an ApiResponse onto result: success carries the body with an empty message, and failure
+     * Maps an Resource2 onto result: success carries the body with an empty message, and failure
      * carries a user-facing message. handleContributionResult, handleListItemsResult,
      * handleSaveListResult and handleRouteListResult repeat this mapping line for line, so a
      * change here does not reach them.
      */
     private fun <T> handleSavedItemsResult(
         result: MediatorLiveData<Resource2<T>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
 
     ) {
         if (apiResponse.isSuccessful) {
@@ -96,7 +95,7 @@ class SavedItemsRepository(
 
     private fun <T> handleContributionResult(
         result: MediatorLiveData<Resource2<T>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
 
     ) {
         if (apiResponse.isSuccessful) {
@@ -142,7 +141,7 @@ class SavedItemsRepository(
 
     private fun <T> handleListItemsResult(
         result: MediatorLiveData<Resource2<T>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
 
     ) {
         if (apiResponse.isSuccessful) {
@@ -187,7 +186,7 @@ class SavedItemsRepository(
 
     private fun <T> handleSaveListResult(
         result: MediatorLiveData<Resource2<T>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
     ) {
         if (apiResponse.isSuccessful) {
             result.value = (Resource2.success(apiResponse.data, ""))
@@ -231,7 +230,7 @@ class SavedItemsRepository(
 
     private fun <T> handleRouteListResult(
         result: MediatorLiveData<Resource2<T>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
     ) {
         if (apiResponse.isSuccessful) {
             result.value = (Resource2.success(apiResponse.data, ""))
@@ -277,7 +276,7 @@ class SavedItemsRepository(
 
     private fun <T> handleUpdateRouteResult(
         result: MediatorLiveData<Resource2<Void>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
     ) {
         if (apiResponse.isSuccessful) {
             // Void results carry no data. The message slot is null here, while the add and create
@@ -301,7 +300,7 @@ class SavedItemsRepository(
      */
     private fun <T> handleUpdateListResult(
         result: MediatorLiveData<Resource2<Void>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
     ) {
         if (apiResponse.isSuccessful) {
             result.value = Resource2.success(null, null)
@@ -314,7 +313,7 @@ class SavedItemsRepository(
 
     private fun <T> handleAddItemResult(
         result: MediatorLiveData<Resource2<Void>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
     ) {
 
         if (apiResponse.isSuccessful) {
@@ -360,7 +359,7 @@ class SavedItemsRepository(
 
     private fun <T> handleAddRouteResult(
         result: MediatorLiveData<Resource2<Void>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
     ) {
 
         if (apiResponse.isSuccessful) {
@@ -380,7 +379,7 @@ class SavedItemsRepository(
     private fun <T> handleCreateListResult(
         isSavePlace: Boolean,
         result: MediatorLiveData<Resource2<Void>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
     ) {
         if (apiResponse.isSuccessful) {
             // A save-place request returns both ids, and a plain list creation returns only the
@@ -402,7 +401,7 @@ class SavedItemsRepository(
 
     private fun <T> handleDeleteItemResult(
         result: MediatorLiveData<Resource2<Void>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
     ) {
         if (apiResponse.isSuccessful) {
             result.value = Resource2.success(null, null)
@@ -415,7 +414,7 @@ class SavedItemsRepository(
 
     private fun <T> handleDeleteListResult(
         result: MediatorLiveData<Resource2<Void>>,
-        apiResponse: ApiResponse<T>
+        apiResponse: Resource2<T>
     ) {
         if (apiResponse.isSuccessful) {
             result.value = Resource2.success(null, null)
@@ -428,7 +427,7 @@ class SavedItemsRepository(
 
     private fun handleDeleteRouteResult(
         result: MediatorLiveData<Resource2<Void>>,
-        apiResponse: ApiResponse<Void>
+        apiResponse: Resource2<Void>
     ) {
         if (apiResponse.isSuccessful) {
             // Unlike the other Void handlers, success here carries an empty message rather than

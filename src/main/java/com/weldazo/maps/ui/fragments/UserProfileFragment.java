@@ -46,7 +46,6 @@ import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory;
 import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewLikeRequest;
 import com.galvivio.app.module.http.model.userlist.ReportListData;
 import com.galvivio.app.module.http.model.world.WorldViewModel;
-import com.galvivio.app.module.http.utils.ApiResponse;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.galvivio.sdk.beacon.core.utils.PreferenceStore;
@@ -516,7 +515,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     }
 
 
-    private static void onLikeResponse(ApiResponse result) {
+    private static void onLikeResponse(Resource2 result) {
 
     }
 

@@ -22,7 +22,7 @@ import com.galvivio.app.module.http.model.safetyCheck.SafetyCheckResult
 import com.galvivio.app.module.http.model.userlist.DefinedLocation
 import com.galvivio.app.module.http.repository.PlaceRepository
 import com.galvivio.app.module.http.repository.TeamRepository
-import com.galvivio.app.module.http.utils.ApiResult
+import com.galvivio.app.module.http.Resource2
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.devices.api.ApiResponse
 import com.weldazo.devices.repository.DevicesRepository
@@ -153,7 +153,7 @@ class HomeViewModel(application: Application,
         startUpdatesJob = null
     }
 
-    fun leaveTeam(teamID : String) : LiveData<ApiResult<Void>>{
+    fun leaveTeam(teamID : String) : LiveData<Resource2<Void>>{
         return groupNavigationRepository.exitTeam(teamID)
     }
 
@@ -248,7 +248,7 @@ class HomeViewModel(application: Application,
     fun getHasHome(): ObservableBoolean = hasHome
     fun getHasWork(): ObservableBoolean = hasWork
     fun getDevices(): LiveData<Resource<List<DeviceDataDisplay>>> = devicesLive
-    fun getMyTeams(): LiveData<ApiResult<MyTeamsResponse?>> {
+    fun getMyTeams(): LiveData<Resource2<MyTeamsResponse?>> {
         return groupNavigationRepository.getMyTeams("")
     }
     fun reverseGeocode(latLng: LatLng, isSecured: Boolean): LiveData<Resource2<ReverseGeoCodeResponse>> {

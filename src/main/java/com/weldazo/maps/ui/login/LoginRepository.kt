@@ -5,11 +5,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.galvivio.app.module.http.AuthTokenManager
 import com.galvivio.app.module.http.Resource2
-import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.Resource2.Status2
 import com.galvivio.app.module.http.model.LoginRequestModel
 import com.galvivio.app.module.http.model.auth.UserProfileData
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.galvivio.app.module.http.utils.AppUtils
 import com.evtetro.sdk.services.api.auth.model.AuthenticationResponse
 import com.weldazo.maps.R
@@ -34,8 +33,8 @@ class LoginRepository(private val apiService: ApiServices,
     }
 
     private fun onUserAvailabilityChanged(result: MediatorLiveData<Resource2<Void>>,
-                                          checkAvailability: LiveData<ApiResponse<Void>>,
-                                          responseWrapper: ApiResponse<Void>?) {
+                                          checkAvailability: LiveData<Resource2<Void>>,
+                                          responseWrapper: Resource2<Void>?) {
         result.removeSource(checkAvailability)
 
         if (responseWrapper != null && responseWrapper.isSuccessful) {
@@ -49,7 +48,7 @@ class LoginRepository(private val apiService: ApiServices,
         }
     }
 
-    private fun fetchUserProfile(userHandle: String): LiveData<ApiResponse<UserProfileData>> {
+    private fun fetchUserProfile(userHandle: String): LiveData<Resource2<UserProfileData>> {
         val sourceProfileData = apiService.userProfile(userHandle)
         return sourceProfileData
     }
@@ -105,21 +104,21 @@ class LoginRepository(private val apiService: ApiServices,
             x?.status.toString())
         // getAccessToken3 has already set loading before addSource, so the first call is LOADING.
         // The source stays attached so the final status still arrives.
-        if (x?.status === ResourceStatus.LOADING) {
+        if (x?.status === Status2.LOADING) {
             return
         }
         result.removeSource(sourceToken)
-        if (x?.status === ResourceStatus.API_SUCCESS) {
+        if (x?.status === Status2.API_SUCCESS) {
             val userHandle: String = requestModel.userHandle
             val sourceProfileData = fetchUserProfile(userHandle)
-            result.addSource(sourceProfileData) { a: ApiResponse<UserProfileData>? ->
+            result.addSource(sourceProfileData) { a: Resource2<UserProfileData>? ->
                 onUserProfileResponse(
                     result,
                     sourceProfileData,
                     a
                 )
             }
-        } else if (x?.status === ResourceStatus.UNAUTHORISED) {
+        } else if (x?.status === Status2.UNAUTHORISED) {
             result.value = Resource2.unauthorised(x.message)
         } else {
             result.value = Resource2.apiError(x?.message, null)
@@ -127,8 +126,8 @@ class LoginRepository(private val apiService: ApiServices,
     }
 
     private fun onUserProfileResponse(result: MediatorLiveData<Resource2<UserProfileData>>,
-                                      sourceProfileData: LiveData<ApiResponse<UserProfileData>>,
-                                      a: ApiResponse<UserProfileData>?) {
+                                      sourceProfileData: LiveData<Resource2<UserProfileData>>,
+                                      a: Resource2<UserProfileData>?) {
         Timber.a( "Check : Inside login() - user profile response with code = %d", a?.code)
         result.removeSource(sourceProfileData)
         val b = a?.data

@@ -19,7 +19,7 @@ import com.galvivio.app.base.ResultCallback
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.extensions.showSnackbarMessage
 import com.galvivio.app.module.http.Resource2
-import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.Resource2.Status2
 import com.galvivio.app.module.http.model.LoginRequestModel
 import com.galvivio.app.module.http.utils.AppPreferences
 import com.evtetro.sdk.services.api.auth.model.AuthenticationResponse
@@ -71,20 +71,20 @@ class PasswordVerificationFragment : BaseV2Fragment(), InjectionMarker {
             return
         }
         when (resource.status) {
-            ResourceStatus.LOADING -> {
+            Status2.LOADING -> {
                 showProgressDialog()
             }
-            ResourceStatus.API_SUCCESS -> {
+            Status2.API_SUCCESS -> {
                 hideProgressDialog()
                 callback?.onSuccess()
             }
-            ResourceStatus.UNAUTHORISED, ResourceStatus.API_ERROR -> {
+            Status2.UNAUTHORISED, Status2.API_ERROR -> {
                 val errorMessage = resource.message
                 // The server's message is preferred, with a generic text only when it is null.
                 showSnackbarMessage(errorMessage ?: getString(R.string.error_something_went_wrong))
                 hideProgressDialog()
             }
-            ResourceStatus.EXCEPTION -> {
+            Status2.EXCEPTION -> {
                 hideProgressDialog()
                 showSnackbarMessage(getString(R.string.error_something_went_wrong))
             }

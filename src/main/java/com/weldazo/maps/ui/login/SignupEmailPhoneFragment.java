@@ -78,18 +78,18 @@ public class SignupEmailPhoneFragment extends BaseV2Fragment implements Injectio
             return;
         }
 
-        if (resource.status.equals(Resource2.ResourceStatus.LOADING)) {
+        if (resource.status.equals(Resource2.Status2.LOADING)) {
             showProgressDialog();
-        } else if (resource.status.equals(Resource2.ResourceStatus.API_SUCCESS)) {
+        } else if (resource.status.equals(Resource2.Status2.API_SUCCESS)) {
             // Stored trimmed, matching the value sent to checkAccountAvailability.
             viewModel.setEmailOrPhone(binding.inputField.getText().toString().trim());
             onSignupSuccess();
-        } else if (resource.status.equals(Resource2.ResourceStatus.API_ERROR)) {
+        } else if (resource.status.equals(Resource2.Status2.API_ERROR)) {
             hideProgressDialog();
             // Falls back to the generic text when the server message is null or empty.
             String errorMessage = !TextUtils.isEmpty(resource.message) ? resource.message : getString(R.string.something_went_wrong);
             binding.inputLayout.setErrorText(errorMessage);
-        } else if (resource.status.equals(Resource2.ResourceStatus.EXCEPTION)) {
+        } else if (resource.status.equals(Resource2.Status2.EXCEPTION)) {
             hideProgressDialog();
             Toast.makeText(getContext(), getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
         }

@@ -86,21 +86,21 @@ public class SignupPasswordFragment extends BaseV2Fragment implements InjectionM
                         Toast.makeText(getContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (resource.status.equals(Resource2.ResourceStatus.LOADING)) {
+                    if (resource.status.equals(Resource2.Status2.LOADING)) {
                         showProgressDialog();
-                    } else if (resource.status.equals(Resource2.ResourceStatus.API_SUCCESS)) {
+                    } else if (resource.status.equals(Resource2.Status2.API_SUCCESS)) {
                         hideProgressDialog();
                         sessionViewModel.setLoginId(binding.inputEditText.getText().toString());
                         // Posting to the activity-scoped view model lets other screens of the same
                         // activity receive the new profile.
                         sessionViewModel.postUserProfile(resource.data);
                         Toast.makeText(getContext(), "Registration Successful", Toast.LENGTH_SHORT).show();
-                    } else if (resource.status.equals(Resource2.ResourceStatus.API_ERROR)) {
+                    } else if (resource.status.equals(Resource2.Status2.API_ERROR)) {
                         hideProgressDialog();
                         // The server message is shown as is, with no fallback text when it is
                         // empty.
                         binding.inputLayout.setErrorText(resource.message);
-                    } else if (resource.status.equals(Resource2.ResourceStatus.EXCEPTION)) {
+                    } else if (resource.status.equals(Resource2.Status2.EXCEPTION)) {
                         hideProgressDialog();
                         Toast.makeText(getContext(), getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
                     }

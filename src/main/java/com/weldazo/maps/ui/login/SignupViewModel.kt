@@ -109,21 +109,21 @@ class SignupViewModel(
 
         mediatorLiveData.addSource(createUserLiveData) { createUserResult ->
             Timber.a("Check : Inside register() -> addSource(createUser) with status = %s", createUserResult?.status.toString())
-            if (createUserResult?.status == Resource2.ResourceStatus.LOADING) {
+            if (createUserResult?.status == Resource2.Status2.LOADING) {
                 return@addSource
             }
             mediatorLiveData.removeSource(createUserLiveData)
-            if (createUserResult?.status == Resource2.ResourceStatus.API_SUCCESS) {
+            if (createUserResult?.status == Resource2.Status2.API_SUCCESS) {
                 val loginLiveData = loginRepository.loginAndFetchProfile(
                     LoginRequestModel(signupData!!.userHandle, signupData!!.password, null)
                 )
                 mediatorLiveData.addSource(loginLiveData) { loginResult ->
                     Timber.a("Check : Inside register() -> addSource(login) with status = %s", loginResult?.status.toString())
-                    if (loginResult?.status == Resource2.ResourceStatus.LOADING) {
+                    if (loginResult?.status == Resource2.Status2.LOADING) {
                         return@addSource
                     }
                     mediatorLiveData.removeSource(loginLiveData)
-                    if (loginResult?.status == Resource2.ResourceStatus.API_SUCCESS) {
+                    if (loginResult?.status == Resource2.Status2.API_SUCCESS) {
                         mediatorLiveData.m(Resource2.success(loginResult.data, null))
                     } else {
                         mediatorLiveData.m(Resource2.apiError(loginResult?.message, null))
@@ -153,19 +153,19 @@ class SignupViewModel(
         mediatorLiveData.m(Resource2.loading(null))
 
         mediatorLiveData.addSource(loginLiveData) { loginResult ->
-            if (loginResult?.status == Resource2.ResourceStatus.LOADING) {
+            if (loginResult?.status == Resource2.Status2.LOADING) {
                 return@addSource
             }
             mediatorLiveData.removeSource(loginLiveData)
-            if (loginResult?.status == Resource2.ResourceStatus.API_SUCCESS) {
+            if (loginResult?.status == Resource2.Status2.API_SUCCESS) {
                 mediatorLiveData.m(Resource2.success(loginResult.data, null))
-            } else if (loginResult?.status == Resource2.ResourceStatus.UNAUTHORISED) {
+            } else if (loginResult?.status == Resource2.Status2.UNAUTHORISED) {
                 mediatorLiveData.addSource(createUserLiveData) { createUserResult ->
-                    if (createUserResult?.status == Resource2.ResourceStatus.LOADING) {
+                    if (createUserResult?.status == Resource2.Status2.LOADING) {
                         return@addSource
                     }
                     mediatorLiveData.removeSource(createUserLiveData)
-                    if (createUserResult?.status == Resource2.ResourceStatus.API_SUCCESS) {
+                    if (createUserResult?.status == Resource2.Status2.API_SUCCESS) {
                         val loginLiveDataSocial = loginRepository.loginAndFetchProfile(
                             LoginRequestModel(
                                 signupData!!.userHandle,
@@ -174,11 +174,11 @@ class SignupViewModel(
                             )
                         )
                         mediatorLiveData.addSource(loginLiveDataSocial) { loginResultSocial ->
-                            if (loginResultSocial?.status == Resource2.ResourceStatus.LOADING) {
+                            if (loginResultSocial?.status == Resource2.Status2.LOADING) {
                                 return@addSource
                             }
                             mediatorLiveData.removeSource(loginLiveDataSocial)
-                            if (loginResultSocial?.status == Resource2.ResourceStatus.API_SUCCESS) {
+                            if (loginResultSocial?.status == Resource2.Status2.API_SUCCESS) {
                                 mediatorLiveData.m(Resource2.success(loginResultSocial.data, null))
                             }else{
                                 mediatorLiveData.m(Resource2.apiError(loginResultSocial?.message, null))

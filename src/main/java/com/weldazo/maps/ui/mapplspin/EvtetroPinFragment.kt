@@ -27,9 +27,9 @@ import com.galvivio.app.module.http.model.mapplspin.EvtetroPinObj
 import com.galvivio.app.module.http.model.mapplspin.EvtetroPinResponse
 import com.galvivio.app.module.http.model.place.PlaceRevGeocode
 import com.galvivio.app.module.http.Resource2
-import com.galvivio.app.module.http.Resource2.Status.API_ERROR
-import com.galvivio.app.module.http.Resource2.Status.API_SUCCESS
-import com.galvivio.app.module.http.Resource2.Status.LOADING
+import com.galvivio.app.module.http.Resource2.Status2.API_ERROR
+import com.galvivio.app.module.http.Resource2.Status2.API_SUCCESS
+import com.galvivio.app.module.http.Resource2.Status2.LOADING
 import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.camera.CameraPosition
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory

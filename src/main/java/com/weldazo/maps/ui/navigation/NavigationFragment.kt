@@ -40,7 +40,7 @@ import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.base.utils.NetworkUtils
 import com.galvivio.app.module.http.Resource2
-import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.Resource2.Status2
 import com.galvivio.app.module.http.model.Categories
 import com.galvivio.app.module.http.model.DirectionStateModel
 import com.galvivio.app.module.http.model.DistanceResult
@@ -55,7 +55,6 @@ import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory
 import com.galvivio.app.module.http.model.reportMapLayer.ReportMarker
 import com.galvivio.app.module.http.repository.TeamRepository
 import com.galvivio.app.module.http.utils.AppPreferences
-import com.galvivio.app.module.http.utils.Resource2Utils
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.geometry.LatLng
@@ -244,22 +243,22 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         userListViewModel.saveRoute(routeName, wayPoints!!)
             .observe(this) { lsData2 ->
                 when (lsData2.status) {
-                    ResourceStatus.API_SUCCESS -> {
+                    Status2.API_SUCCESS -> {
                         hideProgressDialog()
                         Toast.makeText(context, getString(R.string.route_saved_msg), Toast.LENGTH_SHORT).show()
                     }
 
-                    ResourceStatus.API_ERROR -> {
+                    Status2.API_ERROR -> {
                         hideProgressDialog()
                         lsData2.message?.let { showToastMessage(this, it) }
                     }
 
-                    ResourceStatus.EXCEPTION -> {
+                    Status2.EXCEPTION -> {
                         hideProgressDialog()
                         lsData2.message?.let { showToastMessage(this, it) }
                     }
 
-                    ResourceStatus.LOADING -> {
+                    Status2.LOADING -> {
                         showProgressDialog()
                     }
 
@@ -310,7 +309,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         (activity as BaseMapActivity).setBottomPaddingRes(114)
     }
 
-    private fun onRouteReportSummaryLoaded(lsData: Resource2Utils) {
+    private fun onRouteReportSummaryLoaded(lsData: Resource2<*>) {
         if (lsData.isSuccessful()) {
             routeReportSummary = lsData.data as RouteReportSummaryResponse?
             navigationView?.setSummaryVisible(true)
@@ -731,10 +730,10 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
             searchRepository?.reverseGeocode(context, mapLatLng)
                 ?.observe(this) { lsData2 ->
                     when (lsData2.status) {
-                        ResourceStatus.API_SUCCESS -> {
+                        Status2.API_SUCCESS -> {
                             reportRepository.getReportConfig().observe(this) { reportData ->
                                 when (reportData.status) {
-                                    ResourceStatus.API_SUCCESS -> {
+                                    Status2.API_SUCCESS -> {
                                         val lsData3 = reportData.data as AuthorizationErrorResponse?
 
                                         val nfJson =
@@ -854,7 +853,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
     private fun onSearchResult(lsData: Resource2<*>?) {
         when (lsData?.status) {
-            ResourceStatus.API_SUCCESS -> {
+            Status2.API_SUCCESS -> {
                 val nearbyAtlasResponse: NearbyAtlasResponse? =
                     lsData.data as NearbyAtlasResponse?
                 // Parse for Nearby
@@ -867,15 +866,15 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 }
             }
 
-            ResourceStatus.API_ERROR -> {
+            Status2.API_ERROR -> {
                 navigationView?.setLoadingStatus(NavigationSearchLoadingButton.Status.FAILED)
             }
 
-            ResourceStatus.LOADING -> {
+            Status2.LOADING -> {
                 navigationView?.setLoadingStatus(NavigationSearchLoadingButton.Status.SEARCHING)
             }
 
-            ResourceStatus.EXCEPTION -> {
+            Status2.EXCEPTION -> {
                 navigationView?.setLoadingStatus(NavigationSearchLoadingButton.Status.FAILED)
             }
 
@@ -909,7 +908,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         searchRepository?.getDistances(context, defaultLatLng, latLngList)
             ?.observe(this) { lsData2 ->
                 when (lsData2?.status) {
-                    ResourceStatus.API_SUCCESS -> {
+                    Status2.API_SUCCESS -> {
                         val distances = ArrayList<DistanceResult>()
                         val distanceResponse = lsData2.data as DistanceResponse?
                         val distanceMatrix = distanceResponse?.results()
@@ -937,7 +936,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                         applyDistanceResults(points, distances)
                     }
 
-                    ResourceStatus.API_ERROR, ResourceStatus.EXCEPTION -> {
+                    Status2.API_ERROR, Status2.EXCEPTION -> {
                         navigationView?.setLoadingStatus(NavigationSearchLoadingButton.Status.FAILED)
                     }
 

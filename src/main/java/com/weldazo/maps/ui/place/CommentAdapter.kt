@@ -37,7 +37,7 @@ class CommentAdapter(private val context: Context,
     : PagedListAdapter<Comment, RecyclerView.ViewHolder>(COMMENT_DIFF_CALLBACK) {
 
     private var loadingViewType = 0
-    private var networkState: Resource2.ResourceStatus? = null
+    private var networkState: Resource2.Status2? = null
     private val reviewType = "review"
     private val commentViewType = 1
     private var placeholderDrawable: Drawable? = AppCompatResources.getDrawable(context, R.drawable.male)
@@ -48,7 +48,7 @@ class CommentAdapter(private val context: Context,
      * Adds or removes the progress row only when LOADING starts or stops. Repeating the same
      * status sends no notification, and LOADING repeated does not rebind the row.
      */
-    fun setNetworkState(newNetworkState: Resource2.ResourceStatus) {
+    fun setNetworkState(newNetworkState: Resource2.Status2) {
         val previousState = networkState
         val hadExtraRow = isLoading()
         networkState = newNetworkState
@@ -65,7 +65,7 @@ class CommentAdapter(private val context: Context,
     }
 
     private fun isLoading(): Boolean =
-        networkState == Resource2.ResourceStatus.LOADING
+        networkState == Resource2.Status2.LOADING
 
     /**
      * Shows the like count (hidden when zero) and the liked / not liked icon on the action view.
@@ -94,11 +94,11 @@ class CommentAdapter(private val context: Context,
 
     class ProgressViewHolder(private val progressView: View,
                              private val context: Context,
-                             networkState: Resource2.ResourceStatus) : RecyclerView.ViewHolder(progressView) {
+                             networkState: Resource2.Status2) : RecyclerView.ViewHolder(progressView) {
         private val progressBar: ProgressBar? = progressView.findViewById(R.id.progressBar)
 
         init {
-            if (networkState == Resource2.ResourceStatus.LOADING) {
+            if (networkState == Resource2.Status2.LOADING) {
                 progressBar?.visibility = View.VISIBLE
             } else {
                 progressBar?.visibility = View.GONE

@@ -12,7 +12,7 @@ import retrofit2.Response
 
 class CommentDataSource(private val pinId: String?, private val apiService: ApiServices):PageKeyedDataSource<Int,Comment>() {
 
-    val networkState=MutableLiveData<Resource2.ResourceStatus>()
+    val networkState=MutableLiveData<Resource2.Status2>()
 
     private fun fetchComments(
         page:Int,
@@ -23,7 +23,7 @@ class CommentDataSource(private val pinId: String?, private val apiService: ApiS
         call.enqueue(object : Callback<PlaceCommentModel> {
             override fun onFailure(call: Call<PlaceCommentModel>, t: Throwable) {
                 // The page callback is never called on failure, so that load is left unfinished.
-                networkState.postValue(Resource2.ResourceStatus.API_ERROR)
+                networkState.postValue(Resource2.Status2.API_ERROR)
                 t.printStackTrace()
             }
 
@@ -37,7 +37,7 @@ class CommentDataSource(private val pinId: String?, private val apiService: ApiS
                 }
                 // A null comment list gets no callback, but the status still becomes success.
                 onResult(response.body()?.comment,nextPage)
-                networkState.postValue(Resource2.ResourceStatus.API_SUCCESS)
+                networkState.postValue(Resource2.Status2.API_SUCCESS)
             }
         })
     }
@@ -62,7 +62,7 @@ class CommentDataSource(private val pinId: String?, private val apiService: ApiS
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Comment>) {
-        networkState.postValue(Resource2.ResourceStatus.LOADING)
+        networkState.postValue(Resource2.Status2.LOADING)
         fetchComments(params.key,params.requestedLoadSize){data,nextPage->
             if(data!=null){
                 callback.onResult(data,nextPage)

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.utils.NetworkUtils
-import com.galvivio.app.module.http.Resource
+import com.galvivio.app.module.http.Resource2
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.FormBindingBase
@@ -224,20 +224,20 @@ class DashboardStatusDialogFragment : DialogFragment(), InjectionMarker, View.On
             fragment.showStatusMessage(isSuccess, successMsg)
         }
 
-        private fun handleResult(fragment: DashboardStatusDialogFragment, result: Resource<*>) {
+        private fun handleResult(fragment: DashboardStatusDialogFragment, result: Resource2<*>) {
             when (result.status) {
 
-               Resource.ResourceStatus.API_SUCCESS -> {
+               Resource2.Status2.API_SUCCESS -> {
                    // The caller is notified before the success message appears.
                    fragment.callbacks?.onSuccess()
                    fragment.showStatusDelayed(true, fragment.getString(R.string.posted_successfully))
                }
 
-                Resource.ResourceStatus.API_ERROR -> {
+                Resource2.Status2.API_ERROR -> {
                     fragment.showStatusMessage(false, fragment.getString(R.string.some_thing_went_wrong))
                 }
 
-                Resource.ResourceStatus.LOADING -> {
+                Resource2.Status2.LOADING -> {
                     fragment.showLoader()
                 }
             }

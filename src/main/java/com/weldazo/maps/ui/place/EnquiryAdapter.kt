@@ -38,10 +38,10 @@ class EnquiryAdapter(
 private val enquiryViewType=1
 private val cacheKey="enquries"
 private var currentEnquiry:Enquries?=null
-private var networkState: Resource2.ResourceStatus?=null
+private var networkState: Resource2.Status2?=null
 private var loadingViewType=0
 // A trailing progress row is shown while a page is loading
-private fun hasExtraRow() = networkState == Resource2.ResourceStatus.LOADING
+private fun hasExtraRow() = networkState == Resource2.Status2.LOADING
     private var defaultAvatar = AppCompatResources.getDrawable(context, R.drawable.male)
     private val italicTypeface= ResourcesCompat.getFont(context,R.font.montserrat_italic_0)
     private val semiBoldTypeface= ResourcesCompat.getFont(context,R.font.montserrat_semi_bold)
@@ -50,7 +50,7 @@ private fun hasExtraRow() = networkState == Resource2.ResourceStatus.LOADING
  * Signals an insert or remove only when the progress row's presence changes, using itemCount read
  * after the new state is stored.
  */
-fun setNetworkState(newNetworkState:Resource2.ResourceStatus){
+fun setNetworkState(newNetworkState:Resource2.Status2){
     val previousState=this.networkState
     val hadExtraRow=hasExtraRow()
     this.networkState=newNetworkState
@@ -387,12 +387,12 @@ override fun getItemViewType(position: Int): Int {
     class ProgressViewHolder(
         private val progressView : View,
         private val mContext : Context,
-        networkState:Resource2.ResourceStatus
+        networkState:Resource2.Status2
         ) :
         RecyclerView.ViewHolder(progressView) {
         private val progressBar : ProgressBar = progressView.findViewById(R.id.progressBar)
         init {
-            if (networkState==Resource2.ResourceStatus.LOADING){
+            if (networkState==Resource2.Status2.LOADING){
                 progressBar.visibility=View.VISIBLE
             }else{
                 progressBar.visibility=View.GONE

@@ -13,7 +13,7 @@ import retrofit2.Response
 class EnquiryDataSource(private val eloc: String?,
                         private val apiServices: ApiServices):PageKeyedDataSource<Int, Enquries>(){
     private val dataSourceName = EnquiryDataSource::class.java.simpleName
-    val loadState = MutableLiveData<Resource2.ResourceStatus>()
+    val loadState = MutableLiveData<Resource2.Status2>()
 
     /**
      * Works like ReviewDataSource.fetchPage. b gets the list plus the next key, and a null key
@@ -22,7 +22,7 @@ class EnquiryDataSource(private val eloc: String?,
     private fun fetchPage(page : Int ,pageSize : Int, b: (enquries: MutableList<Enquries>?, nextPage : Int?) -> Unit){
         apiServices.getPagedListEnquiry(eloc,page, pageSize).enqueue(object : Callback<EnquiryModel>{
             override fun onFailure(call: Call<EnquiryModel>, t: Throwable) {
-                loadState.postValue(Resource2.ResourceStatus.API_ERROR)
+                loadState.postValue(Resource2.Status2.API_ERROR)
                 t.printStackTrace()
             }
 
@@ -32,7 +32,7 @@ class EnquiryDataSource(private val eloc: String?,
                 // absent both sides are null, so the key is null.
                 val page2 = if(response.body()?.pagination?.totalPage != response.body()?.pagination?.page && response.body()?.pagination?.page != null )  response.body()?.pagination?.page!! + 1 else null
                 b(response.body()?.enquries, page2)
-                loadState.postValue(Resource2.ResourceStatus.API_SUCCESS)
+                loadState.postValue(Resource2.Status2.API_SUCCESS)
             }
         })
     }
@@ -44,7 +44,7 @@ class EnquiryDataSource(private val eloc: String?,
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Enquries>) {
-        loadState.postValue(Resource2.ResourceStatus.LOADING)
+        loadState.postValue(Resource2.Status2.LOADING)
         // params.key already holds the page to fetch, set by the previous result.
         val currentPage = params.key
         val pageSize = params.requestedLoadSize

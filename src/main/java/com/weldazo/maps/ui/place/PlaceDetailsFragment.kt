@@ -284,11 +284,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // A result with a null status throws here; only a null result itself is skipped.
             when (result.status!!) {
                 // The loading, slow and retry states leave the list untouched.
-                Resource2.Status.LOADING, Resource2.Status.TAKING_TOO_LONG, Resource2.Status.RETRY -> {}
+                Resource2.Status2.LOADING, Resource2.Status2.TAKING_TOO_LONG, Resource2.Status2.RETRY -> {}
                 // Each ERROR emission adds errorSection to mainAdapter again, and nothing in this
                 // observer removes it.
-                Resource2.Status.ERROR -> mainAdapter.add(errorSection)
-                Resource2.Status.SUCCESS -> {
+                Resource2.Status2.ERROR -> mainAdapter.add(errorSection)
+                Resource2.Status2.SUCCESS -> {
 
                 }
             }

@@ -87,10 +87,10 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
     lateinit var commentPagedList: LiveData<PagedList<Comment>>
     lateinit var reviewPagedList: LiveData<PagedList<Review>>
     lateinit var enquiryPagedList: LiveData<PagedList<Enquries>>
-    lateinit var reportLoadState: LiveData<Resource2.ResourceStatus>
-    lateinit var enquiryLoadState: LiveData<Resource2.ResourceStatus>
-    lateinit var reviewLoadState: LiveData<Resource2.ResourceStatus>
-    lateinit var commentLoadState: LiveData<Resource2.ResourceStatus>
+    lateinit var reportLoadState: LiveData<Resource2.Status2>
+    lateinit var enquiryLoadState: LiveData<Resource2.Status2>
+    lateinit var reviewLoadState: LiveData<Resource2.Status2>
+    lateinit var commentLoadState: LiveData<Resource2.Status2>
     private var placeComments: HashMap<String, PlaceCommentModel> = HashMap()
 
     fun fetchSimilarNearbyPlaces(referenceLocation: LatLng?, keywordCode: String?, pageNumber: Int, pageSize: Int): LiveData<Resource2<SimilarNearbyPlaces>> {

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.PlaceRequests.AvatarQuality
-import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.Resource2.Status2
 import com.galvivio.app.module.http.model.place.Comment
 import com.galvivio.app.module.http.model.place.Report
 import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory
@@ -67,7 +67,7 @@ class ReportAdapter(
      * Only LOADING counts as "loading"; null and every other status leave the list with report
      * rows only.
      */
-    private var networkState: ResourceStatus? = null
+    private var networkState: Status2? = null
     /**
      * View type 0 selects the progress row and reportViewType (1) the report row; both values are
      * compared in onCreateViewHolder.
@@ -196,7 +196,7 @@ class ReportAdapter(
     }
 
     private val isLoading: Boolean
-        get() = networkState == ResourceStatus.LOADING
+        get() = networkState == Status2.LOADING
 
     /**
      * Ids are compared as strings, ignoring case. The break leaves only the child loop, so if
@@ -233,7 +233,7 @@ class ReportAdapter(
      * A row is inserted or removed at the end only when the state crosses into or out of LOADING.
      * Other transitions notify nothing.
      */
-    fun setNetworkState(newNetworkState: ResourceStatus?) {
+    fun setNetworkState(newNetworkState: Status2?) {
         val previousState = networkState
         val previousExtraRow = isLoading
         networkState = newNetworkState
@@ -479,7 +479,7 @@ class ReportAdapter(
      * The progress bar's visibility is fixed when the holder is created; later state changes are
      * not applied to an existing holder.
      */
-    class ProgressViewHolder(progressView: View, mContext: Context, networkState: ResourceStatus) :
+    class ProgressViewHolder(progressView: View, mContext: Context, networkState: Status2) :
         RecyclerView.ViewHolder(progressView) {
 
         private val v: View = progressView
@@ -489,7 +489,7 @@ class ReportAdapter(
         init {
             this.context = mContext
             progressBar = progressView.findViewById(R.id.progressBar)
-            if (networkState == ResourceStatus.LOADING) {
+            if (networkState == Status2.LOADING) {
                 progressBar.visibility = ProgressBar.VISIBLE
 
             } else {

@@ -13,7 +13,7 @@ import retrofit2.Response
 class ReportDataSource (private val eloc: String?, private val apiServices: ApiServices) : PageKeyedDataSource<Int, Report>() {
 
     private val logTag = ReportDataSource::class.java.simpleName
-    val loadState = k0<Resource2.ResourceStatus>()
+    val loadState = k0<Resource2.Status2>()
 
     /**
      * On failure only the state is set and onResult is never called, so the paging callback gets
@@ -23,7 +23,7 @@ class ReportDataSource (private val eloc: String?, private val apiServices: ApiS
         val call = apiServices.getPagedReport(eloc, page, limit)
         call.enqueue(object : Callback<PlaceReportModel> {
             override fun onFailure(call: Call<PlaceReportModel>, t: Throwable) {
-                loadState.m(Resource2.ResourceStatus.API_ERROR)
+                loadState.m(Resource2.Status2.API_ERROR)
                 t.printStackTrace()
             }
 
@@ -41,7 +41,7 @@ class ReportDataSource (private val eloc: String?, private val apiServices: ApiS
                 // The callers skip their callback when report is null, yet API_SUCCESS is still
                 // set.
                 onResult(response.body()?.report, nextPage)
-                loadState.m(Resource2.ResourceStatus.API_SUCCESS)
+                loadState.m(Resource2.Status2.API_SUCCESS)
             }
         })
     }
@@ -51,7 +51,7 @@ class ReportDataSource (private val eloc: String?, private val apiServices: ApiS
 
     override fun o(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Report>) {
         //We set the loadState as "Loading"
-        loadState.m(Resource2.ResourceStatus.LOADING)
+        loadState.m(Resource2.Status2.LOADING)
         //We take the page number from the request.key
         val page = params.key
         //We make the request

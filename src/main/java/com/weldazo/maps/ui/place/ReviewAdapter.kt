@@ -49,7 +49,7 @@ class ReviewAdapter(
     private val loggedInUserName: String?
 ) : PagedListAdapter<Review, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    private var networkState: Resource2.ResourceStatus? = null
+    private var networkState: Resource2.Status2? = null
     private val reviewLabel = "review"
     private val loadingViewType = 0
     private val headerViewType = 2
@@ -408,7 +408,7 @@ class ReviewAdapter(
      * Row notifications depend only on whether the state enters or leaves LOADING. The previous
      * value is captured before the field is overwritten so both sides can be compared.
      */
-    fun setNetworkState(newNetworkState: Resource2.ResourceStatus?) {
+    fun setNetworkState(newNetworkState: Resource2.Status2?) {
         val previousState = networkState
         val hadExtraRow = isLoading
         networkState = newNetworkState
@@ -452,7 +452,7 @@ class ReviewAdapter(
      * constant.
      */
     private val isLoading: Boolean
-        get() = networkState === Resource2.ResourceStatus.LOADING
+        get() = networkState === Resource2.Status2.LOADING
 
     override fun getItemCount(): Int {
         // The extra row is always counted, so the header exists even when the paged list is empty.
@@ -466,13 +466,13 @@ class ReviewAdapter(
     class ProgressViewHolder(
         private val progressView: View,
         private val context: Context,
-        networkState: Resource2.ResourceStatus
+        networkState: Resource2.Status2
     ) : RecyclerView.ViewHolder(progressView) {
         private val progressBar: ProgressBar?
 
         init {
             progressBar = progressView.findViewById<ProgressBar?>(R.id.progressBar)
-            if (networkState === Resource2.ResourceStatus.LOADING) {
+            if (networkState === Resource2.Status2.LOADING) {
                 progressBar?.visibility = View.VISIBLE
             } else {
                 progressBar?.visibility = View.GONE

@@ -14,7 +14,7 @@ class ReviewDataSource(private val eloc: String?,
                        private val apiServices: ApiServices) : PageKeyedDataSource<Int, Review>() {
 
     private val dataSourceName = ReviewDataSource::class.java.simpleName
-    val loadState = MutableLiveData<Resource2.ResourceStatus>()
+    val loadState = MutableLiveData<Resource2.Status2>()
 
     /**
      * Shared by loadInitial and loadAfter. b receives the page's reviews and the key of the next
@@ -23,7 +23,7 @@ class ReviewDataSource(private val eloc: String?,
     private fun fetchPage(page: Int, pageSize: Int, b: (reviews: MutableList<Review>?, nextPage: Int?) -> Unit) {
         apiServices.getPlacePagedReview(eloc, page, pageSize).enqueue(object : Callback<PlaceReviewModel> {
             override fun onFailure(call: Call<PlaceReviewModel>, t: Throwable) {
-                loadState.postValue(Resource2.ResourceStatus.API_ERROR)
+                loadState.postValue(Resource2.Status2.API_ERROR)
                 t.printStackTrace()
             }
 
@@ -36,7 +36,7 @@ class ReviewDataSource(private val eloc: String?,
                 // paging stops there too.
                 val page2 = if (!isLastPage) response.body()?.pagination?.currentPage?.plus(1) else null
                 b(response.body()?.reviews, page2)
-                loadState.postValue(Resource2.ResourceStatus.API_SUCCESS)
+                loadState.postValue(Resource2.Status2.API_SUCCESS)
             }
         })
     }
@@ -49,7 +49,7 @@ class ReviewDataSource(private val eloc: String?,
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Review>) {
-        loadState.postValue(Resource2.ResourceStatus.LOADING)
+        loadState.postValue(Resource2.Status2.LOADING)
         val currentPage = params.key
         val pageSize = params.requestedLoadSize
         // params.key is the next-page key returned by the previous load, so it is already the page

@@ -58,7 +58,6 @@ import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewLikeRequest
 import com.galvivio.app.module.http.model.userlist.ReportListData
 import com.galvivio.app.module.http.model.world.WorldModel
 import com.galvivio.app.module.http.model.world.WorldViewModel
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.galvivio.app.module.http.utils.AppPreferences
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.galvivio.sdk.arview.utils.DeviceFeatureUtils
@@ -526,8 +525,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
 
     private fun onWorldViewCategoriesResponse(response: Resource2<AuthorizationErrorResponse>) {
         when (response.status) {
-            Resource2.Status.LOADING -> showProgress()
-            Resource2.Status.API_SUCCESS -> {
+            Resource2.Status2.LOADING -> showProgress()
+            Resource2.Status2.API_SUCCESS -> {
                 viewModel.parentCategories.clear()
                 viewModel.parentCategories.addAll(response.data!!.parentCategories)
                 val map = (activity as? HomeScreenActivity)?.evtetroMap
@@ -778,7 +777,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         }
     }
 
-    private fun onNearbyResponse(response: ApiResponse<NearbyAtlasResponse>) {
+    private fun onNearbyResponse(response: Resource2<NearbyAtlasResponse>) {
         if (response.isSuccessful()) {
             when (response.code) {
                 200 -> {
@@ -939,7 +938,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         mBinding.get().whatWhereHeader.titleText.text = title
     }
 
-    private fun onAtlasResponse(response: ApiResponse<NearbyAtlasResponse>) {
+    private fun onAtlasResponse(response: Resource2<NearbyAtlasResponse>) {
         hideProgress()
         if (response.isSuccessful()) {
             if (response.code == 200) {
@@ -1077,8 +1076,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
 
     private fun onReportsResponse(response: Resource2<NearByReportResponse>) {
         when (response.status) {
-            Resource2.Status.LOADING -> showProgress()
-            Resource2.Status.API_SUCCESS -> {
+            Resource2.Status2.LOADING -> showProgress()
+            Resource2.Status2.API_SUCCESS -> {
                 hideProgress()
                 // Once the fragment has left its activity, the response is dropped after the
                 // progress is hidden.
@@ -1097,7 +1096,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 }
             }
 
-            Resource2.Status.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 if (activity == null) return
                 showError(response.message!!)
                 restoreMapState()
@@ -1162,7 +1161,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         mProgressController.showError(message)
     }
 
-    private fun onLinkResponse(response: ApiResponse<NearbyAtlasResponse>) {
+    private fun onLinkResponse(response: Resource2<NearbyAtlasResponse>) {
         hideProgress()
         if (response.isSuccessful()) {
             when (response.code) {
@@ -1200,7 +1199,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         mBinding.get().progressLayout.visibility = View.VISIBLE
     }
 
-    private fun onKeywordResponse(response: ApiResponse<NearbyAtlasResponse>) {
+    private fun onKeywordResponse(response: Resource2<NearbyAtlasResponse>) {
         hideProgress()
         if (response.isSuccessful()) {
             when (response.code) {
@@ -1276,8 +1275,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
 
     private fun onWorldViewResponse(response: Resource2<WorldModel>) {
         when (response.status) {
-            Resource2.Status.LOADING -> showProgress()
-            Resource2.Status.API_SUCCESS -> {
+            Resource2.Status2.LOADING -> showProgress()
+            Resource2.Status2.API_SUCCESS -> {
                 val data = response.data
                 if (data == null) {
                     showEmptyState()
@@ -1320,7 +1319,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 hideProgress()
             }
 
-            Resource2.Status.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 if (response.message!!.isEmpty()) {
                     Toast.makeText(
                         context, getString(R.string.error_something_went_wrong),

@@ -2,7 +2,6 @@ package com.weldazo.maps.ui.poiresults
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.galvivio.app.module.http.Resource
 import com.galvivio.app.module.http.bean.BoundingBox
 import com.galvivio.app.module.http.model.POIDetails
 import com.galvivio.app.module.http.model.atlas.AtlasBlurb
@@ -15,7 +14,7 @@ import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewLikeRequest
 import com.galvivio.app.module.http.model.world.WorldModel
 import com.galvivio.app.module.http.model.world.WorldViewModel
 import com.galvivio.app.module.http.repository.WorldViewRepository
-import com.galvivio.app.module.http.utils.Resource2
+import com.galvivio.app.module.http.Resource2
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.maps.api.NearbyResultWrapper
 import com.weldazo.maps.api.repository.ReportRepository
@@ -50,7 +49,7 @@ class PoiResultsViewModel(
     /**
      * Every read calls getReportCartMaster() again rather than returning one stored LiveData.
      */
-    val authorizationStatus: LiveData<Resource<AuthorizationErrorResponse>>
+    val authorizationStatus: LiveData<Resource2<AuthorizationErrorResponse>>
         get() = reportRepository.getReportCartMaster()
 
     fun fetchAtlasByLink(hyperLink: String): LiveData<Resource2<NearbyAtlasResponse>> {
@@ -64,7 +63,7 @@ class PoiResultsViewModel(
         maxX: Double,
         maxY: Double,
         zoom: Int
-    ): LiveData<Resource<NearByReportResponse>> {
+    ): LiveData<Resource2<NearByReportResponse>> {
         // The box is passed on in minX, minY, maxX, maxY order, followed by zoom.
         return reportRepository.getNearByReport(childCategory, minX, minY, maxX, maxY, zoom)
     }
@@ -91,7 +90,7 @@ class PoiResultsViewModel(
         center: LatLng,
         boundingBox: BoundingBox,
         zoom: Double
-    ): LiveData<Resource<WorldModel?>> {
+    ): LiveData<Resource2<WorldModel?>> {
         return worldViewRepository.getWorldView(center, boundingBox, zoom)
     }
 

@@ -138,10 +138,10 @@ class ReportParentCategoryFragment : BaseFragment(), View.OnClickListener, Place
     ) {
         // API_ERROR only ends the progress state and leaves any existing adapter in place.
         when (ints.status) {
-            Resource2.ResourceStatus.LOADING -> {
+            Resource2.Status2.LOADING -> {
                 fragment.setStateInProgress()
             }
-            Resource2.ResourceStatus.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 fragment.setStateCompleted()
                 // This assumes data is non-null on API_SUCCESS. A null value throws here.
                 ints.data!!.let {
@@ -184,7 +184,7 @@ class ReportParentCategoryFragment : BaseFragment(), View.OnClickListener, Place
                     }
                 }
             }
-            Resource2.ResourceStatus.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 fragment.setStateCompleted()
             }
         }

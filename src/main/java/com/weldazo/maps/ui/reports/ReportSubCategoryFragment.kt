@@ -557,7 +557,7 @@ class ReportSubCategoryFragment : BaseFragment(),
         // shows an address, and that address comes from the wrapper.
         reportRepository.addReport(reportWrapper!!.getPlaceId(), RequestBody.create(contentType.toMediaType(), jsonObject.toString()))
             .observe(this) { resource ->
-                if (resource.status == Resource2.Status.API_SUCCESS) {
+                if (resource.status == Resource2.Status2.API_SUCCESS) {
                     // Images are uploaded only after the report exists. The upload is scheduled
                     // with the id from the response and the place id, so it runs separately from
                     // this request.
@@ -599,7 +599,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                             (activity as BaseActivity?)!!.popBackStackTo("ReportCategoryFragment")
                         }
                     } ?: (activity as BaseActivity?)!!.popBackStackTo("ReportCategoryFragment")
-                } else if (resource.status == Resource2.Status.API_ERROR) {
+                } else if (resource.status == Resource2.Status2.API_ERROR) {
                     dismissLoadingDialog()
                     (activity as BaseActivity?)!!.showMessage(resource.data)
                 }

@@ -23,7 +23,7 @@ import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.base.utils.PermissionUtils
-import com.galvivio.app.base.utils.StaticContent.AppLink
+import com.galvivio.app.base.utils.MapRegion.AppLink
 import com.galvivio.app.module.http.utils.AppPreferences
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.evtetro.sdk.navigation.NavigationCarService

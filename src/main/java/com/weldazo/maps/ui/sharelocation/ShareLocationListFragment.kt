@@ -30,7 +30,7 @@ import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.base.utils.MapRegion
 import com.galvivio.app.module.http.Resource2
-import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.Resource2.Status2
 import com.galvivio.app.module.http.model.sharepin.SharedLocationUserList
 import com.galvivio.app.module.http.model.sharepin.request.ReceiverList
 import com.galvivio.app.module.http.model.sharepin.request.ShlBeaconParams
@@ -125,15 +125,15 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                         Observer<Resource2<Void?>> { res ->
                             if (res != null) {
                                 when (res.status) {
-                                    ResourceStatus.LOADING -> showProgressDialog()
-                                    ResourceStatus.API_SUCCESS -> {
+                                    Status2.LOADING -> showProgressDialog()
+                                    Status2.API_SUCCESS -> {
                                         // Success and failure both request an immediate parent
                                         // refresh, so the list is reloaded whatever the outcome.
                                         notifyParentRefresh(0L)
                                         hideProgressDialog()
                                     }
 
-                                    ResourceStatus.API_ERROR -> {
+                                    Status2.API_ERROR -> {
                                         hideProgressDialog()
                                         notifyParentRefresh(0L)
                                         // A null or empty server message falls back to the generic
@@ -181,14 +181,14 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                 Observer<Resource2<Unit?>> { res ->
                     if (res != null) {
                         when (res.status) {
-                            ResourceStatus.LOADING -> {
+                            Status2.LOADING -> {
                                 showProgressDialog()
                             }
-                            ResourceStatus.API_SUCCESS -> {
+                            Status2.API_SUCCESS -> {
                                 notifyParentRefresh(0L)
                                 hideProgressDialog()
                             }
-                            ResourceStatus.API_ERROR -> {
+                            Status2.API_ERROR -> {
                                 hideProgressDialog()
                                 notifyParentRefresh(0L)
                                 val error: String =
@@ -325,13 +325,13 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
      * the first successful load, so later polls refresh silently.
      */
     private fun handleSharedUsers(result: Resource2<ArrayList<SharedLocationUserList>>?) {
-        val status: ResourceStatus? = result?.status
-        if (status == ResourceStatus.LOADING) {
+        val status: Status2? = result?.status
+        if (status == Status2.LOADING) {
             if (firstLoad) {
                 showProgressLoading()
             }
             return
-        } else if (status == ResourceStatus.API_SUCCESS) {
+        } else if (status == Status2.API_SUCCESS) {
             showProgressCompleted()
             val items = buildListItems(result?.data)
             adapter.updateSharedList(items)
@@ -423,12 +423,12 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
             // list polling while this observer is attached.
             notifyParentRefresh(10000L)
             return
-        } else if (status == ResourceStatus.API_ERROR) {
+        } else if (status == Status2.API_ERROR) {
             // API_ERROR and EXCEPTION both show the generic message and ignore any server text.
             // Retry goes through onRetryClicked to a parent refresh.
             showProgressError(getString(R.string.something_went_wrong))
             return
-        } else if (status == ResourceStatus.EXCEPTION) {
+        } else if (status == Status2.EXCEPTION) {
             showProgressError(getString(R.string.something_went_wrong))
             return
         } else {
@@ -552,16 +552,16 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
     private fun handleVoidResult(result: Resource2<Void>?) {
         if (result != null) {
             when (result.status) {
-                ResourceStatus.LOADING -> {
+                Status2.LOADING -> {
                     showProgressDialog()
                 }
                 // Edits refresh the parent only on success. An error only shows a long toast,
                 // unlike start and stop sharing.
-                ResourceStatus.API_SUCCESS -> {
+                Status2.API_SUCCESS -> {
                     notifyParentRefresh(0L)
                     hideProgressDialog()
                 }
-                ResourceStatus.API_ERROR -> {
+                Status2.API_ERROR -> {
                     hideProgressDialog()
                     Toast.makeText(
                         context,

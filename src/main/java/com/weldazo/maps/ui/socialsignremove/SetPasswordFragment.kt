@@ -168,7 +168,7 @@ class SetPasswordFragment : BaseV2Fragment(), InjectionMarker {
      */
     private fun onPasswordResult(x: Resource2<*>) {
         when (x.status) {
-            Resource2.ResourceStatus.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 hideProgressDialog()
                 (activity as? BaseActivity)?.showCustomSnackbar(
                     getString(R.string.profile_updated_successfully).toString(),
@@ -178,11 +178,11 @@ class SetPasswordFragment : BaseV2Fragment(), InjectionMarker {
                 )
                 MapNavigator.instance.showHomeAfterSetPassword(activity as BaseActivity?, "")
             }
-            Resource2.ResourceStatus.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 hideProgressDialog()
                 Toast.makeText(context, x.message, Toast.LENGTH_SHORT).show()
             }
-            Resource2.ResourceStatus.LOADING -> {
+            Resource2.Status2.LOADING -> {
                 showProgressDialog()
             }
             else -> {

@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.error.ApiError2
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.galvivio.app.module.http.utils.AppUtils
 import com.weldazo.maps.R
 
@@ -36,7 +35,7 @@ class SetPasswordRepository(
 
     private fun handleSetPasswordResult(
         result: MediatorLiveData<Resource2<Void?>>,
-        response: ApiResponse<Void?>
+        response: Resource2<Void?>
     ) {
         if (response.isSuccessful()) {
             result.postValue(Resource2.success(response.data, ""))

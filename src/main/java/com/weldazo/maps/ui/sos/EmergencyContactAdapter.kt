@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.module.http.model.contacts.EmrContact
+import com.weldazo.devices.api.EmrContact
 import com.weldazo.maps.R
 
 /**

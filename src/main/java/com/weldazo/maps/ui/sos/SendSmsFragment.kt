@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galvivio.app.base.di.InjectionMarker
-import com.galvivio.app.module.http.model.contacts.EmrContacts
+import com.weldazo.devices.api.EmrContacts
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.galvivio.app.base.di.InjectionMarker
-import com.galvivio.app.module.http.model.contacts.EmrContacts
+import com.weldazo.devices.api.EmrContacts
 import com.galvivio.app.module.http.utils.AppPreferences
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R

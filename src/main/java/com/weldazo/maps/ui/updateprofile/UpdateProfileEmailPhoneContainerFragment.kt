@@ -148,13 +148,13 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
                                     viewModel.setUpdateUri(uri)
                                     viewModel.submitEmailPhoneUpdate(it).i(this@UpdateProfileEmailPhoneContainerFragment) { x ->
                                         when (x.status) {
-                                            Resource2.ResourceStatus.LOADING -> {
+                                            Resource2.Status2.LOADING -> {
                                                 showProgressDialog()
                                             }
-                                            Resource2.ResourceStatus.API_ERROR -> {
+                                            Resource2.Status2.API_ERROR -> {
                                                 hideProgressDialog()
                                             }
-                                            Resource2.ResourceStatus.API_SUCCESS -> {
+                                            Resource2.Status2.API_SUCCESS -> {
                                                 hideProgressDialog()
                                                 // Non-null here because the request was bound only
                                                 // when userHandle was set; clearing it before

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.galvivio.app.module.http.model.UpdateProfileRequestModel;
 import com.galvivio.app.module.http.services.ApiServices;
-import com.galvivio.app.module.http.utils.ApiResponse;
+import com.galvivio.app.module.http.Resource2;
 
 import java.io.File;
 import java.util.Map;
@@ -25,11 +25,11 @@ public class UpdateProfileRepository {
         this.imageServices = imageApiServices;
     }
 
-    public LiveData<ApiResponse<Void>> updateProfile(String userId, Map<String, String> urlParams, UpdateProfileRequestModel requestModel) {
+    public LiveData<Resource2<Void>> updateProfile(String userId, Map<String, String> urlParams, UpdateProfileRequestModel requestModel) {
         return profileServices.updateProfile(userId, urlParams, requestModel);
     }
 
-    public LiveData<ApiResponse<Void>> updateProfileImage(String userId, File imageFile) {
+    public LiveData<Resource2<Void>> updateProfileImage(String userId, File imageFile) {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), imageFile);
 

@@ -11,7 +11,6 @@ import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.model.UpdateProfileRequestModel;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
-import com.galvivio.app.module.http.utils.ApiResponse;
 import com.galvivio.app.module.http.utils.AppPreferences;
 
 import java.io.File;
@@ -34,7 +33,7 @@ public class UpdateProfileViewModel extends ViewModel {
      * Success carries the profile with an empty message. Failure carries an empty message and
      * whatever body came back.
      */
-    private static void postProfileResult(MediatorLiveData result, LiveData source, ApiResponse response) {
+    private static void postProfileResult(MediatorLiveData result, LiveData source, Resource2 response) {
         result.removeSource(source);
         if (response.isSuccessful()) {
             result.setValue(Resource2.success((UserProfileData) response.data, ""));
@@ -48,7 +47,7 @@ public class UpdateProfileViewModel extends ViewModel {
      * "resource" is the upload response. On upload failure, the error message comes from the
      * profile-update response, not the upload.
      */
-    private static void updateLocalProfile(UpdateProfileRequestModel updateProfileRequestModel, MediatorLiveData result, ApiResponse response, ApiResponse resource) {
+    private static void updateLocalProfile(UpdateProfileRequestModel updateProfileRequestModel, MediatorLiveData result, Resource2 response, Resource2 resource) {
         if (resource.isSuccessful()) {
             UserProfileData userProfileData = AppPreferences.getInstance().getUserProfileData();
             userProfileData.setUsername(updateProfileRequestModel.getUserName());
@@ -71,7 +70,7 @@ public class UpdateProfileViewModel extends ViewModel {
         // setValue must be called on the main thread, whereas updateUserProfile uses postValue.
         result.setValue(Resource2.loading(null));
         final LiveData source = ApiClientManager.getInstance().getApiService().userProfile(str);
-        result.addSource(source, (Observer<ApiResponse>) response -> postProfileResult(result, source, response));
+        result.addSource(source, (Observer<Resource2>) response -> postProfileResult(result, source, response));
         return result;
     }
 
@@ -79,13 +78,13 @@ public class UpdateProfileViewModel extends ViewModel {
      * Sends the text fields first. The image, if given, is uploaded only after that succeeds,
      * addressed by the "profilepicture" response header.
      */
-    public LiveData<Resource2<ApiResponse<Void>>> updateUserProfile(String str, Map<String, String> map, final UpdateProfileRequestModel updateProfileRequestModel, final File file) {
+    public LiveData<Resource2<Resource2<Void>>> updateUserProfile(String str, Map<String, String> map, final UpdateProfileRequestModel updateProfileRequestModel, final File file) {
         final MediatorLiveData result = new MediatorLiveData<>();
         result.postValue(Resource2.loading(null));
         final LiveData updateProfile = this.repository.updateProfile(str, map, updateProfileRequestModel);
         // This source stays attached, so every emission of updateProfile runs handleImageUpload
         // again.
-        result.addSource(updateProfile, (Observer<ApiResponse>) response -> handleImageUpload(file, result, updateProfileRequestModel, response));
+        result.addSource(updateProfile, (Observer<Resource2>) response -> handleImageUpload(file, result, updateProfileRequestModel, response));
         return result;
     }
 
@@ -94,14 +93,14 @@ public class UpdateProfileViewModel extends ViewModel {
      * update's message. With no file, the stored profile is updated and success is posted. With a
      * file, the upload is chained.
      */
-    private void handleImageUpload(File file, MediatorLiveData result, UpdateProfileRequestModel updateProfileRequestModel, ApiResponse response) {
+    private void handleImageUpload(File file, MediatorLiveData result, UpdateProfileRequestModel updateProfileRequestModel, Resource2 response) {
         if (response.isSuccessful()) {
             if (file != null) {
                 String str = (String) response.headers.get("profilepicture");
                 // A null or empty header gives an error even though the text update itself
                 // succeeded.
                 if (!TextUtils.isEmpty(str)) {
-                    result.addSource(this.repository.updateProfileImage(str, file), (Observer<ApiResponse>) response2 -> updateLocalProfile(updateProfileRequestModel, result, response, response2));
+                    result.addSource(this.repository.updateProfileImage(str, file), (Observer<Resource2>) response2 -> updateLocalProfile(updateProfileRequestModel, result, response, response2));
                     return;
                 } else {
                     result.postValue(Resource2.apiError(response.message, null));

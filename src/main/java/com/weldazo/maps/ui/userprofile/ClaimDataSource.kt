@@ -2,7 +2,7 @@ package com.weldazo.maps.ui.userprofile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.Resource2.Status2
 import com.galvivio.app.module.http.model.allitem.Claim
 import com.galvivio.app.module.http.model.allitem.ClaimParent
 import com.galvivio.app.module.http.services.ApiServices
@@ -15,7 +15,7 @@ import retrofit2.Response
  */
 class ClaimDataSource(private val apiServices: ApiServices) : PageKeyedDataSource<Int, Claim>() {
 
-    val networkState = MutableLiveData<ResourceStatus>()
+    val networkState = MutableLiveData<Status2>()
     private val tag = ClaimDataSource::class.java.simpleName
 
     private fun getClaimData(
@@ -29,7 +29,7 @@ class ClaimDataSource(private val apiServices: ApiServices) : PageKeyedDataSourc
             // The consumer is not called here, so the paging callback gets no result for this
             // page. Only API_ERROR is posted.
             override fun onFailure(call: Call<ClaimParent>, t: Throwable) {
-                networkState.postValue(ResourceStatus.API_ERROR)
+                networkState.postValue(Status2.API_ERROR)
                 t.printStackTrace()
             }
 
@@ -48,7 +48,7 @@ class ClaimDataSource(private val apiServices: ApiServices) : PageKeyedDataSourc
                 // API_SUCCESS is posted for any HTTP response. A missing body or claims list
                 // passes null, and the callers then skip onResult.
                 consumer(response.body()?.claims, nextPage)
-                networkState.postValue(ResourceStatus.API_SUCCESS)
+                networkState.postValue(Status2.API_SUCCESS)
 
             }
         })
@@ -59,7 +59,7 @@ class ClaimDataSource(private val apiServices: ApiServices) : PageKeyedDataSourc
         callback: PageKeyedDataSource.LoadCallback<Int, Claim>
     ) {
         // Only later pages post LOADING. loadInitial posts none.
-        networkState.postValue(ResourceStatus.LOADING)
+        networkState.postValue(Status2.LOADING)
         getClaimData(params.key, params.requestedLoadSize) { list, nextKey ->
             list?.let {
                 callback.onResult(it, nextKey)

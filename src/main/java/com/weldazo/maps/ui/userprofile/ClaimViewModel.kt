@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.Resource2.Status2
 import com.galvivio.app.module.http.model.allitem.Claim
 import com.galvivio.app.module.http.services.ApiServices
 import java.util.concurrent.Executors
@@ -13,7 +13,7 @@ class ClaimViewModel(private val apiServices: ApiServices) : ViewModel() {
 
 
     lateinit var claimLiveData: LiveData<PagedList<Claim>>
-    lateinit var claimNetworkState: LiveData<ResourceStatus>
+    lateinit var claimNetworkState: LiveData<Status2>
 
     /**
      * Each call builds a new factory, a new paged list and a new pool of five threads. Call it

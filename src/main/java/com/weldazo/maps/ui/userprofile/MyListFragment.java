@@ -138,9 +138,9 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
      * clears the stored home or work and reloads. The host activity must be a BaseActivity.
      */
     private void handleDeleteResult(boolean isHome, Resource2<AllItemSaveListResponse> result) {
-        if (result.status == Resource2.ResourceStatus.LOADING) {
+        if (result.status == Resource2.Status2.LOADING) {
             ((BaseActivity) getActivity()).showLoading();
-        } else if (result.status == Resource2.ResourceStatus.API_SUCCESS) {
+        } else if (result.status == Resource2.Status2.API_SUCCESS) {
             ((BaseActivity) getActivity()).dismissLoading();
             // The loader is dismissed first. If the fragment was detached while the request ran,
             // it stops before using resources or the context.
@@ -334,7 +334,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
      * the new value.
      */
     private void handleHomeSaveResult(SearchResult result, Resource2<AllItemSaveListResponse> resource) {
-        if (resource.status == Resource2.ResourceStatus.API_SUCCESS) {
+        if (resource.status == Resource2.Status2.API_SUCCESS) {
 
             if (getActivity() == null) {
                 return;
@@ -343,7 +343,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
             SavedLocations.getInstance().saveFromStop(new SearchResultToStopMapper().map(result), true);
             onLocationSaved();
             showToast(getString(R.string.my_save_home_saved));
-        } else if (resource.status == Resource2.ResourceStatus.LOADING) {
+        } else if (resource.status == Resource2.Status2.LOADING) {
             if (getActivity() == null) {
                 return;
             }
@@ -361,7 +361,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
      * Mirrors handleHomeSaveResult, but for the work location.
      */
     private void handleWorkSaveResult(SearchResult result, Resource2<AllItemSaveListResponse> resource) {
-        if (resource.status == Resource2.ResourceStatus.API_SUCCESS) {
+        if (resource.status == Resource2.Status2.API_SUCCESS) {
             if (getActivity() == null) {
                 return;
             }
@@ -369,7 +369,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
             ((BaseActivity) getActivity()).dismissLoading();
             onLocationSaved();
             showToast(getString(R.string.my_save_work_saved));
-        } else if (resource.status == Resource2.ResourceStatus.LOADING) {
+        } else if (resource.status == Resource2.Status2.LOADING) {
             if (getActivity() == null) {
                 return;
             }

@@ -8,7 +8,6 @@ import com.galvivio.app.module.http.error.ApiError2
 import com.galvivio.app.module.http.model.userfollowers.FollowingList
 import com.galvivio.app.module.http.model.userfollowers.UserFollowerList
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.galvivio.app.module.http.utils.AppUtils
 import com.weldazo.maps.R
 import org.json.JSONObject
@@ -75,7 +74,7 @@ class UserFollowRepository(
     private fun onFollowerListResult(
         result: MediatorLiveData<Resource2<UserFollowerList>>,
         UserFollowRepository: UserFollowRepository,
-        resource2: ApiResponse<UserFollowerList>
+        resource2: Resource2<UserFollowerList>
     ) {
         if (resource2.isSuccessful()) {
             result.m(Resource2.success(resource2.data, ""))
@@ -119,7 +118,7 @@ class UserFollowRepository(
     private fun onFollowingListResult(
         result: MediatorLiveData<Resource2<FollowingList>>,
         UserFollowRepository: UserFollowRepository,
-        resource2: ApiResponse<FollowingList>
+        resource2: Resource2<FollowingList>
     ) {
         if (resource2.isSuccessful()) {
             result.m(Resource2.success(resource2.data, ""))
@@ -159,7 +158,7 @@ class UserFollowRepository(
     private fun onFollowResult(
         result: MediatorLiveData<Resource2<Void>>,
         UserFollowRepository: UserFollowRepository,
-        resource2: ApiResponse<Void>
+        resource2: Resource2<Void>
     ) {
         if (resource2.isSuccessful()) {
             result.m(Resource2.success(resource2.data, ""))
@@ -196,7 +195,7 @@ class UserFollowRepository(
     private fun onUnfollowResult(
         result: MediatorLiveData<Resource2<Void>>,
         UserFollowRepository: UserFollowRepository,
-        resource2: ApiResponse<Void>
+        resource2: Resource2<Void>
     ) {
         if (resource2.isSuccessful()) {
             result.m(Resource2.success(resource2.data, ""))

@@ -7,10 +7,9 @@ import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.model.journey.JourneyWorldResponse;
-import com.galvivio.app.module.http.utils.ApiResponse;
 
 public class UserProfileRepository {
-    public LiveData<ApiResponse<JourneyWorldResponse>> getUserJourney(String from, String startDate, String endDate) {
+    public LiveData<Resource2<JourneyWorldResponse>> getUserJourney(String from, String startDate, String endDate) {
         return ApiClientManager.getInstance().getCachedApiServices().userJourney(from, startDate, endDate);
     }
 
@@ -22,7 +21,7 @@ public class UserProfileRepository {
         MediatorLiveData<Resource2<UserProfileData>> result = new MediatorLiveData<>();
         result.p(Resource2.loading(null));
 
-        final LiveData<ApiResponse<UserProfileData>> _source =
+        final LiveData<Resource2<UserProfileData>> _source =
                 ApiClientManager.getInstance().getCachedApiServices().userProfile(userId);
         result.addSource(_source, res -> {
             result.removeSource(_source);

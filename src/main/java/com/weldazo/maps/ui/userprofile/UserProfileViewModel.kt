@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.galvivio.app.module.http.Resource2
-import com.galvivio.app.module.http.Resource2.ResourceStatus
+import com.galvivio.app.module.http.Resource2.Status2
 import com.galvivio.app.module.http.UserRepository
 import com.galvivio.app.module.http.model.UserProfileResponse
 import com.galvivio.app.module.http.model.auth.UserActivity
@@ -109,10 +109,10 @@ class UserProfileViewModel : ViewModel() {
                     return@addSource
                 }
                 when (listResource.status) {
-                    ResourceStatus.LOADING -> {
+                    Status2.LOADING -> {
                         profileLiveData.value = Resource2.loading(null)
                     }
-                    ResourceStatus.API_SUCCESS -> {
+                    Status2.API_SUCCESS -> {
                         val userProfileData = listResource.data
                         if (userProfileData != null) {
                             userProfile.userProfileData = userProfileData as UserProfileData
@@ -132,7 +132,7 @@ class UserProfileViewModel : ViewModel() {
                     }
                     // API_ERROR carries an empty message, plus whatever profile data has already
                     // been filled in.
-                    ResourceStatus.API_ERROR -> {
+                    Status2.API_ERROR -> {
                         profileLiveData.value =
                             Resource2.apiError(
                                 "" as String,
@@ -140,7 +140,7 @@ class UserProfileViewModel : ViewModel() {
                             )
                     }
                     // EXCEPTION is reported through apiError, keeping the source's message.
-                    ResourceStatus.EXCEPTION -> {
+                    Status2.EXCEPTION -> {
                         profileLiveData.value =
                             Resource2.apiError(
                                 listResource.message,

@@ -2,15 +2,15 @@ package com.galvivio.app.module.http.db;
 
 import androidx.lifecycle.LiveData;
 
-import com.galvivio.app.module.http.db.entity.APIResponseEntity;
+import com.galvivio.app.module.http.db.entity.ApiResponseEntity;
 
 /**
- * Access to APIResponseEntity rows, each keyed by a text id.
+ * Access to ApiResponseEntity rows, each keyed by a text id.
  */
 public abstract class ApiResponseDao {
 
-    public abstract LiveData<APIResponseEntity> observeById(String key);
+    public abstract LiveData<ApiResponseEntity> observeById(String key);
 
-    public abstract void insert(APIResponseEntity... data);
+    public abstract void insert(ApiResponseEntity... data);
 
 }

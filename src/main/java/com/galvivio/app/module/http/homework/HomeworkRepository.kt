@@ -8,7 +8,6 @@ import com.galvivio.app.module.http.AppStringIds
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.error.ApiError2
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.galvivio.app.module.http.utils.AppUtils
 import org.json.JSONObject
 
@@ -24,7 +23,7 @@ class HomeworkRepository constructor(private val apiServices: ApiServices,
      * nothing.
      */
     private fun onSaveHomeResponse(homeResponseData: MediatorLiveData<Resource2<Void>>, repository: HomeworkRepository,
-                                   apiResponse: ApiResponse<Void>) {
+                                   apiResponse: Resource2<Void>) {
         if (apiResponse.isSuccessful) {
             homeResponseData.value = Resource2.success(apiResponse.body, null)
         } else {
@@ -34,7 +33,7 @@ class HomeworkRepository constructor(private val apiServices: ApiServices,
     }
 
     private fun onSaveOfficeResponse(workResponseData: MediatorLiveData<Resource2<Void>>, repository: HomeworkRepository,
-                                     apiResponse: ApiResponse<Void>) {
+                                     apiResponse: Resource2<Void>) {
         if (apiResponse.isSuccessful) {
             workResponseData.value = Resource2.success(apiResponse.body, null)
         } else {
@@ -76,7 +75,7 @@ class HomeworkRepository constructor(private val apiServices: ApiServices,
      * Same handling as onSaveHomeResponse.
      */
     private fun onSaveHomeSearchResponse(homeResponseData: MediatorLiveData<Resource2<Void>>, repository: HomeworkRepository,
-                                         apiResponse: ApiResponse<Void>) {
+                                         apiResponse: Resource2<Void>) {
         if (apiResponse.isSuccessful) {
             homeResponseData.value = Resource2.success(apiResponse.body, null)
         } else {
@@ -89,7 +88,7 @@ class HomeworkRepository constructor(private val apiServices: ApiServices,
      * Same handling as onSaveOfficeResponse.
      */
     private fun onSaveOfficeSearchResponse(workResponseData: MediatorLiveData<Resource2<Void>>, repository: HomeworkRepository,
-                                           apiResponse: ApiResponse<Void>) {
+                                           apiResponse: Resource2<Void>) {
         if (apiResponse.isSuccessful) {
             workResponseData.value = Resource2.success(apiResponse.body, null)
         } else {

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.galvivio.app.module.http.model.contacts.EmrContacts
+import com.weldazo.devices.api.EmrContacts
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
+import com.galvivio.app.module.http.Resource2
 
 /**
  * This is a pass-through to ApiServices. It returns the service LiveData directly, with no loading
@@ -14,14 +14,14 @@ import com.galvivio.app.module.http.utils.ApiResponse
  */
 class EmrContactsRepository(private val apiServices: ApiServices) {
 
-    fun getEmrContacts(): LiveData<ApiResponse<EmrContacts>> {
+    fun getEmrContacts(): LiveData<Resource2<EmrContacts>> {
         return apiServices.getEmrContacts()
     }
 
     fun saveEmrContacts(
         name: String,
         number: String
-    ): LiveData<ApiResponse<Void>> {
+    ): LiveData<Resource2<Void>> {
         val jsonObject = JsonObject()
         val jsonArray = JsonArray()
         // The request always carries a single contact inside an array:
@@ -39,7 +39,7 @@ class EmrContactsRepository(private val apiServices: ApiServices) {
         name: String,
         number: String,
         id: String,
-    ): LiveData<ApiResponse<Void>> {
+    ): LiveData<Resource2<Void>> {
         val jsonObject = JsonObject()
         val jsonArray = JsonArray()
         val obj = JsonObject()
@@ -53,12 +53,12 @@ class EmrContactsRepository(private val apiServices: ApiServices) {
         return apiServices.updateEmrContacts(jsonObject)
     }
 
-    fun deleteEmrContacts(ids: String): LiveData<ApiResponse<Void>> {
+    fun deleteEmrContacts(ids: String): LiveData<Resource2<Void>> {
         // All ids go as one string, and the first argument is always 0.
         return apiServices.deleteEmrContact(0, ids)
     }
 
-    fun sendEmergencySms(lat:Double,lng:Double): LiveData<ApiResponse<Void>> {
+    fun sendEmergencySms(lat:Double,lng:Double): LiveData<Resource2<Void>> {
         return apiServices.sendEmergencySMS(lat,lng)
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.mapplspin.EvtetroPinResponse
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
 
 class EvtetroPinRepository(private val apiServices: ApiServices) {
 
@@ -31,7 +30,7 @@ class EvtetroPinRepository(private val apiServices: ApiServices) {
      */
     private fun onEvtetroPinResponse(
         result: MediatorLiveData<Resource2<EvtetroPinResponse>>,
-        it: ApiResponse<EvtetroPinResponse>?
+        it: Resource2<EvtetroPinResponse>?
     ) {
 
         if (it == null) {

@@ -14,7 +14,7 @@ import com.galvivio.app.module.http.db.entity.ApiResponseEntity;
 import com.galvivio.app.module.http.model.maplayers.MapLayersResponse;
 import com.galvivio.app.module.http.services.ApiServices;
 import com.galvivio.app.module.http.utils.AppPreferences;
-import com.galvivio.app.module.http.utils.RateLimiter;
+import com.weldazo.devices.util.RateLimiter;
 
 import java.util.concurrent.TimeUnit;
 

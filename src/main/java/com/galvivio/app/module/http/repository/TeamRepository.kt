@@ -6,24 +6,24 @@ import com.galvivio.app.module.http.model.groupnavigation.MyTeamsResponse
 import com.galvivio.app.module.http.model.groupnavigation.TeamDetail
 import com.galvivio.app.module.http.model.groupnavigation.TeamLocationResponse
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
+import com.galvivio.app.module.http.Resource2
 import okhttp3.RequestBody
 import retrofit2.Call
 
 /**
- * Pass-through to ApiServices with no mapping or state. Callers get the raw ApiResponse LiveData.
+ * Pass-through to ApiServices with no mapping or state. Callers get the raw Resource2 LiveData.
  */
 class TeamRepository(private val apiServices: ApiServices) {
 
     fun joinTeam(
         vin: String,
         formBody: RequestBody
-    ): LiveData<ApiResponse<TeamDetail>> {
+    ): LiveData<Resource2<TeamDetail>> {
         val data = apiServices.joinTeam(vin, formBody)
         return data
     }
 
-    fun getMyTeams(vin: String): LiveData<ApiResponse<MyTeamsResponse>> {
+    fun getMyTeams(vin: String): LiveData<Resource2<MyTeamsResponse>> {
         val data = apiServices.getMyTeams(vin)
         return data
     }
@@ -39,11 +39,11 @@ class TeamRepository(private val apiServices: ApiServices) {
     /**
      * The Void body means callers can only check whether exiting succeeded.
      */
-    fun exitTeam(teamId: String):LiveData<ApiResponse<Void>>{
+    fun exitTeam(teamId: String):LiveData<Resource2<Void>>{
         val data = apiServices.exitTeam(teamId)
         return data
     }
-    fun getTrip(tripId: String): LiveData<ApiResponse<GetTripResponse>> {
+    fun getTrip(tripId: String): LiveData<Resource2<GetTripResponse>> {
         val data = apiServices.getTrip(tripId)
         return data
     }

@@ -10,7 +10,6 @@ import com.galvivio.app.module.http.error.ApiError2
 import com.galvivio.app.module.http.error.AuthError
 import com.galvivio.app.module.http.model.world.WorldModel
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.galvivio.app.module.http.utils.AppUtils
 import com.evtetro.sdk.maps.geometry.LatLng
 
@@ -65,7 +64,7 @@ class WorldViewRepository(
     private fun onWorldViewResponse(
         worldViewModel:  MediatorLiveData<Resource2<WorldModel>>,
         repository: WorldViewRepository,
-        resource2: ApiResponse<WorldModel>,
+        resource2: Resource2<WorldModel>,
     ) {
         if (resource2.isSuccessful()) {
             val model = resource2.data

@@ -70,17 +70,17 @@ internal class WMSDateSelectorFragment : BaseV2Fragment() {
   private fun onDatesStateChanged(it: Resource2<List<String>>) {
     // Any status other than these three leaves the screen unchanged.
     when (it.status) {
-      Resource2.Status.LOADING -> {
+      Resource2.Status2.LOADING -> {
         mBinding.value.progressLayout.root.isVisible = true
         mBinding.value.progressLayout.retryButton.isVisible = false
         mBinding.value.progressLayout.errorView.isVisible = false
       }
-      Resource2.Status.API_SUCCESS -> {
+      Resource2.Status2.API_SUCCESS -> {
         mBinding.value.progressLayout.root.isVisible = false
         // Copies the data so the adapter holds its own list.
         layerAdapter.setDates(ArrayList(it.data))
       }
-      Resource2.Status.API_ERROR -> {
+      Resource2.Status2.API_ERROR -> {
         mBinding.value.progressLayout.root.isVisible = false
         mBinding.value.progressLayout.retryButton.isVisible = true
         mBinding.value.progressLayout.errorView.isVisible = true

@@ -92,7 +92,7 @@ class WMSLayersFragment : BaseV2Fragment() {
     private fun observeCatalogue() {
         (parentFragment as WMSParentFragment).layersViewModel.loadCatalogue().observe(viewLifecycleOwner, {
             when (it.status) {
-                Resource2.ResourceStatus.LOADING -> {
+                Resource2.Status2.LOADING -> {
                     mBinding.value.loadingLayout.root.visibility = View.VISIBLE
                     mBinding.value.loadingLayout.progressBar.visibility = View.VISIBLE
                     mBinding.value.loadingLayout.retryButton.visibility = View.GONE
@@ -100,7 +100,7 @@ class WMSLayersFragment : BaseV2Fragment() {
 
                 }
 
-                Resource2.ResourceStatus.API_SUCCESS -> {
+                Resource2.Status2.API_SUCCESS -> {
                     mBinding.value.loadingLayout.root.visibility = View.GONE
                     (parentFragment as WMSParentFragment).layersViewModel.layers = (it.data as EarthCatalogueResponse?)?.layerList
                     val groupSet = HashSet<String?>()
@@ -108,7 +108,7 @@ class WMSLayersFragment : BaseV2Fragment() {
                     layerAdapter.setLayers(ArrayList(uniqueElements))
                 }
 
-                Resource2.ResourceStatus.API_ERROR -> {
+                Resource2.Status2.API_ERROR -> {
                     mBinding.value.loadingLayout.root.visibility = View.VISIBLE
                     mBinding.value.loadingLayout.progressBar.visibility = View.GONE
                     mBinding.value.loadingLayout.retryButton.visibility = View.VISIBLE

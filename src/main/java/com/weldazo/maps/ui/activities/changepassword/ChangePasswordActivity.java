@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.galvivio.app.base.ui.BaseActivity;
-import com.galvivio.app.module.http.Resource;
+import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.model.ChangePassRequestModel;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.module.telemetry.AnalyticsTracker;
@@ -146,7 +146,7 @@ public class ChangePasswordActivity extends BaseActivity implements HasAndroidIn
      * A null emission is ignored, and statuses other than these three leave the screen unchanged.
      * A server message is shown when present; otherwise a string resource is used.
      */
-    private void handleChangeResult(Resource<Void> politicsResourceState) {
+    private void handleChangeResult(Resource2<Void> politicsResourceState) {
         if (politicsResourceState == null)
             return;
         switch (politicsResourceState.status) {

@@ -216,9 +216,9 @@ class MapLayerEventFragment : DialogFragment(), com.galvivio.app.base.di.Injecti
         // is not touched after that.
         reportRepository.reportCartMaster.observe(viewLifecycleOwner) { x: Resource2<AuthorizationErrorResponse> ->
             when (x.status) {
-                Resource2.ResourceStatus.LOADING -> (getActivity() as BaseActivity?)!!.showLoading()
-                Resource2.ResourceStatus.API_ERROR -> (getActivity() as BaseActivity?)!!.dismissLoading()
-                Resource2.ResourceStatus.API_SUCCESS -> {
+                Resource2.Status2.LOADING -> (getActivity() as BaseActivity?)!!.showLoading()
+                Resource2.Status2.API_ERROR -> (getActivity() as BaseActivity?)!!.dismissLoading()
+                Resource2.Status2.API_SUCCESS -> {
                     (getActivity() as BaseActivity?)!!.dismissLoading()
                     // Becomes -1 when the data is missing or this parent is not in the list. In
                     // that case the child list and the adapter stay as they are.

@@ -100,9 +100,9 @@ class MapLayerReportEventParentFragment : DialogFragment(),
     private fun observeReports() {
         reportRepository.reportCartMaster.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Resource2.ResourceStatus.LOADING -> (activity as BaseActivity).showLoading()
-                Resource2.ResourceStatus.API_ERROR -> (activity as BaseActivity).dismissLoading()
-                Resource2.ResourceStatus.API_SUCCESS -> {
+                Resource2.Status2.LOADING -> (activity as BaseActivity).showLoading()
+                Resource2.Status2.API_ERROR -> (activity as BaseActivity).dismissLoading()
+                Resource2.Status2.API_SUCCESS -> {
                     (activity as BaseActivity).dismissLoading()
                     val data = resource.data as AuthorizationErrorResponse?
                     val categories = data?.parentCategories

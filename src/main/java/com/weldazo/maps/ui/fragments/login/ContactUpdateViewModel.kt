@@ -5,10 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import com.galvivio.app.module.http.ApiClient
+import com.galvivio.app.module.http.ApiClientManager
 import com.galvivio.app.module.http.LoginIdType
 import com.galvivio.app.module.http.Resource2
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.weldazo.maps.R
 import com.weldazo.maps.ui.login.AccountRepository
 import com.weldazo.maps.ui.login.otp.OtpFragment
@@ -98,7 +97,7 @@ class ContactUpdateViewModel(
     fun submitEmailPhoneUpdate(uri: Uri): LiveData<Resource2<Void>> {
         val resource: MediatorLiveData<Resource2<Void>> = MediatorLiveData<Resource2<Void>>()
         resource.setValue(Resource2.loading(null))
-        val data = ApiClient.getInstance().getCachedApiServices().updateEmailPhone(uri.toString())
+        val data = ApiClientManager.getInstance().getCachedApiServices().updateEmailPhone(uri.toString())
         resource.addSource(
             data
         ) { response -> postUpdateResult(resource, data, response) };
@@ -107,8 +106,8 @@ class ContactUpdateViewModel(
 
     private fun postUpdateResult(
         resource: MediatorLiveData<Resource2<Void>>,
-        data: LiveData<ApiResponse<Void>>,
-        response: ApiResponse<Void>
+        data: LiveData<Resource2<Void>>,
+        response: Resource2<Void>
     ) {
         // Detaching after the first response means any later emissions from data never reach
         // resource.

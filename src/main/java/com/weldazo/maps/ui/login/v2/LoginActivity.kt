@@ -308,8 +308,8 @@ class LoginActivity : BaseActivity(),
     private fun onSocialLoginResult(socialInfo: SocialInfo, res: Resource2<*>?) {
         if (res == null) return
         when (res.status) {
-            Resource2.ResourceStatus.LOADING -> showLoading()
-            Resource2.ResourceStatus.API_SUCCESS -> {
+            Resource2.Status2.LOADING -> showLoading()
+            Resource2.Status2.API_SUCCESS -> {
                 dismissLoading()
                 if (res.data != null) {
                     shareableLoginViewModel.loginId = null
@@ -341,7 +341,7 @@ class LoginActivity : BaseActivity(),
                     }
                 }
             }
-            Resource2.ResourceStatus.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 dismissLoading()
                 AlertDialog.Builder(this)
                     .setTitle("Alert")
@@ -350,7 +350,7 @@ class LoginActivity : BaseActivity(),
                     ) { dialog, _ -> dialog.dismiss() }
                     .show()
             }
-            Resource2.ResourceStatus.EXCEPTION -> {
+            Resource2.Status2.EXCEPTION -> {
                 dismissLoading()
                 Toast.makeText(
                     applicationContext,

@@ -76,7 +76,7 @@ class LoginFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener {
                 fragment.loginViewModel.setButtonEnabled(true)
             } else {
                 when (x.status) {
-                    Resource2.ResourceStatus.API_SUCCESS -> {
+                    Resource2.Status2.API_SUCCESS -> {
                         fragment.mBinding.get().titleText.text =
                             fragment.getString(R.string._continue)
                         val bundle = Bundle()
@@ -127,7 +127,7 @@ class LoginFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener {
 
                     // LOADING greys out the button and clears the flag, which blocks
                     // onContinueClicked until a result arrives.
-                    Resource2.ResourceStatus.LOADING -> {
+                    Resource2.Status2.LOADING -> {
                         fragment.mBinding.get().titleText.text = "Loading"
                         fragment.mBinding.get().rootContainer.background =
                             AppCompatResources.getDrawable(

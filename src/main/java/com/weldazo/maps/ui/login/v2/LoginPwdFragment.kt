@@ -173,13 +173,13 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
         // LOADING keeps observing. Each of the other handled statuses removes all observers on
         // this LiveData, so later emissions are ignored.
         when (x.status) {
-            Resource2.ResourceStatus.LOADING -> {
+            Resource2.Status2.LOADING -> {
                 mBinding.get().localNameText.text = "Loading"
                 mBinding.get().rootLayout.background =
                     AppCompatResources.getDrawable(requireContext(), R.drawable.bg_button_disabled)
             }
 
-            Resource2.ResourceStatus.UNAUTHORISED, Resource2.ResourceStatus.API_ERROR -> {
+            Resource2.Status2.UNAUTHORISED, Resource2.Status2.API_ERROR -> {
                 mBinding.get().localNameText.text = "Error. Retry?"
                 mBinding.get().rootLayout.background =
                     AppCompatResources.getDrawable(requireContext(), R.drawable.bg_button_orange_gradient)
@@ -192,7 +192,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
                 emailLoginLiveData?.removeObservers(this)
             }
 
-            Resource2.ResourceStatus.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 // If the fragment is detached, it returns before the toast and before removing the
                 // observers.
                 if (activity == null || !isAdded) return
@@ -217,7 +217,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
                 emailLoginLiveData?.removeObservers(this)
             }
 
-            Resource2.ResourceStatus.EXCEPTION -> {
+            Resource2.Status2.EXCEPTION -> {
                 mBinding.get().localNameText.text = "Error Loading.Retry?"
                 mBinding.get().rootLayout.background =
                     AppCompatResources.getDrawable(requireContext(), R.drawable.bg_button_orange_gradient)

@@ -228,7 +228,7 @@ class OTPVerficationFragment :
             return
         }
         when(uriInfo.status) {
-            Resource2.ResourceStatus.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 otpViewModel.startTimer()
                 // The returned URL replaces the previous one, so the next verification targets the
                 // latest OTP.
@@ -238,8 +238,8 @@ class OTPVerficationFragment :
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            Resource2.ResourceStatus.API_ERROR,
-            Resource2.ResourceStatus.EXCEPTION -> {
+            Resource2.Status2.API_ERROR,
+            Resource2.Status2.EXCEPTION -> {
                 Toast.makeText(context,
                     if (!TextUtils.isEmpty(uriInfo.message)) uriInfo.message else getString(R.string.something_went_wrong),
                     Toast.LENGTH_SHORT
@@ -259,7 +259,7 @@ class OTPVerficationFragment :
             return
         }
         when (uriInfo.status) {
-            Resource2.ResourceStatus.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 if (otpViewModel.getOtpType() == AuthFlow.SIGNUP) {
                     // The verified URL is stored on the signup data before register2 runs. When
                     // there is no signup data, registration is still submitted without it.
@@ -270,8 +270,8 @@ class OTPVerficationFragment :
                 }
             }
 
-            Resource2.ResourceStatus.API_ERROR,
-            Resource2.ResourceStatus.EXCEPTION -> {
+            Resource2.Status2.API_ERROR,
+            Resource2.Status2.EXCEPTION -> {
                 Toast.makeText(context,
                     if (!TextUtils.isEmpty(uriInfo.message)) uriInfo.message else getString(R.string.something_went_wrong),
                     Toast.LENGTH_LONG
@@ -295,12 +295,12 @@ class OTPVerficationFragment :
             return
         }
         when (userCredentials.status) {
-            Resource2.ResourceStatus.LOADING -> {
+            Resource2.Status2.LOADING -> {
                 mBinding.get().btnText.text = "Loading"
                 mBinding.get().verifyButton.background = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_button_disabled)
             }
 
-            Resource2.ResourceStatus.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 mBinding.get().btnText.text = "Submit"
                 mBinding.get().verifyButton.background = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_button_orange_gradient)
                 // setLoginId receives the signup data's password value, or null when there is no
@@ -311,18 +311,18 @@ class OTPVerficationFragment :
                 sharedViewModel.postUserProfile(userCredentials.data as UserProfileData)
             }
 
-            Resource2.ResourceStatus.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 mBinding.get().btnText.text = "Submit"
                 mBinding.get().verifyButton.background = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_button_orange_gradient)
             }
 
-            Resource2.ResourceStatus.EXCEPTION -> {
+            Resource2.Status2.EXCEPTION -> {
                 mBinding.get().btnText.text = "Submit"
                 mBinding.get().verifyButton.background = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_button_orange_gradient)
                 Toast.makeText(context, getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
             }
 
-            Resource2.ResourceStatus.UNAUTHORISED -> {
+            Resource2.Status2.UNAUTHORISED -> {
                 mBinding.get().btnText.text = "Submit"
                 mBinding.get().verifyButton.background = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_button_orange_gradient)
             }

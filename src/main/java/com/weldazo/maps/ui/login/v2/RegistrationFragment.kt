@@ -433,13 +433,13 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
                 .show()
         } else {
             when (profile.status) {
-                Resource2.ResourceStatus.LOADING -> {
+                Resource2.Status2.LOADING -> {
                     mBinding.value.setLoading(true)
                     // Inputs stay disabled until a success or error result re-enables them.
                     setFieldsEnabled(false)
                 }
 
-                Resource2.ResourceStatus.API_SUCCESS -> {
+                Resource2.Status2.API_SUCCESS -> {
                     setFieldsEnabled(true)
                     mBinding.value.setLoading(false)
                     // A message of "IVNR" skips the OTP screen: the returned Uri becomes signUpUrl
@@ -470,7 +470,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
 
                 // The server message is shown when present; a null or empty message falls back to
                 // the generic text.
-                Resource2.ResourceStatus.EXCEPTION, Resource2.ResourceStatus.API_ERROR -> {
+                Resource2.Status2.EXCEPTION, Resource2.Status2.API_ERROR -> {
                     loginViewModel.form.setSubmitText("Continue")
                     setFieldsEnabled(true)
                     Toast.makeText(
@@ -496,11 +496,11 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
             }else {
                 val binding: FragmentRegistrationBinding = mBinding.value
                 when (profile.status) {
-                    Resource2.ResourceStatus.LOADING -> {
+                    Resource2.Status2.LOADING -> {
                         binding.setLoading(true)
                     }
 
-                    Resource2.ResourceStatus.API_SUCCESS -> {
+                    Resource2.Status2.API_SUCCESS -> {
                         binding.setLoading(false)
                         binding.titleText.text = "Continue"
                         binding.rootLayout.background =
@@ -520,7 +520,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
                         }
                     }
 
-                    Resource2.ResourceStatus.UNAUTHORISED -> {
+                    Resource2.Status2.UNAUTHORISED -> {
                         binding.setLoading(false)
                         loginViewModel.form.setSubmitText("Continue")
                         binding.titleText.text = "Submit"
@@ -531,7 +531,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
                             )
                     }
 
-                    Resource2.ResourceStatus.API_ERROR -> {
+                    Resource2.Status2.API_ERROR -> {
                         binding.setLoading(false)
                         loginViewModel.form.setSubmitText("Continue")
                         binding.titleText.text = "Continue"
@@ -543,7 +543,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
 
                     }
 
-                    Resource2.ResourceStatus.EXCEPTION -> {
+                    Resource2.Status2.EXCEPTION -> {
                         binding.setLoading(false)
                         loginViewModel.form.setSubmitText("Continue")
                         binding.titleText.text = "Continue"

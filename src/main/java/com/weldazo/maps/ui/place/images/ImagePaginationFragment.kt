@@ -142,8 +142,8 @@ class ImagePaginationFragment : BaseV2Fragment(), InjectionMarker {
         when (x.status) {
             // The loading flag stays set while a request is in flight, so scrolling does not fire
             // duplicate requests.
-            Resource2.Status.LOADING -> {}
-            Resource2.Status.API_SUCCESS -> {
+            Resource2.Status2.LOADING -> {}
+            Resource2.Status2.API_SUCCESS -> {
                 scrollListener.resetLoading()
                 // The loading flag is already cleared, so an empty success still lets the next
                 // scroll retry.
@@ -163,7 +163,7 @@ class ImagePaginationFragment : BaseV2Fragment(), InjectionMarker {
                 }
             }
             // Clearing the flag on failure lets the next scroll retry the same page.
-            Resource2.Status.API_ERROR -> {
+            Resource2.Status2.API_ERROR -> {
                 scrollListener.resetLoading()
             }
             else -> {

@@ -143,10 +143,10 @@ class ListImageViewerFragment : BaseV2Fragment(), InjectionMarker {
 
     private fun handleResource(res: Resource2<PlaceImageModel>) {
         when (res.status) {
-            Resource2.Status.LOADING -> {
+            Resource2.Status2.LOADING -> {
             }
 
-            Resource2.Status.API_SUCCESS -> {
+            Resource2.Status2.API_SUCCESS -> {
                 loading = false
                 // Only a page newer than the one held is appended, so a repeated or late response
                 // for a merged page doesn't duplicate assets.
@@ -167,7 +167,7 @@ class ListImageViewerFragment : BaseV2Fragment(), InjectionMarker {
             }
 
             // Errors only clear the flag, so the next page change retries the same page.
-            Resource2.Status.API_ERROR -> loading = false
+            Resource2.Status2.API_ERROR -> loading = false
 
             else -> loading = false
         }

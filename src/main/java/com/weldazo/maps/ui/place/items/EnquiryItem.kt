@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.galvivio.app.module.http.AvatarHelper
+import com.weldazo.devices.util.AvatarHelper
 import com.galvivio.app.module.http.model.place.Enquries
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.QueryItemBinding

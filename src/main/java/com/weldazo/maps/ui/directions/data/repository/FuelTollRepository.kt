@@ -8,7 +8,6 @@ import com.galvivio.app.module.http.error.ApiError2
 import com.galvivio.app.module.http.model.toll.FuelCost
 import com.galvivio.app.module.http.model.toll.TollResponse
 import com.galvivio.app.module.http.services.ApiServices
-import com.galvivio.app.module.http.utils.ApiResponse
 import com.galvivio.app.module.http.utils.AppUtils
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.maps.R
@@ -22,7 +21,7 @@ class FuelTollRepository(private val apiServices: ApiServices, private val strin
 
     private fun handleFuelResult(
         result: MutableLiveData<Resource2<FuelCost>>,
-        response: ApiResponse<FuelCost>?,
+        response: Resource2<FuelCost>?,
     ) {
         // A null fuel response becomes an error with no message and no data.
         if (response == null) {
@@ -40,7 +39,7 @@ class FuelTollRepository(private val apiServices: ApiServices, private val strin
 
     private fun handleTollResult(
         result: MutableLiveData<Resource2<TollResponse>>,
-        response: ApiResponse<TollResponse>,
+        response: Resource2<TollResponse>,
     ) {
         // Toll results use postValue, so they can be delivered from any thread. Fuel results
         // assign value directly, which LiveData allows only on the main thread.

@@ -79,11 +79,11 @@ class UploadDocParentFragment : BaseV2Fragment() {
                 viewModel.registerDevice(dataViewModel)
                     .i(this) { result ->
                         when (result?.status) {
-                            Resource2.ResourceStatus.LOADING -> {
+                            Resource2.Status2.LOADING -> {
                                 (activity as? BaseActivity)?.showLoading()
                             }
 
-                            Resource2.ResourceStatus.API_SUCCESS -> {
+                            Resource2.Status2.API_SUCCESS -> {
                                 val deviceRegResponse = result.data
                                 // A missing or zero refId skips all three uploads, but the flow
                                 // still moves on to the submitted screen below.
@@ -131,7 +131,7 @@ class UploadDocParentFragment : BaseV2Fragment() {
                                 }
                             }
 
-                            Resource2.ResourceStatus.API_ERROR -> {
+                            Resource2.Status2.API_ERROR -> {
                                 (activity as? BaseActivity)?.dismissLoading()
                                 // go to failure screen
                                 val loginActivity = (activity as? LoginActivity)
@@ -147,7 +147,7 @@ class UploadDocParentFragment : BaseV2Fragment() {
 
                             // No navigation on an exception. The user stays on the last page with
                             // the message shown.
-                            Resource2.ResourceStatus.EXCEPTION -> {
+                            Resource2.Status2.EXCEPTION -> {
                                 (activity as? BaseActivity)?.dismissLoading()
                                 (activity as? BaseActivity)?.showSnackbar(result.message)
                             }

@@ -95,14 +95,14 @@ class SearchRepository(
         autoSuggestCall = ApiClientManager.getInstance().cachedApiServices.getAutoSuggestAtlasResults(map)
         autoSuggestCall?.enqueue(object : Callback<AutoSuggestAtlasResponse> {
             override fun onFailure(call: Call<AutoSuggestAtlasResponse>, throwable: Throwable) {
-                finalResponse.postValue(Resource2(Resource2.ResourceStatus.API_ERROR, null, null))
+                finalResponse.postValue(Resource2(Resource2.Status2.API_ERROR, null, null))
             }
 
             override fun onResponse(call: Call<AutoSuggestAtlasResponse>, response: Response<AutoSuggestAtlasResponse>) {
                 // A non-2xx reply posts nothing, so observers get no value; only a failed or
                 // cancelled call posts API_ERROR.
                 if (response.isSuccessful) {
-                    finalResponse.postValue(Resource2(Resource2.ResourceStatus.API_SUCCESS, response.body(), null))
+                    finalResponse.postValue(Resource2(Resource2.Status2.API_SUCCESS, response.body(), null))
                 }
             }
         })
@@ -110,7 +110,7 @@ class SearchRepository(
     }
 
 
-    fun fetchNearbyAtlas(hyperLink: String): LiveData<com.galvivio.app.module.http.utils.ApiResponse<NearbyAtlasResponse>> {
+    fun fetchNearbyAtlas(hyperLink: String): LiveData<com.galvivio.app.module.http.Resource2<NearbyAtlasResponse>> {
         return apiServices.getNearbyAtlasResult(hyperLink)
     }
 
@@ -120,7 +120,7 @@ class SearchRepository(
       keywords: Array<String>?,
       userName: String?,
       radius: Int, filterQueryData: String?
-  ): LiveData<com.galvivio.app.module.http.utils.ApiResponse<NearbyAtlasResponse>> {
+  ): LiveData<com.galvivio.app.module.http.Resource2<NearbyAtlasResponse>> {
         val map = HashMap<String, String>()
         if (referenceLocation != null) {
             map["refLocation"] = referenceLocation.c().toString() + "," + referenceLocation.d()
@@ -159,7 +159,7 @@ class SearchRepository(
             lng: Double,
             query: String?,
             loggedInUserName: String?
-    ): LiveData<com.galvivio.app.module.http.utils.ApiResponse<NearbyAtlasResponse>> {
+    ): LiveData<com.galvivio.app.module.http.Resource2<NearbyAtlasResponse>> {
 
         val map = java.util.HashMap<String, String>()
         // Location is sent only when both coordinates are positive, so any negative value drops

@@ -1,0 +1,56 @@
+package com.galvivio.app.module.http.model.place;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One row of a key-info section.
+ */
+public class Data implements Parcelable {
+
+    @SerializedName("key")
+    private String key;
+    @SerializedName("value")
+    private String value;
+
+    public Data() {
+    }
+
+    protected Data(Parcel in) {
+        ClassLoader loader = Data.class.getClassLoader();
+        key = (String) in.readValue(loader);
+        value = (String) in.readValue(loader);
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(key);
+        dest.writeValue(value);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Data> CREATOR = new Creator<Data>() {
+        @Override
+        public Data createFromParcel(Parcel in) {
+            return new Data(in);
+        }
+
+        @Override
+        public Data[] newArray(int size) {
+            return new Data[size];
+        }
+    };
+}

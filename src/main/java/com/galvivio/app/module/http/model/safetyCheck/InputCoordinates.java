@@ -1,0 +1,8 @@
+package com.galvivio.app.module.http.model.safetyCheck;
+
+
+/**
+ * The coordinates a safety check was asked for.
+ */
+public class InputCoordinates {
+}
