@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.base.utils.DistanceFormatter
 import com.galvivio.app.module.http.model.mapplspin.EvtetroPinObj
 import com.evtetro.geocam.databinding.ItemNearbyBinding
@@ -25,7 +25,7 @@ class PlaceListAdapter(
     class PlaceViewHolder(val binding: ItemNearbyBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemNearbyBinding.inflate(parent.layoutInflator(), parent, false)
+        val binding = ItemNearbyBinding.inflate(parent.layoutInflater, parent, false)
         return PlaceViewHolder(binding)
     }
 

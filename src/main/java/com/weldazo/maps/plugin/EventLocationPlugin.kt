@@ -4,8 +4,8 @@ import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.galvivio.app.base.extensions.whenMapLoaded
-import com.galvivio.app.base.extensions.whenStyleLoaded
+import com.galvivio.app.base.extensions.runWhenMapReady
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.Style
@@ -83,7 +83,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
     private fun updateSelectedPolylineStates() {
         // Only the latest launch may push features; an older one still pending is dropped.
         selectionJob?.cancel()
-        mapView.whenStyleLoaded {
+        mapView.runWhenStyleLoaded {
             val selectedReportLayer =
                 it.o("event-layer-selected-report")
             selectedReportLayer?.i(
@@ -99,7 +99,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
                 // Re-read inside the job so the newest collection set before it runs is used.
                 val features = reportFeatures ?: return@launch
                 withContext(Dispatchers.Main) {
-                    mapView.whenStyleLoaded {
+                    mapView.runWhenStyleLoaded {
                         (it.t("event-layer-report") as GeoJsonSource?)?.d(
                             features
                         )
@@ -110,7 +110,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
     }
 
     private fun ensureReportLayer() {
-        mapView.whenStyleLoaded {
+        mapView.runWhenStyleLoaded {
             // The source and the icon layer share this id; a missing source means the style has
             // none of the plugin's sources or layers yet.
             if (it.t("event-layer-report") == null) {
@@ -133,7 +133,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
     private fun addSources() {
         val geoJsonSource = GeoJsonSource(REPORT_SOURCE)
         val geoJsonSource2 = GeoJsonSource(REF_REPORT_SOURCE)
-        mapView.whenStyleLoaded { mapStyle: Style ->
+        mapView.runWhenStyleLoaded { mapStyle: Style ->
             mapStyle.l(geoJsonSource)
             mapStyle.l(geoJsonSource2)
         }
@@ -149,7 +149,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
                 )
             )
         iconSource.L(REPORT_SOURCE)
-        mapView.whenStyleLoaded {
+        mapView.runWhenStyleLoaded {
             it.h(iconSource)
             layerIds!!.add(iconSource.c())
         }
@@ -172,7 +172,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
                         .a(), padding[0], padding[1], padding[2],
                     padding[3]
                 )
-            mapView.whenMapLoaded {
+            mapView.runWhenMapReady {
                 // Eases to the reset position over 1500 ms, then NextCameraUpdateCallback applies
                 // the bounds update.
                 it.n(
@@ -206,7 +206,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
         Timber.a("onDidFinishLoadingStyle")
         // A fresh style may lack the source, so it is re-created and, when reports are shown,
         // features are pushed again.
-        mapView.whenStyleLoaded { mapSyle: Style ->
+        mapView.runWhenStyleLoaded { mapSyle: Style ->
             ensureReportLayer()
             if (isReportsVisible) {
                 scheduleUpdate()
@@ -220,7 +220,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
         if (layerIds == null) {
             return
         }
-        mapView.whenStyleLoaded {
+        mapView.runWhenStyleLoaded {
             val layers: List<Layer> =
                 it.q()
             if (layers.size > 0) {
@@ -247,7 +247,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
         val padding = MapUtils2.dpToPx(mapView.context, 0f)
         val padding2 = MapUtils2.dpToPx(mapView.context, 0f)
 
-        mapView.whenMapLoaded { map ->
+        mapView.runWhenMapReady { map ->
             // Animate camera to fit the path
             val array =
                 IntArray(4)

@@ -4,7 +4,7 @@ import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.google.gson.Gson
-import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.geometry.LatLng

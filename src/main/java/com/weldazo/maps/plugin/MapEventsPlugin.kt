@@ -20,8 +20,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.galvivio.app.base.extensions.updateGeoJsonSource
-import com.galvivio.app.base.extensions.withMap
-import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.base.extensions.runWhenMapReady
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.galvivio.app.base.utils.AppExecutors
 import com.galvivio.app.module.http.model.reportMapLayer.ReportMarker
 import com.evtetro.sdk.geojson.Feature
@@ -74,7 +74,7 @@ class MapEventsPlugin(
         addInfoWindowSource()
         addMarkerLayer()
         addInfoWindowLayer()
-        mapView.withMap { mapHandle ->
+        mapView.runWhenMapReady { mapHandle ->
             // A tap on an event marker renders and shows its info window
             mapHandle.h {
                 val point = mapHandle.projection.toScreenLocation(it)
@@ -228,7 +228,7 @@ class MapEventsPlugin(
     }
 
     fun setMarkersVisible(visible: Boolean) {
-        mapView.withStyle(LayerVisibilityUpdater(visible))
+        mapView.runWhenStyleLoaded(LayerVisibilityUpdater(visible))
     }
 
     fun addMarkerLayer() {
@@ -242,7 +242,7 @@ class MapEventsPlugin(
             )
             h(13f)
         }.also { layer ->
-            mapView.withStyle { style ->
+            mapView.runWhenStyleLoaded { style ->
                 if (style.o(MAP_EVENTS_MARKER_LAYER_ID) != null) {
                     style.z(MAP_EVENTS_MARKER_LAYER_ID)
                 }
@@ -291,11 +291,11 @@ class MapEventsPlugin(
                     L(true),
                     G("bottom")
                 )
-        mapView.withStyle { style -> style.h(infoWindowLayer) }
+        mapView.runWhenStyleLoaded { style -> style.h(infoWindowLayer) }
     }
 
     private fun updateMarkerSources() {
-        mapView.withStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
             pluginState.features?.let {
                 (style.s(MAP_EVENTS_MARKER_SOURCE_ID) as? GeoJsonSource)?.d(
                     FeatureCollection.fromFeatures(
@@ -309,7 +309,7 @@ class MapEventsPlugin(
     }
 
     private fun showInfoWindow(marker: ReportMarker) {
-        mapView.withStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
             pluginState.imageBitmaps?.let { style.d(it) }
             // The info window only appears once marker data exists. Replacing the source with a
             // single feature leaves at most one info window on the map.
@@ -371,7 +371,7 @@ class MapEventsPlugin(
                             // The style is changed on the main-thread executor, and counter is
                             // advanced there as well.
                             executors.mainThreadExecutor().execute {
-                                mapView.withStyle { style ->
+                                mapView.runWhenStyleLoaded { style ->
                                     ++counter
                                     // Stored in mapImagePlugin as well as the style, so later
                                     // hasImage checks skip this key.

@@ -8,8 +8,8 @@ import androidx.lifecycle.coroutineScope
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.galvivio.app.base.extensions.toPoint
-import com.galvivio.app.base.extensions.withMap
-import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.base.extensions.runWhenMapReady
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.galvivio.app.module.http.model.BaseLocationData
 import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.FeatureCollection
@@ -101,7 +101,7 @@ class NearbyResultsPlugin(
 
     private fun attachStyleListener() {
         Timber.a("onDidFinishLoadingStyle")
-        mapView.withStyle {
+        mapView.runWhenStyleLoaded {
             ensureLayers()
             // A reloaded style starts with empty sources, so the features are rebuilt when
             // enabled.
@@ -115,7 +115,7 @@ class NearbyResultsPlugin(
         // Nothing can be toggled before initLayers has run.
         if (layerIds == null) return
 
-        mapView.withStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
             val layers = style.q()
             if (layers.isNotEmpty()) {
                 for (layer in layers) {
@@ -129,7 +129,7 @@ class NearbyResultsPlugin(
     }
 
     private fun ensureLayers() {
-        mapView.withStyle {
+        mapView.runWhenStyleLoaded {
             // This id is also the report source's id. A fresh style lacks it, which is what
             // triggers re-adding sources and layers.
             if (it.t("nearby-layer-report") == null) {
@@ -153,7 +153,7 @@ class NearbyResultsPlugin(
         // cancellation, so it never reaches the map.
         job?.cancel()
 
-        mapView.withStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
             val reportLayer = style.o("nearby-layer-selected-report")
             if (reportLayer != null) {
                 reportLayer.i(PropertyFactory.r1("none"))
@@ -248,7 +248,7 @@ class NearbyResultsPlugin(
                     }
 
                     withContext(Dispatchers.Main) {
-                        mapView.withStyle { gotStyle ->
+                        mapView.runWhenStyleLoaded { gotStyle ->
 
                             val source = gotStyle.t("nearby-layer-report") as GeoJsonSource?
                             source?.d(FeatureCollection.fromFeatures(features))
@@ -278,7 +278,7 @@ class NearbyResultsPlugin(
         val sourceReports = GeoJsonSource(NEARBY_SOURCE_NAME)
         val reportedSelectedSource = GeoJsonSource(NEARBY_REF_LAYER_SOURCE_ID)
 
-        mapView.withStyle {
+        mapView.runWhenStyleLoaded {
             it.l(sourceReports)
             it.l(reportedSelectedSource)
         }
@@ -303,7 +303,7 @@ class NearbyResultsPlugin(
                 PropertyFactory.E(true)
             )
 
-        mapView.withStyle {
+        mapView.runWhenStyleLoaded {
             it.h(nearbyLayer)
             layerIds!!.add(nearbyLayer.c())
         }
@@ -334,7 +334,7 @@ class NearbyResultsPlugin(
 
         selectedLayer.L(NEARBY_SOURCE_NAME)
 
-        mapView.withStyle {
+        mapView.runWhenStyleLoaded {
             it.i(selectedLayer, lastLayerId())
             layerIds!!.add(selectedLayer.c())
         }
@@ -356,7 +356,7 @@ class NearbyResultsPlugin(
 
         reportsLayer.L(NEARBY_SOURCE_NAME)
 
-        mapView.withStyle {
+        mapView.runWhenStyleLoaded {
             it.h(reportsLayer)
             layerIds!!.add(reportsLayer.c())
         }
@@ -374,7 +374,7 @@ class NearbyResultsPlugin(
                     padding[0], padding[1], padding[2], padding[3]
                 )
 
-            mapView.withMap {
+            mapView.runWhenMapReady {
                 it.n(
                     i,
                     900 + 600,
@@ -407,7 +407,7 @@ class NearbyResultsPlugin(
         selectedLatLng?.let { points.add(it) }
         points.add(LatLng(location.latitude, location.longitude))
 
-        mapView.withMap {
+        mapView.runWhenMapReady {
             fitCameraToPoints(
                 intArrayOf(
                     it.N()[0] + padding, paddingHalf + padding,
@@ -460,7 +460,7 @@ class NearbyResultsPlugin(
     }
 
     fun clearReports() {
-        mapView.withStyle {
+        mapView.runWhenStyleLoaded {
             // The source is emptied at once. With locations now null, the direct rebuild below
             // only cancels a running job and stops early.
             val source = it.t(NEARBY_SOURCE_NAME) as GeoJsonSource?

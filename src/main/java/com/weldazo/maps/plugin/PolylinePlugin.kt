@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.coroutineScope
-import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.galvivio.app.module.http.model.DirectionStateModel
 import com.galvivio.app.module.http.model.Stop
 import com.galvivio.app.module.http.model.toll.TollResponse
@@ -81,7 +81,7 @@ class PolylinePlugin constructor(
 
     fun setLayersVisible(visible: Boolean) {
         renderState.setVisible(visible)
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             val alternateLayer = style.o(LAYER_ID_ALTERNATE)
             if (alternateLayer != null)
                 style.o(LAYER_ID_ALTERNATE)?.i(c.r1(if (visible) NONE else VISIBLE))
@@ -133,7 +133,7 @@ class PolylinePlugin constructor(
                     )
                 )
             )
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             style.k(dottedLayer, LAYER_ID_SELECTED_DOTTED)
         }
     }
@@ -160,7 +160,7 @@ class PolylinePlugin constructor(
         // The alternate outline is placed relative to LAYER_ID_SELECTED_CASE, which
         // addSelectedLayers must have added first. The alternate route layer then goes relative to
         // its own outline.
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             if (style.o(LAYER_ID_SELECTED_CASE) != null) {
                 style.k(alternateCaseLayer, LAYER_ID_SELECTED_CASE)
             } else {
@@ -231,7 +231,7 @@ class PolylinePlugin constructor(
                 )
             )
         // Added only once, so repeated addAllLayers calls do not duplicate it.
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             if (style.o(LAYER_ID_ANNOTATIONS) == null) {
                 style.h(annotationLayer)
             }
@@ -279,7 +279,7 @@ class PolylinePlugin constructor(
 
         // Added only once. It is placed relative to the location anchor layer when that layer is
         // present.
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             if (style.o(LAYER_ID_CALLOUTS) == null) {
                 if (style.o(LAYER_ID_LOCATION_ANCHOR) != null) {
                     style.i(calloutLayer, LAYER_ID_LOCATION_ANCHOR)
@@ -361,7 +361,7 @@ class PolylinePlugin constructor(
                 )
             )
        // Added only once. It is placed relative to the marker layer when that layer is present.
-       mapview.withStyle { style ->
+       mapview.runWhenStyleLoaded { style ->
             if (style.o(LAYER_ID_CONGESTION_DELAY) == null) {
                 if (style.o(LAYER_ID_MARKER) != null) {
                     style.i(congestionDelayLayer, LAYER_ID_MARKER)
@@ -410,7 +410,7 @@ class PolylinePlugin constructor(
                 )
             )
 
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             style.h(dottedLayer)
         }
     }
@@ -463,7 +463,7 @@ class PolylinePlugin constructor(
             )
         // The outline is placed relative to the admin boundary layer when the style has it, and is
         // otherwise added without a reference layer.
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             if (style.o(LAYER_ID_ADMIN_BOUNDARY) != null) {
                 style.i(selectedCaseLayer, LAYER_ID_ADMIN_BOUNDARY)
             } else {
@@ -480,7 +480,7 @@ class PolylinePlugin constructor(
      * The source is created once, and later calls reuse it along with its data.
      */
     private fun addSourceIfAbsent() {
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             if (style.s(SOURCE_ID) == null) {
                 style.l(GeoJsonSource(SOURCE_ID))
             }
@@ -488,7 +488,7 @@ class PolylinePlugin constructor(
     }
 
     fun updateCalloutVisibility() {
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             if (style.o(LAYER_ID_CALLOUTS) != null && style.z(
                     LAYER_ID_CALLOUTS
                 )
@@ -771,7 +771,7 @@ class PolylinePlugin constructor(
      * Only the source data and the cached state are reset here.
      */
     fun clearRoute() {
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             (style.s(SOURCE_ID) as? GeoJsonSource)?.d(
                 FeatureCollection.fromFeatures(arrayListOf())
             )
@@ -1090,7 +1090,7 @@ class PolylinePlugin constructor(
      * unapplied until a later call.
      */
     private fun applyCachedData() {
-        mapview.withStyle { style ->
+        mapview.runWhenStyleLoaded { style ->
             renderState.getCongestionBitmaps()?.let { style.d(it) }
             renderState.getBubbleBitmaps()?.let { style.d(it) }
             renderState.getFeatures()?.let {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.galvivio.app.module.http.ImageUrlProvider;
+import com.weldazo.devices.util.AvatarHelper;
 import com.galvivio.app.module.http.model.sharepin.SharedLocationUserList;
 import com.evtetro.sdk.geojson.Feature;
 import com.evtetro.sdk.geojson.FeatureCollection;
@@ -271,8 +271,8 @@ public class ShareLocationMarkers {
             if (includeSelf && getCurrentLocation() != null) {
                 Feature f = Feature.fromGeometry(Point.fromLngLat(getCurrentLocation().d(), getCurrentLocation().c()));
                 f.addStringProperty("share_location", "share_location");
-                f.addStringProperty("user_handler", com.galvivio.app.module.http.utils.SessionManager.getInstance().getUser().getUsername());
-                f.addStringProperty("user_id", com.galvivio.app.module.http.utils.SessionManager.getInstance().getUser().getUserId());
+                f.addStringProperty("user_handler", com.galvivio.app.module.http.utils.AppPreferences.getInstance().getUserProfile().getUsername());
+                f.addStringProperty("user_id", com.galvivio.app.module.http.utils.AppPreferences.getInstance().getUserProfile().getUserId());
                 f.addNumberProperty("property_bearing", 0);
                 f.addNumberProperty("entity_id", -1);
                 f.addNumberProperty("is_moving", 0);
@@ -408,7 +408,7 @@ public class ShareLocationMarkers {
                             Future<Bitmap> future = Glide
                                     .with(view.getContext())
                                     .asBitmap()
-                                    .load(ImageUrlProvider.getInstance(view.getContext()).getUserImageUrl(userName, ImageUrlProvider.ImageSize.THUMB))
+                                    .load(AvatarHelper.buildAvatarUrlForQuality(userName, AvatarHelper.AvatarQuality.THUMB))
                                     .submit();
                             timber.log.a_2.a("Profile Photo: Fetch");
                             try {

@@ -2,7 +2,7 @@ package com.weldazo.maps.plugin
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.galvivio.app.base.extensions.onStyleReady
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.galvivio.app.base.utils.NetworkUtils2
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.i2
@@ -38,7 +38,7 @@ class StyleImageManager(private val context: Context, private val mapView: MapVi
         if (imageCache != null && !imageCache!!.containsKey(key)) {
             imageCache!![key] = image
             if (mapView != null) {
-                mapView.onStyleReady(ImageAddAction(key, image))
+                mapView.runWhenStyleLoaded(ImageAddAction(key, image))
             }
         }
     }
@@ -49,7 +49,7 @@ class StyleImageManager(private val context: Context, private val mapView: MapVi
     fun removeImage(key: String): Boolean {
         if (imageCache != null && imageCache!!.containsKey(key)) {
             if (mapView != null) {
-                mapView.onStyleReady(MissingImageAddAction(key))
+                mapView.runWhenStyleLoaded(MissingImageAddAction(key))
             }
             return true
         }

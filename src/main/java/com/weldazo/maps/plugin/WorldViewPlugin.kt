@@ -20,8 +20,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
-import com.galvivio.app.base.extensions.onMap
-import com.galvivio.app.base.extensions.onStyle
+import com.galvivio.app.base.extensions.runWhenMapReady
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.galvivio.app.base.extensions.updateGeoJsonSource
 import com.galvivio.app.base.utils.AppExecutors
 import com.galvivio.app.module.http.model.reportMapLayer.ReportMarker
@@ -97,7 +97,7 @@ class WorldViewPlugin(
     }
 
     private fun updateMarkerSource() {
-        mapView.onStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
             state.features?.let { features ->
                 val source = style.s(SOURCE_ID) as? GeoJsonSource
                 source?.d(FeatureCollection.fromFeatures(features))
@@ -143,7 +143,7 @@ class WorldViewPlugin(
                     ): Boolean {
                         resource?.let {
                             executors.mainThreadExecutor.execute {
-                                mapView.onStyle { newStyle ->
+                                mapView.runWhenStyleLoaded { newStyle ->
                                     completedCount++
                                     mapImagePlugin.addImage(currentImageId, resource)
                                     newStyle.a(currentImageId, resource)
@@ -190,7 +190,7 @@ class WorldViewPlugin(
         addInfoWindowSource()
         addMarkerLayer()
         addInfoWindowLayer()
-        mapView.onMap { map ->
+        mapView.runWhenMapReady { map ->
             map.h { latLng: LatLng ->
                 val projection = map.O()
                 val screenCoordinate: PointF = projection.m(latLng)
@@ -291,7 +291,7 @@ class WorldViewPlugin(
                 com.evtetro.sdk.maps.style.layers.c.L(true),
                 com.evtetro.sdk.maps.style.layers.c.G("bottom")
             )
-        mapView.onStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
             addLayerToStyle(layer, style)
         }
     }
@@ -309,7 +309,7 @@ class WorldViewPlugin(
                 source?.d(FeatureCollection.fromFeatures(arrayOf(featureProperty)))
             }
         }
-        mapView.onStyle(drawInfoWindow)
+        mapView.runWhenStyleLoaded(drawInfoWindow)
     }
 
     private class BubbleImageTask constructor(
@@ -441,7 +441,7 @@ class WorldViewPlugin(
     }
 
     fun setVisibility(visible: Boolean) {
-        mapView.onStyle(LayerVisibilityUpdater(visible))
+        mapView.runWhenStyleLoaded(LayerVisibilityUpdater(visible))
     }
 
     class WorldViewState {

@@ -89,7 +89,7 @@ public class NearbyRequests {
                 bounds.getSecondLatitude() + "|" + bounds.getFirstLatitude() + "*" + bounds.getFirstLongitude() + "|" + bounds.getSecondLongitude() + "*" +
                 (TextUtils.isEmpty(image) ? "401" : image);
 
-        HashMap<String, String> params =  ExploreParams.buildParams("721",value);
+        HashMap<String, String> params =  QueryParams.buildQueryParamsWithValue("721", value);
         return ApiClientManager.getInstance().getCachedApiServices().getNearbyReports(params);
     }
 }

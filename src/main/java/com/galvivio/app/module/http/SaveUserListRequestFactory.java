@@ -36,7 +36,7 @@ public class SaveUserListRequestFactory {
      *
      * @return assembled request
      */
-    public Call<CommonResponse<SaveUserListResult>> buildSaveUserListCall(String name, String description, double latitude, double longitude, String address, QueryParams.LocationType locationType, String city, String country, String pincode, boolean addPublic, boolean active, String type, int typeId, String subType, int subTypeId, ArrayList<File> filePath, String id) {
+    public Call<CommonResponse<SaveUserListResult>> buildSaveUserListCall(String name, String description, double latitude, double longitude, String address, ExploreParams.LocationType locationType, String city, String country, String pincode, boolean addPublic, boolean active, String type, int typeId, String subType, int subTypeId, ArrayList<File> filePath, String id) {
 
         // Default when the type is empty or its id is not positive. Otherwise the form is name-id,
         // for example "cafe-12" for type "cafe" and id 12.

@@ -1,6 +1,6 @@
 package com.galvivio.app.wms.maps
 
-import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.galvivio.app.module.http.model.earthObservation.Layer
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.style.layers.RasterLayer
@@ -57,7 +57,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
     }
 
     private fun applyLayerToStyle() {
-        mapView.withStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
 
             style.o(layerId)?.let { style.y(it) }
             style.s(sourceId)?.let { style.A(it) }
@@ -96,7 +96,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
      */
     private fun handleStyleLoaded() {
         Timber.a("onDidFinishLoadingStyle")
-        mapView.withStyle {
+        mapView.runWhenStyleLoaded {
             // Source may be wiped on style switch; re-check and re-add if needed
             observeStyle()
         }
@@ -106,7 +106,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
      * Checks if the source exists and re-adds it or reapplies visibility as needed (handles map style switching).
      */
     private fun observeStyle() {
-        mapView.withStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
 
             if (!style.v()) return@withStyle
 
@@ -125,7 +125,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
      * Does nothing when the layer is not in the current style.
      */
     private fun applyVisibility(isVisible: Boolean) {
-        mapView.withStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
             style.o(layerId)?.i(com.evtetro.sdk.maps.style.layers.c.r1(if (isVisible) "visible" else "none"))
         }
     }

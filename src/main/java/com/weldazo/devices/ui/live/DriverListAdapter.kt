@@ -2,7 +2,7 @@ package com.weldazo.devices.ui.live
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.weldazo.devices.databinding.DriverContactDialogBinding
 import com.weldazo.devices.vo.DriverDetail
 
@@ -25,7 +25,7 @@ class DriverListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DriverContactDialogBinding.inflate(parent.layoutInflator(), parent, false)
+        val binding = DriverContactDialogBinding.inflate(parent.layoutInflater, parent, false)
         // The click handler is set once per holder at creation. Rebinding changes only the driver.
         binding.actions = clickHandler
         return DriverViewHolder(binding)

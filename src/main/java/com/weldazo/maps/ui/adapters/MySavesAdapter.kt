@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.utils.NetworkUtils
-import com.galvivio.app.module.http.FavouriteType
+import com.galvivio.app.module.http.ExploreParams.FavouriteType
 import com.galvivio.app.module.http.model.allitem.SaveList
 import com.galvivio.app.module.http.model.userlist.DefinedLocation
 import com.galvivio.app.module.http.utils.AppPreferences

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.PlaceRequests
 import com.galvivio.app.module.http.model.PhoneContactModel
 import com.galvivio.app.module.http.model.userfollowers.Followers
@@ -217,7 +217,7 @@ class PhoneContactAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = MyPeopleItemBinding.inflate(parent.layoutInflator(), parent, false)
+        val binding = MyPeopleItemBinding.inflate(parent.layoutInflater, parent, false)
         return ContactViewHolder(binding)
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.ReverseGeocodeRepository
 import com.galvivio.app.module.http.model.ReviewUser
 import com.weldazo.maps.R
@@ -102,7 +102,7 @@ class ReviewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ReviewItemBinding2.inflate(
-            parent.layoutInflator(),
+            parent.layoutInflater,
             parent,
             false
         )

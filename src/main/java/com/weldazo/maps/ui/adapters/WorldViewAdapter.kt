@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.PlaceRequests
 import com.galvivio.app.module.http.model.WorldViewData.PinType
 import com.galvivio.app.module.http.model.world.WorldViewModel
@@ -56,10 +56,10 @@ class WorldViewAdapter(
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
       val holder: ViewHolder
       if (viewType == 1) {
-         val binding = WorldViewReportItemBinding.inflate(parent.layoutInflator(), parent, false)
+         val binding = WorldViewReportItemBinding.inflate(parent.layoutInflater, parent, false)
          holder = ReportViewHolder(binding)
       } else {
-         val binding = CheckInReviewItemBinding.inflate(parent.layoutInflator(), parent, false)
+         val binding = CheckInReviewItemBinding.inflate(parent.layoutInflater, parent, false)
          holder = ReviewViewHolder(binding)
       }
       return holder

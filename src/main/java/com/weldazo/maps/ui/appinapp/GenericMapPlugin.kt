@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide
 import com.galvivio.app.base.extensions.moveCameraToBounds
 import com.galvivio.app.base.extensions.moveCameraToPoint
 import com.galvivio.app.base.extensions.updateGeoJsonSource
-import com.galvivio.app.base.extensions.updateGeoJsonSourceThen
-import com.galvivio.app.base.extensions.withMap
-import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.base.extensions.updateGeoJsonSourceWithCallback
+import com.galvivio.app.base.extensions.runWhenMapReady
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.galvivio.app.base.utils.AppExecutors
 import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.FeatureCollection
@@ -184,12 +184,12 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
                 a_2.A("info-window-layer", a_2.t(true))
             )
         )
-        mapView.withStyle(AddSymbolLayerAction(layer))
+        mapView.runWhenStyleLoaded(AddSymbolLayerAction(layer))
 
     }
 
     private fun addGeoJsonSource() {
-        mapView.withStyle { style ->
+        mapView.runWhenStyleLoaded { style ->
             style.l(GeoJsonSource(sourceId))
         }
     }
@@ -215,7 +215,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
                 a_2.A("line-layer-a", a_2.t(true))
             )
         )
-        mapView.withStyle(AddLineLayerAction(layer))
+        mapView.runWhenStyleLoaded(AddLineLayerAction(layer))
     }
 
     /**
@@ -234,7 +234,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
                 a_2.A("line-layer-b", a_2.t(true))
             )
         )
-        mapView.withStyle(AddRouteLayerAction(layer))
+        mapView.runWhenStyleLoaded(AddRouteLayerAction(layer))
     }
 
     /**
@@ -262,7 +262,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
                 a_2.A("symbol-layer-a", a_2.t(true))
             )
         )
-        mapView.withStyle(AddIconLayerAction(layer))
+        mapView.runWhenStyleLoaded(AddIconLayerAction(layer))
     }
 
     /**
@@ -290,7 +290,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
                 a_2.A("symbol-layer-b", a_2.t(true))
             )
         )
-        mapView.withStyle(AddLabelLayerAction(layer))
+        mapView.runWhenStyleLoaded(AddLabelLayerAction(layer))
     }
 
     /**
@@ -300,12 +300,12 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
         // A WeakReference keeps the running task from holding the context; the thread pool lets
         // tasks run in parallel instead of on the serial default executor.
         InfoWindowTask(WeakReference(context), list) {
-            mapView.withStyle { style -> style.d(it) }
+            mapView.runWhenStyleLoaded { style -> style.d(it) }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
     fun moveCamera(point: LatLng, zoom: Double?) {
-        mapView.withMap { map ->
+        mapView.runWhenMapReady { map ->
             map.l(
                 if (zoom != null && zoom > 0.0) CameraUpdateFactory.g(point, zoom)
                 else CameraUpdateFactory.c(point)
@@ -343,7 +343,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : a0 {
         val collection = FeatureCollection.fromJson(geoJson)
         // lastGeoJson and the icon rendering wait until the source update has finished; an empty
         // or null feature list renders no icons.
-        updateGeoJsonSourceThen(mapView, collection, sourceId) {
+        mapView.updateGeoJsonSourceWithCallback(collection, sourceId) {
             lastGeoJson = geoJson
             val featureList = collection?.features()
             if (featureList?.isNotEmpty() == true) {

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.evtetro.sdk.maps.i2
-import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import kotlin.jvm.internal.Ref
 
 /**
@@ -32,7 +32,7 @@ class ImageLoadListener internal constructor(
             total: Int,
             callback: () -> Unit
         ) {
-            plugin.mapView.withStyle(object :
+            plugin.mapView.runWhenStyleLoaded(object :
                 Function1<i2, Unit> {
                 fun applyToStyle(style: i2) {
                     // Counted before `style.a` so the last image in the batch triggers `callback`

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.galvivio.app.module.http.HttpConstants
+import com.galvivio.app.module.http.ExploreParams
 import com.galvivio.app.module.http.ReverseGeocodeRepository
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.PoiUserListDataModel
@@ -84,9 +84,9 @@ class ElocRepository (
                         listOfSaveList?.forEach {
                             val listId = it.listId
                             // contribution, point-on-map and saved-route lists are not offered
-                            if(listId.equals(HttpConstants.FavouriteType.CONTRIBUTION.id, ignoreCase = true)
-                                || listId.equals(HttpConstants.FavouriteType.POINT_ON_MAP.id, ignoreCase = true)
-                                || listId.equals(HttpConstants.FavouriteType.MY_SAVED_ROUTE.id, ignoreCase = true)  )
+                            if(listId.equals(ExploreParams.FavouriteType.CONTRIBUTION.id, ignoreCase = true)
+                                || listId.equals(ExploreParams.FavouriteType.POINT_ON_MAP.id, ignoreCase = true)
+                                || listId.equals(ExploreParams.FavouriteType.MY_SAVED_ROUTE.id, ignoreCase = true)  )
                                 return@forEach
 
                             finalData.add(it)

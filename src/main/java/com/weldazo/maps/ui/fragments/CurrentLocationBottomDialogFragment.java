@@ -25,8 +25,7 @@ import com.galvivio.app.module.http.model.place.ReverseGeoCodeResponse;
 import com.galvivio.app.module.http.model.userlist.DefinedLocation;
 import com.galvivio.app.module.http.ReverseGeocodeRepository;
 import com.galvivio.app.module.http.Resource2;
-import com.galvivio.app.module.http.ProfileImage;
-import com.galvivio.app.base.search.PlaceDetails;
+import com.galvivio.app.base.search.SearchResult;
 import com.evtetro.sdk.maps.f1;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.weldazo.devices.util.AutoClearedValue;
@@ -37,7 +36,7 @@ import com.weldazo.maps.databinding.LayoutCurrentLocationBottomDialogBinding;
 import com.weldazo.maps.helper.HomeWorkHelper;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.utils.AppUtils;
-import com.weldazo.maps.utils.AvatarUtils;
+import com.weldazo.devices.util.AvatarHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -260,12 +259,12 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
     private void loadUserAvatar()
     {
         // The avatar is loaded only for a signed-in user with a non-blank username.
-        if (com.galvivio.app.module.http.utils.UserPreferences.getInstance().getUser() != null)
+        if (com.galvivio.app.module.http.utils.AppPreferences.getInstance().getUserProfile() != null)
         {
             Drawable defaultDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.male);
-            String userName = com.galvivio.app.module.http.utils.UserPreferences.getInstance().getUser().getUsername();
+            String userName = com.galvivio.app.module.http.utils.AppPreferences.getInstance().getUserProfile().getUsername();
             if (userName != null && userName.trim().length() > 0)
-                AvatarUtils.loadAvatar(context, binding.get().userImage, userName, ProfileImage.Size.MEDIUM, defaultDrawable);
+                AvatarHelper.loadAvatar(context, binding.get().userImage, userName, AvatarHelper.AvatarQuality.MEDIUM, defaultDrawable);
         }
     }
 
@@ -353,7 +352,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
             {
                 return;
             }
-            PlaceDetails p = new PlaceDetails(getContext().getString(R.string.point_on_map_api_text),
+            SearchResult p = new SearchResult(getContext().getString(R.string.point_on_map_api_text),
                     getContext().getString(R.string.point_on_map_text),
                     "",
                     location.getLatitude(),
@@ -364,13 +363,13 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
 
                 // The repository result is observed with the view lifecycle, so updates stop once
                 // the view is destroyed.
-                homeworkRepository.setHome(getContext().getString(R.string.point_on_map_api_text),
+                homeworkRepository.saveHomeFromSearch(getContext().getString(R.string.point_on_map_api_text),
                         p
                 ).observe(getViewLifecycleOwner(), x -> onSaveResult(isHome, location, summary, parentId, x));
             }
             else
             {
-                homeworkRepository.setWork(getContext().getString(R.string.point_on_map_api_text),
+                homeworkRepository.saveOfficeFromSearch(getContext().getString(R.string.point_on_map_api_text),
                         p
                 ).observe(getViewLifecycleOwner(), x -> onSaveResult(isHome, location, summary, parentId, x));
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galvivio.app.base.ui.fragment.BaseFragment;
-import com.galvivio.app.module.http.ImageConstants;
+import com.galvivio.app.module.http.PlaceRequests;
 import com.weldazo.devices.glide.GlideApp;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.view.ContentLoadingProgressBar;
@@ -127,7 +127,7 @@ public class PhotoViewFragment extends BaseFragment {
                     .g()
                     .into(photoView);
         } else {
-            ImageLoader.loadPlaceholderImage(requireContext(), photoView, uniqueName, ImageConstants.BImageSize.ORIGINAL, R.drawable.male);
+            ImageLoader.loadPlaceholderImage(requireContext(), photoView, uniqueName, PlaceRequests.AvatarQuality.ORIGINAL, R.drawable.male);
         }
     }
 

@@ -3,7 +3,7 @@ package com.weldazo.maps.ui.mapplspin
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.model.mapplspin.EvtetroPinObj
 import com.weldazo.maps.databinding.BasePlaceInfoBinding
 
@@ -19,7 +19,7 @@ class EvtetroPinAdapter(private val callback: OnPinClickListener)
         : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PinViewHolder {
-        val binding = BasePlaceInfoBinding.inflate(parent.layoutInflator(), parent, false)
+        val binding = BasePlaceInfoBinding.inflate(parent.layoutInflater, parent, false)
         return PinViewHolder(binding)
     }
 

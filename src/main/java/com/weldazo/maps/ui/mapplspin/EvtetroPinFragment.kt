@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.galvivio.app.base.di.InjectionMarker
-import com.galvivio.app.base.extensions.setMapClickListeners
-import com.galvivio.app.base.extensions.updateGeoJsonSourceOnStyle
+import com.galvivio.app.base.extensions.runWhenMapReady
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.galvivio.app.base.search.SearchResult
 import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
@@ -196,7 +196,7 @@ class EvtetroPinFragment :
                             options.add(symbolOption)
                         }
                         (fragment.activity as? HomeScreenActivity)?.let { activityNotNull ->
-                            activityNotNull.mapView.updateGeoJsonSourceOnStyle {
+                            activityNotNull.mapView.runWhenStyleLoaded {
                                 activityNotNull.getSymbolManager().create(options)
                             }
                         }
@@ -360,7 +360,7 @@ class EvtetroPinFragment :
         binding.get().pinsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.get().pinsRecyclerView.adapter = evtetroPinAdapter
         val activity = activity as HomeScreenActivity
-        activity.mapView.setMapClickListeners {
+        activity.mapView.runWhenMapReady {
             it.addOnCameraMoveListener(this)
             it.addOnCameraIdleListener(this)
         }
@@ -374,7 +374,7 @@ class EvtetroPinFragment :
         val activityMap = activity as HomeScreenActivity
         // Registers the pin icon under the same name that the symbols in handlePinResponse refer
         // to.
-        activityMap.mapView.updateGeoJsonSourceOnStyle { it ->
+        activityMap.mapView.runWhenStyleLoaded { it ->
             val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_evtetro_pin_nearby)
             it.addImage("EVTETRO_PIN_IMAGE", drawable!!)
         }
@@ -451,7 +451,7 @@ class EvtetroPinFragment :
     override fun onDestroyView() {
         val activity = activity as? HomeScreenActivity
         if (activity != null) {
-            activity.mapView.setMapClickListeners {
+            activity.mapView.runWhenMapReady {
                 it.removeOnCameraMoveListener(this)
                 it.removeOnCameraIdleListener(this)
             }

@@ -32,7 +32,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.galvivio.app.base.di.InjectionMarker
-import com.galvivio.app.base.extensions.runWhenMapLoaded
+import com.galvivio.app.base.extensions.runWhenMapReady
 import com.galvivio.app.base.extensions.showToastMessage
 import com.galvivio.app.base.search.SearchResult
 import com.galvivio.app.base.ui.BaseActivity
@@ -506,7 +506,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 // the same list that is stored in this.wayPoints below, so the added stop shows up
                 // there.
                 mapView?.let {
-                    it.runWhenMapLoaded { map ->
+                    it.runWhenMapReady { map ->
                         if(map.H().F() && map.H().F() && map.H().y() != null)
                         {
                             val defaultLatLng = LatLng(

@@ -9,7 +9,7 @@ import android.content.Context
 import android.location.Location
 import android.util.Log
 import com.galvivio.app.base.FakeLocationEngine
-import com.galvivio.app.base.extensions.withMap
+import com.galvivio.app.base.extensions.runWhenMapReady
 import com.galvivio.app.module.http.model.Stop
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.MapView
@@ -107,7 +107,7 @@ class NavigationMapController(
             locationPlugin?.setVisible(true)
         }
         locationPlugin?.updateBearing(bearing, latLng)
-        mapView.withMap { map ->
+        mapView.runWhenMapReady { map ->
             map.l(
                 com.evtetro.sdk.maps.camera.b_2.b(
                     CameraPosition.b_2().d(latLng).e(0.0).b()
@@ -254,7 +254,7 @@ class NavigationMapController(
         // Index 0 is the only entry just added.
         navigationMapPlugin?.selectIndex(0)
 
-        mapView.withMap { map ->
+        mapView.runWhenMapReady { map ->
             map.c0(
                 com.evtetro.sdk.maps.camera.b_2.b(
                     CameraPosition.b_2().e(0.0).a(0.0).b()
@@ -269,7 +269,7 @@ class NavigationMapController(
     fun showNearbyResults(atlasResultList: ArrayList<NearbyResultWrapper>) {
         navigationMapPlugin?.updateLocations(ArrayList(atlasResultList), null)
 
-        mapView.withMap { map ->
+        mapView.runWhenMapReady { map ->
             map.c0(
                 com.evtetro.sdk.maps.camera.b_2.b(
                     CameraPosition.b_2().e(0.0).a(0.0).b()

@@ -1,6 +1,6 @@
 package com.weldazo.maps.ui.navigation
 
-import com.galvivio.app.base.extensions.withMap
+import com.galvivio.app.base.extensions.runWhenMapReady
 
 /**
  * Turns instruction panel events into recenter button, follow mode and map updates, skipping any

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.getLayoutInflater
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.model.atlas.NearbyAtlasResult
 import com.evtetro.sdk.navigation.j
 import com.weldazo.maps.MapsApplication
@@ -55,7 +55,7 @@ class NearbyResultAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultViewHolder {
-    val binding = DataBindingUtil.inflate<RatingItemBinding>(parent.getLayoutInflater(), R.layout.item_search_along_route, parent, false)
+    val binding = DataBindingUtil.inflate<RatingItemBinding>(parent.layoutInflater, R.layout.item_search_along_route, parent, false)
     // Fonts are loaded for each new holder; only their style values reach the text spans.
     val bold = ResourcesCompat.getFont(context, R.font.montserrat_bold)
     val regular = ResourcesCompat.getFont(context, R.font.montserrat_regular)

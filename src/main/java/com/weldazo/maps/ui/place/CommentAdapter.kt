@@ -16,7 +16,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.getLayoutInflater
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.PlaceRequests
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.place.Comment

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.PlaceRequests
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.place.Comment
@@ -407,7 +407,7 @@ class EnquiryViewHolder (val binding: QueryItemBinding):RecyclerView.ViewHolder(
 
 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return if (viewType==enquiryViewType){
-        EnquiryViewHolder(QueryItemBinding.inflate(parent.layoutInflator(),parent,false))
+        EnquiryViewHolder(QueryItemBinding.inflate(parent.layoutInflater,parent,false))
     }else
     {
         // This view type is only returned while networkState is LOADING, so it is non-null here.

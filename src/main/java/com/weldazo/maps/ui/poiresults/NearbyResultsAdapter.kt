@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.api.NearbyResultWrapper
 import com.weldazo.maps.databinding.ItemPlaceResultBinding
@@ -53,7 +53,7 @@ class NearbyResultsAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding = ItemPlaceResultBinding.inflate(
-            parent.layoutInflator(),
+            parent.layoutInflater,
             parent,
             false
         )

@@ -2,7 +2,7 @@ package com.weldazo.maps.ui.poiresults
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.weldazo.maps.databinding.AddMissingPlaceItemBinding
 
 /**
@@ -22,7 +22,7 @@ class PoiPlaceholderAdapter(private val listener: () -> Unit) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaceholderViewHolder {
         return PlaceholderViewHolder(
             AddMissingPlaceItemBinding.inflate(
-                parent.layoutInflator(),
+                parent.layoutInflater,
                 parent,
                 false
             )

@@ -29,8 +29,8 @@ import com.google.gson.JsonObject
 import com.galvivio.app.base.ActionCallback
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.extensions.toLatLng
-import com.galvivio.app.base.extensions.withMap
-import com.galvivio.app.base.extensions.withStyle
+import com.galvivio.app.base.extensions.runWhenMapReady
+import com.galvivio.app.base.extensions.runWhenStyleLoaded
 import com.galvivio.app.base.search.SearchResult
 import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.ui.BaseMapActivity
@@ -552,7 +552,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     private fun loadResults() {
-        (activity as? HomeScreenActivity)?.mapView?.withStyle { }
+        (activity as? HomeScreenActivity)?.mapView?.runWhenStyleLoaded { }
         (activity as? HomeScreenActivity)?.mapView?.getMapAsync { map ->
             map.removeOnMoveListener(this)
         }
@@ -1923,8 +1923,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     override fun onDestroyView() {
-        (activity as? HomeScreenActivity)?.mapView?.withStyle { }
-        (activity as? HomeScreenActivity)?.mapView?.withMap { map ->
+        (activity as? HomeScreenActivity)?.mapView?.runWhenStyleLoaded { }
+        (activity as? HomeScreenActivity)?.mapView?.runWhenMapReady { map ->
             map.removeOnMoveListener(this@PoiResultsFragment)
         }
         super.onDestroyView()

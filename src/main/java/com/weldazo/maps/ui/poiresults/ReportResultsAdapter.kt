@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.model.reportMapLayer.ChildCategory
 import com.galvivio.app.module.http.model.reportMapLayer.Report
 import com.weldazo.maps.R
@@ -31,7 +31,7 @@ class ReportResultsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ReportResultViewHolder(
             ReportListItemBinding.inflate(
-                parent.layoutInflator(),
+                parent.layoutInflater,
                 parent,
                 false
             )

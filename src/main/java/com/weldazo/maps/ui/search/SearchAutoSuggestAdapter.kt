@@ -5,7 +5,7 @@ import android.location.Location
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.databinding.SearchAddMissingPlaceBinding
 import com.weldazo.maps.databinding.SearchAutoSuggestRowBinding
@@ -143,7 +143,7 @@ class SearchAutoSuggestAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         1 -> {
-            val binding = SearchBannerBinding.inflate(parent.layoutInflator(), parent, false)
+            val binding = SearchBannerBinding.inflate(parent.layoutInflater, parent, false)
             // The suggestion and position are read from the binding when clicked, so a recycled
             // holder reports what it currently shows.
             binding.root.setOnClickListener {
@@ -156,7 +156,7 @@ class SearchAutoSuggestAdapter(
 
         3 -> {
             val binding =
-                SearchAddMissingPlaceBinding.inflate(parent.layoutInflator(), parent, false)
+                SearchAddMissingPlaceBinding.inflate(parent.layoutInflater, parent, false)
             binding.root.setOnClickListener {
                 // This row has no bound data. A click always sends position 0 and a new section
                 // with id 7.
@@ -167,7 +167,7 @@ class SearchAutoSuggestAdapter(
 
         else -> {
             val binding =
-                SearchAutoSuggestRowBinding.inflate(parent.layoutInflator(), parent, false)
+                SearchAutoSuggestRowBinding.inflate(parent.layoutInflater, parent, false)
             binding.isHistory = false
             // In WHAT_AND_WHERE mode the row gets the user location. Otherwise it gets the
             // location captured at construction.

@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.getLayoutInflater
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.PlaceRequests
 import com.galvivio.app.module.http.model.sharepin.SharedLocationUserList
 import com.galvivio.app.module.http.utils.AppPreferences
@@ -318,7 +318,7 @@ class SharedLocationAdapter(
         return when (viewType) {
             HEADER -> HeaderViewHolder(
                 ShareLocationHeaderBinding.inflate(
-                    parent.getLayoutInflater(),
+                    parent.layoutInflater,
                     parent,
                     false
                 )
@@ -326,7 +326,7 @@ class SharedLocationAdapter(
 
             ME -> MeViewHolder(
                 ShareLocationListHeaderBinding.inflate(
-                    parent.getLayoutInflater(),
+                    parent.layoutInflater,
                     parent,
                     false
                 )
@@ -334,7 +334,7 @@ class SharedLocationAdapter(
 
             else -> UserViewHolder(
                 ItemShareLocationBinding.inflate(
-                    parent.getLayoutInflater(),
+                    parent.layoutInflater,
                     parent,
                     false
                 )

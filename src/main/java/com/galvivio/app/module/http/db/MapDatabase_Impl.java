@@ -113,7 +113,7 @@ public final class MapDatabase_Impl extends MapDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // This runs only when the file is first created, after createAllTables, so callbacks see
         // empty tables.
         if (mCallbacks != null) {
@@ -146,7 +146,7 @@ public final class MapDatabase_Impl extends MapDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each expected table is compared with what TableInfo.read finds in the file: column
         // types, nullability, primary key position, indices and foreign keys. The first mismatch
         // returns false with both shapes in the message, and Room refuses to open the database.

@@ -70,7 +70,7 @@ public final class MapsHttpDatabase_Impl extends MapsHttpDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -95,7 +95,7 @@ public final class MapsHttpDatabase_Impl extends MapsHttpDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsAPIResponseEntity = new HashMap<String, TableInfo.Column>(3);
         // This must match the CREATE TABLE exactly. Any difference fails validation, and Room will
         // not open the database.

@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import com.galvivio.app.module.http.AppStringIds
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.bean.BoundingBox
-import com.galvivio.app.module.http.error.ApiError
+import com.galvivio.app.module.http.error.ErrorResponse2
 import com.galvivio.app.module.http.error.ApiError2
-import com.galvivio.app.module.http.error.AuthError
+import com.galvivio.app.module.http.error.OAuthError
 import com.galvivio.app.module.http.model.world.WorldModel
 import com.galvivio.app.module.http.services.ApiServices
 import com.galvivio.app.module.http.utils.AppUtils
@@ -34,16 +34,16 @@ class WorldViewRepository(
             center.d()
                 .toString()
         params["minX"] =
-            boundingBox.e()
+            boundingBox.west
                 .toString()
         params["minY"] =
-            boundingBox.d()
+            boundingBox.south
                 .toString()
         params["maxX"] =
-            boundingBox.c()
+            boundingBox.east
                 .toString()
         params["maxY"] =
-            boundingBox.a()
+            boundingBox.north
                 .toString()
         // Every value is sent as a string: pagination is the literal "false", and numbers go
         // through toString, so a zoom of 12.5 becomes "12.5".
@@ -82,7 +82,7 @@ class WorldViewRepository(
                     is ApiError2.BadRequest -> {
 
                         //client failure
-                        val apiError: ApiError? = failureResponse.parseError()
+                        val apiError: ErrorResponse2? = failureResponse.parseError()
 
                         worldViewModel.m(
                             Resource2.apiError(
@@ -96,7 +96,7 @@ class WorldViewRepository(
                     is ApiError2.Authorization -> {
 
                         //client failure
-                        val authError: AuthError? = failureResponse.parseAuthError()
+                        val authError: OAuthError? = failureResponse.parseAuthError()
                         // The auth error text may be null, so observers can receive an apiError
                         // with no message.
                         worldViewModel.m(

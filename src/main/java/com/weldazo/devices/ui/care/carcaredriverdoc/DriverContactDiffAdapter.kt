@@ -3,7 +3,7 @@ package com.weldazo.devices.ui.care.carcaredriverdoc
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.galvivio.app.base.extensions.getLayoutInflater
+import com.galvivio.app.base.extensions.layoutInflater
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.databinding.IconTextPairBinding
 import com.weldazo.devices.ui.common.BindingListAdapter
@@ -34,7 +34,7 @@ internal class DriverContactDiffAdapter(
 
     override fun createBinding(parent: ViewGroup, viewType: Int): IconTextPairBinding {
         val binding: IconTextPairBinding =
-            DataBindingUtil.inflate(parent.getLayoutInflater(), LayoutIds.item_device_driver_contact, parent, false)
+            DataBindingUtil.inflate(parent.layoutInflater, LayoutIds.item_device_driver_contact, parent, false)
         return binding
     }
 

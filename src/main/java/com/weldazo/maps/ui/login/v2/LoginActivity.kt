@@ -372,7 +372,7 @@ class LoginActivity : BaseActivity(),
      * the user stays on the current screen.
      */
     fun navigateAfterLogin() {
-        CacheUtils.clearCache()
+        CacheUtils.clear()
         if (iotDataViewModel.isDeviceDataSet) {
             iotDataViewModel.clearDeviceDataSet()
             iotDataViewModel.populateProfile(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.NavigationBottomSheetItemBinding
 import com.weldazo.maps.ui.navigation.model.NavigationBottomSheetConfig
@@ -41,7 +41,7 @@ class NavigationOptionsAdapter(private val context: Context,
         parent: ViewGroup,
         viewType: Int
     ): OptionViewHolder {
-        val binding = NavigationBottomSheetItemBinding.inflate(parent.layoutInflator(), parent, false)
+        val binding = NavigationBottomSheetItemBinding.inflate(parent.layoutInflater, parent, false)
         val viewHolder = OptionViewHolder(binding)
         binding.root.setOnClickListener {
             dispatchOptionClick(viewHolder)

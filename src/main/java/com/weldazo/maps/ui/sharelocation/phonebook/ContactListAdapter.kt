@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.model.PhoneContactModel
 import com.weldazo.maps.databinding.ShareLocationContactItemBinding
 import com.weldazo.maps.databinding.ShareLocationHeaderBinding2
@@ -104,15 +104,15 @@ class ContactListAdapter(
         return when (viewType) {
             TYPE_HEADER -> {
                 val binding =
-                    ShareLocationHeaderBinding2.inflate(parent.layoutInflator(), parent, false)
+                    ShareLocationHeaderBinding2.inflate(parent.layoutInflater, parent, false)
                 HeaderViewHolder(binding)
             }
             TYPE_CONTACT -> {
-                val binding = ShareLocationContactItemBinding.inflate(parent.layoutInflator(), parent, false)
+                val binding = ShareLocationContactItemBinding.inflate(parent.layoutInflater, parent, false)
                 ContactViewHolder(binding)
             }
             else -> {
-                val binding = ShareLocationContactItemBinding.inflate(parent.layoutInflator(), parent, false)
+                val binding = ShareLocationContactItemBinding.inflate(parent.layoutInflater, parent, false)
                 ContactViewHolder(binding)
             }
         }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory
 import com.evtetro.sdk.services.api.event.route.model.ReportDetails
 import com.weldazo.maps.R
@@ -113,17 +113,17 @@ class EventListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 0 is a header, 1 a report; every other type gets the footer.
         if (viewType == 0) {
-            val binding = RouteEventHeaderBinding.inflate(parent.layoutInflator(), parent, false)
+            val binding = RouteEventHeaderBinding.inflate(parent.layoutInflater, parent, false)
             binding.viewModel = eventClickHandler
             binding.expanded = nightMode
             return EventViewHolder(binding)
         } else if (viewType == 1) {
-            val binding = RouteSummaryEventItemBinding.inflate(parent.layoutInflator(), parent, false)
+            val binding = RouteSummaryEventItemBinding.inflate(parent.layoutInflater, parent, false)
             binding.route = eventClickHandler
             binding.enabled = nightMode
             return ReportViewHolder(binding)
         }
-        val binding = RouteSummaryFooterBinding.inflate(parent.layoutInflator(), parent, false)
+        val binding = RouteSummaryFooterBinding.inflate(parent.layoutInflater, parent, false)
         binding.expanded = nightMode
         return PlaceholderViewHolder(binding)
     }

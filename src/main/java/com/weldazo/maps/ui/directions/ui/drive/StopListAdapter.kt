@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter
 import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange
 import com.h6ah4i.android.widget.advrecyclerview.utils.a_2
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.model.Stop
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.StopItemBinding
@@ -52,7 +52,7 @@ class StopListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StopViewHolder {
-        val binding = StopItemBinding.inflate(parent.layoutInflator(), parent, false)
+        val binding = StopItemBinding.inflate(parent.layoutInflater, parent, false)
         binding.setStopClickHandler(stopClickHandler)
         binding.setActionClickHandler(actionClickHandler)
         return StopViewHolder(binding)

@@ -3,7 +3,7 @@ package com.weldazo.maps.ui.directions.ui.drive
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.layoutInflator
+import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.model.toll.Tolls
 import com.evtetro.sdk.navigation.j
 import com.weldazo.maps.MapsApplication
@@ -81,7 +81,7 @@ class TollListAdapter(private val tollsList: ArrayList<Tolls>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TollViewHolder {
-        val binding = TollDetailBindingBase.inflate(parent.layoutInflator(), parent, false)
+        val binding = TollDetailBindingBase.inflate(parent.layoutInflater, parent, false)
         return TollViewHolder(binding)
     }
 

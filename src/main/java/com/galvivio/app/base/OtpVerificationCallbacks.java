@@ -1,0 +1,14 @@
+package com.galvivio.app.base;
+
+import android.net.Uri;
+
+/**
+ * Progress and result of an OTP verification screen.
+ */
+public interface OtpVerificationCallbacks {
+    void onUriReceived(Uri uri);
+
+    void onStart();
+
+    void onFinish();
+}

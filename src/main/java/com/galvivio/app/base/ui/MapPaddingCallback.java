@@ -1,0 +1,25 @@
+package com.galvivio.app.base.ui;
+
+import com.evtetro.sdk.maps.f1;
+import com.evtetro.sdk.maps.n1;
+
+/**
+ * Applies the given map padding once the map is available.
+ */
+public final class MapPaddingCallback implements n1 {
+   private final int top;
+   private final int left;
+   private final int right;
+   private final int bottom;
+
+   public MapPaddingCallback(BaseMapActivity activity, int top, int left, int right, int bottom) {
+      this.top = top;
+      this.left = left;
+      this.right = right;
+      this.bottom = bottom;
+   }
+
+   public final void onMapReady(f1 map) {
+      map.K0(left, top, right, bottom);
+   }
+}
