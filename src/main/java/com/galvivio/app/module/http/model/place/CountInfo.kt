@@ -2,6 +2,7 @@ package com.galvivio.app.module.http.model.place
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class CountInfo(@SerializedName("starCount")
@@ -19,7 +20,7 @@ data class CountInfo(@SerializedName("starCount")
 
     /**
      * starCount is written inline through its own writeToParcel, with no class name stored.
-     * createFromParcel must read it first through StarCount.CREATOR.
+     * createFromParcel must read it first through StarCount's creator.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         starCount.writeToParcel(parcel, flags)
@@ -45,7 +46,7 @@ data class CountInfo(@SerializedName("starCount")
         override fun createFromParcel(parcel: Parcel): CountInfo {
             // Argument order must match the write order exactly.
             return CountInfo(
-                    StarCount.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<StarCount>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),

@@ -201,7 +201,7 @@ data class Review(
 
     // The write order is the wire format. createFromParcel reads positionally, so any added,
     // removed or reordered field must change in both places together.
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(placeName)
         writeString(placeId)
         writeString(description)

@@ -78,11 +78,9 @@ data class Report(
 	/**
 	 * x is the longitude and y is the latitude, in map x/y order.
 	 */
-	override val x: Double
-		get() = longitude
+	override fun getX(): Double = longitude
 
-	override val y: Double
-		get() = latitude
+	override fun getY(): Double = latitude
 
 	override fun getMapDisplayName(): String {
 		return placeName

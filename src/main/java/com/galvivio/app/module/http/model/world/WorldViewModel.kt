@@ -103,11 +103,9 @@ data class WorldViewModel(@SerializedName(value = "id")
                           var imageUrl: Uri?) : BaseLocationData(), Parcelable {
     // x carries latitude and y carries longitude, so callers reading x as longitude get the axes
     // swapped.
-    override val x: Double
-        get() = latitude
+    override fun getX(): Double = latitude
 
-    override val y: Double
-        get() = longitude
+    override fun getY(): Double = longitude
 
     // The match ignores case, so "Report" and "REPORT" both pick childCategoryName. A null type
     // gives "".
