@@ -105,7 +105,7 @@ public class ApiClientManager {
         return basicClient;
     }
 
-    public synchronized OkHttpClient getTelemetryClient() {
+    private synchronized OkHttpClient getTelemetryClient() {
         if (telemetryClient == null) {
             AuthInterceptor2 interceptor = new AuthInterceptor2();
             telemetryClient = newBuilder().addInterceptor(interceptor).build();
