@@ -32,6 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * A repository call through ApiClientManager's client to a server on 127.0.0.1, and the HTTP-cache
+ * database. Kept under src/test/pending (not compiled) until ApiServices and the Room DAO
+ * implementations compile; they wait on the map SDK and library-name parts. Move it to
+ * src/test/java then.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 
