@@ -65,7 +65,7 @@ public class NearbyRequests {
             params.put("filter", filter);
         }
 
-      return  ApiClient.getInstance().getCachedApiServices().getNearbyAtlasResults(params);
+      return  ApiClientManager.getInstance().getCachedApiServices().getNearbyAtlasResults(params);
 
     }
 
@@ -89,7 +89,7 @@ public class NearbyRequests {
                 bounds.getSecondLatitude() + "|" + bounds.getFirstLatitude() + "*" + bounds.getFirstLongitude() + "|" + bounds.getSecondLongitude() + "*" +
                 (TextUtils.isEmpty(image) ? "401" : image);
 
-        HashMap<String, String> params =  ExploreParams.buildParams("721",value);
-        return ApiClient.getInstance().getCachedApiServices().getNearbyReports(params);
+        HashMap<String, String> params =  QueryParams.buildQueryParamsWithValue("721", value);
+        return ApiClientManager.getInstance().getCachedApiServices().getNearbyReports(params);
     }
 }

@@ -135,9 +135,9 @@ import com.weldazo.maps.ui.place.items.ReportVerticalItem
 import com.weldazo.maps.ui.place.items.VerticalListItem
 import android.content.ActivityNotFoundException
 import android.util.Patterns
-import com.galvivio.app.module.http.Resource2.Status.API_ERROR
-import com.galvivio.app.module.http.Resource2.Status.API_SUCCESS
-import com.galvivio.app.module.http.Resource2.Status.EXCEPTION
+import com.galvivio.app.module.http.Resource2.Status2.API_ERROR
+import com.galvivio.app.module.http.Resource2.Status2.API_SUCCESS
+import com.galvivio.app.module.http.Resource2.Status2.EXCEPTION
 import com.galvivio.app.module.http.model.place.CountInfo
 import com.galvivio.app.module.http.model.place.Review
 import com.galvivio.app.module.http.model.place.StarCount
@@ -493,11 +493,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // A result with a null status throws here; only a null result itself is skipped.
             when (result.status!!) {
                 // The loading, slow and retry states leave the list untouched.
-                Resource2.Status.LOADING, Resource2.Status.TAKING_TOO_LONG, Resource2.Status.RETRY -> {}
+                Resource2.Status2.LOADING, Resource2.Status2.TAKING_TOO_LONG, Resource2.Status2.RETRY -> {}
                 // Each ERROR emission adds errorSection to mainAdapter again, and nothing in this
                 // observer removes it.
-                Resource2.Status.ERROR -> mainAdapter.add(errorSection)
-                Resource2.Status.SUCCESS -> {
+                Resource2.Status2.ERROR -> mainAdapter.add(errorSection)
+                Resource2.Status2.SUCCESS -> {
 
                 }
             }
@@ -1262,7 +1262,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      * data is cast to PlaceRelationModel.
      */
     private fun applyRelationState(relationState: List<ParentCategory>?, userProfile: Resource2<*>) {
-        if (userProfile.data != null && userProfile.status == Resource2.ResourceStatus.API_SUCCESS && getUserProfile() != null) {
+        if (userProfile.data != null && userProfile.status == Resource2.Status2.API_SUCCESS && getUserProfile() != null) {
             val relationModel = userProfile.data as PlaceRelationModel
 
             // Stays set unless the current user owns one of the place's claims
@@ -1575,7 +1575,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // With no data, only API_SUCCESS and API_ERROR change feedbackSection. A LOADING result
         // leaves it as it is.
         if (data.data == null) {
-            if (data.status === Resource2.ResourceStatus.API_SUCCESS || data.status === Resource2.ResourceStatus.API_ERROR) {
+            if (data.status === Resource2.Status2.API_SUCCESS || data.status === Resource2.Status2.API_ERROR) {
                 r.feedbackSection.P()
             }
         }
@@ -1641,8 +1641,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // LOADING is ignored. Success reloads details for the current place's id. Every other
         // status shows a generic error toast.
         when (del.status) {
-            Resource2.ResourceStatus.LOADING -> {}
-            Resource2.ResourceStatus.API_SUCCESS -> {
+            Resource2.Status2.LOADING -> {}
+            Resource2.Status2.API_SUCCESS -> {
                 r.loadPlaceDetails()
             }
 
@@ -1882,7 +1882,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // success or error. Any other status leaves it as it is.
         if (result.data == null) {
             val status = result.status
-            if (status == Resource2.Status.API_SUCCESS || status == Resource2.Status.API_ERROR) {
+            if (status == Resource2.Status2.API_SUCCESS || status == Resource2.Status2.API_ERROR) {
                 fragment.placeImageSection.P()
                 fragment.placeImageSection.O()
             }
@@ -2808,8 +2808,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // requests page 0.
         viewModel.fetchUserLists(id, 0).observe(activity as BaseActivity) { result ->
             when (result.status) {
-                Resource2.Status.LOADING -> (context as? BaseActivity)?.showLoading()
-                Resource2.Status.API_SUCCESS -> {
+                Resource2.Status2.LOADING -> (context as? BaseActivity)?.showLoading()
+                Resource2.Status2.API_SUCCESS -> {
                     val apiResponse = result.data as AllItemSaveListResponse?
                     val allLists = apiResponse?.saveLists
 
@@ -2851,8 +2851,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private fun handleReviewDeleteResult(del: Resource2) {
         when (del.status) {
-            Resource2.Status.LOADING -> (activity as? BaseActivity)?.showLoading()
-            Resource2.Status.API_SUCCESS -> {
+            Resource2.Status2.LOADING -> (activity as? BaseActivity)?.showLoading()
+            Resource2.Status2.API_SUCCESS -> {
                 (activity as? BaseActivity)?.dismissLoading()
                 // The cached review and the verified flag are cleared before the refresh, so the
                 // reloaded screen does not keep showing the deleted review.
