@@ -9,7 +9,7 @@ import android.content.Context
 import android.location.Location
 import android.util.Log
 import com.galvivio.app.base.FakeLocationEngine
-import com.galvivio.app.base.extensions.withMap
+import com.galvivio.app.base.extensions.runWhenMapReady
 import com.galvivio.app.module.http.model.Stop
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.maps.MapView
@@ -107,7 +107,7 @@ class NavigationMapController(
             locationPlugin?.setVisible(true)
         }
         locationPlugin?.updateBearing(bearing, latLng)
-        mapView.withMap { map ->
+        mapView.runWhenMapReady { map ->
             map.l(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
                     CameraPosition.Builder().d(latLng).e(0.0).b()
@@ -254,7 +254,7 @@ class NavigationMapController(
         // Index 0 is the only entry just added.
         navigationMapPlugin?.selectIndex(0)
 
-        mapView.withMap { map ->
+        mapView.runWhenMapReady { map ->
             map.c0(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
                     CameraPosition.Builder().e(0.0).a(0.0).b()
@@ -269,7 +269,7 @@ class NavigationMapController(
     fun showNearbyResults(atlasResultList: ArrayList<NearbyResultWrapper>) {
         navigationMapPlugin?.updateLocations(ArrayList(atlasResultList), null)
 
-        mapView.withMap { map ->
+        mapView.runWhenMapReady { map ->
             map.c0(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
                     CameraPosition.Builder().e(0.0).a(0.0).b()
@@ -461,7 +461,7 @@ class NavigationMapController(
         val latLngAnimator = ValueAnimator
             .ofObject(LatLngEvaluator(), currentPosition, targetPosition)
         latLngAnimator.duration = animationDuration
-        latLngAnimator.interpolator = androidx.interpolator.view.animation.b_2()
+        latLngAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         latLngAnimator.addUpdateListener { (mapboxMap.c0(
             com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(
                 latLngAnimator.animatedValue as LatLng
@@ -475,7 +475,7 @@ class NavigationMapController(
     ): Animator {
         val bearingAnimator = ValueAnimator.ofFloat(currentTilt.toFloat(), targetTilt.toFloat())
         bearingAnimator.duration = animationDuration
-        bearingAnimator.interpolator = androidx.interpolator.view.animation.b_2()
+        bearingAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         bearingAnimator.addUpdateListener {
             mapboxMap.c0(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.j(
@@ -491,7 +491,7 @@ class NavigationMapController(
     ): Animator {
         val zoomAnimator = ValueAnimator.ofFloat(currentZoom.toFloat(), targetZoom.toFloat())
         zoomAnimator.duration = animationDuration
-        zoomAnimator.interpolator = androidx.interpolator.view.animation.b_2()
+        zoomAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         zoomAnimator.addUpdateListener {
             mapboxMap.c0(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.n(
