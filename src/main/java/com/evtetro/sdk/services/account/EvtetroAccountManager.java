@@ -1,20 +1,20 @@
-package com.weldazo.services.account;
+package com.evtetro.sdk.services.account;
 
 /**
  * A single process-wide holder for API keys, client credentials and device details. Every field
  * stays null, zero or false until it is set.
  */
-public class GalviVioAccountManager {
+public class EvtetroAccountManager {
 
   /**
    * The instance is created when the class loads, so getInstance never returns null and does no
    * locking.
    */
-  private static final GalviVioAccountManager ourInstance = new GalviVioAccountManager();
+  private static final EvtetroAccountManager ourInstance = new EvtetroAccountManager();
 
   /**
    * androidID, brand and model are sent with atlasClientId in the security handshake made by
-   * GalviVioService.
+   * EvtetroService.
    */
   private String androidID;
   private String atlasClientId;
@@ -34,10 +34,10 @@ public class GalviVioAccountManager {
   private String region = null;
   private boolean developerShowingSplash = false;
 
-  private GalviVioAccountManager() {
+  private EvtetroAccountManager() {
   }
 
-  public static GalviVioAccountManager getInstance() {
+  public static EvtetroAccountManager getInstance() {
     return ourInstance;
   }
 

@@ -1,17 +1,17 @@
-package com.weldazo.services.api;
+package com.evtetro.sdk.services.api;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
-import com.weldazo.services.account.GalviVioAccountManager;
-import com.weldazo.services.api.auth.GalviVioAuthentication;
-import com.weldazo.services.api.auth.global.GlobalPublicKeyResponse;
-import com.weldazo.services.api.auth.global.GalviVioGlobalPublicKey;
-import com.weldazo.services.api.auth.handshake.HandshakeResponse;
-import com.weldazo.services.api.auth.handshake.GalviVioSecurityHandshake;
-import com.weldazo.services.api.auth.model.AtlasAuthToken;
-import com.weldazo.services.api.auth.model.AuthenticationResponse;
-import com.weldazo.services.api.security.SecuritySingleton;
-import com.weldazo.services.http.HttpUtils;
+import com.evtetro.sdk.services.account.EvtetroAccountManager;
+import com.evtetro.sdk.services.api.auth.EvtetroAuthentication;
+import com.evtetro.sdk.services.api.auth.global.GlobalPublicKeyResponse;
+import com.evtetro.sdk.services.api.auth.global.EvtetroGlobalPublicKey;
+import com.evtetro.sdk.services.api.auth.handshake.HandshakeResponse;
+import com.evtetro.sdk.services.api.auth.handshake.EvtetroSecurityHandshake;
+import com.evtetro.sdk.services.api.auth.model.AtlasAuthToken;
+import com.evtetro.sdk.services.api.auth.model.AuthenticationResponse;
+import com.evtetro.sdk.services.api.security.SecuritySingleton;
+import com.evtetro.sdk.services.http.HttpUtils;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Base for one API request. T is the response body type and S is the Retrofit interface. Each
  * instance holds a single lazily built call.
  */
-public abstract class GalviVioService<T, S> {
+public abstract class EvtetroService<T, S> {
 
   protected static final int MAX_URL_SIZE = 8192;
 
@@ -53,7 +53,7 @@ public abstract class GalviVioService<T, S> {
 
   private boolean enableDebug = false;
 
-  public GalviVioService(Class<S> tClass) {
+  public EvtetroService(Class<S> tClass) {
     serviceType = tClass;
   }
 
@@ -271,22 +271,22 @@ public abstract class GalviVioService<T, S> {
       // The stored service is reused when it already has a token, or when no client has been set
       // yet. Otherwise the handshake runs under a lock on the client.
       if (SecuritySingleton.getInstance().getOutpostInteractionService() != null && (SecuritySingleton.getInstance().getOutpostInteractionService().getAccessToken() != null || okHttpClient == null)) {
-        setAuthHeader(requestBuilder, SecuritySingleton.getInstance().getOutpostInteractionService().prepareOAuthPayload(GalviVioAccountManager.getInstance().getAtlasClientId(), GalviVioAccountManager.getInstance().getAtlasClientSecret()));
+        setAuthHeader(requestBuilder, SecuritySingleton.getInstance().getOutpostInteractionService().prepareOAuthPayload(EvtetroAccountManager.getInstance().getAtlasClientId(), EvtetroAccountManager.getInstance().getAtlasClientSecret()));
       } else {
         // Set up synchronization
         synchronized (okHttpClient) {
           // These are blocking requests made on the thread that runs the interceptor.
-          Response<GlobalPublicKeyResponse> globalPublicKeyResponse = GalviVioGlobalPublicKey.builder().build().executeCall();
+          Response<GlobalPublicKeyResponse> globalPublicKeyResponse = EvtetroGlobalPublicKey.builder().build().executeCall();
           if (globalPublicKeyResponse.code() == 200 && globalPublicKeyResponse.body() != null) {
             SecuritySingleton.getInstance().init(globalPublicKeyResponse.body().publicKey);
-            Response<HandshakeResponse> handshakeResponse = GalviVioSecurityHandshake.builder().handshakeModel(SecuritySingleton.getInstance().getOutpostInteractionService().prepareHandshakePayload(
-                GalviVioAccountManager.getInstance().getAtlasClientId(), GalviVioAccountManager.getInstance().getBrand(), GalviVioAccountManager.getInstance().getModel(), GalviVioAccountManager.getInstance().getAndroidID()
+            Response<HandshakeResponse> handshakeResponse = EvtetroSecurityHandshake.builder().handshakeModel(SecuritySingleton.getInstance().getOutpostInteractionService().prepareHandshakePayload(
+                EvtetroAccountManager.getInstance().getAtlasClientId(), EvtetroAccountManager.getInstance().getBrand(), EvtetroAccountManager.getInstance().getModel(), EvtetroAccountManager.getInstance().getAndroidID()
             )).build().executeCall();
             // The payload is set only if the key fetch, handshake and parse all succeed. Otherwise
             // the request proceeds with just the Accept header.
             if (handshakeResponse.code() == 200 && handshakeResponse.body() != null && SecuritySingleton.getInstance().getOutpostInteractionService().parseHandshake(handshakeResponse.body().key)) {
               setAuthHeader(requestBuilder, SecuritySingleton.getInstance().getOutpostInteractionService().prepareOAuthPayload(
-                  GalviVioAccountManager.getInstance().getAtlasClientId(), GalviVioAccountManager.getInstance().getAtlasClientSecret()));
+                  EvtetroAccountManager.getInstance().getAtlasClientId(), EvtetroAccountManager.getInstance().getAtlasClientSecret()));
             }
           }
         }
@@ -345,7 +345,7 @@ public abstract class GalviVioService<T, S> {
         // Set up synchronization
         synchronized (okHttpClient) {
 
-          Response<AuthenticationResponse> authenticationResponse = GalviVioAuthentication.builder().build().executeCall();
+          Response<AuthenticationResponse> authenticationResponse = EvtetroAuthentication.builder().build().executeCall();
           if (authenticationResponse != null && authenticationResponse.body() != null) {
             SecuritySingleton.getInstance().getOutpostInteractionService().parseOAuthResponse(authenticationResponse.body().getTokenString(), AtlasAuthToken.class);
           }

@@ -1,9 +1,9 @@
-package com.weldazo.services.security;
+package com.evtetro.sdk.services.security;
 
-import com.weldazo.services.api.auth.model.AtlasAuthToken;
-import com.weldazo.services.security.dependency.OAuthContract;
-import com.weldazo.services.security.dependency.TokenStore;
-import com.weldazo.services.security.utilities.SDKPreferenceHelper;
+import com.evtetro.sdk.services.api.auth.model.AtlasAuthToken;
+import com.evtetro.sdk.services.security.dependency.OAuthContract;
+import com.evtetro.sdk.services.security.dependency.TokenStore;
+import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper;
 
 public class TokenStoreImpl implements TokenStore {
 

@@ -1,7 +1,7 @@
-package com.weldazo.services.api.security;
+package com.evtetro.sdk.services.api.security;
 
-import com.weldazo.services.security.dependency.DependencyProvider;
-import com.weldazo.services.security.services.OutpostInteractionServiceImpl;
+import com.evtetro.sdk.services.security.dependency.DependencyProvider;
+import com.evtetro.sdk.services.security.services.OutpostInteractionServiceImpl;
 
 public class SecuritySingleton {
 

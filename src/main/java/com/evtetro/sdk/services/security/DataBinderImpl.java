@@ -1,7 +1,7 @@
-package com.weldazo.services.security;
+package com.evtetro.sdk.services.security;
 
 import com.google.gson.Gson;
-import com.weldazo.services.security.dependency.DataBinder;
+import com.evtetro.sdk.services.security.dependency.DataBinder;
 
 import java.io.Serializable;
 

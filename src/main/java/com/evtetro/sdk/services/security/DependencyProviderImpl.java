@@ -1,9 +1,9 @@
-package com.weldazo.services.security;
+package com.evtetro.sdk.services.security;
 
-import com.weldazo.services.security.dependency.Codec;
-import com.weldazo.services.security.dependency.DataBinder;
-import com.weldazo.services.security.dependency.DependencyProvider;
-import com.weldazo.services.security.dependency.TokenStore;
+import com.evtetro.sdk.services.security.dependency.Codec;
+import com.evtetro.sdk.services.security.dependency.DataBinder;
+import com.evtetro.sdk.services.security.dependency.DependencyProvider;
+import com.evtetro.sdk.services.security.dependency.TokenStore;
 
 /**
  * Every getter returns a new instance on each call. TokenStoreImpl keeps no state of its own, so
