@@ -5,7 +5,7 @@ import com.evtetro.sdk.navigation.model.RouteProgress;
 
 /**
  * Callbacks for navigation outcomes: start, finish, failure, cancellation, messages, routes and
- * reroutes.
+ * reroutes. onRouteFound is called with the via point reached.
  */
 public interface  NavigationListener {
 
@@ -13,7 +13,8 @@ public interface  NavigationListener {
 
     void	onCancelled();
 
-    void	onMessage(String message);
+    default void onMessage(String message) {
+    }
 
     void	onStarted();
 
@@ -21,7 +22,15 @@ public interface  NavigationListener {
 
     void	onRouteReceived(RouteProgress routeProgress);
 
-    void	onRouteFound(RouteLocation routeLocation);
+    default void onRouteFound(RouteLocation routeLocation) {
+    }
 
     void  onRerouted();
+
+    /** A new route line (encoded polyline, precision 6) is being navigated. */
+    default void onNewRoute(String encodedPolyline) {
+    }
+
+    default void onDataUpdate(RouteLocation location) {
+    }
 }

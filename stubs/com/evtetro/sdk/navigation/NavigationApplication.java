@@ -1,0 +1,88 @@
+// Stand-in for the navigation SDK's Application base (com.evtetro.sdk.navigation.NavigationApplication), not served
+// anywhere. It holds what the SDK shares through the application: the navigation engine (route manager), the
+// navigation settings and options, the last known location and the main-thread handler.
+package com.evtetro.sdk.navigation;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import okhttp3.OkHttpClient;
+
+public abstract class NavigationApplication extends Application {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final NavigationSettings settings = new NavigationSettings();
+    private final NavigationOptions navigationOptions = new NavigationOptions();
+    private NavigationNotifier navigationNotifier;
+
+    /** The last location the app knows of, or null. */
+    public Location d_3;
+
+    /** Whether location services are on. */
+    public static boolean J(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return locationManager != null && locationManager.isLocationEnabled();
+    }
+
+    /** Formats a distance in metres for display, in the units the user chose. */
+    public abstract String formatDistance(float meters);
+
+    /** The HTTP client the SDK's requests use. */
+    public abstract OkHttpClient getHttpClient();
+
+    public NavigationEngine getRouteManager() {
+        return NavigationEngine.S0();
+    }
+
+    public NavigationSettings getSettings() {
+        return settings;
+    }
+
+    public NavigationSettings C() {
+        return settings;
+    }
+
+    public NavigationOptions getNavigationOptions() {
+        return navigationOptions;
+    }
+
+    public NavigationNotifier x() {
+        if (navigationNotifier == null) {
+            navigationNotifier = new NavigationNotifier(this);
+        }
+        return navigationNotifier;
+    }
+
+    public Location d() {
+        return d_3;
+    }
+
+    public Location getLastKnownLocation() {
+        return d_3;
+    }
+
+    public void O(Location location) {
+        if (location != null) {
+            d_3 = location;
+        }
+    }
+
+    /** Runs the task on the main thread. */
+    public void post(Runnable task) {
+        handler.post(task);
+    }
+
+    /** Stops navigating (from the car screen). */
+    public void stopNavigation() {
+        NavigationEngine.S0().O0();
+    }
+
+    /** Drives the route with simulated locations (RouteSimulator) instead of GPS. */
+    public void enableAutoDrive() {
+        NavigationEngine.S0().setSimulating(true);
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the navigation SDK's event value (com.evtetro.sdk.navigation.events.NavigationEvent, minified a_2), not
+// served anywhere.
+package com.evtetro.sdk.navigation.events;
+
+/**
+ * Something met along the route (a user report ahead, arrival at a via point ...): its type, the
+ * report it concerns and the distance to it in metres. d, f and g are the short names the screens
+ * call for distance, type and report.
+ */
+public class NavigationEvent {
+
+    public static final int TYPE_REPORT = 1;
+    public static final int TYPE_WAYPOINT = 2;
+    public static final int TYPE_DESTINATION = 3;
+
+    private final int type;
+    private final Object report;
+    private final double distance;
+
+    public NavigationEvent(int type, Object report, double distance) {
+        this.type = type;
+        this.report = report;
+        this.distance = distance;
+    }
+
+    public Object getReport() {
+        return report;
+    }
+
+    public double getDistance() {
+        return distance;
+    }
+
+    public double d() {
+        return distance;
+    }
+
+    public int f() {
+        return type;
+    }
+
+    public Object g() {
+        return report;
+    }
+}
