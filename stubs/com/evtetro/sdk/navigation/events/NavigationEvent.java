@@ -2,9 +2,11 @@
 // served anywhere.
 package com.evtetro.sdk.navigation.events;
 
+import com.evtetro.sdk.services.api.event.route.model.ReportDetails;
+
 /**
  * Something met along the route (a user report ahead, arrival at a via point ...): its type, the
- * report it concerns and the distance to it in metres. d, f and g are the short names the screens
+ * report it concerns (null for stops) and the distance to it in metres. d, f and g are the short names the screens
  * call for distance, type and report.
  */
 public class NavigationEvent {
@@ -14,16 +16,16 @@ public class NavigationEvent {
     public static final int TYPE_DESTINATION = 3;
 
     private final int type;
-    private final Object report;
+    private final ReportDetails report;
     private final double distance;
 
-    public NavigationEvent(int type, Object report, double distance) {
+    public NavigationEvent(int type, ReportDetails report, double distance) {
         this.type = type;
         this.report = report;
         this.distance = distance;
     }
 
-    public Object getReport() {
+    public ReportDetails getReport() {
         return report;
     }
 

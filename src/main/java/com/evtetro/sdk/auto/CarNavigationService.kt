@@ -27,7 +27,7 @@ import com.evtetro.sdk.auto.navigation.ManeuverUtils
 import com.evtetro.sdk.navigation.NavigationApplication
 import com.evtetro.sdk.navigation.NavigationCarService
 import com.evtetro.sdk.navigation.data.RouteLocation
-import com.evtetro.sdk.navigation.iface.NavigationEventListener
+import com.evtetro.sdk.navigation.iface.NavigationListener
 import com.evtetro.sdk.navigation.model.NavigationResponse
 import com.evtetro.sdk.navigation.model.RouteProgress
 import com.evtetro.sdk.navigation.routing.NavigationStep
@@ -40,7 +40,7 @@ import timber.log.Timber
 
 import java.util.ArrayList
 
-object CarNavigationService : NavigationEventListener {
+object CarNavigationService : NavigationListener {
 
 	private lateinit var carContext: CarContext
 	private lateinit var navigationManager: NavigationManager
@@ -182,11 +182,11 @@ object CarNavigationService : NavigationEventListener {
 			// Times under 60 s are raised to 60 s, e.g. 25 s is shown as 60 s.
 			val etaNext = TravelEstimate.Builder(
 				distanceToNextTurn,
-				ManeuverUtils.toDateTimeWithZone((if (adviseInfo.timeToNextTurn > 60) adviseInfo.timeToNextTurn else 60))
+				ManeuverUtils.nowPlusSeconds((if (adviseInfo.timeToNextTurn > 60) adviseInfo.timeToNextTurn else 60))
 			).setRemainingTimeSeconds((if (adviseInfo.timeToNextTurn > 60) adviseInfo.timeToNextTurn else 60).toLong()).a()
 			val etaRemaining = TravelEstimate.Builder(
 				distanceRemaining,
-				ManeuverUtils.toDateTimeWithZone((if (adviseInfo.timeRemaining > 60) adviseInfo.timeRemaining else 60))
+				ManeuverUtils.nowPlusSeconds((if (adviseInfo.timeRemaining > 60) adviseInfo.timeRemaining else 60))
 			).setRemainingTimeSeconds((if (adviseInfo.timeRemaining > 60) adviseInfo.timeRemaining else 60).toLong()).a()
 			// currentStepIndex must be below steps.size: an index equal to the size gives an empty
 			// list and the [0] access below throws.
@@ -218,7 +218,7 @@ object CarNavigationService : NavigationEventListener {
 
 				val etaRemainingNextTurn = TravelEstimate.Builder(
 					distanceRemainingLogistics,
-					ManeuverUtils.toDateTimeWithZone((if (eta > 60) eta else 60))
+					ManeuverUtils.nowPlusSeconds((if (eta > 60) eta else 60))
 				).setRemainingTimeSeconds((if (eta > 60) eta else 60).toLong()).a()
 				currentJourney.addStep(navigationSteps[1], etaRemainingNextTurn)
 			}

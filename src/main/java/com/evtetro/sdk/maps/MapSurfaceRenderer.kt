@@ -1277,7 +1277,7 @@ open class MapSurfaceRenderer(
         return nativeMapView == null || nativeMapView!!.isDestroyed()
     }
 
-    fun onRouteProgress(locationUpdate: com.evtetro.sdk.navigation.model.a_2?) {
+    fun onRouteProgress(locationUpdate: com.evtetro.sdk.navigation.model.RouteProgress?) {
         galviVioMap?.H()?.d0(false)
         if (locationUpdate!=null) {
             if (isLocationComponentEnabled ) {
@@ -1367,7 +1367,7 @@ open class MapSurfaceRenderer(
             // S0().K() is true, it gives [150, 360, 100, 32]. If the map or stable area is
             // missing, all four are 0.
             visibleArea[0] = (mStableArea!!.left +100).toDouble()
-            if (com.evtetro.sdk.navigation.f.S0().K()) {
+            if (com.evtetro.sdk.navigation.NavigationEngine.S0().K()) {
                 visibleArea[1] = (mStableArea!!.height()*0.9)
             } else {
                 visibleArea[1] = 32.0

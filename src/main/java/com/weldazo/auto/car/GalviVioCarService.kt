@@ -83,14 +83,14 @@ class GalviVioCarService : CarAppService() {
     override fun onCreate() {
         super.onCreate()
         // Paired with the null argument in onDestroy.
-        com.evtetro.sdk.navigation.f.S0()
+        com.evtetro.sdk.navigation.NavigationEngine.S0()
             .k0(GalviVioCarService::class.java as Class<Service?>?)
         Timber.f("onCreate")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        com.evtetro.sdk.navigation.f.S0().k0(null)
+        com.evtetro.sdk.navigation.NavigationEngine.S0().k0(null)
     }
 
     override fun createHostValidator(): HostValidator {

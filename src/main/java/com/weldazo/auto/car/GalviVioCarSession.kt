@@ -33,7 +33,7 @@ import com.evtetro.sdk.auto.b_2
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.maps.Coordinates
 import com.evtetro.sdk.maps.Stop
-import com.evtetro.sdk.navigation.f
+import com.evtetro.sdk.navigation.NavigationEngine
 import com.evtetro.sdk.navigation.util.navigationLogs.NavigationTrace
 import com.weldazo.auto.CarContextCallback
 import com.weldazo.auto.UserSessionStore
@@ -104,7 +104,7 @@ class GalviVioCarSession(
                     }
                     ensureLocationTracking()
 
-                    if (f.S0().K()) {
+                    if (NavigationEngine.S0().K()) {
                         carContext.getCarService(ScreenManager::class.java).push(
                             NavigationScreen(carContext, renderer, true)
                         )
@@ -224,7 +224,7 @@ class GalviVioCarSession(
             return PermissionsAlertScreen(carContext, renderer) { restartLocationTracking() }
         }
 
-        if (f.S0().K()) {
+        if (NavigationEngine.S0().K()) {
             ensureLocationTracking()
             val carScreenManager = carContext.getCarService(
                 ScreenManager::class.java
@@ -441,7 +441,7 @@ class GalviVioCarSession(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         Timber.c("onCreate")
-        f.S0().T0(this)
+        NavigationEngine.S0().T0(this)
         (application as CarContextCallback).setCarContext(carContext)
         navigationService = a_2
         navigationService.f(carContext, this)
@@ -472,7 +472,7 @@ class GalviVioCarSession(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         NavigationTrace.writeLine("GalviVioCarSession:onDestroy")
-        f.S0().T0(null)
+        NavigationEngine.S0().T0(null)
         (application as CarContextCallback).setCarContext(null)
         navigationService.o()
         Timber.c("onDestroy")
@@ -506,9 +506,9 @@ class GalviVioCarSession(
         LocationTracker.getInstance().resumeLocationUpdates()
         navigationService.m()
 
-        // Navigation restarts on resume only when a navigation screen is on top and f.S0().K() is
+        // Navigation restarts on resume only when a navigation screen is on top and NavigationEngine.S0().K() is
         // false.
-        if (carContext.getScreenManager().top is NavigationScreen && !f.S0().K()) {
+        if (carContext.getScreenManager().top is NavigationScreen && !NavigationEngine.S0().K()) {
             startNavigation(renderer)
         }
     }
@@ -594,7 +594,7 @@ class GalviVioCarSession(
      * The top screen must implement NavigationListener when this callback arrives. The cast is
      * unchecked.
      */
-    override fun a(route: com.evtetro.sdk.navigation.data.d?) {
+    override fun a(route: com.evtetro.sdk.navigation.data.RouteLocation?) {
         (carContext.getScreenManager().top as NavigationListener).onNavigationDataUpdated(route);
     }
 
@@ -652,7 +652,7 @@ class GalviVioCarSession(
         }
     }
 
-    override fun updateCamera(adviceInfo: com.evtetro.sdk.navigation.model.a_2) {
+    override fun updateCamera(adviceInfo: com.evtetro.sdk.navigation.model.RouteProgress) {
         lifecycleScope.launch(Dispatchers.Main) {
             renderer.onRouteProgress(adviceInfo);
         }
@@ -664,7 +664,7 @@ class GalviVioCarSession(
     }
 
 
-    override fun updatePolyline(encodedPolyline: String, wayPoint: ArrayList<com.evtetro.sdk.navigation.data.d>) {
+    override fun updatePolyline(encodedPolyline: String, wayPoint: ArrayList<com.evtetro.sdk.navigation.data.RouteLocation>) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 if (carContext.getScreenManager().top is NavigationListener) {

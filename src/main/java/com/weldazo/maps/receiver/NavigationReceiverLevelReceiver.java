@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.evtetro.sdk.navigation.f;
+import com.evtetro.sdk.navigation.NavigationEngine;
 
 import timber.log.a_2;
 
@@ -16,8 +16,8 @@ public class NavigationReceiverLevelReceiver extends BroadcastReceiver {
         if (intent.getAction() != null) {
             // Acts only on the EXIT action; any other action, or a null one, is ignored.
             if (intent.getAction().equalsIgnoreCase("com.weldazo.maps.navigation.EXIT")) {
-                if (f.S0().I()) {
-                    f.S0().O0();
+                if (NavigationEngine.S0().I()) {
+                    NavigationEngine.S0().O0();
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
-import com.evtetro.sdk.navigation.f
+import com.evtetro.sdk.navigation.NavigationEngine
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R
@@ -52,8 +52,8 @@ class AndroidAutoOverlayFragment : BaseV2Fragment() {
             // back stack is cleared.
             if ((activity.application as MapsApplication).carContext != null) {
                 // Stop the running navigation before finishing the car session
-                if (f.S0().K()) {
-                    f.S0().O0()
+                if (NavigationEngine.S0().K()) {
+                    NavigationEngine.S0().O0()
                 }
                 (activity.application as MapsApplication).carContext.onFinished()
             }

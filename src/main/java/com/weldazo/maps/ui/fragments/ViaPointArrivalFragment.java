@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.galvivio.app.module.http.model.Stop;
-import com.evtetro.sdk.navigation.f;
+import com.evtetro.sdk.navigation.NavigationEngine;
 import com.weldazo.maps.MapsApplication;
 import com.weldazo.maps.R;
 
@@ -83,8 +83,8 @@ public class ViaPointArrivalFragment extends BottomSheetDialogFragment implement
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_stop_navigation:
-                if (f.S0().K()) {
-                    f.S0().O0();
+                if (NavigationEngine.S0().K()) {
+                    NavigationEngine.S0().O0();
                 }
                 // Backs out of the host screen first, then closes the sheet.
                 getActivity().onBackPressed();
@@ -136,7 +136,7 @@ public class ViaPointArrivalFragment extends BottomSheetDialogFragment implement
         // For example, 900 gives a time 15 minutes from now, shown in the short locale time
         // format.
         if (getMapsApplication() != null) {
-            String etaString = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(System.currentTimeMillis() + (f.S0().o() * 1000)));
+            String etaString = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(System.currentTimeMillis() + (NavigationEngine.S0().o() * 1000)));
             etaView.setText(etaString);
         }
     }

@@ -59,7 +59,7 @@ import com.galvivio.app.module.http.utils.Resource2Utils
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.evtetro.sdk.navigation.f
+import com.evtetro.sdk.navigation.NavigationEngine
 import com.evtetro.sdk.navigation.iface.g
 import com.evtetro.sdk.navigation.util.e
 import com.evtetro.sdk.services.api.directions.models.DirectionsResponse
@@ -419,20 +419,20 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         mapEventsPlugin = (activity as? HomeScreenActivity)?.mapEventsPlugin
         navigationView = (binding as NavigationFragmentLayoutBinding).navigationView
         Timber.c("direction state model before")
-        val response: DirectionsResponse? = f.S0().i()
+        val response: DirectionsResponse? = NavigationEngine.S0().i()
 
         if (response != null) {
             val directionStateModel = DirectionStateModel()
-            directionStateModel.setDirectionsResponse(f.S0().i())
-            directionStateModel.setSelectedTrip(f.S0().x())
+            directionStateModel.setDirectionsResponse(NavigationEngine.S0().i())
+            directionStateModel.setSelectedTrip(NavigationEngine.S0().x())
             // This list only feeds the direction state model and never includes the current
             // location.
             val wayPoints = java.util.ArrayList<Stop>()
 
-            for (w in f.S0().C().indices) {
+            for (w in NavigationEngine.S0().C().indices) {
 
 
-                val wayPoint = f.S0().C()[w]
+                val wayPoint = NavigationEngine.S0().C()[w]
                 val wayPointsLatLng = LatLng(wayPoint.e().toDouble(), wayPoint.f().toDouble())
                 val stop = Stop(wayPointsLatLng, wayPoint.h())
                 wayPoints.add(stop)
@@ -443,7 +443,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
             // This uses this.wayPoints from onCreate, which has the current location first, and
             // not the local list built above. It must be non-null at this point.
-            navigationView?.startNavigation(route, response.uuid(), f.S0().x(), this.wayPoints!!, this)
+            navigationView?.startNavigation(route, response.uuid(), NavigationEngine.S0().x(), this.wayPoints!!, this)
 
             navigationView?.setHomeScreenActivity((activity as HomeScreenActivity))
             setNavigationMode(true)
@@ -477,14 +477,14 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         // When a directions response exists, the list built here replaces the route and stops
         // given to setRouteData.
         val wayPoints = java.util.ArrayList<Stop>()
-        val response: DirectionsResponse? = f.S0().i()
+        val response: DirectionsResponse? = NavigationEngine.S0().i()
         if (response != null) {
             // The same x() index picks the route here and is passed as the selected trip in
             // initViews.
-            route = response.routes()[f.S0().x()]
+            route = response.routes()[NavigationEngine.S0().x()]
 
-            for (w in f.S0().C().indices) {
-                val wayPoint = f.S0().C()[w]
+            for (w in NavigationEngine.S0().C().indices) {
+                val wayPoint = NavigationEngine.S0().C()[w]
                 val wayPointsLatLng = LatLng(wayPoint.e().toDouble(), wayPoint.f().toDouble())
                 val stop = Stop(wayPointsLatLng, Stop.TYPE_STOP)
                 stop.name = wayPoint.h()
@@ -587,9 +587,9 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     }
 
     override fun onNavigationFinished() {
-        if (activity != null && f.S0().C() != null && f.S0().C().size > 0) {
-            // Only the first entry of f.S0().C() is shown as the finished stop.
-            val currentStop = f.S0().C()
+        if (activity != null && NavigationEngine.S0().C() != null && NavigationEngine.S0().C().size > 0) {
+            // Only the first entry of NavigationEngine.S0().C() is shown as the finished stop.
+            val currentStop = NavigationEngine.S0().C()
                 .getOrNull(0) ?: return
             val stop = (activity as? HomeScreenActivity)?.let {
                 Stop(currentStop.h(),
@@ -604,7 +604,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
     override fun onStart() {
         super.onStart()
-        if (f.S0().K()) {
+        if (NavigationEngine.S0().K()) {
 
             navigationView?.onNavigationStart()
 
@@ -618,12 +618,12 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         }
 
         // Reports already held are drawn right away instead of waiting for the callback.
-        val reports = f.S0().j()
+        val reports = NavigationEngine.S0().j()
         if (reports != null && reports.isNotEmpty()) {
             showReports(reports)
         }
         // Registers onRouteReportsPosted here, and onStop replaces it with null.
-        f.S0().m0 { onRouteReportsPosted(it) }
+        NavigationEngine.S0().m0 { onRouteReportsPosted(it) }
         resetWarning()
     }
 
@@ -647,7 +647,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         navigationView?.onNavigationStop()
         handler.removeCallbacksAndMessages(null)
         getMapsApplication().getLocationTracker().setListener(null)
-        // The receiver is registered in onStart only when f.S0().K() is true. Unregistering a
+        // The receiver is registered in onStart only when NavigationEngine.S0().K() is true. Unregistering a
         // receiver that was never registered throws IllegalArgumentException, which is caught
         // here.
         try {
@@ -657,7 +657,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         }
         // This clears the callback set in onStart, so onRouteReportsPosted is not invoked while
         // the fragment is stopped.
-        f.S0()
+        NavigationEngine.S0()
             .m0(null)
     }
 
@@ -693,7 +693,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         if (summary != null) {
             RouteSummaryDialogFragment.newInstance(
                 summary,
-                f.S0().x(),
+                NavigationEngine.S0().x(),
                 withTrafficEnabled
             )
                 .show(childFragmentManager, "javaClass")
@@ -1030,7 +1030,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     private fun onRouteReportsPosted(reports: List<ReportDetails>?) {
         // Calls that arrive off the main thread are ignored, since they would touch views.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            routeReportSummary = f.S0().y()
+            routeReportSummary = NavigationEngine.S0().y()
             navigationView?.setSummaryVisible(true)
 
             routeReportSummary?.getRoutes()?.let {

@@ -27,12 +27,12 @@ import com.google.gson.Gson
 import com.galvivio.app.base.LegStepAngles
 import com.galvivio.app.module.http.model.Stop
 import com.galvivio.app.module.http.utils.AppPreferences
-import com.evtetro.sdk.navigation.f
-import com.evtetro.sdk.navigation.iface.e
+import com.evtetro.sdk.navigation.NavigationEngine
+import com.evtetro.sdk.navigation.iface.RouteNodeListener
 import com.evtetro.sdk.navigation.j
-import com.evtetro.sdk.navigation.events.a_2
+import com.evtetro.sdk.navigation.events.NavigationEvent
 import com.evtetro.sdk.navigation.model.b_2
-import com.evtetro.sdk.navigation.routing.d
+import com.evtetro.sdk.navigation.routing.NavigationStep
 import com.evtetro.sdk.services.api.directions.models.LegStep
 import com.evtetro.sdk.services.api.event.route.model.ReportDetails
 import com.weldazo.devices.glide.GlideApp
@@ -59,7 +59,7 @@ class NavigationInstructionView @JvmOverloads constructor(
      * Set together with endStop by onStopReached. setupAdapter, moveSelection and onRouteUpdated
      * need both set first.
      */
-    private lateinit var adviseList: List<d>
+    private lateinit var adviseList: List<NavigationStep>
     private lateinit var endStop: Stop
     private var userSelectedIndex = -1
     private var adapter: NavigationRecyclerViewAdapter? = null
@@ -366,10 +366,10 @@ class NavigationInstructionView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT
         )
         layoutParams = params
-        f.S0().d0(AppPreferences.getInstance().isJunctionView)
+        NavigationEngine.S0().d0(AppPreferences.getInstance().isJunctionView)
         // Registered only here; it is removed in onDetachedFromWindow and not re-registered on a
         // later attach.
-        f.S0().a(junctionListener)
+        NavigationEngine.S0().a(junctionListener)
         // Re-arms allowJunction only; allowJunctionTransition stays false, so the fallback is not
         // taken again until a reset.
         binding.imgClose?.setOnClickListener {
@@ -449,13 +449,13 @@ class NavigationInstructionView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         Timber.a("onDetachedFromWindow")
-        f.S0().U(junctionListener)
+        NavigationEngine.S0().U(junctionListener)
     }
 
     /**
      * Rebuilds the adapter and snap helper on every call.
      */
-    override fun onStopReached(endStop: Stop, adviseList: List<d>) {
+    override fun onStopReached(endStop: Stop, adviseList: List<NavigationStep>) {
         this.endStop = endStop
         this.adviseList = adviseList
         setupAdapter()
@@ -529,7 +529,7 @@ class NavigationInstructionView @JvmOverloads constructor(
         binding.ivTurnImg.setSecondaryColor(Color.GRAY) // Set the secondary color
     }
 
-    override fun onRouteUpdated(adviseList: List<d>) {
+    override fun onRouteUpdated(adviseList: List<NavigationStep>) {
         currentPosition = 1
         userSelectedIndex = -1
         // List != compares elements, so the adapter is updated only when the contents differ.

@@ -148,7 +148,7 @@ class NavigationMapController(
         tripPlugin?.setRouteData(encodedPolyline, advicePoints, null, null, waypoints)
     }
 
-    fun onLocationUpdate(adviseInfo: com.evtetro.sdk.navigation.model.a_2) {
+    fun onLocationUpdate(adviseInfo: com.evtetro.sdk.navigation.model.RouteProgress) {
         Timber.h("Nav:Location").g("Location = %s", adviseInfo.g().toString())
         navigationCamera?.r(adviseInfo)
         // The camera is moved here only when p() is false. Otherwise r() has already been given
@@ -321,7 +321,7 @@ class NavigationMapController(
             }
         }
 
-        navigationCamera?.A(com.evtetro.sdk.navigation.f.S0().h())
+        navigationCamera?.A(com.evtetro.sdk.navigation.NavigationEngine.S0().h())
     }
 
 
@@ -378,7 +378,7 @@ class NavigationMapController(
         }
     }
 
-    private fun moveCameraToAdvice(adviseInfo: com.evtetro.sdk.navigation.model.a_2, map: EvtetroMap) {
+    private fun moveCameraToAdvice(adviseInfo: com.evtetro.sdk.navigation.model.RouteProgress, map: EvtetroMap) {
         map.H().v(adviseInfo.g())
     }
 

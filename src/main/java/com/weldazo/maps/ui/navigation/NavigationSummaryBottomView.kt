@@ -91,7 +91,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
     }
 
     override fun onNavigationStarted(
-        summary: com.evtetro.sdk.navigation.model.a_2,
+        summary: com.evtetro.sdk.navigation.model.RouteProgress,
         navigationApplication: NavigationApplication,
         originalTime: Int
     ) {

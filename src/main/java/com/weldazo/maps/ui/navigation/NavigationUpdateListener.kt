@@ -18,16 +18,16 @@ interface NavigationUpdateListener : NavigationStateListener {
     )
 
     fun onStepChanged(index: Int)
-    fun onNavigationEvent(event: com.evtetro.sdk.navigation.events.a_2)
+    fun onNavigationEvent(event: com.evtetro.sdk.navigation.events.NavigationEvent)
     /**
      * The only member here that returns a value; the others are notifications.
      */
     fun getCurrentStepIndex() : Int
 
     // Route progress and stops
-    fun onStopReached(stop: Stop, steps: List<com.evtetro.sdk.navigation.routing.d>)
+    fun onStopReached(stop: Stop, steps: List<com.evtetro.sdk.navigation.routing.NavigationStep>)
     fun onRouteProgress(progress: Int)
-    fun onRouteUpdated(legs: List<com.evtetro.sdk.navigation.routing.d>)
+    fun onRouteUpdated(legs: List<com.evtetro.sdk.navigation.routing.NavigationStep>)
 
     /**
      * The two segment indexes are passed through as given; this interface sets no range for them.

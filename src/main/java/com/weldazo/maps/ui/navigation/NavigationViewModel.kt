@@ -7,7 +7,7 @@ import com.galvivio.app.module.http.model.Stop
 import com.galvivio.app.module.http.model.maplayers.MapLayer
 import com.evtetro.sdk.maps.camera.CameraPosition
 import com.evtetro.sdk.maps.utils.e
-import com.evtetro.sdk.navigation.g
+import com.evtetro.sdk.navigation.RoutePoint
 import com.weldazo.maps.ui.navigation.model.NavigationBottomSheetConfig
 import com.weldazo.maps.utils.MapUtils
 
@@ -35,7 +35,7 @@ class NavigationViewModel : ViewModel() {
   /**
    * Any exception from the bearing computation gives a bearing of 0.
    */
-  fun computeBearing(currentLocation: g, nextLocation: g): Float {
+  fun computeBearing(currentLocation: RoutePoint, nextLocation: RoutePoint): Float {
     return try {
       e.d(currentLocation.a(nextLocation), 0.0, 360.0).toFloat()
     } catch (exception: Exception) {

@@ -3,7 +3,7 @@ package com.weldazo.maps.ui.navigation;
 import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.MapErrorHelper;
 import com.evtetro.sdk.maps.OnMapReadyCallback;
-import com.evtetro.sdk.navigation.model.a_2;
+import com.evtetro.sdk.navigation.model.RouteProgress;
 
 /**
  * Keeps the navigation model from construction and passes it with the ready map to

@@ -11,7 +11,7 @@ interface SummaryViewListener : NavigationStateListener {
     fun onDistanceChanged(distanceRemaining: Int)
     fun onEtaChanged(tick: Int)
     fun onModelUpdated(model: NavigationBottomSheetConfig)
-    fun onNavigationStarted(progress: com.evtetro.sdk.navigation.model.a_2, options: NavigationApplication,originIndex: Int)
+    fun onNavigationStarted(progress: com.evtetro.sdk.navigation.model.RouteProgress, options: NavigationApplication,originIndex: Int)
     fun onRouteCleared()
 
     fun onSummaryShown()

@@ -6,7 +6,7 @@ import androidx.car.app.navigation.model.Destination
 import androidx.car.app.navigation.model.Step
 import androidx.car.app.navigation.model.TravelEstimate
 import com.evtetro.sdk.maps.Stop
-import com.evtetro.sdk.navigation.data.d
+import com.evtetro.sdk.navigation.data.RouteLocation
 
 interface NavigationListener {
 
@@ -27,7 +27,7 @@ interface NavigationListener {
         icon: CarIcon
     )
 
-    fun onNavigationDataUpdated(locations: d)
+    fun onNavigationDataUpdated(locations: RouteLocation)
     fun onStopAdded(stop: Stop)
 
     fun onNavigationStopped()

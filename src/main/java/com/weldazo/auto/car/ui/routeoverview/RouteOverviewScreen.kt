@@ -270,7 +270,7 @@ class RouteOverviewScreen(
         val route = directionResponse.selectedRoute
         // Way points are passed on as latitude, longitude and place name.
         val wayPoints = directionResponse.wayPoints?.map {
-            com.evtetro.sdk.navigation.data.d(it.coordinates.latitude, it.coordinates.longitude, it.placeName)
+            com.evtetro.sdk.navigation.data.RouteLocation(it.coordinates.latitude, it.coordinates.longitude, it.placeName)
         }?.let { ArrayList(it) }
         navState.g(response, route, wayPoints)
         val location = LocationTracker.getInstance().lastLocation

@@ -20,7 +20,7 @@ import com.galvivio.app.base.LegStepAngles;
 import com.galvivio.app.module.http.model.Stop;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.evtetro.sdk.maps.geometry.LatLng;
-import com.evtetro.sdk.navigation.f;
+import com.evtetro.sdk.navigation.NavigationEngine;
 import com.evtetro.sdk.navigation.j;
 import com.evtetro.sdk.plugin.directions.view.ManeuverView;
 import com.evtetro.sdk.services.api.directions.models.IntersectionLanes;
@@ -43,7 +43,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final Stop stop;
     private final Context context;
     private final LayoutInflater inflater;
-    private List<com.evtetro.sdk.navigation.routing.d> routeSteps;
+    private List<com.evtetro.sdk.navigation.routing.NavigationStep> routeSteps;
     /**
      * Starts at 1 and setSelectedIndex never stores 0, so row 0 is never drawn as selected.
      */
@@ -58,7 +58,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * @param routeSteps The list of route steps.
      * @param stop final destination.
      */
-    public NavigationStripAdapter(Context context, List<com.evtetro.sdk.navigation.routing.d> routeSteps, Stop stop) {
+    public NavigationStripAdapter(Context context, List<com.evtetro.sdk.navigation.routing.NavigationStep> routeSteps, Stop stop) {
         this.context = context;
         this.routeSteps = routeSteps;
         this.stop = stop;
@@ -76,9 +76,9 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The tag is the bound position (set in onBindViewHolder); a value that does not parse
             // is ignored.
             int position = Integer.parseInt(v.getTag().toString());
-            // Only a click on the selected row with an active navigation calls f.S0().f().
+            // Only a click on the selected row with an active navigation calls NavigationEngine.S0().f().
             if (position == selectedIndex && ((MapsApplication) context.getApplicationContext()).getNavigationManager().getActiveNavigation() != null) {
-                f.S0().f();
+                NavigationEngine.S0().f();
             }
         } catch (NumberFormatException ignored) {
 
@@ -136,7 +136,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if(routeSteps !=null && routeSteps.size()>0 && routeSteps.size()>position && position>=0){
 
 
-                    com.evtetro.sdk.navigation.routing.d currentInstruction = routeSteps.get(position);
+                    com.evtetro.sdk.navigation.routing.NavigationStep currentInstruction = routeSteps.get(position);
                     // Payloads that are not a LegStep have no lane data.
                     if (currentInstruction.f() instanceof LegStep) {
 
@@ -196,7 +196,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
 
     @SuppressLint("NotifyDataSetChanged")
-    public void setRoutes(List<com.evtetro.sdk.navigation.routing.d> routeSteps){
+    public void setRoutes(List<com.evtetro.sdk.navigation.routing.NavigationStep> routeSteps){
         this.routeSteps =routeSteps;
         notifyDataSetChanged();
     }
@@ -222,7 +222,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         StripViewHolder stripViewHolder = (StripViewHolder) holder;
-        com.evtetro.sdk.navigation.routing.d currentInstruction = routeSteps.get(position);
+        com.evtetro.sdk.navigation.routing.NavigationStep currentInstruction = routeSteps.get(position);
 
         // The selected row shows the live instruction text and distance, not the step's own data.
         if (selectedIndex == position) {
@@ -234,7 +234,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (position > 0) {
 
             // distance is taken from the preceding step
-            com.evtetro.sdk.navigation.routing.d nextInstruction = routeSteps.get(position - 1);
+            com.evtetro.sdk.navigation.routing.NavigationStep nextInstruction = routeSteps.get(position - 1);
             stripViewHolder.titleView.setText(currentInstruction.c());
             stripViewHolder.distanceView.setText(j.h(nextInstruction.d, ((MapsApplication) context.getApplicationContext()), 0.65f));
 

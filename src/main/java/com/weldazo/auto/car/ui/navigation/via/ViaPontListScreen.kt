@@ -18,8 +18,8 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.LifecycleOwner
 import com.evtetro.sdk.geojson.utils.PolylineUtils
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.evtetro.sdk.navigation.data.d
-import com.evtetro.sdk.navigation.f
+import com.evtetro.sdk.navigation.data.RouteLocation
+import com.evtetro.sdk.navigation.NavigationEngine
 import com.weldazo.auto.DrawableResources
 import com.weldazo.auto.car.extension.toLatLng
 import com.weldazo.auto.car.map.CarSurfaceRenderer
@@ -67,7 +67,7 @@ class ViaPontListScreen(
      * kilometers, e.g. 1250 becomes 1.25 km. The DistanceSpan covers the whole text, so the host
      * renders the Distance rather than the raw "$d $unit" string.
      */
-    private fun buildDistanceLabel(data: d): SpannableString {
+    private fun buildDistanceLabel(data: RouteLocation): SpannableString {
         var d = distanceFromCurrentLocation(data.latitude.toDouble(), data.longitude.toDouble())
         val unit = if (d < 500) {
             Distance.UNIT_METERS
@@ -112,8 +112,8 @@ class ViaPontListScreen(
      * no route or no geometry.
      */
     private fun updateBound() {
-        if (f.getInstance().h() != null && f.getInstance().h().geometry() != null) {
-            val polylineList = f.getInstance().h().geometry()?.let { polyline ->
+        if (NavigationEngine.getInstance().h() != null && NavigationEngine.getInstance().h().geometry() != null) {
+            val polylineList = NavigationEngine.getInstance().h().geometry()?.let { polyline ->
                 PolylineUtils.decode(polyline, 6)
             } ?: emptyList()
             val latLngList = mutableListOf<LatLng>()
@@ -129,7 +129,7 @@ class ViaPontListScreen(
         }
     }
 
-    private fun buildItemList(listOfItem: List<d>): ItemList {
+    private fun buildItemList(listOfItem: List<RouteLocation>): ItemList {
         val listBuilder = ItemList.Builder()
         listOfItem.forEachIndexed { index, data ->
             val row =
@@ -153,7 +153,7 @@ class ViaPontListScreen(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        val list = f.getInstance().wayPoints
+        val list = NavigationEngine.getInstance().wayPoints
         // Built once, so later waypoint changes are not reflected while this screen is shown.
         itemList = buildItemList(list)
     }

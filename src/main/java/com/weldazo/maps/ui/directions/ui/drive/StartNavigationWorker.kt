@@ -3,9 +3,9 @@ package com.weldazo.maps.ui.directions.ui.drive
 import com.galvivio.app.base.extensions.showToastMessage
 import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.module.http.model.DirectionStateModel
-import com.evtetro.sdk.navigation.f
-import com.evtetro.sdk.navigation.g
-import com.evtetro.sdk.navigation.data.d
+import com.evtetro.sdk.navigation.NavigationEngine
+import com.evtetro.sdk.navigation.RoutePoint
+import com.evtetro.sdk.navigation.data.RouteLocation
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.extentions.toLatLng
 import com.weldazo.maps.ui.navigation.NavigationFragment
@@ -32,7 +32,7 @@ internal class StartNavigationWorker(
                 model.directionsResponse?.routes()?.get(lastIndex)
             }
         }
-        val nav = g("navigation")
+        val nav = RoutePoint("navigation")
         // Both coordinates come from the first step's maneuver in the first leg. A null route or
         // missing legs or steps throws here.
         nav.v(directionsRoute!!.legs()!![0].steps()!![0].maneuver().location().longitude())
@@ -40,10 +40,10 @@ internal class StartNavigationWorker(
 
         // With no waypoints, no route is computed and the UI is left unchanged.
         model.wayPoints?.let { stops ->
-            val list = ArrayList<d>()
+            val list = ArrayList<RouteLocation>()
             stops.forEach {
                 list.add(
-                    d(
+                    RouteLocation(
                         it.latLng.c(),
                         it.latLng.d(), it.name
                     )
@@ -54,7 +54,7 @@ internal class StartNavigationWorker(
             // null.
             val listWayPoints = if (list.size > 2) ArrayList(list.subList(1, list.size - 1)) else null
             val routeResult =
-                f.S0().U0(model.directionsResponse, model.selectedTrip, stops[0].toLatLng(), list.last(), listWayPoints)
+                NavigationEngine.S0().U0(model.directionsResponse, model.selectedTrip, stops[0].toLatLng(), list.last(), listWayPoints)
             // Route computation runs on the caller's dispatcher. Only the fragment and UI work
             // switches to Main.
             withContext(Dispatchers.Main) {
