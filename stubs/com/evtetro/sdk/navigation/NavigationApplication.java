@@ -10,6 +10,8 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.evtetro.sdk.services.utils.EvtetroUtils;
+
 import okhttp3.OkHttpClient;
 
 public abstract class NavigationApplication extends Application {
@@ -21,6 +23,13 @@ public abstract class NavigationApplication extends Application {
 
     /** The last location the app knows of, or null. */
     public Location d_3;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        EvtetroUtils.setSDKContext(this);
+        NavigationEngine.S0().E(this);
+    }
 
     /** Whether location services are on. */
     public static boolean J(Context context) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.Gson;
 import com.evtetro.sdk.services.api.OnResponseCallback;
-import com.evtetro.sdk.services.api.autosuggest.model.AutoSuggestAtlasResponse;
+import com.weldazo.auto.vo.AutoSuggestAtlasResponse;
 
 import java.io.IOException;
 import java.net.UnknownHostException;

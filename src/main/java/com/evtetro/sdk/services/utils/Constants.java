@@ -1,4 +1,4 @@
-package com.weldazo.services.utils;
+package com.evtetro.sdk.services.utils;
 
 import java.util.Locale;
 
