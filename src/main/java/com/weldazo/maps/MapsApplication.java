@@ -478,7 +478,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
 
     @Override
     public String formatDistance(float meters) {
-        return com.evtetro.sdk.navigation.j.d(meters, this);
+        return com.evtetro.sdk.navigation.DistanceFormatter.d(meters, this);
     }
 
     public long getEtaPrimary() {

@@ -15,9 +15,10 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Turns a distance in metres into bold-number text with a unit, in the configured unit system.
+ * Turns a distance in metres into bold-number text with a unit, in the configured unit system;
+ * d/h/i, k and l are the short forms the screens call for distances, durations and speeds.
  */
-class DistanceFormatter {
+public class DistanceFormatter {
 
   /**
    * Filled only on the first call, from that call's application strings; later calls reuse these
@@ -120,5 +121,36 @@ class DistanceFormatter {
   private static String formatNumber(double length, int fractionDigits) {
     numberFormat.setMaximumFractionDigits(fractionDigits);
     return numberFormat.format(length);
+  }
+
+  /** The distance as plain text, e.g. "1.5 km". */
+  public static String d(double distanceInMeters, NavigationApplication application) {
+    return formatDistance(application, distanceInMeters, true, 1f, null).toString();
+  }
+
+  public static String d(float distanceInMeters, NavigationApplication application) {
+    return d((double) distanceInMeters, application);
+  }
+
+  /** The distance with its unit at the given relative size. */
+  public static SpannableString h(double distanceInMeters, NavigationApplication application, float unitRelativeSize) {
+    return formatDistance(application, distanceInMeters, false, unitRelativeSize, null);
+  }
+
+  public static String i(float distanceInMeters, NavigationApplication application) {
+    return d((double) distanceInMeters, application);
+  }
+
+  /** A duration in seconds as "2 hr 5 min", or "5 min" under an hour (at least 1 min). */
+  public static String k(int seconds, NavigationApplication application) {
+    int minutes = Math.max(1, Math.round(seconds / 60f));
+    return minutes >= 60 ? (minutes / 60) + " hr " + (minutes % 60) + " min" : minutes + " min";
+  }
+
+  /** A speed in metres per second as "value unit", in km/h or mph after the unit setting. */
+  public static String l(float metersPerSecond, NavigationApplication application) {
+    boolean isMetric = application.getNavigationOptions().distanceUnitMode.get()
+        == NavigationOptions.DistanceUnitMode.KILOMETERS_AND_METERS;
+    return isMetric ? Math.round(metersPerSecond * 3.6f) + " km/h" : Math.round(metersPerSecond * 2.23694f) + " mph";
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.galvivio.app.base.LegStepAngles;
-import com.evtetro.sdk.navigation.j;
+import com.evtetro.sdk.navigation.DistanceFormatter;
 import com.evtetro.sdk.plugin.directions.view.ManeuverView;
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute;
 import com.evtetro.sdk.services.api.directions.models.LegStep;
@@ -82,7 +82,7 @@ public class DirectionPreviewAdapter  extends PagerAdapter {
 
     public String formatDistance(Context context, long distance) {
         // The cast throws ClassCastException unless the application context is a MapsApplication.
-        return j.d(distance, (MapsApplication) context.getApplicationContext());
+        return DistanceFormatter.d(distance, (MapsApplication) context.getApplicationContext());
     }
 
     class PreviewHolder {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.galvivio.app.base.LegStepAngles
 import com.galvivio.app.module.http.model.Stop
-import com.evtetro.sdk.navigation.j
+import com.evtetro.sdk.navigation.DistanceFormatter
 import com.evtetro.sdk.navigation.textinstructions.a_2
 import com.evtetro.sdk.plugin.directions.view.ManeuverView
 import com.evtetro.sdk.services.api.directions.models.LegStep
@@ -371,7 +371,7 @@ class DirectionsAdapter(
          * The application context must be a MapsApplication, or the cast throws.
          */
         fun formatDistance(ctx: Context, dist: Long): String {
-            return j.d(dist.toFloat(), ctx.applicationContext as MapsApplication)
+            return DistanceFormatter.d(dist.toFloat(), ctx.applicationContext as MapsApplication)
         }
     }
 

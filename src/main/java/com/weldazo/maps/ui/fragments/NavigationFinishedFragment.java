@@ -288,11 +288,11 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
         destinationText.setText(stop.getDisplayName());
         com.evtetro.sdk.navigation.util.j.a_2 tripTracker = com.evtetro.sdk.navigation.util.j.j_2;
         statsList.add(new TripStats("duration", "Duration",
-                com.evtetro.sdk.navigation.j.k(tripTracker.a().e(), getMapsApplication())));
+                com.evtetro.sdk.navigation.DistanceFormatter.k(tripTracker.a().e(), getMapsApplication())));
         statsList.add(new TripStats("distance", "Distance Elapsed",
-                com.evtetro.sdk.navigation.j.d(tripTracker.a().d(), getMapsApplication())));
+                com.evtetro.sdk.navigation.DistanceFormatter.d(tripTracker.a().d(), getMapsApplication())));
         // A value below zero is passed on as 0.
-        statsList.add(new TripStats("avg_speed", "Average Speed", com.evtetro.sdk.navigation.j.l(
+        statsList.add(new TripStats("avg_speed", "Average Speed", com.evtetro.sdk.navigation.DistanceFormatter.l(
                 tripTracker.a().c() > 0 ? tripTracker.a().c() : 0, getMapsApplication())));
 
         // Three columns, so the three stats fill one row.

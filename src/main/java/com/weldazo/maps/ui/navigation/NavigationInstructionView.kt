@@ -29,7 +29,7 @@ import com.galvivio.app.module.http.model.Stop
 import com.galvivio.app.module.http.utils.AppPreferences
 import com.evtetro.sdk.navigation.NavigationEngine
 import com.evtetro.sdk.navigation.iface.RouteNodeListener
-import com.evtetro.sdk.navigation.j
+import com.evtetro.sdk.navigation.DistanceFormatter
 import com.evtetro.sdk.navigation.events.NavigationEvent
 import com.evtetro.sdk.navigation.model.b_2
 import com.evtetro.sdk.navigation.routing.NavigationStep
@@ -283,7 +283,7 @@ class NavigationInstructionView @JvmOverloads constructor(
     private fun updateSpeedValue(distanceAggregate: Float) {
         // Negative values are clamped to 0.
         val speed = if (distanceAggregate > 0) distanceAggregate.toDouble() else 0.0
-        val speedData = j.l(
+        val speedData = DistanceFormatter.l(
             speed.toFloat(),
             MapsApplication.getInstance()
         ).split(" ")
@@ -431,7 +431,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                     val angle = LegStepAngles.getManeuverAngle(legStepNext, null)
                     ivTurnImg.setRoundaboutAngle(angle)
                 }
-                tvDistanceToNxtTurn.text = j.d(
+                tvDistanceToNxtTurn.text = DistanceFormatter.d(
                     distance.toFloat(),
                     context.applicationContext as MapsApplication
                 )
@@ -555,7 +555,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                 binding.reportLayout.visibility = VISIBLE
                 notifyReportVisibility(false)
             }
-            val distanceText = j.d(event.d().toFloat(), MapsApplication.getInstance())
+            val distanceText = DistanceFormatter.d(event.d().toFloat(), MapsApplication.getInstance())
 
             // This second sign test decides the final isEventShowing. A non-positive value clears
             // it, which lets setRouteVisibility resume speed warnings.
@@ -679,7 +679,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                         val legStepNext =
                             adviseList[stepIndex + 1].f() as? LegStep
                         val distance = legStepNext?.let {
-                            j.d(
+                            DistanceFormatter.d(
                                 it.distance().toFloat(), context.applicationContext as MapsApplication)
                         }
                         binding.run {

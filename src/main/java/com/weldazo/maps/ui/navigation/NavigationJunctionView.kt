@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.evtetro.sdk.navigation.NavigationApplication
-import com.evtetro.sdk.navigation.j
+import com.evtetro.sdk.navigation.DistanceFormatter
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.PlaceItemBaseBinding
 
@@ -58,7 +58,7 @@ class NavigationJunctionView : ConstraintLayout {
     fun setDistanceText(distance: Double) {
         // The distance is narrowed to Float for formatting; the application context must be a
         // NavigationApplication or the cast throws.
-        binding.titleText.text = j.i(
+        binding.titleText.text = DistanceFormatter.i(
             distance.toFloat(),
             context.applicationContext as NavigationApplication
         )

@@ -97,9 +97,9 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
     ) {
         // Values of 60 or less are shown as 60, so e()=45 formats as 60.
         val eta = if (summary.e() > 60) summary.e() else 60
-        val etaString = com.evtetro.sdk.navigation.j.k(eta, navigationApplication)
+        val etaString = com.evtetro.sdk.navigation.DistanceFormatter.k(eta, navigationApplication)
         val distance = if (summary.d() > 0) summary.d() else 0
-        val distanceString = com.evtetro.sdk.navigation.j.i(distance, navigationApplication)
+        val distanceString = com.evtetro.sdk.navigation.DistanceFormatter.i(distance, navigationApplication)
         // The arrival time uses the raw e(), not the floored eta, and treats it as seconds (×1000
         // to milliseconds). With e()=45 the arrival is 45 s from now while the label shows 60.
         val arrivalTimeString = formatArrivalTime(Date(System.currentTimeMillis() + summary.e() * 1000L))
@@ -266,7 +266,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
         if (j.a()!!.c() > 0.0f) {
             speed = j.a()!!.c()
         }
-        return com.evtetro.sdk.navigation.j.l(
+        return com.evtetro.sdk.navigation.DistanceFormatter.l(
             speed,
             MapsApplication.getInstance()
         )

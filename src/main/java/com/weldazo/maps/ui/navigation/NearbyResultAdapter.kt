@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.galvivio.app.base.extensions.getLayoutInflater
 import com.galvivio.app.module.http.model.atlas.NearbyAtlasResult
-import com.evtetro.sdk.navigation.j
+import com.evtetro.sdk.navigation.DistanceFormatter
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R
 import com.weldazo.maps.api.NearbyResultWrapper
@@ -82,7 +82,7 @@ class NearbyResultAdapter(
       binding.textRatingValue.text = item.placeName
       // The formatted distance must hold at least two space-separated parts. For example, "2.5 km"
       // shows "2.5" above "km".
-      val fulldistance = j.d(item.distance,MapsApplication.getInstance())
+      val fulldistance = DistanceFormatter.d(item.distance,MapsApplication.getInstance())
       var str = fulldistance.split(" ")
       binding.textRatingLabel.text = buildSpannedText(str[0],str[1],boldTypeface?.style, regularTypeface?.style)
       // The rating bar is shown only for ratings above zero, so a rating of 0 hides it.

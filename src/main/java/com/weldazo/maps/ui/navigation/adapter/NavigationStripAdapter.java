@@ -21,7 +21,7 @@ import com.galvivio.app.module.http.model.Stop;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.evtetro.sdk.navigation.NavigationEngine;
-import com.evtetro.sdk.navigation.j;
+import com.evtetro.sdk.navigation.DistanceFormatter;
 import com.evtetro.sdk.plugin.directions.view.ManeuverView;
 import com.evtetro.sdk.services.api.directions.models.IntersectionLanes;
 import com.evtetro.sdk.services.api.directions.models.LegStep;
@@ -229,14 +229,14 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             stripViewHolder.titleView.setText(instructionText != null ? Html.fromHtml(instructionText) : "");
 
-            stripViewHolder.distanceView.setText(j.h(currentDistance, ((MapsApplication) context.getApplicationContext()), 0.65f));
+            stripViewHolder.distanceView.setText(DistanceFormatter.h(currentDistance, ((MapsApplication) context.getApplicationContext()), 0.65f));
 
         } else if (position > 0) {
 
             // distance is taken from the preceding step
             com.evtetro.sdk.navigation.routing.NavigationStep nextInstruction = routeSteps.get(position - 1);
             stripViewHolder.titleView.setText(currentInstruction.c());
-            stripViewHolder.distanceView.setText(j.h(nextInstruction.d, ((MapsApplication) context.getApplicationContext()), 0.65f));
+            stripViewHolder.distanceView.setText(DistanceFormatter.h(nextInstruction.d, ((MapsApplication) context.getApplicationContext()), 0.65f));
 
         } else {
             // Row 0 when unselected gets a blank distance; its title is left as the holder had it.

@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.module.http.model.toll.TollResponse
-import com.evtetro.sdk.navigation.j
+import com.evtetro.sdk.navigation.DistanceFormatter
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R
@@ -445,10 +445,10 @@ class FuelCostFragment : BaseV2Fragment() {
             // Missing duration or distance fields fall back to 0 before formatting.
             var durationVal = tollResponse?.duration?.toInt() ?: 0
             val durationString =
-                j.k(durationVal, MapsApplication.getInstance())
+                DistanceFormatter.k(durationVal, MapsApplication.getInstance())
             var distanceVal = tollResponse?.distance?.toFloat() ?: 0f
             val distanceString =
-                j.d(distanceVal, MapsApplication.getInstance())
+                DistanceFormatter.d(distanceVal, MapsApplication.getInstance())
             mBinding.value.distanceText.text = distanceString
             mBinding.value.durationText.text = durationString
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galvivio.app.base.di.InjectionMarker
-import com.evtetro.sdk.navigation.j
+import com.evtetro.sdk.navigation.DistanceFormatter
 import com.evtetro.sdk.services.api.event.route.model.RouteReportSummaryResponse
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapsApplication
@@ -144,10 +144,10 @@ class RouteSummaryDialogFragment: BottomSheetDialogFragment(), InjectionMarker {
                     // A missing duration shows as 1 and a missing distance as 0.
                     val eta: Int = routes[i]?.duration()?.toInt() ?: 1
                     etaTextView.text =
-                        j.k(eta, MapsApplication.getInstance())
+                        DistanceFormatter.k(eta, MapsApplication.getInstance())
                     val distance: Float = routes[i]?.distance()?.toFloat() ?: 0f
                     distanceTextView.text =
-                        j.d(distance, MapsApplication.getInstance())
+                        DistanceFormatter.d(distance, MapsApplication.getInstance())
 
                     // The colour comes from the first leg of the route at selectedTrip, so every
                     // tab gets the same colour.

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.module.http.model.toll.TollResponse
-import com.evtetro.sdk.navigation.j
+import com.evtetro.sdk.navigation.DistanceFormatter
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.MapsApplication
@@ -61,7 +61,7 @@ class TollCostFragment : BaseV2Fragment() {
         tollResponse?.let { tollResponse ->
             // Distance is in meters
             tollResponse.distance?.toFloat()?.div(1000)?.let { this.distanceKm = it.toDouble() }
-            distanceText =  j.d(tollResponse.distance?.toFloat() ?:0.0F,MapsApplication.instance)
+            distanceText =  DistanceFormatter.d(tollResponse.distance?.toFloat() ?:0.0F,MapsApplication.instance)
             // This later assignment is the one that stands: metres over 1000, or 0.0 when distance
             // is null, e.g. 42300 gives 42.3.
             this.distanceKm = tollResponse.distance?.div(1000)?:0.0

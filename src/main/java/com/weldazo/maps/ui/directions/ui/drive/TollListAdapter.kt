@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.galvivio.app.base.extensions.layoutInflator
 import com.galvivio.app.module.http.model.toll.Tolls
-import com.evtetro.sdk.navigation.j
+import com.evtetro.sdk.navigation.DistanceFormatter
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.databinding.TollDetailBindingBase
 import java.text.SimpleDateFormat
@@ -45,7 +45,7 @@ class TollListAdapter(private val tollsList: ArrayList<Tolls>) :
         // ETA is now plus the toll's duration, so 10:00 plus 125 seconds shows 10:02.
         calendar.add(java.util.Calendar.SECOND, durationArray[0].toInt()) // Adding duration to current time
 
-        holder.binding.textViewDuration.text = j.k(
+        holder.binding.textViewDuration.text = DistanceFormatter.k(
             durationArray[0].toInt(),
             MapsApplication.getInstance()
         )   // Duration
@@ -53,7 +53,7 @@ class TollListAdapter(private val tollsList: ArrayList<Tolls>) :
 
         // A missing distance is shown as zero.
         val distance: Float = toll.distance?.toFloat() ?: 0f
-        val disUnit = j.d(
+        val disUnit = DistanceFormatter.d(
             distance,
             MapsApplication.getInstance()
         )
