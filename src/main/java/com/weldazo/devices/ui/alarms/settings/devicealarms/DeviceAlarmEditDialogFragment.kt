@@ -39,7 +39,7 @@ class DeviceAlarmEditDialogFragment : BottomSheetDialogFragment(), InjectionMark
 
     lateinit var navController: FragmentNavigator
 
-    private lateinit var deviceAlarmViewModel: DeviceAlarmViewModel
+    private lateinit var deviceAlarmViewModel: AlarmConfigViewModel2
 
     private lateinit var binding: FragmentScopedValue<DeviceAlarmItemBinding>
     private lateinit var alarmConfig: AlarmConfig
@@ -210,7 +210,7 @@ class DeviceAlarmEditDialogFragment : BottomSheetDialogFragment(), InjectionMark
         navController = FragmentNavigator(activity as BaseMapActivity)
         // The ViewModel is scoped to this fragment, not shared with the activity.
         deviceAlarmViewModel = ViewModelProvider(this, viewModelFactory)
-            .get(DeviceAlarmViewModel::class.java)
+            .get(AlarmConfigViewModel2::class.java)
     }
 
     override fun onCreateView(
