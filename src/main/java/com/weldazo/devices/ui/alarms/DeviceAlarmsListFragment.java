@@ -235,14 +235,14 @@ public class DeviceAlarmsListFragment extends BaseFragment implements DatePicker
 
     @Override
     public void onVideoClick(AlarmLog alarmLog) {
-        baseNavigationController.openVideoPlayer(alarmLog, viewModel.entityId);
+        baseNavigationController.showDashcamViolations(alarmLog, viewModel.entityId);
     }
 
 
     void openAlarmDetail(AlarmLog alarmLog) {
 
         //open alarm detail page
-        baseNavigationController.showAlarmDetail(alarmLog);
+        baseNavigationController.showAlarmDetails(alarmLog);
     }
 
     /**
@@ -302,7 +302,7 @@ public class DeviceAlarmsListFragment extends BaseFragment implements DatePicker
     public void onClick(View v) {
         // Only the alarm settings button is handled; other clicks are ignored.
         if (v.getId() == ViewIds.alarm_settings_button) {
-            baseNavigationController.openAlarmSettings(viewModel.entityId, deviceType);
+            baseNavigationController.showAlarmSettings(viewModel.entityId, deviceType);
         }
     }
 

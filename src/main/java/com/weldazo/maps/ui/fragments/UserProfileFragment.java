@@ -229,7 +229,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         if (getActivity() == null)
             return;
         AnalyticsTracker.getInstance().trackClick("Hamburger Items", "My Devices", "My Devices Item Clicked");
-        ((HomeScreenActivity) getActivity()).deviceAlarmHandler.showMyDevices();
+        ((HomeScreenActivity) getActivity()).deviceAlarmHandler.showDeviceList();
     }
 
     private void openPersonalTimeline() {

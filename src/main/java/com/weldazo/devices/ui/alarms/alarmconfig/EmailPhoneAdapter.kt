@@ -40,7 +40,7 @@ class EmailPhoneAdapter(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
                 val position = holder.bindingAdapterPosition
-                if (holder.binding_ || position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return
+                if (holder.isBinding || position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) return
                 items[position] = s?.toString() ?: ""
                 if (position == items.size - 1 && items[position].isNotBlank() && items.size < MAX_FIELDS) {
                     items.add("")
@@ -59,18 +59,18 @@ class EmailPhoneAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding_ = true
+        holder.isBinding = true
         holder.binding.setContactType(contactType)
         holder.binding.setContactValue(items[position])
         // The remove button shows on every field but the first.
         holder.binding.setIsPrimary(position > 0)
         holder.binding.executePendingBindings()
-        holder.binding_ = false
+        holder.isBinding = false
     }
 
     class ViewHolder(val binding: com.weldazo.devices.databinding.EmailPhoneBinding) :
         androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
         /** True while the row is being bound, so the text watcher ignores the bound text. */
-        var binding_ = false
+        var isBinding = false
     }
 }
