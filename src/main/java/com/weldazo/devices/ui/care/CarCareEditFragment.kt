@@ -17,7 +17,7 @@ import com.weldazo.devices.DrawableResources
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.MenuIds
 import com.weldazo.devices.ViewIds
-import com.weldazo.devices.databinding.DeviceCarCareEditBinding
+import com.weldazo.devices.databinding.CarCareDetailsBinding2
 import com.weldazo.devices.glide.DeviceUrl
 import com.weldazo.devices.glide.GlideApp
 import com.weldazo.devices.glide.NoCacheUrl
@@ -42,7 +42,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
     private var carCareDetails: CarCareDetails? = null
     lateinit var networkChecker: NetworkChecker
 
-    private lateinit var mBinding: FragmentScopedValue<DeviceCarCareEditBinding>
+    private lateinit var mBinding: FragmentScopedValue<CarCareDetailsBinding2>
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -196,11 +196,11 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
 
-        // The binding must be a DeviceCarCareEditBinding. A null binding or one from another
+        // The binding must be a CarCareDetailsBinding2. A null binding or one from another
         // layout makes this cast throw.
         this.mBinding = FragmentScopedValue(
             this,
-            binding?.value as DeviceCarCareEditBinding
+            binding?.value as CarCareDetailsBinding2
         )
         // Car-only rows start hidden until the loaded details confirm the vehicle is a car.
         setCarFieldsVisible(false)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.DeviceCarCareFragmentNewBinding
+import com.weldazo.devices.databinding.VehicleDetailBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.common.FragmentNavigator
 import com.weldazo.devices.util.FragmentScopedValue
@@ -21,7 +21,7 @@ import com.weldazo.devices.vo.Resource
  * driver-document screens for entityId.
  */
 class CarCareParentFragmentNew : BaseFragment() {
-    private lateinit var mBinding: FragmentScopedValue<DeviceCarCareFragmentNewBinding>
+    private lateinit var mBinding: FragmentScopedValue<VehicleDetailBinding>
     private var entityId : Long = 0
     private lateinit var navigationController : FragmentNavigator
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -124,8 +124,8 @@ class CarCareParentFragmentNew : BaseFragment() {
     }
 
     override fun initViews(view: FragmentScopedValue<ViewDataBinding>?, content: View) {
-        // The binding must be a non-null DeviceCarCareFragmentNewBinding, or this cast throws.
-        mBinding = FragmentScopedValue(this, view?.value as DeviceCarCareFragmentNewBinding)
+        // The binding must be a non-null VehicleDetailBinding, or this cast throws.
+        mBinding = FragmentScopedValue(this, view?.value as VehicleDetailBinding)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentUserCareBinding
+import com.weldazo.devices.databinding.UserDetailBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.CarCareDetails
@@ -20,7 +20,7 @@ import com.weldazo.devices.vo.Resource
  * details.
  */
 class CareUserDetailsFragment : BaseFragment() {
-    private lateinit var mBinding: FragmentScopedValue<FragmentUserCareBinding>
+    private lateinit var mBinding: FragmentScopedValue<UserDetailBinding>
     private lateinit var carCareParentViewModel: CarCareDetailsViewModel
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -107,8 +107,8 @@ class CareUserDetailsFragment : BaseFragment() {
     }
 
     override fun initViews(view: FragmentScopedValue<ViewDataBinding>?, content: View) {
-        // The binding must be a non-null FragmentUserCareBinding, or this cast throws.
-        mBinding = FragmentScopedValue(this, view?.value as FragmentUserCareBinding)
+        // The binding must be a non-null UserDetailBinding, or this cast throws.
+        mBinding = FragmentScopedValue(this, view?.value as UserDetailBinding)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.DeviceResourceIds
 import com.weldazo.devices.DrawableResources
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentUserdetailsSaveBinding
+import com.weldazo.devices.databinding.DeviceUserDetailBinding2
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.care.cardetails.CareDetailsViewModel
 import com.weldazo.devices.util.FragmentScopedValue
@@ -30,7 +30,7 @@ import javax.inject.Inject
 class CareUserSaveDetailsFragment : BaseFragment() {
     private var entityId: Long = 0
     private var carDetails: CarCareDetails? = null
-    private lateinit var binding: FragmentScopedValue<FragmentUserdetailsSaveBinding>
+    private lateinit var binding: FragmentScopedValue<DeviceUserDetailBinding2>
 
     private lateinit var viewModel: CareDetailsViewModel
     @set:Inject
@@ -152,8 +152,8 @@ class CareUserSaveDetailsFragment : BaseFragment() {
     }
 
     override fun initViews(vBinding: FragmentScopedValue<ViewDataBinding>?, container: View?) {
-        val binding = vBinding?.value as FragmentUserdetailsSaveBinding
-        this.binding = FragmentScopedValue<FragmentUserdetailsSaveBinding>(this, binding)
+        val binding = vBinding?.value as DeviceUserDetailBinding2
+        this.binding = FragmentScopedValue<DeviceUserDetailBinding2>(this, binding)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

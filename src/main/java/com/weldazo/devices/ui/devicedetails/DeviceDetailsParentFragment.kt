@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.FragmentDeviceDetailsParentBinding
+import com.weldazo.devices.databinding.MainTabsBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.live.LiveDataFragment
 import com.weldazo.devices.util.FragmentScopedValue
@@ -48,7 +48,7 @@ class DeviceDetailsParentFragment : BaseFragment() {
             R.drawable.ic_devices_care_tab_icon_active
     )
     private val commandCategories = HashMap<String, ArrayList<String>>()
-    private lateinit var binding: FragmentScopedValue<FragmentDeviceDetailsParentBinding>
+    private lateinit var binding: FragmentScopedValue<MainTabsBinding>
 
     companion object {
         private const val MENU_ID_ALARM_SETTINGS = 0
@@ -75,11 +75,11 @@ class DeviceDetailsParentFragment : BaseFragment() {
         fun getAlarmTabId () = MENU_ID_ALARM_SETTINGS_TAB
     }
 
-    fun setBinding(c1: FragmentScopedValue<FragmentDeviceDetailsParentBinding>) {
+    fun setBinding(c1: FragmentScopedValue<MainTabsBinding>) {
         binding = c1
     }
 
-    fun getBinding(): FragmentScopedValue<FragmentDeviceDetailsParentBinding> = binding
+    fun getBinding(): FragmentScopedValue<MainTabsBinding> = binding
 
     fun getCommandCategories() = commandCategories
 
@@ -263,9 +263,9 @@ class DeviceDetailsParentFragment : BaseFragment() {
         // Fails fast with a cast-style message when no binding value is supplied, rather than
         // storing an empty binding.
         if (binding?.value == null) {
-            throw NullPointerException("null cannot be cast to non-null type com.weldazo.devices.databinding.FragmentDeviceDetailsParentBinding")
+            throw NullPointerException("null cannot be cast to non-null type com.weldazo.devices.databinding.MainTabsBinding")
         }
-        setBinding(FragmentScopedValue(this, binding.value as FragmentDeviceDetailsParentBinding))
+        setBinding(FragmentScopedValue(this, binding.value as MainTabsBinding))
     }
 
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {

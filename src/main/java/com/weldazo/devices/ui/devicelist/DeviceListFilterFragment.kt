@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.FragmentDeviceListFilterBinding
+import com.weldazo.devices.databinding.FilterSheetBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.common.FilterChild
 import com.weldazo.devices.ui.common.FilterConfig
@@ -44,7 +44,7 @@ class DeviceListFilterFragment : BaseFragment(), FilterOptionsAdapter.OnFilterCh
     private var filterAdapter: FilterMenuAdapter? = null
     private var childAdapter: FilterOptionsAdapter? = null
     private var filterConfigs: ArrayList<FilterConfig>? = null
-    lateinit var mBinding: FragmentScopedValue<FragmentDeviceListFilterBinding>
+    lateinit var mBinding: FragmentScopedValue<FilterSheetBinding>
 
 
 
@@ -142,10 +142,10 @@ class DeviceListFilterFragment : BaseFragment(), FilterOptionsAdapter.OnFilterCh
 
     }
     override fun initViews(dataBinding: FragmentScopedValue<ViewDataBinding?>?, view: View?) {
-        val dataBinding = dataBinding?.get() as FragmentDeviceListFilterBinding
+        val dataBinding = dataBinding?.get() as FilterSheetBinding
         // mBinding is assigned here; initAppBar and getTopViewForPaddingFix read the toolbar
         // through it.
-        mBinding = FragmentScopedValue<FragmentDeviceListFilterBinding>(this, dataBinding)
+        mBinding = FragmentScopedValue<FilterSheetBinding>(this, dataBinding)
         menuRecyclerView =  view?.findViewById<RecyclerView>(R.id.filter_recycler_view_menu)
         menuRecyclerView!!.layoutManager = LinearLayoutManager(activity)
         mBinding.get()?.recyclerSecond?.layoutManager = LinearLayoutManager(activity)

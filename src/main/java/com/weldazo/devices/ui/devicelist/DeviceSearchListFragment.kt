@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.R
 import com.weldazo.devices.binding.FragmentBinderMapper
-import com.weldazo.devices.databinding.FragmentSearchDeviceListBinding
+import com.weldazo.devices.databinding.DeviceListBindingImpl
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.common.errors.CommonErrorFragment
 import com.weldazo.devices.util.FragmentScopedValue
@@ -36,7 +36,7 @@ class DeviceSearchListFragment : BaseFragment(), DeviceOnlyListAdapter.OnDeviceC
     /** Search Input Query Text */
     var searchQuery = ""
     lateinit var adapter: FragmentScopedValue<DeviceOnlyListAdapter>
-    lateinit var binding: FragmentScopedValue<FragmentSearchDeviceListBinding>
+    lateinit var binding: FragmentScopedValue<DeviceListBindingImpl>
     lateinit var dataBindingComponent: DataBindingComponent
 
     override fun inflateLayout(): Int {
@@ -87,7 +87,7 @@ class DeviceSearchListFragment : BaseFragment(), DeviceOnlyListAdapter.OnDeviceC
             this,
             DeviceOnlyListAdapter(dataBindingComponent, this)
         )
-        binding = FragmentScopedValue(this, _binding?.value as FragmentSearchDeviceListBinding)
+        binding = FragmentScopedValue(this, _binding?.value as DeviceListBindingImpl)
 
         viewModel.searchResults.observe(this, searchResultObserver)
         viewModel.devices.observe(this, devicesObserver)

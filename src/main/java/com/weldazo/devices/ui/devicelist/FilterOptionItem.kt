@@ -4,7 +4,7 @@ import android.util.SparseBooleanArray
 import androidx.core.content.ContextCompat
 import com.weldazo.devices.DrawableResources
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.ItemFilterOptionBinding
+import com.weldazo.devices.databinding.ItemNameBinding
 import com.weldazo.devices.ui.common.FilterChild
 import com.xwray.groupie.databinding.BindableItem
 
@@ -13,9 +13,9 @@ import com.xwray.groupie.databinding.BindableItem
  * id, so it survives rebinding. With a null array nothing is stored, and the option always shows
  * as unselected.
  */
-class FilterOptionItem(private val filterChild: FilterChild, private val selectedItems: SparseBooleanArray?) : BindableItem<ItemFilterOptionBinding>() {
+class FilterOptionItem(private val filterChild: FilterChild, private val selectedItems: SparseBooleanArray?) : BindableItem<ItemNameBinding>() {
     override fun getLayout() = LayoutIds.item_filter_option
-    override fun bind(viewBinding: ItemFilterOptionBinding, position: Int) {
+    override fun bind(viewBinding: ItemNameBinding, position: Int) {
         var isChecked = false
         viewBinding.label.text = filterChild.getFilterChildName()
         if (selectedItems?.get(filterChild.getFilterChildId()) == true) {

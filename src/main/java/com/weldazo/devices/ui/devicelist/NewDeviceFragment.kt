@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentNewDeviceBinding
+import com.weldazo.devices.databinding.AddDeviceBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.common.errors.SupportContact
 import com.weldazo.devices.util.FragmentScopedValue
@@ -18,7 +18,7 @@ import com.weldazo.devices.util.FragmentScopedValue
  */
 class NewDeviceFragment : BaseFragment(), NewDeviceActions {
 
-    lateinit var binding: FragmentScopedValue<FragmentNewDeviceBinding>
+    lateinit var binding: FragmentScopedValue<AddDeviceBinding>
     private var screenClassName: String = "NewDeviceFragment"
     override fun getScreenName(): String {
 
@@ -39,7 +39,7 @@ class NewDeviceFragment : BaseFragment(), NewDeviceActions {
         // The cast assumes the inflated layout is fragment_new_device, and any other binding type
         // throws ClassCastException. Setting the handler sends the layout's clicks to the
         // overrides below.
-        binding = FragmentScopedValue(this, scopedBinding?.value as FragmentNewDeviceBinding)
+        binding = FragmentScopedValue(this, scopedBinding?.value as AddDeviceBinding)
         binding.value?.setHandler(this)
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.DeviceResourceIds
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.DeviceAddRemarkFragmentBinding
+import com.weldazo.devices.databinding.RemarkEditTextBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.Status
@@ -40,7 +40,7 @@ class AddRemarksFragment : BaseFragment() {
 
     lateinit var addRemarkRepository: AlarmRemarkRepository
 
-    private lateinit var mBinding: FragmentScopedValue<DeviceAddRemarkFragmentBinding>
+    private lateinit var mBinding: FragmentScopedValue<RemarkEditTextBinding>
 
     private fun hideKeyboard(view: View?) {
         val imm: InputMethodManager? =
@@ -110,7 +110,7 @@ class AddRemarksFragment : BaseFragment() {
         this.mBinding =
             FragmentScopedValue(
                 this,
-                binding?.value as DeviceAddRemarkFragmentBinding
+                binding?.value as RemarkEditTextBinding
             )
     }
 

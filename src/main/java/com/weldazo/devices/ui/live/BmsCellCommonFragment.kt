@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentBmsCommonBinding
+import com.weldazo.devices.databinding.HeaderRecyclerBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.xwray.groupie.d
@@ -24,7 +24,7 @@ class BmsCellCommonFragment : BaseFragment() {
     override val screenClassName: String = "BmsCellCommonFragment"
     override val screenName: String = "BMS Cell Screen"
 
-    private lateinit var mBinding: FragmentScopedValue<FragmentBmsCommonBinding>
+    private lateinit var mBinding: FragmentScopedValue<HeaderRecyclerBinding>
     private lateinit var data: ArrayList<String>
     private var cellType = 0
 
@@ -66,7 +66,7 @@ class BmsCellCommonFragment : BaseFragment() {
         this.mBinding =
             FragmentScopedValue(
                 this,
-                binding?.value as FragmentBmsCommonBinding
+                binding?.value as HeaderRecyclerBinding
             )
 
         this.mBinding.value.includedToolbar.toolbar.w0("Cell Detail")

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import com.weldazo.devices.DrawableResources
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.ItemDeviceLiveCanDataBinding
+import com.weldazo.devices.databinding.CanDataStatusBindingImpl
 import com.weldazo.devices.ui.common.BindingListAdapter
 import com.weldazo.devices.util.DeviceFormatUtils
 import com.weldazo.devices.vo.CanDataStatus
@@ -18,9 +18,9 @@ import com.weldazo.devices.vo.DeviceDetails
  * addDeviceStatuses.
  */
 class CanDataAdapter(private val bindingComponent: DataBindingComponent) :
-    BindingListAdapter<CanDataStatus, ItemDeviceLiveCanDataBinding>() {
+    BindingListAdapter<CanDataStatus, CanDataStatusBindingImpl>() {
 
-    override fun createBinding(parent: ViewGroup?, viewType: Int): ItemDeviceLiveCanDataBinding {
+    override fun createBinding(parent: ViewGroup?, viewType: Int): CanDataStatusBindingImpl {
         // attachToParent is false, so the list attaches the inflated row itself.
         return DataBindingUtil.inflate(
             LayoutInflater.from(parent?.context),
@@ -31,7 +31,7 @@ class CanDataAdapter(private val bindingComponent: DataBindingComponent) :
         )
     }
 
-    override fun bindItem(binding: ItemDeviceLiveCanDataBinding?, item: CanDataStatus?, position: Int) {
+    override fun bindItem(binding: CanDataStatusBindingImpl?, item: CanDataStatus?, position: Int) {
         binding?.canDataStatus = item
     }
 

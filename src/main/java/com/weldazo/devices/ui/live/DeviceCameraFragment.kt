@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentDeviceCameraBinding
+import com.weldazo.devices.databinding.CameraPreviewBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.viewmodel.MapViewModelFactory
@@ -171,7 +171,7 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
 
 
     lateinit var viewModelFactory: MapViewModelFactory
-    private lateinit var binding: FragmentScopedValue<FragmentDeviceCameraBinding>
+    private lateinit var binding: FragmentScopedValue<CameraPreviewBinding>
 
     override fun getScreenName(): String {
         return "Device Camera Screen"
@@ -206,7 +206,7 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
     override fun initViews(dataBinding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
        binding = FragmentScopedValue(
            this,
-           dataBinding?.value as FragmentDeviceCameraBinding
+           dataBinding?.value as CameraPreviewBinding
        )
 
         val cameraRecyclerView = binding.value.recyclerView

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentConnectNavisorBinding
+import com.weldazo.devices.databinding.NaviGuideBindingImpl
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.common.FragmentNavigator
 import com.weldazo.devices.util.FragmentScopedValue
@@ -45,13 +45,13 @@ class ConnectNavisorDevice : BaseFragment(){
         bundle: View?
     ) {
         // The cast throws if the binding is null or of another type.
-        val tempBinding = binding?.value as FragmentConnectNavisorBinding
+        val tempBinding = binding?.value as NaviGuideBindingImpl
         this.binding = FragmentScopedValue(this, tempBinding)
     }
    /**
     * Set in initViews, so initCompleted must run after it or this access throws.
     */
-   lateinit var binding: FragmentScopedValue<FragmentConnectNavisorBinding>
+   lateinit var binding: FragmentScopedValue<NaviGuideBindingImpl>
 
     override fun initCompleted(contentView: View?, savedInstanceState: Bundle?) {
      binding.value?.connectText?.setOnClickListener{ onBackClicked(it)}

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.utils.PermissionUtils
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.ViewIds
-import com.weldazo.devices.databinding.FragmentEducateNavisorBinding
+import com.weldazo.devices.databinding.UserDetailBinding2
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 
@@ -31,7 +31,7 @@ class NavisorEducateFragment : BaseFragment() {
         }
     }
 
-    private lateinit var mBinding: FragmentScopedValue<FragmentEducateNavisorBinding>
+    private lateinit var mBinding: FragmentScopedValue<UserDetailBinding2>
     lateinit var bluetoothAdapter: BluetoothAdapter
     /**
      * Used only by the runtime permission request. The Bluetooth enable request goes through
@@ -129,7 +129,7 @@ class NavisorEducateFragment : BaseFragment() {
     override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View?) {
         // Must run before initCompleted. Reading the lateinit mBinding earlier throws
         // UninitializedPropertyAccessException.
-        mBinding = FragmentScopedValue(this, c1?.value as FragmentEducateNavisorBinding)
+        mBinding = FragmentScopedValue(this, c1?.value as UserDetailBinding2)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.DeviceResourceIds
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.ViewIds
-import com.weldazo.devices.databinding.FragmentDeviceSubscriptionSupportParentBinding
+import com.weldazo.devices.databinding.AppBarTabsBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.devicedetails.FragmentListPagerAdapter
 import com.weldazo.devices.util.FragmentScopedValue
@@ -28,7 +28,7 @@ class SubscriptionAndSupportParentFragment : BaseFragment() {
         }
     }
 
-    lateinit var binding: FragmentScopedValue<FragmentDeviceSubscriptionSupportParentBinding>
+    lateinit var binding: FragmentScopedValue<AppBarTabsBinding>
 
     private lateinit var tabs: Array<String>
     private lateinit var childFragments: ArrayList<Fragment>
@@ -92,7 +92,7 @@ class SubscriptionAndSupportParentFragment : BaseFragment() {
     }
 
     override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        binding = FragmentScopedValue(this, c1?.value as FragmentDeviceSubscriptionSupportParentBinding)
+        binding = FragmentScopedValue(this, c1?.value as AppBarTabsBinding)
     }
 
     /**

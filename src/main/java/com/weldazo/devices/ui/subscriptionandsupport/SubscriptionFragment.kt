@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentDeviceSubscriptionListBinding
+import com.weldazo.devices.databinding.SubscriptionListBindingImpl
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.Device
@@ -20,7 +20,7 @@ class SubscriptionFragment : BaseFragment() {
 
     companion object
 
-    private lateinit var binding: FragmentScopedValue<FragmentDeviceSubscriptionListBinding>
+    private lateinit var binding: FragmentScopedValue<SubscriptionListBindingImpl>
     /**
      * Created in initViews, so initCompleted must run after it. viewModelFactory must be assigned
      * before initViews, or the lateinit read throws.
@@ -85,7 +85,7 @@ class SubscriptionFragment : BaseFragment() {
     }
 
     override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        binding = FragmentScopedValue(this, c1?.value as FragmentDeviceSubscriptionListBinding)
+        binding = FragmentScopedValue(this, c1?.value as SubscriptionListBindingImpl)
         binding.value.subscriptionList.adapter = setupAdapter()
         binding.value.subscriptionList.layoutManager = LinearLayoutManager(
             binding.value.subscriptionList.context,

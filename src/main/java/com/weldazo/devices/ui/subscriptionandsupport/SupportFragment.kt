@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.weldazo.devices.DrawableResources
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentDeviceSupportBinding
+import com.weldazo.devices.databinding.UserProfileItemBinding
 import com.weldazo.devices.glide.DeviceUrl
 import com.weldazo.devices.glide.GlideApp
 import com.weldazo.devices.glide.NoCacheUrl
@@ -30,7 +30,7 @@ class SupportFragment : BaseFragment() {
      * Set in initViews; initCompleted reads it, so initViews must run first or the lateinit access
      * throws.
      */
-    private lateinit var binding: FragmentScopedValue<FragmentDeviceSupportBinding>
+    private lateinit var binding: FragmentScopedValue<UserProfileItemBinding>
 
     override fun getScreenClassName(): String ="SupportFragment"
 
@@ -43,7 +43,7 @@ class SupportFragment : BaseFragment() {
     override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View) {
         // The cast throws if the binding is null or of another type, so inflateLayout must keep
         // pointing at fragment_device_support.
-        binding = FragmentScopedValue(this,(c1?.value as FragmentDeviceSupportBinding))
+        binding = FragmentScopedValue(this,(c1?.value as UserProfileItemBinding))
     }
 
     override fun initCompleted(view: View, bundle: Bundle?) {

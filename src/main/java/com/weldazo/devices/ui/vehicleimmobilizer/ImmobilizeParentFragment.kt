@@ -13,7 +13,7 @@ import com.galvivio.app.base.PasswordVerificationCallbacks
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.weldazo.devices.DeviceResourceIds
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentParentImmobilizeBinding
+import com.weldazo.devices.databinding.ContainerHeaderBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 
@@ -22,7 +22,7 @@ import com.weldazo.devices.util.FragmentScopedValue
  */
 
 class ImmobilizeParentFragment : BaseFragment() {
-    private lateinit var binding: FragmentScopedValue<FragmentParentImmobilizeBinding>
+    private lateinit var binding: FragmentScopedValue<ContainerHeaderBinding>
     /**
      * Must be assigned before onCreate, which reads it; otherwise the lateinit access throws.
      */
@@ -129,7 +129,7 @@ class ImmobilizeParentFragment : BaseFragment() {
 
 
     override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View) {
-        binding = FragmentScopedValue(this,c1?.value as FragmentParentImmobilizeBinding)
+        binding = FragmentScopedValue(this,c1?.value as ContainerHeaderBinding)
     }
 
     override fun getTopViewForMarginFix(view: View) = null

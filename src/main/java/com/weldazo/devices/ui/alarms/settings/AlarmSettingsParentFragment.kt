@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.ArrayIds
 import com.weldazo.devices.DeviceResourceIds
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentAlarmSettingsBinding
+import com.weldazo.devices.databinding.AlarmSettingsBindingImpl
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsFragment
 import com.weldazo.devices.ui.alarms.settings.zones.GeoFencesFragment
 import com.weldazo.devices.ui.base.BaseFragment
@@ -22,7 +22,7 @@ import com.weldazo.devices.util.FragmentScopedValue
  * Create instances with [createInstance].
  */
 class AlarmSettingsParentFragment : BaseFragment() {
-    private lateinit var mBinding: FragmentScopedValue<FragmentAlarmSettingsBinding>
+    private lateinit var mBinding: FragmentScopedValue<AlarmSettingsBindingImpl>
     override fun initAppBar(appBarView: View?, bar: AppBarLayout?, toolbar: Toolbar?) {
         toolbar?.w0(getString(DeviceResourceIds.alarm_settings))
         toolbar?.setNavigationOnClickListener { onBackClicked(it) }
@@ -67,7 +67,7 @@ class AlarmSettingsParentFragment : BaseFragment() {
 
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        mBinding = FragmentScopedValue(this, binding?.value as FragmentAlarmSettingsBinding)
+        mBinding = FragmentScopedValue(this, binding?.value as AlarmSettingsBindingImpl)
     }
 
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.DeviceCarDetailFragmentBinding
+import com.weldazo.devices.databinding.CarCareDetailsBindingImpl
 import com.weldazo.devices.glide.DeviceUrl
 import com.weldazo.devices.glide.GlideApp
 import com.weldazo.devices.glide.NoCacheUrl
@@ -39,7 +39,7 @@ class CarCareDetailFragment : BaseFragment(), CarCareEditFragment.OnCarCareUpdat
     private lateinit var carCareDetailViewModel: CareDetailsViewModel
     private lateinit var navigationController: FragmentNavigator
     private  var entityId:Long = 0
-    private lateinit var binding:FragmentScopedValue<DeviceCarDetailFragmentBinding>
+    private lateinit var binding:FragmentScopedValue<CarCareDetailsBindingImpl>
 
     /**
      * Held in a field so every call to observeData attaches this same observer instance.
@@ -141,8 +141,8 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
     override fun initViews(viewBinding: FragmentScopedValue<ViewDataBinding>?, layoutView: View) {
 
 
-        // Throws if the binding is null or is not a DeviceCarDetailFragmentBinding.
-        binding =FragmentScopedValue(this, viewBinding?.value as DeviceCarDetailFragmentBinding)
+        // Throws if the binding is null or is not a CarCareDetailsBindingImpl.
+        binding =FragmentScopedValue(this, viewBinding?.value as CarCareDetailsBindingImpl)
         // Car-only views start hidden until vehicle details say the entity is a car.
         setCarImagesVisible(false)
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.DeviceCarDocsFragmentBinding
+import com.weldazo.devices.databinding.CarCareDetailsBinding5
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.care.CarCareDetailsViewModel
 import com.weldazo.devices.ui.care.adapter.CarCareFileAdapter
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.DocumentUpdateListener, CarCareFileAdapter.FileListener,
         Toolbar.OnMenuItemClickListener {
 
-    private lateinit var mBinding: FragmentScopedValue<DeviceCarDocsFragmentBinding>
+    private lateinit var mBinding: FragmentScopedValue<CarCareDetailsBinding5>
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -221,7 +221,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
         // The cast fails if the layout binds to any other type.
-        this.mBinding = FragmentScopedValue(this, binding?.get() as DeviceCarDocsFragmentBinding)
+        this.mBinding = FragmentScopedValue(this, binding?.get() as CarCareDetailsBinding5)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

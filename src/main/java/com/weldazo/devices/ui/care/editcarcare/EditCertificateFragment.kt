@@ -19,7 +19,7 @@ import com.weldazo.devices.DeviceResourceIds
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.MenuIds
 import com.weldazo.devices.ViewIds
-import com.weldazo.devices.databinding.FragmentEditCertificateBinding
+import com.weldazo.devices.databinding.EditCarCareBinding2
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.care.adapter.InsuranceImageAdapter
 import com.weldazo.devices.ui.care.adapter.PollutionImageAdapter
@@ -78,7 +78,7 @@ class EditCertificateFragment : BaseFragment(),
 
     val viewCache = mutableMapOf<Int, View>()
 
-    private lateinit var mBinding: FragmentScopedValue<FragmentEditCertificateBinding>
+    private lateinit var mBinding: FragmentScopedValue<EditCarCareBinding2>
     private lateinit var editCarCareViewModel: CarCareEditViewModel
     private var entityId: Long = 0
     private var registrationAdapter: RegistrationImageAdapter? = null
@@ -146,7 +146,7 @@ class EditCertificateFragment : BaseFragment(),
     override fun initViews(view: FragmentScopedValue<ViewDataBinding?>?, savedView: View?) {
         // The binding is wrapped in a FragmentScopedValue tied to this fragment rather than held
         // directly.
-        mBinding = FragmentScopedValue(this, view?.get() as FragmentEditCertificateBinding)
+        mBinding = FragmentScopedValue(this, view?.get() as EditCarCareBinding2)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

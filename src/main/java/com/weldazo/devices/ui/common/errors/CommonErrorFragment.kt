@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.FragmentCommonErrorBinding
+import com.weldazo.devices.databinding.LiveErrorBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 
@@ -28,7 +28,7 @@ class CommonErrorFragment : BaseFragment() {
     /**
      * Views Binding
      */
-    lateinit var binding: FragmentScopedValue<FragmentCommonErrorBinding>
+    lateinit var binding: FragmentScopedValue<LiveErrorBinding>
 
     override fun inflateLayout() : Int {
         return R.layout.fragment_common_error
@@ -46,7 +46,7 @@ class CommonErrorFragment : BaseFragment() {
     override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding>?, view: View) {
         // The binding must come from the layout returned by inflateLayout(); any other binding, or
         // null, fails this cast.
-        val errorBinding = scopedBinding?.value as FragmentCommonErrorBinding
+        val errorBinding = scopedBinding?.value as LiveErrorBinding
         binding = FragmentScopedValue(this, errorBinding)
 
         binding.value.setErrors(object : ErrorActionListener {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.binding.FragmentBinderMapper
-import com.weldazo.devices.databinding.FragmentFaultDetailBinding
+import com.weldazo.devices.databinding.FaultDetailBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.fault.FaultViewModel
 import com.weldazo.devices.util.FragmentScopedValue
@@ -18,7 +18,7 @@ import com.weldazo.devices.vo.Fault
 import javax.inject.Inject
 
 class FaultDetailFragment : BaseFragment() {
-    private lateinit var binding: FragmentScopedValue<FragmentFaultDetailBinding>
+    private lateinit var binding: FragmentScopedValue<FaultDetailBinding>
     private lateinit var adapter: FaultDetailAdapter
     private val dataBindingComponent: DataBindingComponent = FragmentBinderMapper(this)
     private var fault: Fault? = null
@@ -57,7 +57,7 @@ class FaultDetailFragment : BaseFragment() {
     }
 
     override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        binding = FragmentScopedValue(this, scopedBinding?.value as FragmentFaultDetailBinding)
+        binding = FragmentScopedValue(this, scopedBinding?.value as FaultDetailBinding)
     }
 
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.binding.FragmentBinderMapper
-import com.weldazo.devices.databinding.FragmentFaultListBinding
+import com.weldazo.devices.databinding.FaultListBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.fault.FaultViewModel
 import com.weldazo.devices.util.FragmentScopedValue
@@ -60,7 +60,7 @@ class FaultListFragment : BaseFragment(), FaultClickListener {
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
 
-    private lateinit var binding: FragmentScopedValue<FragmentFaultListBinding>
+    private lateinit var binding: FragmentScopedValue<FaultListBinding>
     private lateinit var adapter: FaultListAdapter
 
     private val dataBindingComponent: DataBindingComponent = FragmentBinderMapper(this)
@@ -90,7 +90,7 @@ class FaultListFragment : BaseFragment(), FaultClickListener {
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
         this.binding =
-            FragmentScopedValue(this, binding?.value as FragmentFaultListBinding)
+            FragmentScopedValue(this, binding?.value as FaultListBinding)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.app.base.utils.Callback2
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.FragmentImmobilizeFirstBinding
+import com.weldazo.devices.databinding.ImmobilizeFirstFragmentBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel
 import com.weldazo.devices.util.FragmentScopedValue
@@ -24,7 +24,7 @@ internal class ImmobilizerFirstFragment : BaseFragment() {
     }
 
 
-    private lateinit var binding: FragmentScopedValue<FragmentImmobilizeFirstBinding>
+    private lateinit var binding: FragmentScopedValue<ImmobilizeFirstFragmentBinding>
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -99,9 +99,9 @@ internal class ImmobilizerFirstFragment : BaseFragment() {
     }
 
     override fun initViews(bindingValue: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        // The binding must be a FragmentImmobilizeFirstBinding; a null or other binding makes the
+        // The binding must be a ImmobilizeFirstFragmentBinding; a null or other binding makes the
         // cast throw.
-        val dataBinding = bindingValue?.value as FragmentImmobilizeFirstBinding
+        val dataBinding = bindingValue?.value as ImmobilizeFirstFragmentBinding
         binding = FragmentScopedValue(this, dataBinding)
         // The layout calls submitPassword on this view model through the handler variable.
         binding.value.handler = immobilizeViewModel

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.FragmentImmobilizeSecondBinding
+import com.weldazo.devices.databinding.ImmobilizeBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.Resource
@@ -35,7 +35,7 @@ internal class ImmobilizeSecondFragment : BaseFragment(), View.OnTouchListener {
         }
     }
 
-    private lateinit var binding: FragmentScopedValue<FragmentImmobilizeSecondBinding>
+    private lateinit var binding: FragmentScopedValue<ImmobilizeBinding>
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -145,7 +145,7 @@ internal class ImmobilizeSecondFragment : BaseFragment(), View.OnTouchListener {
     }
 
     override fun initViews(bindingValue: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        val dataBinding = bindingValue?.value as FragmentImmobilizeSecondBinding
+        val dataBinding = bindingValue?.value as ImmobilizeBinding
         binding = FragmentScopedValue(this, dataBinding)
 
     }

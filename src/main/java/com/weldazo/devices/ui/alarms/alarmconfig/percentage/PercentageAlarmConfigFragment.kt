@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.PercentageAlarmConfigFragmentBinding
+import com.weldazo.devices.databinding.PercentageSliderBindingImpl
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
@@ -26,7 +26,7 @@ class PercentageAlarmConfigFragment : BaseFragment() {
 
     private var alarmConfig: AlarmConfig? = null
     private var alarmID: Long? = null
-    private lateinit var mBinding: FragmentScopedValue<PercentageAlarmConfigFragmentBinding>
+    private lateinit var mBinding: FragmentScopedValue<PercentageSliderBindingImpl>
     private var alarmConfigViewModel: AlarmConfigViewModel? = null
     private var isSeeking = false
     companion object {
@@ -63,7 +63,7 @@ class PercentageAlarmConfigFragment : BaseFragment() {
         mBinding =
             FragmentScopedValue(
                 this,
-                baseViewDataBindingFragmentScopedValue?.value as PercentageAlarmConfigFragmentBinding
+                baseViewDataBindingFragmentScopedValue?.value as PercentageSliderBindingImpl
             )
         // Needed so LiveData bound in the layout updates the views.
         mBinding.value.lifecycleOwner = this

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentZoneAlarmBinding
+import com.weldazo.devices.databinding.ZoneAlarmBinding
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
 import com.weldazo.devices.ui.alarms.geofence.createv2.CreateEditGeoFenceFragmentV2
 import com.weldazo.devices.ui.base.BaseFragment
@@ -35,7 +35,7 @@ class ZoneAlarmFragment : BaseFragment(),
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var mBinding: FragmentScopedValue<FragmentZoneAlarmBinding>
+    private lateinit var mBinding: FragmentScopedValue<ZoneAlarmBinding>
     private lateinit var zoneAlarmViewModel: ZoneAlarmViewModel
     private var zoneAdapter: ZoneAlarmAdapter? = null
     private var alarmConfig: AlarmConfig? = null
@@ -164,7 +164,7 @@ class ZoneAlarmFragment : BaseFragment(),
 
     override fun initViews(bindingValue: FragmentScopedValue<ViewDataBinding>?, view: View?) {
         mBinding =
-            FragmentScopedValue(this, bindingValue?.value as FragmentZoneAlarmBinding)
+            FragmentScopedValue(this, bindingValue?.value as ZoneAlarmBinding)
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {

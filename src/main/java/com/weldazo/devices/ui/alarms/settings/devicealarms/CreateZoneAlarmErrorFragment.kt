@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.DeviceResourceIds
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.ViewIds
-import com.weldazo.devices.databinding.FragmentCreateZoneAlarmErrorBinding
+import com.weldazo.devices.databinding.HeaderGeoFenceBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
 
@@ -16,7 +16,7 @@ import com.weldazo.devices.util.FragmentScopedValue
  * This fragment is used to display the error from drawing Geozones
  */
 class CreateZoneAlarmErrorFragment : BaseFragment(), View.OnClickListener {
-    private lateinit var mBinding: FragmentScopedValue<FragmentCreateZoneAlarmErrorBinding>
+    private lateinit var mBinding: FragmentScopedValue<HeaderGeoFenceBinding>
     override fun initAppBar(appBarView: View?, bar: AppBarLayout?, toolbar: Toolbar?) {
         toolbar?.w0(getString(DeviceResourceIds.zone_alarm))
         toolbar?.setNavigationOnClickListener { onBackClicked(it) }
@@ -64,7 +64,7 @@ class CreateZoneAlarmErrorFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        mBinding = FragmentScopedValue(this, binding?.value as FragmentCreateZoneAlarmErrorBinding)
+        mBinding = FragmentScopedValue(this, binding?.value as HeaderGeoFenceBinding)
         // The layout routes its clicks through this variable to onClick.
         mBinding.value.clickListener = (this)
 

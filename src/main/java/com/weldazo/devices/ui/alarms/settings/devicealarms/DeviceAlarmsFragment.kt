@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
-import com.weldazo.devices.databinding.FragmentDeviceAlarmsBinding
+import com.weldazo.devices.databinding.DeviceAlarmsBinding
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
 import com.weldazo.devices.ui.base.BaseFragment
@@ -31,7 +31,7 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
         DeviceAlarmsAdapter.ParentListener {
 
 
-    private lateinit var mBinding: FragmentScopedValue<FragmentDeviceAlarmsBinding>
+    private lateinit var mBinding: FragmentScopedValue<DeviceAlarmsBinding>
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var deviceAlarmViewModel: DeviceAlarmsViewModel
     private var adapter: DeviceAlarmsAdapter? = null
@@ -83,7 +83,7 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
 
     override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding>?, view: View) {
 
-        val binding2 = scopedBinding?.value as FragmentDeviceAlarmsBinding
+        val binding2 = scopedBinding?.value as DeviceAlarmsBinding
         mBinding = FragmentScopedValue(this, binding2)
     }
 
