@@ -88,4 +88,9 @@ public abstract class OverSpeedingAlarmBinding extends ViewDataBinding {
      */
     public abstract void setAlarmConfig(@Nullable AlarmConfig alarmConfig);
     public abstract void setOverSpeedingViewModel(@Nullable OverSpeedingViewModel viewModel);
+
+    @Nullable
+    public OverSpeedingViewModel getOverSpeedingViewModel() {
+        return viewModel;
+    }
 }

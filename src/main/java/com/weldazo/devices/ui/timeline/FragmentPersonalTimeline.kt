@@ -39,7 +39,7 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper
 import com.weldazo.devices.GeofenceController
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.FragmentDeviceTimelineBinding
+import com.weldazo.devices.databinding.DeviceListBinding2
 import com.weldazo.devices.map.plugin.TimelinePolylinePlugin
 import com.weldazo.devices.ui.base.BaseMapFragment
 import com.weldazo.devices.ui.common.FragmentNavigator
@@ -80,7 +80,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     private var pendingRefresh = false
     private var polylinePlugin: TimelinePolylinePlugin? = null
     private var toolbar: androidx.appcompat.widget.Toolbar? = null
-    private var binding: FragmentScopedValue<FragmentDeviceTimelineBinding>? = null
+    private var binding: FragmentScopedValue<DeviceListBinding2>? = null
     private val dateFormat = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
     private val requestCode = 103
     private var routePoints = ArrayList<LatLng>()
@@ -745,9 +745,9 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
      * updateMapPadding uses.
      */
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>, view: View) {
-        this.binding = FragmentScopedValue(this, binding.value as FragmentDeviceTimelineBinding)
+        this.binding = FragmentScopedValue(this, binding.value as DeviceListBinding2)
         val behavior = BottomSheetBehavior.from<View>(
-            this.binding!!.value.bottomSheetContainer
+            this.binding!!.value.scrollView
         )
         behavior.isHideable = false
         behavior.peekHeight = dpToPx(activity, 250f)

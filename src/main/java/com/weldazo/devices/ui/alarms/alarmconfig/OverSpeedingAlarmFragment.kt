@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FragmentOverSpeedingAlarmBinding
+import com.weldazo.devices.databinding.OverSpeedingAlarmBinding
 import com.weldazo.devices.ui.alarms.alarmconfig.overspeedingalarm.OverSpeedingViewModel
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
@@ -28,7 +28,7 @@ private const val KEY_ALARM_CONFIG = "alarm_config"
  * positions to the parent's AlarmConfigViewModel on save.
  */
 class OverSpeedingAlarmFragment : BaseFragment() {
-    private lateinit var mBinding: FragmentScopedValue<FragmentOverSpeedingAlarmBinding>
+    private lateinit var mBinding: FragmentScopedValue<OverSpeedingAlarmBinding>
 
     private lateinit var overSpeedingViewModel: OverSpeedingViewModel
     private var alarmConfigViewModel: AlarmConfigViewModel? = null
@@ -118,7 +118,7 @@ class OverSpeedingAlarmFragment : BaseFragment() {
 
     override fun initViews(myViewDataBinding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
         // A null binding or one of another type throws here.
-        mBinding = FragmentScopedValue(this, myViewDataBinding?.value as FragmentOverSpeedingAlarmBinding)
+        mBinding = FragmentScopedValue(this, myViewDataBinding?.value as OverSpeedingAlarmBinding)
         mBinding.value.lifecycleOwner = this
         // Relies on onCreate() having created the view model before the views are built.
         mBinding.value.overSpeedingViewModel = overSpeedingViewModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.FragmentOverSpeedingAlarmBinding
+import com.weldazo.devices.databinding.OverSpeedingAlarmBinding
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
 import com.weldazo.devices.util.FragmentScopedValue
@@ -41,7 +41,7 @@ class OverSpeedingAlarmFragment : BaseFragment() {
     private var alarmConfig: AlarmConfig? = null
     private lateinit var overSpeedingViewModel: OverSpeedingViewModel
     private var alarmConfigViewModel: AlarmConfigViewModel? = null
-    private lateinit var mBinding: FragmentScopedValue<FragmentOverSpeedingAlarmBinding>
+    private lateinit var mBinding: FragmentScopedValue<OverSpeedingAlarmBinding>
 
     override fun inflateLayout(): Int {
         return R.layout.fragment_over_speeding_alarm
@@ -65,9 +65,9 @@ class OverSpeedingAlarmFragment : BaseFragment() {
     }
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        // The passed binding must be a non-null FragmentOverSpeedingAlarmBinding; otherwise this
+        // The passed binding must be a non-null OverSpeedingAlarmBinding; otherwise this
         // cast throws.
-        mBinding = FragmentScopedValue(this, binding?.value as FragmentOverSpeedingAlarmBinding) // todo - check for null
+        mBinding = FragmentScopedValue(this, binding?.value as OverSpeedingAlarmBinding) // todo - check for null
         mBinding.value.lifecycleOwner = this
         mBinding.value.viewModel = overSpeedingViewModel
     }
