@@ -58,7 +58,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
 
     private fun applyDetails(details: CarCareDetails?) {
         if (details != null) {
-            mBinding.get().setDetails(details)
+            mBinding.get().setCarCareDetails(details)
             // Documents are loaded before the two adapters are refreshed, so the refresh sees the
             // new file lists.
             driverDocViewModel.loadDocuments(details)
@@ -181,7 +181,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
     }
 
     override fun initAppBar(view: View, layoutToBeFixed: AppBarLayout, toolbar: Toolbar) {
-        mBinding.get().header.toolbar.let {
+        mBinding.get().appBarBinding.toolbar.let {
             it.title = getString(DeviceResourceIds.care_driver_detail_title)
             it.setNavigationOnClickListener { handleBack() }
             it.inflateMenu(MenuIds.menu_care)
@@ -197,12 +197,12 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
     }
 
     override fun getTopViewForPaddingFix(appBarLayout: View): View? {
-        return mBinding.get().header.appBarLayout
+        return mBinding.get().appBarBinding.appBarLayout
     }
 override fun initCompleted(view: View, savedInstanceState: Bundle?) {
         Toast.makeText(requireContext(),"Driver Doc called", Toast.LENGTH_SHORT).show()
     // set car care details
-    mBinding.get().details = carCareDetailsViewModel?.carCareDetails
+    mBinding.get().carCareDetails = carCareDetailsViewModel?.carCareDetails
 
     // show tap icon hint
     val icon = ImageSpan(requireContext(), DrawableResources.ic_baseline_edit_14_px_car_care)
@@ -214,7 +214,7 @@ override fun initCompleted(view: View, savedInstanceState: Bundle?) {
     // setup recycler views
     setupRecyclerViews()
     // set menu listener
-    mBinding.get().header.toolbar.run {
+    mBinding.get().appBarBinding.toolbar.run {
         setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 // This fragment is registered as the editor's listener so that
