@@ -40,7 +40,7 @@ import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper
 import com.weldazo.devices.GeofenceController
 import com.weldazo.devices.R
 import com.weldazo.devices.databinding.DeviceListBinding2
-import com.weldazo.devices.map.plugin.TimelinePolylinePlugin
+import com.weldazo.devices.map.plugin.TimelineOverlay
 import com.weldazo.devices.ui.base.BaseMapFragment
 import com.weldazo.devices.ui.common.FragmentNavigator
 import com.weldazo.devices.util.DateRangeUtils
@@ -66,7 +66,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Timeline screen for one entity id. It draws through the TimelinePolylinePlugin owned by the host
+ * Timeline screen for one entity id. It draws through the TimelineOverlay owned by the host
  * BaseMapActivity.
  */
 class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineListener, View.OnClickListener,
@@ -78,7 +78,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     private var map: EvtetroMap? = null
     private var context: Context? = null
     private var pendingRefresh = false
-    private var polylinePlugin: TimelinePolylinePlugin? = null
+    private var polylinePlugin: TimelineOverlay? = null
     private var toolbar: androidx.appcompat.widget.Toolbar? = null
     private var binding: FragmentScopedValue<DeviceListBinding2>? = null
     private val dateFormat = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
@@ -665,7 +665,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
             // Any failure to get or cast the plugin is logged, and the map setup continues.
             if (polylinePlugin == null && activity is BaseMapActivity) {
                 polylinePlugin =
-                    (requireActivity() as BaseMapActivity).getCurrentRoute() as TimelinePolylinePlugin
+                    (requireActivity() as BaseMapActivity).getCurrentRoute() as TimelineOverlay
                 polylinePlugin!!.setMarkerStartIndex(1)
             }
         } catch (e: Exception) {
@@ -838,7 +838,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
             && (requireActivity() as BaseMapActivity).getCurrentRoute() != null
         ) {
             polylinePlugin =
-                (requireActivity() as BaseMapActivity).getCurrentRoute() as TimelinePolylinePlugin
+                (requireActivity() as BaseMapActivity).getCurrentRoute() as TimelineOverlay
             map = (activity as BaseMapActivity?)!!.map
         }
     }
