@@ -1,5 +1,7 @@
 package com.weldazo.devices.databinding;
 
+import com.weldazo.devices.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
