@@ -81,7 +81,7 @@ public abstract class DeviceDetailsBinding2 extends ViewDataBinding {
   public final FrameLayout overlayFrame;
 
   @NonNull
-  public final DeviceDetailBinding locationPanel;
+  public final TitleTextBinding locationPanel;
 
   @NonNull
   public final LinearLayout footerContainer;
@@ -124,7 +124,7 @@ public abstract class DeviceDetailsBinding2 extends ViewDataBinding {
       DeviceDetailsBinding speedPanel, RecyclerListBinding enginePanel,
       LinearLayout alarmContainer, OdometerBinding tripPanel, CardView detailCard,
       DeviceDetailsCardBinding fuelPanel, FrameLayout overlayFrame,
-      DeviceDetailBinding locationPanel, LinearLayout footerContainer, ImageButton closeButton) {
+      TitleTextBinding locationPanel, LinearLayout footerContainer, ImageButton closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.scrollView = scrollView;

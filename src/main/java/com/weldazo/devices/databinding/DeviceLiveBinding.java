@@ -103,17 +103,17 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             , (CoordinatorLayout) bindings[0]
             , (ImageButton) bindings[21]
             , (LastAlarmBinding) bindings[11]
-            , (CarEngineStatusBinding) bindings[13]
+            , (RecyclerBinding) bindings[13]
             , (LinearLayout) bindings[5]
-            , (CarHealthBinding) bindings[12]
+            , (FaultDetailsBinding) bindings[12]
             , (DeviceDetailsBinding) bindings[9]
-            , (CarEvStatusBinding) bindings[14]
+            , (RecyclerListBinding) bindings[14]
             , (LinearLayout) bindings[6]
             , (OdometerBinding) bindings[10]
             , (CardView) bindings[8]
-            , (StatusFooterBinding) bindings[19]
+            , (DeviceDetailsCardBinding) bindings[19]
             , (FrameLayout) bindings[7]
-            , (StatusHeaderBinding) bindings[15]
+            , (TitleTextBinding) bindings[15]
             , (LinearLayout) bindings[1]
             , (ImageButton) bindings[20]
             );
@@ -373,7 +373,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMboundStatus((StatusHeaderBinding) object, fieldId);
+                return onChangeMboundStatus((TitleTextBinding) object, fieldId);
             case 1 :
                 return onChangeIsRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -381,15 +381,15 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             case 3 :
                 return onChangeIsOnline((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeMboundStatusEngine((CarEngineStatusBinding) object, fieldId);
+                return onChangeMboundStatusEngine((RecyclerBinding) object, fieldId);
             case 5 :
                 return onChangeDeviceDetailsCanAvailable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeMboundStatusFooter((StatusFooterBinding) object, fieldId);
+                return onChangeMboundStatusFooter((DeviceDetailsCardBinding) object, fieldId);
             case 7 :
-                return onChangeMboundStatusEv((CarEvStatusBinding) object, fieldId);
+                return onChangeMboundStatusEv((RecyclerListBinding) object, fieldId);
             case 8 :
-                return onChangeMboundCarHealth((CarHealthBinding) object, fieldId);
+                return onChangeMboundCarHealth((FaultDetailsBinding) object, fieldId);
             case 9 :
                 return onChangeMboundRecentAlarm((LastAlarmBinding) object, fieldId);
             case 10 :
@@ -397,7 +397,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         }
         return false;
     }
-    private boolean onChangeMboundStatus(StatusHeaderBinding MboundStatus, int fieldId) {
+    private boolean onChangeMboundStatus(TitleTextBinding MboundStatus, int fieldId) {
         // Only a whole-object change (_all) marks this child dirty. Changes to its individual
         // properties return false and trigger no rebind here.
         if (fieldId == BindingVariables._all) {
@@ -435,7 +435,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         }
         return false;
     }
-    private boolean onChangeMboundStatusEngine(CarEngineStatusBinding MboundStatusEngine, int fieldId) {
+    private boolean onChangeMboundStatusEngine(RecyclerBinding MboundStatusEngine, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -453,7 +453,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         }
         return false;
     }
-    private boolean onChangeMboundStatusFooter(StatusFooterBinding MboundStatusFooter, int fieldId) {
+    private boolean onChangeMboundStatusFooter(DeviceDetailsCardBinding MboundStatusFooter, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -462,7 +462,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         }
         return false;
     }
-    private boolean onChangeMboundStatusEv(CarEvStatusBinding MboundStatusEv, int fieldId) {
+    private boolean onChangeMboundStatusEv(RecyclerListBinding MboundStatusEv, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -471,7 +471,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         }
         return false;
     }
-    private boolean onChangeMboundCarHealth(CarHealthBinding MboundCarHealth, int fieldId) {
+    private boolean onChangeMboundCarHealth(FaultDetailsBinding MboundCarHealth, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
