@@ -58,7 +58,7 @@ public class DeviceTrailsBinding2 extends DeviceDrivesBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-    private final DeviceTrailsHeaderBinding mDeviceTrailsHeaderBinding;
+    private final DriveSummaryViewBinding mDeviceTrailsHeaderBinding;
 
     private final LottieResourceBinding mFullScreenProgressErrorBinding;
 
@@ -219,7 +219,7 @@ public DeviceTrailsBinding2(@NonNull DataBindingComponent bindingComponent, @Non
         this.mRootLayout.setTag(null);
         this.mFullScreenProgressErrorBinding = (LottieResourceBinding) bindings[9];
         this.setContainedBinding(this.mFullScreenProgressErrorBinding);
-        this.mDeviceTrailsHeaderBinding = (DeviceTrailsHeaderBinding) bindings[7];
+        this.mDeviceTrailsHeaderBinding = (DriveSummaryViewBinding) bindings[7];
         this.setContainedBinding(this.mDeviceTrailsHeaderBinding);
         this.contentLayout.setTag(null);
         this.setContainedBinding(this.trailsFooter);
@@ -416,7 +416,7 @@ public DeviceTrailsBinding2(@NonNull DataBindingComponent bindingComponent, @Non
             this.mFullScreenProgressErrorBinding.setHandler(commonHandler);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            this.mDeviceTrailsHeaderBinding.setDrivesResponse(drivesResponse);
+            this.mDeviceTrailsHeaderBinding.setDrives(drivesResponse);
         }
         // The includes run after their variables are set above, so they bind this pass's values.
         executeBindingsOn(header);
