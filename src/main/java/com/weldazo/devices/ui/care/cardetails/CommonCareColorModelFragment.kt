@@ -223,7 +223,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
     }
 
     override fun getTopViewForPaddingFix(rootView: View): View? {
-        return mBinding.value!!.includedLayout.appBarLayout
+        return mBinding.value!!.includedLayout.appBar
     }
 
     override fun getScreenClassName(): String {
