@@ -17,15 +17,15 @@ class CameraButtonItem(
 ) : BindableItem<ActionButtonBinding>() {
 
     override fun bind(viewBinding: ActionButtonBinding, position: Int) {
-        viewBinding.btnVideo.text = "Camera $cameraId"
-        viewBinding.btnVideo.isActivated = isActivated
+        viewBinding.actionButton.text = "Camera $cameraId"
+        viewBinding.actionButton.isActivated = isActivated
         // The click listener is set again on every bind, so a recycled view always reports the
         // camera of the item last bound to it.
-        viewBinding.btnVideo.setOnClickListener { onButtonClick(this, viewBinding, it) }
+        viewBinding.actionButton.setOnClickListener { onButtonClick(this, viewBinding, it) }
     }
 
     private fun onButtonClick(item: CameraButtonItem, viewBinding: ActionButtonBinding, view: View) {
-        item.listener?.onCameraClick(cameraId, viewBinding.btnVideo)
+        item.listener?.onCameraClick(cameraId, viewBinding.actionButton)
     }
 
     override fun getLayout(): Int {
