@@ -64,46 +64,46 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
     private fun toRequestMap(reqModel: CreateAlarmConfigReqModel): HashMap<String, String> {
         val map = HashMap<String, String>()
 
-        var value = reqModel.isPushNotification()
+        var value = reqModel.isPushNotification
         if (value != null) map["isPushNotification"] = value.toString()
 
-        value = reqModel.isEmail()
+        value = reqModel.isEmail
         if (value != null) map["isEmail"] = value.toString()
 
-        value = reqModel.isSms()
+        value = reqModel.isSms
         if (value != null) map["isSms"] = value.toString()
 
         // toLong() keeps whole numbers only. A fractional value loses its fraction, so 30.9
         // becomes "30".
-        var longValue = reqModel.getAlarmType()
+        var longValue = reqModel.alarmType
         if (longValue != null) map["alarmType"] = longValue.toLong().toString()
 
         // Unlike every other field, "type" is always sent. It becomes an empty string when
         // getType() is null.
-        map["type"] = reqModel.getType()?.toString() ?: ""
+        map["type"] = reqModel.type?.toString() ?: ""
 
-        longValue = reqModel.getDuration()
+        longValue = reqModel.duration
         if (longValue != null) map["duration"] = longValue.toLong().toString()
 
-        longValue = reqModel.getLimit()
+        longValue = reqModel.limit
         if (longValue != null) map["limit"] = longValue.toLong().toString()
 
-        val stringValue = reqModel.getGeofenceIds()
+        val stringValue = reqModel.geofenceIds
         if (stringValue != null) map["geofenceIds"] = stringValue
 
-        val emailAddress = reqModel.getEmail()
+        val emailAddress = reqModel.email
         if (emailAddress != null) map["email"] = emailAddress
 
-        val mobileNumber = reqModel.getMobile()
+        val mobileNumber = reqModel.mobile
         if (mobileNumber != null) map["mobile"] = mobileNumber
 
-        val ivrNumber = reqModel.getIvr()
+        val ivrNumber = reqModel.ivr
         if (ivrNumber != null) map["ivr"] = ivrNumber
 
-        longValue = reqModel.getIvrStartTime()
+        longValue = reqModel.ivrStartTime
         if (longValue != null) map["ivrStartTime"] = longValue.toLong().toString()
 
-        longValue = reqModel.getIvrEndTime()
+        longValue = reqModel.ivrEndTime
         if (longValue != null) map["ivrEndTime"] = longValue.toLong().toString()
 
         return map

@@ -161,7 +161,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
             setShareMenuVisible(true)
         } else {
             setShareMenuVisible(false)
-            if (timelineSharedViewModel!!.selDate != null) {
+            if (timelineSharedViewModel!!.selectedDate != null) {
                 // Compares whole seconds since the selected day. A gap over 86400 s (24 h) gives
                 // the "not available" text, and anything newer gives the journey text. A date from
                 // onDateSet is set to midnight, so today's date falls under 86400 and yesterday's
@@ -169,7 +169,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                 val millisPerSecond = 1000L
                 val nowSeconds = System.currentTimeMillis() / millisPerSecond
                 // Selected day lies more than a day in the past
-                if (nowSeconds - timelineSharedViewModel!!.selDate.time / millisPerSecond > 86400L) {
+                if (nowSeconds - timelineSharedViewModel!!.selectedDate.time / millisPerSecond > 86400L) {
                     showMessage(
                         getString(R.string.timeline_not_available_msg),
                         "",
@@ -207,25 +207,25 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                     startTime = try {
                         model.timeline[0].startTimestamp.toLong()
                     } catch (ignored: Exception) {
-                        DateRangeUtils.startOfDay(timelineSharedViewModel!!.selDate)
+                        DateRangeUtils.startOfDay(timelineSharedViewModel!!.selectedDate)
                     }
                     endTime = try {
                         model.timeline[model.timeline.size - 1].endTimestamp
                             .toLong()
                     } catch (ignored: Exception) {
-                        DateRangeUtils.endOfDay(timelineSharedViewModel!!.selDate)
+                        DateRangeUtils.endOfDay(timelineSharedViewModel!!.selectedDate)
                     }
                 } else {
                     startTime = try {
                         model.timeline[0].startTimestamp.toLong()
                     } catch (ignored: Exception) {
-                        DateRangeUtils.startOfDay(timelineSharedViewModel!!.selDate)
+                        DateRangeUtils.startOfDay(timelineSharedViewModel!!.selectedDate)
                     }
                     endTime = try {
                         model.timeline[model.timeline.size - 1].startTimestamp
                             .toLong()
                     } catch (ignored: Exception) {
-                        DateRangeUtils.endOfDay(timelineSharedViewModel!!.selDate)
+                        DateRangeUtils.endOfDay(timelineSharedViewModel!!.selectedDate)
                     }
                 }
                 // When refreshTimeline has set this flag, the next successful load calls
@@ -268,23 +268,23 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
         if (activity is BaseMapActivity) {
             val mapActivity = activity as BaseMapActivity?
             if (mapActivity!!.isStarted) {
-                if (timelineSharedViewModel!!.selDate == null) {
-                    timelineSharedViewModel!!.selDate = Date()
+                if (timelineSharedViewModel!!.selectedDate == null) {
+                    timelineSharedViewModel!!.selectedDate = Date()
                     binding!!.value.emptyText.text = dateFormat
-                        .format(timelineSharedViewModel!!.selDate)
-                    loadTimelineForDate(timelineSharedViewModel!!.selDate)
+                        .format(timelineSharedViewModel!!.selectedDate)
+                    loadTimelineForDate(timelineSharedViewModel!!.selectedDate)
                 } else {
-                    timelineSharedViewModel!!.selDate = Date()
+                    timelineSharedViewModel!!.selectedDate = Date()
                     binding!!.value.emptyText.text = dateFormat
-                        .format(timelineSharedViewModel!!.selDate)
+                        .format(timelineSharedViewModel!!.selectedDate)
                     if (timelineSharedViewModel!!.selectedTimelineId > 0) {
                         val start = DateRangeUtils.startOfDay(
                             timelineSharedViewModel!!
-                                .selDate
+                                .selectedDate
                         )
                         val end = DateRangeUtils.endOfDay(
                             timelineSharedViewModel!!
-                                .selDate
+                                .selectedDate
                         )
                         timelineSharedViewModel!!.setTimeline(
                             start, end,
@@ -576,7 +576,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     private fun onShareDialogConfirm(inputEdittext: EditText, dialog: MaterialDialog, view: View?) {
         if (activity != null) (activity as BaseActivity?)!!.dismissKeyboard()
         shareTimelineImage(
-            timelineSharedViewModel!!.selDate,
+            timelineSharedViewModel!!.selectedDate,
             inputEdittext.text.toString()
         )
         dialog.dismiss()
@@ -588,7 +588,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
      */
     private fun showDatePicker() {
         val cal = Calendar.getInstance()
-        cal.time = timelineSharedViewModel!!.selDate
+        cal.time = timelineSharedViewModel!!.selectedDate
         val datePickerDialog = DatePickerDialog(
             requireActivity(),
             R.style.datePickerStyle,
@@ -676,9 +676,9 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
         if (savedInstanceState != null) {
             if (this.map == null && activity is BaseMapActivity) this.map = (activity
                     as BaseMapActivity?)!!.map
-            if (timelineSharedViewModel!!.selDate != null) binding!!.value.emptyText.text =
+            if (timelineSharedViewModel!!.selectedDate != null) binding!!.value.emptyText.text =
                 dateFormat.format(
-                    timelineSharedViewModel!!.selDate
+                    timelineSharedViewModel!!.selectedDate
                 )
             // The observer removes itself on the first value, so the restored events are drawn
             // only once. Later updates reach the map through eventDataObserver.
@@ -883,9 +883,9 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
         c[Calendar.HOUR_OF_DAY] = 0
         c[Calendar.MINUTE] = 0
         c[Calendar.SECOND] = 0
-        timelineSharedViewModel!!.selDate = c.time
-        loadTimelineForDate(timelineSharedViewModel!!.selDate)
-        binding!!.value.emptyText.text = dateFormat.format(timelineSharedViewModel!!.selDate)
+        timelineSharedViewModel!!.selectedDate = c.time
+        loadTimelineForDate(timelineSharedViewModel!!.selectedDate)
+        binding!!.value.emptyText.text = dateFormat.format(timelineSharedViewModel!!.selectedDate)
     }
 
     /**

@@ -53,7 +53,7 @@ class AlarmConfigViewModel(val repository : AlarmConfigRepository) : ViewModel()
      */
     fun updateAlarmConfig(isInApp: Boolean, isEmail: Boolean, isSms : Boolean) : LiveData<Resource<UpdateAlarmConfigResponse>> {
         createAlarmConfigReqModel.alarmType = this.alarmTypeID
-        createAlarmConfigReqModel.pushNotification = isInApp
+        createAlarmConfigReqModel.isPushNotification = isInApp
 
         // Drops blank rows, such as the placeholder from init, before joining: ["a", "", "b"]
         // gives "a,b".
@@ -77,7 +77,7 @@ class AlarmConfigViewModel(val repository : AlarmConfigRepository) : ViewModel()
 
     fun createAlarmConfig(isInApp: Boolean): LiveData<Resource<Long>> {
         createAlarmConfigReqModel.alarmType = this.alarmTypeID
-        createAlarmConfigReqModel.pushNotification = isInApp
+        createAlarmConfigReqModel.isPushNotification = isInApp
 
         createAlarmConfigReqModel.email = emailList.filter { it.isNotBlank() }.joinToString(",")
         // Here the flags are true only when at least one non-blank entry exists.

@@ -20,10 +20,10 @@ class ZoneAlarmViewModel(
     val geoFencesRepository: GeofenceRepository
 
     /**
-     * Each read calls loadGeoFences again, so read it once and keep the LiveData.
+     * Each read calls getGeofences again, so read it once and keep the LiveData.
      */
     val geofences: LiveData<Resource<List<Geofence>>>
-        get() = geoFencesRepository.loadGeoFences(false)
+        get() = geoFencesRepository.getGeofences(false)
 
     init {
         this.geoFencesRepository = geoFencesRepository
