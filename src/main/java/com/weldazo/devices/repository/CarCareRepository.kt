@@ -78,7 +78,7 @@ class CarCareRepository(
              * One response fills both tables. Null or empty lists are skipped, so an empty
              * response writes nothing and leaves the cached rows as they were.
              */
-            override fun saveCallResult(item: MakeModelColorResponse) {
+            override fun saveFetchResult(item: MakeModelColorResponse) {
                 item.colors?.let {
                     if (it.isNotEmpty()) {
                         carColorDao.insertCarColors(it)
@@ -114,7 +114,7 @@ class CarCareRepository(
              * The body is kept the same as in getCarColors, so whichever of the two calls fetches,
              * both tables are filled.
              */
-            override fun saveCallResult(item: MakeModelColorResponse) {
+            override fun saveFetchResult(item: MakeModelColorResponse) {
                 item.colors?.let {
                     if (it.isNotEmpty()) {
                         carColorDao.insertCarColors(it)
@@ -253,7 +253,7 @@ class CarCareRepository(
                 return devicesService.carCareDetail(entityId.toString())
             }
 
-            override fun saveCallResult(item: CarCareDetails) {
+            override fun saveFetchResult(item: CarCareDetails) {
                 carCareDao.insert(item)
             }
         }.asLiveData()

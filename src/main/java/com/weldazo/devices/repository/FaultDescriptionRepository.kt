@@ -18,7 +18,7 @@ class FaultDescriptionRepository (
      * so "A" and "B" become "A,B", while cached rows are read for the same codes.
      */
     fun getFaultDescriptions(vararg faultCodes: String): LiveData<Resource<List<FaultDescription>>> {
-        return object : NetworkBoundResource<FaultDescriptionResponse,List<FaultDescription>>(executor) {
+        return object : NetworkBoundResource<List<FaultDescription>, FaultDescriptionResponse>(executor) {
             override fun shouldFetch(data: List<FaultDescription>?) = true
             override fun createCall() = devicesService.faultDescription(faultCodes.joinToString(","))
             override fun saveFetchResult(item: FaultDescriptionResponse) {
