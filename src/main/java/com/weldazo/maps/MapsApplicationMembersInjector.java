@@ -35,7 +35,7 @@ public final class MapsApplicationMembersInjector implements MembersInjector<Map
    */
   public static void injectDispatchingInjector(MapsApplication instance,
       DispatchingAndroidInjector<Object> dispatchingInjector) {
-    instance.dispatchingInjector = dispatchingInjector;
+    instance.androidInjector = dispatchingInjector;
   }
 
   public static void injectRepository(MapsApplication instance, MapLayersRepository repository) {

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment;
 
+import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,24 @@ public interface AlarmConfigParentFragmentSubcomponent extends AndroidInjector<A
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<AlarmConfigParentFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for AlarmConfigParentFragment: the injector it creates runs
+   * AlarmConfigParentFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AlarmConfigParentFragmentSubcomponent create(AlarmConfigParentFragment instance) {
+      return arg0 -> {
+        AlarmConfigParentFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+        AlarmConfigParentFragment_MembersInjector.injectNavController(arg0, com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigNavController_Factory.create(() -> arg0).get());
+      };
+    }
+  }
 }

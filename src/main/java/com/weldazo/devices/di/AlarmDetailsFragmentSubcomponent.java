@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.alarms.details.AlarmDetailsFragment;
 
+import com.weldazo.devices.ui.alarms.details.AlarmDetailsFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface AlarmDetailsFragmentSubcomponent extends AndroidInjector<AlarmD
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<AlarmDetailsFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for AlarmDetailsFragment: the injector it creates runs
+   * AlarmDetailsFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public AlarmDetailsFragmentSubcomponent create(AlarmDetailsFragment instance) {
+      return arg0 -> {
+        AlarmDetailsFragment_MembersInjector.injectAlarmViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

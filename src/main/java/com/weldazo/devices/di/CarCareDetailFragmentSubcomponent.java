@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.care.cardetails.CarCareDetailFragment;
 
+import com.weldazo.devices.ui.care.cardetails.CarCareDetailFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface CarCareDetailFragmentSubcomponent extends AndroidInjector<CarCa
    interface Builder extends AndroidInjector.Factory<CarCareDetailFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for CarCareDetailFragment: the injector it creates runs
+   * CarCareDetailFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CarCareDetailFragmentSubcomponent create(CarCareDetailFragment instance) {
+      return arg0 -> {
+        CarCareDetailFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

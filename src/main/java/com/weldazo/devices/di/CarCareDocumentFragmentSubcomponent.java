@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.care.cardocuments.CarCareDocumentFragment;
 
+import com.weldazo.devices.ui.care.cardocuments.CarCareDocumentFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface CarCareDocumentFragmentSubcomponent extends AndroidInjector<Car
    interface Builder extends AndroidInjector.Factory<CarCareDocumentFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for CarCareDocumentFragment: the injector it creates runs
+   * CarCareDocumentFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CarCareDocumentFragmentSubcomponent create(CarCareDocumentFragment instance) {
+      return arg0 -> {
+        CarCareDocumentFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.care.CarCareEditFragment;
 
+import com.weldazo.devices.ui.care.CarCareEditFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,24 @@ public interface CarCareEditFragmentSubcomponent extends AndroidInjector<CarCare
    interface Builder extends AndroidInjector.Factory<CarCareEditFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for CarCareEditFragment: the injector it creates runs
+   * CarCareEditFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CarCareEditFragmentSubcomponent create(CarCareEditFragment instance) {
+      return arg0 -> {
+        CarCareEditFragmentMembersInjector.injectUtil(arg0, component.networkChecker());
+        CarCareEditFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

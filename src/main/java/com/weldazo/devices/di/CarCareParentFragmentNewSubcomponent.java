@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.care.CarCareParentFragmentNew;
 
+import com.weldazo.devices.ui.care.CarCareParentFragmentNewMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface CarCareParentFragmentNewSubcomponent extends AndroidInjector<Ca
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<CarCareParentFragmentNew> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for CarCareParentFragmentNew: the injector it creates runs
+   * CarCareParentFragmentNewMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CarCareParentFragmentNewSubcomponent create(CarCareParentFragmentNew instance) {
+      return arg0 -> {
+        CarCareParentFragmentNewMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.care.CareUserDetailsFragment;
 
+import com.weldazo.devices.ui.care.CareUserDetailsFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface CareUserDetailsFragmentSubcomponent extends AndroidInjector<Car
    interface Builder extends AndroidInjector.Factory<CareUserDetailsFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for CareUserDetailsFragment: the injector it creates runs
+   * CareUserDetailsFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CareUserDetailsFragmentSubcomponent create(CareUserDetailsFragment instance) {
+      return arg0 -> {
+        CareUserDetailsFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

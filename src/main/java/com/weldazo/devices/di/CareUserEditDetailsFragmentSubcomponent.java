@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.care.CareUserEditDetailsFragment;
 
+import com.weldazo.devices.ui.care.CareUserEditDetailsFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,4 +15,23 @@ public interface CareUserEditDetailsFragmentSubcomponent extends AndroidInjector
    interface Builder extends AndroidInjector.Factory<CareUserEditDetailsFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for CareUserEditDetailsFragment: the injector it creates runs
+   * CareUserEditDetailsFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CareUserEditDetailsFragmentSubcomponent create(CareUserEditDetailsFragment instance) {
+      return arg0 -> {
+        CareUserEditDetailsFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.care.CareUserSaveDetailsFragment;
 
+import com.weldazo.devices.ui.care.CareUserSaveDetailsFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,4 +15,23 @@ public interface CareUserSaveDetailsFragmentSubcomponent extends AndroidInjector
    interface Builder extends AndroidInjector.Factory<CareUserSaveDetailsFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for CareUserSaveDetailsFragment: the injector it creates runs
+   * CareUserSaveDetailsFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CareUserSaveDetailsFragmentSubcomponent create(CareUserSaveDetailsFragment instance) {
+      return arg0 -> {
+        CareUserSaveDetailsFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.care.cardetails.CommonCareColorModelFragment;
 
+import com.weldazo.devices.ui.care.cardetails.CommonCareColorModelFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,4 +15,23 @@ public interface CommonCareColorModelFragmentSubcomponent extends AndroidInjecto
    interface Builder extends AndroidInjector.Factory<CommonCareColorModelFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for CommonCareColorModelFragment: the injector it creates runs
+   * CommonCareColorModelFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public CommonCareColorModelFragmentSubcomponent create(CommonCareColorModelFragment instance) {
+      return arg0 -> {
+        CommonCareColorModelFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

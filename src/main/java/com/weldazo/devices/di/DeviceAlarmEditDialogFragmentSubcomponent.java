@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditDialogFragment;
 
+import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditDialogFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,4 +15,24 @@ public interface DeviceAlarmEditDialogFragmentSubcomponent extends AndroidInject
    interface Builder extends AndroidInjector.Factory<DeviceAlarmEditDialogFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for DeviceAlarmEditDialogFragment: the injector it creates runs
+   * DeviceAlarmEditDialogFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DeviceAlarmEditDialogFragmentSubcomponent create(DeviceAlarmEditDialogFragment instance) {
+      return arg0 -> {
+        DeviceAlarmEditDialogFragment_MembersInjector.injectDeviceHelper(arg0, component.networkChecker());
+        DeviceAlarmEditDialogFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

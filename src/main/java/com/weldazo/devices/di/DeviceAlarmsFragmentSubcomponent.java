@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsFragment;
 
+import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,24 @@ public interface DeviceAlarmsFragmentSubcomponent extends AndroidInjector<Device
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<DeviceAlarmsFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for DeviceAlarmsFragment: the injector it creates runs
+   * DeviceAlarmsFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DeviceAlarmsFragmentSubcomponent create(DeviceAlarmsFragment instance) {
+      return arg0 -> {
+        DeviceAlarmsFragment_MembersInjector.injectHelper(arg0, component.networkChecker());
+        DeviceAlarmsFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.devicelist.DeviceListParentFragment;
 
+import com.weldazo.devices.ui.devicelist.DeviceListParentFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface DeviceListParentFragmentSubcomponent extends AndroidInjector<De
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<DeviceListParentFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for DeviceListParentFragment: the injector it creates runs
+   * DeviceListParentFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DeviceListParentFragmentSubcomponent create(DeviceListParentFragment instance) {
+      return arg0 -> {
+        DeviceListParentFragmentMembersInjector.injectViewModel(arg0, (com.weldazo.devices.ui.devicelist.DevicesTabViewModel) com.weldazo.devices.ui.devicelist.DeviceListViewModelFactory.create(component::devicesRepository).get());
+      };
+    }
+  }
 }

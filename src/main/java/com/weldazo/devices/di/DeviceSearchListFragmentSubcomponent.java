@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.devicelist.DeviceSearchListFragment;
 
+import com.weldazo.devices.ui.devicelist.DeviceSearchListFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface DeviceSearchListFragmentSubcomponent extends AndroidInjector<De
    interface Builder extends AndroidInjector.Factory<DeviceSearchListFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for DeviceSearchListFragment: the injector it creates runs
+   * DeviceSearchListFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DeviceSearchListFragmentSubcomponent create(DeviceSearchListFragment instance) {
+      return arg0 -> {
+        DeviceSearchListFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

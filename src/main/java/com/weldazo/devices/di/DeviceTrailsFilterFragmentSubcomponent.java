@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.trails.filter.DeviceTrailsFilterFragment;
 
+import com.weldazo.devices.ui.trails.filter.DeviceTrailsFilterFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,24 @@ public interface DeviceTrailsFilterFragmentSubcomponent extends AndroidInjector<
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<DeviceTrailsFilterFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for DeviceTrailsFilterFragment: the injector it creates runs
+   * DeviceTrailsFilterFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DeviceTrailsFilterFragmentSubcomponent create(DeviceTrailsFilterFragment instance) {
+      return arg0 -> {
+        DeviceTrailsFilterFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+        DeviceTrailsFilterFragmentMembersInjector.injectFilterPreferences(arg0, component.trailFilterPreferences());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.trails.DeviceTrailsFragment;
 
+import com.weldazo.devices.ui.trails.DeviceTrailsFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface DeviceTrailsFragmentSubcomponent extends AndroidInjector<Device
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<DeviceTrailsFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for DeviceTrailsFragment: the injector it creates runs
+   * DeviceTrailsFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DeviceTrailsFragmentSubcomponent create(DeviceTrailsFragment instance) {
+      return arg0 -> {
+        DeviceTrailsFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.trails.replay.DeviceTrailsReplayFragment;
 
+import com.weldazo.devices.ui.trails.replay.DeviceTrailsReplayFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,24 @@ public interface DeviceTrailsReplayFragmentSubcomponent extends AndroidInjector<
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<DeviceTrailsReplayFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for DeviceTrailsReplayFragment: the injector it creates runs
+   * DeviceTrailsReplayFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DeviceTrailsReplayFragmentSubcomponent create(DeviceTrailsReplayFragment instance) {
+      return arg0 -> {
+        DeviceTrailsReplayFragment_MembersInjector.injectTrailsFilterCallback(arg0, component.trailFilterPreferences());
+        DeviceTrailsReplayFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.care.carcaredriverdoc.EditDriverContactFragment;
 
+import com.weldazo.devices.ui.care.carcaredriverdoc.EditDriverContactFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,25 @@ public interface EditDriverContactFragmentSubcomponent extends AndroidInjector<E
    interface Builder extends AndroidInjector.Factory<EditDriverContactFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for EditDriverContactFragment: the injector it creates runs
+   * EditDriverContactFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public EditDriverContactFragmentSubcomponent create(EditDriverContactFragment instance) {
+      return arg0 -> {
+        EditDriverContactFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+        EditDriverContactFragment_MembersInjector.injectDeviceRepository(arg0, component.carCareRepository());
+        EditDriverContactFragment_MembersInjector.injectContactHelper(arg0, component.deviceExecutors());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.timeline.FragmentPersonalTimeline;
 
+import com.weldazo.devices.ui.timeline.FragmentPersonalTimeline_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface FragmentPersonalTimelineSubcomponent extends AndroidInjector<Fr
    interface Builder extends AndroidInjector.Factory<FragmentPersonalTimeline>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for FragmentPersonalTimeline: the injector it creates runs
+   * FragmentPersonalTimeline_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public FragmentPersonalTimelineSubcomponent create(FragmentPersonalTimeline instance) {
+      return arg0 -> {
+        FragmentPersonalTimeline_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

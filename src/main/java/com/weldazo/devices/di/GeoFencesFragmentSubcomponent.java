@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.alarms.settings.zones.GeoFencesFragment;
 
+import com.weldazo.devices.ui.alarms.settings.zones.GeoFencesFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface GeoFencesFragmentSubcomponent extends AndroidInjector<GeoFences
    interface Builder extends AndroidInjector.Factory<GeoFencesFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for GeoFencesFragment: the injector it creates runs
+   * GeoFencesFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public GeoFencesFragmentSubcomponent create(GeoFencesFragment instance) {
+      return arg0 -> {
+        GeoFencesFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

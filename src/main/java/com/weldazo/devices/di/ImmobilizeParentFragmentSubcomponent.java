@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeParentFragment;
 
+import com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeParentFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,24 @@ public interface ImmobilizeParentFragmentSubcomponent extends AndroidInjector<Im
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<ImmobilizeParentFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for ImmobilizeParentFragment: the injector it creates runs
+   * ImmobilizeParentFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ImmobilizeParentFragmentSubcomponent create(ImmobilizeParentFragment instance) {
+      return arg0 -> {
+        ImmobilizeParentFragmentMembersInjector.injectPresenter(arg0, new com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeNavigationController(arg0));
+        ImmobilizeParentFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizerFirstFragment;
 
+import com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizerFirstFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface ImmobilizerFirstFragmentSubcomponent extends AndroidInjector<Im
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<ImmobilizerFirstFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for ImmobilizerFirstFragment: the injector it creates runs
+   * ImmobilizerFirstFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ImmobilizerFirstFragmentSubcomponent create(ImmobilizerFirstFragment instance) {
+      return arg0 -> {
+        ImmobilizerFirstFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

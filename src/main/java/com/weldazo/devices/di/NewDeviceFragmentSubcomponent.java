@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.devicelist.NewDeviceFragment;
 
+import com.weldazo.devices.ui.devicelist.NewDeviceFragmentMembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface NewDeviceFragmentSubcomponent extends AndroidInjector<NewDevice
    interface Builder extends AndroidInjector.Factory<NewDeviceFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for NewDeviceFragment: the injector it creates runs
+   * NewDeviceFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public NewDeviceFragmentSubcomponent create(NewDeviceFragment instance) {
+      return arg0 -> {
+        NewDeviceFragmentMembersInjector.injectViewModel(arg0, new com.weldazo.devices.ui.devicelist.NewDeviceViewModel());
+      };
+    }
+  }
 }

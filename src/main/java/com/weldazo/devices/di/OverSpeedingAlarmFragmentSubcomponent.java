@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.alarms.alarmconfig.OverSpeedingAlarmFragment;
 
+import com.weldazo.devices.ui.alarms.alarmconfig.OverSpeedingAlarmFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface OverSpeedingAlarmFragmentSubcomponent extends AndroidInjector<O
    interface Builder extends AndroidInjector.Factory<OverSpeedingAlarmFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for OverSpeedingAlarmFragment: the injector it creates runs
+   * OverSpeedingAlarmFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public OverSpeedingAlarmFragmentSubcomponent create(OverSpeedingAlarmFragment instance) {
+      return arg0 -> {
+        OverSpeedingAlarmFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

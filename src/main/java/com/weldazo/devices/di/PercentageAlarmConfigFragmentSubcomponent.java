@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.alarms.alarmconfig.percentage.PercentageAlarmConfigFragment;
 
+import com.weldazo.devices.ui.alarms.alarmconfig.percentage.PercentageAlarmConfigFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,4 +15,23 @@ public interface PercentageAlarmConfigFragmentSubcomponent extends AndroidInject
    interface Builder extends AndroidInjector.Factory<PercentageAlarmConfigFragment>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for PercentageAlarmConfigFragment: the injector it creates runs
+   * PercentageAlarmConfigFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public PercentageAlarmConfigFragmentSubcomponent create(PercentageAlarmConfigFragment instance) {
+      return arg0 -> {
+        PercentageAlarmConfigFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,8 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.alarms.details.VehicleDetailFragment;
 
+import com.weldazo.devices.ui.alarms.details.VehicleDetailFragment_MembersInjector;
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +14,23 @@ public interface VehicleDetailFragmentSubcomponent extends AndroidInjector<Vehic
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<VehicleDetailFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for VehicleDetailFragment: the injector it creates runs
+   * VehicleDetailFragment_MembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public VehicleDetailFragmentSubcomponent create(VehicleDetailFragment instance) {
+      return arg0 -> {
+        VehicleDetailFragment_MembersInjector.injectVehicleViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,13 +2,12 @@ package com.weldazo.devices.ui;
 
 import com.weldazo.devices.db.EventsDao;
 
-import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Assigns the injected fields directly, so those fields must stay non-private.
  */
-public final class TestingActivityMembersInjector implements MembersInjector<TestingActivity> {
+public final class TestingActivityMembersInjector {
 
     public static void injectAndroidInjector(TestingActivity instance, DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;

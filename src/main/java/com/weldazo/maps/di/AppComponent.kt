@@ -1,6 +1,6 @@
 package com.weldazo.maps.di
 
-import com.weldazo.auto.di.AutoDependencyHolder
+import com.weldazo.auto.di.Component
 import com.weldazo.devices.di.DeviceRepositoryHolder
 import com.weldazo.maps.MapsApplication
 
@@ -9,8 +9,8 @@ import com.weldazo.maps.MapsApplication
  * exposes the auto component factory.
  */
 internal interface AppComponent {
-    fun injectAuto(holder: AutoDependencyHolder)
-    val autoComponent: com.weldazo.auto.di.AppComponent.Factory
+    fun injectAuto(holder: com.weldazo.auto.di.AppComponent)
+    val autoComponent: Component.Factory
 
     fun injectDevices(deviceRepositoryHolder: DeviceRepositoryHolder)
     fun inject(app: MapsApplication)

@@ -2,6 +2,7 @@ package com.weldazo.maps.di;
 
 import com.weldazo.maps.ui.place.DashboardStatusDialogFragment;
 
+import com.weldazo.maps.ui.place.DashboardStatusDialogFragmentMembersInjector;
 import dagger.android.AndroidInjector;
 
 /**
@@ -9,4 +10,23 @@ import dagger.android.AndroidInjector;
  */
 public interface DashboardStatusDialogFragmentSubcomponent extends AndroidInjector<DashboardStatusDialogFragment>{
     interface Builder extends AndroidInjector.Factory<DashboardStatusDialogFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for DashboardStatusDialogFragment: the injector it creates runs
+   * DashboardStatusDialogFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public DashboardStatusDialogFragmentSubcomponent create(DashboardStatusDialogFragment instance) {
+      return arg0 -> {
+        DashboardStatusDialogFragmentMembersInjector.injectFragment(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

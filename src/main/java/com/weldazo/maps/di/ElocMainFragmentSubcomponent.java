@@ -2,6 +2,7 @@ package com.weldazo.maps.di;
 
 import com.weldazo.maps.ui.eloc.ElocMainFragment;
 
+import com.weldazo.maps.ui.eloc.ElocMainFragmentMembersInjector;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,5 +11,24 @@ import dagger.android.AndroidInjector;
 public interface ElocMainFragmentSubcomponent extends AndroidInjector<ElocMainFragment> {
   interface Builder extends AndroidInjector.Factory<ElocMainFragment> {
 
+  }
+
+  /**
+   * The factory {@link MapsComponent} binds for ElocMainFragment: the injector it creates runs
+   * ElocMainFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ElocMainFragmentSubcomponent create(ElocMainFragment instance) {
+      return arg0 -> {
+        ElocMainFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
   }
 }

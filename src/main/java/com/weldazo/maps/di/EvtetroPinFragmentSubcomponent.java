@@ -2,6 +2,7 @@ package com.weldazo.maps.di;
 
 import com.weldazo.maps.ui.mapplspin.EvtetroPinFragment;
 
+import com.weldazo.maps.ui.mapplspin.EvtetroPinFragmentMembersInjector;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,4 +11,23 @@ import dagger.android.AndroidInjector;
 public interface EvtetroPinFragmentSubcomponent extends AndroidInjector<EvtetroPinFragment> {
 
     interface Builder extends AndroidInjector.Factory<EvtetroPinFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for EvtetroPinFragment: the injector it creates runs
+   * EvtetroPinFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public EvtetroPinFragmentSubcomponent create(EvtetroPinFragment instance) {
+      return arg0 -> {
+        EvtetroPinFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -2,6 +2,7 @@ package com.weldazo.maps.di;
 
 import com.weldazo.maps.ui.poiresults.PoiResultsFragment;
 
+import com.weldazo.maps.ui.poiresults.PoiResultsFragmentMembersInjector;
 import dagger.android.AndroidInjector;
 
 /**
@@ -9,4 +10,23 @@ import dagger.android.AndroidInjector;
  */
 public interface PoiResultsFragmentSubcomponent extends AndroidInjector<PoiResultsFragment>{
     interface Builder extends AndroidInjector.Factory<PoiResultsFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for PoiResultsFragment: the injector it creates runs
+   * PoiResultsFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public PoiResultsFragmentSubcomponent create(PoiResultsFragment instance) {
+      return arg0 -> {
+        PoiResultsFragmentMembersInjector.injectFragment(arg0, component.viewModelFactory());
+      };
+    }
+  }
 }

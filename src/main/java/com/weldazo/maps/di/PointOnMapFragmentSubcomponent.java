@@ -2,6 +2,7 @@ package com.weldazo.maps.di;
 
 import com.weldazo.maps.ui.fragments.PointOnMapFragment;
 
+import com.weldazo.maps.ui.fragments.PointOnMapFragmentMembersInjector;
 import dagger.android.AndroidInjector;
 
 /**
@@ -10,5 +11,24 @@ import dagger.android.AndroidInjector;
 public interface PointOnMapFragmentSubcomponent extends AndroidInjector<PointOnMapFragment> {
   interface Builder extends AndroidInjector.Factory<PointOnMapFragment>{
 
+  }
+
+  /**
+   * The factory {@link MapsComponent} binds for PointOnMapFragment: the injector it creates runs
+   * PointOnMapFragmentMembersInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public PointOnMapFragmentSubcomponent create(PointOnMapFragment instance) {
+      return arg0 -> {
+        PointOnMapFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
   }
 }

@@ -2,6 +2,7 @@ package com.weldazo.maps.di;
 
 import com.weldazo.maps.ui.login.SignupPasswordFragment;
 
+import com.weldazo.maps.ui.login.SignupPasswordFragmentInjector;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,5 +12,24 @@ import dagger.android.AndroidInjector;
 public interface SignupPasswordFragmentSubcomponent extends AndroidInjector<SignupPasswordFragment> {
   interface Builder extends AndroidInjector.Factory<SignupPasswordFragment>{
 
+  }
+
+  /**
+   * The factory {@link MapsComponent} binds for SignupPasswordFragment: the injector it creates runs
+   * SignupPasswordFragmentInjector with the component's bindings.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public SignupPasswordFragmentSubcomponent create(SignupPasswordFragment instance) {
+      return arg0 -> {
+        SignupPasswordFragmentInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      };
+    }
   }
 }

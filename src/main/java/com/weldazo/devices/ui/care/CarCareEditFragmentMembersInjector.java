@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.weldazo.devices.util.NetworkChecker;
 
-import dagger.MembersInjector;
 
 /**
  * Each method writes one fragment field directly, so networkChecker and viewModelFactory must stay
  * non-private.
  */
-public final class CarCareEditFragmentMembersInjector implements MembersInjector<CarCareEditFragment> {
+public final class CarCareEditFragmentMembersInjector {
   public static void injectUtil(CarCareEditFragment instance, NetworkChecker util) {
     instance.networkChecker = util;
   }

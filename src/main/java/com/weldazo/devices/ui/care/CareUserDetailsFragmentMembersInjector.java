@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.care;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class CareUserDetailsFragmentMembersInjector implements MembersInjector<CareUserDetailsFragment> {
+public final class CareUserDetailsFragmentMembersInjector {
   /**
    * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
    */

@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.care;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class CareUserSaveDetailsFragmentMembersInjector implements MembersInjector<CareUserSaveDetailsFragment> {
+public final class CareUserSaveDetailsFragmentMembersInjector {
   /**
    * Sets the field directly, so the fragment's viewModelFactory must stay non-private.
    */

@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.devicedetails;
 
 import com.weldazo.devices.viewmodel.MapViewModelFactory;
 
-import dagger.MembersInjector;
 
-public final class DeviceDetailsParentFragmentMembersInjector implements MembersInjector<DeviceDetailsParentFragment> {
+public final class DeviceDetailsParentFragmentMembersInjector {
 
     public static void injectViewModelFactory(DeviceDetailsParentFragment instance, MapViewModelFactory viewModelFactory) {
         // Writes the factory straight into the fragment's field, so that field must stay

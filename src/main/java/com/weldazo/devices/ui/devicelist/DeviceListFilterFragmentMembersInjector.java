@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.devicelist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class DeviceListFilterFragmentMembersInjector implements MembersInjector<DeviceListFilterFragment> {
+public final class DeviceListFilterFragmentMembersInjector {
 
     public static void injectViewModelFactory(DeviceListFilterFragment instance, ViewModelProvider.Factory viewModelFactory) {
         // Writes the factory straight into the fragment's field, so that field must stay

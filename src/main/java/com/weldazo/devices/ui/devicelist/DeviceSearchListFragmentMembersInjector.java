@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.devicelist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class DeviceSearchListFragmentMembersInjector implements MembersInjector<DeviceSearchListFragment> {
+public final class DeviceSearchListFragmentMembersInjector {
 
     public static void injectViewModelFactory(DeviceSearchListFragment instance, ViewModelProvider.Factory viewModelFactory) {
         // Writes the factory straight into the fragment's field, so that field must stay

@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.devicelist;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class DevicesListFragmentMembersInjector implements MembersInjector<DevicesListFragment> {
+public final class DevicesListFragmentMembersInjector {
 
     public static void injectViewModelFactory(DevicesListFragment instance, ViewModelProvider.Factory viewModelFactory) {
         // Writes the factory straight into the fragment's field, so that field must stay

@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.timeline;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class FragmentPersonalTimeline_MembersInjector implements MembersInjector<FragmentPersonalTimeline> {
+public final class FragmentPersonalTimeline_MembersInjector {
 
     /**
      * Assigns the field directly, so viewModelFactory in FragmentPersonalTimeline must not be

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Writes straight into the fragment's fields, so navigationController and viewModelFactory must
  * stay visible to this package.
  */
-public final class ImmobilizeParentFragmentMembersInjector implements dagger.MembersInjector<ImmobilizeParentFragment> {
+public final class ImmobilizeParentFragmentMembersInjector {
 
 
     public static void injectPresenter (ImmobilizeParentFragment immobilizeParentFragment, ImmobilizeNavigationController immobilizeNavigationController) {

@@ -11,7 +11,7 @@ import com.weldazo.maps.utils.UrlOpener;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class HomeScreenActivityMembersInjector implements dagger.MembersInjector<HomeScreenActivity> {
+public final class HomeScreenActivityMembersInjector {
 
     public static void injectDispatchingInjector(HomeScreenActivity instance, DispatchingAndroidInjector<Object> dispatchingInjector) {
         instance.androidInjector = dispatchingInjector;

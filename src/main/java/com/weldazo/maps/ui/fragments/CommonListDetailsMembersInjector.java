@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class CommonListDetailsMembersInjector implements MembersInjector<CommonListDetailsFragment> {
+public final class CommonListDetailsMembersInjector {
   /**
    * Writes the field directly with no null check; a later call overwrites the earlier factory.
    */

@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class CreateListFragmentMembersInjector implements MembersInjector<CreateListFragment> {
+public final class CreateListFragmentMembersInjector {
   /**
    * Writes the field directly with no check; the fragment keeps whatever was set last.
    */

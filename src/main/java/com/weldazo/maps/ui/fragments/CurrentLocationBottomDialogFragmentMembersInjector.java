@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.fragments;
 
 import com.galvivio.app.module.http.homework.HomeworkRepository;
 
-import dagger.MembersInjector;
 
-public final class CurrentLocationBottomDialogFragmentMembersInjector implements MembersInjector<CurrentLocationBottomDialogFragment> {
+public final class CurrentLocationBottomDialogFragmentMembersInjector {
   /**
    * Stores the HomeworkRepository in the field named placeRepository, overwriting any earlier
    * value.

@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class PoiAddToListFragmentMembersInjector implements MembersInjector<PoiAddToListFragment> {
+public final class PoiAddToListFragmentMembersInjector {
   /**
    * Assigns the field directly; calling it again replaces the factory already set.
    */

@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.fragments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class PointOnMapFragmentMembersInjector implements MembersInjector<PointOnMapFragment> {
+public final class PointOnMapFragmentMembersInjector {
   /**
    * Assigns the factory field directly; no check is made on the value passed.
    */

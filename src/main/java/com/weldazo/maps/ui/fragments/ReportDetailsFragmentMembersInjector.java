@@ -3,9 +3,8 @@ package com.weldazo.maps.ui.fragments;
 import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.MembersInjector;
 
-public final class ReportDetailsFragmentMembersInjector implements MembersInjector<ReportDetailsFragment> {
+public final class ReportDetailsFragmentMembersInjector {
   /**
    * Despite the method name, this sets the fragment's view model factory.
    */

@@ -3,9 +3,8 @@ package com.weldazo.maps.ui.fragments;
 import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.ui.userprofile.UserFollowRepository;
 
-import dagger.MembersInjector;
 
-public final class UserProfileFragmentMembersInjector implements MembersInjector<UserProfileFragment> {
+public final class UserProfileFragmentMembersInjector {
   /**
    * Despite the method name, this sets followRepository, not a view model factory.
    */

@@ -5,9 +5,8 @@ import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.di.ViewModelFactory;
 import com.weldazo.maps.utils.UrlOpener;
 
-import dagger.MembersInjector;
 
-public final class HomeScreenFragmentMembersInjector implements MembersInjector<HomeScreenFragment> {
+public final class HomeScreenFragmentMembersInjector {
   /**
    * Each method writes one field directly and overwrites any earlier value.
    */

@@ -4,13 +4,12 @@ import com.galvivio.app.module.http.repository.TeamRepository;
 import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.MembersInjector;
 
 /**
  * Each static method writes one fragment field directly, so those fields must stay visible within
  * this package.
  */
-public final class NavigationFragmentMembersInjector implements MembersInjector<NavigationFragment> {
+public final class NavigationFragmentMembersInjector {
     public static void injectHttpRepository(NavigationFragment navigationFragment, TeamRepository teamRepository) {
         navigationFragment.groupNavigationRepository = teamRepository;
     }

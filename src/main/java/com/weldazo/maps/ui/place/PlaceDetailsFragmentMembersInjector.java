@@ -3,10 +3,8 @@ package com.weldazo.maps.ui.place;
 import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.MembersInjector;
 
-public final class PlaceDetailsFragmentMembersInjector
-    implements MembersInjector<PlaceDetailsFragment> {
+public final class PlaceDetailsFragmentMembersInjector {
     public static final void injectRepository(PlaceDetailsFragment fragment, ReportRepository reportRepository) {
         // The field named placeRepository receives the ReportRepository, not a PlaceRepository.
         fragment.placeRepository = reportRepository;

@@ -1,6 +1,5 @@
 package com.weldazo.maps.ui.reports;
 
-import dagger.MembersInjector;
 
 import com.weldazo.maps.api.repository.ReportRepository;
 
@@ -8,7 +7,7 @@ import com.weldazo.maps.api.repository.ReportRepository;
  * Dagger writes the repository field directly, so that field must stay non-private and in this
  * package.
  */
-public final class ReportCategoryFragment_MembersInjector implements MembersInjector<ReportCategoryFragment> {
+public final class ReportCategoryFragment_MembersInjector {
   public static void injectRepository(ReportCategoryFragment instance, ReportRepository repository) {
     instance.repository = repository;
   }

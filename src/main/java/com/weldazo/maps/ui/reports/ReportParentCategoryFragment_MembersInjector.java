@@ -1,6 +1,5 @@
 package com.weldazo.maps.ui.reports;
 
-import dagger.MembersInjector;
 
 import com.weldazo.maps.api.repository.ReportRepository;
 
@@ -8,7 +7,7 @@ import com.weldazo.maps.api.repository.ReportRepository;
  * Dagger writes reportRepository directly, so that field must stay non-private and in this
  * package.
  */
-public final class ReportParentCategoryFragment_MembersInjector implements MembersInjector<ReportParentCategoryFragment> {
+public final class ReportParentCategoryFragment_MembersInjector {
   public static void injectRepository(ReportParentCategoryFragment instance, ReportRepository repository) {
     instance.reportRepository = repository;
   }

@@ -3,12 +3,11 @@ package com.weldazo.maps.ui.reports;
 import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.MembersInjector;
 
 /**
  * Dagger injects both fields directly, so each must stay non-private and in this package.
  */
-public final class ReportSubCategoryFragment_MembersInjector implements MembersInjector<ReportSubCategoryFragment> {
+public final class ReportSubCategoryFragment_MembersInjector {
   public static void injectRepository(ReportSubCategoryFragment instance,
       ReportRepository repository) {
     instance.reportRepository = repository;

@@ -4,13 +4,12 @@ import com.galvivio.app.module.http.homework.HomeworkRepository;
 import com.weldazo.maps.di.ViewModelFactory;
 import com.weldazo.maps.utils.UrlOpener;
 
-import dagger.MembersInjector;
 
 /**
  * Static helpers that write dependencies straight into SearchFragment fields; each call overwrites
  * whatever the field held, and a null argument is stored as is.
  */
-public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
+public final class SearchFragmentMembersInjector {
 
     public SearchFragmentMembersInjector() {
     }

@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.setting;
 
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.MembersInjector;
 
-public final class SettingFragmentMembersInjector implements MembersInjector<SettingFragmentV2> {
+public final class SettingFragmentMembersInjector {
 
     public SettingFragmentMembersInjector() {
     }

@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.sharelocation;
 
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.MembersInjector;
 
-public final class ShareLocationListFragmentMembersInjector implements MembersInjector<ShareLocationListFragment> {
+public final class ShareLocationListFragmentMembersInjector {
 
   public ShareLocationListFragmentMembersInjector() {
   }

@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.sharelocation;
 
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.MembersInjector;
 
-public final class ShareLocationParentFragmentMembersInjector implements MembersInjector<ShareLocationParentFragment> {
+public final class ShareLocationParentFragmentMembersInjector {
 
   public ShareLocationParentFragmentMembersInjector() {
   }

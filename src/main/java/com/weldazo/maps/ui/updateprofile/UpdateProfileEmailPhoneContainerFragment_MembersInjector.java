@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.updateprofile;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class UpdateProfileEmailPhoneContainerFragment_MembersInjector implements MembersInjector<UpdateProfileEmailPhoneContainerFragment> {
+public final class UpdateProfileEmailPhoneContainerFragment_MembersInjector {
   /**
    * Writes the factory straight into the fragment's field, so that field cannot be private.
    */

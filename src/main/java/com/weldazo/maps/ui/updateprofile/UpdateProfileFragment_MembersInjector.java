@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.updateprofile;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class UpdateProfileFragment_MembersInjector implements MembersInjector<UpdateProfileFragment> {
+public final class UpdateProfileFragment_MembersInjector {
 
   /**
    * Assigns the injected factory directly to the fragment's non-private field.

@@ -2,12 +2,11 @@ package com.weldazo.maps.ui.userprofile;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Sets fields directly, so neither field can be private.
  */
-public final class FollowerFollowingFragmentInjector implements MembersInjector<FollowerFollowingFragment> {
+public final class FollowerFollowingFragmentInjector {
 
     public static void injectViewModelFactory(FollowerFollowingFragment fragment,ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;

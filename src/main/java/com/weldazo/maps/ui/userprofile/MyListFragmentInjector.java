@@ -4,9 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galvivio.app.module.http.homework.HomeworkRepository;
 
-import dagger.MembersInjector;
 
-public final class MyListFragmentInjector implements MembersInjector<MyListFragment> {
+public final class MyListFragmentInjector {
    /**
     * Sets the field directly, so it must be injected before onCreate builds the view model.
     */

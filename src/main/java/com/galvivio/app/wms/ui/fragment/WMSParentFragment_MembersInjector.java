@@ -2,9 +2,8 @@ package com.galvivio.app.wms.ui.fragment;
 
 import com.galvivio.app.wms.di.ViewModelFactory;
 
-import dagger.MembersInjector;
 
-public final class WMSParentFragment_MembersInjector implements MembersInjector<WMSParentFragment> {
+public final class WMSParentFragment_MembersInjector {
 
     /**
      * Writes the field directly, so viewModelFactory must not be private. It must run before the

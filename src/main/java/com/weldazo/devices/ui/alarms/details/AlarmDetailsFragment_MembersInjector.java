@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.alarms.details;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class AlarmDetailsFragment_MembersInjector implements MembersInjector<AlarmDetailsFragment> {
+public final class AlarmDetailsFragment_MembersInjector {
   /**
    * Sets the factory that onCreate uses. It must run before onCreate.
    */

@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.alarms.details;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class VehicleDetailFragment_MembersInjector implements MembersInjector<VehicleDetailFragment> {
+public final class VehicleDetailFragment_MembersInjector {
   /**
    * Sets the factory that onCreate uses. It must run before onCreate.
    */

@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.care.carcaredriverdoc;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class CarCareDriverDocFragment_MembersInjector implements MembersInjector<CarCareDriverDocFragment> {
+public final class CarCareDriverDocFragment_MembersInjector {
   /**
    * Writes the field directly, so viewModelFactory in the fragment must not be private.
    */

@@ -5,9 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.weldazo.devices.AppExecutors;
 import com.weldazo.devices.repository.CarCareRepository;
 
-import dagger.MembersInjector;
 
-public final class EditDriverContactFragment_MembersInjector implements MembersInjector<EditDriverContactFragment> {
+public final class EditDriverContactFragment_MembersInjector {
   /**
    * Each method writes one fragment field directly. injectDeviceRepository fills repository and
    * injectContactHelper fills appExecutors, despite the parameter names.

@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.care.cardetails;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class CarCareDetailFragment_MembersInjector implements MembersInjector<CarCareDetailFragment> {
+public final class CarCareDetailFragment_MembersInjector {
   /**
    * Writes the field directly, so the fragment's viewModelFactory must stay non-private.
    */

@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.care.cardetails;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class CommonCareColorModelFragment_MembersInjector implements MembersInjector<CommonCareColorModelFragment> {
+public final class CommonCareColorModelFragment_MembersInjector {
   /**
    * Writes the field directly, so the fragment's viewModelFactory must not be private.
    */

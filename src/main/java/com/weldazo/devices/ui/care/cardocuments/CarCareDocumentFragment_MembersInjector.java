@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.care.cardocuments;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class CarCareDocumentFragment_MembersInjector implements MembersInjector<CarCareDocumentFragment> {
+public final class CarCareDocumentFragment_MembersInjector {
   /**
    * Assigns the field directly, so viewModelFactory must stay visible to this package.
    */

@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.care.editcarcare;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class EditCertificateFragment_MembersInjector implements MembersInjector<EditCertificateFragment> {
+public final class EditCertificateFragment_MembersInjector {
   /**
    * Assigns the field directly, so viewModelFactory must stay visible to this package.
    */

@@ -4,9 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.weldazo.devices.ui.trails.filter.DeviceTrailsFilterPreferences;
 
-import dagger.MembersInjector;
 
-public final class DeviceTrailsReplayFragment_MembersInjector implements MembersInjector<DeviceTrailsReplayFragment> {
+public final class DeviceTrailsReplayFragment_MembersInjector {
   /**
    * Assigns the package-private field directly, so the field must stay non-private.
    */

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Assigns the field directly, so viewModelFactory must stay visible to this package.
  */
-public final class ImmobilizerFirstFragmentMembersInjector implements dagger.MembersInjector<ImmobilizerFirstFragment> {
+public final class ImmobilizerFirstFragmentMembersInjector {
 
     public static void injectViewModelFactory (ImmobilizerFirstFragment immobilizerFirstFragment, ViewModelProvider.Factory vmFactory) {
         immobilizerFirstFragment.viewModelFactory = vmFactory;

@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.fragments.layer;
 
 import com.weldazo.maps.api.repository.ReportRepository;
 
-import dagger.MembersInjector;
 
-public final class MapLayerEventFragmentMembersInjector implements MembersInjector<MapLayerEventFragment> {
+public final class MapLayerEventFragmentMembersInjector {
   /**
    * Assigns reportRepository directly; no check is made on the value passed.
    */

@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.fragments.layer;
 
 import com.galvivio.app.module.http.repository.MapLayersRepository;
 
-import dagger.MembersInjector;
 
-public final class MapLayerFragmentv2MembersInjector implements MembersInjector<MapLayerFragmentv2> {
+public final class MapLayerFragmentv2MembersInjector {
   /**
    * Assigns mapLayerRepository directly; calling it again replaces the repository already set.
    */

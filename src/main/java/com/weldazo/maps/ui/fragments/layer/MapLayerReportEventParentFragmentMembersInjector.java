@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.fragments.layer;
 
 import com.weldazo.maps.api.repository.ReportRepository;
 
-import dagger.MembersInjector;
 
-public final class MapLayerReportEventParentFragmentMembersInjector implements MembersInjector<MapLayerReportEventParentFragment> {
+public final class MapLayerReportEventParentFragmentMembersInjector {
   /**
    * Assigns reportRepository directly; the fragment reads whatever value was set last.
    */

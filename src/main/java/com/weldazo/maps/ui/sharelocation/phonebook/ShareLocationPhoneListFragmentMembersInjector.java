@@ -2,9 +2,8 @@ package com.weldazo.maps.ui.sharelocation.phonebook;
 
 import com.weldazo.maps.di.ViewModelFactory;
 
-import dagger.MembersInjector;
 
-public final class ShareLocationPhoneListFragmentMembersInjector implements MembersInjector<ShareLocationPhoneListFragment> {
+public final class ShareLocationPhoneListFragmentMembersInjector {
 
   public ShareLocationPhoneListFragmentMembersInjector() {
   }

@@ -2,10 +2,8 @@ package com.weldazo.devices.ui.alarms.geofence.createv2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class CreateEditGeoFenceFragmentV2_MembersInjector
-    implements MembersInjector<CreateEditGeoFenceFragmentV2> {
+public final class CreateEditGeoFenceFragmentV2_MembersInjector {
     /**
      * Writes the field directly, so the fragment's field must not be private.
      */

@@ -4,9 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.weldazo.devices.util.NetworkChecker;
 
-import dagger.MembersInjector;
 
-public final class DeviceAlarmEditDialogFragment_MembersInjector implements MembersInjector<DeviceAlarmEditDialogFragment> {
+public final class DeviceAlarmEditDialogFragment_MembersInjector {
     /**
      * The NetworkChecker is stored in the fragment's field named connectivityManager.
      */

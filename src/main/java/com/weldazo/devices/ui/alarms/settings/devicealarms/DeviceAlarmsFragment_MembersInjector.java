@@ -4,9 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.weldazo.devices.util.NetworkChecker;
 
-import dagger.MembersInjector;
 
-public final class DeviceAlarmsFragment_MembersInjector implements MembersInjector<DeviceAlarmsFragment> {
+public final class DeviceAlarmsFragment_MembersInjector {
     /**
      * The NetworkChecker is stored in the fragment's field named navigationController.
      */

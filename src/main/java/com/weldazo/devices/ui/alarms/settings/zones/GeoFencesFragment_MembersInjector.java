@@ -2,9 +2,8 @@ package com.weldazo.devices.ui.alarms.settings.zones;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.MembersInjector;
 
-public final class GeoFencesFragment_MembersInjector implements MembersInjector<GeoFencesFragment> {
+public final class GeoFencesFragment_MembersInjector {
     /**
      * Plain field write that must happen before onActivityCreated reads viewModelFactory.
      */
