@@ -421,7 +421,7 @@ public final class MapsComponent implements AppComponent {
     remoteConfigProvider = DoubleCheck.provider(AppSettingsFactory.create(appModule));
     mapsHttpDatabaseProvider = DoubleCheck.provider(HttpDatabaseFactory.create(appModule, applicationProvider));
     apiResponseDaoProvider = DoubleCheck.provider(HttpDaoFactory.create(appModule, mapsHttpDatabaseProvider));
-    appUtilsProvider = DoubleCheck.provider(() -> new AppUtils(contextProvider.get()));
+    appUtilsProvider = DoubleCheck.provider((Provider<AppUtils>) () -> new AppUtils(contextProvider.get()));
     appExecutorsProvider = DoubleCheck.provider(com.galvivio.app.base.utils.AppExecutorsProvider.create());
     mapLayersRepositoryProvider = DoubleCheck.provider(MapLayersRepositoryFactory.create(appExecutorsProvider, mapsHttpDatabaseProvider, apiResponseDaoProvider, apiServicesProvider));
     teamRepositoryProvider = DoubleCheck.provider(TeamRepositoryFactory.create(apiServicesProvider));
@@ -429,8 +429,8 @@ public final class MapsComponent implements AppComponent {
     homeworkRepositoryProvider = DoubleCheck.provider(HomeworkRepositoryFactory.create(apiServicesProvider, appUtilsProvider));
     loginRepositoryProvider = DoubleCheck.provider(LoginRepositoryFactory.create(apiServicesProvider, appUtilsProvider));
     otpRepositoryProvider = DoubleCheck.provider(OtpRepositoryFactory.create(apiServicesProvider, appUtilsProvider));
-    accountRepositoryProvider = DoubleCheck.provider(() -> new AccountRepository(apiServicesProvider.get(), appUtilsProvider.get()));
-    userFollowRepositoryProvider = DoubleCheck.provider(() -> new UserFollowRepository(apiServicesProvider.get(), appUtilsProvider.get()));
+    accountRepositoryProvider = DoubleCheck.provider((Provider<AccountRepository>) () -> new AccountRepository(apiServicesProvider.get(), appUtilsProvider.get()));
+    userFollowRepositoryProvider = DoubleCheck.provider((Provider<UserFollowRepository>) () -> new UserFollowRepository(apiServicesProvider.get(), appUtilsProvider.get()));
     filterRepositoryProvider = () -> new FilterRepository(apiServicesProvider.get(), appUtilsProvider.get());
     urlOpenerProvider = () -> new UrlOpener(contextProvider.get());
 
@@ -479,7 +479,7 @@ public final class MapsComponent implements AppComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(34)
+    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(46)
         .put(ChangePasswordViewModel.class, (Provider) ChangePasswordViewModelFactory.create(accountRepositoryProvider))
         .put(ElocViewModel.class, (Provider) ElocViewModelFactory.create(ElocRepositoryFactory.create(apiServicesProvider)))
         .put(ContactViewModel.class, (Provider) ContactViewModelFactory.create(EmrContactsRepositoryFactory.create(apiServicesProvider)))
@@ -512,6 +512,20 @@ public final class MapsComponent implements AppComponent {
         .put(CarCareEditViewModel.class, (Provider) EditCertificateViewModelFactory.create(carCareRepositoryProvider))
         .put(TimelineViewModel.class, (Provider) TimelineViewModel_Factory.create(deviceRepositoryProvider, eventRepositoryProvider))
         .put(DeviceTrailsFilterViewModel.class, (Provider) DeviceTrailsFilterViewModelFactory.create())
+        .put(com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsViewModel.class, (Provider) com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditViewModelFactory.create(alarmConfigRepositoryProvider, geofenceRepositoryProvider))
+        .put(com.weldazo.devices.ui.trails.DeviceTrailsViewModel.class, (Provider) () -> new com.weldazo.devices.ui.trails.DeviceTrailsViewModel(com.weldazo.devices.repository.DrivesRepositoryFactory.create(deviceExecutorsProvider, deviceDatabaseProvider, DrivesDaoFactory.create(devicesModule, deviceDatabaseProvider), devicesServiceProvider).get()))
+        .put(com.weldazo.devices.ui.trails.replay.TrailReplayViewModel.class, (Provider) () -> new com.weldazo.devices.ui.trails.replay.TrailReplayViewModel(eventRepositoryProvider.get(), devicesRepositoryProvider.get()))
+        .put(com.weldazo.devices.ui.care.CarCareDetailsViewModel.class, (Provider) () -> new com.weldazo.devices.ui.care.CarCareDetailsViewModel(carCareRepositoryProvider.get()))
+        .put(com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel.class, (Provider) () -> new com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel(devicesRepositoryProvider.get()))
+        .put(com.weldazo.devices.ui.devicelist.DeviceSearchViewModel.class, (Provider) () -> new com.weldazo.devices.ui.devicelist.DeviceSearchViewModel(devicesRepositoryProvider.get()))
+        .put(com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel.class, (Provider) () -> new com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel(com.weldazo.devices.repository.DevicesServiceRepositoryFactory.create(devicesServiceProvider).get()))
+        .put(com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel::new)
+        .put(com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel::new)
+        .put(com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond.ImmobilizeSecondViewModel.class, (Provider) () -> new com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond.ImmobilizeSecondViewModel(com.weldazo.devices.repository.DeviceRepositoryFactory.create(deviceExecutorsProvider, deviceDaoProvider, deviceDetailsDaoProvider, devicesServiceProvider, networkCheckerProvider).get()))
+        .put(com.weldazo.maps.ui.fragments.login.ContactUpdateViewModel.class, (Provider) () -> new com.weldazo.maps.ui.fragments.login.ContactUpdateViewModel(accountRepositoryProvider.get(), otpRepositoryProvider.get()))
+        .put(com.weldazo.maps.ui.activities.DirectionStateViewModel.class, (Provider) com.weldazo.maps.ui.activities.DirectionStateViewModel::new)
+        .put(com.weldazo.maps.ui.reports.ReportsViewModel.class, (Provider) com.weldazo.maps.ui.reports.ReportsViewModel::new)
+        .put(com.evtetro.geocam.ui.CameraViewModel.class, (Provider) com.evtetro.geocam.ui.CameraViewModel::new)
         .build();
   }
 
