@@ -62,7 +62,7 @@ public class AppModule {
      */
     public Gson provideGson() {
         final GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.registerTypeAdapter(org.joda.time.DateTime.class, new com.fatboyindustrial.gsonjodatime.a_2());
+        gsonBuilder.registerTypeAdapter(org.joda.time.DateTime.class, new com.fatboyindustrial.gsonjodatime.DateTimeConverter());
         return gsonBuilder.create();
     }
 

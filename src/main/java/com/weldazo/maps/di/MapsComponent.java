@@ -422,7 +422,7 @@ public final class MapsComponent implements AppComponent {
     mapsHttpDatabaseProvider = DoubleCheck.provider(HttpDatabaseFactory.create(appModule, applicationProvider));
     apiResponseDaoProvider = DoubleCheck.provider(HttpDaoFactory.create(appModule, mapsHttpDatabaseProvider));
     appUtilsProvider = DoubleCheck.provider((Provider<AppUtils>) () -> new AppUtils(contextProvider.get()));
-    appExecutorsProvider = DoubleCheck.provider(com.galvivio.app.base.utils.AppExecutorsProvider.create());
+    appExecutorsProvider = DoubleCheck.provider(com.galvivio.app.base.utils.AppExecutorsProvider.getInstance());
     mapLayersRepositoryProvider = DoubleCheck.provider(MapLayersRepositoryFactory.create(appExecutorsProvider, mapsHttpDatabaseProvider, apiResponseDaoProvider, apiServicesProvider));
     teamRepositoryProvider = DoubleCheck.provider(TeamRepositoryFactory.create(apiServicesProvider));
     reportRepositoryProvider = DoubleCheck.provider(ApiRepositoryFactory.create(apiServicesProvider, appUtilsProvider));
@@ -434,7 +434,7 @@ public final class MapsComponent implements AppComponent {
     filterRepositoryProvider = () -> new FilterRepository(apiServicesProvider.get(), appUtilsProvider.get());
     urlOpenerProvider = () -> new UrlOpener(contextProvider.get());
 
-    deviceExecutorsProvider = DoubleCheck.provider(AppExecutorsProvider.create());
+    deviceExecutorsProvider = DoubleCheck.provider(AppExecutorsProvider.getInstance());
     deviceDatabaseProvider = DoubleCheck.provider(DeviceDatabaseFactory.create(devicesModule, applicationProvider));
     gsonProvider = DoubleCheck.provider(GsonFactory.create(devicesModule));
     okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(devicesModule, applicationProvider));
@@ -506,12 +506,12 @@ public final class MapsComponent implements AppComponent {
         .put(GeofenceCreateViewModel.class, (Provider) CreateEditGeoFenceViewModelFactory.create(geofenceRepositoryProvider, deviceRepository2Provider))
         .put(AlarmConfigViewModel2.class, (Provider) DeviceAlarmsViewModelFactory.create(alarmConfigRepositoryProvider))
         .put(GeoFencesViewModel.class, (Provider) GeoFencesViewModelFactory.create(geofenceRepositoryProvider))
-        .put(CarCareDocViewModel.class, (Provider) CarCareDriverDocPresenterFactory.create())
+        .put(CarCareDocViewModel.class, (Provider) CarCareDriverDocPresenterFactory.getInstance())
         .put(CareDetailsViewModel.class, (Provider) CarCareDetailViewModelFactory.create(carCareRepositoryProvider, devicesRepositoryProvider))
-        .put(CarCareDocumentViewModel.class, (Provider) CarCareDocumentPresenterFactory.create())
+        .put(CarCareDocumentViewModel.class, (Provider) CarCareDocumentPresenterFactory.getInstance())
         .put(CarCareEditViewModel.class, (Provider) EditCertificateViewModelFactory.create(carCareRepositoryProvider))
         .put(TimelineViewModel.class, (Provider) TimelineViewModel_Factory.create(deviceRepositoryProvider, eventRepositoryProvider))
-        .put(DeviceTrailsFilterViewModel.class, (Provider) DeviceTrailsFilterViewModelFactory.create())
+        .put(DeviceTrailsFilterViewModel.class, (Provider) DeviceTrailsFilterViewModelFactory.getInstance())
         .put(com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsViewModel.class, (Provider) com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditViewModelFactory.create(alarmConfigRepositoryProvider, geofenceRepositoryProvider))
         .put(com.weldazo.devices.ui.trails.DeviceTrailsViewModel.class, (Provider) () -> new com.weldazo.devices.ui.trails.DeviceTrailsViewModel(com.weldazo.devices.repository.DrivesRepositoryFactory.create(deviceExecutorsProvider, deviceDatabaseProvider, DrivesDaoFactory.create(devicesModule, deviceDatabaseProvider), devicesServiceProvider).get()))
         .put(com.weldazo.devices.ui.trails.replay.TrailReplayViewModel.class, (Provider) () -> new com.weldazo.devices.ui.trails.replay.TrailReplayViewModel(eventRepositoryProvider.get(), devicesRepositoryProvider.get()))
