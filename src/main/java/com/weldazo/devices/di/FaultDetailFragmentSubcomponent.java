@@ -2,6 +2,7 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.fault.detail.FaultDetailFragment;
 
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +13,23 @@ public interface FaultDetailFragmentSubcomponent extends AndroidInjector<FaultDe
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<FaultDetailFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for FaultDetailFragment: it sets the fragment's injected
+   * view-model factory.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public FaultDetailFragmentSubcomponent create(FaultDetailFragment instance) {
+      return arg0 -> {
+        arg0.setViewModelFactory(component.mapViewModelFactory());
+      };
+    }
+  }
 }

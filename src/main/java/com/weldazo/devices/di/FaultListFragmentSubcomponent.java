@@ -2,6 +2,7 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.fault.list.FaultListFragment;
 
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -12,4 +13,23 @@ public interface FaultListFragmentSubcomponent extends AndroidInjector<FaultList
    * Factory whose create(fragment) builds the injector for that instance.
    */
   public interface Builder extends AndroidInjector.Factory<FaultListFragment> {}
+
+  /**
+   * The factory {@link MapsComponent} binds for FaultListFragment: it sets the fragment's injected
+   * view-model factory.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public FaultListFragmentSubcomponent create(FaultListFragment instance) {
+      return arg0 -> {
+        arg0.setViewModelFactory(component.mapViewModelFactory());
+      };
+    }
+  }
 }
