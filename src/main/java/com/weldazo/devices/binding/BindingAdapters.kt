@@ -118,7 +118,7 @@ object BindingAdapters {
         // Without a background, or with id 0, the colour resource itself becomes the background,
         // and 0 clears it.
         if (backgroundDrawable != null && tintResId != 0) {
-            val wrappedDrawable = DrawableCompat.replace(backgroundDrawable).mutate()
+            val wrappedDrawable = DrawableCompat.wrap(backgroundDrawable).mutate()
             DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(view.context, tintResId))
         } else {
             view.setBackgroundResource(tintResId)
