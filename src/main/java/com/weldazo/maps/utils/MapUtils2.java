@@ -439,6 +439,10 @@ public class MapUtils2 {
         return formatCompactCount(count);
     }
 
+    public static CharSequence formatCompactCountSpan(int count) {
+        return formatCompactCount(count);
+    }
+
     public static String formatCount(long count) {
         return formatCompactCount(count);
     }
@@ -486,6 +490,10 @@ public class MapUtils2 {
         long now = System.currentTimeMillis();
         if (now - seconds * 1000 < DateUtils.MINUTE_IN_MILLIS) return "Moments ago";
         return DateUtils.getRelativeTimeSpanString(seconds * 1000, now, DateUtils.MINUTE_IN_MILLIS).toString();
+    }
+
+    public static String formatRelativeTimeMoments(int seconds) {
+        return formatRelativeTimeMoments((long) seconds);
     }
 
     public static String formatRelativeTime(long seconds) {
