@@ -2,8 +2,6 @@ package com.galvivio.app.base.utils;
 
 import com.evtetro.sdk.services.account.EvtetroAccountManager;
 
-import lombok.Getter;
-
 public class MapRegion {
 
     /**
@@ -12,7 +10,6 @@ public class MapRegion {
      *
      * @return content
      */
-    @Getter
     public enum AppLink {
 
         FORGOT_PASSWORD("forgot_password"),
@@ -43,6 +40,10 @@ public class MapRegion {
 
         AppLink(String content) {
             this.content = content;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 

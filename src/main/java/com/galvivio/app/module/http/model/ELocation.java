@@ -118,8 +118,8 @@ public class ELocation implements Parcelable {
         // If either getter throws NumberFormatException, both entry coordinates become 0, even if
         // the first one had already been read.
         try {
-            entryLatitude = details.getELat();
-            entryLongitude = details.getELng();
+            entryLatitude = details.getEvtetroLat();
+            entryLongitude = details.getEvtetroLng();
         } catch (NumberFormatException e) {
             entryLatitude = 0d;
             entryLongitude = 0d;

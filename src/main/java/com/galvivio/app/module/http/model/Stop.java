@@ -23,6 +23,7 @@ public class Stop implements Parcelable {
     private String name;
     private String mAddress;
     private String placeId;
+    private String placeType;
 
     public Stop(LatLng latLng) {
         this.latLng = latLng;
@@ -113,6 +114,10 @@ public class Stop implements Parcelable {
 
     public String getPlaceId() {
         return placeId;
+    }
+
+    public void setPlaceType(String placeType) {
+        this.placeType = placeType;
     }
 
     public void setPlaceId(String placeId) {
