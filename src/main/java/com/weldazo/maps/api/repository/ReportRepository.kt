@@ -200,9 +200,9 @@ class ReportRepository(
     /**
      * Publishes the id of the created report, taken from the resourceLocation header
      */
-    private fun onCreateReportResult(
-        createResult: MediatorLiveData<in Resource2<*>>,
-        response: Resource2<*>?
+    private fun <T> onCreateReportResult(
+        createResult: MediatorLiveData<Resource2<T>>,
+        response: Resource2<T>?
     ) {
         val reportId: String? = null
         // A null or failed response publishes its message (null when the response itself is null)
@@ -225,9 +225,9 @@ class ReportRepository(
      * All four result handlers follow the same pattern. Success publishes the data with an empty
      * message. Failure maps the ApiError2 subtype to a message.
      */
-    private fun onNearByReportResult(
-        nearByReportResult: MediatorLiveData<in Resource2<*>>,
-        result: Resource2<*>
+    private fun <T> onNearByReportResult(
+        nearByReportResult: MediatorLiveData<Resource2<T>>,
+        result: Resource2<T>
     ) {
         if (result.isSuccessful()) {
             nearByReportResult.postValue(
@@ -282,7 +282,7 @@ class ReportRepository(
                             )
                         )
                     }
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         nearByReportResult.postValue(
                             Resource2.apiError(
                                 apiError.errorMessage, null
@@ -305,9 +305,9 @@ class ReportRepository(
     /**
      * Same mapping as onNearByReportResult, applied to report details.
      */
-    private fun onReportDetailsResult(
-        nearByReportResult: MediatorLiveData<in Resource2<*>>,
-        result: Resource2<*>
+    private fun <T> onReportDetailsResult(
+        nearByReportResult: MediatorLiveData<Resource2<T>>,
+        result: Resource2<T>
     ) {
         if (result.isSuccessful()) {
             nearByReportResult.postValue(
@@ -359,7 +359,7 @@ class ReportRepository(
                             )
                         )
                     }
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         nearByReportResult.postValue(
                             Resource2.apiError(
                                 apiError.errorMessage, null
@@ -382,9 +382,9 @@ class ReportRepository(
      * Same mapping as onNearByReportResult. On success it also stores the master cart and its
      * fetch time for the 30-minute cache.
      */
-    private fun onAuthorizationResult(
-        authorizationLiveData: MediatorLiveData<in Resource2<*>>,
-        result: Resource2<*>
+    private fun <T> onAuthorizationResult(
+        authorizationLiveData: MediatorLiveData<Resource2<T>>,
+        result: Resource2<T>
     ) {
         if (result.isSuccessful()) {
             authorizationLiveData.postValue(
@@ -443,7 +443,7 @@ class ReportRepository(
                             )
                         )
                     }
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         authorizationLiveData.postValue(
                             Resource2.apiError(
                                 apiError.errorMessage, null
@@ -465,9 +465,9 @@ class ReportRepository(
     /**
      * Same mapping as onNearByReportResult, applied to the safety check list.
      */
-    private fun onSafetyCheckResult(
-        safetyCheckListResult: MediatorLiveData<in Resource2<*>>,
-        result: Resource2<*>
+    private fun <T> onSafetyCheckResult(
+        safetyCheckListResult: MediatorLiveData<Resource2<T>>,
+        result: Resource2<T>
     ) {
         if (result.isSuccessful()) {
             safetyCheckListResult.postValue(
@@ -519,7 +519,7 @@ class ReportRepository(
                             )
                         )
                     }
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         safetyCheckListResult.postValue(
                             Resource2.apiError(
                                 apiError.errorMessage, null
