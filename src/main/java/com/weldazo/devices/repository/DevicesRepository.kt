@@ -83,7 +83,7 @@ class DevicesRepository(
         return deviceDao.searchVehiclesOnly
     }
 
-    private fun postUploadResult(result: MediatorLiveData<Resource<Void?>>, response: ApiResponse<*>?) {
+    private fun postUploadResult(result: MediatorLiveData<Resource<Void?>>, response: ApiResponse<Void>?) {
         // A null response counts as failure and produces an error whose message is null.
         if (response != null && response.isSuccessful()) {
             result.setValue(Resource.success(response.body))
@@ -92,7 +92,7 @@ class DevicesRepository(
         }
     }
 
-    private fun postRemoteFunctionalityResult(result: MediatorLiveData<Resource<Void?>>, response: ApiResponse<*>?) {
+    private fun postRemoteFunctionalityResult(result: MediatorLiveData<Resource<Void?>>, response: ApiResponse<Void>?) {
         if (response != null && response.isSuccessful()) {
             result.setValue(Resource.success(response.body))
         } else {
@@ -122,7 +122,7 @@ class DevicesRepository(
         filterConstraint: FilterQueryModel?
     ): LiveData<Resource<List<DeviceInfo>>> {
         val resource = object : DeviceResourceRepository<List<DeviceInfo>>(appExecutors, deviceDao, devicesService) {
-            override fun saveCallResult(details: List<DeviceDetails?>) {
+            override fun saveCallResult(details: List<DeviceDetails>) {
                 // Insert failures are not caught here, unlike in loadDeviceDataDisplay.
                 deviceDetailsDao.insertEntities(details)
             }
@@ -134,7 +134,7 @@ class DevicesRepository(
             }
         }
         // Either flag on its own is enough to pass true.
-        resource.load(firstTimeEntity || forceEntity, idList, 0)
+        resource.load(firstTimeEntity || forceEntity, idList.toMutableList(), 0)
         return resource.result
     }
 
@@ -223,7 +223,7 @@ class DevicesRepository(
 
     fun loadDeviceDataDisplay(idList: List<Long>, firstTimeEntity: Boolean, forceEntity: Boolean): LiveData<Resource<List<DeviceDataDisplay>>> {
         val resource = object : DeviceResourceRepository<List<DeviceDataDisplay>>(appExecutors, deviceDao, devicesService) {
-            override fun saveCallResult(details: List<DeviceDetails?>) {
+            override fun saveCallResult(details: List<DeviceDetails>) {
                 try {
                     deviceDetailsDao.insertEntities(details)
                 } catch (e: SQLiteConstraintException) {
@@ -235,7 +235,7 @@ class DevicesRepository(
                 return deviceDataDisplay.deviceDataDisplay
             }
         }
-        resource.load(firstTimeEntity || forceEntity, idList, 0)
+        resource.load(firstTimeEntity || forceEntity, idList.toMutableList(), 0)
         return resource.result
     }
 
