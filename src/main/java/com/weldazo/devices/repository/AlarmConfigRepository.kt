@@ -122,32 +122,32 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
             parentList.add(AlarmConfigParent(
                     alarmID = MappingConstants.AlarmType.UNPLUGGED.getAlarmID(),
                     alarmName = MappingConstants.AlarmType.UNPLUGGED.getAlarmName(),
-                    configList = collectAlarmConfigs(AlarmKey.UNPLUGGED.key, map),
-                    restrictions = getRestrictionsForKey(AlarmKey.UNPLUGGED.key, map)))
+                    alarmConfigList = collectAlarmConfigs(AlarmKey.UNPLUGGED.key, map),
+                    restrictionList = getRestrictionsForKey(AlarmKey.UNPLUGGED.key, map)))
         }
 
         if (map.containsKey(AlarmKey.IDLE.key)) {
             parentList.add(AlarmConfigParent(
                     alarmID = MappingConstants.AlarmType.IDLE.getAlarmID(),
                     alarmName = MappingConstants.AlarmType.IDLE.getAlarmName(),
-                    configList = collectAlarmConfigs(AlarmKey.IDLE.key, map),
-                    restrictions = getRestrictionsForKey(AlarmKey.IDLE.key, map)))
+                    alarmConfigList = collectAlarmConfigs(AlarmKey.IDLE.key, map),
+                    restrictionList = getRestrictionsForKey(AlarmKey.IDLE.key, map)))
         }
 
         if (map.containsKey(AlarmKey.IGNITION.key)) {
             parentList.add(AlarmConfigParent(
                     alarmID = MappingConstants.AlarmType.IGNITION.getAlarmID(),
                     alarmName = MappingConstants.AlarmType.IGNITION.getAlarmName(),
-                    configList = collectAlarmConfigs(AlarmKey.IGNITION.key, map),
-                    restrictions = getRestrictionsForKey(AlarmKey.IGNITION.key, map)))
+                    alarmConfigList = collectAlarmConfigs(AlarmKey.IGNITION.key, map),
+                    restrictionList = getRestrictionsForKey(AlarmKey.IGNITION.key, map)))
         }
 
         if (map.containsKey(AlarmKey.OVER_SPEED.key)) {
             parentList.add(AlarmConfigParent(
                     alarmID = MappingConstants.AlarmType.OVER_SPEED.getAlarmID(),
                     alarmName = MappingConstants.AlarmType.OVER_SPEED.getAlarmName(),
-                    configList = collectAlarmConfigs(AlarmKey.OVER_SPEED.key, map),
-                    restrictions = getRestrictionsForKey(AlarmKey.OVER_SPEED.key, map)))
+                    alarmConfigList = collectAlarmConfigs(AlarmKey.OVER_SPEED.key, map),
+                    restrictionList = getRestrictionsForKey(AlarmKey.OVER_SPEED.key, map)))
 
         }
 
@@ -155,32 +155,32 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
             parentList.add(AlarmConfigParent(
                     alarmID = MappingConstants.AlarmType.PANIC.getAlarmID(),
                     alarmName = MappingConstants.AlarmType.PANIC.getAlarmName(),
-                    configList = collectAlarmConfigs(AlarmKey.PANIC.key, map),
-                    restrictions = getRestrictionsForKey(AlarmKey.PANIC.key, map)))
+                    alarmConfigList = collectAlarmConfigs(AlarmKey.PANIC.key, map),
+                    restrictionList = getRestrictionsForKey(AlarmKey.PANIC.key, map)))
         }
 
         if (map.containsKey(AlarmKey.STOPPAGE.key)) {
             parentList.add(AlarmConfigParent(
                     alarmID = MappingConstants.AlarmType.STOPPAGE.getAlarmID(),
                     alarmName = MappingConstants.AlarmType.STOPPAGE.getAlarmName(),
-                    configList = collectAlarmConfigs(AlarmKey.STOPPAGE.key, map),
-                    restrictions = getRestrictionsForKey(AlarmKey.STOPPAGE.key, map)))
+                    alarmConfigList = collectAlarmConfigs(AlarmKey.STOPPAGE.key, map),
+                    restrictionList = getRestrictionsForKey(AlarmKey.STOPPAGE.key, map)))
         }
 
         if (map.containsKey(AlarmKey.TOWING.key)) {
             parentList.add(AlarmConfigParent(
                     alarmID = MappingConstants.AlarmType.TOWING.getAlarmID(),
                     alarmName = MappingConstants.AlarmType.TOWING.getAlarmName(),
-                    configList = collectAlarmConfigs(AlarmKey.TOWING.key, map),
-                    restrictions = getRestrictionsForKey(AlarmKey.TOWING.key, map)))
+                    alarmConfigList = collectAlarmConfigs(AlarmKey.TOWING.key, map),
+                    restrictionList = getRestrictionsForKey(AlarmKey.TOWING.key, map)))
         }
 
         if (map.containsKey(AlarmKey.POWER_LOW.key)) {
             parentList.add(AlarmConfigParent(
                     alarmID = MappingConstants.AlarmType.POWER_LOW.getAlarmID(),
                     alarmName = MappingConstants.AlarmType.POWER_LOW.getAlarmName(),
-                    configList = collectAlarmConfigs(AlarmKey.POWER_LOW.key, map),
-                    restrictions = getRestrictionsForKey(AlarmKey.POWER_LOW.key, map)))
+                    alarmConfigList = collectAlarmConfigs(AlarmKey.POWER_LOW.key, map),
+                    restrictionList = getRestrictionsForKey(AlarmKey.POWER_LOW.key, map)))
         }
 
         // The geofence parent is added straight away. Names and images arrive later from the
@@ -194,8 +194,8 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
             // Only the first id of each config is looked up. Configs with null or empty ids are
             // skipped, and two configs on one geofence add its id twice.
             for (config in geoZoneConfigList) {
-                if (config.getGeofenceIds() != null && config.getGeofenceIds().isNotEmpty())
-                    geofenceIds.add(config.getGeofenceIds()[0])
+                if (!config.geofenceIds.isNullOrEmpty())
+                    geofenceIds.add(config.geofenceIds!![0])
             }
 
             if (geofenceIds.isNotEmpty()) {
@@ -210,8 +210,8 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
             parentList.add(AlarmConfigParent(
                     alarmID = MappingConstants.AlarmType.GEOFENCE.getAlarmID(),
                     alarmName = MappingConstants.AlarmType.GEOFENCE.getAlarmName(),
-                    configList = geoZoneConfigList,
-                    restrictions = getRestrictionsForKey(AlarmKey.GEOFENCE.key, map)))
+                    alarmConfigList = geoZoneConfigList,
+                    restrictionList = getRestrictionsForKey(AlarmKey.GEOFENCE.key, map)))
         }
 
         return parentList
@@ -226,10 +226,10 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
             for (config in geoZoneConfigList) {
                 for (geofence in t) {
                     // Each config takes the first geofence whose id equals its first geofence id.
-                    if (config.getGeofenceIds() != null && config.getGeofenceIds().isNotEmpty()
-                            && geofence.id == config.getGeofenceIds()[0]) {
-                        config.setGeofenceName(geofence.name)
-                        config.setGeoZoneImageUrl(geofence.getImageFromLatLng())
+                    if (!config.geofenceIds.isNullOrEmpty()
+                            && geofence.id == config.geofenceIds!![0]) {
+                        config.geofenceName = geofence.name
+                        config.geoZoneImageUrl = geofence.getImageFromLatLng()
                         break
                     }
                 }
@@ -247,7 +247,7 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
         val confMap = allTypeMap[identifier]
         if (confMap != null) {
 
-            val list = confMap.getConfigList()
+            val list = confMap.configList
 
             if (list != null)
                 configMap.addAll(list)
@@ -258,7 +258,7 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
     private fun getRestrictionsForKey(identifier: String,
                                       allTypeMap: HashMap<String, AlarmConfigMap>): ArrayList<String>? {
         // Null when the key is absent or the entry has no restrictions.
-        return allTypeMap[identifier]?.getRestriction()
+        return allTypeMap[identifier]?.restriction
     }
 
 
@@ -297,7 +297,7 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
         }
     }
 
-    private fun handleDeleteResponse(result: MediatorLiveData<Resource<SimpleResponse>>, deleteResponse: LiveData<ApiResponse<Void>>, alarmConfigRepository: AlarmConfigRepository, response: ApiResponse<Void>?) {
+    private fun handleDeleteResponse(result: MediatorLiveData<Resource<SimpleResponse>>, deleteResponse: LiveData<ApiResponse<SimpleResponse>>, alarmConfigRepository: AlarmConfigRepository, response: ApiResponse<SimpleResponse>?) {
         // The source is detached before the result is inspected, so only the first emission is
         // handled, even a null one.
         result.removeSource(deleteResponse)
