@@ -265,8 +265,8 @@ class PlaceRepository(private val apiServices: ApiServices) {
                 // is delivered in order without coalescing.
                 saveStatus.value = Resource2.success(statusPost.data, null)
             } else {
-                // On failure, the errorBody is passed through as the Resource2 message.
-                saveStatus.value = Resource2.apiError(statusPost.errorBody, null)
+                // On failure, the message read from the error body is passed through.
+                saveStatus.value = Resource2.apiError(statusPost.message, null)
             }
         }
         return saveStatus
