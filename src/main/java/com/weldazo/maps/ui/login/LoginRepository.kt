@@ -68,7 +68,7 @@ class LoginRepository(private val apiService: ApiServices,
                 requestModel.password,
                 requestModel.social?.socialId,
                 requestModel.social?.socialPlatform?.id,
-                if (requestModel.social != null) AuthTokenManager.LoginType.SOCIAL else AuthTokenManager.LoginType.PASSWORD,
+                if (requestModel.social != null) AuthTokenManager.GrantType.SOCIAL else AuthTokenManager.GrantType.PASSWORD,
                 AccessTokenCallback(result)
             )
 
