@@ -165,11 +165,11 @@ class CarCareRepository(
                 // Room writes run on the disk executor. Success is posted back to the main thread
                 // only after both the detail row and the device name are written, so observers
                 // never see success before the cache is updated.
-                appExecutors.diskIO().execute {
+                appExecutors.diskIoExecutor.execute {
                     carCareDao.insert(reqModel)
                     deviceDao.updateCarName(entityId, reqModel.name, reqModel.registrationNumber,
                                             reqModel.color, reqModel.vehicleType)
-                    appExecutors.mainThread().execute {
+                    appExecutors.mainThreadExecutor.execute {
                         result.value = Resource.success(null)
                     }
                 }
@@ -201,9 +201,9 @@ class CarCareRepository(
         val disposable = devicesService.updateEntity(entityId, params)
         result.addSource(disposable) {
             if (it != null && it.isSuccessful()) {
-                appExecutors.diskIO().execute {
+                appExecutors.diskIoExecutor.execute {
                     carCareDao.update(entityId, drivers)
-                    appExecutors.mainThread().execute {
+                    appExecutors.mainThreadExecutor.execute {
                         result.value = Resource.success(null)
                     }
                 }
