@@ -9,7 +9,7 @@ import com.weldazo.maps.utils.TypePair
  * fills two. The remaining slots get blank, zero, false or null.
  */
 class ReportDetailsMapper : TypePair<ReportDetails, ReportMarker>() {
-    override fun map(value: ReportDetails): ReportMarker {
+    fun map(value: ReportDetails): ReportMarker {
         return ReportMarker(
             value.id,
             value.childCategory,

@@ -14,7 +14,7 @@ class SearchHistoryMapper: TypePair<SearchHistoryItem, ELocation>() {
      *
      * @param values Search history items
      */
-    override fun map(values: List<SearchHistoryItem>): List<ELocation> {
+    fun map(values: List<SearchHistoryItem>): List<ELocation> {
         // Builds a new list in input order, one ELocation per history item; an empty input gives
         // an empty list.
         val finalValues = arrayListOf<ELocation>()

@@ -10,7 +10,7 @@ class SearchSuggestionMapper: TypePair<SearchResult, ELocation>() {
      * Map item of [SearchResult] to [ELocation]
      * @param value Search result item
      */
-    override fun map(value: SearchResult): ELocation {
+    fun map(value: SearchResult): ELocation {
         return ELocation().apply {
             placeId = value.placeId
             placeName = value.placeName

@@ -42,9 +42,9 @@ class SearchRepository(
         // Text shorter than two characters, such as empty or one letter, lists the 5 most recent
         // entries instead of matching.
         val historyEntires: LiveData<List<SearchHistoryItem>> = if (searchText.length < 2) {
-            MapDatabase.getDatabase().searchHistoryDao.getRecentData(5)
+            MapDatabase.getDatabase().searchHistoryDao.observeLatest(5)
         } else {
-            MapDatabase.getDatabase().searchHistoryDao.getSearchData(searchText)
+            MapDatabase.getDatabase().searchHistoryDao.searchByName("%$searchText%")
         }
         // Recent searches from the search history, delivered once
         finalResult.addSource(historyEntires) {
