@@ -34,14 +34,14 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
             emit(
                     when (val response = apiService.autosuggestion(param)) {
                         is NetworkResponse.Success -> Resource.success(data = response.body)
-                        is NetworkResponse.ServerError -> Resource.error(data = null, message = "")
+                        is NetworkResponse.ServerError -> Resource.error(data = null, msg = "")
                         is NetworkResponse.NetworkError -> {
                             response.error.printStackTrace()
-                            Resource.error(data = null, message = "")
+                            Resource.error(data = null, msg = "")
                         }
                         is NetworkResponse.UnknownError -> {
                             response.error.printStackTrace()
-                            Resource.error(data = null, message = "")
+                            Resource.error(data = null, msg = "")
                         }
                     }
             )
@@ -49,7 +49,7 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
             // Anything thrown by the call or while mapping the response ends in the generic error.
             // Observers still get a final value after loading.
             exception.printStackTrace()
-            emit(Resource.error(data = null, message = stringUtil.getGenericErrorMessage()))
+            emit(Resource.error(data = null, msg = stringUtil.getGenericErrorMessage()))
         }
     }
 
@@ -75,18 +75,18 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
                             // In this branch only a 204 status means "nothing found"; every other
                             // status code gets the generic message.
                             if (response.code == HttpURLConnection.HTTP_NO_CONTENT) {
-                                Resource.error(data = null, message = "No results found nearby!")
+                                Resource.error(data = null, msg = "No results found nearby!")
                             } else {
-                                Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                                Resource.error(data = null, msg = stringUtil.getGenericErrorMessage())
                             }
                         }
-                        is NetworkResponse.NetworkError -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
-                        is NetworkResponse.UnknownError -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                        is NetworkResponse.NetworkError -> Resource.error(data = null, msg = stringUtil.getNetworkErrorMessage())
+                        is NetworkResponse.UnknownError -> Resource.error(data = null, msg = stringUtil.getGenericErrorMessage())
                     }
             )
         } catch (exception: Exception) {
             exception.printStackTrace()
-            emit(Resource.error(data = null, message = stringUtil.getGenericErrorMessage()))
+            emit(Resource.error(data = null, msg = stringUtil.getGenericErrorMessage()))
         }
     }
 
@@ -97,7 +97,7 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
         emit(Resource.loading(data = null))
         try {
             emit(
-                    when (val response = apiService.nearbySearchByCodes(codes, coordinates.toStringValue())) {
+                    when (val response = apiService.nearbySearch(codes, coordinates.toStringValue())) {
                         is NetworkResponse.Success -> {
                             val results = response.body.results
                             // Same six-entry cap as nearbySearchByUri; keep the two in step.
@@ -109,18 +109,18 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
 
                         is NetworkResponse.ServerError -> {
                             if (response.code == HttpURLConnection.HTTP_NO_CONTENT) {
-                                Resource.error(data = null, message = "No results found nearby!")
+                                Resource.error(data = null, msg = "No results found nearby!")
                             } else {
-                                Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                                Resource.error(data = null, msg = stringUtil.getGenericErrorMessage())
                             }
                         }
-                        is NetworkResponse.NetworkError -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
-                        is NetworkResponse.UnknownError -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                        is NetworkResponse.NetworkError -> Resource.error(data = null, msg = stringUtil.getNetworkErrorMessage())
+                        is NetworkResponse.UnknownError -> Resource.error(data = null, msg = stringUtil.getGenericErrorMessage())
                     }
             )
         } catch (exception: Exception) {
             exception.printStackTrace()
-            emit(Resource.error(data = null, message = stringUtil.getGenericErrorMessage()))
+            emit(Resource.error(data = null, msg = stringUtil.getGenericErrorMessage()))
         }
     }
 
@@ -139,18 +139,18 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
                             // A 204 from reverse geocoding gets the same nearby wording as the
                             // searches.
                             if (response.code == HttpURLConnection.HTTP_NO_CONTENT) {
-                                Resource.error(data = null, message = "No results found nearby!")
+                                Resource.error(data = null, msg = "No results found nearby!")
                             } else {
-                                Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                                Resource.error(data = null, msg = stringUtil.getGenericErrorMessage())
                             }
                         }
-                        is NetworkResponse.NetworkError -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
-                        is NetworkResponse.UnknownError -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                        is NetworkResponse.NetworkError -> Resource.error(data = null, msg = stringUtil.getNetworkErrorMessage())
+                        is NetworkResponse.UnknownError -> Resource.error(data = null, msg = stringUtil.getGenericErrorMessage())
                     }
             )
         } catch (exception: Exception) {
             exception.printStackTrace()
-            emit(Resource.error(data = null, message = stringUtil.getGenericErrorMessage()))
+            emit(Resource.error(data = null, msg = stringUtil.getGenericErrorMessage()))
         }
     }
 
@@ -172,18 +172,18 @@ class SearchRepository (private val apiService: AndroidAutoApiService, private v
                         is NetworkResponse.ServerError -> {
                             // A 204 here gets the text-search wording, which leaves out "nearby".
                             if (response.code == HttpURLConnection.HTTP_NO_CONTENT) {
-                                Resource.error(data = null, message = "No results found!")
+                                Resource.error(data = null, msg = "No results found!")
                             } else {
-                                Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                                Resource.error(data = null, msg = stringUtil.getGenericErrorMessage())
                             }
                         }
-                        is NetworkResponse.NetworkError -> Resource.error(data = null, message = stringUtil.getNetworkErrorMessage())
-                        is NetworkResponse.UnknownError -> Resource.error(data = null, message = stringUtil.getGenericErrorMessage())
+                        is NetworkResponse.NetworkError -> Resource.error(data = null, msg = stringUtil.getNetworkErrorMessage())
+                        is NetworkResponse.UnknownError -> Resource.error(data = null, msg = stringUtil.getGenericErrorMessage())
                     }
             )
         } catch (exception: Exception) {
             exception.printStackTrace()
-            emit(Resource.error(data = null, message = stringUtil.getGenericErrorMessage()))
+            emit(Resource.error(data = null, msg = stringUtil.getGenericErrorMessage()))
         }
     }
 }
