@@ -616,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.weldazo.maps.databinding.PoiAppBarBinding(bindingComponent, view);
         }
         if("layout/fragment_base_bottom_sheet_maps_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.FragmentBaseBottomSheetMapsBinding(bindingComponent, view);
+          return new com.weldazo.maps.databinding.PoiFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_bottom_sheet_maps is invalid. Received: " + tag);
       }

@@ -125,7 +125,7 @@ public final class CarDatabase_Impl extends CarDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Each column is given as name, type, not-null flag and primary key position,
                 // where 1 is the first key column and 0 means not in the key. These must match the
                 // CREATE statements exactly.

@@ -180,7 +180,7 @@ public final class DeviceDatabase_Impl extends DeviceDatabase {
       // message, and later tables are not checked. Every entry must mirror createAllTables
       // exactly: name, affinity, not-null flag and primary-key position.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map is sized to the table's 17 columns.
         final HashMap<String, TableInfo.Column> _columnsDevice = new HashMap<String, TableInfo.Column>(17);
         // The fourth argument is the column's position in the primary key, or 0 when it is not

@@ -34,7 +34,7 @@ import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.location.CameraTrackingListener
 import com.evtetro.sdk.navigation.NavigationApplication
-import com.evtetro.sdk.navigation.f
+import com.evtetro.sdk.navigation.NavigationEngine
 import com.evtetro.sdk.navigation.iface.h
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute
 import com.evtetro.sdk.services.api.event.route.model.ReportDetails
@@ -88,7 +88,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
 
     private fun reloadSettings(isReload: Boolean) {
         settingList = SettingsRepository.visualMarkerIds
-        f.getInstance().u0(isReload)
+        NavigationEngine.getInstance().u0(isReload)
         updateSoundButton()
         updateMapState()
     }
@@ -121,11 +121,11 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     }
 
     private fun stopNavigationSdk() {
-        f.getInstance().T()
+        NavigationEngine.getInstance().T()
     }
 
     private fun setVoiceEnabled(isEnabled: Boolean) {
-        f.getInstance().j0(isEnabled)
+        NavigationEngine.getInstance().j0(isEnabled)
     }
 
     private fun updateMapState() {
@@ -204,7 +204,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     }
 
     private fun updateSoundButton() {
-        soundButton?.checkMute(f.getInstance().J())
+        soundButton?.checkMute(NavigationEngine.getInstance().J())
     }
 
     private fun clearMapLayers() {
@@ -221,7 +221,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         // Only forward moves are handled: the index must be past the current step and inside the
         // step list. Needs instructionView to be set.
         if (index > instructionView!!.currentStepIndex!!) {
-            val steps = f.getInstance().navigationSteps
+            val steps = NavigationEngine.getInstance().navigationSteps
             if (steps != null) {
                 if (index < steps.size) {
                     viewModel?.setRecenterVisible(false)
@@ -400,7 +400,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
                 // Both indices are taken from the size before the insert below. With three stops,
                 // this passes 1, and the local insert goes to position 2, just before the
                 // destination.
-                f.getInstance().e(location, viewModel?.stops!!.size - 2, placeName, placeName)
+                NavigationEngine.getInstance().e(location, viewModel?.stops!!.size - 2, placeName, placeName)
                 val stop = Stop(aPlace.placeName, location.c(), location.d())
                 stop.setmAddress(aPlace.placeAddress)
                 stop.setPlaceId(aPlace.placeId)
@@ -422,7 +422,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
                 }
 
                 val location = LatLng(aPlace.latitude, aPlace.longitude)
-                f.getInstance().R(location, aPlace.placeName)
+                NavigationEngine.getInstance().R(location, aPlace.placeName)
 
                 // Replacing the destination keeps only the first stop and the new one, so all
                 // intermediate waypoints are dropped. Requires stops to be non-empty.
@@ -573,7 +573,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         initMapManager(mapView!!)
         onPostStart()
         viewModel?.options?.setTrafficEnabled(mapsApplication.isTelemetryEnabled)
-        viewModel?.options?.setNightMode(f.getInstance().L())
+        viewModel?.options?.setNightMode(NavigationEngine.getInstance().L())
         // Satellite mode is assumed when the primary layer equals the loaded style.
         viewModel?.options?.setSatelliteMap(mapsApplication.primaryLayer == viewModel?.loadMapStyle(context))
         viewModel?.setMapStyle(viewModel?.loadMapStyle(context))
@@ -583,7 +583,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
             bottomView?.onSummaryAction(reportListener, viewModel?.options!!, (appCompatActivity as HomeScreenActivity).showHybridMapFromRemote)
         }
         if (instructionView != null) {
-            instructionView?.onStopReached(viewModel?.stops!!.last(), f.getInstance().navigationSteps)
+            instructionView?.onStopReached(viewModel?.stops!!.last(), NavigationEngine.getInstance().navigationSteps)
         }
         if (mapView != null) {
             mapView!!.onMap { setControlsVisibility(viewModel?.options?.isNightMode!!, true) }
@@ -638,11 +638,11 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
                 }
                 // Registrations happen inside onMap, so they wait for the map; navigationStarted
                 // is set immediately, though.
-                f.getInstance().c(this)
-                f.getInstance().n0 { json ->
+                NavigationEngine.getInstance().c(this)
+                NavigationEngine.getInstance().n0 { json ->
                     AnalyticsTracker.instance.trackEvent(json)
                 }
-                f.getInstance().b(navigationListener)
+                NavigationEngine.getInstance().b(navigationListener)
             }
         }
         navigationStarted = true
@@ -650,8 +650,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
 
     fun onStopNavigation() {
         timber.log.Timber.d("NAVI : NavigationView onStop")
-        f.getInstance().W(this)
-        f.getInstance().V(navigationListener)
+        NavigationEngine.getInstance().W(this)
+        NavigationEngine.getInstance().V(navigationListener)
         navigationStarted = false
         stopRerouteSound()
     }
@@ -897,8 +897,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
      */
     fun invalidateNavigation(c: NavigationCallback?) {
         try {
-            if (f.getInstance().K()) {
-                f.getInstance().O0()
+            if (NavigationEngine.getInstance().K()) {
+                NavigationEngine.getInstance().O0()
             }
             homeScreenActivity?.showMapLayer(MapsApplication.getInstance().secondaryLayer, 1)
             if (viewModel?.options!!.isNightMode) {
@@ -918,7 +918,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
 
     override fun k(geometry: String) {
         val geo = ArrayList<Point>()
-        for (step in f.getInstance().navigationSteps) {
+        for (step in NavigationEngine.getInstance().navigationSteps) {
             if (step.navLocation != null) {
                 // fromLngLat takes longitude first, so the accessors appear in the opposite order
                 // from the LatLng built in moveToRouteStep.
@@ -937,11 +937,11 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
             }
         }
         if (instructionView != null) {
-            instructionView?.onRouteUpdated(f.getInstance().navigationSteps)
+            instructionView?.onRouteUpdated(NavigationEngine.getInstance().navigationSteps)
         }
         bottomView?.onRouteCleared()
         bottomView?.onTitleChanged(viewModel?.stops!!.last().getDisplayName())
-        val legs = f.getInstance().h().legs()
+        val legs = NavigationEngine.getInstance().h().legs()
         if (legs != null) {
             // Only the first leg's congestion is used, coloured from index 0, the start of the
             // route.
@@ -955,11 +955,11 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
                 }
             }
         }
-        if (f.getInstance().uuid != null && callback != null) {
+        if (NavigationEngine.getInstance().uuid != null && callback != null) {
             callback?.onRouteUuidAvailable(
-                f.getInstance().uuid,
-                f.getInstance().x().toString(),
-                f.getInstance().v()
+                NavigationEngine.getInstance().uuid,
+                NavigationEngine.getInstance().x().toString(),
+                NavigationEngine.getInstance().v()
             )
         }
     }
@@ -972,7 +972,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         bottomView?.onNavigationEnded()
         // The reroute sound plays only when J() is false, the same flag that sets the sound
         // button's mute state.
-        if (!f.getInstance().J()) {
+        if (!NavigationEngine.getInstance().J()) {
             playRerouteSound()
         }
     }
@@ -1060,7 +1060,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
             currentSpeedMps,
             model.h()
         )
-        val isOnRouteProgress = f.getInstance().D()
+        val isOnRouteProgress = NavigationEngine.getInstance().D()
         if (model.m()) {
             bottomView?.onSummaryHidden()
         } else {
@@ -1074,21 +1074,21 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         // 0, so the first location update always refreshes it, counting from the index returned by
         // v().
         if (System.currentTimeMillis() - lastCongestionTime > 30000L) {  // 30 seconds
-            f.getInstance().h()?.let { route ->
+            NavigationEngine.getInstance().h()?.let { route ->
                 route.legs()?.get(0)?.let { leg ->
                     leg.annotation()?.congestion()?.let { trafficData ->
-                        bottomView?.onEtaChanged(getTrafficColor(trafficData, f.getInstance().v()))
+                        bottomView?.onEtaChanged(getTrafficColor(trafficData, NavigationEngine.getInstance().v()))
                     }
                 }
             }
             lastCongestionTime = System.currentTimeMillis()
         }
 
-        val steps = f.getInstance().navigationSteps
+        val steps = NavigationEngine.getInstance().navigationSteps
         val sizeOfSteps = steps.size
         // Needs at least two navigation steps; with fewer, the index sizeOfSteps - 2 is negative
         // and the access throws.
-        val secondLastStep = f.getInstance().navigationSteps[sizeOfSteps - 2]
+        val secondLastStep = NavigationEngine.getInstance().navigationSteps[sizeOfSteps - 2]
         val nextStepIndex = secondLastStep.j()
         if (model.j() == nextStepIndex) {
             val currentLocation = model.g() ?: return

@@ -125,7 +125,7 @@ public final class BeaconDatabase_Impl extends BeaconDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected shape of locations. Each Column gives the name, affinity, NOT NULL flag,
         // primary-key position (1 for timestamp, 0 otherwise) and default value (none here). All
         // must match the CREATE TABLE text exactly, or validation fails.
