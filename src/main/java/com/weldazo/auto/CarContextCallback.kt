@@ -6,5 +6,5 @@ import androidx.car.app.CarContext
  * Notifies a listener when a CarContext becomes available.
  */
 interface CarContextCallback {
-    fun onCarContextAttached(carContext: CarContext)
+    fun onCarContextAttached(carContext: CarContext?)
 }

@@ -442,7 +442,7 @@ class GalviVioCarSession(
         super.onCreate(owner)
         Timber.e("onCreate")
         NavigationEngine.S0().T0(this)
-        (application as CarContextCallback).setCarContext(carContext)
+        (application as CarContextCallback).onCarContextAttached(carContext)
         navigationService = a_2
         navigationService.f(carContext, this)
         EvStatusUiService.createNotificationChannel(carContext)
@@ -473,7 +473,7 @@ class GalviVioCarSession(
         super.onDestroy(owner)
         NavigationTrace.writeLine("GalviVioCarSession:onDestroy")
         NavigationEngine.S0().T0(null)
-        (application as CarContextCallback).setCarContext(null)
+        (application as CarContextCallback).onCarContextAttached(null)
         navigationService.o()
         Timber.e("onDestroy")
         if (navigationService.g()) {
