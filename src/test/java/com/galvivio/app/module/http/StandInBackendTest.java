@@ -1,0 +1,118 @@
+package com.galvivio.app.module.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.lifecycle.LiveData;
+
+import backend.BackendServer;
+
+import com.evtetro.sdk.services.account.EvtetroAccountManager;
+import com.evtetro.sdk.services.api.security.SecuritySingleton;
+import com.evtetro.sdk.services.security.DependencyProviderImpl;
+import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper;
+import com.galvivio.app.module.http.model.atlas.NearbyAtlasResponse;
+import com.galvivio.app.module.http.model.atlas.NearbyAtlasResult;
+import com.galvivio.app.module.http.model.place.PlaceResponse;
+import com.galvivio.app.module.http.repository.PlaceRepository;
+import com.weldazo.maps.ui.search.data.repository.SearchRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's repositories through ApiClientManager's clients (key fetch, handshake and client token
+ * included) against the stand-in backend of stubs/backend and its data set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StandInBackendTest {
+
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        SDKPreferenceHelper.getInstance().init(app);
+        SecuritySingleton.getInstance().initWithDependencyProvider(new DependencyProviderImpl());
+        EvtetroAccountManager.getInstance().setAtlasClientId("maps-android-client");
+        EvtetroAccountManager.getInstance().setAtlasClientSecret("maps-android-secret");
+        System.setProperty(ApiClientManager.BASE_URL_PROPERTY, server.baseUrl());
+        ApiClientManager.getInstance().setApplication(app);
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(ApiClientManager.BASE_URL_PROPERTY);
+        ApiClientManager.getInstance().reset();
+        server.stop();
+    }
+
+    @Test
+    public void textSearchFindsThePlacesOfTheDataSetNearestFirst() {
+        SearchRepository search = new SearchRepository(ApiClientManager.getInstance().getCachedApiServices());
+        LiveData<Resource2<NearbyAtlasResponse>> result = search.textSearch(28.6320, 77.2190, "coffee", null);
+        Resource2<NearbyAtlasResponse> resource = await(result);
+
+        assertEquals(resource.message, Resource2.Status2.API_SUCCESS, resource.status);
+        NearbyAtlasResponse body = resource.data;
+        assertEquals(3, body.getSuggestedLocations().size());
+        NearbyAtlasResult first = body.getSuggestedLocations().get(0);
+        assertEquals("7ZQ4KA", first.getELoc());
+        assertEquals("Inner Circle Coffee House", first.getPlaceName());
+        assertEquals("MMI000", body.getSuggestedLocations().get(2).getELoc());
+        assertNotNull(SecuritySingleton.getInstance().getOutpostInteractionService().getAccessToken());
+
+        assertTrue(await(search.textSearch(28.6320, 77.2190, "zzzz", null)).data.getSuggestedLocations().isEmpty());
+    }
+
+    @Test
+    public void placeDetailsOfAKnownPlaceAndTheErrorOfAnUnknownOne() {
+        PlaceRepository places = new PlaceRepository(ApiClientManager.getInstance().getCachedApiServices());
+
+        Resource2<PlaceResponse> known = await(places.getPlaceDetails("MMI000"));
+        assertEquals(Resource2.Status2.API_SUCCESS, known.status);
+        assertEquals("Lotus Leaf Cafe", known.data.getGeneralDetails().getPlaceName());
+
+        Resource2<PlaceResponse> unknown = await(places.getPlaceDetails("NOSUCH"));
+        assertEquals(Resource2.Status2.API_ERROR, unknown.status);
+        assertEquals("Place not found", unknown.message);
+        assertNull(unknown.data);
+        assertFalse(unknown.isSuccessful());
+    }
+
+    /**
+     * The first value that is not LOADING, waiting up to 20 s on the main looper.
+     */
+    private static <T> Resource2<T> await(LiveData<Resource2<T>> data) {
+        data.observeForever(x -> { });
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Resource2<T> value = data.getValue();
+            if (value != null && value.status != Resource2.Status2.LOADING) {
+                return value;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("no answer within 20 s");
+    }
+}

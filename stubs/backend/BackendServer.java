@@ -1,0 +1,1502 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stands in for the app's servers, which can't be reached here: the security outpost (public key,
+ * handshake, token), accounts (OTP sign-in, profile), search (auto-suggest, text, nearby, reverse
+ * geocode), places (details, categories, reviews, reports), saved lists, location sharing, the
+ * telematics API (devices, live data, alarms) and directions (straight legs between the asked
+ * points). It runs on this machine on com.sun.net.httpserver; ApiClientManager's base-URL setting
+ * (galvivio.api.baseUrl) sends every client here with the path kept, so requests are told apart by
+ * method and path. Answers are computed from the request and the data set (stubs/backend/data.json),
+ * which the requests search and change in memory. The handshake is the client's protocol from the
+ * server side: an RSA key pair of its own, the client's AES key and CMK id issued per handshake,
+ * token payloads and bearer tokens decrypted and checked against the data's clients and users.
+ */
+public final class BackendServer {
+
+    private static final long TOKEN_SECONDS = 3600;
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final KeyPair serverKeys;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, SecretKey> sessions = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> otps = new ConcurrentHashMap<>();
+    private long nextId = 1;
+
+    private BackendServer(HttpServer http, JsonObject data) throws Exception {
+        this.http = http;
+        this.data = data;
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        this.serverKeys = generator.generateKeyPair();
+        http.createContext("/", this::exchange);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "backend");
+            thread.setDaemon(true);
+            return thread;
+        }));
+    }
+
+    /**
+     * Starts on 127.0.0.1 at a free port with the data set of the property backend.data (default
+     * stubs/backend/data.json).
+     */
+    public static BackendServer start() throws IOException {
+        return start("127.0.0.1", 0, new File(System.getProperty("backend.data", "stubs/backend/data.json")));
+    }
+
+    public static BackendServer start(String host, int port, File dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        try {
+            BackendServer server = new BackendServer(HttpServer.create(new InetSocketAddress(host, port), 0), data);
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    // ---------------------------------------------------------------- transport
+
+    private static final class Request {
+        String method;
+        String path;
+        Map<String, String> query = new LinkedHashMap<>();
+        String body;
+        String contentType;
+        String authorization;
+        JsonObject token;
+        Matcher match;
+
+        String group(int i) {
+            return match.group(i);
+        }
+
+        JsonObject json() {
+            try {
+                return JsonParser.parseString(body).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Fail(400, "The request body is not a JSON object");
+            }
+        }
+
+        Map<String, String> form() {
+            return parsePairs(body);
+        }
+    }
+
+    private static final class Reply {
+        final int code;
+        final String body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Reply(int code, Object body) {
+            this.code = code;
+            this.body = body == null ? null : body instanceof String ? (String) body : body.toString();
+        }
+
+        Reply header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
+    private static final class Fail extends RuntimeException {
+        final int code;
+        final JsonObject body;
+
+        Fail(int code, String message) {
+            this(code, message(code, message));
+        }
+
+        Fail(int code, JsonObject body) {
+            super(body.toString());
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    private static JsonObject message(int code, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", message);
+        body.addProperty("statusCode", code);
+        return body;
+    }
+
+    private void exchange(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        request.method = exchange.getRequestMethod();
+        request.path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+        request.query = parsePairs(exchange.getRequestURI().getRawQuery());
+        request.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Reply reply;
+        try {
+            synchronized (this) {
+                reply = route(request);
+            }
+        } catch (Fail fail) {
+            reply = new Reply(fail.code, fail.body);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = new Reply(500, message(500, String.valueOf(e)));
+        }
+        for (Map.Entry<String, String> header : reply.headers.entrySet()) {
+            exchange.getResponseHeaders().add(header.getKey(), header.getValue());
+        }
+        byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        if (reply.body != null) {
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        }
+        exchange.sendResponseHeaders(reply.code, reply.code == 204 || bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> parsePairs(String raw) {
+        Map<String, String> pairs = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return pairs;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            pairs.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return pairs;
+    }
+
+    private static boolean is(Request request, String method, String pathRegex) {
+        if (!request.method.equals(method)) {
+            return false;
+        }
+        Matcher matcher = Pattern.compile(pathRegex).matcher(request.path);
+        if (!matcher.matches()) {
+            return false;
+        }
+        request.match = matcher;
+        return true;
+    }
+
+    private Reply route(Request r) {
+        String places = "/api/v2\\.1\\.0\\.0/places";
+        String users = "/api/v2\\.1\\.0\\.0/users";
+        String devices = "/app/api";
+        // security outpost
+        if (is(r, "POST", "/api/security/be108752835631cebf37b74a9c8315f9")) return publicKey();
+        if (is(r, "POST", "/api/security/handshake")) return handshake(r);
+        if (is(r, "POST", "/api/security/secure/token")) return token(r);
+        authenticate(r);
+        // accounts
+        if (is(r, "POST", "/api/users/authenticate/?")) return requestOtp(r);
+        if (is(r, "GET", "/api/users/authenticate/([^/]+)")) return validateOtp(r);
+        if (is(r, "GET", "/api/accounts/users/isAvailable")) return isAvailable(r);
+        if (is(r, "GET", "/api/accounts/users/([^/]+)")) return profile(r);
+        if (is(r, "PUT", "/api/accounts/users/([^/]+)")) return updateProfile(r);
+        // sharing
+        if (r.path.matches("/api/share/users/[^/]+/location")) return share(r);
+        // search
+        if (is(r, "GET", "/api/places/search/json")) return autoSuggest(r);
+        if (is(r, "GET", "/api/places/textsearch/json")) return textSearch(r);
+        if (is(r, "GET", "/api/places/nearby/json")) return nearby(r);
+        if (is(r, "GET", "/advancedmaps/v1/revgeocode/?")) return reverseGeocode(r);
+        if (is(r, "GET", "/advancedmaps/v1/([^/]+)/([^/]+)/([^/]+)")) return directions(r);
+        // places
+        if (is(r, "GET", places + "/categories")) return new Reply(200, data.getAsJsonArray("categories"));
+        if (is(r, "GET", places + "/([^/]+)/placedetails")) return placeDetails(r);
+        if (is(r, "GET", places + "/([^/]+)/review")) return reviews(r);
+        if (is(r, "POST", places + "/([^/]+)/review")) return addReview(r);
+        if (is(r, "GET", places + "/review/([^/]+)")) return new Reply(200, reviewJson(find("reviews", "id", r.group(1), "Review not found")));
+        if (is(r, "PATCH", places + "/review/([^/]+)")) return editReview(r);
+        if (is(r, "GET", places + "/([^/]+)/placeReport")) return placeReports(r);
+        if (is(r, "POST", places + "/([^/]+)/report")) return addReport(r);
+        // saved lists
+        if (is(r, "GET", places + "/listitem")) return allListItems(r);
+        if (is(r, "POST", places + "/([^/]+)/listitem")) return addListItem(r);
+        if (is(r, "DELETE", places + "/listitem/([^/]+)")) return deleteListItem(r);
+        if (is(r, "GET", places + "/([^/]+)/listitem/([^/]+)")) return listItems(r);
+        if (is(r, "GET", users + "/([^/]+)/list")) return lists(r);
+        if (is(r, "POST", users + "/list")) return createList(r);
+        if (is(r, "PATCH", users + "/list/([^/]+)")) return updateList(r);
+        if (is(r, "DELETE", users + "/list/([^/]+)")) return deleteList(r);
+        // telematics
+        if (is(r, "GET", devices + "/entity/?")) return devicesList(r);
+        if (is(r, "POST", devices + "/entity/liveData/?")) return liveData(r);
+        if (is(r, "GET", devices + "/entity/(\\d+)/liveData")) return new Reply(200, deviceDetails(ownDevice(r, r.group(1))));
+        if (is(r, "GET", devices + "/entity/(\\d+)/alarm")) return alarms(r);
+        return new Reply(404, message(404, "No such endpoint: " + r.method + " " + r.path));
+    }
+
+    // ---------------------------------------------------------------- security outpost
+
+    private Reply publicKey() {
+        JsonObject body = new JsonObject();
+        body.addProperty("publicKey", b64(serverKeys.getPublic().getEncoded()));
+        return new Reply(200, body);
+    }
+
+    /**
+     * c and d are RSA-encrypted with the server key (client id, device fingerprint), p is the
+     * client's public key; the answer k carries base64(AES key) + "~~" + CMK under p.
+     */
+    private Reply handshake(Request r) {
+        JsonObject body = r.json();
+        String clientId = rsaDecrypt(str(body, "c"));
+        if (clientId == null || client(clientId) == null || rsaDecrypt(str(body, "d")) == null) {
+            throw new Fail(401, "Unknown client");
+        }
+        try {
+            PublicKey clientKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(str(body, "p"))));
+            KeyGenerator generator = KeyGenerator.getInstance("AES");
+            generator.init(128);
+            SecretKey key = generator.generateKey();
+            String cmk = randomId(16);
+            sessions.put(cmk, key);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, clientKey);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("k", b64(cipher.doFinal((b64(key.getEncoded()) + "~~" + cmk).getBytes(StandardCharsets.UTF_8))));
+            return new Reply(200, reply);
+        } catch (Exception e) {
+            throw new Fail(400, "Bad handshake: " + e.getMessage());
+        }
+    }
+
+    /**
+     * The body {"d": AES(payload) + "~~" + CMK}; the payload names the grant. Answers {"d":
+     * AES(token json)}, or 400/401 with an encrypted error under "d".
+     */
+    private Reply token(Request r) {
+        String sealed = r.contentType != null && r.contentType.contains("json") ? str(r.json(), "d") : null;
+        int split = sealed == null ? -1 : sealed.lastIndexOf("~~");
+        SecretKey key = split < 0 ? null : sessions.get(sealed.substring(split + 2));
+        if (key == null) {
+            throw new Fail(400, "Handshake required");
+        }
+        JsonObject payload;
+        try {
+            payload = JsonParser.parseString(aes(Cipher.DECRYPT_MODE, key, sealed.substring(0, split))).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new Fail(400, "Unreadable token request");
+        }
+        JsonObject client = client(str(payload, "client_id"));
+        if (client == null || !str(client, "secret").equals(str(payload, "client_secret"))) {
+            return tokenError(key, 401, "invalid_client", "Unknown client");
+        }
+        String grant = String.valueOf(str(payload, "grant_type"));
+        JsonObject user = null;
+        if (grant.equals("password")) {
+            user = userByHandle(str(payload, "username"));
+            String password = str(payload, "password");
+            JsonObject otp = user == null ? null : otps.remove("login:" + str(user, "userId"));
+            boolean passwordOk = user != null && password != null && password.equalsIgnoreCase(md5(str(user, "password")));
+            boolean otpOk = otp != null && password != null && password.equalsIgnoreCase(md5(str(otp, "otp")));
+            if (!passwordOk && !otpOk) {
+                return tokenError(key, 400, "invalid_grant", "Wrong username or password");
+            }
+        } else if (grant.equals("refresh_token")) {
+            JsonObject previous = refreshTokens.remove(String.valueOf(str(payload, "refresh_token")));
+            if (previous == null) {
+                return tokenError(key, 401, "invalid_grant", "Refresh token expired");
+            }
+            user = previous.has("userId") ? find("users", "userId", str(previous, "userId"), "User not found") : null;
+        } else if (!grant.equals("client_credentials")) {
+            return tokenError(key, 400, "unsupported_grant_type", "Grant type " + grant + " is not supported");
+        }
+        String access = randomId(32);
+        JsonObject token = new JsonObject();
+        token.addProperty("clientId", str(client, "id"));
+        token.addProperty("expires", System.currentTimeMillis() / 1000 + TOKEN_SECONDS);
+        if (user != null) {
+            token.addProperty("userId", str(user, "userId"));
+        }
+        accessTokens.put(access, token);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("access_token", access);
+        answer.addProperty("token_type", "bearer");
+        answer.addProperty("expires_in", TOKEN_SECONDS);
+        if (user != null) {
+            String refresh = randomId(32);
+            refreshTokens.put(refresh, token);
+            answer.addProperty("refresh_token", refresh);
+            answer.addProperty("username", str(user, "username"));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("d", aes(Cipher.ENCRYPT_MODE, key, answer.toString()));
+        return new Reply(200, body);
+    }
+
+    private Reply tokenError(SecretKey key, int code, String error, String description) {
+        JsonObject inner = new JsonObject();
+        inner.addProperty("error", error);
+        inner.addProperty("error_description", description);
+        JsonObject body = message(code, description);
+        body.addProperty("d", aes(Cipher.ENCRYPT_MODE, key, inner.toString()));
+        return new Reply(code, body);
+    }
+
+    /**
+     * "bearer AES(token~~time)~~CMK" (or a plain token): an unknown or expired token is a 401;
+     * no header leaves the request anonymous.
+     */
+    private void authenticate(Request r) {
+        String header = r.authorization;
+        if (header == null || !header.toLowerCase(Locale.ROOT).startsWith("bearer ")) {
+            return;
+        }
+        String value = header.substring(7).trim();
+        String access = value;
+        int split = value.lastIndexOf("~~");
+        if (split >= 0) {
+            SecretKey key = sessions.get(value.substring(split + 2));
+            try {
+                String plain = key == null ? null : aes(Cipher.DECRYPT_MODE, key, value.substring(0, split));
+                access = plain == null ? null : plain.split("~~")[0];
+            } catch (RuntimeException e) {
+                access = null;
+            }
+        }
+        JsonObject token = access == null ? null : accessTokens.get(access);
+        if (token == null || token.get("expires").getAsLong() < System.currentTimeMillis() / 1000) {
+            throw new Fail(401, "Invalid or expired token");
+        }
+        r.token = token;
+    }
+
+    private JsonObject signedIn(Request r) {
+        if (r.token == null) {
+            throw new Fail(401, "Sign-in required");
+        }
+        if (!r.token.has("userId")) {
+            throw new Fail(403, "Sign-in required");
+        }
+        return find("users", "userId", str(r.token, "userId"), "User not found");
+    }
+
+    private String rsaDecrypt(String sealed) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, serverKeys.getPrivate());
+            return new String(cipher.doFinal(Base64.getDecoder().decode(sealed)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static String aes(int mode, SecretKey key, String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(key.getEncoded(), "AES"));
+            if (mode == Cipher.ENCRYPT_MODE) {
+                return b64(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            }
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    /**
+     * Issues an OTP for a known handle (or, with processSignUp, for a free one); the OTP goes to
+     * this process's output, the SMS/mail gateway of the stand-in. Location names the check URL.
+     */
+    private Reply requestOtp(Request r) {
+        String handle = r.query.get("handle");
+        if (handle == null || handle.isBlank()) {
+            throw new Fail(400, "A handle is required");
+        }
+        JsonObject user = userByHandle(handle);
+        boolean signUp = r.query.containsKey("processSignUp");
+        if (signUp && user != null) {
+            throw new Fail(400, "An account with this handle already exists");
+        }
+        if (!signUp && user == null) {
+            throw new Fail(400, "No account with this handle");
+        }
+        String otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        String reference = randomId(12);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("handle", handle);
+        entry.addProperty("otp", otp);
+        otps.put(reference, entry);
+        System.out.println("backend: OTP for " + handle + " is " + otp);
+        Reply reply = new Reply(201, null).header("Location", baseUrl() + "api/users/authenticate/" + reference);
+        return signUp ? reply.header("processSignUp", "true") : reply;
+    }
+
+    /**
+     * passPhrase = sha256(md5(otp)). A right OTP for an account may then stand once for its
+     * password in the password grant.
+     */
+    private Reply validateOtp(Request r) {
+        JsonObject entry = otps.get(r.group(1));
+        if (entry == null) {
+            throw new Fail(400, "This OTP request is unknown or used");
+        }
+        String expected = sha256(md5(str(entry, "otp")));
+        if (!expected.equalsIgnoreCase(String.valueOf(r.query.get("passPhrase")))) {
+            throw new Fail(401, "Wrong OTP");
+        }
+        otps.remove(r.group(1));
+        JsonObject user = userByHandle(str(entry, "handle"));
+        if (user == null) {
+            return new Reply(200, null);
+        }
+        otps.put("login:" + str(user, "userId"), entry);
+        return new Reply(200, null).header("Location", baseUrl() + "api/accounts/users/" + str(user, "username"));
+    }
+
+    private Reply isAvailable(Request r) {
+        if (userByHandle(r.query.get("handle")) != null) {
+            throw new Fail(400, "This handle is taken");
+        }
+        return new Reply(200, null);
+    }
+
+    private Reply profile(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject user = userByHandle(r.group(1));
+        if (user == null) {
+            throw new Fail(404, "User not found");
+        }
+        JsonObject profile = new JsonObject();
+        for (String field : new String[]{"userId", "username", "name", "gender", "aboutUser", "userCity", "profilePicture"}) {
+            profile.add(field, user.get(field));
+        }
+        if (user == me) {
+            for (String field : new String[]{"email", "phoneNumber", "dateOfBirth"}) {
+                profile.add(field, user.get(field));
+            }
+            profile.addProperty("isEmailVerified", user.has("email"));
+            profile.addProperty("isPhoneNumberVerified", user.has("phoneNumber"));
+            profile.addProperty("passwordExist", user.has("password"));
+        }
+        return new Reply(200, profile);
+    }
+
+    private Reply updateProfile(Request r) {
+        JsonObject me = signedIn(r);
+        if (userByHandle(r.group(1)) != me) {
+            throw new Fail(403, "Only your own profile can be changed");
+        }
+        JsonObject body = r.json();
+        String username = str(body, "username");
+        if (username != null && !username.equals(str(me, "username")) && userByHandle(username) != null) {
+            throw new Fail(400, "This username is taken");
+        }
+        for (String field : new String[]{"username", "name", "gender", "aboutUser", "userCity"}) {
+            if (str(body, field) != null) {
+                me.addProperty(field, str(body, field));
+            }
+        }
+        return new Reply(200, null);
+    }
+
+    // ---------------------------------------------------------------- sharing
+
+    private Reply share(Request r) {
+        JsonObject me = signedIn(r);
+        if (!r.path.split("/")[4].equals(str(me, "userId"))) {
+            throw new Fail(403, "Not your sharing list");
+        }
+        JsonArray shares = data.getAsJsonArray("shares");
+        switch (r.method) {
+            case "GET": {
+                JsonArray mine = new JsonArray();
+                long now = System.currentTimeMillis();
+                for (JsonObject share : objects(shares)) {
+                    if (str(share, "owner").equals(str(me, "userId"))) {
+                        JsonObject copy = share.deepCopy();
+                        copy.remove("owner");
+                        boolean expired = copy.has("expiresAfter") && copy.get("expiresAfter").getAsLong() < now;
+                        copy.addProperty("status", expired ? "EXPIRED" : "ACTIVE");
+                        mine.add(copy);
+                    }
+                }
+                return new Reply(200, mine);
+            }
+            case "POST": {
+                JsonArray receivers;
+                try {
+                    receivers = JsonParser.parseString(r.body).getAsJsonArray();
+                } catch (RuntimeException e) {
+                    throw new Fail(400, "A list of receivers is required");
+                }
+                for (JsonObject receiver : objects(receivers)) {
+                    if (str(receiver, "userHandle") == null) {
+                        throw new Fail(400, "Every receiver needs a userHandle");
+                    }
+                    JsonObject share = findShare(me, str(receiver, "userHandle"), str(receiver, "handleType"));
+                    if (share == null) {
+                        share = new JsonObject();
+                        share.addProperty("owner", str(me, "userId"));
+                        share.addProperty("sharingEntityId", nextId++);
+                        shares.add(share);
+                    }
+                    JsonObject target = userByHandle(str(receiver, "userHandle"));
+                    share.addProperty("userId", target == null ? null : str(target, "userId"));
+                    share.addProperty("alias", str(receiver, "contactName"));
+                    share.addProperty("userHandle", str(receiver, "userHandle"));
+                    share.addProperty("handleType", str(receiver, "handleType"));
+                    share.add("expiresAfter", receiver.get("expiresAfter"));
+                    share.addProperty("interactionType", "SHARED");
+                    share.addProperty("sharedOn", System.currentTimeMillis());
+                }
+                return new Reply(201, null);
+            }
+            case "PATCH": {
+                JsonObject body = r.json();
+                JsonObject share = findShare(me, str(body, "userHandle"), str(body, "handleType"));
+                if (share == null) {
+                    throw new Fail(404, "Not shared with this contact");
+                }
+                share.add("expiresAfter", body.get("expiresAfter"));
+                return new Reply(200, null);
+            }
+            case "DELETE": {
+                JsonObject share = findShare(me, r.query.get("userHandle"), r.query.get("handleType"));
+                if (share == null) {
+                    throw new Fail(404, "Not shared with this contact");
+                }
+                shares.remove(share);
+                return new Reply(200, null);
+            }
+            default:
+                throw new Fail(405, "Method not allowed");
+        }
+    }
+
+    private JsonObject findShare(JsonObject owner, String handle, String handleType) {
+        for (JsonObject share : objects(data.getAsJsonArray("shares"))) {
+            if (str(share, "owner").equals(str(owner, "userId")) && String.valueOf(handle).equals(str(share, "userHandle"))
+                    && (handleType == null || handleType.equals(str(share, "handleType")))) {
+                return share;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- search
+
+    private Reply autoSuggest(Request r) {
+        JsonArray found = new JsonArray();
+        int index = 0;
+        for (JsonObject place : search(r.query.get("query"), point(r.query.get("location")), 10)) {
+            JsonObject suggestion = searchResult(place, point(r.query.get("location")));
+            suggestion.addProperty("index", index++);
+            suggestion.addProperty("suggester", "placeName");
+            found.add(suggestion);
+        }
+        JsonObject body = new JsonObject();
+        body.add("suggestedLocations", found);
+        body.add("userAddedLocations", new JsonArray());
+        body.add("suggestedSearches", new JsonArray());
+        return new Reply(200, body);
+    }
+
+    private Reply textSearch(Request r) {
+        double[] location = point(r.query.get("location"));
+        JsonArray found = new JsonArray();
+        for (JsonObject place : search(r.query.get("query"), location, 30)) {
+            found.add(searchResult(place, location));
+        }
+        return new Reply(200, atlasResponse(found, r.query.get("query"), r.query.get("location")));
+    }
+
+    /**
+     * refLocation is required; keywords (a;b) match category codes, keywords or names; radius in
+     * metres (default 10 km), bounds "lat,lng;lat,lng", itemCount (default 30).
+     */
+    private Reply nearby(Request r) {
+        double[] center = point(r.query.get("refLocation"));
+        if (center == null) {
+            throw new Fail(400, "refLocation is required");
+        }
+        double radius = number(r.query.get("radius"), 10_000);
+        int count = (int) number(r.query.get("itemCount"), 30);
+        String keywords = r.query.getOrDefault("keywords", "");
+        double[][] bounds = null;
+        if (r.query.get("bounds") != null && r.query.get("bounds").contains(";")) {
+            bounds = new double[][]{point(r.query.get("bounds").split(";")[0]), point(r.query.get("bounds").split(";")[1])};
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+            double[] at = {num(place, "latitude"), num(place, "longitude")};
+            if (distance(center, at) > radius || (bounds != null && (bounds[0] == null || bounds[1] == null || !inside(bounds, at)))) {
+                continue;
+            }
+            if (keywords.isBlank() || matchesKeyword(place, keywords.split(";"))) {
+                hits.add(place);
+            }
+        }
+        hits.sort(Comparator.comparingDouble(p -> distance(center, new double[]{num(p, "latitude"), num(p, "longitude")})));
+        JsonArray found = new JsonArray();
+        for (JsonObject place : hits.subList(0, Math.min(count, hits.size()))) {
+            found.add(searchResult(place, center));
+        }
+        return new Reply(200, atlasResponse(found, keywords, r.query.get("refLocation")));
+    }
+
+    private JsonObject atlasResponse(JsonArray found, String keyword, String refLocation) {
+        JsonObject explanation = new JsonObject();
+        explanation.addProperty("isKeyword", false);
+        explanation.addProperty("keyword", keyword);
+        explanation.addProperty("refLocation", refLocation);
+        JsonObject body = new JsonObject();
+        body.add("suggestedLocations", found);
+        body.add("userAddedLocations", new JsonArray());
+        body.add("explaintion", explanation);
+        return body;
+    }
+
+    private List<JsonObject> search(String query, double[] location, int limit) {
+        List<String> words = words(query);
+        List<JsonObject> hits = new ArrayList<>();
+        Map<JsonObject, Integer> scores = new HashMap<>();
+        if (words.isEmpty()) {
+            return hits;
+        }
+        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+            String name = str(place, "placeName").toLowerCase(Locale.ROOT);
+            String text = (name + " " + address(place) + " " + place.get("keywords") + " " + categoryNames(str(place, "category")))
+                    .toLowerCase(Locale.ROOT);
+            if (words.stream().allMatch(text::contains)) {
+                String phrase = String.join(" ", words);
+                scores.put(place, (name.startsWith(phrase) ? 4 : 0) + (name.contains(phrase) ? 2 : 0)
+                        + (int) words.stream().filter(name::contains).count());
+                hits.add(place);
+            }
+        }
+        Comparator<JsonObject> order = Comparator.comparing(scores::get, Comparator.reverseOrder());
+        if (location != null) {
+            order = order.thenComparingDouble(p -> distance(location, new double[]{num(p, "latitude"), num(p, "longitude")}));
+        }
+        hits.sort(order);
+        return hits.subList(0, Math.min(limit, hits.size()));
+    }
+
+    private boolean matchesKeyword(JsonObject place, String[] keywords) {
+        String category = str(place, "category");
+        String parent = parentCategory(category);
+        for (String keyword : keywords) {
+            String k = keyword.trim().toLowerCase(Locale.ROOT);
+            if (k.isEmpty()) {
+                continue;
+            }
+            if (k.equalsIgnoreCase(category) || k.equalsIgnoreCase(parent)
+                    || str(place, "placeName").toLowerCase(Locale.ROOT).contains(k)
+                    || (place.get("keywords") + " " + categoryNames(category)).toLowerCase(Locale.ROOT).contains(k)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject searchResult(JsonObject place, double[] from) {
+        JsonObject result = new JsonObject();
+        result.addProperty("eLoc", str(place, "eLoc"));
+        result.addProperty("placeName", str(place, "placeName"));
+        result.addProperty("placeAddress", address(place));
+        result.addProperty("latitude", num(place, "latitude"));
+        result.addProperty("longitude", num(place, "longitude"));
+        result.addProperty("entryLatitude", num(place, "latitude"));
+        result.addProperty("entryLongitude", num(place, "longitude"));
+        result.addProperty("type", "POI");
+        JsonArray keywords = new JsonArray();
+        keywords.add(str(place, "category"));
+        result.add("keywords", keywords);
+        List<JsonObject> reviews = reviewsOf(str(place, "eLoc"));
+        double rating = reviews.stream().mapToDouble(x -> num(x, "rating")).average().orElse(0);
+        result.addProperty("avgRating", rating);
+        result.addProperty("averagerating", rating);
+        result.addProperty("totalReviews", reviews.size());
+        result.addProperty("reviewCount", reviews.size());
+        if (from != null) {
+            result.addProperty("distance", Math.round(distance(from, new double[]{num(place, "latitude"), num(place, "longitude")})));
+        }
+        return result;
+    }
+
+    /**
+     * The nearest place of the data names the street, locality and city; its name is the poi when
+     * it is within 100 m. Nothing within 50 km gives an empty result list.
+     */
+    private Reply reverseGeocode(Request r) {
+        double[] at = {number(r.query.get("lat"), Double.NaN), number(r.query.get("lng"), Double.NaN)};
+        if (Double.isNaN(at[0]) || Double.isNaN(at[1])) {
+            throw new Fail(400, "lat and lng are required");
+        }
+        JsonObject nearest = null;
+        double best = 50_000;
+        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+            double d = distance(at, new double[]{num(place, "latitude"), num(place, "longitude")});
+            if (d < best) {
+                best = d;
+                nearest = place;
+            }
+        }
+        JsonArray results = new JsonArray();
+        if (nearest != null) {
+            JsonObject result = new JsonObject();
+            boolean poi = best <= 100;
+            for (String field : new String[]{"houseNumber", "street", "locality", "city", "district", "state", "pincode"}) {
+                result.addProperty(field, poi || !field.equals("houseNumber") ? str(nearest, field) : null);
+            }
+            result.addProperty("poi", poi ? str(nearest, "placeName") : null);
+            result.addProperty("poi_id", poi ? str(nearest, "eLoc") : null);
+            result.addProperty("poi_dist", String.valueOf(Math.round(best)));
+            result.addProperty("street_dist", String.valueOf(Math.round(best)));
+            result.addProperty("lat", at[0]);
+            result.addProperty("lng", at[1]);
+            result.addProperty("type", poi ? "POI" : "STREET");
+            result.addProperty("area", "India");
+            result.addProperty("formatted_address", poi ? str(nearest, "placeName") + ", " + address(nearest)
+                    : join(str(nearest, "street"), str(nearest, "locality"), str(nearest, "city"), str(nearest, "state"), str(nearest, "pincode")));
+            results.add(result);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("responseCode", results.size() == 0 ? 204 : 200);
+        body.addProperty("version", "1.0");
+        body.add("results", results);
+        return new Reply(200, body);
+    }
+
+    /**
+     * coordinates "lng,lat;lng,lat;...": one leg per pair of points along the straight segment,
+     * with a depart and an arrive step; durations at the profile's speed.
+     */
+    private Reply directions(Request r) {
+        String profile = r.group(2);
+        List<double[]> points = new ArrayList<>();
+        for (String pair : URLDecoder.decode(r.group(3), StandardCharsets.UTF_8).split(";")) {
+            double[] lngLat = point(pair);
+            if (lngLat == null) {
+                JsonObject body = message(400, "Bad coordinate: " + pair);
+                body.addProperty("code", "InvalidInput");
+                throw new Fail(400, body);
+            }
+            points.add(lngLat);
+        }
+        if (points.size() < 2) {
+            JsonObject body = message(400, "At least two coordinates are needed");
+            body.addProperty("code", "InvalidInput");
+            throw new Fail(400, body);
+        }
+        double speed = profile.contains("walk") ? 1.4 : profile.contains("bik") || profile.contains("cycl") ? 4.2 : 11.1;
+        JsonArray legs = new JsonArray();
+        double total = 0;
+        for (int i = 0; i + 1 < points.size(); i++) {
+            double[] a = points.get(i), b = points.get(i + 1);
+            double length = distance(new double[]{a[1], a[0]}, new double[]{b[1], b[0]});
+            double bearing = bearing(a, b);
+            JsonArray steps = new JsonArray();
+            steps.add(step(a, b, length, length / speed, "depart", bearing, "Head " + compass(bearing)));
+            steps.add(step(b, b, 0, 0, "arrive", bearing, i + 2 == points.size() ? "You have arrived" : "You have reached your stop"));
+            JsonObject leg = new JsonObject();
+            leg.addProperty("distance", length);
+            leg.addProperty("duration", length / speed);
+            leg.addProperty("summary", "");
+            leg.add("steps", steps);
+            legs.add(leg);
+            total += length;
+        }
+        JsonObject route = new JsonObject();
+        route.addProperty("distance", total);
+        route.addProperty("duration", total / speed);
+        route.addProperty("geometry", polyline(points));
+        route.addProperty("weight", total / speed);
+        route.addProperty("weight_name", "duration");
+        route.add("legs", legs);
+        JsonArray routes = new JsonArray();
+        routes.add(route);
+        JsonObject body = new JsonObject();
+        body.addProperty("code", "Ok");
+        body.addProperty("uuid", randomId(16));
+        body.add("routes", routes);
+        return new Reply(200, body);
+    }
+
+    private static JsonObject step(double[] from, double[] to, double length, double duration, String type, double bearing, String instruction) {
+        JsonObject maneuver = new JsonObject();
+        JsonArray location = new JsonArray();
+        location.add(from[0]);
+        location.add(from[1]);
+        maneuver.add("location", location);
+        maneuver.addProperty("type", type);
+        maneuver.addProperty("bearing_after", type.equals("arrive") ? 0 : Math.round(bearing));
+        maneuver.addProperty("instruction", instruction);
+        JsonObject step = new JsonObject();
+        step.addProperty("distance", length);
+        step.addProperty("duration", duration);
+        step.addProperty("name", "");
+        step.addProperty("mode", "driving");
+        List<double[]> line = new ArrayList<>();
+        line.add(from);
+        line.add(to);
+        step.addProperty("geometry", polyline(line));
+        step.add("maneuver", maneuver);
+        return step;
+    }
+
+    // ---------------------------------------------------------------- places
+
+    private Reply placeDetails(Request r) {
+        JsonObject place = find("places", "eLoc", r.group(1), "Place not found");
+        JsonObject general = new JsonObject();
+        general.addProperty("eloc", str(place, "eLoc"));
+        general.addProperty("placeId", str(place, "eLoc"));
+        general.addProperty("placeName", str(place, "placeName"));
+        general.addProperty("address", address(place));
+        general.addProperty("latitude", num(place, "latitude"));
+        general.addProperty("longitude", num(place, "longitude"));
+        general.addProperty("poiLatitude", num(place, "latitude"));
+        general.addProperty("poiLongitude", num(place, "longitude"));
+        general.addProperty("code", str(place, "category"));
+        general.addProperty("subCategory", str(place, "category"));
+        general.addProperty("category", categoryNames(str(place, "category")).split("\\|")[0].trim());
+        general.addProperty("parentCategory", parentCategory(str(place, "category")));
+        general.addProperty("type", "POI");
+        general.addProperty("status", "active");
+        for (String field : new String[]{"locality", "city", "district", "state", "telephone", "website", "email", "description"}) {
+            general.addProperty(field, str(place, field));
+        }
+        general.addProperty("imgCount", 0);
+        JsonObject body = new JsonObject();
+        body.add("generalDetails", general);
+        return new Reply(200, body);
+    }
+
+    private Reply reviews(Request r) {
+        find("places", "eLoc", r.group(1), "Place not found");
+        List<JsonObject> reviews = reviewsOf(r.group(1));
+        reviews.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
+        return page(r, reviews, "reviews", this::reviewJson);
+    }
+
+    private Reply addReview(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject place = find("places", "eLoc", r.group(1), "Place not found");
+        JsonObject body = r.json();
+        double rating = body.has("rating") ? body.get("rating").getAsDouble() : -1;
+        if (rating < 0 || rating > 5) {
+            throw new Fail(400, "A rating from 0 to 5 is required");
+        }
+        JsonObject review = null;
+        for (JsonObject old : reviewsOf(str(place, "eLoc"))) {
+            if (str(old, "addedBy").equals(str(me, "userId"))) {
+                review = old;
+            }
+        }
+        if (review == null) {
+            review = new JsonObject();
+            review.addProperty("id", "R" + nextId++);
+            review.addProperty("placeId", str(place, "eLoc"));
+            review.addProperty("addedBy", str(me, "userId"));
+            review.addProperty("addedByName", str(me, "name"));
+            review.addProperty("userName", str(me, "username"));
+            data.getAsJsonArray("reviews").add(review);
+        }
+        review.addProperty("rating", rating);
+        review.addProperty("description", str(body, "description"));
+        review.addProperty("createdOn", System.currentTimeMillis());
+        return new Reply(201, null).header("Location", baseUrl() + "api/v2.1.0.0/places/review/" + str(review, "id"));
+    }
+
+    private Reply editReview(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject review = find("reviews", "id", r.group(1), "Review not found");
+        if (!str(review, "addedBy").equals(str(me, "userId"))) {
+            throw new Fail(403, "Only the author can edit a review");
+        }
+        JsonObject body = r.json();
+        if (body.has("rating")) {
+            double rating = body.get("rating").getAsDouble();
+            if (rating < 0 || rating > 5) {
+                throw new Fail(400, "A rating from 0 to 5 is required");
+            }
+            review.addProperty("rating", rating);
+        }
+        if (body.has("description")) {
+            review.addProperty("description", str(body, "description"));
+        }
+        return new Reply(200, null);
+    }
+
+    private JsonObject reviewJson(JsonObject review) {
+        JsonObject place = find("places", "eLoc", str(review, "placeId"), "Place not found");
+        JsonObject json = review.deepCopy();
+        json.addProperty("placeName", str(place, "placeName"));
+        json.addProperty("latitude", num(place, "latitude"));
+        json.addProperty("longitude", num(place, "longitude"));
+        json.addProperty("name", str(review, "addedByName"));
+        json.addProperty("status", "approved");
+        json.addProperty("resourceLocation", "review/" + str(review, "id"));
+        json.addProperty("thumbnail", "");
+        json.add("pictures", new JsonArray());
+        return json;
+    }
+
+    private List<JsonObject> reviewsOf(String eloc) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject review : objects(data.getAsJsonArray("reviews"))) {
+            if (str(review, "placeId").equals(eloc)) {
+                found.add(review);
+            }
+        }
+        return found;
+    }
+
+    private Reply placeReports(Request r) {
+        find("places", "eLoc", r.group(1), "Place not found");
+        List<JsonObject> reports = new ArrayList<>();
+        for (JsonObject report : objects(data.getAsJsonArray("reports"))) {
+            if (r.group(1).equals(str(report, "placeId"))) {
+                reports.add(report);
+            }
+        }
+        reports.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
+        return page(r, reports, "reports", this::reportJson);
+    }
+
+    /**
+     * placeId "ONMAP" is a report at the given point; any other must be a place of the data.
+     */
+    private Reply addReport(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject place = r.group(1).equals("ONMAP") ? null : find("places", "eLoc", r.group(1), "Place not found");
+        JsonObject body = r.json();
+        double latitude = number(str(body, "latitude"), Double.NaN), longitude = number(str(body, "longitude"), Double.NaN);
+        if (Double.isNaN(latitude) || Double.isNaN(longitude) || str(body, "parentCategory") == null || str(body, "childCategory") == null) {
+            throw new Fail(400, "latitude, longitude, parentCategory and childCategory are required");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("id", "P" + nextId++);
+        report.addProperty("placeId", place == null ? "ONMAP" : str(place, "eLoc"));
+        boolean anonymous = body.has("isAnonymous") && body.get("isAnonymous").getAsBoolean();
+        report.addProperty("addedBy", anonymous ? null : str(me, "userId"));
+        report.addProperty("addedByName", anonymous ? "Anonymous" : str(me, "name"));
+        for (String field : new String[]{"parentCategory", "childCategory", "description"}) {
+            report.addProperty(field, str(body, field));
+        }
+        report.addProperty("latitude", latitude);
+        report.addProperty("longitude", longitude);
+        report.addProperty("createdOn", System.currentTimeMillis() / 1000);
+        data.getAsJsonArray("reports").add(report);
+        return new Reply(201, null);
+    }
+
+    private JsonObject reportJson(JsonObject report) {
+        JsonObject json = report.deepCopy();
+        JsonObject place = objects(data.getAsJsonArray("places")).stream()
+                .filter(p -> str(p, "eLoc").equals(str(report, "placeId"))).findFirst().orElse(null);
+        json.addProperty("placeName", place == null ? "" : str(place, "placeName"));
+        json.addProperty("status", "active");
+        json.addProperty("resourceLocation", "report/" + str(report, "id"));
+        json.addProperty("thumbnail", "");
+        return json;
+    }
+
+    // ---------------------------------------------------------------- saved lists
+
+    private Reply lists(Request r) {
+        JsonObject owner = userByHandle(r.group(1));
+        if (owner == null) {
+            throw new Fail(404, "User not found");
+        }
+        boolean own = r.token != null && str(owner, "userId").equals(str(r.token, "userId"));
+        List<JsonObject> lists = new ArrayList<>();
+        for (JsonObject list : objects(data.getAsJsonArray("lists"))) {
+            if (str(list, "owner").equals(str(owner, "userId")) && (own || list.get("privacy").getAsInt() == 0)) {
+                lists.add(list);
+            }
+        }
+        return page(r, lists, "lists", list -> {
+            JsonObject json = new JsonObject();
+            for (String field : new String[]{"listId", "listName", "createdOn", "privacy"}) {
+                json.add(field, list.get(field));
+            }
+            json.addProperty("itemCount", list.getAsJsonArray("items").size());
+            return json;
+        });
+    }
+
+    private Reply createList(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject body = r.json();
+        String name = str(body, "listName");
+        if (name == null || name.isBlank()) {
+            throw new Fail(400, "A list name is required");
+        }
+        for (JsonObject list : objects(data.getAsJsonArray("lists"))) {
+            if (str(list, "owner").equals(str(me, "userId")) && str(list, "listName").equalsIgnoreCase(name.trim())) {
+                throw new Fail(400, "You already have a list with this name");
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("listId", "L" + nextId++);
+        list.addProperty("owner", str(me, "userId"));
+        list.addProperty("listName", name.trim());
+        list.addProperty("privacy", body.has("privacy") ? body.get("privacy").getAsInt() : 0);
+        list.addProperty("createdOn", System.currentTimeMillis());
+        list.add("items", new JsonArray());
+        data.getAsJsonArray("lists").add(list);
+        if (str(body, "eLoc") != null) {
+            addItem(list, str(body, "eLoc"), body);
+        }
+        return new Reply(201, null).header("Location", baseUrl() + "api/v2.1.0.0/users/list/" + str(list, "listId"));
+    }
+
+    private Reply updateList(Request r) {
+        JsonObject list = ownList(r, r.group(1));
+        JsonObject body = r.json();
+        if (str(body, "listName") != null && !str(body, "listName").isBlank()) {
+            list.addProperty("listName", str(body, "listName").trim());
+        }
+        if (body.has("privacy")) {
+            list.addProperty("privacy", body.get("privacy").getAsInt());
+        }
+        return new Reply(200, null);
+    }
+
+    private Reply deleteList(Request r) {
+        data.getAsJsonArray("lists").remove(ownList(r, r.group(1)));
+        return new Reply(200, null);
+    }
+
+    private Reply addListItem(Request r) {
+        JsonObject body = r.json();
+        JsonObject list = ownList(r, str(body, "listId"));
+        for (JsonObject item : objects(list.getAsJsonArray("items"))) {
+            if (str(item, "eLoc").equals(r.group(1))) {
+                throw new Fail(400, "This place is already in the list");
+            }
+        }
+        addItem(list, r.group(1), body);
+        return new Reply(201, null);
+    }
+
+    private void addItem(JsonObject list, String eloc, JsonObject body) {
+        JsonObject place = objects(data.getAsJsonArray("places")).stream().filter(p -> str(p, "eLoc").equals(eloc)).findFirst().orElse(null);
+        JsonObject item = new JsonObject();
+        item.addProperty("itemId", "I" + nextId++);
+        item.addProperty("eLoc", eloc);
+        item.addProperty("placeName", place != null ? str(place, "placeName") : str(body, "placeName"));
+        item.addProperty("latitude", place != null ? num(place, "latitude") : number(str(body, "latitude"), 0));
+        item.addProperty("longitude", place != null ? num(place, "longitude") : number(str(body, "longitude"), 0));
+        item.addProperty("createdOn", System.currentTimeMillis());
+        list.getAsJsonArray("items").add(item);
+    }
+
+    private Reply deleteListItem(Request r) {
+        JsonObject me = signedIn(r);
+        for (JsonObject list : objects(data.getAsJsonArray("lists"))) {
+            for (JsonObject item : objects(list.getAsJsonArray("items"))) {
+                if (str(list, "owner").equals(str(me, "userId")) && str(item, "itemId").equals(r.group(1))) {
+                    list.getAsJsonArray("items").remove(item);
+                    return new Reply(200, null);
+                }
+            }
+        }
+        throw new Fail(404, "Item not found");
+    }
+
+    private Reply allListItems(Request r) {
+        JsonObject me = signedIn(r);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject list : objects(data.getAsJsonArray("lists"))) {
+            if (str(list, "owner").equals(str(me, "userId"))) {
+                items.addAll(listItemJson(list));
+            }
+        }
+        return page(r, items, "listItems", x -> x);
+    }
+
+    private Reply listItems(Request r) {
+        JsonObject owner = userByHandle(r.group(1));
+        JsonObject list = find("lists", "listId", r.group(2), "List not found");
+        boolean own = r.token != null && str(list, "owner").equals(str(r.token, "userId"));
+        if (owner == null || !str(list, "owner").equals(str(owner, "userId")) || (!own && list.get("privacy").getAsInt() != 0)) {
+            throw new Fail(404, "List not found");
+        }
+        return page(r, listItemJson(list), "listItems", x -> x);
+    }
+
+    private List<JsonObject> listItemJson(JsonObject list) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : objects(list.getAsJsonArray("items"))) {
+            JsonObject json = item.deepCopy();
+            json.addProperty("listName", str(list, "listName"));
+            json.addProperty("rating", Math.round(reviewsOf(str(item, "eLoc")).stream().mapToDouble(x -> num(x, "rating")).average().orElse(0)));
+            items.add(json);
+        }
+        return items;
+    }
+
+    private JsonObject ownList(Request r, String listId) {
+        JsonObject me = signedIn(r);
+        JsonObject list = find("lists", "listId", listId, "List not found");
+        if (!str(list, "owner").equals(str(me, "userId"))) {
+            throw new Fail(404, "List not found");
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- telematics
+
+    private Reply devicesList(Request r) {
+        JsonObject me = signedIn(r);
+        JsonArray entities = new JsonArray();
+        for (JsonObject device : objects(data.getAsJsonArray("devices"))) {
+            if (str(device, "owner").equals(str(me, "userId"))) {
+                JsonObject json = device.deepCopy();
+                json.remove("owner");
+                json.remove("live");
+                json.remove("alarms");
+                entities.add(json);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("entities", entities);
+        return new Reply(200, body);
+    }
+
+    /**
+     * Form fields id ("1,2,3") and type; ids that are not the user's are left out.
+     */
+    private Reply liveData(Request r) {
+        JsonObject me = signedIn(r);
+        JsonArray entities = new JsonArray();
+        for (String id : String.valueOf(r.form().get("id")).split(",")) {
+            for (JsonObject device : objects(data.getAsJsonArray("devices"))) {
+                if (str(device, "owner").equals(str(me, "userId")) && String.valueOf(device.get("id").getAsLong()).equals(id.trim())) {
+                    entities.add(deviceDetails(device));
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("entities", entities);
+        return new Reply(200, body);
+    }
+
+    private JsonObject deviceDetails(JsonObject device) {
+        JsonObject json = device.getAsJsonObject("live").deepCopy();
+        json.add("id", device.get("id"));
+        return json;
+    }
+
+    private Reply alarms(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        long from = (long) number(r.query.get("from"), 0), to = (long) number(r.query.get("to"), Long.MAX_VALUE);
+        JsonArray log = new JsonArray();
+        for (JsonObject alarm : objects(device.getAsJsonArray("alarms"))) {
+            long at = alarm.get("timestamp").getAsLong();
+            if (at >= from && at <= to) {
+                log.add(alarm);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("id", device.get("id"));
+        body.addProperty("from", from);
+        body.addProperty("to", to);
+        body.add("alarmLog", log);
+        return new Reply(200, body);
+    }
+
+    private JsonObject ownDevice(Request r, String id) {
+        JsonObject me = signedIn(r);
+        for (JsonObject device : objects(data.getAsJsonArray("devices"))) {
+            if (String.valueOf(device.get("id").getAsLong()).equals(id) && str(device, "owner").equals(str(me, "userId"))) {
+                return device;
+            }
+        }
+        throw new Fail(404, "Device not found");
+    }
+
+    // ---------------------------------------------------------------- data helpers
+
+    private interface ToJson {
+        JsonObject apply(JsonObject item);
+    }
+
+    /**
+     * page (1-based, default 1) and perPage (default 10) of the query; {pagination, key: [...]}.
+     */
+    private Reply page(Request r, List<JsonObject> items, String key, ToJson toJson) {
+        int perPage = Math.max(1, (int) number(r.query.get("perPage"), 10));
+        int page = Math.max(1, (int) number(r.query.get("page"), 1));
+        if ("false".equals(r.query.get("pagination"))) {
+            perPage = Math.max(1, items.size());
+        }
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(items.size(), page * perPage); i++) {
+            slice.add(toJson.apply(items.get(i)));
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("currentPage", page);
+        pagination.addProperty("perPage", perPage);
+        pagination.addProperty("totalItems", items.size());
+        pagination.addProperty("totalPages", (items.size() + perPage - 1) / perPage);
+        JsonObject body = new JsonObject();
+        body.add("pagination", pagination);
+        body.add(key, slice);
+        return new Reply(200, body);
+    }
+
+    private JsonObject find(String table, String field, String value, String notFound) {
+        for (JsonObject row : objects(data.getAsJsonArray(table))) {
+            if (String.valueOf(value).equals(str(row, field))) {
+                return row;
+            }
+        }
+        throw new Fail(404, notFound);
+    }
+
+    private JsonObject client(String id) {
+        for (JsonObject client : objects(data.getAsJsonArray("clients"))) {
+            if (str(client, "id").equals(id)) {
+                return client;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject userByHandle(String handle) {
+        if (handle == null) {
+            return null;
+        }
+        for (JsonObject user : objects(data.getAsJsonArray("users"))) {
+            for (String field : new String[]{"userId", "username", "email", "phoneNumber"}) {
+                if (handle.equalsIgnoreCase(String.valueOf(str(user, field)))) {
+                    return user;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String categoryNames(String code) {
+        for (JsonObject parent : objects(data.getAsJsonArray("categories"))) {
+            for (JsonObject child : objects(parent.getAsJsonArray("childCategories"))) {
+                if (str(child, "childCode").equals(code)) {
+                    return str(child, "childName") + " | " + str(parent, "parentName");
+                }
+            }
+        }
+        return "";
+    }
+
+    private String parentCategory(String code) {
+        for (JsonObject parent : objects(data.getAsJsonArray("categories"))) {
+            for (JsonObject child : objects(parent.getAsJsonArray("childCategories"))) {
+                if (str(child, "childCode").equals(code)) {
+                    return str(parent, "parentCode");
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String address(JsonObject place) {
+        return join(str(place, "houseNumber"), str(place, "street"), str(place, "locality"), str(place, "city"),
+                str(place, "state"), str(place, "pincode"));
+    }
+
+    private static String join(String... parts) {
+        StringBuilder text = new StringBuilder();
+        for (String part : parts) {
+            if (part != null && !part.isBlank()) {
+                text.append(text.length() == 0 ? "" : ", ").append(part);
+            }
+        }
+        return text.toString();
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : array) {
+            list.add(element.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private static String str(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    private static double num(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
+    }
+
+    private static double number(String text, double fallback) {
+        try {
+            return text == null || text.isBlank() ? fallback : Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /**
+     * "a,b" as two numbers (lat,lng or lng,lat, as the caller writes it); null if not two numbers.
+     */
+    private static double[] point(String text) {
+        if (text == null || !text.contains(",")) {
+            return null;
+        }
+        String[] parts = text.split(",");
+        double a = number(parts[0], Double.NaN), b = parts.length == 2 ? number(parts[1], Double.NaN) : Double.NaN;
+        return Double.isNaN(a) || Double.isNaN(b) ? null : new double[]{a, b};
+    }
+
+    private static List<String> words(String text) {
+        List<String> words = new ArrayList<>();
+        if (text != null) {
+            for (String word : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+                if (!word.isEmpty()) {
+                    words.add(word);
+                }
+            }
+        }
+        return words;
+    }
+
+    private static boolean inside(double[][] bounds, double[] at) {
+        return at[0] >= Math.min(bounds[0][0], bounds[1][0]) && at[0] <= Math.max(bounds[0][0], bounds[1][0])
+                && at[1] >= Math.min(bounds[0][1], bounds[1][1]) && at[1] <= Math.max(bounds[0][1], bounds[1][1]);
+    }
+
+    /**
+     * Great-circle distance in metres between two lat,lng points.
+     */
+    private static double distance(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]), dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6_371_000 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+
+    /**
+     * Initial bearing in degrees from a to b, both lng,lat.
+     */
+    private static double bearing(double[] a, double[] b) {
+        double lat1 = Math.toRadians(a[1]), lat2 = Math.toRadians(b[1]), dLng = Math.toRadians(b[0] - a[0]);
+        double y = Math.sin(dLng) * Math.cos(lat2);
+        double x = Math.cos(lat1) * Math.sin(lat2) - Math.sin(lat1) * Math.cos(lat2) * Math.cos(dLng);
+        return (Math.toDegrees(Math.atan2(y, x)) + 360) % 360;
+    }
+
+    private static String compass(double bearing) {
+        return new String[]{"north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest"}[(int) Math.round(bearing / 45) % 8];
+    }
+
+    /**
+     * Encoded polyline at precision 6 of lng,lat points.
+     */
+    private static String polyline(List<double[]> points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0, lastLng = 0;
+        for (double[] point : points) {
+            long lat = Math.round(point[1] * 1e6), lng = Math.round(point[0] * 1e6);
+            for (long delta : new long[]{lat - lastLat, lng - lastLng}) {
+                long value = delta < 0 ? ~(delta << 1) : delta << 1;
+                while (value >= 0x20) {
+                    out.append((char) ((0x20 | (value & 0x1f)) + 63));
+                    value >>= 5;
+                }
+                out.append((char) (value + 63));
+            }
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return out.toString();
+    }
+
+    private String randomId(int length) {
+        StringBuilder id = new StringBuilder();
+        while (id.length() < length) {
+            id.append(Integer.toHexString(random.nextInt(16)));
+        }
+        return id.toString();
+    }
+
+    private static String b64(byte[] bytes) {
+        return Base64.getEncoder().encodeToString(bytes);
+    }
+
+    private static String md5(String text) {
+        return hex("MD5", text);
+    }
+
+    private static String sha256(String text) {
+        return hex("SHA-256", text);
+    }
+
+    private static String hex(String algorithm, String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(String.valueOf(text).getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
