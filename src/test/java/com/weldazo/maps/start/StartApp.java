@@ -20,11 +20,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import backend.BackendServer;
+
 /**
  * The app's start under Robolectric, its Android host here (not a test: surefire runs it only when named).
  * Creates the Application of the manifest, launches the launcher activity with the intent given by the
  * properties start.action, start.uri and start.extras (k=v,k=v), lets the main looper run, prints the visible
  * screen's views with their texts and writes a PNG screenshot to start.png (default target/start.png).
+ * Before the app starts, the stand-in backend (stubs/backend) runs on 127.0.0.1 at a free port and
+ * galvivio.api.baseUrl points every client at it; unset native.atlasClientId/Secret take the client
+ * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +37,25 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        BackendServer backend = System.getProperty("galvivio.api.baseUrl") == null ? BackendServer.start() : null;
+        if (backend != null) {
+            System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
+            if (System.getProperty("native.atlasClientId") == null) {
+                System.setProperty("native.atlasClientId", "maps-android-client");
+                System.setProperty("native.atlasClientSecret", "maps-android-secret");
+            }
+            System.out.println("== backend: " + backend.baseUrl());
+        }
+        try {
+            launch();
+        } finally {
+            if (backend != null) {
+                backend.stop();
+            }
+        }
+    }
+
+    private void launch() throws Exception {
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         if (Intent.ACTION_MAIN.equals(intent.getAction())) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         String uri = System.getProperty("start.uri", "");

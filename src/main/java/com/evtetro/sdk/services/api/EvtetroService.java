@@ -12,6 +12,7 @@ import com.evtetro.sdk.services.api.auth.model.AtlasAuthToken;
 import com.evtetro.sdk.services.api.auth.model.AuthenticationResponse;
 import com.evtetro.sdk.services.api.security.SecuritySingleton;
 import com.evtetro.sdk.services.http.HttpUtils;
+import com.galvivio.app.module.http.ApiClientManager;
 
 import java.io.IOException;
 
@@ -181,7 +182,7 @@ public abstract class EvtetroService<T, S> {
           .add("*.galvivio.com", "sha256/zUIraRNo+4JoAYA7ROeWjARtIoN4rIEbCpfCRQT6N6A=")
           .add("*.galvivio.com", "sha256/r/mIkG3eEpVdm+u/ko/cwxzOMo1bk4TyHIlByibiA5E=")
           .build();
-      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      OkHttpClient.Builder builder = ApiClientManager.pointAtBaseUrl(new OkHttpClient.Builder());
       builder.certificatePinner(certificatePinner);
       if (isEnableDebug()) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
@@ -199,7 +200,7 @@ public abstract class EvtetroService<T, S> {
   protected synchronized OkHttpClient getAtlasOkHttpClient() {
     if (atlasOkHttpClient == null) {
 
-      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      OkHttpClient.Builder builder = ApiClientManager.pointAtBaseUrl(new OkHttpClient.Builder());
       if (isEnableDebug()) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -226,7 +227,7 @@ public abstract class EvtetroService<T, S> {
   protected synchronized OkHttpClient getLoginOkHttpClient() {
     if (loginOkHttpClient == null) {
 
-      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      OkHttpClient.Builder builder = ApiClientManager.pointAtBaseUrl(new OkHttpClient.Builder());
       if (isEnableDebug()) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);

@@ -180,6 +180,14 @@ public class ApiClientManager {
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        return pointAtBaseUrl(builder);
+    }
+
+    /**
+     * Sends the requests of a client built elsewhere (the SDK's) to the base URL of
+     * {@value #BASE_URL_PROPERTY} too, when it is set; unset, the builder is returned unchanged.
+     */
+    public static OkHttpClient.Builder pointAtBaseUrl(OkHttpClient.Builder builder) {
         HttpUrl target = System.getProperty(BASE_URL_PROPERTY) == null ? null : HttpUrl.parse(baseUrl());
         if (target != null) {
             builder.addInterceptor(redirectTo(target));

@@ -1,5 +1,6 @@
 package com.evtetro.sdk.maps.module.http;
 
+import com.galvivio.app.module.http.ApiClientManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -74,7 +75,7 @@ public class ApiClient {
             this.outpostClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
             this.outpostClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
 
-            OkHttpClient client = this.outpostClientBuilder.build();
+            OkHttpClient client = ApiClientManager.pointAtBaseUrl(this.outpostClientBuilder).build();
             this.dispatcher = client.dispatcher();
             this.outpostServices = getRetrofitBuilder().client(client).build().create(ApiServices.class);
         }
@@ -105,7 +106,7 @@ public class ApiClient {
 
             this.tokenClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
             this.tokenClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
-            OkHttpClient client = this.tokenClientBuilder.build();
+            OkHttpClient client = ApiClientManager.pointAtBaseUrl(this.tokenClientBuilder).build();
             // SecurityInterceptor locks on this client, so it must be set before any request goes
             // through tokenServices.
             securityInterceptor.setClient(client);
