@@ -253,8 +253,14 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/search/json")) return autoSuggest(r);
         if (is(r, "GET", "/api/places/textsearch/json")) return textSearch(r);
         if (is(r, "GET", "/api/places/nearby/json")) return nearby(r);
-        if (is(r, "GET", "/advancedmaps/v1/revgeocode/?")) return reverseGeocode(r);
+        if (is(r, "GET", "/api/places/revgeocode-nearby/json")) return pinsNear(r);
+        if (is(r, "GET", "/advancedmaps/v1/(?:[^/]+/)?revgeocode/?")) return reverseGeocode(r);
         if (is(r, "GET", "/advancedmaps/v1/([^/]+)/([^/]+)/([^/]+)")) return directions(r);
+        // Android Auto
+        if (is(r, "GET", "/api/places/search/andorid")) return carSuggest(r);
+        if (is(r, "GET", "/api/places/(nearby|textsearch)/andorid")) return carSearch(r);
+        if (is(r, "GET", "/api/places/eta/andorid")) return drivingEta(r);
+        if (is(r, "GET", "/apis/O2O/entity/([^/]+)")) return carPlaceDetails(r);
         // places
         if (is(r, "GET", places + "/categories")) return new Reply(200, data.getAsJsonArray("categories"));
         if (is(r, "GET", places + "/([^/]+)/placedetails")) return placeDetails(r);
@@ -262,6 +268,7 @@ public final class BackendServer {
         if (is(r, "POST", places + "/([^/]+)/review")) return addReview(r);
         if (is(r, "GET", places + "/review/([^/]+)")) return new Reply(200, reviewJson(find("reviews", "id", r.group(1), "Review not found")));
         if (is(r, "PATCH", places + "/review/([^/]+)")) return editReview(r);
+        if (is(r, "GET", places + "/report/nearby")) return reportsInBox(r);
         if (is(r, "GET", places + "/([^/]+)/placeReport")) return placeReports(r);
         if (is(r, "POST", places + "/([^/]+)/report")) return addReport(r);
         // saved lists
@@ -818,6 +825,32 @@ public final class BackendServer {
     }
 
     /**
+     * The places within 1 km of refLocation (lat,lng), nearest first, at most five.
+     */
+    private Reply pinsNear(Request r) {
+        double[] center = point(r.query.get("refLocation"));
+        if (center == null) {
+            throw new Fail(400, "refLocation is required");
+        }
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+            if (distance(center, new double[]{num(place, "latitude"), num(place, "longitude")}) <= 1000) {
+                near.add(place);
+            }
+        }
+        near.sort(Comparator.comparingDouble(p -> distance(center, new double[]{num(p, "latitude"), num(p, "longitude")})));
+        JsonArray found = new JsonArray();
+        for (JsonObject place : near.subList(0, Math.min(5, near.size()))) {
+            JsonObject pin = searchResult(place, center);
+            pin.addProperty("orderIndex", found.size());
+            found.add(pin);
+        }
+        JsonObject body = new JsonObject();
+        body.add("suggestedLocations", found);
+        return new Reply(200, body);
+    }
+
+    /**
      * coordinates "lng,lat;lng,lat;...": one leg per pair of points along the straight segment,
      * with a depart and an arrive step; durations at the profile's speed.
      */
@@ -892,6 +925,127 @@ public final class BackendServer {
         step.addProperty("geometry", polyline(line));
         step.add("maneuver", maneuver);
         return step;
+    }
+
+    // ---------------------------------------------------------------- Android Auto
+
+    private Reply carSuggest(Request r) {
+        JsonArray found = new JsonArray();
+        for (JsonObject place : search(r.query.get("query"), point(r.query.get("location")), 10)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("placeId", str(place, "eLoc"));
+            item.addProperty("name", str(place, "placeName"));
+            item.addProperty("address", address(place));
+            item.addProperty("placeType", "POI");
+            item.addProperty("iconURL", "");
+            for (String field : new String[]{"latitude", "longitude"}) {
+                item.addProperty(field, num(place, field));
+            }
+            item.addProperty("entryLatitude", num(place, "latitude"));
+            item.addProperty("entryLongitude", num(place, "longitude"));
+            item.addProperty("suggester", "placeName");
+            JsonArray keywords = new JsonArray();
+            keywords.add(str(place, "category"));
+            item.add("keywords", keywords);
+            JsonObject result = new JsonObject();
+            result.addProperty("resultType", "places");
+            result.add("places", item);
+            found.add(result);
+        }
+        return new Reply(200, found);
+    }
+
+    /**
+     * nearby: query holds category codes or keywords (a;b) around location (lat,lng) within 10 km;
+     * textsearch: the words of query. Distance and ETA are along the straight line.
+     */
+    private Reply carSearch(Request r) {
+        double[] center = point(r.query.get("location"));
+        if (center == null) {
+            throw new Fail(400, "location is required");
+        }
+        List<JsonObject> hits;
+        if (r.group(1).equals("nearby")) {
+            hits = new ArrayList<>();
+            for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+                if (distance(center, new double[]{num(place, "latitude"), num(place, "longitude")}) <= 10_000
+                        && matchesKeyword(place, String.valueOf(r.query.get("query")).split(";"))) {
+                    hits.add(place);
+                }
+            }
+            hits.sort(Comparator.comparingDouble(p -> distance(center, new double[]{num(p, "latitude"), num(p, "longitude")})));
+        } else {
+            hits = search(r.query.get("query"), center, 30);
+        }
+        JsonArray found = new JsonArray();
+        for (JsonObject place : hits) {
+            JsonObject item = searchResult(place, null);
+            double length = distance(center, new double[]{num(place, "latitude"), num(place, "longitude")});
+            item.addProperty("drivingDistance", Math.round(length));
+            item.addProperty("eta", Math.round(length / 11.1));
+            found.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("suggestedLocations", found);
+        return new Reply(200, body);
+    }
+
+    /**
+     * coordinates "lng,lat;lng,lat;...": the first is the origin, one ETA per other point.
+     */
+    private Reply drivingEta(Request r) {
+        String[] pairs = String.valueOf(r.query.get("coordinates")).split(";");
+        double[] origin = point(pairs[0]);
+        if (origin == null || pairs.length < 2) {
+            throw new Fail(400, "An origin and at least one destination are required");
+        }
+        JsonArray etas = new JsonArray();
+        for (int i = 1; i < pairs.length; i++) {
+            double[] to = point(pairs[i]);
+            if (to == null) {
+                throw new Fail(400, "Bad coordinate: " + pairs[i]);
+            }
+            double length = distance(new double[]{origin[1], origin[0]}, new double[]{to[1], to[0]});
+            JsonObject eta = new JsonObject();
+            eta.addProperty("drivingDistance", Math.round(length));
+            eta.addProperty("eta", Math.round(length / 11.1));
+            eta.addProperty("trafficStatus", "normal");
+            eta.addProperty("coordinates", pairs[i]);
+            etas.add(eta);
+        }
+        JsonObject body = new JsonObject();
+        body.add("etaInfo", etas);
+        return new Reply(200, body);
+    }
+
+    /**
+     * An unknown id is a 204 without body, which the car app reports as "Place not found!".
+     */
+    private Reply carPlaceDetails(Request r) {
+        JsonObject place = objects(data.getAsJsonArray("places")).stream()
+                .filter(p -> str(p, "eLoc").equals(r.group(1))).findFirst().orElse(null);
+        if (place == null) {
+            return new Reply(204, null);
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("eloc", str(place, "eLoc"));
+        details.addProperty("name", str(place, "placeName"));
+        details.addProperty("poi", str(place, "placeName"));
+        details.addProperty("address", address(place));
+        for (String field : new String[]{"locality", "city", "district", "state", "pincode", "description"}) {
+            details.addProperty(field, str(place, field));
+        }
+        details.addProperty("latitude", num(place, "latitude"));
+        details.addProperty("longitude", num(place, "longitude"));
+        details.addProperty("entry_lat", num(place, "latitude"));
+        details.addProperty("entry_lon", num(place, "longitude"));
+        List<JsonObject> reviews = reviewsOf(str(place, "eLoc"));
+        details.addProperty("avgRating", reviews.stream().mapToDouble(x -> num(x, "rating")).average().orElse(0));
+        details.addProperty("reviewCount", reviews.size());
+        details.addProperty("reportCount", objects(data.getAsJsonArray("reports")).stream()
+                .filter(x -> str(place, "eLoc").equals(str(x, "placeId"))).count());
+        details.addProperty("mediaCount", 0);
+        return new Reply(200, details);
     }
 
     // ---------------------------------------------------------------- places
@@ -1012,6 +1166,32 @@ public final class BackendServer {
         }
         reports.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
         return page(r, reports, "reports", this::reportJson);
+    }
+
+    /**
+     * The box as the map sends it: minX and minY are its two latitudes, maxX and maxY its two
+     * longitudes (in either order); childCategory, when given, a comma list of categories.
+     */
+    private Reply reportsInBox(Request r) {
+        double[] lats = {number(r.query.get("minX"), Double.NaN), number(r.query.get("minY"), Double.NaN)};
+        double[] lngs = {number(r.query.get("maxX"), Double.NaN), number(r.query.get("maxY"), Double.NaN)};
+        if (Double.isNaN(lats[0] + lats[1] + lngs[0] + lngs[1])) {
+            throw new Fail(400, "minX, minY, maxX and maxY are required");
+        }
+        double[][] box = {{lats[0], lngs[0]}, {lats[1], lngs[1]}};
+        List<String> categories = words(r.query.get("childCategory"));
+        JsonArray reports = new JsonArray();
+        for (JsonObject report : objects(data.getAsJsonArray("reports"))) {
+            if (inside(box, new double[]{num(report, "latitude"), num(report, "longitude")})
+                    && (categories.isEmpty() || categories.contains(String.valueOf(str(report, "childCategory")).toLowerCase(Locale.ROOT)))) {
+                JsonObject json = reportJson(report);
+                json.addProperty("eventId", str(report, "childCategory"));
+                reports.add(json);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("reports", reports);
+        return new Reply(200, body);
     }
 
     /**

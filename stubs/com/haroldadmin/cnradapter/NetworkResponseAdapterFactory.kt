@@ -78,7 +78,8 @@ internal class NetworkResponseCall<S : Any, E : Any>(
             return when {
                 body != null -> NetworkResponse.Success(body, headers, code)
                 successType == Unit::class.java -> NetworkResponse.Success(Unit as S, headers, code)
-                else -> NetworkResponse.UnknownError(IllegalStateException("Body is null"), code, headers)
+                // 4.x: a success without a body, for a type other than Unit, is a ServerError (e.g. 204)
+                else -> NetworkResponse.ServerError(null, code, headers)
             }
         }
         val errorBody = response.errorBody()
