@@ -280,6 +280,12 @@ public final class BackendServer {
         if (is(r, "POST", users + "/list")) return createList(r);
         if (is(r, "PATCH", users + "/list/([^/]+)")) return updateList(r);
         if (is(r, "DELETE", users + "/list/([^/]+)")) return deleteList(r);
+        if (is(r, "GET", users + "/route")) return savedRoutes(r);
+        if (is(r, "GET", users + "/route/([^/]+)")) return new Reply(200, routeJson(ownRoute(r, r.group(1))));
+        if (is(r, "POST", users + "/route")) return saveRoute(r, null);
+        if (is(r, "PATCH", users + "/route/([^/]+)")) return saveRoute(r, ownRoute(r, r.group(1)));
+        if (is(r, "DELETE", users + "/route/([^/]+)")) return deleteRoute(r);
+        if (is(r, "POST", users + "/([^/]+)/(home|office)")) return saveHomeOrOffice(r);
         // telematics
         if (is(r, "GET", devices + "/entity/?")) return devicesList(r);
         if (is(r, "POST", devices + "/entity/liveData/?")) return liveData(r);
@@ -1375,6 +1381,85 @@ public final class BackendServer {
             throw new Fail(404, "List not found");
         }
         return list;
+    }
+
+    private Reply savedRoutes(Request r) {
+        JsonObject me = signedIn(r);
+        List<JsonObject> routes = new ArrayList<>();
+        for (JsonObject route : objects(data.getAsJsonArray("routes"))) {
+            if (str(route, "owner").equals(str(me, "userId"))) {
+                routes.add(route);
+            }
+        }
+        routes.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
+        return page(r, routes, "routes", this::routeJson);
+    }
+
+    private JsonObject routeJson(JsonObject route) {
+        JsonObject json = route.deepCopy();
+        json.remove("owner");
+        json.addProperty("resourceLocation", baseUrl() + "api/v2.1.0.0/users/route/" + str(route, "routeId"));
+        return json;
+    }
+
+    /**
+     * routeName and at least two waypoints {name, placeId, latitude, longitude}; a new route
+     * when route is null, else that route changed.
+     */
+    private Reply saveRoute(Request r, JsonObject route) {
+        JsonObject me = signedIn(r);
+        JsonObject body = r.json();
+        if (route == null && (str(body, "routeName") == null || !body.has("waypoint") || body.getAsJsonArray("waypoint").size() < 2)) {
+            throw new Fail(400, "A route name and at least two waypoints are required");
+        }
+        boolean created = route == null;
+        if (created) {
+            route = new JsonObject();
+            route.addProperty("routeId", "T" + nextId++);
+            route.addProperty("owner", str(me, "userId"));
+            route.addProperty("createdOn", System.currentTimeMillis());
+            data.getAsJsonArray("routes").add(route);
+        }
+        if (str(body, "routeName") != null) {
+            route.addProperty("routeName", str(body, "routeName"));
+        }
+        if (body.has("waypoint")) {
+            JsonArray waypoints = new JsonArray();
+            for (JsonObject point : objects(body.getAsJsonArray("waypoint"))) {
+                JsonObject waypoint = new JsonObject();
+                for (String field : new String[]{"name", "placeId", "latitude", "longitude"}) {
+                    waypoint.addProperty(field, str(point, field));
+                }
+                waypoints.add(waypoint);
+            }
+            route.add("waypoint", waypoints);
+        }
+        return new Reply(created ? 201 : 200, null);
+    }
+
+    private Reply deleteRoute(Request r) {
+        data.getAsJsonArray("routes").remove(ownRoute(r, r.group(1)));
+        return new Reply(200, null);
+    }
+
+    private JsonObject ownRoute(Request r, String routeId) {
+        JsonObject me = signedIn(r);
+        JsonObject route = find("routes", "routeId", routeId, "Route not found");
+        if (!str(route, "owner").equals(str(me, "userId"))) {
+            throw new Fail(404, "Route not found");
+        }
+        return route;
+    }
+
+    /**
+     * The place becomes the user's home or office (kept on the user as home/office).
+     */
+    private Reply saveHomeOrOffice(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject saved = r.body.isBlank() ? new JsonObject() : r.json();
+        saved.addProperty("placeId", r.group(1));
+        me.add(r.group(2), saved);
+        return new Reply(200, null);
     }
 
     // ---------------------------------------------------------------- telematics
