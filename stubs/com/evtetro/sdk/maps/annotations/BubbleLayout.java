@@ -28,7 +28,7 @@ public class BubbleLayout extends LinearLayout {
     }
 
     /** Horizontal position (pixels) of the arrow's left edge. */
-    public BubbleLayout e(int position) {
+    public BubbleLayout e(float position) {
         arrowPosition = position;
         invalidate();
         return this;

@@ -93,7 +93,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
             )
             // Without features, only the selected-report layer is hidden and visibility is left as
             // is.
-            reportFeatures ?: return@whenStyleLoaded
+            reportFeatures ?: return@runWhenStyleLoaded
             setLayersVisible(isReportsVisible)
             selectionJob = lifecycle.lifecycleScope.launch(Dispatchers.IO) {
                 // Re-read inside the job so the newest collection set before it runs is used.

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.google.gson.Gson
 import com.galvivio.app.base.extensions.runWhenStyleLoaded
+import com.galvivio.app.base.extensions.withStyle
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.geometry.LatLng

@@ -23,6 +23,6 @@ public final class GeoJsonSourceMapReadyListener implements OnMapReadyCallback {
 
   @Override
   public final void onMapReady(EvtetroMap mapHandle) {
-    MapEventsPlugin.onGeoJsonSourceMapReady(geoJsonSource, mapHandle);
+    MapEventsPlugin.Companion.addMarkerSourceOnLoad(geoJsonSource, mapHandle);
   }
 }

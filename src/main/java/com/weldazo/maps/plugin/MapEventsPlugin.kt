@@ -127,7 +127,7 @@ class MapEventsPlugin(
          * Kept in the companion object, so every MapEventsPlugin instance shares one state, and
          * the data outlives any single plugin.
          */
-        private val pluginState = PluginState()
+        internal val pluginState = PluginState()
 
         private fun addMarkerSourceToMap(sources: GeoJsonSource, mapHandle: EvtetroMap) {
             mapHandle.Q { style -> style.l(sources) }
@@ -146,7 +146,7 @@ class MapEventsPlugin(
         }
     }
 
-    private fun refreshMarkerLayers() {
+    internal fun refreshMarkerLayers() {
         updateMarkerSources()
         // ready is always true, so this always asks for visible markers.
         setMarkersVisible(pluginState.ready)
@@ -172,8 +172,8 @@ class MapEventsPlugin(
             // Create hash map of your images here
             if (contextRef?.get() == null) return imagesMap
             val linearLayout = LayoutInflater.from(contextRef.get()).inflate(R.layout.layout_feature_info_window, null)
-            val name = linearLayout.findViewById<TextView>(R.id.info_window_title)
-            linearLayout.findViewById<ImageView>(R.id.info_window_feature_properties_list).visibility = if(reportMarker.hideInfoWindowsMarkersArrow) View.GONE else View.VISIBLE
+            val name = linearLayout.findViewById<TextView>(R.id.info_window_title)!!
+            linearLayout.findViewById<ImageView>(R.id.info_window_feature_properties_list)!!.visibility = if(reportMarker.hideInfoWindowsMarkersArrow) View.GONE else View.VISIBLE
             name.text = reportMarker.categoryName
             // A zero size with UNSPECIFIED lets the layout take its natural size.
             val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -183,7 +183,7 @@ class MapEventsPlugin(
 
             val measuredWidth: Float = linearLayout.measuredWidth.toFloat()
 
-            val bubbleLayout: BubbleLayout = linearLayout.findViewById(R.id.bubble)
+            val bubbleLayout: BubbleLayout = linearLayout.findViewById(R.id.bubble)!!
             // Half the measured width less 5. A 200 px wide layout gives 95.
             bubbleLayout.e(measuredWidth.div(2) - 5)
 
@@ -225,7 +225,7 @@ class MapEventsPlugin(
          // belongs to the lifecycle's scope and ends with it.
          reportJob?.cancel()
          reportJob = lifecycle.coroutineScope.launch(context = Dispatchers.IO,
-            block = ReportDataCoroutine(reportMarkerList, this))
+            block = { ReportDataCoroutine(reportMarkerList, this@MapEventsPlugin)() })
     }
 
     fun setMarkersVisible(visible: Boolean) {
@@ -335,20 +335,20 @@ class MapEventsPlugin(
             // Keys already in the style or already stored by mapImagePlugin are not downloaded
             // again.
             if (null != style.n(key)) continue
-            val exists = mapImagePlugin.hasImage(key)
+            val exists = mapImagePlugin.removeImage(key)
             if (exists) {
                 Timber.d("Went to download image $key from $value but its already downloaded")
                 continue
             }
             Timber.d("Event Url = $value")
             Glide.with(mapView.context)
-                .asBitmap().Y(R.drawable.ic_report_placeholder_24_px)
+                .asBitmap().placeholder(R.drawable.ic_report_placeholder_24_px)
                 .load(value)
-                .C0(object : RequestListener<Bitmap?> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         e?.printStackTrace()
@@ -362,16 +362,16 @@ class MapEventsPlugin(
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: Target<Bitmap?>,
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         if(resource != null) {
                             // The style is changed on the main-thread executor, and counter is
                             // advanced there as well.
-                            executors.mainThreadExecutor().execute {
+                            executors.mainThreadExecutor.execute {
                                 mapView.runWhenStyleLoaded { style ->
                                     ++counter
                                     // Stored in mapImagePlugin as well as the style, so later
@@ -386,7 +386,7 @@ class MapEventsPlugin(
                         }
                         return true
                     }
-                }).K0()
+                }).submit()
         }
     }
 

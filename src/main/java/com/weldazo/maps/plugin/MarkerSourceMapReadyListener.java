@@ -23,6 +23,6 @@ public final class MarkerSourceMapReadyListener implements OnMapReadyCallback {
 
   @Override
   public final void onMapReady(EvtetroMap mapHandle) {
-    MapEventsPlugin.onMarkerSourceMapReady(geoJsonSource, mapHandle);
+    MapEventsPlugin.Companion.addInfoWindowSourceOnLoad(geoJsonSource, mapHandle);
   }
 }

@@ -25,7 +25,7 @@ import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.evtetro.sdk.maps.utils.ColorUtils
-import com.weldazo.maps.ui.navigation.camera.ChainedCameraCallback
+import com.weldazo.maps.ui.navigation.camera.NextCameraUpdateCallback
 import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.ValidationUtils
 import com.weldazo.maps.utils.constants.PoiCategoryIcons
@@ -378,7 +378,7 @@ class NearbyResultsPlugin(
                 it.n(
                     i,
                     900 + 600,
-                    ChainedCameraCallback(newLatLng, it)
+                    NextCameraUpdateCallback(newLatLng, it)
                 )
             }
         } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package com.weldazo.maps.plugin
 
 import com.galvivio.app.base.extensions.runWhenStyleLoaded
+import com.galvivio.app.base.extensions.withStyle
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.layers.RasterLayer

@@ -40,13 +40,13 @@ class ReportDataCoroutine(
 
         // Both maps are stored in the plugin state before the layer update is posted to the main
         // thread.
-        MapEventsPlugin.getPluginState().setImageMap(imageIdMap)
-        MapEventsPlugin.getPluginState().setFeatures(featuresList)
+        MapEventsPlugin.pluginState.eventUrls = imageIdMap
+        MapEventsPlugin.pluginState.features = featuresList
 
         // Only the layer update runs on the main dispatcher; building the features stays on the
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
-            updateReportLayers(plugin)
+            plugin.refreshMarkerLayers()
         }
     }
 

@@ -133,12 +133,12 @@ class WorldViewPlugin(
                 .asBitmap()
                 .placeholder(R.drawable.ic_report_placeholder_24_px)
                 .load(url)
-                .C0(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         resource?.let {
@@ -165,7 +165,7 @@ class WorldViewPlugin(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         e?.printStackTrace()
@@ -176,7 +176,7 @@ class WorldViewPlugin(
                         return true
                     }
                 })
-                .K0()
+                .submit()
         }
     }
 
@@ -269,8 +269,8 @@ class WorldViewPlugin(
     fun clearSources() {
         // Passing null to both sources clears the markers and the info window, while state keeps
         // its features for a later refresh.
-        updateGeoJsonSource(mapView, null, INFO_WINDOW_SOURCE_ID)
-        updateGeoJsonSource(mapView, null, SOURCE_ID)
+        mapView.updateGeoJsonSource(null, INFO_WINDOW_SOURCE_ID)
+        mapView.updateGeoJsonSource(null, SOURCE_ID)
     }
 
     // GeoJsonSource for the info window that appears on marker click
@@ -326,9 +326,9 @@ class WorldViewPlugin(
             context?.get()?.let {
                 val inflater = LayoutInflater.from(it)
                 val infoWindow: View = inflater.inflate(R.layout.layout_feature_info_window, null)
-                val titleTextView = infoWindow.findViewById<TextView>(R.id.info_window_title)
+                val titleTextView = infoWindow.findViewById<TextView>(R.id.info_window_title)!!
                 val bubbleIconView =
-                    infoWindow.findViewById<ImageView>(R.id.info_window_feature_properties_list)
+                    infoWindow.findViewById<ImageView>(R.id.info_window_feature_properties_list)!!
                 //Hide the arrow sign
                 bubbleIconView.visibility = if (marker.hideInfoWindowsMarkersArrow) View.GONE
                 else View.VISIBLE

@@ -112,7 +112,7 @@ fun MapView.whenMapLoaded(action: (EvtetroMap) -> Unit) = runWhenMapReady(action
 fun MapView.setMapClickListeners(action: (EvtetroMap) -> Unit) = runWhenMapReady(action)
 
 // Runs the action with the style once the map is ready and its style has loaded.
-fun MapView.withStyle(action: (Style) -> Unit) = runWhenStyleLoaded(action)
+infix fun MapView.withStyle(action: (Style) -> Unit) = runWhenStyleLoaded(action)
 
 fun MapView.onStyle(action: (Style) -> Unit) = runWhenStyleLoaded(action)
 

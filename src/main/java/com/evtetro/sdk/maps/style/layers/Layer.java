@@ -49,4 +49,5 @@ public abstract class Layer {
     protected void filter(Expression filter) { this.filter = filter; }
 
     protected void sourceLayer(String sourceLayer) { this.sourceLayer = sourceLayer; }
+    public void setSourceLayer(String sourceLayer) { this.sourceLayer = sourceLayer; }
 }
