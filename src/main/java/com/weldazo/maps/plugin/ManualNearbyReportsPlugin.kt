@@ -289,7 +289,7 @@ constructor(
                 }
                 // Written after the copied fields, so "icon" and "tType" override any report field
                 // of the same name. The report layer reads both keys.
-                feature.addStringProperty(PROPERTY_ICON_REPORT_ID, report.childCatName)
+                feature.addStringProperty(PROPERTY_ICON_REPORT_ID, report.imageName)
                 feature.addStringProperty(PROPERTY_BUSINESS_REPORT_ID, BUSINESS_REPORT)
                 reportFeatureList.add(feature)
             }

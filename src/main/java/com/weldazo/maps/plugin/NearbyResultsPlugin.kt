@@ -214,8 +214,8 @@ class NearbyResultsPlugin(
                                 }
 
                                 val iconName = if (
-                                    PoiCategoryIcons.iconCache.containsKey(item.imageName) ||
-                                    ReportIcons.reportIcons.containsKey(item.imageName)
+                                    PoiCategoryIcons.getIconCache().containsKey(item.imageName) ||
+                                    ReportIcons.getReportIcons().containsKey(item.imageName)
                                 ) item.imageName else "DEFAULT"
 
                                 // These fixed properties are written after the copied fields, so

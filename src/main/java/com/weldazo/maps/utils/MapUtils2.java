@@ -513,4 +513,15 @@ public class MapUtils2 {
     public static String shareLocationGetTimeFromSec(long seconds) {
         return formatCountdown(seconds);
     }
+
+    /**
+     * The report categories chosen on the map layers screen, parent id to comma-separated child ids,
+     * as MapLayerEventFragment stores them in AppPreferences; empty when nothing was stored.
+     */
+    public static java.util.HashMap<String, String> getStoredStringMap() {
+        String json = com.galvivio.app.module.http.utils.AppPreferences.getInstance().getReportEventSelected();
+        java.util.HashMap<String, String> map = "-1".equals(json) ? null : new com.google.gson.Gson().fromJson(json,
+                new com.google.gson.reflect.TypeToken<java.util.HashMap<String, String>>() {}.getType());
+        return map != null ? map : new java.util.HashMap<>();
+    }
 }

@@ -12,7 +12,7 @@ fun Location?.isValidLocation(): Boolean {
     // A null location is never valid.
     return if (this == null) {
         false
-    } else isValidCoordinate(this.latitude, this.longitude)
+    } else InputValidator.isValidCoordinate(this.latitude, this.longitude)
 }
 
 fun String.toLatLng(): LatLng {

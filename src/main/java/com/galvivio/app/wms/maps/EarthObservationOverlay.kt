@@ -67,7 +67,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
             val minZoom = layer?.min_zoom ?: 3f
             val maxZoom = layer?.max_zoom ?: 16f
 
-            val tileSet =  c(
+            val tileSet =  TileSet(
                 tileJsonId,
                 buildTileUrl()
             ).apply {

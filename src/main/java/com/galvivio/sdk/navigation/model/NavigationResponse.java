@@ -1,6 +1,6 @@
 package com.galvivio.sdk.navigation.model;
 
-import com.galvivio.sdk.navigation.util.NavigationError;
+import com.evtetro.sdk.navigation.util.NavigationError;
 
 /**
  * Carries an error together with the exception behind it; either one may be null.

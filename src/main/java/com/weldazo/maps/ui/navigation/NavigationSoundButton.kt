@@ -38,8 +38,8 @@ class NavigationSoundButton : ConstraintLayout {
     }
 
     private fun bindViews() {
-        soundButton = findViewById(R.id.soundFab)
-        soundChip = findViewById(R.id.soundText)
+        soundButton = findViewById(R.id.soundFab)!!
+        soundChip = findViewById(R.id.soundText)!!
     }
 
     /**

@@ -29,6 +29,7 @@ public abstract class Layer {
     public void setMinZoom(float z) { minZoom = z; }
     public void setMaxZoom(float z) { maxZoom = z; }
     public void h(float z) { minZoom = z; }
+    public void g(float z) { maxZoom = z; }
 
     public void setProperties(PropertyValue<?>... values) {
         for (PropertyValue<?> v : values) properties.put(v.name, v);

@@ -54,7 +54,7 @@ internal class DateListAdapter(
 
   internal class DateViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val dateTextView: TextView = view.findViewById(ViewIdentifiers.date_text_view)
+    val dateTextView: TextView = view.findViewById(ViewIdentifiers.date_text_view)!!
   }
 
   internal interface OnDateClickListener {

@@ -48,11 +48,11 @@ internal class LayerAdapter(
 
   internal class LayerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val categoryImage: ImageView = view.findViewById(ViewIdentifiers.category_image_view)
+    val categoryImage: ImageView = view.findViewById(ViewIdentifiers.category_image_view)!!
 
-    val nameText: TextView = view.findViewById(ViewIdentifiers.wms_name_text_view)
+    val nameText: TextView = view.findViewById(ViewIdentifiers.wms_name_text_view)!!
 
-    val descriptionText: TextView = view.findViewById(ViewIdentifiers.wms_description_text_view)
+    val descriptionText: TextView = view.findViewById(ViewIdentifiers.wms_description_text_view)!!
   }
 
   internal interface OnLayerClickListener {

@@ -29,7 +29,7 @@ internal class LegendAdapter(dataSet: List<Legend>) :
 
   internal class LegendViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val label: TextView = view.findViewById(ViewIdentifiers.wms_name_text_view)
-    val colorView: View = view.findViewById(ViewIdentifiers.color_view)
+    val label: TextView = view.findViewById(ViewIdentifiers.wms_name_text_view)!!
+    val colorView: View = view.findViewById(ViewIdentifiers.color_view)!!
   }
 }

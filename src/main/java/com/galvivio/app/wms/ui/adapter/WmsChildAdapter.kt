@@ -45,13 +45,13 @@ internal class WmsChildAdapter(
 
   internal class WmsChildViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val categoryImage: ImageView = view.findViewById(ViewIdentifiers.category_image_view)
+    val categoryImage: ImageView = view.findViewById(ViewIdentifiers.category_image_view)!!
 
-    val nameText: TextView = view.findViewById(ViewIdentifiers.wms_name_text_view)
+    val nameText: TextView = view.findViewById(ViewIdentifiers.wms_name_text_view)!!
 
-    val descriptionText: TextView = view.findViewById(ViewIdentifiers.wms_description_text_view)
+    val descriptionText: TextView = view.findViewById(ViewIdentifiers.wms_description_text_view)!!
 
-    val dateButton: TextView = view.findViewById(ViewIdentifiers.wms_date_picker_button)
+    val dateButton: TextView = view.findViewById(ViewIdentifiers.wms_date_picker_button)!!
   }
 
   internal interface OnWmsChildClickListener {

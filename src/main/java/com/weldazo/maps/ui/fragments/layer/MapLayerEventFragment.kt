@@ -162,14 +162,14 @@ class MapLayerEventFragment : DialogFragment(), com.galvivio.app.base.di.Injecti
         loadSelectionMap()
         val item =
             binding.toolbar.menu.findItem(com.weldazo.maps.R.id.header_switch).actionView
-        val title = item!!.findViewById<TextView>(com.weldazo.maps.R.id.text_view_header_title)
+        val title = item!!.findViewById<TextView>(com.weldazo.maps.R.id.text_view_header_title)!!
         title.text = parentName
         // Resources.getFont needs API 26 or newer, so older devices keep the default typeface.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val typeFace: Typeface = resources.getFont(com.weldazo.maps.R.font.roboto_medium)
             val item =
                 binding.toolbar.menu.findItem(com.weldazo.maps.R.id.header_switch).actionView
-            val title = item!!.findViewById<TextView>(com.weldazo.maps.R.id.text_view_header_title)
+            val title = item!!.findViewById<TextView>(com.weldazo.maps.R.id.text_view_header_title)!!
             title.typeface = typeFace
         }
         binding.toolbar.setTitleTextAppearance(
@@ -180,7 +180,7 @@ class MapLayerEventFragment : DialogFragment(), com.galvivio.app.base.di.Injecti
             binding.toolbar.menu.findItem(com.weldazo.maps.R.id.header_switch).actionView
         // headerSwitch is lateinit and is first read by setupHeaderSwitch below, so this
         // assignment has to come first.
-        headerSwitch = item2!!.findViewById(com.weldazo.maps.R.id.switch_events_parent)
+        headerSwitch = item2!!.findViewById(com.weldazo.maps.R.id.switch_events_parent)!!
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         mapLayerEventadapter = com.weldazo.maps.ui.adapters.ChildCategoryAdapter()
@@ -216,14 +216,14 @@ class MapLayerEventFragment : DialogFragment(), com.galvivio.app.base.di.Injecti
         // is not touched after that.
         reportRepository.reportCartMaster.observe(viewLifecycleOwner) { x: Resource2<AuthorizationErrorResponse> ->
             when (x.status) {
-                Resource2.Status2.LOADING -> (getActivity() as BaseActivity?)!!.showLoading()
+                Resource2.Status2.LOADING -> (getActivity() as BaseActivity?)!!.showDefaultLoadingDialog()
                 Resource2.Status2.API_ERROR -> (getActivity() as BaseActivity?)!!.dismissLoading()
                 Resource2.Status2.API_SUCCESS -> {
                     (getActivity() as BaseActivity?)!!.dismissLoading()
                     // Becomes -1 when the data is missing or this parent is not in the list. In
                     // that case the child list and the adapter stay as they are.
                     val children = x.data?.parentCategories?.indexOfFirst {
-                        parentId == it.id
+                        parentId.toLong() == it.id
                     } ?: -1
                     if (children != -1) {
                         childCategories =

@@ -26,7 +26,7 @@ class NavigationNaVisorButton : ConstraintLayout {
     }
 
     private fun initNaVisorButton() {
-        naVisorButton = findViewById(R.id.reportFab)
+        naVisorButton = findViewById(R.id.reportFab)!!
         naVisorButton.setImageResource(R.drawable.ic_navisor_circle_logo)
         naVisorButton.setBackgroundResource(R.drawable.ic_home_fab_base_light_48)
     }

@@ -40,14 +40,14 @@ class NavisorDeviceAdapter(private val callback: DeviceClickListener) :
     }
 
     class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val nameView: TextView = itemView.findViewById(R.id.device_name)
-        val idView: TextView = itemView.findViewById(R.id.device_id)
-        val batteryPercentageView: TextView = itemView.findViewById(R.id.text_view_battery_percentage)
-        val connectionButton: TextView = itemView.findViewById(R.id.text_connection_button)
-        val progressBar: SeekBar = itemView.findViewById(R.id.progressBar)
-        val percentageImage: ImageView = itemView.findViewById(R.id.image_view_percentage)
-        val progressLayout: LinearLayout = itemView.findViewById(R.id.linear_progress_bar_layout)
-        val connectingView: TextView = itemView.findViewById(R.id.text_view_connecting)
+        private val nameView: TextView = itemView.findViewById(R.id.device_name)!!
+        val idView: TextView = itemView.findViewById(R.id.device_id)!!
+        val batteryPercentageView: TextView = itemView.findViewById(R.id.text_view_battery_percentage)!!
+        val connectionButton: TextView = itemView.findViewById(R.id.text_connection_button)!!
+        val progressBar: SeekBar = itemView.findViewById(R.id.progressBar)!!
+        val percentageImage: ImageView = itemView.findViewById(R.id.image_view_percentage)!!
+        val progressLayout: LinearLayout = itemView.findViewById(R.id.linear_progress_bar_layout)!!
+        val connectingView: TextView = itemView.findViewById(R.id.text_view_connecting)!!
     }
 
     override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {

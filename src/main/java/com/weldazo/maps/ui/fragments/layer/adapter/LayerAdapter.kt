@@ -25,9 +25,9 @@ class LayerAdapter(
     private var selectedMapLayerId: String = selectedMapLayerId
 
     class LayerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val layerNameTextView: TextView = view.findViewById(R.id.layer_name_text_view)
-        val layerImageView: ImageView = view.findViewById(R.id.layer_image_view)
-        val selectedImageView: ImageView = view.findViewById(R.id.selected_layer_image_view)
+        val layerNameTextView: TextView = view.findViewById(R.id.layer_name_text_view)!!
+        val layerImageView: ImageView = view.findViewById(R.id.layer_image_view)!!
+        val selectedImageView: ImageView = view.findViewById(R.id.selected_layer_image_view)!!
     }
 
     interface OnLayerSelectedListener {
