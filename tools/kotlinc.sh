@@ -8,6 +8,6 @@
 set -euo pipefail
 B=${1:?build dir}; CP=${2:?class path}; shift 2
 rm -rf "$B/kotlin-classes"
-java -Xmx4g -cp "$B/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 \
+java -Xmx4g -cp "$B/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 -Xnullability-annotations=@android.annotation:warn \
   -Xplugin="$B/kotlinc-plugins/kotlin-parcelize-compiler.jar" -module-name maps -cp "$CP" -d "$B/kotlin-classes" "$@"
 cp -r "$B/kotlin-classes/." "$B/classes/"

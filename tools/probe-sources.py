@@ -41,7 +41,7 @@ def rel(p):
 
 def run_kotlinc(files, extra, cp, out):
     args = ['java', '-Xmx' + os.environ.get('PROBE_XMX', '4g'), '-cp', KOTLINC_CP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect',
-            '-jvm-target', '17', '-Xplugin=' + PARCELIZE, '-cp', cp, '-d', out, '-nowarn'] + files + extra
+            '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:warn', '-Xplugin=' + PARCELIZE, '-cp', cp, '-d', out, '-nowarn'] + files + extra
     with tempfile.NamedTemporaryFile('w', delete=False, suffix='.args') as f:
         f.write('\n'.join(a if ' ' not in a else '"' + a + '"' for a in args[4:]))
     r = subprocess.run(args[:4] + ['@' + f.name], capture_output=True, text=True)
