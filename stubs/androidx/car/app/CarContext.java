@@ -4,9 +4,67 @@ package androidx.car.app;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+
+import androidx.car.app.navigation.NavigationManager;
 
 public class CarContext extends ContextWrapper {
+    public static final String ACTION_NAVIGATE = "androidx.car.app.action.NAVIGATE";
+    public static final String APP_SERVICE = "app";
+    public static final String NAVIGATION_SERVICE = "navigation";
+    public static final String SCREEN_SERVICE = "screen";
+
+    private final ScreenManager screenManager = new ScreenManager(this);
+    private final AppManager appManager = new AppManager();
+    private final NavigationManager navigationManager = new NavigationManager();
+    /** The intents the app asked the host to start (startCarApp), newest last. */
+    private final java.util.List<Intent> startedIntents = new java.util.ArrayList<>();
+    private boolean finished;
+
     public CarContext(Context base) {
         super(base);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getCarService(Class<T> serviceClass) {
+        if (serviceClass == ScreenManager.class) return (T) screenManager;
+        if (serviceClass == AppManager.class) return (T) appManager;
+        if (serviceClass == NavigationManager.class) return (T) navigationManager;
+        throw new IllegalArgumentException("Not a car service: " + serviceClass);
+    }
+
+    public Object getCarService(String name) {
+        switch (name) {
+            case SCREEN_SERVICE: return screenManager;
+            case APP_SERVICE: return appManager;
+            case NAVIGATION_SERVICE: return navigationManager;
+            default: throw new IllegalArgumentException("Not a car service: " + name);
+        }
+    }
+
+    public void startCarApp(Intent intent) {
+        startedIntents.add(intent);
+    }
+
+    public java.util.List<Intent> getStartedIntents() {
+        return startedIntents;
+    }
+
+    public void finishCarApp() {
+        finished = true;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public boolean isDarkMode() {
+        return (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public int getCarAppApiLevel() {
+        return 7;
     }
 }
