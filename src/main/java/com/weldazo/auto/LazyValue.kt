@@ -25,7 +25,7 @@ open class LazyValue<T, A>(creator: (A)-> T) {
                     cachedValue = created
                     this.creator = null
                     created
-                } else cached
+                } else cached as T
             }
         }
     }

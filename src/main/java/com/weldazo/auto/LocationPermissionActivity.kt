@@ -24,7 +24,7 @@ import com.weldazo.auto.permissions.Permission
  */
 class LocationPermissionActivity : AppCompatActivity() {
     private val permissionRequester: PermissionRequester<LocationPermissionActivity> =
-        PermissionRequester.create(this)
+        PermissionRequester.from(this)
 
     private fun cancelNotification() {
         val notificationManager =
@@ -35,7 +35,7 @@ class LocationPermissionActivity : AppCompatActivity() {
 
     private fun checkLocationPermission() {
         if (PermissionUtils.isLocationPermissionGranted(this)) {
-            if (!LocationUtils.instance.isLocationEnabled2(this)) {
+            if (!LocationUtils.isLocationEnabled2(this)) {
                 requestLocationSettings()
             } else {
                 BroadcastRouter.sendGpsEnabledBroadcast(this)
@@ -49,7 +49,7 @@ class LocationPermissionActivity : AppCompatActivity() {
                 .setRationale("We need permission to use the location")
                 .request { granted: Boolean ->
                     if (granted) {
-                        if (!LocationUtils.instance.isLocationEnabled2(this)) {
+                        if (!LocationUtils.isLocationEnabled2(this)) {
                             requestLocationSettings()
                         } else {
                             BroadcastRouter.sendGpsEnabledBroadcast(this)

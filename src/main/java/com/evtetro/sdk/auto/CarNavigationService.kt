@@ -106,8 +106,8 @@ object CarNavigationService : NavigationListener {
 		steps.clear()
 		navigationStarted = false
 		navigationManager = carContext.getCarService(NavigationManager::class.java)
-		navigationManager.e()
-		navigationManager.l()
+		navigationManager.clearNavigationManagerCallback()
+		navigationManager.navigationEnded()
 		navigationManager.setNavigationManagerCallback(CarNavigationManagerCallback())
 	}
 
@@ -138,7 +138,7 @@ object CarNavigationService : NavigationListener {
 
 		destinations.clear()
 		steps.clear()
-		navigationManager.l()
+		navigationManager.navigationEnded()
 		navigationStarted = false
 		// The listener hears onStopped only when the stop did not come from the car app.
 		if (!stopFromCarApp) {
@@ -183,11 +183,11 @@ object CarNavigationService : NavigationListener {
 			val etaNext = TravelEstimate.Builder(
 				distanceToNextTurn,
 				ManeuverUtils.nowPlusSeconds((if (adviseInfo.timeToNextTurn > 60) adviseInfo.timeToNextTurn else 60))
-			).setRemainingTimeSeconds((if (adviseInfo.timeToNextTurn > 60) adviseInfo.timeToNextTurn else 60).toLong()).a()
+			).setRemainingTimeSeconds((if (adviseInfo.timeToNextTurn > 60) adviseInfo.timeToNextTurn else 60).toLong()).build()
 			val etaRemaining = TravelEstimate.Builder(
 				distanceRemaining,
 				ManeuverUtils.nowPlusSeconds((if (adviseInfo.timeRemaining > 60) adviseInfo.timeRemaining else 60))
-			).setRemainingTimeSeconds((if (adviseInfo.timeRemaining > 60) adviseInfo.timeRemaining else 60).toLong()).a()
+			).setRemainingTimeSeconds((if (adviseInfo.timeRemaining > 60) adviseInfo.timeRemaining else 60).toLong()).build()
 			// currentStepIndex must be below steps.size: an index equal to the size gives an empty
 			// list and the [0] access below throws.
 			val navigationSteps =
@@ -219,21 +219,21 @@ object CarNavigationService : NavigationListener {
 				val etaRemainingNextTurn = TravelEstimate.Builder(
 					distanceRemainingLogistics,
 					ManeuverUtils.nowPlusSeconds((if (eta > 60) eta else 60))
-				).setRemainingTimeSeconds((if (eta > 60) eta else 60).toLong()).a()
+				).setRemainingTimeSeconds((if (eta > 60) eta else 60).toLong()).build()
 				currentJourney.addStep(navigationSteps[1], etaRemainingNextTurn)
 			}
 
 			currentJourney.addDestination(destinations[0], etaRemaining).setLoading(false)
 			var etaTrustworthy = false
-			if (navigationSteps[0].b().size > 0) {
+			if (navigationSteps[0].lanes.size > 0) {
 				etaTrustworthy = true
 			}
 
-			currentJourney.setCurrentRoad(navigationSteps[0].e().toString())
+			currentJourney.setCurrentRoad(navigationSteps[0].road.toString())
 			// The host trip is updated only after navigation has started and only from the main
 			// thread. The listener is notified either way.
 			if (isNavigationStarted && Looper.myLooper() == Looper.getMainLooper()) {
-				navigationManager.updateTrip(currentJourney.c())
+				navigationManager.updateTrip(currentJourney.build())
 			}
 			notifyListener(
 				navigationStarted,
@@ -296,7 +296,7 @@ object CarNavigationService : NavigationListener {
 			}
 			stepBuilder.setManeuver(maneuver)
 			roadName = if (roadName == null || roadName.isEmpty()) navigationStep.instruction else roadName
-			stepBuilder.e(roadName)
+			stepBuilder.setRoad(roadName)
 			if (navigationStep.stepData is LegStep) {
 				val legStep: LegStep = navigationStep.stepData as LegStep
 				val intersections: List<StepIntersection>? = legStep.intersections()
@@ -313,7 +313,7 @@ object CarNavigationService : NavigationListener {
 									val isActive: Boolean = lane.valid() != null && lane.valid()!!
 									val laneBuilder: Lane.Builder = Lane.Builder()
 										.addDirection(LaneDirection.create(ManeuverUtils.getManeuverCode(indication), isActive))
-									stepBuilder.addLane(laneBuilder.b())
+									stepBuilder.addLane(laneBuilder.build())
 								}
 							}
 						}
@@ -324,9 +324,9 @@ object CarNavigationService : NavigationListener {
 					}
 				}
 			}
-			this.steps.add(stepBuilder.b())
+			this.steps.add(stepBuilder.build())
 		}
-		destinations.add(Destination.Builder().c("Work").b("747 6th St.").a())
+		destinations.add(Destination.Builder().setName("Work").setAddress("747 6th St.").build())
 		val remainingDistance = NavigationCarService.instance.getRemainingDistance()
 		val distance = Distance.create(
 			(if (remainingDistance >= 1000) (remainingDistance / 1000).toDouble() else remainingDistance).toDouble(),
@@ -335,12 +335,12 @@ object CarNavigationService : NavigationListener {
 
 		// minimumSpeed, never below 60, is used here as the remaining seconds.
 		val eta = ManeuverUtils.toDateTimeWithZone((minimumSpeed))
-		val etaRemaining = TravelEstimate.Builder(distance, eta).setRemainingTimeSeconds((minimumSpeed).toLong()).a()
+		val etaRemaining = TravelEstimate.Builder(distance, eta).setRemainingTimeSeconds((minimumSpeed).toLong()).build()
 		val currentJourney = Trip.Builder()
 		// Throws if the route has no steps.
 		currentJourney.addStep(this.steps[0], etaRemaining).setLoading(false)
 		if (navigationStarted) {
-			navigationManager.updateTrip(currentJourney.c())
+			navigationManager.updateTrip(currentJourney.build())
 		}
 		// The listener gets the route only when both the polyline and the route steps exist;
 		// otherwise the missing polyline is logged.
@@ -365,7 +365,7 @@ object CarNavigationService : NavigationListener {
 	}
 
 	override fun onStarted() {
-		navigationManager.m()
+		navigationManager.navigationStarted()
 		listener.onStarted()
 		// The flag is set before the trip update so the update reports navigation as started.
 		navigationStarted = true

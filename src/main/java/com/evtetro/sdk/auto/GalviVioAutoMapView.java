@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.car.app.CarContext;
 import androidx.car.app.SurfaceCallback;
-import androidx.car.app.a1;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,7 +22,7 @@ import timber.log.Timber;
  * that follows the lifecycle it is registered with.
  * */
 @Keep
-public class GalviVioAutoMapView extends MapSurfaceRenderer implements DefaultLifecycleObserver {
+public class GalviVioAutoMapView extends MapSurfaceRenderer implements DefaultLifecycleObserver, SurfaceCallback {
 
   /**
    * Set once from the constructor argument and never reassigned.
@@ -135,6 +134,6 @@ public class GalviVioAutoMapView extends MapSurfaceRenderer implements DefaultLi
   // Falls back to the default click handling of the surface callback.
   @Override
   public void onClick(float x, float y) {
-    a1.a(this, x, y);
+    SurfaceCallback.super.onClick(x, y);
   }
 }

@@ -890,16 +890,16 @@ open class MapSurfaceRenderer(
             this.surfaceContainer = surfaceContainer
             // The previous surface is released before it is replaced so it is not leaked.
             mSurface?.release()
-            mSurface = surfaceContainer.b()
+            mSurface = surfaceContainer.surface
             // An invalid or missing surface leaves everything untouched, and the listener is not
             // notified.
-            surfaceContainer.b()?.let { surface ->
+            surfaceContainer.surface?.let { surface ->
                 if (surface.isValid) {
                     // Map and render thread are built only once per surface lifetime. A later call
                     // with a live render thread only updates mSurface and notifies the listener.
                     if (this.renderThread == null) {
                         renderThread =
-                            surfaceContainer.b()?.let { surface -> k2(mCarContext, surface, this) }
+                            surfaceContainer.surface?.let { surface -> k2(mCarContext, surface, this) }
                         // maxFps is stored in a field, so a value set before the surface exists is
                         // applied here.
                         renderThread?.f(maxFps)
@@ -912,8 +912,8 @@ open class MapSurfaceRenderer(
                             this@MapSurfaceRenderer
                         )
                         nativeMapView?.N(
-                            surfaceContainer.c(),
-                            surfaceContainer.a()
+                            surfaceContainer.width,
+                            surfaceContainer.height
                         )
                         initMap()
                         renderThread?.onSurfaceAvailable(surfaceContainer)
@@ -1082,9 +1082,9 @@ open class MapSurfaceRenderer(
         val left = padding[0].toFloat()
         // With no surface, right and bottom fall back to 0. Example: width 800 and no padding put
         // the centre x at 400.
-        val right = (if (surfaceContainer != null) surfaceContainer!!.c() - padding[2] else 0).toFloat()
+        val right = (if (surfaceContainer != null) surfaceContainer!!.width - padding[2] else 0).toFloat()
         val top = padding[1].toFloat()
-        val bottom = (if (surfaceContainer != null) surfaceContainer!!.a() - padding[3] else 0).toFloat()
+        val bottom = (if (surfaceContainer != null) surfaceContainer!!.height - padding[3] else 0).toFloat()
         val farLeftPoint = PointF(left, top)
         val farRightPoint = PointF(right, top)
         val nearRightPoint = PointF(right, bottom)

@@ -68,7 +68,7 @@ public class NavigationCarService extends BaseNavigationManager {
                     .setData(UriUtils.parse("com.evtetro.app.navigation.car.OpenRootScreen"));
             CarAppExtender carAppExtender =
                     new CarAppExtender.Builder()
-                            .b(
+                            .setContentIntent(
                                     CarPendingIntent.getCarApp(
                                             context,
                                             carIntent.hashCode(),

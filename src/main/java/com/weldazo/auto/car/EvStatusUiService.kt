@@ -31,7 +31,7 @@ class EvStatusUiService internal constructor() : BaseViewModel() {
          * The channel id must stay equal to the one used in buildNotification.
          */
         fun createNotificationChannel(context: Context) {
-            val notificationManager = context.getSystemService(NotificationManager::class.java)
+            val notificationManager = context.getSystemService(NotificationManager::class.java)!!
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(
                     NotificationChannel(

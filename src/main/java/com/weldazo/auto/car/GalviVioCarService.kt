@@ -50,7 +50,7 @@ class GalviVioCarService : CarAppService() {
 
     private fun createNotificationChannel() {
         Timber.i("createNotificationChannel")
-        val notificationManager = getSystemService(NotificationManager::class.java)
+        val notificationManager = getSystemService(NotificationManager::class.java)!!
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(
                 NotificationChannel(

@@ -459,9 +459,9 @@ class GalviVioCarSession(
         EvStatusUiService.createNotificationChannel(carContext);
 
         // The session is the owner, so these observers detach when the session is destroyed.
-        evStatusService.statusText.observe(this, evStatusObserver);
+        evStatusService.evStatusLiveData.observe(this, evStatusObserver);
 
-        evStatusService.statusTextData.observe(
+        evStatusService.statusTextLiveData.observe(
             this,
             evStatusDataObserver
         );

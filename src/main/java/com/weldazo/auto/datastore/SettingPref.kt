@@ -22,52 +22,52 @@ class SettingPref private constructor(private val context: Context) {
      */ //single instance needed
 
     // DataStore
-    val navigationSimulationFlow: Flow<Boolean?> = context.dataStore.data //common to all function
+    val navigationSimulationFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
         .map { pref ->
-            pref[navigationSimulationModeKey] ?: false
+            pref[getNavigationSimulationModeKey()] ?: false
         }
     /**
      * Each flow maps every emission of the shared DataStore data, so it emits again whenever any
      * key in the file changes, not just its own. A key that was never written yields the fallback
      * after the elvis.
      */
-    private val trafficFlow: Flow<Boolean?> = context.dataStore.data //common to all function
+    private val trafficFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
         .map { pref ->
-            pref[trafficKey] ?: false
+            pref[getTrafficKey()] ?: false
         }
-    private val threeDFlow: Flow<Boolean?> = context.dataStore.data //common to all function
+    private val threeDFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
         .map { pref ->
-            pref[threeDKey] ?: false
+            pref[getThreeDKey()] ?: false
         }
-    private val northUpFlow: Flow<Boolean?> = context.dataStore.data //common to all function
+    private val northUpFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
         .map { pref ->
-            pref[northUpKey] ?: false
+            pref[getNorthUpKey()] ?: false
         }
-    val spiderRangeFlow: Flow<Boolean?> = context.dataStore.data //common to all function
+    val spiderRangeFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
         .map { pref ->
-            pref[spiderRangeKey] ?: true
+            pref[getSpiderRangeKey()] ?: true
         }
-    private val smartRangeFlow: Flow<Boolean?> = context.dataStore.data //common to all function
+    private val smartRangeFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
         .map { pref ->
-            pref[smartRangeKey] ?: false
+            pref[getSmartRangeKey()] ?: false
         }
-    private val motorWaysFlow: Flow<Boolean?> = context.dataStore.data //common to all function
+    private val motorWaysFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
         .map { pref ->
-            pref[motorWaysKey] ?: true
+            pref[getMotorWaysKey()] ?: true
         }
-    private val tollsFlow: Flow<Boolean?> = context.dataStore.data //common to all function
+    private val tollsFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
         .map { pref ->
-            pref[tollsKey] ?: true
-        }
-
-    private val voicePromptFlagHFlow: Flow<Boolean?> = context.dataStore.data //common to all function
-        .map { pref ->
-            pref[smartRangeKey] ?: true
+            pref[getTollsKey()] ?: true
         }
 
-    val mapDisplayColorFlow: Flow<Int?> = context.dataStore.data //common to all function
+    private val voicePromptFlagHFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
         .map { pref ->
-            pref[mapDisplayColorIndexKey] ?: 0
+            pref[getSmartRangeKey()] ?: true
+        }
+
+    val mapDisplayColorFlow: Flow<Int?> = context.getDataStore2().data //common to all function
+        .map { pref ->
+            pref[getMapDisplayColorIndexKey()] ?: 0
         }
 
     /**
@@ -75,72 +75,72 @@ class SettingPref private constructor(private val context: Context) {
      * without another read.
      */
     suspend fun setNavigationSimulationMode(isChecked: Boolean): Preferences =
-        context.dataStore.edit { pref -> pref[navigationSimulationModeKey] = isChecked }
+        context.getDataStore2().edit { pref -> pref[getNavigationSimulationModeKey()] = isChecked }
 
     /**
      * edit applies the change atomically and suspends until it has been persisted.
      */
     suspend fun setNavigationAlert(isNavigationAlert: Boolean) {
-        context.dataStore.edit { pref -> pref[navigationAlertKey] = isNavigationAlert }
+        context.getDataStore2().edit { pref -> pref[getNavigationAlertKey()] = isNavigationAlert }
     }
 
     suspend fun setVoicePromptAlert(isVoicePromptAlert: Boolean) {
-        context.dataStore.edit { pref -> pref[voiceAlertKey] = isVoicePromptAlert }
+        context.getDataStore2().edit { pref -> pref[getVoiceAlertKey()] = isVoicePromptAlert }
     }
 
     suspend fun setTraffic(traffic: Boolean) {
-        context.dataStore.edit { pref -> pref[trafficKey] = traffic }
+        context.getDataStore2().edit { pref -> pref[getTrafficKey()] = traffic }
     }
 
     suspend fun setThreeD(threeD: Boolean) {
-        context.dataStore.edit { pref -> pref[threeDKey] = threeD }
+        context.getDataStore2().edit { pref -> pref[getThreeDKey()] = threeD }
     }
 
     suspend fun setSpiderRange(spiderRange: Boolean) {
-        context.dataStore.edit { pref -> pref[spiderRangeKey] = spiderRange }
+        context.getDataStore2().edit { pref -> pref[getSpiderRangeKey()] = spiderRange }
     }
 
     suspend fun setMotorWays(motorWays: Boolean) {
-        context.dataStore.edit { pref -> pref[motorWaysKey] = motorWays }
+        context.getDataStore2().edit { pref -> pref[getMotorWaysKey()] = motorWays }
     }
 
     suspend fun setTolls(tolls: Boolean) {
-        context.dataStore.edit { pref -> pref[tollsKey] = tolls }
+        context.getDataStore2().edit { pref -> pref[getTollsKey()] = tolls }
     }
 
     suspend fun setFerries(ferries: Boolean) {
-        context.dataStore.edit { pref -> pref[ferriesKey] = ferries }
+        context.getDataStore2().edit { pref -> pref[getFerriesKey()] = ferries }
     }
 
     suspend fun setMapDisplayColorIndex(position: Int) {
-        context.dataStore.edit { pref -> pref[mapDisplayColorIndexKey] = position }
+        context.getDataStore2().edit { pref -> pref[getMapDisplayColorIndexKey()] = position }
     }
 
     /**
      * Reads a single snapshot instead of collecting; gives 0 when the index was never set.
      */
     suspend fun getMapDisplayColorIndex(): Int =
-        context.dataStore.data.first()[mapDisplayColorIndexKey] ?: 0
+        context.getDataStore2().data.first()[getMapDisplayColorIndexKey()] ?: 0
 
     suspend fun getGuidanceSettingState(): GuidanceSettingState {
-        val pref = context.dataStore.data.first()
+        val pref = context.getDataStore2().data.first()
         // Unset alert keys read as true, so both guidance alerts count as on until first turned
         // off.
-        val navigationAlert: Boolean = pref[navigationAlertKey] ?: true
-        val voiceAlert: Boolean = pref[voiceAlertKey] ?: true
+        val navigationAlert: Boolean = pref[getNavigationAlertKey()] ?: true
+        val voiceAlert: Boolean = pref[getVoiceAlertKey()] ?: true
         return GuidanceSettingState(navigationAlert, voiceAlert)
     }
 
     suspend fun getMapState(): MapSettingState {
         // All six values come from one snapshot taken by first(), so they are consistent with each
         // other even if an edit runs at the same time.
-        val pref = context.dataStore.data.first()
-        val traffic: Boolean = pref[trafficKey] ?: false
-        val threeD: Boolean = pref[threeDKey] ?: false
-        val northUp: Boolean = pref[northUpKey] ?: false
-        val spiderRange: Boolean = pref[spiderRangeKey] ?: true
-        val smartRange: Boolean = pref[smartRangeKey] ?: false
-        val navigationSimulationMode: Boolean = pref[navigationSimulationModeKey] ?: false
+        val pref = context.getDataStore2().data.first()
+        val traffic: Boolean = pref[getTrafficKey()] ?: false
+        val threeD: Boolean = pref[getThreeDKey()] ?: false
+        val northUp: Boolean = pref[getNorthUpKey()] ?: false
+        val spiderRange: Boolean = pref[getSpiderRangeKey()] ?: true
+        val smartRange: Boolean = pref[getSmartRangeKey()] ?: false
+        val navigationSimulationMode: Boolean = pref[getNavigationSimulationModeKey()] ?: false
 
         return MapSettingState(
             traffic,
@@ -154,11 +154,11 @@ class SettingPref private constructor(private val context: Context) {
 
 
     suspend fun getRouteOptionSettingState(): RouteOptionSettingState {
-        val pref = context.dataStore.data.first()
+        val pref = context.getDataStore2().data.first()
         // Route option keys that were never written read as false here.
-        val motorWays: Boolean = pref[motorWaysKey] ?: false
-        val tolls: Boolean = pref[tollsKey] ?: false
-        val ferries: Boolean = pref[ferriesKey] ?: false
+        val motorWays: Boolean = pref[getMotorWaysKey()] ?: false
+        val tolls: Boolean = pref[getTollsKey()] ?: false
+        val ferries: Boolean = pref[getFerriesKey()] ?: false
 
         return RouteOptionSettingState(
             motorWays,

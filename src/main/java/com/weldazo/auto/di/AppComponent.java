@@ -52,39 +52,35 @@ public class AppComponent {
         return instance;
     }
 
-    /**
-     * Each getter's return type, not its name, tells which repository it yields. For example,
-     * getApiRepository returns the UserSavedListRepository.
-     */
-    public CategoryRepository getUserListRepository() {
+    public CategoryRepository getCategoryRepository() {
         return listItemRepository;
     }
 
-    public DrivingEtaRepository getListItemRepository() {
+    public DrivingEtaRepository getDrivingEtaRepository() {
         return settingsRepository;
     }
 
-    public EvStatusRepository getSettingsRepository() {
+    public EvStatusRepository getEvStatusRepository() {
         return apiRepository;
     }
 
-    public PlaceRepository getRouteRepository() {
+    public PlaceRepository getPlaceRepository() {
         return routeRepository;
     }
 
-    public SearchRepository getMapRepository() {
+    public SearchRepository getSearchRepository() {
         return mapRepository;
     }
 
-    public ErrorMessages getAppPreferences() {
+    public ErrorMessages getStringUtil() {
         return appPreferences;
     }
 
-    public UserSavedListRepository getApiRepository() {
+    public UserSavedListRepository getUserSavedListRepository() {
         return userListRepository;
     }
 
-    public ViaPointResultRepository getPlaceRepository() {
+    public ViaPointResultRepository getViaPointResultRepository() {
         return placeRepository;
     }
 }

@@ -17,8 +17,8 @@ data class PlaceInfo(
         place.placeId,
         place.name,
         place.address,
-        place.coordinates,
-        place.entryCoordinates
+        place.getCoordinates(),
+        place.getEntryCoordinates()
     )
 
     /**

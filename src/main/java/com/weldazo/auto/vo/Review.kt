@@ -98,7 +98,7 @@ data class Review (
                 parcel.createStringArrayList(),
                 parcel.readInt(),
                 parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readInt(),

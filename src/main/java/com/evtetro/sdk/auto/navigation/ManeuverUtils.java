@@ -117,7 +117,7 @@ public class ManeuverUtils {
    */
   public static Maneuver createRoundaboutManeuver(CarContext carContext, int type, int exitNumber, int exitAngle) {
     CarIcon carIcon = createRoundaboutIcon(carContext, exitAngle);
-    return new Maneuver.Builder(type).setIcon(carIcon).d(exitNumber).c(exitAngle).build();
+    return new Maneuver.Builder(type).setIcon(carIcon).setRoundaboutExitNumber(exitNumber).setRoundaboutExitAngle(exitAngle).build();
   }
 
   /**

@@ -8,3 +8,6 @@ import androidx.car.app.ScreenManager
  */
 val CarContext.screenManager: ScreenManager
     get() = getCarService(ScreenManager::class.java)
+
+@JvmName("screenManagerOf")
+fun CarContext.getScreenManager(): ScreenManager = getCarService(ScreenManager::class.java)

@@ -18,7 +18,7 @@ import com.weldazo.auto.DrawableResources
 import com.weldazo.auto.car.GalviVioCarSession
 import com.weldazo.auto.car.extension.MarkerPreferences
 import com.weldazo.auto.car.extension.toLatLng
-import com.weldazo.auto.car.map.plugin.Marker2
+import com.weldazo.auto.car.map.plugin.Marker
 import com.weldazo.auto.car.map.plugin.PlaceMarkerPlugin
 import com.weldazo.auto.car.map.plugin.SpiderRangePlugin
 import com.weldazo.auto.car.utils.LocationTracker
@@ -47,7 +47,7 @@ class CarSurfaceRenderer(
     )
     private var spiderRangePlugin: SpiderRangePlugin? = null
     val lastLocation: Location?
-        get() = LocationTracker.instance.lastLocation
+        get() = LocationTracker.getInstance().lastLocation
 
     val defaultLatLng: LatLng
         get() = LatLng(22.0, 77.0)
@@ -313,7 +313,7 @@ class CarSurfaceRenderer(
         initMap()
     }
 
-    fun setPlaceMarkers(markers: ArrayList<Marker2>?) {
+    fun setPlaceMarkers(markers: ArrayList<Marker>?) {
         getMapAsync(SurfaceMapReadyCallback(this))
         if (placeMarkerPlugin == null) {
             placeMarkerPlugin = PlaceMarkerPlugin(lifecycle, this)

@@ -18,7 +18,8 @@ import com.google.android.gms.location.LocationServices
 class LocationTracker(private val application: Application) :
     LocationCallback() {
     private var started = false
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
+        private set
 
     private var locationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(
         application.applicationContext
@@ -61,7 +62,6 @@ class LocationTracker(private val application: Application) :
         }
     }
 
-    fun getLastLocation() = lastLocation
 
     companion object {
         private lateinit var instance: LocationTracker

@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.Point
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.Layer
@@ -247,6 +248,29 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                             return true
                         }
                     }).K0()
+            }
+        }
+    }
+
+    /**
+     * Adds a loaded marker icon to the map's style and calls onComplete once all icons are counted.
+     */
+    object StyleIconLoader {
+        @JvmStatic
+        fun dispatchAddBitmap(
+            imagesAdded: kotlin.jvm.internal.Ref.IntRef,
+            entry: Map.Entry<*, *>,
+            icon: Bitmap,
+            totalIconsSize: Int,
+            onComplete: Function0<*>,
+            map: EvtetroMap
+        ) {
+            map.Q {
+                imagesAdded.element++
+                it.a(entry.key as String, icon)
+                if (imagesAdded.element >= totalIconsSize) {
+                    onComplete()
+                }
             }
         }
     }

@@ -58,7 +58,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         surfaceRenderer.getMapAsync(PlaceMarkerAttachCallback())
     }
 
-    private fun updateMarkerSource(style: Style, locations: ArrayList<Marker2>) {
+    private fun updateMarkerSource(style: Style, locations: ArrayList<Marker>) {
         val features = ArrayList<Feature>()
         locations.forEachIndexed(){index, location ->
             val i = index+1
@@ -84,7 +84,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         }
     }
 
-    fun showMarkers(locations: ArrayList<Marker2>) {
+    fun showMarkers(locations: ArrayList<Marker>) {
         // Cached before the async map call, so a style reload that happens before the callback
         // still restores these markers. The cache holds the caller's list itself, so later changes
         // to that list show up on restore.
@@ -131,7 +131,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
 
         private data class PersistenceModel(var isSatelliteMap: Boolean = false)
         private class MarkerCache {
-            var markers: ArrayList<Marker2> ?= null
+            var markers: ArrayList<Marker> ?= null
 
             fun clear(){
                 markers = null
@@ -249,7 +249,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
          * the first animated frame.
          */
         private fun animateMarkers(placeMarkerPlugin: PlaceMarkerPlugin,
-                                   locations: ArrayList<Marker2>,
+                                   locations: ArrayList<Marker>,
                                    map: EvtetroMap, style: Style) {
            val markerAnim = ValueAnimator()
             markerAnim.interpolator = AccelerateDecelerateInterpolator()
@@ -307,7 +307,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         /**
          * Passes null to setBound when no markers are cached.
          */
-        private fun setBoundsFromList(placeMarkerPlugin: PlaceMarkerPlugin, locations: List<Marker2>?,  map: EvtetroMap ){
+        private fun setBoundsFromList(placeMarkerPlugin: PlaceMarkerPlugin, locations: List<Marker>?,  map: EvtetroMap ){
             placeMarkerPlugin.surfaceRenderer.setBound(locations?.map { it.point.pointToCoordinates().coordinatesToLatLng()  })
         }
     }
@@ -331,7 +331,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
     }
 
     private class PlaceMarkerArrayCallback(private val placeMarkerPlugin: PlaceMarkerPlugin,
-                                      private val locations: ArrayList<Marker2>) : OnMapReadyCallback {
+                                      private val locations: ArrayList<Marker>) : OnMapReadyCallback {
         override fun onMapReady(p0: EvtetroMap) {
             p0.Q { animateMarkers(placeMarkerPlugin, locations, p0, it) }
         }
@@ -350,7 +350,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
     }
 
     private class PlaceMarkerListCallback(private val placeMarkerPlugin: PlaceMarkerPlugin,
-                                          private val locations: List<Marker2>?) : OnMapReadyCallback{
+                                          private val locations: List<Marker>?) : OnMapReadyCallback{
         override fun onMapReady(p0: EvtetroMap) {
             setBoundsFromList(placeMarkerPlugin, locations, p0)
         }

@@ -25,7 +25,7 @@ abstract class BaseScreen(carContext: CarContext, val surfaceRenderer: CarSurfac
     init {
         // The application must implement ComponentProvider, or this cast throws while the screen
         // is being built.
-        val component = (surfaceRenderer.application as ComponentProvider).componentFactory.create()
+        val component = (surfaceRenderer.application as ComponentProvider).componentFactory().create()
         // Runs in the base constructor, before subclass fields are set, so overrides must not use
         // them.
         inject(component)

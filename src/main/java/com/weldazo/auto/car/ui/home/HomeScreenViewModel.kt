@@ -2,7 +2,7 @@ package com.weldazo.auto.car.ui.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galvivio.app.module.http.db.searchhistory.SearchHistoryItem
 import com.weldazo.auto.car.ui.base.BaseViewModel
@@ -31,8 +31,8 @@ class HomeScreenViewModel : BaseViewModel() {
      * Each trigger starts a new query, and only the newest query feeds savedPlaces. Latitude and
      * longitude are null when no location is known yet.
      */
-    val savedPlaces: LiveData<Resource<ArrayList<UserPlace>>> = Transformations.switchMap(refreshTrigger) {
-        userPlaceRepository.getUserPlaces(LocationTracker.instance.lastLocation?.latitude, LocationTracker.instance.lastLocation?.longitude)
+    val savedPlaces: LiveData<Resource<ArrayList<UserPlace>>> = refreshTrigger.switchMap {
+        userPlaceRepository.getUserPlaces(LocationTracker.getInstance().lastLocation?.latitude, LocationTracker.getInstance().lastLocation?.longitude)
     }
 
     fun refresh() {

@@ -33,8 +33,8 @@ fun DirectionsResponse.selectRoute(routeIndex: Int): DirectionsRoute? {
 fun DirectionsResponse.toDirectionState(index :Int): DirectionState {
     Timber.d("toDirectionState")
     val directionState = DirectionState();
-    directionState.setDirectionsResponse(this)
-    directionState.setSelectedRoute(index)
+    directionState.directionsResponse = this
+    directionState.selectedRoute = index
     val wayPoints = this.waypoints()
     val stopList = ArrayList<Stop>()
     wayPoints?.forEach {
@@ -46,6 +46,6 @@ fun DirectionsResponse.toDirectionState(index :Int): DirectionState {
         ),it.name())
         stopList.add(stop)
     }
-    directionState.setWayPoints(stopList)
+    directionState.wayPoints = stopList
     return directionState
 }

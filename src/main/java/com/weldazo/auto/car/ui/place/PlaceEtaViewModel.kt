@@ -31,12 +31,12 @@ class PlaceEtaViewModel : ViewModel() {
         }
     }
 
-    private fun onPlaceLoaded(etaResult: MediatorLiveData<Resource<Pair<PlaceDetails, DrivingEta?>>>, resource: Resource<PlaceDetails>) {
+    private fun onPlaceLoaded(etaResult: MediatorLiveData<Resource<Pair<PlaceDetails, DrivingEta?>>>, resource: Resource<PlaceDetails?>) {
         // LOADING results from the details lookup are ignored, so etaResult only changes on
         // SUCCESS or ERROR.
         if( resource.status == Resource.Status.SUCCESS){
             val placeData = resource.data!!
-            val currentLocation = LocationTracker.getInstance().getLastLocation()
+            val currentLocation = LocationTracker.getInstance().lastLocation
             val origin = currentLocation?.toCoordinates()!!
             val destinations = arrayOf(resource.data?.coordinates()!!)
             // The ETA is measured from the last known device location to this one place, so the

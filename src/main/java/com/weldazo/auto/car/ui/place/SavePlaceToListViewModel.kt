@@ -27,7 +27,7 @@ class SavePlaceToListViewModel : ViewModel() {
      * source.
      */
     val savedLists = listSelection.switchMap {
-        userListRepository.userLists
+        userListRepository.getUserLists()
     }
 
     val saveStatus: LiveData<Resource.Status> = saveStatusSource

@@ -30,7 +30,7 @@ import com.weldazo.auto.car.extension.coordinatesToPoint
 import com.weldazo.auto.car.extension.latLngToCoordinates
 import com.weldazo.auto.car.extension.toCoordinates
 import com.weldazo.auto.car.map.CarSurfaceRenderer
-import com.weldazo.auto.car.map.plugin.Marker2
+import com.weldazo.auto.car.map.plugin.Marker
 import com.weldazo.auto.car.ui.base.BaseScreen
 import com.weldazo.auto.car.ui.routeoverview.RouteOverviewScreen
 import com.weldazo.auto.di.Component
@@ -49,7 +49,7 @@ class PlaceListScreen private constructor(
 ) : BaseScreen(carContext, surfaceRenderer), ItemList.OnItemVisibilityChangedListener {
     lateinit var viewModel: PlaceListViewModel
     private var itemList: ItemList? = null
-    private var markers: ArrayList<Marker2>? = null
+    private var markers: ArrayList<Marker>? = null
 
     enum class SearchType {
         Nearby, TextSearch, SearchSuggestions
@@ -128,10 +128,10 @@ class PlaceListScreen private constructor(
         str.setSpan(
             ForegroundCarColorSpan.create(
                 when (data.trafficStatusEnum) {
-                    TrafficStatus.Low -> CarColor.e
-                    TrafficStatus.Moderate -> CarColor.g
-                    TrafficStatus.Severe -> CarColor.d
-                    else -> CarColor.e
+                    TrafficStatus.Low -> CarColor.GREEN
+                    TrafficStatus.Moderate -> CarColor.YELLOW
+                    TrafficStatus.Severe -> CarColor.RED
+                    else -> CarColor.GREEN
                 }
             ),
             5,
@@ -177,7 +177,7 @@ class PlaceListScreen private constructor(
     private fun buildItemList(listOfItem: ArrayList<NearbyPlace>): ItemList {
         val sortedList = sortByDistance(listOfItem)
         markers = ArrayList(sortedList.map {
-            Marker2(coordinatesToPoint(it.coordinates), it.placeName)
+            Marker(coordinatesToPoint(it.coordinates), it.placeName)
         })
         return ItemList.Builder().apply {
             setOnItemsVisibilityChangedListener(this@PlaceListScreen)

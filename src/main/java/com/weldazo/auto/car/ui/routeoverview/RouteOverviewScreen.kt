@@ -49,7 +49,7 @@ class RouteOverviewScreen(
     private val stops: ArrayList<Stop>
 ) : BaseScreen(carContext, surfaceRenderer) {
 
-    lateinit var viewModel: RouteOverviewViewModel
+    lateinit var viewModel: RouteOverviewScreenViewModel
 
     private lateinit var settingPref: SettingPref
     private var mapSettings: MapSettingState? = null
@@ -62,7 +62,7 @@ class RouteOverviewScreen(
      */
     private val resourceObserver = Observer<Resource<DirectionState?>>(::onRouteResourceChanged)
 
-    private val stateObserver = Observer<DirectionState> { onStyleReady(surfaceRenderer, it) }
+    private val stateObserver = Observer<DirectionState?> { onStyleReady(surfaceRenderer, it) }
 
     init {
         // Registers the screen for its own lifecycle callbacks, which drive onCreate, onStop and
@@ -220,13 +220,13 @@ class RouteOverviewScreen(
         }
         // A fresh ViewModelStore on each creation gives this screen its own view model instance,
         // shared with no other screen.
-        viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(surfaceRenderer.application))[RouteOverviewViewModel::class.java]
+        viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(surfaceRenderer.application))[RouteOverviewScreenViewModel::class.java]
         viewModel.setDeviceId(Settings.Secure.getString(surfaceRenderer.application.contentResolver, Settings.Secure.ANDROID_ID))
         lifecycleScope.launch {
             viewModel.setRouteOptionSettingState(settingPref.getRouteOptionSettingState())
         }
-        viewModel.directionStateResource.observe(this, resourceObserver)
-        viewModel.directionState.observe(this, stateObserver)
+        viewModel.getDirectionStateResource().observe(this, resourceObserver)
+        viewModel.getDirectionState().observe(this, stateObserver)
         lifecycleScope.launch {
             viewModel.setStops(stops)
         }
@@ -234,8 +234,8 @@ class RouteOverviewScreen(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        viewModel.directionStateResource.removeObserver(resourceObserver)
-        viewModel.directionState.removeObserver(stateObserver)
+        viewModel.getDirectionStateResource().removeObserver(resourceObserver)
+        viewModel.getDirectionState().removeObserver(stateObserver)
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -263,7 +263,7 @@ class RouteOverviewScreen(
             return
         }
         // Nothing happens if no route response has arrived yet.
-        val directionState = viewModel.directionStateResource.value ?: return
+        val directionState = viewModel.getDirectionStateResource().value ?: return
         val directionResponse = directionState.data ?: return
         val navState = com.evtetro.sdk.auto.b_2.b()
         val response = directionResponse.directionsResponse
@@ -287,7 +287,7 @@ class RouteOverviewScreen(
         if (panMode) {
             // The pan icon is tinted while pan mode is on, and onPanModeChanged invalidates the
             // template to refresh it.
-            followMeIcon.setTint(CarColor.f)
+            followMeIcon.setTint(CarColor.BLUE)
         }
         // Every template rebuild, including the one after a pan mode change, selects the first
         // route again.
@@ -379,8 +379,8 @@ class RouteOverviewScreen(
     private fun updateBoundsFromRoute() {
         // The map fits to the selected route only, and nothing happens if there is no selection or
         // no response yet.
-        val selectedRoute = viewModel.selectedRouteIndex.value ?: return
-        val directionState = viewModel.directionStateResource.value ?: return
+        val selectedRoute = viewModel.getSelectedRouteIndex().value ?: return
+        val directionState = viewModel.getDirectionStateResource().value ?: return
         val directionResponse = directionState.data ?: return
         val geometry = directionResponse.directionsResponse?.routes()?.get(selectedRoute)?.geometry()
         // The geometry is decoded with precision 6, meaning the polyline stores coordinates in

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import androidx.car.app.model.CarColor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.evtetro.sdk.maps.DirectionState
@@ -32,7 +33,7 @@ class RouteOverviewScreenViewModel : ViewModel() {
     private val selectedRouteIndex = MutableLiveData<Int>()
     private val stringUtil: ErrorMessages
     private val directionStateResource: LiveData<Resource<DirectionState>>
-    private val directionState: LiveData<DirectionState>
+    private val directionState: LiveData<DirectionState?>
     private var deviceId: String? = null
     private var routeOptionSettingState: RouteOptionSettingState? = null
 
@@ -40,18 +41,18 @@ class RouteOverviewScreenViewModel : ViewModel() {
         stringUtil = AppComponent.getInstance().stringUtil
         // switchMap drops the source for the previous stops list, so only the latest setStops call
         // delivers a route result.
-        directionStateResource = Transformations.switchMap(stopsInput) { stops ->
+        directionStateResource = stopsInput.switchMap { stops ->
             fetchRouteData(stops)
         }
         // Emits only when the selected index changes, not when new routes arrive. It reads
         // whatever directionStateResource holds at that moment, which stays null unless that
         // LiveData is observed.
-        directionState = Transformations.map(selectedRouteIndex) {
+        directionState = selectedRouteIndex.map {
             directionStateResource.value?.data
         }
     }
 
-    fun getDirectionState(): LiveData<DirectionState> {
+    fun getDirectionState(): LiveData<DirectionState?> {
         return directionState
     }
 
@@ -80,7 +81,7 @@ class RouteOverviewScreenViewModel : ViewModel() {
                 builder.legs(buildLegs(route))
                 newRoutesList.add(builder.build())
             }
-            directionState.setDirectionsResponse(response.toBuilder().routes(newRoutesList).build())
+            directionState.directionsResponse = response.toBuilder().routes(newRoutesList).build()
         }
         return directionState
     }
@@ -131,10 +132,10 @@ class RouteOverviewScreenViewModel : ViewModel() {
                     emit(Resource.success(directionState))
                 } catch (e : IOException){
                     Timber.e(e)
-                    emit(Resource.error(stringUtil.networkErrorMessage, null))
+                    emit(Resource.error(stringUtil.getNetworkErrorMessage(), null))
                 } catch (e : Exception){
                     Timber.e(e)
-                    emit(Resource.error(stringUtil.genericErrorMessage, null))
+                    emit(Resource.error(stringUtil.getGenericErrorMessage(), null))
                 }
             }
         }
@@ -239,7 +240,7 @@ class RouteOverviewScreenViewModel : ViewModel() {
     fun selectRoute(routeIndex: Int) {
         // Updates the state before posting the index, so observers of the mapped directionState
         // see the new selection.
-        directionStateResource.value?.data?.setSelectedRoute(routeIndex)
+        directionStateResource.value?.data?.selectedRoute = routeIndex
         selectedRouteIndex.value = routeIndex
     }
 }

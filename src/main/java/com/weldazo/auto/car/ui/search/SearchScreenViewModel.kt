@@ -52,7 +52,7 @@ class SearchScreenViewModel : BaseViewModel() {
      * Passes the query and coordinates straight to the repository. Status and data come back
      * wrapped in Resource.
      */
-    fun searchSuggestions(query: String, coordinates: Coordinates): LiveData<Resource<ArrayList<AutoSuggestionResult>?>> {
+    fun searchSuggestions(query: String, coordinates: Coordinates): LiveData<Resource<ArrayList<AutoSuggestionResult>>> {
         return searchRepository.autosuggestion(query, coordinates)
     }
 }

@@ -117,7 +117,7 @@ class MoreSettingsScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRend
     override fun onGetTemplate(): Template {
         return ListTemplate.Builder()
             .setTitle(getStringRes(StringIds.car_setting_item_more))
-            .setHeaderAction(Action.b)
+            .setHeaderAction(Action.BACK)
             .apply {
                 // Shows a loading state until the saved settings have been read
                 this@MoreSettingsScreen.mapSettingState?.let {

@@ -138,7 +138,7 @@ class RouteOptionScreen(
     override fun onGetTemplate(): Template {
         return ListTemplate.Builder()
             .setTitle(getStringRes(StringIds.car_route_options_title))
-            .setHeaderAction(Action.b)
+            .setHeaderAction(Action.BACK)
             .apply {
                 // Shows a loading state until the saved settings have been read
                 this@RouteOptionScreen.routeOptionSettingState?.let {

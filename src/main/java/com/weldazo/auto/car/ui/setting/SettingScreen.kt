@@ -66,7 +66,7 @@ class SettingScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer)
     override fun onGetTemplate(): Template {
         val item = ListTemplate.Builder().also { builder ->
             builder.setTitle(getStringRes(StringIds.car_setting_screen_title))
-            builder.setHeaderAction(Action.b)
+            builder.setHeaderAction(Action.BACK)
 
             // A ListTemplate takes either a list or the loading flag, never both. Building with
             // both set throws.

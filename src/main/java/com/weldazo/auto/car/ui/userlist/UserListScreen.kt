@@ -112,7 +112,7 @@ class UserListScreen constructor(carContext: CarContext, surfaceRenderer: CarSur
     override fun onGetTemplate(): Template {
         val template = PlaceListNavigationTemplate.Builder().also {
             it.setTitle("Saved")
-            it.setHeaderAction(Action.b)
+            it.setHeaderAction(Action.BACK)
             // Before the first emission itemList is null, so a loading state is shown.
             itemList?.let { itemList ->
                 it.setItemList(itemList)

@@ -45,7 +45,7 @@ class UserListViewModel : ViewModel() {
                 // All places collapse into one entry carrying their count. For example, 3 places
                 // give one entry with count 3, and none gives no entry.
                 val tl = TaggedUserList("User Places", placesList.size)
-                places.add(0, ListSelection.fromTaggedUserList(tl))
+                places.add(0, ListSelection.ofTaggedList(tl))
             }
         }
 
@@ -68,7 +68,7 @@ class UserListViewModel : ViewModel() {
         userLists.clear()
         // Null data leaves userLists empty.
         it.data?.forEach { userList ->
-            userLists.add(ListSelection.fromUserList(userList))
+            userLists.add(ListSelection.ofUserList(userList))
         }
 
         mergeLists(userLists, places)
@@ -96,8 +96,8 @@ class UserListViewModel : ViewModel() {
 
         // Both values are null when there is no last location.
         val placesLiveData = repository.getUserPlaces(
-            LocationTracker.instance.lastLocation?.latitude,
-            LocationTracker.instance.lastLocation?.longitude
+            LocationTracker.getInstance().lastLocation?.latitude,
+            LocationTracker.getInstance().lastLocation?.longitude
         )
 
         mutableLists.addSource(placesLiveData) {

@@ -101,16 +101,16 @@ class UserListResultScreen(
 
     private suspend fun drawOnMap() {
         val markers: ArrayList<Marker>? = when (parentList) {
-            is UserList -> viewModel.listItems.value?.map { item ->
+            is UserList -> viewModel.getListItems().value?.map { item ->
                 Marker(
                     point = item.coordinates().coordinatesToPoint(),
-                    title = item.placeName
+                    text = item.placeName
                 )
             }?.let { ArrayList(it) }
-            is TaggedUserList -> viewModel.placesLiveData.value?.map { place ->
+            is TaggedUserList -> viewModel.getPlacesLiveData().value?.map { place ->
                 Marker(
                     point = place.coordinates().coordinatesToPoint(),
-                    title = place.name
+                    text = place.name
                 )
             }?.let { ArrayList(it) }
             else -> null
@@ -301,11 +301,11 @@ class UserListResultScreen(
         // LiveData.
         when (val list = parentList) {
             is UserList -> {
-                viewModel.listItems.observe(this, userListItemObserver)
+                viewModel.getListItems().observe(this, userListItemObserver)
                 viewModel.getUserSavedListItems(LocationTracker.getInstance().lastLocation?.latitude.toString(), LocationTracker.getInstance().lastLocation?.longitude.toString(), list.id)
             }
             is TaggedUserList -> {
-                viewModel.placesLiveData.observe(this, userSavedPlacesObserver)
+                viewModel.getPlacesLiveData().observe(this, userSavedPlacesObserver)
                 viewModel.getPlaces(LocationTracker.getInstance().lastLocation?.latitude,LocationTracker.getInstance().lastLocation?.longitude)
             }
         }

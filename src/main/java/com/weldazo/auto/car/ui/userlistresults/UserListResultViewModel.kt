@@ -41,7 +41,7 @@ class UserListResultViewModel : ViewModel() {
         listId: String
     ): Job {
         return viewModelScope.launch {
-            val data = userSavedListRepository.getUserListItems(
+            val data = userSavedListRepository.getUserListsItem(
                 lat,
                 lng, listId
             )

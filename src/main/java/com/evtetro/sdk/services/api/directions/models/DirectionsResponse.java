@@ -13,6 +13,7 @@ public class DirectionsResponse {
   private String code;
   private String uuid;
   private List<DirectionsRoute> routes;
+  private List<DirectionsWaypoint> waypoints;
 
   public String code() {
     return code;
@@ -24,6 +25,36 @@ public class DirectionsResponse {
 
   public List<DirectionsRoute> routes() {
     return routes;
+  }
+
+  /** The stops of the request as the server snapped them to the road; null when not sent. */
+  public List<DirectionsWaypoint> waypoints() {
+    return waypoints;
+  }
+
+  /** A builder holding this response's values, to change some of them in a copy. */
+  public Builder toBuilder() {
+    return new Builder(this);
+  }
+
+  public static final class Builder {
+    private final DirectionsResponse response = new DirectionsResponse();
+
+    Builder(DirectionsResponse from) {
+      response.code = from.code;
+      response.uuid = from.uuid;
+      response.routes = from.routes;
+      response.waypoints = from.waypoints;
+    }
+
+    public Builder routes(List<DirectionsRoute> routes) {
+      response.routes = routes;
+      return this;
+    }
+
+    public DirectionsResponse build() {
+      return response;
+    }
   }
 
   public static DirectionsResponse fromJson(String json) {

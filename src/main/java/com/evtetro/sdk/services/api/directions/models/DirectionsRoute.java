@@ -18,6 +18,7 @@ public class DirectionsRoute {
   private List<RouteLeg> legs;
   @SerializedName("routeOptions")
   private RouteOptions routeOptions;
+  private Integer routeIndex;
 
   public Double distance() {
     return distance;
@@ -37,6 +38,38 @@ public class DirectionsRoute {
 
   public RouteOptions routeOptions() {
     return routeOptions;
+  }
+
+  /** The route's position among the alternatives of its response; null when the server sent none. */
+  public Integer routeIndex() {
+    return routeIndex;
+  }
+
+  /** A builder holding this route's values, to change some of them in a copy. */
+  public Builder toBuilder() {
+    return new Builder(this);
+  }
+
+  public static final class Builder {
+    private final DirectionsRoute route = new DirectionsRoute();
+
+    Builder(DirectionsRoute from) {
+      route.distance = from.distance;
+      route.duration = from.duration;
+      route.geometry = from.geometry;
+      route.legs = from.legs;
+      route.routeOptions = from.routeOptions;
+      route.routeIndex = from.routeIndex;
+    }
+
+    public Builder legs(List<RouteLeg> legs) {
+      route.legs = legs;
+      return this;
+    }
+
+    public DirectionsRoute build() {
+      return route;
+    }
   }
 
   /**

@@ -21,7 +21,7 @@ import com.evtetro.sdk.maps.Stop
 import com.weldazo.auto.DrawableResources
 import com.weldazo.auto.car.extension.coordinatesToPoint
 import com.weldazo.auto.car.map.CarSurfaceRenderer
-import com.weldazo.auto.car.map.plugin.Marker2
+import com.weldazo.auto.car.map.plugin.Marker
 import com.weldazo.auto.car.ui.base.BaseScreen
 import com.weldazo.auto.di.Component
 import com.weldazo.auto.vo.Resource
@@ -42,7 +42,7 @@ class ViaPointResultScreen constructor(
 
     lateinit var viewModel: ViaPointViewModel
     private var itemList: ItemList? = null
-    private var pinItems: ArrayList<Marker2>? = null
+    private var pinItems: ArrayList<Marker>? = null
 
     init {
         lifecycle.addObserver(this)
@@ -109,7 +109,7 @@ class ViaPointResultScreen constructor(
     private fun createItemList(listOfItem: List<SuggestedPoi>): ItemList {
         val sortedList = sortByDistance(listOfItem)
         // Markers follow the sorted order, so marker i belongs to the row showing pin i+1.
-        pinItems = sortedList.map { it -> Marker2(coordinatesToPoint(it.coordinates), it.poi) }.toCollection(ArrayList())
+        pinItems = sortedList.map { it -> Marker(coordinatesToPoint(it.coordinates), it.poi) }.toCollection(ArrayList())
         showMarkers()
         val listBuilder = ItemList.Builder()
         listBuilder.setOnItemsVisibilityChangedListener(this)

@@ -14,7 +14,7 @@ class ViaPointViewModel : BaseViewModel() {
     /**
      * Returns the repository's LiveData for this category and path unchanged.
      */
-    fun loadViaPointResult(category:String,path:String): LiveData<Resource<ViaPointResult>> {
-        return viaPointResultRepository.getViaPoint(category,path)
+    fun loadViaPointResult(category:String,path:String): LiveData<Resource<ViaPointResult?>> {
+        return viaPointResultRepository.viaPoint(category,path)
     }
 }
