@@ -51,6 +51,23 @@ public class CarContext extends ContextWrapper {
         return startedIntents;
     }
 
+    /**
+     * The host asks the user on the phone; here no one is asked: each permission is reported as it
+     * stands (granted or not) for this app.
+     */
+    public void requestPermissions(java.util.List<String> permissions, OnRequestPermissionsListener listener) {
+        java.util.List<String> granted = new java.util.ArrayList<>();
+        java.util.List<String> rejected = new java.util.ArrayList<>();
+        for (String permission : permissions) {
+            if (checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                granted.add(permission);
+            } else {
+                rejected.add(permission);
+            }
+        }
+        listener.onRequestPermissionsResult(granted, rejected);
+    }
+
     public void finishCarApp() {
         finished = true;
     }

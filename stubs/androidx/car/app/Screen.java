@@ -60,7 +60,7 @@ public abstract class Screen implements LifecycleOwner {
 
     /** What the host does: takes the screen's current template. */
     @NonNull
-    public Template getTemplate() {
+    public Template takeTemplate() {
         invalidated = false;
         return onGetTemplate();
     }

@@ -28,8 +28,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import com.evtetro.sdk.auto.a_2
-import com.evtetro.sdk.auto.b_2
+import com.evtetro.sdk.auto.CarNavigationService
+import com.evtetro.sdk.auto.NavigationState
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.maps.Coordinates
 import com.evtetro.sdk.maps.Stop
@@ -60,19 +60,19 @@ import timber.log.Timber
 
 /**
  * Car session that wires the navigation, EV status and settings streams to the screen stack and
- * the map renderer. It also receives the a_2.a_3 callbacks and passes them on to the top screen or
+ * the map renderer. It also receives the CarNavigationService.NavigationListener callbacks and passes them on to the top screen or
  * the renderer.
  */
 class GalviVioCarSession(
     private val application: Application,
     sessionInfo: SessionInfo
-) : Session(), DefaultLifecycleObserver, a_2.a_3 {
+) : Session(), DefaultLifecycleObserver, CarNavigationService.NavigationListener {
 
     private lateinit var renderer: CarSurfaceRenderer
     private lateinit var homeScreen: HomeScreen
     private lateinit var settingPref: SettingPref
     private lateinit var evStatusService: EvStatusUiService
-    lateinit var navigationService: a_2
+    lateinit var navigationService: CarNavigationService
 
 
     init {
@@ -152,7 +152,7 @@ class GalviVioCarSession(
         }
 
         // 3) Pass to the renderer
-        renderer.setEvStatus(status)
+        renderer.evStatus = status
     }
 
     private val evStatusDataObserver: Observer<String?> = Observer { status ->
@@ -203,7 +203,7 @@ class GalviVioCarSession(
         // simulationMode keeps its default of true until the first settings value arrives.
         // startNavigation reads whatever value is current at that moment.
         lifecycleScope.launchWhenCreated {
-            SettingPref.get(carContext).simulationMode().asLiveData()
+            SettingPref.get(carContext).navigationSimulationFlow.asLiveData()
                 .observe(this@GalviVioCarSession) { aBoolean ->
                     simulationMode = aBoolean
                 }
@@ -279,7 +279,7 @@ class GalviVioCarSession(
         // leaves navigation as it was.
         carScreenManager.pushForResult(NavigationExitAlert(carContext, renderer)) { ok ->
             if (java.lang.Boolean.TRUE == ok) {
-                navigationService.q(true)
+                navigationService.stopNavigation(true)
                 carScreenManager.pop()
                 handleDeepLink(intent)
             }
@@ -443,8 +443,8 @@ class GalviVioCarSession(
         Timber.e("onCreate")
         NavigationEngine.S0().T0(this)
         (application as CarContextCallback).onCarContextAttached(carContext)
-        navigationService = a_2
-        navigationService.f(carContext, this)
+        navigationService = CarNavigationService
+        navigationService.attach(carContext, this)
         EvStatusUiService.createNotificationChannel(carContext)
 
         // Obtain the ViewModel from a new ViewModelStore
@@ -466,7 +466,7 @@ class GalviVioCarSession(
             evStatusDataObserver
         );
         settingPref = SettingPref.get(carContext)
-        settingPref.uiMode().asLiveData().observe(this) { saveActionId: Int? ->  applyUiModeSetting(saveActionId) }
+        settingPref.mapDisplayColorFlow.asLiveData().observe(this) { saveActionId: Int? ->  applyUiModeSetting(saveActionId) }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -474,10 +474,10 @@ class GalviVioCarSession(
         NavigationTrace.writeLine("GalviVioCarSession:onDestroy")
         NavigationEngine.S0().T0(null)
         (application as CarContextCallback).onCarContextAttached(null)
-        navigationService.o()
+        navigationService.unregisterNavigationListener()
         Timber.e("onDestroy")
-        if (navigationService.g()) {
-            navigationService.q(true);
+        if (navigationService.isNavigationStarted) {
+            navigationService.stopNavigation(true);
         }
         evStatusService.stop()
     }
@@ -503,8 +503,8 @@ class GalviVioCarSession(
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
-        LocationTracker.getInstance().resumeLocationUpdates()
-        navigationService.m()
+        LocationTracker.getInstance().startLocationUpdates()
+        navigationService.registerNavigationListener()
 
         // Navigation restarts on resume only when a navigation screen is on top and NavigationEngine.S0().K() is
         // false.
@@ -521,7 +521,7 @@ class GalviVioCarSession(
         carContext.unregisterReceiver(receiver)
 
         LocationTracker.getInstance().stopLocationUpdates()
-        navigationService.o()
+        navigationService.unregisterNavigationListener()
     }
 
     private fun restartLocationTracking() {
@@ -557,7 +557,7 @@ class GalviVioCarSession(
     }
 
     fun startNavigation(surfaceRenderer: CarSurfaceRenderer) {
-        if (b_2.b().f()) {
+        if (NavigationState.getInstance().hasValidRoute()) {
             Timber.e("startNavigation is valid")
             // The top screen is swapped for a navigation screen before the route is computed, so
             // the user sees navigation at once.
@@ -567,13 +567,13 @@ class GalviVioCarSession(
             )
             lifecycleScope.launch(Dispatchers.IO) {
                 val route =
-                    navigationService.n(
-                        b_2.b(),
+                    navigationService.createNavigationModel(
+                        NavigationState.getInstance(),
                         simulationMode
                     )
-                // A non-null route.a() removes the navigation screen again and shows a toast.
+                // A non-null route.error removes the navigation screen again and shows a toast.
                 // Screen and toast calls need the main thread, hence the switch from IO.
-                if (null != route.a()) {
+                if (null != route.error) {
                     withContext(Dispatchers.Main) {
                         CarToast.makeText(
                             carContext,
@@ -594,21 +594,21 @@ class GalviVioCarSession(
      * The top screen must implement NavigationListener when this callback arrives. The cast is
      * unchecked.
      */
-    override fun a(route: com.evtetro.sdk.navigation.data.RouteLocation?) {
+    override fun onDataUpdate(route: com.evtetro.sdk.navigation.data.RouteLocation) {
         (carContext.getScreenManager().top as NavigationListener).onNavigationDataUpdated(route);
     }
 
-    override fun b() {
+    override fun onStarted() {
         renderer.setNavigationActive(true)
     }
 
 
-    override fun updateTrip(
+    override fun onTripUpdate(
         isNavigating: Boolean,
         hasArrived: Boolean,
         isMuted: Boolean,
-        wayPoints: List<Destination?>?,
-        steps: List<Step?>?,
+        wayPoints: List<Destination>?,
+        steps: List<Step>?,
         travelEstimate: TravelEstimate?,
         distanceToNextStep: Distance?,
         isOffRoute: Boolean,
@@ -642,7 +642,7 @@ class GalviVioCarSession(
         }
     }
 
-    override fun d() {
+    override fun onStopped() {
         Timber.e("onNavigationCanceled")
         val screenManager = carContext.getScreenManager()
         // Pops only a navigation screen, so a cancel that arrives on another screen leaves the
@@ -652,23 +652,23 @@ class GalviVioCarSession(
         }
     }
 
-    override fun updateCamera(adviceInfo: com.evtetro.sdk.navigation.model.RouteProgress) {
+    override fun onAdvise(adviceInfo: com.evtetro.sdk.navigation.model.RouteProgress) {
         lifecycleScope.launch(Dispatchers.Main) {
             renderer.onRouteProgress(adviceInfo);
         }
     }
 
 
-    override fun g() {
+    override fun onRerouting() {
         renderer.setNavigationActive(false)
     }
 
 
-    override fun updatePolyline(encodedPolyline: String, wayPoint: ArrayList<com.evtetro.sdk.navigation.data.RouteLocation>) {
+    override fun onRouteReceived(encodedPolyline: String, wayPoint: ArrayList<com.evtetro.sdk.navigation.data.RouteLocation>) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 if (carContext.getScreenManager().top is NavigationListener) {
-                    (carContext.getScreenManager().top as NavigationListener).onRouteUpdated()
+                    (carContext.getScreenManager().top as NavigationListener).onNavigationStopped()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -22,7 +22,7 @@ class SettingPref private constructor(private val context: Context) {
      */ //single instance needed
 
     // DataStore
-    val navigationSimulationFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
+    val navigationSimulationFlow: Flow<Boolean> = context.getDataStore2().data //common to all function
         .map { pref ->
             pref[getNavigationSimulationModeKey()] ?: false
         }
@@ -43,7 +43,7 @@ class SettingPref private constructor(private val context: Context) {
         .map { pref ->
             pref[getNorthUpKey()] ?: false
         }
-    val spiderRangeFlow: Flow<Boolean?> = context.getDataStore2().data //common to all function
+    val spiderRangeFlow: Flow<Boolean> = context.getDataStore2().data //common to all function
         .map { pref ->
             pref[getSpiderRangeKey()] ?: true
         }

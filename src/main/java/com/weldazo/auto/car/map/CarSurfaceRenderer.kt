@@ -34,7 +34,7 @@ class CarSurfaceRenderer(
     var evStatus: EvStatus? = null
     private var placeMarkerPlugin: PlaceMarkerPlugin? = null
     val application: Application
-        get() = galviVioCarSession.application
+        get() = galviVioCarSession.getApplication()
     /**
      * Tracking starts on and the other three settings start off. applyMapSettings never writes
      * isGpsTrackingEnabled; only the tracking paths below do.

@@ -5,19 +5,19 @@ import com.evtetro.sdk.maps.MapErrorHelper;
 import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
- * The MapState given at construction is stored in rendererListener and passed, with the renderer
+ * The State given at construction is stored in rendererListener and passed, with the renderer
  * and map handle, to applyStateOnMap.
  */
 public final class SurfaceAnnotationMapReadyCallback implements OnMapReadyCallback {
     public final CarSurfaceRenderer renderer;
-    public final CarSurfaceRenderer.MapState rendererListener;
+    public final CarSurfaceRenderer.State rendererListener;
 
     @Override
     public void onMapError(int code, String msg) {
         MapErrorHelper.a(this, code, msg);
     }
 
-    public SurfaceAnnotationMapReadyCallback(CarSurfaceRenderer renderer, CarSurfaceRenderer.MapState mapState) {
+    public SurfaceAnnotationMapReadyCallback(CarSurfaceRenderer renderer, CarSurfaceRenderer.State mapState) {
         this.renderer = renderer;
         this.rendererListener = mapState;
     }

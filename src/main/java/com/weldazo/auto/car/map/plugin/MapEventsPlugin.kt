@@ -203,11 +203,11 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                 Glide.with(surfaceRenderer.carContext)
                     .asBitmap()
                     .load(entry.value)
-                    .C0(object : RequestListener<Bitmap> {
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             e?.printStackTrace()
@@ -222,10 +222,10 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                         }
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             if (resource != null) {
@@ -247,7 +247,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                             // The bitmap is consumed here, so the target is not notified.
                             return true
                         }
-                    }).K0()
+                    }).submit()
             }
         }
     }
@@ -262,14 +262,14 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
             entry: Map.Entry<*, *>,
             icon: Bitmap,
             totalIconsSize: Int,
-            onComplete: Function0<*>,
+            onComplete: kotlin.jvm.functions.Function0<*>,
             map: EvtetroMap
         ) {
             map.Q {
                 imagesAdded.element++
                 it.a(entry.key as String, icon)
                 if (imagesAdded.element >= totalIconsSize) {
-                    onComplete()
+                    onComplete.invoke()
                 }
             }
         }

@@ -64,7 +64,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
             val i = index+1
             val point = location.point
             val feature = Feature.fromGeometry(point)
-            val text = location.text
+            val text = location.getText()
             // The title property is written only when the marker has text.
             if(text != null) {
                 feature.addStringProperty("selected-marker-plugin-property-title", text)

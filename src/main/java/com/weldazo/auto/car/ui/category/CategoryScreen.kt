@@ -24,7 +24,7 @@ import com.weldazo.auto.vo.Resource
  */
 class CategoryScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer): BaseScreen(carContext, surfaceRenderer) {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: CategoryViewModel
     private var itemList: ItemList? = null
@@ -134,7 +134,7 @@ class CategoryScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer
         viewModel = ViewModelProvider(
             ViewModelStore(),
             ViewModelProvider.AndroidViewModelFactory
-                .getInstance(surfaceRenderer.getApplication())
+                .getInstance(surfaceRenderer.application)
         )[CategoryViewModel::class.java]
 
         // Observing with this screen as owner stops updates once the screen is destroyed.
@@ -148,7 +148,7 @@ class CategoryScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer
 
     }
 
-    override fun getTemplate(): Template {
+    override fun onGetTemplate(): Template {
         return with(PlaceListNavigationTemplate.Builder()) {
             setTitle(getStringRes(StringIds.car_nearby_screen_title))
             setHeaderAction(Action.BACK)

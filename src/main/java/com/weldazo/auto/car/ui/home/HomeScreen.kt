@@ -262,15 +262,15 @@ class HomeScreen : BaseScreen {
                         if (tag == PlaceTag.HOME)
                             // join() makes the save finish before refresh(), so the reloaded list
                             // already holds the new place.
-                            viewModel.saveHomeFromSuggestion(place).join()
+                            viewModel.setUserHome(place).join()
                         else if (tag == PlaceTag.WORK)
-                            viewModel.saveWorkFromSuggestion(place).join()
+                            viewModel.setUserWork(place).join()
                     }
                     is SearchHistoryItem -> {
                         if (tag == PlaceTag.HOME)
-                            viewModel.saveHomeFromHistory(place).join()
+                            viewModel.setUserHome(place).join()
                         else if (tag == PlaceTag.WORK)
-                            viewModel.saveWorkFromHistory(place).join()
+                            viewModel.setUserWork(place).join()
                     }
                 }
                 viewModel.refresh()
@@ -340,7 +340,7 @@ class HomeScreen : BaseScreen {
             ViewModelProvider.AndroidViewModelFactory.getInstance(surfaceRenderer.application)
         )[HomeScreenViewModel::class.java]
 
-        settingPref = SettingPref.instance.get(carContext)
+        settingPref = SettingPref.get(carContext)
         // Observing with this screen as owner delivers updates only while the screen is started.
         viewModel.savedPlaces.observe(this, userPlacesObserver)
 
@@ -380,7 +380,7 @@ class HomeScreen : BaseScreen {
         lifecycleScope.launch(Dispatchers.Main) {
             // Settings are read on the IO dispatcher and applied to the map back on Main.
             val data = withContext(Dispatchers.IO) {
-                settingPref.loadMapSettingState()
+                settingPref.getMapState()
             }
             surfaceRenderer.applyMapSettings(data)
         }

@@ -18,13 +18,13 @@ interface NavigationListener {
         isEnableNextStep: Boolean,
         isImperial: Boolean,
         isDestinationReached: Boolean,
-        destinationList: List<Destination>,
-        upcomingSteps: List<Step>,
-        travelEstimate: TravelEstimate,
-        location: Distance,
+        destinationList: List<Destination>?,
+        upcomingSteps: List<Step>?,
+        travelEstimate: TravelEstimate?,
+        location: Distance?,
         isOffRoute: Boolean,
         isTrafficEnable: Boolean,
-        icon: CarIcon
+        icon: CarIcon?
     )
 
     fun onNavigationDataUpdated(locations: RouteLocation)

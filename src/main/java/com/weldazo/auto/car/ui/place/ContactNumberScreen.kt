@@ -41,7 +41,7 @@ class ContactNumberScreen(
         numbers.forEach {
             val row = Row.Builder()
             row.setTitle(it)
-            row.c(false)
+            row.setBrowsable(false)
             listBuilder.addItem(row.build())
         }
         return listBuilder.build()

@@ -93,7 +93,7 @@ class PlaceScreen(
         )
         // Any other or unknown status falls back to green. The colour covers the same character as
         // the duration span.
-        val color = when (drivingEta.trafficStatusEnum) {
+        val color = when (drivingEta.getTrafficStatusEnum()) {
             TrafficStatus.Low -> CarColor.GREEN
             TrafficStatus.Moderate -> CarColor.YELLOW
             TrafficStatus.Severe -> CarColor.RED
@@ -174,7 +174,7 @@ class PlaceScreen(
     private fun onSaveClicked() {
         placeDetails?.let {
             screenManager.pushForResult(
-                SavePlaceToListScreen(carContext,getSurfaceRenderer(),it,null)
+                SavePlaceToListScreen(carContext,surfaceRenderer,it,null)
             ) { result ->
                 if (result is String) {
                     it.savedToList = result
@@ -185,20 +185,20 @@ class PlaceScreen(
     }
 
     private fun onCloseClicked() {
-        screenManager.h()
+        screenManager.pop()
     }
 
     private fun onDirectionsClicked(coordinates: Coordinates, placeName: String?) {
         // The route has a single stop at the given coordinates.
         val stops = arrayListOf(Stop(coordinates,placeName))
         screenManager.push(
-            RouteOverviewScreen(carContext,getSurfaceRenderer(),stops)
+            RouteOverviewScreen(carContext,surfaceRenderer,stops)
         )
     }
 
     private fun onContactsClicked(keyInfo: KeyInfo){
         screenManager.push(
-            ContactNumberScreen(carContext,getSurfaceRenderer(),keyInfo)
+            ContactNumberScreen(carContext,surfaceRenderer,keyInfo)
         )
     }
 
@@ -206,11 +206,11 @@ class PlaceScreen(
         super.onCreate(owner)
         // A fresh ViewModelStore means this ViewModel is not shared with any other screen.
         viewModel =
-            ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance( this.getSurfaceRenderer().getApplication())
+            ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance( this.surfaceRenderer.application)
             ).get(
                 PlaceEtaViewModel::class.java
             )
-        viewModel.getEtaResult().observe(this, resultObserver)
+        viewModel.etaResult.observe(this, resultObserver)
         // Without a placeId nothing is requested, and the pane stays in its loading state.
         placeInfo.placeId?.let {
             viewModel.selectPlace(it)
@@ -291,12 +291,12 @@ class PlaceScreen(
         return paneTemplate.build()
     }
 
-    private val resultObserver: Observer<Resource<Pair<PlaceDetails,DrivingEta>>> =
-        Observer<Resource<Pair<PlaceDetails,DrivingEta>>> { resource ->
+    private val resultObserver: Observer<Resource<Pair<PlaceDetails,DrivingEta?>>> =
+        Observer<Resource<Pair<PlaceDetails,DrivingEta?>>> { resource ->
             onPlaceResourceChanged(resource)
         }
 
-    private fun onPlaceResourceChanged(resource: Resource<Pair<PlaceDetails,DrivingEta>>) {
+    private fun onPlaceResourceChanged(resource: Resource<Pair<PlaceDetails,DrivingEta?>>) {
         // LOADING updates are ignored. Any other status with details replaces the shown data, and
         // one without details only shows a toast and keeps the previous data.
         if (resource.status != Resource.Status.LOADING) {

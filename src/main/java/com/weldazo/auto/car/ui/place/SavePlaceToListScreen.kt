@@ -28,7 +28,7 @@ class SavePlaceToListScreen(
     private val selectedListId: String?
 ) : BaseScreen(carContext, surfaceRenderer) {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: SavePlaceToListViewModel
     private var itemList: ItemList? = null
@@ -123,7 +123,7 @@ class SavePlaceToListScreen(
         }
         // This runs after both success and failure, recording the list that was attempted before
         // the screen closes.
-        updateLastSavedList(selectedList?.id)
+        setResult(selectedList?.id)
         finish()
     }
 

@@ -92,7 +92,7 @@ class PlaceListScreen private constructor(
         lifecycleScope.launchWhenCreated { handleResponse(resource) }
     }
 
-    private val reverseGeoCodeObserver = Observer<Resource<Pair<ReverseGeoCodeResponse, DrivingEta>>> { resource ->
+    private val reverseGeoCodeObserver = Observer<Resource<Pair<ReverseGeoCodeResponse, DrivingEta?>>> { resource ->
         lifecycleScope.launchWhenCreated { handleReverseGeoCodeResponse(resource) }
     }
 
@@ -177,7 +177,7 @@ class PlaceListScreen private constructor(
     private fun buildItemList(listOfItem: ArrayList<NearbyPlace>): ItemList {
         val sortedList = sortByDistance(listOfItem)
         markers = ArrayList(sortedList.map {
-            Marker(coordinatesToPoint(it.coordinates), it.placeName)
+            Marker(it.coordinates.coordinatesToPoint(), it.placeName)
         })
         return ItemList.Builder().apply {
             setOnItemsVisibilityChangedListener(this@PlaceListScreen)
@@ -192,7 +192,7 @@ class PlaceListScreen private constructor(
                             // The entry point is preferred when it is valid; otherwise the place's
                             // own coordinates are routed to.
                             val coordinates =
-                                if (it.entryCoordinates.isValid) it.entryCoordinates else it.coordinates
+                                if (it.entryCoordinates.isValid()) it.entryCoordinates else it.coordinates
                             val placeName = it.placeName
                             screenManager.push(
                                 RouteOverviewScreen(
@@ -230,8 +230,8 @@ class PlaceListScreen private constructor(
             SearchType.Nearby -> {
                 // This throws if there is neither a last location nor a default position.
                 val locationCoordinate =
-                    (surfaceRenderer.getLastLocation()?.toCoordinates()
-                        ?: surfaceRenderer.getDefaultLatLng()?.latLngToCoordinates())!!
+                    (surfaceRenderer.lastLocation?.toCoordinates()
+                        ?: surfaceRenderer.defaultLatLng.latLngToCoordinates())!!
                        // The query is always set for Nearby, because that constructor stores the
                        // categories in it.
                        viewModel.fetchNearbyPlaces(
@@ -261,8 +261,8 @@ class PlaceListScreen private constructor(
                     ).observe(this, reverseGeoCodeObserver)
                 } else {
                     val locationCoordinate =
-                        (surfaceRenderer.getLastLocation()?.toCoordinates()
-                            ?: surfaceRenderer.getDefaultLatLng()?.latLngToCoordinates())!!
+                        (surfaceRenderer.lastLocation?.toCoordinates()
+                            ?: surfaceRenderer.defaultLatLng.latLngToCoordinates())!!
 
                       viewModel.fetchNearbyPlacesByCodes(
                           query!!, locationCoordinate
@@ -357,7 +357,7 @@ class PlaceListScreen private constructor(
      * Each reverse-geocoded place is turned into a NearbyPlace so that it can go through the same
      * list and marker code.
      */
-    private suspend fun handleReverseGeoCodeResponse(resource: Resource<Pair<ReverseGeoCodeResponse, DrivingEta>>) =
+    private suspend fun handleReverseGeoCodeResponse(resource: Resource<Pair<ReverseGeoCodeResponse, DrivingEta?>>) =
         withContext(Dispatchers.IO){
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
@@ -418,7 +418,7 @@ class PlaceListScreen private constructor(
      * Markers are pushed again on every template build, so they stay in step with whatever list is
      * being shown.
      */
-    override fun getTemplate(): Template {
+    override fun onGetTemplate(): Template {
         updateMarkers()
         val builder = PlaceListNavigationTemplate.Builder().setTitle(title)
             .setHeaderAction(Action.BACK)

@@ -31,6 +31,7 @@ import com.evtetro.sdk.maps.l
 import com.weldazo.auto.DrawableResources
 import com.weldazo.auto.car.extension.toCoordinates
 import com.weldazo.auto.car.extension.toLatLng
+import com.weldazo.auto.car.extension.coordinatesToLatLng
 import com.weldazo.auto.car.map.CarSurfaceRenderer
 import com.weldazo.auto.car.ui.base.BaseScreen
 import com.weldazo.auto.car.utils.LocationTracker
@@ -76,9 +77,9 @@ class RouteOverviewScreen(
     ) {
         // Only a started screen draws route data. Updates that arrive before start or after stop
         // are dropped.
-        if (directionState == null || !isStarted) return
+        if (directionState == null || !isStarted()) return
         renderer.getStyle {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenStarted {
                 renderer.updateDirectionData(directionState, null, true)
                 renderer.showSelectedPolyline(false)
             }
@@ -142,7 +143,7 @@ class RouteOverviewScreen(
             // The listener gets the row index, which matches the route index because rows are
             // added in response order.
             builder.setOnSelectedListener {
-                if (isStarted) {
+                if (isStarted()) {
                     viewModel.selectRoute(it)
                 }
             }
@@ -216,7 +217,7 @@ class RouteOverviewScreen(
         stops.add(0, stop)
         settingPref = SettingPref.get(carContext)
         lifecycleScope.launch {
-            mapSettings = settingPref.getMapSettingState()
+            mapSettings = settingPref.getMapState()
         }
         // A fresh ViewModelStore on each creation gives this screen its own view model instance,
         // shared with no other screen.
@@ -265,21 +266,21 @@ class RouteOverviewScreen(
         // Nothing happens if no route response has arrived yet.
         val directionState = viewModel.getDirectionStateResource().value ?: return
         val directionResponse = directionState.data ?: return
-        val navState = com.evtetro.sdk.auto.b_2.b()
+        val navState = com.evtetro.sdk.auto.NavigationState.getInstance()
         val response = directionResponse.directionsResponse
         val route = directionResponse.selectedRoute
         // Way points are passed on as latitude, longitude and place name.
         val wayPoints = directionResponse.wayPoints?.map {
             com.evtetro.sdk.navigation.data.RouteLocation(it.coordinates.latitude, it.coordinates.longitude, it.placeName)
         }?.let { ArrayList(it) }
-        navState.g(response, route, wayPoints)
+        navState.setRoute(response, route, wayPoints)
         val location = LocationTracker.getInstance().lastLocation
         if (location != null) {
-            navState.h(location.toLatLng())
+            navState.setLastLocation(location.toLatLng())
         } else {
-            navState.h(stops[0].coordinates.toLatLng())
+            navState.setLastLocation(stops[0].coordinates.coordinatesToLatLng())
         }
-        surfaceRenderer.serviceSession.start(surfaceRenderer)
+        surfaceRenderer.galviVioCarSession.startNavigation(surfaceRenderer)
     }
 
     override fun onGetTemplate(): Template {
@@ -329,7 +330,7 @@ class RouteOverviewScreen(
             setPanModeListener { isInPanMode ->
                 onPanModeChanged(isInPanMode)
             }
-            setBackButton(Action.BACK)
+            setHeaderAction(Action.BACK)
             // The last stop is the destination, and its name titles the screen; "Routes" is used
             // when there is no stop or no name.
             val title = if (stops.isNotEmpty()) (stops.last().placeName ?: "Routes") else "Routes"

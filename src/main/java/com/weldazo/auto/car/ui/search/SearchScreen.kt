@@ -80,14 +80,14 @@ class SearchScreen(
             val currentLocation = surfaceRenderer.lastLocation
             var location: Coordinates? = null
             if (currentLocation != null) {
-                location = toCoordinates(currentLocation)
+                location = currentLocation.toCoordinates()
             }
             // The last fix is preferred, and the renderer's default position is used only when
             // there is no fix.
             if (location == null) {
                 val tempLoc = surfaceRenderer.defaultLatLng
                 if (tempLoc != null) {
-                    location = latLngToCoordinates(tempLoc)
+                    location = tempLoc.latLngToCoordinates()
                 }
             }
             // Each qualifying keystroke observes a new LiveData with this screen as owner, so
@@ -190,7 +190,7 @@ class SearchScreen(
         return Row.Builder().setTitle(getRowTitle(searchQuery, data)).addText(
             buildAddressSpan(
                 distanceFromCurrentLocation(
-                    data.coordinates
+                    data.getCoordinates()
                 ), data.address
             )
         ).setImage(buildPlaceIcon(data))
@@ -238,7 +238,7 @@ class SearchScreen(
             data.suggester == Suggester.ALTERNATE_NAME.toString() -> {
                 // The return exits getRowTitle, so the first alternate name containing the query,
                 // ignoring case, wins. If none matches, the name is used.
-                data.alternateNames?.forEach { name ->
+                data.getAlternateNames()?.forEach { name ->
                     if (name != null && name.contains(searchQuery, ignoreCase = true)) return name
                 }
                 data.name
@@ -311,7 +311,7 @@ class SearchScreen(
                         ).addText(
                             buildAddressSpan(
                                 distanceFromCurrentLocation(
-                                    Coordinates(recentSearch.latitude, recentSearch.longitude)
+                                    Coordinates(recentSearch.placeLatitude, recentSearch.placeLongitude)
                                 ), recentSearch.placeName?.toString() ?: "N/A"
                             )
                         ).setImage(
@@ -330,13 +330,13 @@ class SearchScreen(
     }
 
     private fun onRecentSearchClicked(searchItem: SearchHistoryItem) {
-        openPlace(searchItem)
-        // Finishing after openPlace removes the search screen, so back does not return to it.
+        setResult(searchItem)
+        // Finishing after setResult removes the search screen, so back does not return to it.
         finish()
     }
 
     private fun onPlaceSelected(place: AutoSuggestPlace) {
-        openPlace(place)
+        setResult(place)
         finish()
     }
 

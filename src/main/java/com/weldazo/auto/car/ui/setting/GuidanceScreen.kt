@@ -44,7 +44,7 @@ class GuidanceScreen(
         // Settings load outside the template call, and invalidate asks the host for a new
         // template; without it the loading state would stay on screen.
         lifecycleScope.launch {
-            settingState = settingPref.loadGuidanceSettings()
+            settingState = settingPref.getGuidanceSettingState()
             invalidate()
         }
     }
@@ -102,14 +102,14 @@ class GuidanceScreen(
      */
     private fun updateNavigationAlert(settingState: GuidanceSettingState, isChecked: Boolean) {
         lifecycleScope.launch {
-            settingPref.saveNavigationAlert(isChecked)
+            settingPref.setNavigationAlert(isChecked)
             settingState.navigationAlert = isChecked
         }
     }
 
     private fun updateVoicePrompt(settingState: GuidanceSettingState, isChecked: Boolean) {
         lifecycleScope.launch {
-            settingPref.saveVoicePrompt(isChecked)
+            settingPref.setVoicePromptAlert(isChecked)
             settingState.voicePrompt = isChecked
         }
     }

@@ -63,7 +63,7 @@ class MapDisplayColorScreen(
         )
         // loadColorMode returns the index written by updateColorMode, in the same row order.
         lifecycleScope.launch {
-            val colorMode = settingPref.loadColorMode()
+            val colorMode = settingPref.getMapDisplayColorIndex()
             itemListBuilder.setSelectedIndex(colorMode)
         }
         return itemListBuilder.build()
@@ -75,7 +75,7 @@ class MapDisplayColorScreen(
      */
     private fun updateColorMode(index: Int) {
         lifecycleScope.launch {
-            settingPref.saveColorMode(index)
+            settingPref.setMapDisplayColorIndex(index)
         }
     }
 

@@ -89,14 +89,14 @@ class MoreSettingsScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRend
      */
     private fun toggleSpiderRange(mapSettingState: MapSettingState, value: Boolean) {
         lifecycleScope.launch {
-            settingPref.saveSpiderRangeEnabled(value)
+            settingPref.setSpiderRange(value)
             mapSettingState.isSpiderRangeEnabled = value
         }
     }
 
     private fun toggleSimulation(mapSettingState: MapSettingState, value: Boolean) {
         lifecycleScope.launch {
-            settingPref.saveSimulationEnabled(value)
+            settingPref.setNavigationSimulationMode(value)
             mapSettingState.isSimulationEnabled = value
         }
     }
@@ -105,9 +105,9 @@ class MoreSettingsScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRend
         super.onCreate(owner)
         // Assigned before any toggle can exist, because rows are built only after the load below
         // completes.
-        settingPref = SettingPref.getInstance(carContext)
+        settingPref = SettingPref.get(carContext)
         lifecycleScope.launch {
-            mapSettingState = settingPref.loadMapSettingState()
+            mapSettingState = settingPref.getMapState()
             // Makes the host call onGetTemplate again so the loaded values replace the loading
             // state.
             invalidate()

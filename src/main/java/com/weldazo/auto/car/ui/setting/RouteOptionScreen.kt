@@ -100,7 +100,7 @@ class RouteOptionScreen(
         value: Boolean
     ) {
         lifecycleScope.launch {
-            settingPref.saveMotorways(value)
+            settingPref.setMotorWays(value)
             routeOptionSettingState.motorWays = value
         }
     }
@@ -110,7 +110,7 @@ class RouteOptionScreen(
      */
     private fun toggleTolls(routeOptionSettingState: RouteOptionSettingState, value: Boolean) {
         lifecycleScope.launch {
-            settingPref.saveTolls(value)
+            settingPref.setTolls(value)
             routeOptionSettingState.tolls = value
         }
     }
@@ -120,7 +120,7 @@ class RouteOptionScreen(
      */
     private fun toggleFerries(routeOptionSettingState: RouteOptionSettingState, value: Boolean) {
         lifecycleScope.launch {
-            settingPref.saveFerries(value)
+            settingPref.setFerries(value)
             routeOptionSettingState.ferries = value
         }
     }
@@ -130,7 +130,7 @@ class RouteOptionScreen(
         // Loads asynchronously. invalidate() makes the host call onGetTemplate again so the saved
         // values replace the loading state.
         lifecycleScope.launch {
-            routeOptionSettingState = settingPref.loadRouteOptionSettingState()
+            routeOptionSettingState = settingPref.getRouteOptionSettingState()
             invalidate()
         }
     }

@@ -44,12 +44,12 @@ class SettingScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer)
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        settingPref = SettingPref.instance.get(carContext)
+        settingPref = SettingPref.get(carContext)
 
         // The load runs in the screen's lifecycle scope, so it is cancelled if the screen is
         // destroyed first.
         lifecycleScope.launch {
-            mapSettingState = settingPref.loadMapSettingState()
+            mapSettingState = settingPref.getMapState()
             // Asks the host to call onGetTemplate again, so the loaded rows replace the loading
             // state.
             invalidate()
@@ -87,7 +87,7 @@ class SettingScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer)
                     .setImage(createIcon(DrawableResources.ic_traffic_light))
                     .setToggle(
                         Toggle.Builder { onTrafficLayerToggled(mapSettingState, it) }
-                            .setChecked(mapSettingState.isTrafficLayerEnabled())
+                            .setChecked(mapSettingState.isTrafficLayerEnabled)
                             .build()
                     )
                     .build()
@@ -99,7 +99,7 @@ class SettingScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer)
                     .setImage(createIcon(DrawableResources.ic_cube))
                     .setToggle(
                         Toggle.Builder { onThreeDToggled(mapSettingState, it) }
-                            .setChecked(mapSettingState.is3dMapEnabled())
+                            .setChecked(mapSettingState.is3dMapEnabled)
                             .build()
                     )
                     .build()
@@ -153,16 +153,16 @@ class SettingScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer)
         // state keeps its old value. There is no invalidate here: the host already shows the
         // flipped toggle, and the renderer picks up the change on pause.
         lifecycleScope.launch {
-            settingPref.saveTrafficLayerEnabled(enable)
-            mapSettingState.setTrafficLayerEnabled(enable)
+            settingPref.setTraffic(enable)
+            mapSettingState.isTrafficLayerEnabled = enable
         }
     }
 
     private fun onThreeDToggled(mapSettingState: MapSettingState, enable: Boolean) {
         // Same order as the traffic toggle: save, then update the in-memory state.
         lifecycleScope.launch {
-            settingPref.save3dMapEnabled(enable)
-            mapSettingState.set3dMapEnabled(enable)
+            settingPref.setThreeD(enable)
+            mapSettingState.is3dMapEnabled = enable
         }
     }
 
@@ -217,10 +217,8 @@ class SettingScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer)
         screenManager.push(MoreSettingsScreen(carContext, surfaceRenderer))
     }
 
-    override val screenName: String
-        get() = "Auto:Setting Screen"
-    override val screenClassName: String
-        get() = "Auto:SettingScreen"
+    override fun getScreenName(): String = "Auto:Setting Screen"
+    override fun getScreenClassName(): String = "Auto:SettingScreen"
 
     /**
      * Nothing to inject. The preferences are fetched in onCreate.

@@ -155,7 +155,7 @@ class UserListScreen constructor(carContext: CarContext, surfaceRenderer: CarSur
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Runs on every start, including when returning from a pushed result screen.
-        surfaceRenderer.resetMapView()
+        surfaceRenderer.resetMapToCurrentLocation()
     }
 
     private fun onListItemClicked(data: ListSelection) {
@@ -183,10 +183,8 @@ class UserListScreen constructor(carContext: CarContext, surfaceRenderer: CarSur
 
     }
 
-    override val screenName: String
-        get() = "Auto:User List Screen"
-    override val screenClassName: String
-        get() = "Auto:UserListScreen"
+    override fun getScreenName(): String = "Auto:User List Screen"
+    override fun getScreenClassName(): String = "Auto:UserListScreen"
 
     companion object
 }

@@ -172,7 +172,7 @@ class UserListResultScreen(
     private fun buildItemList(list: ArrayList<Any>): ItemList {
         val itemList = ItemList.Builder()
 
-        itemList.setOnItemVisibilityChangedListener(this)
+        itemList.setOnItemsVisibilityChangedListener(this)
 
         // Rows are added in list order from the same LiveData value drawOnMap reads, so row
         // indexes line up with marker order for setBoundsForRange.

@@ -145,7 +145,7 @@ class AddViaPointScreen constructor(
                 is AutoSuggestPlace -> {
                     setResult(
                         Stop(
-                            it.entryCoordinates,
+                            it.getEntryCoordinates(),
                             it.name
                         )
                     )
@@ -153,8 +153,8 @@ class AddViaPointScreen constructor(
                 is SearchHistoryItem -> {
                     setResult(
                         Stop(
-                            Coordinates(it.placeLongitude, it.placeEntryLatitude),
-                            it.placeEntryLongitude
+                            Coordinates(it.placeEntryLatitude, it.placeEntryLongitude),
+                            it.placeName
                         )
                     )
                 }

@@ -109,7 +109,7 @@ class ViaPointResultScreen constructor(
     private fun createItemList(listOfItem: List<SuggestedPoi>): ItemList {
         val sortedList = sortByDistance(listOfItem)
         // Markers follow the sorted order, so marker i belongs to the row showing pin i+1.
-        pinItems = sortedList.map { it -> Marker(coordinatesToPoint(it.coordinates), it.poi) }.toCollection(ArrayList())
+        pinItems = sortedList.map { it -> Marker(it.coordinates.coordinatesToPoint(), it.poi) }.toCollection(ArrayList())
         showMarkers()
         val listBuilder = ItemList.Builder()
         listBuilder.setOnItemsVisibilityChangedListener(this)

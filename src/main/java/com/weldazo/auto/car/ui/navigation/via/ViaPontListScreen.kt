@@ -49,7 +49,7 @@ class ViaPontListScreen(
 
     private fun distanceFromCurrentLocation(lat: Double, lng: Double): Double {
         // No known location yet: report zero distance
-        val location = getSurfaceRenderer().getLastLocation() ?: return 0.0
+        val location = surfaceRenderer.lastLocation ?: return 0.0
         // Any exception from the distance call also yields 0.0, so the row shows a zero distance
         // instead of failing to build.
         return try {
@@ -125,7 +125,7 @@ class ViaPontListScreen(
                     )
                 )
             }
-            getSurfaceRenderer().setBound(latLngList)
+            surfaceRenderer.setBound(latLngList)
         }
     }
 
@@ -174,8 +174,8 @@ class ViaPontListScreen(
         super.onStop(owner)
         // Leaving the screen clears the place markers and recentres the map on the current
         // location.
-        getSurfaceRenderer().setPlaceMarkers(null)
-        getSurfaceRenderer().resetMapToCurrentLocation(true)
+        surfaceRenderer.setPlaceMarkers(null)
+        surfaceRenderer.resetMapToCurrentLocation(true)
     }
 
     override fun onGetTemplate(): Template {
@@ -187,7 +187,7 @@ class ViaPontListScreen(
         val actionBuilder = Action.Builder()
         actionBuilder.setIcon(createIcon(DrawableResources.ic_baseline_settings_24))
         stripBuilder.addAction(actionBuilder.build())
-        paneBuilder.b(stripBuilder.build())
+        paneBuilder.setActionStrip(stripBuilder.build())
         itemList?.let {
             paneBuilder.setItemList(it)
             if (paneBuilder.setLoading(false) == null) {
