@@ -125,7 +125,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
     }
 
     private fun navigateToStop(stop: Stop) {
-        NavigationCarService.getInstance().onLocationUpdate(stop.getCoordinates().coordinatesToLatLng(),0,stop.getPlaceName())
+        NavigationCarService.getInstance().onLocationUpdate(stop.coordinates.coordinatesToLatLng(),0,stop.placeName)
     }
 
     /**
@@ -782,7 +782,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
                 .pushForResult(AddViaPointScreen(carContext,surfaceRenderer, lineSlice.toPolyline(6))) { result ->
                 if (result != null) {
                     val stop = result as Stop
-                    NavigationCarService.getInstance().addViaPoint(stop.getCoordinates().coordinatesToLatLng(),0,stop.getPlaceName(),stop.getPlaceAddress())
+                    NavigationCarService.getInstance().addViaPoint(stop.coordinates.coordinatesToLatLng(),0,stop.placeName,stop.placeAddress)
                     showToast("Via-points Added successfully")
                 }
             }
@@ -834,7 +834,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
     private fun onStopSelected(searchResult: Any?) {
         if (searchResult == null) return
         val stop: Stop = searchResult as Stop
-        NavigationCarService.getInstance().addViaPoint(stop.getCoordinates().coordinatesToLatLng(),0,stop.getPlaceName(),stop.getPlaceAddress())
+        NavigationCarService.getInstance().addViaPoint(stop.coordinates.coordinatesToLatLng(),0,stop.placeName,stop.placeAddress)
 
     }
 
