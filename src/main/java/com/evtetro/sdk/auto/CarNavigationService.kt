@@ -75,7 +75,7 @@ object CarNavigationService : NavigationListener {
 		}
 
 		return if (isSimulationMode) {
-			NavigationCarService.instance.createRouteWithAlternatives(
+			NavigationCarService.getInstance().createRouteWithAlternatives(
 				navigationState.response,
 				navigationState.stepIndex,
 				navigationState.lastLocation,
@@ -84,7 +84,7 @@ object CarNavigationService : NavigationListener {
 				null,
 			)
 		} else {
-			NavigationCarService.instance.createRoute(
+			NavigationCarService.getInstance().createRoute(
 				navigationState.response,
 				navigationState.stepIndex,
 				navigationState.lastLocation,
@@ -112,11 +112,11 @@ object CarNavigationService : NavigationListener {
 	}
 
 	fun registerNavigationListener() {
-		NavigationCarService.instance.addListener(this)
+		NavigationCarService.getInstance().addListener(this)
 	}
 
 	fun unregisterNavigationListener() {
-		NavigationCarService.instance.removeListener(this)
+		NavigationCarService.getInstance().removeListener(this)
 	}
 
 	fun stopNavigation(stopFromCarApp: Boolean) {
@@ -131,8 +131,8 @@ object CarNavigationService : NavigationListener {
 		)
 
 		if (stopFromCarApp) {
-			if (NavigationCarService.instance.isNavigating) {
-				NavigationCarService.instance.onStart()
+			if (NavigationCarService.getInstance().isNavigating) {
+				NavigationCarService.getInstance().onStart()
 			}
 		}
 
@@ -269,7 +269,7 @@ object CarNavigationService : NavigationListener {
 		this.steps.clear()
 		destinations.clear()
 
-		for (navigationStep: NavigationStep in NavigationCarService.instance.getRouteSteps()) {
+		for (navigationStep: NavigationStep in NavigationCarService.getInstance().getRouteSteps()) {
 			var roadName = navigationStep.streetName
 			// An empty or missing street name falls back to the step's instruction.
 			if (roadName == null || roadName.isEmpty()) {
@@ -327,14 +327,14 @@ object CarNavigationService : NavigationListener {
 			this.steps.add(stepBuilder.build())
 		}
 		destinations.add(Destination.Builder().setName("Work").setAddress("747 6th St.").build())
-		val remainingDistance = NavigationCarService.instance.getRemainingDistance()
+		val remainingDistance = NavigationCarService.getInstance().getRemainingDistance()
 		val distance = Distance.create(
 			(if (remainingDistance >= 1000) (remainingDistance / 1000).toDouble() else remainingDistance).toDouble(),
 			if (remainingDistance >= 1000) 2 else 1
 		)
 
 		// minimumSpeed, never below 60, is used here as the remaining seconds.
-		val eta = ManeuverUtils.toDateTimeWithZone((minimumSpeed))
+		val eta = ManeuverUtils.nowPlusSeconds((minimumSpeed))
 		val etaRemaining = TravelEstimate.Builder(distance, eta).setRemainingTimeSeconds((minimumSpeed).toLong()).build()
 		val currentJourney = Trip.Builder()
 		// Throws if the route has no steps.
@@ -345,7 +345,7 @@ object CarNavigationService : NavigationListener {
 		// The listener gets the route only when both the polyline and the route steps exist;
 		// otherwise the missing polyline is logged.
 		encodedPolyline?.let {
-			NavigationState.instance.steps?.let { routeSteps ->
+			NavigationState.getInstance().steps?.let { routeSteps ->
 				listener.onRouteReceived(it, ArrayList(routeSteps))
 			}
 		} ?: Timber.e("encoded polyline null")
@@ -381,7 +381,7 @@ object CarNavigationService : NavigationListener {
 
 	override fun onFailed(message: String?) {
 		message?.let {
-			NavigationState.instance.steps?.let {
+			NavigationState.getInstance().steps?.let {
 				listener.onRouteReceived(message, ArrayList(it))
 			}
 		}
@@ -423,7 +423,7 @@ object CarNavigationService : NavigationListener {
 		val bitmap = layout.drawingCache
 		if (bitmap != null) {
 			val icon = IconCompat.createWithBitmap(bitmap)
-			icons = CarIcon.Builder(icon).a()
+			icons = CarIcon.Builder(icon).build()
 		}
 		return icons
 	}
@@ -437,7 +437,7 @@ object CarNavigationService : NavigationListener {
 		/**
 		 * Logs the caller stack, then asks the application to stop navigation.
 		 */
-		override fun a() {
+		override fun onStopNavigation() {
 			val stackTraceElements = Thread.currentThread().stackTrace
 			NavigationTrace.writeLine(
 				"GalviVioNavigationService NavigationManagerCallback onStopNavigation ${
@@ -452,7 +452,7 @@ object CarNavigationService : NavigationListener {
 		/**
 		 * Logs the caller stack, then asks the application to enable auto drive.
 		 */
-		override fun b() {
+		override fun onAutoDriveEnabled() {
 			val stackTraceElements = Thread.currentThread().stackTrace
 			NavigationTrace.writeLine(
 				"GalviVioNavigationService NavigationManagerCallback onAutoDriveEnabled ${
@@ -498,7 +498,7 @@ object CarNavigationService : NavigationListener {
 	 */
 	val minimumSpeed: Int
 		get() = Math.max(
-			NavigationCarService.instance.getMinSpeed(),
+			NavigationCarService.getInstance().getMinSpeed(),
 			60
 		)
 
