@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.evtetro.sdk.geojson.Feature
 import com.evtetro.sdk.geojson.FeatureCollection
 import com.evtetro.sdk.geojson.Point
+import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.style.expressions.Expression
 import com.evtetro.sdk.maps.style.layers.Layer
@@ -202,11 +203,11 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                 Glide.with(surfaceRenderer.carContext)
                     .asBitmap()
                     .load(entry.value)
-                    .C0(object : RequestListener<Bitmap> {
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             e?.printStackTrace()
@@ -221,10 +222,10 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                         }
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             if (resource != null) {
@@ -246,7 +247,30 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                             // The bitmap is consumed here, so the target is not notified.
                             return true
                         }
-                    }).K0()
+                    }).submit()
+            }
+        }
+    }
+
+    /**
+     * Adds a loaded marker icon to the map's style and calls onComplete once all icons are counted.
+     */
+    object StyleIconLoader {
+        @JvmStatic
+        fun dispatchAddBitmap(
+            imagesAdded: kotlin.jvm.internal.Ref.IntRef,
+            entry: Map.Entry<*, *>,
+            icon: Bitmap,
+            totalIconsSize: Int,
+            onComplete: kotlin.jvm.functions.Function0<*>,
+            map: EvtetroMap
+        ) {
+            map.Q {
+                imagesAdded.element++
+                it.a(entry.key as String, icon)
+                if (imagesAdded.element >= totalIconsSize) {
+                    onComplete.invoke()
+                }
             }
         }
     }

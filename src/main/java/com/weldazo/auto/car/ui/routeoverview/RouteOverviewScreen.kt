@@ -31,6 +31,7 @@ import com.evtetro.sdk.maps.l
 import com.weldazo.auto.DrawableResources
 import com.weldazo.auto.car.extension.toCoordinates
 import com.weldazo.auto.car.extension.toLatLng
+import com.weldazo.auto.car.extension.coordinatesToLatLng
 import com.weldazo.auto.car.map.CarSurfaceRenderer
 import com.weldazo.auto.car.ui.base.BaseScreen
 import com.weldazo.auto.car.utils.LocationTracker
@@ -49,7 +50,7 @@ class RouteOverviewScreen(
     private val stops: ArrayList<Stop>
 ) : BaseScreen(carContext, surfaceRenderer) {
 
-    lateinit var viewModel: RouteOverviewViewModel
+    lateinit var viewModel: RouteOverviewScreenViewModel
 
     private lateinit var settingPref: SettingPref
     private var mapSettings: MapSettingState? = null
@@ -62,7 +63,7 @@ class RouteOverviewScreen(
      */
     private val resourceObserver = Observer<Resource<DirectionState?>>(::onRouteResourceChanged)
 
-    private val stateObserver = Observer<DirectionState> { onStyleReady(surfaceRenderer, it) }
+    private val stateObserver = Observer<DirectionState?> { onStyleReady(surfaceRenderer, it) }
 
     init {
         // Registers the screen for its own lifecycle callbacks, which drive onCreate, onStop and
@@ -76,9 +77,9 @@ class RouteOverviewScreen(
     ) {
         // Only a started screen draws route data. Updates that arrive before start or after stop
         // are dropped.
-        if (directionState == null || !isStarted) return
+        if (directionState == null || !isStarted()) return
         renderer.getStyle {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenStarted {
                 renderer.updateDirectionData(directionState, null, true)
                 renderer.showSelectedPolyline(false)
             }
@@ -142,7 +143,7 @@ class RouteOverviewScreen(
             // The listener gets the row index, which matches the route index because rows are
             // added in response order.
             builder.setOnSelectedListener {
-                if (isStarted) {
+                if (isStarted()) {
                     viewModel.selectRoute(it)
                 }
             }
@@ -216,17 +217,17 @@ class RouteOverviewScreen(
         stops.add(0, stop)
         settingPref = SettingPref.get(carContext)
         lifecycleScope.launch {
-            mapSettings = settingPref.getMapSettingState()
+            mapSettings = settingPref.getMapState()
         }
         // A fresh ViewModelStore on each creation gives this screen its own view model instance,
         // shared with no other screen.
-        viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(surfaceRenderer.application))[RouteOverviewViewModel::class.java]
+        viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(surfaceRenderer.application))[RouteOverviewScreenViewModel::class.java]
         viewModel.setDeviceId(Settings.Secure.getString(surfaceRenderer.application.contentResolver, Settings.Secure.ANDROID_ID))
         lifecycleScope.launch {
             viewModel.setRouteOptionSettingState(settingPref.getRouteOptionSettingState())
         }
-        viewModel.directionStateResource.observe(this, resourceObserver)
-        viewModel.directionState.observe(this, stateObserver)
+        viewModel.getDirectionStateResource().observe(this, resourceObserver)
+        viewModel.getDirectionState().observe(this, stateObserver)
         lifecycleScope.launch {
             viewModel.setStops(stops)
         }
@@ -234,8 +235,8 @@ class RouteOverviewScreen(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        viewModel.directionStateResource.removeObserver(resourceObserver)
-        viewModel.directionState.removeObserver(stateObserver)
+        viewModel.getDirectionStateResource().removeObserver(resourceObserver)
+        viewModel.getDirectionState().removeObserver(stateObserver)
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -263,23 +264,23 @@ class RouteOverviewScreen(
             return
         }
         // Nothing happens if no route response has arrived yet.
-        val directionState = viewModel.directionStateResource.value ?: return
+        val directionState = viewModel.getDirectionStateResource().value ?: return
         val directionResponse = directionState.data ?: return
-        val navState = com.evtetro.sdk.auto.b_2.b()
+        val navState = com.evtetro.sdk.auto.NavigationState.getInstance()
         val response = directionResponse.directionsResponse
         val route = directionResponse.selectedRoute
         // Way points are passed on as latitude, longitude and place name.
         val wayPoints = directionResponse.wayPoints?.map {
             com.evtetro.sdk.navigation.data.RouteLocation(it.coordinates.latitude, it.coordinates.longitude, it.placeName)
         }?.let { ArrayList(it) }
-        navState.g(response, route, wayPoints)
+        navState.setRoute(response, route, wayPoints)
         val location = LocationTracker.getInstance().lastLocation
         if (location != null) {
-            navState.h(location.toLatLng())
+            navState.setLastLocation(location.toLatLng())
         } else {
-            navState.h(stops[0].coordinates.toLatLng())
+            navState.setLastLocation(stops[0].coordinates.coordinatesToLatLng())
         }
-        surfaceRenderer.serviceSession.start(surfaceRenderer)
+        surfaceRenderer.galviVioCarSession.startNavigation(surfaceRenderer)
     }
 
     override fun onGetTemplate(): Template {
@@ -287,7 +288,7 @@ class RouteOverviewScreen(
         if (panMode) {
             // The pan icon is tinted while pan mode is on, and onPanModeChanged invalidates the
             // template to refresh it.
-            followMeIcon.setTint(CarColor.f)
+            followMeIcon.setTint(CarColor.BLUE)
         }
         // Every template rebuild, including the one after a pan mode change, selects the first
         // route again.
@@ -329,7 +330,7 @@ class RouteOverviewScreen(
             setPanModeListener { isInPanMode ->
                 onPanModeChanged(isInPanMode)
             }
-            setBackButton(Action.BACK)
+            setHeaderAction(Action.BACK)
             // The last stop is the destination, and its name titles the screen; "Routes" is used
             // when there is no stop or no name.
             val title = if (stops.isNotEmpty()) (stops.last().placeName ?: "Routes") else "Routes"
@@ -379,8 +380,8 @@ class RouteOverviewScreen(
     private fun updateBoundsFromRoute() {
         // The map fits to the selected route only, and nothing happens if there is no selection or
         // no response yet.
-        val selectedRoute = viewModel.selectedRouteIndex.value ?: return
-        val directionState = viewModel.directionStateResource.value ?: return
+        val selectedRoute = viewModel.getSelectedRouteIndex().value ?: return
+        val directionState = viewModel.getDirectionStateResource().value ?: return
         val directionResponse = directionState.data ?: return
         val geometry = directionResponse.directionsResponse?.routes()?.get(selectedRoute)?.geometry()
         // The geometry is decoded with precision 6, meaning the polyline stores coordinates in

@@ -112,7 +112,7 @@ class UserListScreen constructor(carContext: CarContext, surfaceRenderer: CarSur
     override fun onGetTemplate(): Template {
         val template = PlaceListNavigationTemplate.Builder().also {
             it.setTitle("Saved")
-            it.setHeaderAction(Action.b)
+            it.setHeaderAction(Action.BACK)
             // Before the first emission itemList is null, so a loading state is shown.
             itemList?.let { itemList ->
                 it.setItemList(itemList)
@@ -155,7 +155,7 @@ class UserListScreen constructor(carContext: CarContext, surfaceRenderer: CarSur
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Runs on every start, including when returning from a pushed result screen.
-        surfaceRenderer.resetMapView()
+        surfaceRenderer.resetMapToCurrentLocation()
     }
 
     private fun onListItemClicked(data: ListSelection) {
@@ -183,10 +183,8 @@ class UserListScreen constructor(carContext: CarContext, surfaceRenderer: CarSur
 
     }
 
-    override val screenName: String
-        get() = "Auto:User List Screen"
-    override val screenClassName: String
-        get() = "Auto:UserListScreen"
+    override fun getScreenName(): String = "Auto:User List Screen"
+    override fun getScreenClassName(): String = "Auto:UserListScreen"
 
     companion object
 }
