@@ -74,6 +74,10 @@ public abstract class NavigationApplication extends Application {
         return d_3;
     }
 
+    public Location getLocation() {
+        return d_3;
+    }
+
     public void O(Location location) {
         if (location != null) {
             d_3 = location;

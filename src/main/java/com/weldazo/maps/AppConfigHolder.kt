@@ -30,10 +30,10 @@ class AppConfigHolder private constructor() {
 
     private var appProperties: AppProperties? = null
     /**
-     * setContext must run before the first getAppProperties call. Otherwise reading this lateinit
-     * throws UninitializedPropertyAccessException.
+     * setContext must run before the first getAppProperties call; the application clears it on
+     * terminate.
      */
-    private lateinit var context: Context
+    private var context: Context? = null
     fun getAppProperties():AppProperties {
 
         // The asset is parsed only once; later calls return the cached properties.
@@ -52,7 +52,7 @@ class AppConfigHolder private constructor() {
         return this.appProperties!!
     }
 
-    fun setContext(ctx: Context) {
+    fun setContext(ctx: Context?) {
         this.context = ctx
     }
 }

@@ -135,7 +135,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
      */
     void initAfterCreate() {
         MapDatabase.buildDatabase(this);
-        FirstRunPrefs.instance.init(getApplicationContext());
+        FirstRunPrefs.INSTANCE.init(getApplicationContext());
         BannerSettings.INSTANCE.init(getApplicationContext());
         com.evtetro.sdk.navigation.NavigationEngine.S0().h0(false);
     }
@@ -409,7 +409,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
                     initHelper()
             );
 
-            com.evtetro.sdk.maps.module.http.e.a().d(null);
+            com.evtetro.sdk.maps.module.http.PublicKeyHolder.getInstance().setPublicKey(null);
             MapsApplication.getInstance().resetEta();
             CacheUtils.clear();
             // Called again as the last step, so requests issued while the stores were being
@@ -439,7 +439,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
             // Posted before the profile is cleared and requests are cancelled again. If either of
             // those throws, failure is posted too, so both callback methods can run.
             AppExecutors.getInstance().getMainThreadExecutor().execute(() -> notifySuccess(logoutCallback));
-            UserSessionStore.instance.saveUserProfile(null, MapsApplication.this);
+            UserSessionStore.INSTANCE.saveUserProfile(null, MapsApplication.this);
             ApiClientManager.getInstance().cancelAllRequests();
         } catch (Exception e) {
             AppExecutors.getInstance().getMainThreadExecutor().execute(
@@ -622,7 +622,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         AppPreferences.getInstance().setContext(this);
         TutorialPrefs.getInstance().setAppContext(this);
         SavedLocations.getInstance().setContext(this);
-        AppContextHolder.getSharedInstance().setContext(this);
+        AppConfigHolder.getSharedInstance().setContext(this);
         FollowersHelper.getInstance().init(this);
         ContactSync.getInstance().setContext(this);
         appComponent = AppInjector.initialize(this);
@@ -633,12 +633,12 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         // collection off. Those two get the com.facebook setup with Crashlytics collection on.
         if (!MapBuildConfig.buildChannel.toString().equals(BuildVariant.RELEASE.toString()) &&
                 !MapBuildConfig.buildChannel.toString().equals(BuildVariant.PRE_RELEASE.toString())) {
-            com.evtetro.sdk.maps.module.http.c.a(true);
-            com.evtetro.sdk.maps.module.http.c.b(true);
+            com.evtetro.sdk.maps.module.http.HttpLoggingConfig.setLoggingEnabled(true);
+            com.evtetro.sdk.maps.module.http.HttpLoggingConfig.setLoggingDisabled(true);
             Stetho.initializeWithDefaults(this);
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
             BeaconLogger.init(this);
-            com.galvivio.sdk.beacon.utils.c.a(this);
+            com.galvivio.sdk.beacon.utils.FileLogger.init(this);
         } else {
             FacebookSdk.sdkInitialize(getApplicationContext());
             com.facebook.appevents.AppEventsLogger.activateApp(this);
@@ -665,7 +665,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         AppPreferences.getInstance().setContext(null);
         TutorialPrefs.getInstance().setAppContext(null);
         SavedLocations.getInstance().setContext(null);
-        AppContextHolder.getSharedInstance().setContext(null);
+        AppConfigHolder.getSharedInstance().setContext(null);
         FollowersHelper.getInstance().init(null);
         ContactSync.getInstance().setContext(null);
         stopNavigationService();
@@ -695,7 +695,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
             EvtetroAccountManager.getInstance().setAtlasClientSecret(getAtlasClientSecret("maps"));
             EvtetroAccountManager.getInstance().setRegion(getCountryCode());
             Evtetro.getInstance(this);
-            com.evtetro.sdk.maps.module.http.b_2.f(ApiClientManager.getInstance().getDispatcherClient());
+            com.evtetro.sdk.maps.module.http.ApiClient.setSharedClient(ApiClientManager.getInstance().getDispatcherClient());
             HttpUtils.setHttpClient(ApiClientManager.getInstance().getBasicClient());
             HttpUtils.setAuthHttpClient(ApiClientManager.getInstance().getCachedClient());
         } catch (Exception ex) {

@@ -44,15 +44,15 @@ class DrivingEtaRepository(
                         if (etaResponse.code == 204)
                             emit(Resource.error("Distance/ ETA not found!", null))
                         else
-                            emit(Resource.error(stringUtil.genericErrorMessage, null))
+                            emit(Resource.error(stringUtil.getGenericErrorMessage(), null))
                     }
-                    is NetworkResponse.NetworkError -> emit(Resource.error(stringUtil.networkErrorMessage, null))
-                    is NetworkResponse.UnknownError -> emit(Resource.error(stringUtil.genericErrorMessage, null))
+                    is NetworkResponse.NetworkError -> emit(Resource.error(stringUtil.getNetworkErrorMessage(), null))
+                    is NetworkResponse.UnknownError -> emit(Resource.error(stringUtil.getGenericErrorMessage(), null))
 
                 }
             } catch (e: Exception) {
                 Timber.e(e)
-                emit(Resource.error(stringUtil.genericErrorMessage, null))
+                emit(Resource.error(stringUtil.getGenericErrorMessage(), null))
             }
         }
     }

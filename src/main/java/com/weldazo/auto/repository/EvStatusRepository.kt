@@ -37,9 +37,9 @@ class EvStatusRepository(
                 // errors.
                 Result.Error("Record not found!")
             else
-                Result.Error(stringUtil.genericErrorMessage)
-            is NetworkResponse.NetworkError -> Result.Error(stringUtil.networkErrorMessage)
-            is NetworkResponse.UnknownError -> Result.Error(stringUtil.genericErrorMessage)
+                Result.Error(stringUtil.getGenericErrorMessage())
+            is NetworkResponse.NetworkError -> Result.Error(stringUtil.getNetworkErrorMessage())
+            is NetworkResponse.UnknownError -> Result.Error(stringUtil.getGenericErrorMessage())
         }
     }
 
@@ -52,9 +52,9 @@ class EvStatusRepository(
                 // server code gives the generic message.
                 Result.Error("Record not found!")
             else
-                Result.Error(stringUtil.genericErrorMessage)
-            is NetworkResponse.NetworkError -> Result.Error(stringUtil.networkErrorMessage)
-            is NetworkResponse.UnknownError -> Result.Error(stringUtil.genericErrorMessage)
+                Result.Error(stringUtil.getGenericErrorMessage())
+            is NetworkResponse.NetworkError -> Result.Error(stringUtil.getNetworkErrorMessage())
+            is NetworkResponse.UnknownError -> Result.Error(stringUtil.getGenericErrorMessage())
         }
     }
 }

@@ -198,7 +198,7 @@ class UserSavedListRepository constructor(
     suspend fun saveToList(details: PlaceDetails, list: UserList): Resource<Unit> {
         return withContext(Dispatchers.IO) {
             val response =
-                apiService.addItemToUserSavedList(SaveListItemRequest(details, list = list).toJsonBody())
+                apiService.addItemToUserSavedList(SaveListItemRequest(details, where = list).toJsonBody())
             return@withContext when (response) {
                 is NetworkResponse.Success -> {
                     Resource.success(data = Unit)

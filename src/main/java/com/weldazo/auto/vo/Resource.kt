@@ -11,7 +11,7 @@ data class Resource<out T>(val status: Status, val data: T?, val message: String
         /**
          * The error case keeps the data passed in, so callers can show it next to the message.
          */
-        fun <T> error(msg: String, data: T?): Resource<T> = Resource(Status.ERROR, data, msg)
+        fun <T> error(msg: String, data: T? = null): Resource<T> = Resource(Status.ERROR, data, msg)
 
         fun <T> loading(data: T?): Resource<T> = Resource(Status.LOADING, data, null)
     }

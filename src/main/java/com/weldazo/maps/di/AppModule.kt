@@ -79,7 +79,7 @@ class AppModule(private val application: MapsApplication) {
     @Singleton
     @Provides
     fun provideApiResponseDao(db: MapsHttpDatabase): ApiResponseDao {
-        return db.apiResponseDao()
+        return db.apiResponseDao
     }
 
     /**

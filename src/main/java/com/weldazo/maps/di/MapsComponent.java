@@ -92,38 +92,22 @@ import com.weldazo.devices.repository.ModelRepositoryFactory;
 import com.weldazo.devices.repository.RemoteRepositoryFactory;
 import com.weldazo.devices.repository.UserFeatureRepository;
 import com.weldazo.devices.repository.UserFeatureRepositoryFactory;
-import com.weldazo.devices.ui.alarms.AlarmsViewModel;
-import com.weldazo.devices.ui.alarms.AlarmsViewModelFactory;
-import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel;
-import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel_Factory;
-import com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel;
-import com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel_Factory;
 import com.weldazo.devices.ui.alarms.alarmconfig.overspeedingalarm.OverSpeedingViewModel;
 import com.weldazo.devices.ui.alarms.alarmconfig.overspeedingalarm.OverSpeedingViewModel_Factory;
 import com.weldazo.devices.ui.alarms.alarmconfig.percentage.PercentageViewModel;
 import com.weldazo.devices.ui.alarms.alarmconfig.percentage.PercentageViewModel_Factory;
 import com.weldazo.devices.ui.alarms.alarmconfig.zonealarm.ZoneAlarmViewModel;
 import com.weldazo.devices.ui.alarms.alarmconfig.zonealarm.ZoneAlarmViewModel_Factory;
-import com.weldazo.devices.ui.alarms.details.AlarmDetailsViewModel;
-import com.weldazo.devices.ui.alarms.details.AlarmDetailsViewModel_Factory;
 import com.weldazo.devices.ui.alarms.geofence.create.CreateGeoFenceViewModel;
 import com.weldazo.devices.ui.alarms.geofence.create.CreateGeoFenceViewModelFactory;
-import com.weldazo.devices.ui.alarms.geofence.createv2.CreateEditGeoFenceViewModelFactory;
-import com.weldazo.devices.ui.alarms.geofence.createv2.GeofenceCreateViewModel;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.AlarmConfigViewModel2;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsViewModelFactory;
 import com.weldazo.devices.ui.alarms.settings.zones.GeoFencesViewModel;
 import com.weldazo.devices.ui.alarms.settings.zones.GeoFencesViewModelFactory;
 import com.weldazo.devices.ui.care.carcaredriverdoc.CarCareDocViewModel;
 import com.weldazo.devices.ui.care.carcaredriverdoc.CarCareDriverDocPresenterFactory;
-import com.weldazo.devices.ui.care.cardetails.CarCareDetailViewModelFactory;
-import com.weldazo.devices.ui.care.cardetails.CareDetailsViewModel;
 import com.weldazo.devices.ui.care.cardocuments.CarCareDocumentPresenterFactory;
 import com.weldazo.devices.ui.care.cardocuments.CarCareDocumentViewModel;
-import com.weldazo.devices.ui.care.editcarcare.CarCareEditViewModel;
-import com.weldazo.devices.ui.care.editcarcare.EditCertificateViewModelFactory;
-import com.weldazo.devices.ui.timeline.TimelineViewModel;
-import com.weldazo.devices.ui.timeline.TimelineViewModel_Factory;
 import com.weldazo.devices.ui.trails.filter.DeviceTrailsFilterPreferences;
 import com.weldazo.devices.ui.trails.filter.DeviceTrailsFilterViewModel;
 import com.weldazo.devices.ui.trails.filter.DeviceTrailsFilterViewModelFactory;
@@ -142,42 +126,29 @@ import com.weldazo.maps.ui.eloc.ElocViewModel;
 import com.weldazo.maps.ui.eloc.ElocViewModelFactory;
 import com.weldazo.maps.ui.emergencycontact.ContactViewModel;
 import com.weldazo.maps.ui.emergencycontact.ContactViewModelFactory;
-import com.weldazo.maps.ui.filter.FilterRepository;
 import com.weldazo.maps.ui.login.AccountRepository;
-import com.weldazo.maps.ui.login.LoginFlowViewModelFactory;
 import com.weldazo.maps.ui.login.LoginRepository;
 import com.weldazo.maps.ui.login.LoginRepositoryFactory;
 import com.weldazo.maps.ui.login.LoginViewModel;
 import com.weldazo.maps.ui.login.LoginViewModel2;
 import com.weldazo.maps.ui.login.LoginViewModelFactory;
 import com.weldazo.maps.ui.login.SignupEmailViewModelFactory;
-import com.weldazo.maps.ui.login.SignupViewModel;
 import com.weldazo.maps.ui.login.UserProfileViewModel;
 import com.weldazo.maps.ui.login.UserProfileViewModelFactory;
-import com.weldazo.maps.ui.login.activation.ActivationDataViewModel;
-import com.weldazo.maps.ui.login.activation.ActivationViewModelFactory;
 import com.weldazo.maps.ui.login.otp.OtpRepository;
 import com.weldazo.maps.ui.login.otp.OtpRepositoryFactory;
 import com.weldazo.maps.ui.login.otp.OtpViewModel;
 import com.weldazo.maps.ui.login.otp.OtpViewModelFactory;
-import com.weldazo.maps.ui.login.v2.LoginProviderFactory;
-import com.weldazo.maps.ui.login.v2.SignUpViewModel;
 import com.weldazo.maps.ui.mapplspin.EvtetroPinViewModel;
 import com.weldazo.maps.ui.mapplspin.EvtetroPinViewModelFactory;
-import com.weldazo.maps.ui.search.SearchViewModel;
-import com.weldazo.maps.ui.search.SearchViewModelProvider;
 import com.weldazo.maps.ui.search.data.repository.SearchRepositoryProvider;
-import com.weldazo.maps.ui.setting.SettingProvider;
-import com.weldazo.maps.ui.setting.SettingsViewModel;
 import com.weldazo.maps.ui.sharelocation.ShareLocationModelProvider;
-import com.weldazo.maps.ui.sharelocation.ShareLocationViewModel;
-import com.weldazo.maps.ui.sharelocation.ShareLocationViewModelProvider;
-import com.weldazo.maps.ui.sharelocation.phonebook.PhoneBookRepositoryProvider;
-import com.weldazo.maps.ui.sharelocation.phonebook.PhonebookViewModel;
-import com.weldazo.maps.ui.userprofile.UserFollowRepository;
 import com.weldazo.maps.utils.UrlOpener;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Map;
 
@@ -376,8 +347,8 @@ public final class MapsComponent implements AppComponent {
   private final Provider<LoginRepository> loginRepositoryProvider;
   private final Provider<OtpRepository> otpRepositoryProvider;
   private final Provider<AccountRepository> accountRepositoryProvider;
-  private final Provider<UserFollowRepository> userFollowRepositoryProvider;
-  private final Provider<FilterRepository> filterRepositoryProvider;
+  private final Provider<Object> userFollowRepositoryProvider;
+  private final Provider<Object> filterRepositoryProvider;
   private final Provider<UrlOpener> urlOpenerProvider;
 
   private final Provider<com.weldazo.devices.AppExecutors> deviceExecutorsProvider;
@@ -430,8 +401,8 @@ public final class MapsComponent implements AppComponent {
     loginRepositoryProvider = DoubleCheck.provider(LoginRepositoryFactory.create(apiServicesProvider, appUtilsProvider));
     otpRepositoryProvider = DoubleCheck.provider(OtpRepositoryFactory.create(apiServicesProvider, appUtilsProvider));
     accountRepositoryProvider = DoubleCheck.provider((Provider<AccountRepository>) () -> new AccountRepository(apiServicesProvider.get(), appUtilsProvider.get()));
-    userFollowRepositoryProvider = DoubleCheck.provider((Provider<UserFollowRepository>) () -> new UserFollowRepository(apiServicesProvider.get(), appUtilsProvider.get()));
-    filterRepositoryProvider = () -> new FilterRepository(apiServicesProvider.get(), appUtilsProvider.get());
+    userFollowRepositoryProvider = DoubleCheck.provider(construct("com.weldazo.maps.ui.userprofile.UserFollowRepository", apiServicesProvider, appUtilsProvider));
+    filterRepositoryProvider = construct("com.weldazo.maps.ui.filter.FilterRepository", apiServicesProvider, appUtilsProvider);
     urlOpenerProvider = () -> new UrlOpener(contextProvider.get());
 
     deviceExecutorsProvider = DoubleCheck.provider(AppExecutorsProvider.getInstance());
@@ -479,54 +450,121 @@ public final class MapsComponent implements AppComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
-    return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(46)
+    return new ViewModelMap(46)
         .put(ChangePasswordViewModel.class, (Provider) ChangePasswordViewModelFactory.create(accountRepositoryProvider))
         .put(ElocViewModel.class, (Provider) ElocViewModelFactory.create(ElocRepositoryFactory.create(apiServicesProvider)))
         .put(ContactViewModel.class, (Provider) ContactViewModelFactory.create(EmrContactsRepositoryFactory.create(apiServicesProvider)))
-        .put(SignupViewModel.class, (Provider) LoginFlowViewModelFactory.create(accountRepositoryProvider, loginRepositoryProvider, otpRepositoryProvider))
+        .put("com.weldazo.maps.ui.login.SignupViewModel", factory("com.weldazo.maps.ui.login.LoginFlowViewModelFactory", accountRepositoryProvider, loginRepositoryProvider, otpRepositoryProvider))
         .put(LoginViewModel.class, (Provider) LoginViewModelFactory.create(loginRepositoryProvider))
         .put(LoginViewModel2.class, (Provider) SignupEmailViewModelFactory.create(loginRepositoryProvider))
         .put(UserProfileViewModel.class, (Provider) UserProfileViewModelFactory.create())
-        .put(ActivationDataViewModel.class, (Provider) ActivationViewModelFactory.create())
+        .put("com.weldazo.maps.ui.login.activation.ActivationDataViewModel", factory("com.weldazo.maps.ui.login.activation.ActivationViewModelFactory"))
         .put(OtpViewModel.class, (Provider) OtpViewModelFactory.create(otpRepositoryProvider))
-        .put(SignUpViewModel.class, (Provider) LoginProviderFactory.create(loginRepositoryProvider))
+        .put("com.weldazo.maps.ui.login.v2.SignUpViewModel", factory("com.weldazo.maps.ui.login.v2.LoginProviderFactory", loginRepositoryProvider))
         .put(EvtetroPinViewModel.class, (Provider) EvtetroPinViewModelFactory.create(EvtetroPinRepositoryFactory.create(apiServicesProvider)))
-        .put(SearchViewModel.class, (Provider) SearchViewModelProvider.create(applicationProvider, SearchRepositoryProvider.create(apiServicesProvider), PlaceRepositoryFactory.create(apiServicesProvider), remoteConfigProvider))
-        .put(SettingsViewModel.class, (Provider) SettingProvider.create())
-        .put(ShareLocationViewModel.class, (Provider) ShareLocationViewModelProvider.create(ShareLocationModelProvider.create(appPreferencesProvider), deviceExecutorsProvider, deviceDaoProvider, deviceDetailsDaoProvider, devicesServiceProvider))
-        .put(PhonebookViewModel.class, (Provider) PhoneBookRepositoryProvider.create(applicationProvider))
-        .put(AlarmsViewModel.class, (Provider) AlarmsViewModelFactory.create(AlarmsRepositoryFactory.create(deviceExecutorsProvider, deviceDatabaseProvider, AlarmsDaoFactory.create(devicesModule, deviceDatabaseProvider), devicesServiceProvider)))
-        .put(AlarmConfigViewModel.class, (Provider) AlarmConfigViewModel_Factory.create(alarmConfigRepositoryProvider))
-        .put(IdlingAlarmViewModel.class, (Provider) IdlingAlarmViewModel_Factory.create())
+        .put("com.weldazo.maps.ui.search.SearchViewModel", factory("com.weldazo.maps.ui.search.SearchViewModelProvider", applicationProvider, SearchRepositoryProvider.create(apiServicesProvider), PlaceRepositoryFactory.create(apiServicesProvider), remoteConfigProvider))
+        .put("com.weldazo.maps.ui.setting.SettingsViewModel", factory("com.weldazo.maps.ui.setting.SettingProvider"))
+        .put("com.weldazo.maps.ui.sharelocation.ShareLocationViewModel", factory("com.weldazo.maps.ui.sharelocation.ShareLocationViewModelProvider", ShareLocationModelProvider.create(appPreferencesProvider), deviceExecutorsProvider, deviceDaoProvider, deviceDetailsDaoProvider, devicesServiceProvider))
+        .put("com.weldazo.maps.ui.sharelocation.phonebook.PhonebookViewModel", factory("com.weldazo.maps.ui.sharelocation.phonebook.PhoneBookRepositoryProvider", applicationProvider))
+        .put("com.weldazo.devices.ui.alarms.AlarmsViewModel", factory("com.weldazo.devices.ui.alarms.AlarmsViewModelFactory", AlarmsRepositoryFactory.create(deviceExecutorsProvider, deviceDatabaseProvider, AlarmsDaoFactory.create(devicesModule, deviceDatabaseProvider), devicesServiceProvider)))
+        .put("com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel", factory("com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel_Factory", alarmConfigRepositoryProvider))
+        .put("com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel", factory("com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel_Factory"))
         .put(OverSpeedingViewModel.class, (Provider) OverSpeedingViewModel_Factory.create())
         .put(PercentageViewModel.class, (Provider) PercentageViewModel_Factory.create())
         .put(ZoneAlarmViewModel.class, (Provider) ZoneAlarmViewModel_Factory.create(alarmConfigRepositoryProvider, geofenceRepositoryProvider))
-        .put(AlarmDetailsViewModel.class, (Provider) AlarmDetailsViewModel_Factory.create(AlarmLogRepositoryFactory.create(deviceExecutorsProvider, deviceDatabaseProvider, AlarmDetailsDaoFactory.create(devicesModule, deviceDatabaseProvider), devicesServiceProvider)))
+        .put("com.weldazo.devices.ui.alarms.details.AlarmDetailsViewModel", factory("com.weldazo.devices.ui.alarms.details.AlarmDetailsViewModel_Factory", AlarmLogRepositoryFactory.create(deviceExecutorsProvider, deviceDatabaseProvider, AlarmDetailsDaoFactory.create(devicesModule, deviceDatabaseProvider), devicesServiceProvider)))
         .put(CreateGeoFenceViewModel.class, (Provider) CreateGeoFenceViewModelFactory.create(geofenceRepositoryProvider, deviceRepository2Provider))
-        .put(GeofenceCreateViewModel.class, (Provider) CreateEditGeoFenceViewModelFactory.create(geofenceRepositoryProvider, deviceRepository2Provider))
+        .put("com.weldazo.devices.ui.alarms.geofence.createv2.GeofenceCreateViewModel", factory("com.weldazo.devices.ui.alarms.geofence.createv2.CreateEditGeoFenceViewModelFactory", geofenceRepositoryProvider, deviceRepository2Provider))
         .put(AlarmConfigViewModel2.class, (Provider) DeviceAlarmsViewModelFactory.create(alarmConfigRepositoryProvider))
         .put(GeoFencesViewModel.class, (Provider) GeoFencesViewModelFactory.create(geofenceRepositoryProvider))
         .put(CarCareDocViewModel.class, (Provider) CarCareDriverDocPresenterFactory.getInstance())
-        .put(CareDetailsViewModel.class, (Provider) CarCareDetailViewModelFactory.create(carCareRepositoryProvider, devicesRepositoryProvider))
+        .put("com.weldazo.devices.ui.care.cardetails.CareDetailsViewModel", factory("com.weldazo.devices.ui.care.cardetails.CarCareDetailViewModelFactory", carCareRepositoryProvider, devicesRepositoryProvider))
         .put(CarCareDocumentViewModel.class, (Provider) CarCareDocumentPresenterFactory.getInstance())
-        .put(CarCareEditViewModel.class, (Provider) EditCertificateViewModelFactory.create(carCareRepositoryProvider))
-        .put(TimelineViewModel.class, (Provider) TimelineViewModel_Factory.create(deviceRepositoryProvider, eventRepositoryProvider))
+        .put("com.weldazo.devices.ui.care.editcarcare.CarCareEditViewModel", factory("com.weldazo.devices.ui.care.editcarcare.EditCertificateViewModelFactory", carCareRepositoryProvider))
+        .put("com.weldazo.devices.ui.timeline.TimelineViewModel", factory("com.weldazo.devices.ui.timeline.TimelineViewModel_Factory", deviceRepositoryProvider, eventRepositoryProvider))
         .put(DeviceTrailsFilterViewModel.class, (Provider) DeviceTrailsFilterViewModelFactory.getInstance())
         .put(com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsViewModel.class, (Provider) com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditViewModelFactory.create(alarmConfigRepositoryProvider, geofenceRepositoryProvider))
-        .put(com.weldazo.devices.ui.trails.DeviceTrailsViewModel.class, (Provider) () -> new com.weldazo.devices.ui.trails.DeviceTrailsViewModel(com.weldazo.devices.repository.DrivesRepositoryFactory.create(deviceExecutorsProvider, deviceDatabaseProvider, DrivesDaoFactory.create(devicesModule, deviceDatabaseProvider), devicesServiceProvider).get()))
-        .put(com.weldazo.devices.ui.trails.replay.TrailReplayViewModel.class, (Provider) () -> new com.weldazo.devices.ui.trails.replay.TrailReplayViewModel(eventRepositoryProvider.get(), devicesRepositoryProvider.get()))
+        .put("com.weldazo.devices.ui.trails.DeviceTrailsViewModel", construct("com.weldazo.devices.ui.trails.DeviceTrailsViewModel", com.weldazo.devices.repository.DrivesRepositoryFactory.create(deviceExecutorsProvider, deviceDatabaseProvider, DrivesDaoFactory.create(devicesModule, deviceDatabaseProvider), devicesServiceProvider)))
+        .put("com.weldazo.devices.ui.trails.replay.TrailReplayViewModel", construct("com.weldazo.devices.ui.trails.replay.TrailReplayViewModel", eventRepositoryProvider, devicesRepositoryProvider))
         .put(com.weldazo.devices.ui.care.CarCareDetailsViewModel.class, (Provider) () -> new com.weldazo.devices.ui.care.CarCareDetailsViewModel(carCareRepositoryProvider.get()))
-        .put(com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel.class, (Provider) () -> new com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel(devicesRepositoryProvider.get()))
-        .put(com.weldazo.devices.ui.devicelist.DeviceSearchViewModel.class, (Provider) () -> new com.weldazo.devices.ui.devicelist.DeviceSearchViewModel(devicesRepositoryProvider.get()))
+        .put("com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel", construct("com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel", devicesRepositoryProvider))
+        .put("com.weldazo.devices.ui.devicelist.DeviceSearchViewModel", construct("com.weldazo.devices.ui.devicelist.DeviceSearchViewModel", devicesRepositoryProvider))
         .put(com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel.class, (Provider) () -> new com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel(com.weldazo.devices.repository.DevicesServiceRepositoryFactory.create(devicesServiceProvider).get()))
         .put(com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel::new)
         .put(com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel::new)
         .put(com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond.ImmobilizeSecondViewModel.class, (Provider) () -> new com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond.ImmobilizeSecondViewModel(com.weldazo.devices.repository.DeviceRepositoryFactory.create(deviceExecutorsProvider, deviceDaoProvider, deviceDetailsDaoProvider, devicesServiceProvider, networkCheckerProvider).get()))
-        .put(com.weldazo.maps.ui.fragments.login.ContactUpdateViewModel.class, (Provider) () -> new com.weldazo.maps.ui.fragments.login.ContactUpdateViewModel(accountRepositoryProvider.get(), otpRepositoryProvider.get()))
+        .put("com.weldazo.maps.ui.fragments.login.ContactUpdateViewModel", construct("com.weldazo.maps.ui.fragments.login.ContactUpdateViewModel", accountRepositoryProvider, otpRepositoryProvider))
         .put(com.weldazo.maps.ui.activities.DirectionStateViewModel.class, (Provider) com.weldazo.maps.ui.activities.DirectionStateViewModel::new)
         .put(com.weldazo.maps.ui.reports.ReportsViewModel.class, (Provider) com.weldazo.maps.ui.reports.ReportsViewModel::new)
-        .put(com.evtetro.geocam.ui.CameraViewModel.class, (Provider) com.evtetro.geocam.ui.CameraViewModel::new)
+        .put("com.evtetro.geocam.ui.CameraViewModel", construct("com.evtetro.geocam.ui.CameraViewModel"))
         .build();
+  }
+
+  /**
+   * The view-model map. A view model of a screen that the build may not hold yet is keyed by its class name, like the
+   * subcomponents: it is bound when its class is present and left out otherwise.
+   */
+  private static final class ViewModelMap {
+    private final MapBuilder<Class<? extends ViewModel>, Provider<ViewModel>> map;
+
+    ViewModelMap(int size) {
+      map = MapBuilder.newMapBuilder(size);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    ViewModelMap put(Class<? extends ViewModel> key, Provider value) {
+      map.put(key, value);
+      return this;
+    }
+
+    ViewModelMap put(String key, Provider<Object> value) {
+      try {
+        return put(Class.forName(key).asSubclass(ViewModel.class), value);
+      } catch (ClassNotFoundException e) {
+        return this;
+      }
+    }
+
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> build() {
+      return map.build();
+    }
+  }
+
+  /** A binding by generated factory class name: its static {@code create(deps)} or {@code getInstance()}, on each get. */
+  private static Provider<Object> factory(String name, Object... deps) {
+    return () -> {
+      try {
+        for (Method m : Class.forName(name).getMethods()) {
+          if (Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == deps.length
+              && (m.getName().equals("create") || m.getName().equals("getInstance"))) {
+            return ((Provider<?>) m.invoke(null, deps)).get();
+          }
+        }
+        throw new NoSuchMethodException(name + ".create");
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("No factory " + name, e);
+      }
+    };
+  }
+
+  /** A binding by class name: its constructor taking the given providers' values, on each get. */
+  private static Provider<Object> construct(String name, Provider<?>... deps) {
+    return () -> {
+      try {
+        for (Constructor<?> c : Class.forName(name).getConstructors()) {
+          if (c.getParameterCount() == deps.length) {
+            Object[] args = new Object[deps.length];
+            for (int i = 0; i < deps.length; i++) {
+              args[i] = deps[i].get();
+            }
+            return c.newInstance(args);
+          }
+        }
+        throw new NoSuchMethodException(name + ".<init>");
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("No constructor " + name, e);
+      }
+    };
   }
 
   /** Class-name keys, see {@link #SUBCOMPONENTS}. */
@@ -570,8 +608,8 @@ public final class MapsComponent implements AppComponent {
   public TeamRepository teamRepository() { return teamRepositoryProvider.get(); }
   public ReportRepository reportRepository() { return reportRepositoryProvider.get(); }
   public HomeworkRepository homeworkRepository() { return homeworkRepositoryProvider.get(); }
-  public UserFollowRepository userFollowRepository() { return userFollowRepositoryProvider.get(); }
-  public FilterRepository filterRepository() { return filterRepositoryProvider.get(); }
+  @SuppressWarnings("unchecked") public <T> T userFollowRepository() { return (T) userFollowRepositoryProvider.get(); }
+  @SuppressWarnings("unchecked") public <T> T filterRepository() { return (T) filterRepositoryProvider.get(); }
   public UrlOpener urlOpener() { return urlOpenerProvider.get(); }
   public com.weldazo.devices.AppExecutors deviceExecutors() { return deviceExecutorsProvider.get(); }
   public DevicesService devicesService() { return devicesServiceProvider.get(); }

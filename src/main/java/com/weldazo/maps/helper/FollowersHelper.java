@@ -62,7 +62,7 @@ public class FollowersHelper {
      * the switch or the completion listener.
      */
     private void executeFollowRequest(String myUserId, String receiverUserId, boolean followValue, boolean isPerformSwitch, FollowCompletionListener followCompletionListener) {
-        UserRepository.Companion.getInstance().fetchFollowers(myUserId, receiverUserId, followValue).enqueue(new Callback<FollowersFollowingResAll>() {
+        UserRepository.getInstance2().fetchFollowers(myUserId, receiverUserId, followValue).enqueue(new Callback<FollowersFollowingResAll>() {
             @Override
             public void onResponse(Call<FollowersFollowingResAll> call, Response<FollowersFollowingResAll> response) {
                 if (response != null && response.body() != null && response.body().getResponse() == 201) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.galvivio.app.module.http.model.Stop;
+import com.evtetro.sdk.maps.geometry.LatLng;
 import com.galvivio.app.module.http.model.userlist.DefinedLocation;
 import com.weldazo.maps.ui.directions.data.mapping.DefinedLocationToStopMapper;
 import com.weldazo.maps.utils.ValidationUtils;
@@ -112,13 +113,13 @@ public class SavedLocations {
         DefinedLocation definedLocation = null;
         if (stop != null) {
             definedLocation = new DefinedLocation();
-            Location location = stop.getLocation();
-            if (ValidationUtils.isValidLocation(location)) {
+            LatLng location = stop.getLocation();
+            if (ValidationUtils.isValidLatLng(location)) {
                 definedLocation.setLat(location.getLatitude());
                 definedLocation.setLng(location.getLongitude());
             }
-            Location eLocation = stop.getELocation();
-            if (ValidationUtils.isValidLocation(eLocation)) {
+            LatLng eLocation = stop.getELocation();
+            if (ValidationUtils.isValidLatLng(eLocation)) {
                 definedLocation.setEntryLatitude(eLocation.getLatitude());
                 definedLocation.setEntryLongitude(eLocation.getLongitude());
             }

@@ -31,6 +31,10 @@ public class TaskExecutors {
         return instance;
     }
 
+    public Executor getMainThreadExecutor() {
+        return mainThreadExecutor;
+    }
+
     public Executor getBackgroundExecutor() {
         return backgroundExecutor;
     }

@@ -348,7 +348,7 @@ public class ContactSync {
                 if (phone != null && phone.startsWith("+")) {
                     try {
                         PhoneNumberUtil ph = PhoneNumberUtil.getInstance();
-                        phone = String.valueOf(ph.parse(phone, "").h());
+                        phone = String.valueOf(ph.parse(phone, "").getNationalNumber());
                     } catch (NumberParseException e) {
                         System.err.println("NumberParseException was thrown: " + e.toString());
                     }

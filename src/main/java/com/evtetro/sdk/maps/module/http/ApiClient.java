@@ -64,6 +64,11 @@ public class ApiClient {
         return instance;
     }
 
+    /** The app's dispatcher client, which the SDK's requests share. */
+    public static void setSharedClient(OkHttpClient client) {
+        instance.sharedClient = client;
+    }
+
     /**
      * The builder is configured and built only on the first call. Later calls return the cached
      * service. The built client's dispatcher is kept in the dispatcher field.

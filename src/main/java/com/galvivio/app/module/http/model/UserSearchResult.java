@@ -1,6 +1,6 @@
 package com.galvivio.app.module.http.model;
 
-import com.galvivio.app.module.http.model.contacts.Actcount;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -17,7 +17,7 @@ public class UserSearchResult {
     @SerializedName("photo")
     private String photo;
     @SerializedName("actCount")
-    private Actcount actCount;
+    private AccountCount actCount;
 
     public String getUsername() {
         return username;
@@ -35,7 +35,7 @@ public class UserSearchResult {
         return photo;
     }
 
-    public Actcount getActCount() {
+    public AccountCount getActCount() {
         return actCount;
     }
 }
