@@ -1222,6 +1222,17 @@ public final class MapNavigator {
     }
 
     /**
+     * Background location and activity recognition for the timeline are asked by the tracking
+     * SDK's own permission screen, in tracking mode.
+     */
+    public void showBackgroundLocationInfo(BaseActivity baseActivity) {
+        Intent intent = new Intent(baseActivity, com.galvivio.sdk.beacon.permission.LocationPermissionActivity.class);
+        intent.putExtra(com.galvivio.sdk.beacon.permission.LocationPermissionActivity.locationModeKey,
+                com.galvivio.sdk.beacon.permission.LocationPermissionActivity.trackingMode);
+        baseActivity.startActivity(intent);
+    }
+
+    /**
      * The bottom dialog is added as a fragment, not shown through DialogFragment.show. It is
      * tagged with its simple class name.
      */

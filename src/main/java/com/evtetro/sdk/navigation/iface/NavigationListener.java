@@ -9,7 +9,8 @@ import com.evtetro.sdk.navigation.model.RouteProgress;
  */
 public interface  NavigationListener {
 
-    void	onFailed(String message);
+    default void onFailed(String message) {
+    }
 
     void	onCancelled();
 

@@ -169,7 +169,7 @@ public class DeepLinkHandler {
                     MapNavigator.getInstance().openDirectionsToLocation(activity, new ELocation(stop));
                     break;
                 case "eventdetail":
-                    MapNavigator.getInstance().openEventDetailsById(activity, strValue, EventScreenSource.MY_SAVED_EVENTS);
+                    MapNavigator.getInstance().showEventDetailsById(activity, strValue, EventScreenSource.MY_SAVED_EVENTS);
                     break;
                 case "reports":
                     MapNavigator.getInstance().showReportDetailsById(activity, strValue);

@@ -68,7 +68,7 @@ import com.evtetro.sdk.services.api.event.route.model.ReportDetails
 import com.evtetro.sdk.services.api.event.route.model.RouteReportSummaryResponse
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R
-import com.weldazo.maps.ScreenNavigator
+import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.api.NearbyResultWrapper
 import com.weldazo.maps.api.repository.ReportRepository
 import com.weldazo.maps.databinding.NavigationFragmentLayoutBinding
@@ -719,7 +719,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
             }
         }, SearchFragment.SearchConfig.builder().setSource("Search along route"))
 
-        ScreenNavigator.getInstance().addFragment(activity as BaseActivity, searchFragment)
+        MapNavigator.getInstance().showSearch(activity as BaseActivity, searchFragment)
     }
 
     override fun onLocationBearingChanged() {
@@ -758,7 +758,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                                         // The report screen opens even when the user is not logged
                                         // in, and the snackbar above only informs. The bearing
                                         // passed here was read before both requests were made.
-                                        ScreenNavigator.getInstance().openReportIssue(activity as BaseActivity, ReportAnIssueWrapper(lsData2.data as PlaceRevGeocode?),mergeParentCategories(nf.getParentCategories()), false, false, lsData3?.baseURLObj?.icon_url, bearing)
+                                        MapNavigator.getInstance().showReportCategoryWithFloat(activity as BaseActivity, ReportAnIssueWrapper(lsData2.data as PlaceRevGeocode?),mergeParentCategories(nf.getParentCategories()), false, false, lsData3?.baseURLObj?.icon_url, bearing)
                                     }
 
                                     else -> {}
@@ -1064,7 +1064,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     }
 
     private fun initLocationService(){
-        ScreenNavigator.getInstance().initLocationService(activity as BaseActivity)
+        MapNavigator.getInstance().showNavisorDevices(activity as BaseActivity)
     }
 
     fun getMapsApplication(): MapsApplication {
