@@ -28,7 +28,12 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.fragment.app.Fragment;
 
+import com.galvivio.app.module.http.model.ELocation;
+import com.galvivio.app.module.http.model.SearchHistoryModel;
 import com.galvivio.app.module.http.model.reportMapLayer.ChildCategory;
+import com.galvivio.app.module.http.utils.AppPreferences;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.weldazo.devices.util.DeviceFormatUtils;
 import com.weldazo.maps.model.addplace.PlaceTimingsData;
 
@@ -43,6 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
@@ -512,5 +518,30 @@ public class MapUtils2 {
 
     public static String shareLocationGetTimeFromSec(long seconds) {
         return formatCountdown(seconds);
+    }
+
+    /** The report-event selections of the map-layer screens: parent id -> comma-separated child ids ("-1" = none). */
+    public static HashMap<String, String> getStoredStringMap() {
+        String json = AppPreferences.getInstance().getReportEventSelected();
+        HashMap<String, String> map = TextUtils.isEmpty(json) ? null
+                : new Gson().fromJson(json, new TypeToken<HashMap<String, String>>() {}.getType());
+        return map != null ? map : new HashMap<>();
+    }
+
+    /** Search history rows under a header per day ("Today", "Yesterday", ...), in the given order. */
+    public static ArrayList<SearchHistoryModel> groupSearchHistory(List<ELocation> history) {
+        ArrayList<SearchHistoryModel> rows = new ArrayList<>();
+        if (history == null) return rows;
+        long now = System.currentTimeMillis();
+        String lastHeader = null;
+        for (ELocation location : history) {
+            String header = DateUtils.getRelativeTimeSpanString(location.time, now, DateUtils.DAY_IN_MILLIS).toString();
+            if (!header.equals(lastHeader)) {
+                rows.add(new SearchHistoryModel(true, header, null));
+                lastHeader = header;
+            }
+            rows.add(new SearchHistoryModel(false, null, location));
+        }
+        return rows;
     }
 }
