@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galvivio.app.module.http.PushProvider
 import com.galvivio.app.module.http.Resource2
@@ -82,7 +82,7 @@ class HomeViewModel(application: Application,
     private val lastFetchTrigger: MutableLiveData<Long> = MutableLiveData()
 
     // Reloads the device list every time a new fetch time is posted
-    private val devicesLive = Transformations.switchMap(lastFetchTrigger) {
+    private val devicesLive = lastFetchTrigger.switchMap {
         // The selected IDs, history flag and update flag are read only when the trigger fires, so
         // set them before calling refreshDevices.
         entityRepository.loadDeviceDataDisplay(selectedIds, includeHistory, isUpdating)

@@ -1,0 +1,226 @@
+package com.weldazo.maps.ui.home;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapView;
+import com.evtetro.sdk.maps.camera.CameraPosition;
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.galvivio.app.module.http.homework.HomeworkRepository;
+import com.galvivio.app.module.http.model.place.PlaceRevGeocode;
+import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
+import com.galvivio.app.module.http.utils.AppPreferences;
+import com.google.android.material.appbar.AppBarLayout;
+import com.weldazo.devices.ui.base.BaseMapFragment;
+import com.weldazo.maps.MapNavigator;
+import com.weldazo.maps.R;
+import com.weldazo.maps.api.repository.ReportRepository;
+import com.weldazo.maps.databinding.MapHomeBinding;
+import com.weldazo.maps.di.ViewModelFactory;
+import com.weldazo.maps.ui.activities.HomeScreenActivity;
+import com.weldazo.maps.utils.UrlOpener;
+import com.weldazo.devices.util.FragmentScopedValue;
+
+/**
+ * The home hub shown under every other screen: the search bar that opens the drawer, and the map
+ * controls (layers, zoom, my location, traffic, compass, settings, feedback). The map itself
+ * belongs to the activity.
+ */
+public class HomeScreenFragment extends BaseMapFragment implements MapActionListener {
+
+    ReportRepository reportRepository;
+    HomeworkRepository homeworkRepository;
+    ViewModelFactory viewModel;
+    UrlOpener urlLauncher;
+
+    private HomeViewModel homeViewModel;
+    private EvtetroMap map;
+    private MapHomeBinding binding;
+
+    public static HomeScreenFragment newInstance() {
+        return new HomeScreenFragment();
+    }
+
+    public static void forwardMapUpdate(HomeScreenFragment fragment, EvtetroMap map) {
+        fragment.map = map;
+    }
+
+    public static void forwardMapReset(HomeScreenFragment fragment, EvtetroMap map) {
+        fragment.map = map;
+        CameraPosition position = map.B();
+        map.animateCamera(CameraUpdateFactory.newCameraPosition(
+                new CameraPosition(position.target, position.zoom, 0, 0, position.padding)));
+    }
+
+    public static void forwardMapCamera(HomeScreenFragment fragment, EvtetroMap map) {
+        fragment.map = map;
+        CameraPosition position = map.B();
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(position.target, position.zoom + 1));
+    }
+
+    public static void forwardMapAttach(HomeScreenFragment fragment, EvtetroMap map) {
+        fragment.map = map;
+        fragment.onLocationClicked(null);
+    }
+
+    private HomeScreenActivity home() {
+        return (HomeScreenActivity) getActivity();
+    }
+
+    @Override
+    public String getScreenClassName() {
+        return "HomeScreenFragment";
+    }
+
+    @Override
+    public String getScreenName() {
+        return "Home Screen";
+    }
+
+    @Override
+    protected int inflateLayout() {
+        return R.layout.fragment_home_screen;
+    }
+
+    @Override
+    protected View getTopViewForMarginFix(View view) {
+        return view.findViewById(R.id.fragment_home_search_layout);
+    }
+
+    @Override
+    protected View getTopViewForPaddingFix(View view) {
+        return null;
+    }
+
+    @Override
+    protected void initAppBar(View rootView, AppBarLayout appBar, Toolbar toolbar) {
+    }
+
+    @Override
+    protected void initViews(FragmentScopedValue<ViewDataBinding> scopedBinding, View content) {
+        binding = (MapHomeBinding) scopedBinding.getValue();
+        binding.setViewModel(this);
+        home().setupDrawerToggle(binding.searchBar);
+    }
+
+    @Override
+    protected void initCompleted(View content, Bundle savedInstanceState) {
+        homeViewModel = new ViewModelProvider(this, viewModel).get(HomeViewModel.class);
+        refreshDeviceScreen();
+    }
+
+    @Override
+    public void onMapPrepared() {
+    }
+
+    @Override
+    protected void setupMap(MapView mapView, EvtetroMap map, Bundle savedInstanceState) {
+        this.map = map;
+        onMapPrepared();
+    }
+
+    /** Moves the camera to the last known location; without one, asks for the location permission. */
+    public void onLocationClicked(View v) {
+        Location location = map != null ? map.H().y() : null;
+        if (location == null) {
+            if (home() != null) home().requestLocationPermissionOnce();
+            return;
+        }
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16));
+    }
+
+    public void refreshDeviceScreen() {
+        if (homeViewModel != null && home() != null && home().isUserLoggedIn()) {
+            homeViewModel.refreshDevices();
+        }
+    }
+
+    public void reloadTeamsIfLoggedIn() {
+        refreshDeviceScreen();
+    }
+
+    public void refreshUserData() {
+        refreshDeviceScreen();
+    }
+
+    public void onUserLoggedOut() {
+        if (homeViewModel != null) {
+            homeViewModel.setSelectedIds(new java.util.ArrayList<>());
+            homeViewModel.setDataLoaded(false);
+        }
+    }
+
+    public void updateConnectButtons() {
+        if (binding != null) {
+            binding.showMapTrafficButton.setSelected(AppPreferences.getInstance().isTrafficEnabled());
+        }
+    }
+
+    /** A place confirmed on the map opens the report flow there. */
+    public void reportIssueAt(PlaceRevGeocode place, Boolean fromMove) {
+        reportIssueAtLocation(place);
+    }
+
+    public void reportIssueAtLocation(PlaceRevGeocode place) {
+        if (home() != null && place != null) {
+            MapNavigator.getInstance().showReportParentCategory(home(),
+                    new ReportAnIssueWrapper(place), false, false);
+        }
+    }
+
+    @Override
+    public void onMapStyleClicked(View v) {
+        home().showMapLayers();
+    }
+
+    @Override
+    public void onZoomClicked(View v) {
+        if (map != null) forwardMapCamera(this, map);
+    }
+
+    @Override
+    public void onLocateClicked(View v) {
+        onLocationClicked(v);
+    }
+
+    @Override
+    public void onTrafficClicked(View v) {
+        AppPreferences.getInstance().setTrafficEnabled(!AppPreferences.getInstance().isTrafficEnabled());
+        home().refreshMapSettings();
+        updateConnectButtons();
+    }
+
+    @Override
+    public void onCompassClicked(View v) {
+        if (map != null) forwardMapReset(this, map);
+    }
+
+    @Override
+    public void onSearchClicked(View v) {
+        home().showSearchResult((result, isCleared) -> {
+            if (!isCleared) home().observePrimaryPlaceDetail(result);
+        });
+    }
+
+    @Override
+    public void onDirectionsClicked(View v) {
+        MapNavigator.getInstance().showDirectionsWithStops(home(), null, new java.util.ArrayList<>(), false);
+    }
+
+    @Override
+    public void onSettingsClicked(View v) {
+        MapNavigator.getInstance().showSettings(home(), false, null);
+    }
+
+    @Override
+    public void onFeedbackClicked(View v) {
+        MapNavigator.getInstance().showSendFeedback(home(), null);
+    }
+}
