@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.weldazo.maps.R;
 import com.weldazo.maps.extentions.ViewTintKt;
-import com.weldazo.maps.model.CovidSafetyInfo;
-import com.weldazo.maps.ui.home.HomePresenter;
+import com.weldazo.maps.model.CovidSafetyStyler;
+import com.weldazo.maps.ui.home.HomeActionListener;
 
 /**
  * Dirty bits: 0x1 is the toolbar include, 0x2 is items, 0x4 is homePresenter, and 0x8 is rebind
@@ -50,7 +50,7 @@ public class CovidSafetyBinding extends HomeFragmentBinding2 {
         // There are 2 observed local fields: 0 is the included toolbar binding and 1 is the items
         // observable. These ids are the cases in onFieldChange.
         super(bindingComponent, root, 2
-                , (com.weldazo.maps.databinding.ToolbarBinding) bindings[2]
+                , (com.weldazo.maps.databinding.HomeItemBinding) bindings[2]
                 , (View) bindings[3]
         );
         setContainedBinding(this.toolbarBinding);
@@ -90,10 +90,10 @@ public class CovidSafetyBinding extends HomeFragmentBinding2 {
         // Id 40 sets items and id 160 sets the presenter. Any other id returns false.
         boolean variableSet = true;
         if (40 == variableId) {
-            this.setItems((ObservableField<CovidSafetyInfo>) variable);
+            this.setItems((ObservableField<CovidSafetyStyler>) variable);
         }
         else if (160 == variableId) {
-            setHomePresenter((HomePresenter) variable);
+            setHomePresenter((HomeActionListener) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class CovidSafetyBinding extends HomeFragmentBinding2 {
     }
 
     @Override
-    public void setItems(@Nullable ObservableField<CovidSafetyInfo> Items) {
+    public void setItems(@Nullable ObservableField<CovidSafetyStyler> Items) {
         // Moves the change listener from the previous observable to this one, so later set() calls
         // reach onItemsChanged. Passing null only removes the listener.
         updateRegistration(1, Items);
@@ -114,7 +114,7 @@ public class CovidSafetyBinding extends HomeFragmentBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setHomePresenter(@Nullable HomePresenter HomePresenter) {
+    public void setHomePresenter(@Nullable HomeActionListener HomePresenter) {
         this.homePresenter = HomePresenter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -134,13 +134,13 @@ public class CovidSafetyBinding extends HomeFragmentBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSafetyStateChanged((com.weldazo.maps.databinding.ToolbarBinding) object, fieldId);
+                return onSafetyStateChanged((com.weldazo.maps.databinding.HomeItemBinding) object, fieldId);
             case 1 :
-                return onItemsChanged((ObservableField<CovidSafetyInfo>) object, fieldId);
+                return onItemsChanged((ObservableField<CovidSafetyStyler>) object, fieldId);
         }
         return false;
     }
-    private boolean onSafetyStateChanged(com.weldazo.maps.databinding.ToolbarBinding SafetyState, int fieldId) {
+    private boolean onSafetyStateChanged(com.weldazo.maps.databinding.HomeItemBinding SafetyState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -151,7 +151,7 @@ public class CovidSafetyBinding extends HomeFragmentBinding2 {
         }
         return false;
     }
-    private boolean onItemsChanged(ObservableField<CovidSafetyInfo> Items, int fieldId) {
+    private boolean onItemsChanged(ObservableField<CovidSafetyStyler> Items, int fieldId) {
         switch (fieldId) {
             // Field id 0 is the notification an ObservableField sends when its value is set.
             case 0: {
@@ -173,9 +173,9 @@ public class CovidSafetyBinding extends HomeFragmentBinding2 {
         }
         // localize variables for thread safety
         int backgroundColor = 0;
-        CovidSafetyInfo item = null;
-        ObservableField<CovidSafetyInfo> items = this.items;
-        HomePresenter homePresenter = this.homePresenter;
+        CovidSafetyStyler item = null;
+        ObservableField<CovidSafetyStyler> items = this.items;
+        HomeActionListener homePresenter = this.homePresenter;
 
         // 0xa is items (0x2) plus rebind everything (0x8). If items is null or holds no value,
         // backgroundColor stays 0, and 0 is still applied as the tint.

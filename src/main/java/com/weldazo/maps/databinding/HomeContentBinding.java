@@ -20,7 +20,7 @@ import com.weldazo.maps.ui.home.HomeActionListener;
  */
 public abstract class HomeContentBinding extends ViewDataBinding {
   @NonNull
-  public final HomeContentIncludeBinding contentInclude;
+  public final HomeFragmentBinding2 contentInclude;
 
   @NonNull
   public final ConstraintLayout mainLayout;
@@ -143,7 +143,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
    * field, or views are wired to the wrong fields without any compile error.
    */
   protected HomeContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HomeContentIncludeBinding contentInclude, ConstraintLayout mainLayout, TextView bodyText,
+      HomeFragmentBinding2 contentInclude, ConstraintLayout mainLayout, TextView bodyText,
       RecyclerView primaryList, TextView footerText, TextView statusText, TextView titleText,
       TextView subtitleText, ImageView divider, TextView countText, LinearLayout badgeLayout,
       TextView labelText, ImageView iconImage, TextView dateText, TextView timeText,

@@ -78,18 +78,18 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
         , (androidx.recyclerview.widget.RecyclerView) bindings[24]
         , (android.widget.RelativeLayout) bindings[9]
         );
-    this.backButton.setTag(null);
-    this.mainCoordinator.setTag(null);
+    this.imageButton.setTag(null);
+    this.maincoordinator.setTag(null);
     this.menuButton.setTag(null);
-    this.myLocationButton.setTag(null);
-    this.reportButton.setTag(null);
-    this.scrollView.setTag(null);
-    this.mapContainer.setTag(null);
-    this.addButton.setTag(null);
-    this.toolbar.setTag(null);
-    this.locateButton.setTag(null);
-    this.zoomOutButton.setTag(null);
-    this.settingsButton.setTag(null);
+    this.myLoc.setTag(null);
+    this.translateICon2.setTag(null);
+    this.btmSHLay2.setTag(null);
+    this.viewMap.setTag(null);
+    this.ntvFb2.setTag(null);
+    this.searchBar.setTag(null);
+    this.showCenterButton.setTag(null);
+    this.showMapCompassButton.setTag(null);
+    this.translateICon.setTag(null);
     // Makes the included binding report to this one. Its changes arrive through onFieldChange as
     // slot 0.
     setContainedBinding(this.mapHeader);
@@ -156,7 +156,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
 
   @Override
   public void setViewModel(com.weldazo.maps.ui.home.MapActionListener ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         // Bit 0x4 is in no mask in executeBindings. The view model is read only when a click
         // arrives.
@@ -167,7 +167,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
   }
   @Override
   public void setShowSearch(java.lang.Boolean ShowSearch) {
-    this.showSearch = ShowSearch;
+    this.mShowSearch = ShowSearch;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -176,7 +176,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
   }
   @Override
   public void setShowLocation(java.lang.Boolean ShowLocation) {
-    this.showLocation = ShowLocation;
+    this.mShowLocation = ShowLocation;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -219,9 +219,9 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean showLocation = this.showLocation;
+    java.lang.Boolean showLocation = this.mShowLocation;
     boolean androidxDatabindingViewDataBindingSafeUnboxShowLocation = false;
-    java.lang.Boolean showSearch = this.showSearch;
+    java.lang.Boolean showSearch = this.mShowSearch;
     boolean androidxDatabindingViewDataBindingSafeUnboxShowSearch = false;
 
     // safeUnbox treats a null showLocation as false.
@@ -244,26 +244,26 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
     // changing it needs no reattach.
     if ((dirtyFlags & 0x10L) != 0) {
 
-        this.backButton.setOnClickListener(clickListener5);
+        this.imageButton.setOnClickListener(clickListener5);
         this.menuButton.setOnClickListener(clickListener9);
-        this.myLocationButton.setOnClickListener(clickListener10);
-        this.addButton.setOnClickListener(clickListener3);
-        this.toolbar.setOnClickListener(clickListener1);
-        this.locateButton.setOnClickListener(clickListener2);
-        this.zoomOutButton.setOnClickListener(clickListener4);
-        this.settingsButton.setOnClickListener(clickListener6);
-        this.reportButton.setOnClickListener(clickListener8);
-        this.mapContainer.setOnClickListener(clickListener7);
+        this.myLoc.setOnClickListener(clickListener10);
+        this.ntvFb2.setOnClickListener(clickListener3);
+        this.searchBar.setOnClickListener(clickListener1);
+        this.showCenterButton.setOnClickListener(clickListener2);
+        this.showMapCompassButton.setOnClickListener(clickListener4);
+        this.translateICon.setOnClickListener(clickListener6);
+        this.translateICon2.setOnClickListener(clickListener8);
+        this.viewMap.setOnClickListener(clickListener7);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
         // mapContainer follows showSearch and reportButton follows showLocation. Each is passed
         // false while its value is null.
-        com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.mapContainer, androidxDatabindingViewDataBindingSafeUnboxShowSearch);
+        com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.viewMap, androidxDatabindingViewDataBindingSafeUnboxShowSearch);
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-        com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.reportButton, androidxDatabindingViewDataBindingSafeUnboxShowLocation);
+        com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.translateICon2, androidxDatabindingViewDataBindingSafeUnboxShowLocation);
     }
     // The included binding is executed on every pass, after this binding's own views, even when
     // none of this binding's bits were set.
@@ -279,7 +279,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       case 1: {
         // localize variables for thread safety
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
 
@@ -297,7 +297,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       case 2: {
         // localize variables for thread safety
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
 
@@ -314,7 +314,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       case 3: {
         // localize variables for thread safety
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
 
@@ -331,7 +331,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       case 4: {
         // localize variables for thread safety
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
 
@@ -348,7 +348,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       case 5: {
         // localize variables for thread safety
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
 
@@ -365,7 +365,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       case 6: {
         // localize variables for thread safety
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
 
@@ -382,7 +382,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       case 7: {
         // localize variables for thread safety
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
 
@@ -399,7 +399,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       case 8: {
         // localize variables for thread safety
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
 
@@ -416,7 +416,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
       case 9: {
         // localize variables for thread safety
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
 
@@ -435,7 +435,7 @@ public class HomeFragmentBinding extends MapHomeBinding implements com.weldazo.m
         // viewModel != null
         boolean viewModelAndroidDatabindingViewDataBindingSafeUnboxViewModelJAndroidDataBindingObservableOrNull = false;
         // viewModel
-        com.weldazo.maps.ui.home.MapActionListener viewModel = this.viewModel;
+        com.weldazo.maps.ui.home.MapActionListener viewModel = this.mViewModel;
 
 
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class HomeFragmentBinding2 extends ViewDataBinding {
 
-    public final ToolbarBinding toolbarBinding;
+    public final HomeItemBinding toolbarBinding;
     public final View divider;
 
     protected androidx.databinding.ObservableField<com.weldazo.maps.model.CovidSafetyStyler> items;
@@ -14,7 +14,7 @@ public abstract class HomeFragmentBinding2 extends ViewDataBinding {
     protected com.weldazo.maps.ui.home.HomeActionListener homePresenter;
 
     protected HomeFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                   ToolbarBinding toolbarBinding,
+                                   HomeItemBinding toolbarBinding,
                                    View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;

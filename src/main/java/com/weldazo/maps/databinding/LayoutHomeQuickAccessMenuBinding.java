@@ -125,7 +125,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         // onFieldChange. The casts must follow the parent constructor's parameter order, and each
         // bindings index must name the view with that tag.
         super(bindingComponent, root, 5
-                , (HomeFragmentBinding) bindings[19]
+                , (HomeFragmentBinding2) bindings[19]
                 , (ConstraintLayout) bindings[1]
                 , (TextView) bindings[2]
                 , (RecyclerView) bindings[23]
@@ -159,15 +159,15 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         // This is overwritten by invalidateAll at the end of the constructor, which leaves only
         // the 1024 bit set.
         this.mDirtyFlags = -1L;
-        this.setContainedBinding(this.headerBinding);
+        this.setContainedBinding(this.contentInclude);
         // Clearing the tags set by data binding stops these views from being mapped again as
         // unbound tagged views.
-        this.rootLayout.setTag((Object) null);
-        this.title.setTag((Object) null);
-        this.caption.setTag((Object) null);
-        this.hint.setTag((Object) null);
-        this.count.setTag((Object) null);
-        this.actionsLayout.setTag((Object) null);
+        this.mainLayout.setTag((Object) null);
+        this.bodyText.setTag((Object) null);
+        this.statusText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.labelText.setTag((Object) null);
+        this.footerLayout.setTag((Object) null);
         this.rootLayout6 = (LinearLayout) bindings[0];
         this.rootLayout6.setTag((Object) null);
         this.homeLayout = (ConstraintLayout) bindings[11];
@@ -192,7 +192,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         this.audioLayout.setTag((Object) null);
         this.shareLayout = (LinearLayout) bindings[9];
         this.shareLayout.setTag((Object) null);
-        this.badgeText.setTag((Object) null);
+        this.nameText.setTag((Object) null);
         this.setRootTag(root);
         // Each id passed here must match a case in onClick. Ids 7 and 4 both reach
         // onLayersClicked.
@@ -219,7 +219,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
             }
         }
 
-        if (headerBinding.hasPendingBindings()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -236,7 +236,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
 
         // The included binding is invalidated as well; otherwise its views would keep stale values
         // after a full rebind.
-        this.headerBinding.invalidateAll();
+        this.contentInclude.invalidateAll();
         this.requestRebind();
     }
 
@@ -245,7 +245,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so that LiveData inside the included layout is observed
         // with the same owner.
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -340,13 +340,13 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         }
 
         // Fields are read once into locals so that all views in one pass see the same values.
-        Integer position = this.position;
-        HomeActionListener viewModel = this.viewModel;
-        ObservableBoolean showProgress = this.showProgress;
-        Boolean isFavorite = this.isFavorite;
-        ObservableBoolean showEmpty = this.showEmpty;
-        ObservableField<Long> placeIds = this.placeIds;
-        ObservableField<Long> selectedIds = this.selectedIds;
+        Integer position = this.mPosition;
+        HomeActionListener viewModel = this.mViewModel;
+        ObservableBoolean showProgress = this.mShowProgress;
+        Boolean isFavorite = this.mIsFavorite;
+        ObservableBoolean showEmpty = this.mShowEmpty;
+        ObservableField<Long> placeIds = this.mPlaceIds;
+        ObservableField<Long> selectedIds = this.mSelectedIds;
 
         boolean isPositionGreaterThanZero;
         boolean isPositionGreaterThanOne;
@@ -379,8 +379,8 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
                 // The hint colour is recomputed only for bit 1 or a full invalidation; the 8 bit
                 // alone changes just the text.
                 hintTextColor = showProgressOff
-                        ? ViewDataBinding.getColorFromResource(this.hint, R.color.colorButtonText)
-                        : ViewDataBinding.getColorFromResource(this.hint, R.color.colorTextSecondary2);
+                        ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.colorButtonText)
+                        : ViewDataBinding.getColorFromResource(this.subtitleText, R.color.colorTextSecondary2);
             } else {
                 hintTextColor = 0;
             }
@@ -412,8 +412,8 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
             dirtyFlags |= showEmptyOff ? 0x4000000L : 0x2000000L;
             if ((dirtyFlags & 0x404L) != 0L) {
                 countTextColor = showEmptyOff
-                        ? ViewDataBinding.getColorFromResource(this.count, R.color.colorButtonText)
-                        : ViewDataBinding.getColorFromResource(this.count, R.color.colorTextSecondary2);
+                        ? ViewDataBinding.getColorFromResource(this.labelText, R.color.colorButtonText)
+                        : ViewDataBinding.getColorFromResource(this.labelText, R.color.colorTextSecondary2);
             } else {
                 countTextColor = 0;
             }
@@ -487,30 +487,30 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         if (hintDirty != 0L) {
             // With progress off the hint shows the set_address string; with it on, it shows the
             // formatted place ids text or "--".
-            hintText = showProgressOff ? this.hint.getResources().getString(R.string.set_address) : placeIdsText;
+            hintText = showProgressOff ? this.subtitleText.getResources().getString(R.string.set_address) : placeIdsText;
         }
         long countDirty = dirtyFlags & 0x414L;
         // This follows the same rule as hintText, driven by showEmptyOff and the selected ids
         // text.
         String countText = countDirty != 0L
-                ? (showEmptyOff ? this.count.getResources().getString(R.string.set_address) : selectedIdsText)
+                ? (showEmptyOff ? this.labelText.getResources().getString(R.string.set_address) : selectedIdsText)
                 : null;
 
         if ((dirtyFlags & 0x440L) != 0L) {
-            this.headerBinding.setViewModel(viewModel);
+            this.contentInclude.setHomePresenter(viewModel);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
-            BindingAdapters.setVisible(this.rootLayout, isPositionGreaterThanZero);
-            TextViewBindingAdapter.setText(this.title, positionText);
-            BindingAdapters.setVisible(this.title, isPositionGreaterThanOne);
+            BindingAdapters.setVisibleState(this.mainLayout, isPositionGreaterThanZero);
+            TextViewBindingAdapter.setText(this.bodyText, positionText);
+            BindingAdapters.setVisibleState(this.bodyText, isPositionGreaterThanOne);
         }
         // This branch runs only after invalidateAll, so the listeners are attached and the CDN
         // image is loaded once per full rebind, not on every data change.
         if ((dirtyFlags & 1024L) != 0L) {
 
-            this.caption.setOnClickListener(this.scrollClickListener);
+            this.statusText.setOnClickListener(this.scrollClickListener);
 
-            this.actionsLayout.setOnClickListener(this.homeClickListener);
+            this.footerLayout.setOnClickListener(this.homeClickListener);
 
             this.homeLayout.setOnClickListener(this.homeLayoutClickListener);
             this.workLayout.setOnClickListener(this.workLayoutClickListener);
@@ -530,22 +530,22 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
 
         }
         if (hintDirty != 0L) {
-            TextViewBindingAdapter.setText(this.hint, hintText);
+            TextViewBindingAdapter.setText(this.subtitleText, hintText);
         }
         if ((dirtyFlags & 0x401L) != 0L) {
-            this.hint.setTextColor(hintTextColor);
+            this.subtitleText.setTextColor(hintTextColor);
         }
         if (countDirty != 0L) {
-            TextViewBindingAdapter.setText(this.count, countText);
+            TextViewBindingAdapter.setText(this.labelText, countText);
         }
         if ((dirtyFlags & 0x404L) != 0L) {
-            this.count.setTextColor(countTextColor);
+            this.labelText.setTextColor(countTextColor);
         }
         if ((dirtyFlags & 0x500L) != 0L) {
-            this.badgeText.setVisibility(badgeVisibility);
+            this.nameText.setVisibility(badgeVisibility);
         }
         // The included binding's own pending changes run after this binding's updates.
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.contentInclude);
     }
 
     @Override
@@ -553,7 +553,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         // The registration id 3 must match case 3 in onFieldChange. A new observable replaces the
         // previous registration.
         updateRegistration(3, selectedIds);
-        this.placeIds = selectedIds;
+        this.mPlaceIds = selectedIds;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -564,7 +564,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -576,7 +576,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
     public void setShowEmpty(@Nullable ObservableBoolean showEmpty) {
         // Registration id 0 routes changes to onChangeFlagOne, which sets dirty bit 1.
         updateRegistration(0, showEmpty);
-        this.showProgress = showEmpty;
+        this.mShowProgress = showEmpty;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -588,7 +588,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
     public void setShowProgress(@Nullable ObservableBoolean showProgress) {
         // Registration id 2 routes changes to onChangeFlagTwo, which sets dirty bit 4.
         updateRegistration(2, showProgress);
-        this.showEmpty = showProgress;
+        this.mShowEmpty = showProgress;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -598,7 +598,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
 
     @Override
     public void setViewModel(@Nullable HomeActionListener viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -606,9 +606,8 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         super.requestRebind();
     }
 
-    @Override
     public void setIsFavorite(@Nullable Boolean isFavorite) {
-        this.isFavorite = isFavorite;
+        this.mIsFavorite = isFavorite;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
@@ -620,7 +619,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
     public void setPlaceIds(@Nullable ObservableField<Long> placeIds) {
         // Registration id 4 routes changes to onChangeLongLiveDataB, which sets dirty bit 16.
         updateRegistration(4, placeIds);
-        this.selectedIds = placeIds;
+        this.mSelectedIds = placeIds;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -628,12 +627,13 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         super.requestRebind();
     }
 
-    public void setMode(@Nullable Boolean mode) {
-        this.isEnabled = mode;
+    @Override
+    public void setIsEnabled(@Nullable Boolean mode) {
+        this.mIsEnabled = mode;
     }
 
     public void setTitle(@Nullable String title) {
-        this.searchQuery = title;
+        this.mSearchQuery = title;
     }
 
     @Override
@@ -646,7 +646,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
         } else if (109 == variableId) {
             this.setShowEmpty((ObservableBoolean) variable);
         } else if (103 == variableId) {
-            this.setMode((Boolean) variable);
+            this.setIsEnabled((Boolean) variable);
         } else if (217 == variableId) {
             this.setIsFavorite((Boolean) variable);
         } else if (120 == variableId) {
@@ -664,10 +664,10 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick2(int i, View view) {
         // The view model is read once so that the null check and the call use the same instance. A
         // click while it is null does nothing.
-        HomeActionListener viewModel = this.viewModel;
+        HomeActionListener viewModel = this.mViewModel;
         boolean hasViewModel;
         switch (i) {
             case 1:

@@ -131,7 +131,7 @@ class CovidSafetyStyler(private val resource: Resource2<SafetyCheckResult>?) {
                     val color: Int = Color.parseColor("#155724")
                     val color1 = ForegroundColorSpan(color)
                     // A missing distance is formatted as 0f rather than skipped.
-                    val text = "${MapUtils2.formatMeters(resource?.data?.containment?.distance ?: 0f)} away from Containment zone"
+                    val text = "${MapUtils2.formatMeters((resource?.data?.containment?.distance ?: 0).toFloat())} away from Containment zone"
                     val sb = SpannableString(text)
                     // All three spans cover the whole text, from 0 to text.length.
                     sb.setSpan(styleSpan, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -194,7 +194,7 @@ class CovidSafetyStyler(private val resource: Resource2<SafetyCheckResult>?) {
                 val color: Int = Color.parseColor("#155724")
                 val color1 = ForegroundColorSpan(color)
                 // With no distance in the data, 0f is formatted.
-                val text = MapUtils2.formatMeters(resource?.data?.containment?.distance ?: 0f)
+                val text = MapUtils2.formatMeters((resource?.data?.containment?.distance ?: 0).toFloat())
                 val sb = SpannableString(text)
                 sb.setSpan(styleSpan, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 sb.setSpan(color1, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

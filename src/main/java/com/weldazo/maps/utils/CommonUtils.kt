@@ -41,7 +41,7 @@ object CommonUtils {
 
     @JvmStatic
     fun isBlank(str: String?): Boolean {
-        var strLen: Int
+        var strLen = 0
         // Works like trim(): it skips characters up to ' ' at both ends and is blank when nothing
         // remains. For example, " \t" gives true and " a " gives false.
         return if (str == null || str.length.also { strLen = it } == 0) {

@@ -22,7 +22,6 @@ import com.galvivio.app.module.http.model.safetyCheck.SafetyCheckResult
 import com.galvivio.app.module.http.model.userlist.DefinedLocation
 import com.galvivio.app.module.http.repository.PlaceRepository
 import com.galvivio.app.module.http.repository.TeamRepository
-import com.galvivio.app.module.http.Resource2
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.devices.api.ApiResponse
 import com.weldazo.devices.repository.DevicesRepository
@@ -88,7 +87,7 @@ class HomeViewModel(application: Application,
         entityRepository.loadDeviceDataDisplay(selectedIds, includeHistory, isUpdating)
     }
 
-    fun registerDevice(token: String, uniqueId: String?, type: PushProvider): LiveData<ApiResponse<Void?>> {
+    fun registerDevice(token: String, uniqueId: String?, type: PushProvider): LiveData<ApiResponse<Void>> {
         // Throws if uniqueId is null. The provider name is sent only for Huawei; every other
         // provider sends null.
         return fcmRepository.updateFcmToken(token, uniqueId!!, if (type==PushProvider.Huawei) type.toString() else null)
@@ -236,7 +235,7 @@ class HomeViewModel(application: Application,
         safetyCheckResult = null
         selectedIds = mutableListOf()
     }
-    fun getDeviceIds(): LiveData<List<Long>> = entityRepository.observeDeviceIds()
+    fun getDeviceIds(): LiveData<List<Long>?> = entityRepository.observeDeviceIds()
     fun isLocationShared(): Boolean = isLocationShared
     fun getHomeCoordinates(): ObservableField<Long> = homeCoordinates
     fun isDataLoaded(): Boolean = dataLoaded
@@ -248,7 +247,7 @@ class HomeViewModel(application: Application,
     fun getHasHome(): ObservableBoolean = hasHome
     fun getHasWork(): ObservableBoolean = hasWork
     fun getDevices(): LiveData<Resource<List<DeviceDataDisplay>>> = devicesLive
-    fun getMyTeams(): LiveData<Resource2<MyTeamsResponse?>> {
+    fun getMyTeams(): LiveData<Resource2<MyTeamsResponse>> {
         return groupNavigationRepository.getMyTeams("")
     }
     fun reverseGeocode(latLng: LatLng, isSecured: Boolean): LiveData<Resource2<ReverseGeoCodeResponse>> {
