@@ -56,6 +56,12 @@ public class Projection {
 
     public LatLng fromScreenLocation(PointF p) { return c(p); }
 
+    /** Metres one pixel spans at a latitude at the camera's zoom. */
+    public double g(double latitude) {
+        return 2 * Math.PI * 6378137 * Math.cos(Math.toRadians(latitude)) / worldSize(Math.max(0, map.B().zoom));
+    }
+
+
     /** The region the view shows. */
     public VisibleRegion i(boolean ignorePadding) {
         float w = map.width(), h = map.height();

@@ -61,9 +61,9 @@ public class DeepLinkHandler {
             }
 
 
-            if (getMapsApplication().currentLocation != null) {
+            if (getMapsApplication().getCurrentLocation() != null) {
                 // Insert the current location as the first waypoint
-                Stop stop = new Stop(new LatLng(getMapsApplication().currentLocation.getLatitude(), getMapsApplication().currentLocation.getLongitude()), Stop.TYPE_MY_LOCATION);
+                Stop stop = new Stop(new LatLng(getMapsApplication().getCurrentLocation().getLatitude(), getMapsApplication().getCurrentLocation().getLongitude()), Stop.TYPE_MY_LOCATION);
                 stop.setmAddress(Stop.TYPE_MY_LOCATION);
                 wayPoints.add(0, stop);
             }
@@ -98,7 +98,7 @@ public class DeepLinkHandler {
             switch (key) {
                 case "gn_jointeam":
                     if (activity.homeSession.isLoggedIn()) {
-                        activity.showGroupNavigationPrompt(strValue);
+                        activity.showJoinGroupNavigationDialog(strValue);
                     } else {
                         activity.requireLoginFor(MapUtils2.SkipLoginType.GROUP_NAVIGATION);
                     }
@@ -179,7 +179,7 @@ public class DeepLinkHandler {
                         String lat = strValue.split(",")[0];
                         String lng = strValue.split(",")[1];
                         LatLng latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-                        activity.reverseGeocodeAndOpen(latLng);
+                        activity.reverseGeocodeLocation(latLng);
                         AnalyticsTracker.getInstance().trackClick("Search Screen", "search_place", "deeplink:" + deepLink);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -240,7 +240,7 @@ public class DeepLinkHandler {
             if (activity.getSupportFragmentManager().getBackStackEntryCount() != 0) return;
             if (NetworkUtils.isConnected(activity)) {
                 LatLng latLng = new LatLng(latitude, longitude);
-                activity.reverseGeocodeAndOpen(latLng);
+                activity.reverseGeocodeLocation(latLng);
             } else {
                 activity.showSnackbar(activity.getString(R.string.internet_not_available));
             }
@@ -352,7 +352,7 @@ public class DeepLinkHandler {
                                     if (latlng != null && latlng.matches(coordinatePattern)) {
                                         String[] arr = latlng.split(",");
                                         LatLng latLng = new LatLng(Double.parseDouble(arr[0].trim()), Double.parseDouble(arr[1]));
-                                        activity.reverseGeocodeAndOpen(latLng);
+                                        activity.reverseGeocodeLocation(latLng);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -470,7 +470,7 @@ public class DeepLinkHandler {
                                     if (latlng != null && latlng.matches(coordinatePattern)) {
                                         String[] arr = latlng.split(",");
                                         LatLng latLng = new LatLng(Double.parseDouble(arr[0].trim()), Double.parseDouble(arr[1]));
-                                        activity.reverseGeocodeAndOpen(latLng);
+                                        activity.reverseGeocodeLocation(latLng);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -573,7 +573,7 @@ public class DeepLinkHandler {
                     LocationParser.LocationParseResult result = LocationParser.parse(uri.toString());
                     if (result != null && result.isValid()) {
                         if (NetworkUtils.isConnected(activity)) {
-                            activity.reverseGeocodeAndOpen(new LatLng(result.getLatitude(), result.getLongitude()));
+                            activity.reverseGeocodeLocation(new LatLng(result.getLatitude(), result.getLongitude()));
                             AnalyticsTracker.getInstance().trackClick("Search Screen", "search_place", "deeplink:" + uri);
                         } else {
                             activity.showSnackbar(activity.getString(R.string.internet_not_available));

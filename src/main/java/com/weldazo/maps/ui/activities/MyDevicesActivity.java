@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galvivio.app.base.ui.BaseActivity;
 import com.galvivio.app.base.utils.MapRegion;
-import com.galvivio.app.base.utils.PermissionUtils;
 import com.galvivio.app.module.http.model.MyDevicesModel;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.module.telemetry.AnalyticsTracker;
@@ -66,7 +65,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         stateView = new PlaceholderStateView();
         View devicesStateView = findViewById(R.id.following_retry);
         stateView.attachView(devicesStateView, PlaceholderStateView.Style.STYLE_SIMPLE, this);
-        deviceId = com.galvivio.sdk.beacon.core.utils.b_2.d().c(context) != null ? com.galvivio.sdk.beacon.core.utils.b_2.d().c(context).getDeviceId() : 0L;
+        deviceId = com.galvivio.sdk.beacon.core.utils.PreferenceStore.getInstance().getDeviceResponse(context) != null ? com.galvivio.sdk.beacon.core.utils.PreferenceStore.getInstance().getDeviceResponse(context).getDeviceId() : 0L;
         adapter = new MyDevicesAdapter(context, devices, this);
         recyclerView.setAdapter(adapter);
     }
@@ -122,13 +121,13 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         }
         // Checked again here because this method is reached both from the dialog and from the
         // permission grant callback.
-        if (action == setPrimaryAction && !PermissionUtils.isPhoneStateGranted(getApplicationContext())) {
+        if (action == setPrimaryAction && !com.galvivio.app.base.utils.PermissionUtils.isPhoneStateGranted(getApplicationContext())) {
             Toast.makeText(context, R.string.error_please_enable_phone_state_permission, Toast.LENGTH_SHORT).show();
             return;
         }
         AppPreferences.getInstance().getIntouchData().getToken();
         modelOfDevice.getEntityID();
-        showLoading();
+        showDefaultLoadingDialog();
     }
 
 
@@ -136,7 +135,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
     public void onDeviceOptionsClicked(View v, final MyDevicesModel model, final int position) {
 
         PopupMenu popup = new PopupMenu(context, v);
-        popup.c(R.menu.menu_my_devices);
+        popup.inflate(R.menu.menu_my_devices);
 
         // The primary device cannot be removed, and cannot be set primary again.
         if (model.isPrimaryDevice()) {
@@ -145,7 +144,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
         }
         // Matches this phone by comparing its id as decimal text. With no local record the id is
         // 0, so only a row whose id is "0" matches.
-        long deviceId = com.galvivio.sdk.beacon.core.utils.b_2.d().c(context) != null ? com.galvivio.sdk.beacon.core.utils.b_2.d().c(context).getDeviceId() : 0L;
+        long deviceId = com.galvivio.sdk.beacon.core.utils.PreferenceStore.getInstance().getDeviceResponse(context) != null ? com.galvivio.sdk.beacon.core.utils.PreferenceStore.getInstance().getDeviceResponse(context).getDeviceId() : 0L;
         if (model.getDeviceID() != null && model.getDeviceID().equalsIgnoreCase(String.valueOf(deviceId))) {
             // The phone in use cannot remove itself.
             popup.getMenu().findItem(R.id.menu_remove).setVisible(false);
@@ -206,7 +205,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
      * Set primary needs READ_PHONE_STATE; asks for it first when it is missing.
      */
     private void ensurePhoneStateAndApply(MyDevicesModel model, int position) {
-        if (!PermissionUtils.isPhoneStateGranted(getApplicationContext())) {
+        if (!com.galvivio.app.base.utils.PermissionUtils.isPhoneStateGranted(getApplicationContext())) {
             PermissionExplanationDialog.showPermissionExplanation(this, PermissionUtils.PermissionType.PHONE_STATE,
                     new PhoneStatePermissionRequest(this, model, position));
         } else {

@@ -450,7 +450,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
     private void onLogOutConfirmed(HomeScreenActivity activity, MaterialDialog dialog, DialogAction which) {
         handleBack();
         if (activity != null) {
-            activity.logOut();
+            activity.reloadProfile();
         }
     }
 

@@ -30,7 +30,7 @@ class TrimmerActivity : BaseActivity(), OnTrimVideoListener, OnVideoListener {
     fun trimVideo() {
       val extraIntent = intent
       // Falls back to an empty path when the activity has no intent.
-      val path: String = if (extraIntent != null) extraIntent.getStringExtra("EXTRA_VIDEO_PATH") else ""
+      val path: String = extraIntent?.getStringExtra("EXTRA_VIDEO_PATH") ?: ""
       // Output goes under the external cache dir in Move/Videos/, with a trailing separator.
       videoTrimmer.setTextTimeSelectionTypeface(Typeface.DEFAULT).setOnTrimVideoListener(this@TrimmerActivity).setOnVideoListener(this@TrimmerActivity)
           .setVideoURI(Uri.parse(path)).setVideoInformationVisibility(true).setMaxDuration(60).setMinDuration(2)
@@ -46,14 +46,14 @@ class TrimmerActivity : BaseActivity(), OnTrimVideoListener, OnVideoListener {
   }
 
   override fun onTrimStarted() {
-    showProgressDialog("Saving...")
+    showLoadingDialog("Saving...")
   }
 
   override fun getResult(uri: Uri) {
     // UI work is posted to the main thread, whichever thread delivers the result.
     runOnUiThread {
       Toast.makeText(this, "Video is Trimmed", Toast.LENGTH_SHORT).show()
-      hideProgressDialog()
+      hideLoadingDialog()
       val intent = Intent();
       // The caller reads the trimmed file path from the "result" extra.
       intent.putExtra("result", uri.path)

@@ -78,13 +78,13 @@ class DeviceListAdapter(private val clickHandler: DeviceClickListener):
                 // Memory and disk caching are both off for the main request, so every bind fetches
                 // the icon again. The DeviceUrl thumbnail and then the placeholder show until it
                 // arrives.
-                GlideApp.with(binding.statusIcon)
+                GlideApp.with(binding.statusIcon.context)
                     .load(NoCacheUrl(url))
                     .apply(RequestOptions.skipMemoryCacheOf(true))
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .placeholder(R.drawable.ic_car_blue_24dp)
                     .dontAnimate()
-                    .thumbnail(GlideApp.with(binding.statusIcon).load(DeviceUrl(url)))
+                    .thumbnail(GlideApp.with(binding.statusIcon.context).load(DeviceUrl(url)))
                     .into(binding.statusIcon)
                 // Text colour follows movement status; a null item passes resource id 0.
                 binding.statusText.setTextColor(
@@ -99,13 +99,13 @@ class DeviceListAdapter(private val clickHandler: DeviceClickListener):
                 binding.deviceData = item
                 val url = IconUrls.buildIconUrl(binding.icon.context, "home_screen", item?.entityTypeEnum)
                 println("Url "+url)
-                GlideApp.with(binding.icon)
+                GlideApp.with(binding.icon.context)
                     .load(NoCacheUrl(url))
                     .apply(RequestOptions.skipMemoryCacheOf(true))
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .placeholder(R.drawable.ic_car_blue_24dp)
                     .dontAnimate()
-                    .thumbnail(GlideApp.with(binding.icon).load(DeviceUrl(url)))
+                    .thumbnail(GlideApp.with(binding.icon.context).load(DeviceUrl(url)))
                     .into(binding.icon)
 
                 binding.title.setTextColor(

@@ -48,10 +48,10 @@ class G20AssistanceDialogFragment : BottomSheetDialogFragment() {
         if(arguments!=null) {
             var keyword: String? = arguments!!.getString(KEYWORD_KEY)
             var placeName : String? = arguments!!.getString(PLACE_NAME_KEY)
-            binding.value.placeNameTextView.text = placeName
+            binding.value.textViewName.text = placeName
             // The click listener is added only when a link string is present in the arguments.
             arguments?.getString(LINK_KEY)?.let { link ->
-                binding.value.knowMoreButton.setOnClickListener {
+                binding.value.buttonContinue.setOnClickListener {
                     openLink(link,this,it)
                 }
             }

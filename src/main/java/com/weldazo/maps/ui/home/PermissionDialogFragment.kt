@@ -32,7 +32,7 @@ class PermissionDialogFragment : DialogFragment(), View.OnClickListener {
              // Under any other host activity this cast gives null, so the tap only dismisses the
              // dialog.
              val activity = getActivity() as? HomeScreenActivity
-             activity?.requestPermissionsIfNeeded()
+             activity?.requestLocationPermission()
          } else if(v == binding.value.titleText){
              dismissAllowingStateLoss()
          }

@@ -52,7 +52,7 @@ class EventDialogFragment : BottomSheetDialogFragment() {
             feature.let {
                 // Substring match, so any type containing "link" opens its action as an in-app
                 // URL; a null action does nothing.
-                if (it.type.contains("link")) {
+                if (it.type?.contains("link") == true) {
                     feature.action?.let {
                         MapNavigator.getInstance().showAppInAppUrl(requireActivity() as BaseMapActivity, it)
                     }

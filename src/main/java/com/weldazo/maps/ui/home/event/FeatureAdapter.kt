@@ -41,7 +41,7 @@ class FeatureAdapter(
      * a divider.
      */
     override fun getItemViewType(position: Int): Int {
-        return campaigns[position].itemType
+        return campaigns[position].getItemType()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
