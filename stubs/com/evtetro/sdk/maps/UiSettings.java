@@ -28,4 +28,8 @@ public class UiSettings {
     public void W0(int left, int top, int right, int bottom) { set("W0", new int[]{left, top, right, bottom}); }
 
     public void k1(int left, int top, int right, int bottom) { set("k1", new int[]{left, top, right, bottom}); }
+
+    public void S0(boolean enabled) { set("S0", enabled); }
+
+    public void U0(int gravity) { set("U0", gravity); }
 }
