@@ -749,6 +749,9 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
     public abstract boolean isStarted();
 
+    /** A screen on top (the geo camera preview) asks the map host to open its post-on-map report flow. */
+    public abstract void onSearchOpened();
+
     /**
      * Static wrappers let the callback classes reach the private padding and style helpers.
      */

@@ -14,7 +14,7 @@ class LocationDialogCancelListener implements PermissionUtils.CancelListener {
         // Same 2007 rule as the explanation dialog's negative button: only that request schedules
         // the update check.
         if (listener.requestCode == 2007) {
-            listener.activity.scheduleUpdateCheck();
+            listener.activity.checkForAppUpdate(false);
         }
     }
 }

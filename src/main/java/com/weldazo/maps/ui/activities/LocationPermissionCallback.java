@@ -20,10 +20,10 @@ class LocationPermissionCallback implements PermissionExplanationDialog.Permissi
 
     @Override
     public void onPositive() {
-        // A pending logout comes first; the back press and the permission check run only when no
-        // logout is pending.
+        // With isLoggingOut set the location permission is asked again; the back press and the
+        // permission check run only otherwise.
         if (listener.activity.isLoggingOut) {
-            listener.activity.logout();
+            listener.activity.requestLocationPermission();
         } else {
             listener.activity.backButton.performClick();
             if (ContextCompat.checkSelfPermission(listener.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -37,7 +37,7 @@ class LocationPermissionCallback implements PermissionExplanationDialog.Permissi
         // The update check is scheduled only for request code 2007; declining under any other code
         // does nothing.
         if (listener.requestCode == 2007) {
-            listener.activity.scheduleUpdateCheck();
+            listener.activity.checkForAppUpdate(false);
         }
     }
 }

@@ -23,7 +23,7 @@ class LocationPermissionListener implements PermissionUtils.PermissionResultList
 
     @Override
     public void onGranted(int code) {
-        activity.enableLocationUpdates(true);
+        activity.updateLocationComponent(true);
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 public final class MapStyleAttachCallback implements OnMapReadyCallback {
-    public final HomeScreenActivity.MapStyleListener activity;
+    public final MapStyleListener activity;
 
-    public MapStyleAttachCallback(HomeScreenActivity.MapStyleListener activity) {
+    public MapStyleAttachCallback(MapStyleListener activity) {
         this.activity = activity;
     }
 
@@ -17,6 +17,6 @@ public final class MapStyleAttachCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(EvtetroMap map) {
-        HomeScreenActivity.MapStyleListener.attach(activity, map);
+        MapStyleListener.attach(activity, map);
     }
 }

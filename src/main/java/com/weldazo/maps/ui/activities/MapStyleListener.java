@@ -16,7 +16,7 @@ class MapStyleListener implements MapView.OnDidFinishLoadingStyleListener {
     }
 
     private void applyStyle(Style mapStyle) {
-        activity.mapConfig.e(mapStyle);
+        activity.mapConfig.applyToStyle(mapStyle);
     }
 
     private void attachStyleListener(EvtetroMap map) {
@@ -27,8 +27,8 @@ class MapStyleListener implements MapView.OnDidFinishLoadingStyleListener {
 
     @Override
     public void onDidFinishLoadingStyle() {
-        // A new HomeMapReadyCListener is created each time a style finishes loading.
-        activity.mapView.w(new HomeMapReadyCListener(this));
+        // A new MapStyleAttachCallback is created each time a style finishes loading.
+        activity.mapView.w(new MapStyleAttachCallback(this));
     }
 
     /**

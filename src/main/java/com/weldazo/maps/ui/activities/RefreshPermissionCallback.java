@@ -13,7 +13,7 @@ class RefreshPermissionCallback implements PermissionExplanationDialog.Permissio
     @Override
     public void onPositive() {
         // Accepting the explanation runs the permission request again; declining does nothing.
-        activity.requestPermissionsIfNeeded();
+        activity.requestLocationPermission();
     }
 
     @Override

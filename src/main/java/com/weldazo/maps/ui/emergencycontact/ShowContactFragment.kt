@@ -187,7 +187,7 @@ class ShowContactFragment : BaseV2Fragment(), InjectionMarker,
     }
 
     override fun onEdit(emergencyContactNumber: EmrContact) {
-        MapNavigator.getInstance().showAddContactFromEmr(activity as BaseMapActivity?,emergencyContactNumber)
+        MapNavigator.getInstance().showEditContact(activity as BaseMapActivity?,emergencyContactNumber)
 
     }
 

@@ -183,13 +183,13 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
 
     private fun findNearestWc() {
         AnalyticsTracker.getInstance().trackClick("Place Details Screen","place_nearest_WCs","place_nearest_WCs")
-        MapNavigator.instance.showPoiResultsForCategories(activity as BaseActivity?, Categories("Nearest WC's","COMPUB",
+        MapNavigator.instance.showNearbyCategory(activity as BaseActivity?, Categories("Nearest WC's","COMPUB",
             "MaincatName", "toilet; toilets"))
     }
 
     private fun findParking() {
         AnalyticsTracker.getInstance().trackClick("Place Details Screen","place_find_parking_button","place_find_parking_button")
-        MapNavigator.instance.showPoiResultsForCategories(activity as BaseActivity,
+        MapNavigator.instance.showNearbyCategory(activity as BaseActivity,
             Categories("Parking",
                 "TRNPRK;PARKNG;PRKMBK;PRKTRK;PRKBUS;PRKMLT;PRKNOP;PRKWPM;PRKCYC;PRKCNT;PRKRDS;PRKUNG;PRKSRF",
                 "Transport"))

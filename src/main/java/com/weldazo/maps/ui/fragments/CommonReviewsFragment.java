@@ -664,7 +664,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.menu_question) {
-                    MapNavigator.getInstance().showCommentOnReportAlternate((BaseActivity) getActivity(), null, (AddCommentOnReportFragment.OnCommentSubmitListener) CommonReviewsFragment.this::onCommentSubmitted, true);
+                    MapNavigator.getInstance().showCommentOnReport((BaseActivity) getActivity(), null, (AddCommentOnReportFragment.OnCommentSubmitListener) CommonReviewsFragment.this::onCommentSubmitted, true);
                 }
                 return false;
             }
@@ -764,7 +764,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
 
     @Override
     public void onReviewItemTapped(View layout, int type, int position, Review review) {
-        MapNavigator.getInstance().showReviewDetails((BaseActivity) getActivity(), review, false, -1);
+        MapNavigator.getInstance().openReviewDetails((BaseActivity) getActivity(), review, false, -1);
     }
 
 

@@ -770,7 +770,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             )
         }
 
-        MapNavigator.getInstance().openImageGallery(
+        MapNavigator.getInstance().showPlaceImagesViewPager(
             getActivity() as BaseActivity, outlets, "", index
         )
     }

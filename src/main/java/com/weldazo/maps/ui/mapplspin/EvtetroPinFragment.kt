@@ -47,7 +47,7 @@ import com.weldazo.maps.ui.addplace.AddEditPlaceFragment
 import com.weldazo.maps.ui.navigation.MapDataRepository
 import com.weldazo.maps.ui.search.SearchFragment
 import com.weldazo.maps.ui.search.SearchResultListener2
-import com.weldazo.maps.utils.MapUtils
+import com.weldazo.maps.utils.MapUtils2
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -147,7 +147,7 @@ class EvtetroPinFragment :
             val center = (getActivity() as? HomeScreenActivity)?.getMapCenter()
             MapNavigator.getInstance().showAddEditPlaceWithListener(getActivity() as BaseActivity, viewModel.getRevGeocode(), center, AddEditPlaceFragment.ScreenType.FROM_ELOC)
         } else {
-            (getActivity() as? HomeScreenActivity)?.requireLoginFor(MapUtils.SkipLoginType.CREATE_ELOC)
+            (getActivity() as? HomeScreenActivity)?.requireLoginFor(MapUtils2.SkipLoginType.CREATE_ELOC)
         }
     }
 

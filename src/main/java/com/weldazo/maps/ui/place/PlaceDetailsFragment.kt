@@ -3404,7 +3404,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             "https://embed.mapservice.example/immersive/" + viewModel.immersiveId
                     + "?&placeDetails=true&castShadow=false&rotate=true&bottomSpace=0"
         ).buildUpon().build()
-        MapNavigator.getInstance().openUri(activity as BaseActivity?, uri)
+        MapNavigator.getInstance().showAppInAppUri(activity as BaseActivity?, uri)
     }
 
     override fun onReviewClick(
@@ -3993,7 +3993,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     override fun onCategorySelected(title: String) {
         val category = findCategory(title)
         if (category != null) {
-            MapNavigator.getInstance().showPoiResultsForCategories(activity as BaseActivity, category)
+            MapNavigator.getInstance().showNearbyCategory(activity as BaseActivity, category)
         }
     }
 
@@ -4157,7 +4157,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (viewModel.getPlaceResponse() != null) {
             AnalyticsTracker.getInstance()
                 .trackClick("Place Details Screen", "place_see_all_review", "place_see_all_review")
-            MapNavigator.getInstance().showPlaceReviews(
+            MapNavigator.getInstance().showCommonReviewsResponse(
                 if (context is BaseActivity) context as BaseActivity? else null,
                 getUserId(),
                 currentUserName,

@@ -776,13 +776,13 @@ class ReportSubCategoryFragment : BaseFragment(),
                 // The map chooser opens at the report's current location when there is one, and at
                 // the last known device location otherwise.
                 if (reportWrapper != null && reportWrapper?.getPlaceLatLng() != null) {
-                    MapNavigator.getInstance().openChooseOnMap(
+                    MapNavigator.getInstance().showDroppedPinAtCoordinates(
                         activity as BaseActivity,
                         reportWrapper?.getPlaceLatLng()?.latitude!!, reportWrapper?.getPlaceLatLng()?.longitude!!, getString(R.string.choose_on_map)
                     )
                 } else {
                     val location = MapsApplication.getInstance().lastKnownLocation
-                    MapNavigator.getInstance().openChooseOnMap(
+                    MapNavigator.getInstance().showDroppedPinAtCoordinates(
                         activity as BaseActivity,
                         location.latitude,
                         location.longitude,
