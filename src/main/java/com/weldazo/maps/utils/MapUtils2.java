@@ -28,7 +28,12 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.fragment.app.Fragment;
 
+import com.galvivio.app.module.http.model.ELocation;
+import com.galvivio.app.module.http.model.SearchHistoryModel;
 import com.galvivio.app.module.http.model.reportMapLayer.ChildCategory;
+import com.galvivio.app.module.http.utils.AppPreferences;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.weldazo.devices.util.DeviceFormatUtils;
 import com.weldazo.maps.model.addplace.PlaceTimingsData;
 
@@ -43,6 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
@@ -65,7 +71,7 @@ public class MapUtils2 {
         DEFAULT, LIKE, FLAG, REPORT, POSTS, CLAIM, COVID_19, APP_IN_APP, CREATE_ELOC, ADD_A_PLACE,
         EDIT_POI, SAVE_POI, SAVE_TO_LIST, SAVE_POINT_ON_MAP, REVIEW_POI, ADD_IMAGE_POI, CHECK_IN_POI,
         ASK_QUESTION, MY_SAVES, MY_DEVICES, SET_HOME, SET_WORK, SHARE_MY_LOC, GROUP_NAVIGATION,
-        JOURNEY_DETAIL, USER_FOLLOWERS, FOLLOW_UNFOLLOW_USER
+        JOURNEY_DETAIL, USER_FOLLOWERS, FOLLOW_UNFOLLOW_USER, SYNC_CONTACTS
     }
 
     public enum ShowLoginType {
@@ -523,5 +529,22 @@ public class MapUtils2 {
         java.util.HashMap<String, String> map = "-1".equals(json) ? null : new com.google.gson.Gson().fromJson(json,
                 new com.google.gson.reflect.TypeToken<java.util.HashMap<String, String>>() {}.getType());
         return map != null ? map : new java.util.HashMap<>();
+    }
+
+    /** Search history rows under a header per day ("Today", "Yesterday", ...), in the given order. */
+    public static ArrayList<SearchHistoryModel> groupSearchHistory(List<ELocation> history) {
+        ArrayList<SearchHistoryModel> rows = new ArrayList<>();
+        if (history == null) return rows;
+        long now = System.currentTimeMillis();
+        String lastHeader = null;
+        for (ELocation location : history) {
+            String header = DateUtils.getRelativeTimeSpanString(location.time, now, DateUtils.DAY_IN_MILLIS).toString();
+            if (!header.equals(lastHeader)) {
+                rows.add(new SearchHistoryModel(true, header, null));
+                lastHeader = header;
+            }
+            rows.add(new SearchHistoryModel(false, null, location));
+        }
+        return rows;
     }
 }

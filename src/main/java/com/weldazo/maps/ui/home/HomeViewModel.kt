@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galvivio.app.module.http.PushProvider
 import com.galvivio.app.module.http.Resource2
@@ -22,7 +22,6 @@ import com.galvivio.app.module.http.model.safetyCheck.SafetyCheckResult
 import com.galvivio.app.module.http.model.userlist.DefinedLocation
 import com.galvivio.app.module.http.repository.PlaceRepository
 import com.galvivio.app.module.http.repository.TeamRepository
-import com.galvivio.app.module.http.Resource2
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.devices.api.ApiResponse
 import com.weldazo.devices.repository.DevicesRepository
@@ -82,13 +81,13 @@ class HomeViewModel(application: Application,
     private val lastFetchTrigger: MutableLiveData<Long> = MutableLiveData()
 
     // Reloads the device list every time a new fetch time is posted
-    private val devicesLive = Transformations.switchMap(lastFetchTrigger) {
+    private val devicesLive = lastFetchTrigger.switchMap {
         // The selected IDs, history flag and update flag are read only when the trigger fires, so
         // set them before calling refreshDevices.
         entityRepository.loadDeviceDataDisplay(selectedIds, includeHistory, isUpdating)
     }
 
-    fun registerDevice(token: String, uniqueId: String?, type: PushProvider): LiveData<ApiResponse<Void?>> {
+    fun registerDevice(token: String, uniqueId: String?, type: PushProvider): LiveData<ApiResponse<Void>> {
         // Throws if uniqueId is null. The provider name is sent only for Huawei; every other
         // provider sends null.
         return fcmRepository.updateFcmToken(token, uniqueId!!, if (type==PushProvider.Huawei) type.toString() else null)
@@ -236,7 +235,7 @@ class HomeViewModel(application: Application,
         safetyCheckResult = null
         selectedIds = mutableListOf()
     }
-    fun getDeviceIds(): LiveData<List<Long>> = entityRepository.observeDeviceIds()
+    fun getDeviceIds(): LiveData<List<Long>?> = entityRepository.observeDeviceIds()
     fun isLocationShared(): Boolean = isLocationShared
     fun getHomeCoordinates(): ObservableField<Long> = homeCoordinates
     fun isDataLoaded(): Boolean = dataLoaded
@@ -248,7 +247,7 @@ class HomeViewModel(application: Application,
     fun getHasHome(): ObservableBoolean = hasHome
     fun getHasWork(): ObservableBoolean = hasWork
     fun getDevices(): LiveData<Resource<List<DeviceDataDisplay>>> = devicesLive
-    fun getMyTeams(): LiveData<Resource2<MyTeamsResponse?>> {
+    fun getMyTeams(): LiveData<Resource2<MyTeamsResponse>> {
         return groupNavigationRepository.getMyTeams("")
     }
     fun reverseGeocode(latLng: LatLng, isSecured: Boolean): LiveData<Resource2<ReverseGeoCodeResponse>> {
