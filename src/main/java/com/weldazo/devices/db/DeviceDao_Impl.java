@@ -2546,10 +2546,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               // The JSON columns lastAlarm, deviceFaults and bmsData are decoded through the
               // converter instances held by this DAO. An exception from a converter ends the run,
               // and the cursor is still closed.
-              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_9);
+              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_9);
               final String _tmp_10;
               _tmp_10 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_10);
+              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_10);
               _tmpDeviceDetails.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
               // The nullable vehicle readings from here on are boxed. A NULL column gives a null
               // field rather than 0, so callers can tell a missing reading from a zero reading.
@@ -2620,7 +2620,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               }
               final String _tmp_11;
               _tmp_11 = _cursor.getString(_cursorIndexOfBmsData);
-              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_11);
+              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_11);
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpDeviceDetails.stateOfCharge = null;
               } else {
@@ -3836,10 +3836,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               _tmp_9 = _cursor.getString(_cursorIndexOfLastAlarm);
               // lastAlarm, deviceFaults and bmsData are JSON text decoded by the converter
               // instances held in this class's fields. A NULL column hands null to the converter.
-              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_9);
+              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_9);
               final String _tmp_10;
               _tmp_10 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_10);
+              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_10);
               final float _tmpOdometer;
               _tmpOdometer = _cursor.getFloat(_cursorIndexOfOdometer);
               _tmpDeviceDetails.odometer = _tmpOdometer;
@@ -3952,7 +3952,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               _tmpDeviceDetails.calcEngineVal = _tmpCalcEngineVal;
               final String _tmp_11;
               _tmp_11 = _cursor.getString(_cursorIndexOfBmsData);
-              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_11);
+              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_11);
               final Integer _tmpStateOfCharge;
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpStateOfCharge = null;
@@ -4390,10 +4390,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               // that are created once per DAO and reused on every run.
               final String _tmp_9;
               _tmp_9 = _cursor.getString(_cursorIndexOfLastAlarm);
-              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_9);
+              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_9);
               final String _tmp_10;
               _tmp_10 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_10);
+              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_10);
               _tmpDeviceDetails.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
               // From coolantTemp onward most fields are boxed and checked with isNull. That keeps
               // "no reading" distinct from a real reading of 0, which the earlier primitive fields
@@ -4465,7 +4465,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               }
               final String _tmp_11;
               _tmp_11 = _cursor.getString(_cursorIndexOfBmsData);
-              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_11);
+              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_11);
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpDeviceDetails.stateOfCharge = null;
               } else {

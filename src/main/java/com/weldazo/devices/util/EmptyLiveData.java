@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 public class EmptyLiveData<T> extends LiveData<T> {
 
     private EmptyLiveData() {
-        super.m(null);
+        super.postValue(null);
     }
 
     /**

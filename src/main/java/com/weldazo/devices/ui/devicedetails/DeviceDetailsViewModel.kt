@@ -85,7 +85,7 @@ class DeviceDetailsViewModel constructor(private val entityRepository: DevicesRe
         return result
     }
 
-    fun updateEntity(entityId: Long, map: HashMap<String, String>): LiveData<Resource<Void>> {
+    fun updateEntity(entityId: Long, map: HashMap<String, String>): LiveData<Resource<Void?>> {
         return entityRepository.sendVideoRemoteFunctionality(entityId, map)
     }
 

@@ -2,7 +2,7 @@ package com.weldazo.devices.ui.devicelist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.weldazo.devices.repository.DevicesRepository
 import com.weldazo.devices.vo.DeviceInfo
@@ -15,7 +15,7 @@ class DeviceSearchViewModel(private val repository: DevicesRepository) : ViewMod
      * example, "car" becomes "%car%" and matches names containing it.
      */
     private var searchResults: LiveData<List<DeviceInfo>> =
-        Transformations.switchMap(searchQuery) { searchDevicesByName("%" + searchQuery.value.toString() + "%") }
+        searchQuery.switchMap { searchDevicesByName("%" + searchQuery.value.toString() + "%") }
 
     /**
      * Unfiltered list that does not depend on the search query.

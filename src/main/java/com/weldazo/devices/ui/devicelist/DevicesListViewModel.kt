@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.weldazo.devices.repository.DevicesRepository
 import com.weldazo.devices.ui.common.FilterConfig
@@ -39,8 +39,8 @@ class DevicesListViewModel @Inject constructor(private val repository: DevicesRe
      * When refresh is called, we simply run a fresh fetch, and then pipe the results of that fetch
      * into the single live data we expose here.
      */
-    val entities: LiveData<Resource<List<DeviceInfo>>> = Transformations
-        .switchMap(lastFetchRequest) {
+    val entities: LiveData<Resource<List<DeviceInfo>>> = lastFetchRequest
+        .switchMap {
             // switchMap re-runs this load each time lastFetchRequest gets a value. It reads
             // selectedDeviceIds, initialFetch, refreshRequested and filterQuery as they are at
             // that moment, so set them before calling refresh().
@@ -88,7 +88,7 @@ class DevicesListViewModel @Inject constructor(private val repository: DevicesRe
      * The counts are rebuilt each time entities emits, so they are read again after every load or
      * refresh.
      */
-    val movementStatusCount: LiveData<DevicesMovementStatusCount> = Transformations.switchMap(entities) {
+    val movementStatusCount: LiveData<DevicesMovementStatusCount> = entities.switchMap {
         buildMovementStatusCount()
     }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.devices.repository.CarCareRepository
@@ -58,7 +58,7 @@ class DeviceLiveViewModel(
     /**
      * deviceDetails is assigned only in this block, and only when the status is SUCCESS.
      */
-    private val deviceDetailsSource: LiveData<Resource<DeviceDetails>> = Transformations.switchMap(lastFetchRequest) {
+    private val deviceDetailsSource: LiveData<Resource<DeviceDetails>> = lastFetchRequest.switchMap {
         val liveData = repository.getDeviceDetails(entityId, nextCycleIndex())
 
         if(liveData.getValue()?.status == Status.SUCCESS) {

@@ -61,7 +61,7 @@ class AlarmConfigViewModel(val repository : AlarmConfigRepository) : ViewModel()
         createAlarmConfigReqModel.isEmail = isEmail
 
         createAlarmConfigReqModel.mobile = phoneList.filter { it.isNotBlank() }.joinToString(",")
-        createAlarmConfigReqModel.sms = isSms
+        createAlarmConfigReqModel.isSms = isSms
 
         createAlarmConfigReqModel.ivr = ivrPhoneList.filter { it.isNotBlank() }.joinToString(",")
 
@@ -84,7 +84,7 @@ class AlarmConfigViewModel(val repository : AlarmConfigRepository) : ViewModel()
         createAlarmConfigReqModel.isEmail = !createAlarmConfigReqModel.email.isNullOrEmpty()
 
         createAlarmConfigReqModel.mobile = phoneList.filter { it.isNotBlank() }.joinToString(",")
-        createAlarmConfigReqModel.sms = !createAlarmConfigReqModel.mobile.isNullOrEmpty()
+        createAlarmConfigReqModel.isSms = !createAlarmConfigReqModel.mobile.isNullOrEmpty()
 
         createAlarmConfigReqModel.ivr = ivrPhoneList.filter { it.isNotBlank() }.joinToString(",")
 

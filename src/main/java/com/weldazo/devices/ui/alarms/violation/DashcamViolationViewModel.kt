@@ -14,7 +14,7 @@ class DashcamViolationViewModel(private val entityRepository: DevicesRepository)
     var selectedPosition = 0
 
 
-    fun uploadFile(entityID: Long, map: HashMap<String, String>): LiveData<Resource<Void>> {
+    fun uploadFile(entityID: Long, map: HashMap<String, String>): LiveData<Resource<Void?>> {
         return entityRepository.uploadVideo(entityID, map)
     }
 }

@@ -3,7 +3,7 @@ package com.weldazo.devices.ui.care.cardetails
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.weldazo.devices.DeviceResourceIds
 import com.weldazo.devices.DrawableResources
@@ -48,7 +48,7 @@ class CareDetailsViewModel(private val repository: CarCareRepository, private va
     private val searchQuery = MutableLiveData<Any>()
 
     // Matches manufacturers whose name contains the current query (SQL LIKE pattern)
-    val searchResults = Transformations.switchMap(searchQuery) {
+    val searchResults = searchQuery.switchMap {
         // The query is read from searchQuery.value, not the switchMap argument, and wrapped for a
         // contains match: "ford" becomes "%ford%".
         searchManufacturersByName("%${searchQuery.value}%")

@@ -35,7 +35,7 @@ class GeofenceCreateViewModel(
     }
 
     fun createOrUpdateGeofence(geofence: Geofence): LiveData<Resource<GeoFenceCreationResponse>> {
-        return repository.createUpdateGeoFence(geofence)
+        return repository.saveGeofence(geofence)
     }
 
     fun loadDeviceDetails(): LiveData<Resource<DeviceDetails?>> {
