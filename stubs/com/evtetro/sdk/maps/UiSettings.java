@@ -26,4 +26,6 @@ public class UiSettings {
     public void o1(int left, int top, int right, int bottom) { set("o1", new int[]{left, top, right, bottom}); }
 
     public void W0(int left, int top, int right, int bottom) { set("W0", new int[]{left, top, right, bottom}); }
+
+    public void k1(int left, int top, int right, int bottom) { set("k1", new int[]{left, top, right, bottom}); }
 }

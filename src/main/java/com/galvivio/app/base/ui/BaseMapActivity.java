@@ -337,7 +337,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             com.evtetro.sdk.maps.location.LocationComponentOptions options = LocationComponentOptions.
                     w(this, AppStyles.MapsLocationComponentStyle).
                     g0().C("location-anchor-layer").q();
-            locationComponent.p(l
+            locationComponent.p(com.evtetro.sdk.maps.location.LocationComponentActivationOptions
                     .a(this, style)
                     .b(options)
                     .c(locationEngine)
@@ -424,7 +424,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
     public void h(boolean started) {
         if (map != null) {
             // The started flag is ignored. The target's c() and d() are passed in that order.
-            AnalyticsTracker.getInstance().updateMapCenter(map.B().target.c(), map.B().target.d());
+            AnalyticsTracker.getInstance().setMapCenter(map.B().target.c(), map.B().target.d());
         }
     }
 

@@ -1,12 +1,12 @@
 package com.galvivio.app.base.ui;
 
-import com.evtetro.sdk.maps.f1;
-import com.evtetro.sdk.maps.n1;
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
  * Applies the given map padding once the map is available.
  */
-public final class MapPaddingCallback implements n1 {
+public final class MapPaddingCallback implements OnMapReadyCallback {
    private final int top;
    private final int left;
    private final int right;
@@ -19,7 +19,7 @@ public final class MapPaddingCallback implements n1 {
       this.bottom = bottom;
    }
 
-   public final void onMapReady(f1 map) {
+   public final void onMapReady(EvtetroMap map) {
       map.K0(left, top, right, bottom);
    }
 }
