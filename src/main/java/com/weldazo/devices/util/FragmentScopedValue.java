@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 public class FragmentScopedValue<T> {
-    private T value;
+    private T held;
 
     /**
      * Creates a FragmentScopedValue with a value and an owner Fragment.
@@ -21,16 +21,20 @@ public class FragmentScopedValue<T> {
                     // The callback receives every fragment of this manager. Only the owner clears
                     // the value and unregisters it.
                     if (fragment == owner) {
-                        FragmentScopedValue.this.value = null;
+                        FragmentScopedValue.this.held = null;
                         fragManager.unregisterFragmentLifecycleCallbacks(this);
                     }
                 }
             }, false);
         }
-        this.value = value;
+        this.held = value;
     }
 
     public T getValue() {
-        return value;
+        return held;
+    }
+
+    public T get() {
+        return held;
     }
 }

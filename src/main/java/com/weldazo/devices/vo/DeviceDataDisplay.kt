@@ -96,42 +96,42 @@ data class DeviceDataDisplay(
             return MappingConstants.DeviceGroupMapping.CAR
         }
 
-    override fun getMarkerDeviceEntityId(): Long {
+    override val markerDeviceEntityId: Long get() {
         return id
     }
 
-    override fun getMarkerDeviceHeading(): Float {
+    override val markerDeviceHeading: Float get() {
         // A missing heading is drawn as 0 degrees.
         return if (heading != null) heading else 0f
     }
 
-    override fun getMarkerDeviceLocation(): LatLng? {
+    override val markerDeviceLocation: LatLng? get() {
         // A location is given only when both coordinates are present. Otherwise the result is
         // null.
         return if (longitude != null && latitude != null) LatLng(latitude, longitude) else null
     }
 
-    override fun getMarkerDeviceName(): String {
+    override val markerDeviceName: String get() {
         return if (deviceName != null) deviceName else ""
     }
 
-    override fun getMarkerVehicleColor(): String? {
+    override val markerVehicleColor: String? get() {
         return vehicleColor
     }
 
-    override fun getMarkerVehicleGroup(): MappingConstants.DeviceGroupMapping? {
+    override val markerVehicleGroup: MappingConstants.DeviceGroupMapping? get() {
         return entityTypeEnum
     }
 
-    override fun getMarkerVehicleType(): MappingConstants.CarType? {
+    override val markerVehicleType: MappingConstants.CarType? get() {
         return vehicleTypeEnum
     }
 
-    override fun getBatteryImage(): Int? {
+    override val batteryImage: Int? get() {
         return 0
     }
 
-    override fun getDeviceTypeInfo(): Long {
+    override val deviceTypeInfo: Long get() {
         return deviceType
     }
 }

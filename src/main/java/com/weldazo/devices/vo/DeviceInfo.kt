@@ -4,43 +4,43 @@ import com.evtetro.sdk.maps.geometry.LatLng
 
 class DeviceInfo(val device: Device, val deviceDetails: DeviceDetails?) : DeviceMarker {
 
-    override fun getMarkerDeviceEntityId(): Long {
+    override val markerDeviceEntityId: Long get() {
        return device.id
     }
 
-    override fun getMarkerDeviceHeading(): Float {
+    override val markerDeviceHeading: Float get() {
         // Requires deviceDetails. A null value throws here, while location and battery return null
         // instead.
         return deviceDetails!!.heading
     }
 
-    override fun getMarkerDeviceLocation(): LatLng? {
+    override val markerDeviceLocation: LatLng? get() {
         // Without details there is no position.
         return if(deviceDetails != null) LatLng(deviceDetails.latitude, deviceDetails.longitude) else null
     }
 
-    override fun getMarkerDeviceName(): String {
+    override val markerDeviceName: String get() {
         return device.name
     }
 
-    override fun getMarkerVehicleColor(): String? {
+    override val markerVehicleColor: String? get() {
         return device.color
     }
 
-    override fun getMarkerVehicleGroup(): MappingConstants.DeviceGroupMapping? {
+    override val markerVehicleGroup: MappingConstants.DeviceGroupMapping? get() {
         return device.entityTypeEnum
     }
 
-    override fun getMarkerVehicleType(): MappingConstants.CarType? {
+    override val markerVehicleType: MappingConstants.CarType? get() {
         return device.vehicleTypeEnum
     }
 
-    override fun getBatteryImage(): Int? {
+    override val batteryImage: Int? get() {
         // This is null when there are no details.
         return deviceDetails?.batteryDrawableByPercentage
     }
 
-    override fun getDeviceTypeInfo(): Long {
+    override val deviceTypeInfo: Long get() {
         return device.deviceType
     }
 

@@ -8,21 +8,21 @@ import com.evtetro.sdk.maps.geometry.LatLng
  */
 interface DeviceMarker {
 
-   fun getMarkerDeviceEntityId(): Long
+   val markerDeviceEntityId: Long
 
-   fun getMarkerDeviceHeading(): Float
+   val markerDeviceHeading: Float
 
-   fun getMarkerDeviceLocation(): LatLng?
+   val markerDeviceLocation: LatLng?
 
-   fun getMarkerDeviceName(): String
+   val markerDeviceName: String
 
-   fun getMarkerVehicleColor(): String?
+   val markerVehicleColor: String?
 
-   fun getMarkerVehicleGroup(): MappingConstants.DeviceGroupMapping?
+   val markerVehicleGroup: MappingConstants.DeviceGroupMapping?
 
-   fun getMarkerVehicleType(): MappingConstants.CarType?
+   val markerVehicleType: MappingConstants.CarType?
 
-   fun getBatteryImage(): Int?
+   val batteryImage: Int?
 
-   fun getDeviceTypeInfo(): Long
+   val deviceTypeInfo: Long
 }
