@@ -66,7 +66,7 @@ class AlertController(
     }
 
     private fun restoreViews() {
-        relative = mLayout.findViewById(R.id.alert_relative_layout) as RelativeLayout
+        relative = mLayout.findViewById<RelativeLayout>(R.id.alert_relative_layout)!!
         relative.removeAllViews()
 
         // Walks from the top down and inserts each view at child 0, so children end up in stack
@@ -74,9 +74,9 @@ class AlertController(
         for (i in mStack.size - 1 downTo 0) {
             if (mStack[i].type == LogLevel.INFO) {
                 val view = LayoutInflater.from(mContext).inflate(R.layout.layout_info_alert_snackbar, null)
-                mInfoText = view.findViewById(R.id.text_view_info_snackbar_msg) as TextView
-                mInfoContainer = view.findViewById(R.id.container_info_bar) as LinearLayout
-                mInfoCancelBtn = view.findViewById(R.id.image_info_button_cancel) as ImageButton
+                mInfoText = view.findViewById<TextView>(R.id.text_view_info_snackbar_msg)!!
+                mInfoContainer = view.findViewById<LinearLayout>(R.id.container_info_bar)!!
+                mInfoCancelBtn = view.findViewById<ImageButton>(R.id.image_info_button_cancel)!!
                 applyTextColor(mInfoText, infoTextColor)
                 hideView(mInfoCancelBtn, hideActionBtn)
 
@@ -105,9 +105,9 @@ class AlertController(
             }
             if (mStack[i].type == LogLevel.WARNING) {
                 val view = LayoutInflater.from(mContext).inflate(R.layout.layout_warn_alert_snackbar, null)
-                mWarnText = view.findViewById(R.id.text_view_warning_snackbar_msg) as TextView
-                mWarnContainer = view.findViewById(R.id.container_warning_bar) as LinearLayout
-                mWarnCancelBtn = view.findViewById(R.id.image_button_warning_cancel) as ImageButton
+                mWarnText = view.findViewById<TextView>(R.id.text_view_warning_snackbar_msg)!!
+                mWarnContainer = view.findViewById<LinearLayout>(R.id.container_warning_bar)!!
+                mWarnCancelBtn = view.findViewById<ImageButton>(R.id.image_button_warning_cancel)!!
                 hideView(mWarnCancelBtn, hideActionBtn)
                 applyTextColor(mWarnText, warnTextColor)
 
@@ -132,15 +132,15 @@ class AlertController(
             }
             if (mStack[i].type == LogLevel.ERROR) {
                 val view = LayoutInflater.from(mContext).inflate(R.layout.layout_error_alert_snackbar, null)
-                mErrorText = view.findViewById(R.id.text_view_error_snackbar_msg) as TextView
+                mErrorText = view.findViewById<TextView>(R.id.text_view_error_snackbar_msg)!!
                 applyTextColor(mErrorText, errorTextColor)
                 if (errorDrawable != null){
                     mErrorText.setCompoundDrawablesRelativeWithIntrinsicBounds(errorDrawable,null,null,null)
                     // The padding value is in pixels, not dp.
                     mErrorText.compoundDrawablePadding = 8
                 }
-                mErrorContainer = view.findViewById(R.id.container_error_bar) as LinearLayout
-                mErrorCancelBtn = view.findViewById(R.id.image_button_error_cancel) as ImageButton
+                mErrorContainer = view.findViewById<LinearLayout>(R.id.container_error_bar)!!
+                mErrorCancelBtn = view.findViewById<ImageButton>(R.id.image_button_error_cancel)!!
                 hideView(mErrorCancelBtn, hideActionBtn)
 
                 mErrorText.text = mStack[i].message
@@ -170,15 +170,15 @@ class AlertController(
      * from mStack.size.
      */
     private fun displayAlert(ind: Int, msg: String, type: LogLevel) {
-        relative = mLayout.findViewById(R.id.alert_relative_layout) as RelativeLayout
+        relative = mLayout.findViewById<RelativeLayout>(R.id.alert_relative_layout)!!
 
         if (type == LogLevel.INFO){
             // Counts info bars shown, so warnings can be placed just after them.
             mInfoCount++
             val view = LayoutInflater.from(mContext).inflate(R.layout.layout_info_alert_snackbar, null)
-            mInfoText = view.findViewById(R.id.text_view_info_snackbar_msg) as TextView
-            mInfoContainer = view.findViewById(R.id.container_info_bar) as LinearLayout
-            mInfoCancelBtn = view.findViewById(R.id.image_info_button_cancel) as ImageButton
+            mInfoText = view.findViewById<TextView>(R.id.text_view_info_snackbar_msg)!!
+            mInfoContainer = view.findViewById<LinearLayout>(R.id.container_info_bar)!!
+            mInfoCancelBtn = view.findViewById<ImageButton>(R.id.image_info_button_cancel)!!
             applyTextColor(mInfoText, infoTextColor)
             hideView(mInfoCancelBtn, hideActionBtn)
 
@@ -201,9 +201,9 @@ class AlertController(
         }
         if (type == LogLevel.WARNING) {
             val view = LayoutInflater.from(mContext).inflate(R.layout.layout_warn_alert_snackbar, null)
-            mWarnText = view.findViewById(R.id.text_view_warning_snackbar_msg) as TextView
-            mWarnContainer = view.findViewById(R.id.container_warning_bar) as LinearLayout
-            mWarnCancelBtn = view.findViewById(R.id.image_button_warning_cancel) as ImageButton
+            mWarnText = view.findViewById<TextView>(R.id.text_view_warning_snackbar_msg)!!
+            mWarnContainer = view.findViewById<LinearLayout>(R.id.container_warning_bar)!!
+            mWarnCancelBtn = view.findViewById<ImageButton>(R.id.image_button_warning_cancel)!!
             hideView(mWarnCancelBtn, hideActionBtn)
             applyTextColor(mWarnText, warnTextColor)
 
@@ -227,14 +227,14 @@ class AlertController(
         }
         if (type == LogLevel.ERROR) {
             val view = LayoutInflater.from(mContext).inflate(R.layout.layout_error_alert_snackbar, null)
-            mErrorText = view.findViewById(R.id.text_view_error_snackbar_msg) as TextView
+            mErrorText = view.findViewById<TextView>(R.id.text_view_error_snackbar_msg)!!
             applyTextColor(mErrorText, errorTextColor)
             if (errorDrawable != null){
                 mErrorText.setCompoundDrawablesRelativeWithIntrinsicBounds(errorDrawable,null,null,null)
                 mErrorText.compoundDrawablePadding = 8
             }
-            mErrorContainer = view.findViewById(R.id.container_error_bar) as LinearLayout
-            mErrorCancelBtn = view.findViewById(R.id.image_button_error_cancel) as ImageButton
+            mErrorContainer = view.findViewById<LinearLayout>(R.id.container_error_bar)!!
+            mErrorCancelBtn = view.findViewById<ImageButton>(R.id.image_button_error_cancel)!!
             hideView(mErrorCancelBtn, hideActionBtn)
 
             mErrorText.text = msg
@@ -419,9 +419,9 @@ class AlertController(
         // Picks the cancel-button id by type, since each layout uses its own id.
         val type = mStack[stackInd].type
         return when (type) {
-            LogLevel.ERROR -> relative.getChildAt(stackInd).findViewById(R.id.image_button_error_cancel)
-            LogLevel.WARNING -> relative.getChildAt(stackInd).findViewById(R.id.image_button_warning_cancel)
-            else -> relative.getChildAt(stackInd).findViewById(R.id.image_info_button_cancel)
+            LogLevel.ERROR -> relative.getChildAt(stackInd).findViewById(R.id.image_button_error_cancel)!!
+            LogLevel.WARNING -> relative.getChildAt(stackInd).findViewById(R.id.image_button_warning_cancel)!!
+            else -> relative.getChildAt(stackInd).findViewById(R.id.image_info_button_cancel)!!
         }
     }
 
@@ -448,9 +448,9 @@ class AlertController(
         }
         val type = mStack[stackInd].type
         return when (type) {
-            LogLevel.ERROR -> relative.getChildAt(stackInd).findViewById(R.id.text_view_error_snackbar_msg)
-            LogLevel.WARNING -> relative.getChildAt(stackInd).findViewById(R.id.text_view_warning_snackbar_msg)
-            else -> relative.getChildAt(stackInd).findViewById(R.id.text_view_info_snackbar_msg)
+            LogLevel.ERROR -> relative.getChildAt(stackInd).findViewById(R.id.text_view_error_snackbar_msg)!!
+            LogLevel.WARNING -> relative.getChildAt(stackInd).findViewById(R.id.text_view_warning_snackbar_msg)!!
+            else -> relative.getChildAt(stackInd).findViewById(R.id.text_view_info_snackbar_msg)!!
         }
     }
 

@@ -32,8 +32,8 @@ class DeviceDetailsPagerAdapter(
     override fun getItem(position: Int): Fragment {
         val fragment = when (position) {
             0 -> LiveDataFragment.newInstance(entityId, deviceType)
-            1 -> DeviceAlarmsListFragment.create(entityId, deviceType)
-            2 -> DeviceTrailsFragment.create(entityId, deviceType)
+            1 -> DeviceAlarmsListFragment.newInstance(entityId, deviceType)
+            2 -> DeviceTrailsFragment.newInstance(entityId, deviceType)
             else -> {
                 // The fourth page depends on the device type: type 5 gets the user details page,
                 // every other type gets the car care page.

@@ -118,24 +118,24 @@ class DeviceDetailsParentFragment : BaseFragment() {
     }
 
     private fun onAlarmSettingsMenuClick(menuItem : MenuItem) : Boolean {
-        baseNavigationController.navigateToAlarmSettings(
+        baseNavigationController.showAlarmSettings(
             privateEntityId, privateDeviceType)
         return true
     }
 
     private fun onManageZonesMenuClick(menuItem : MenuItem) : Boolean {
-        baseNavigationController.navigateToManageZones(
+        baseNavigationController.showAlarmSettingsWithFlag(
             privateEntityId, true, privateDeviceType)
         return true
     }
 
     private fun onImmobilizerMenuClick(menuItem : MenuItem) : Boolean {
-        baseNavigationController.navigateToImmobilizer(privateEntityId)
+        baseNavigationController.showImmobilizer(privateEntityId)
         return true
     }
 
     private fun onAlarmSettingsTabMenuClick(menuItem : MenuItem) : Boolean {
-        baseNavigationController.navigateToAlarmSettings(
+        baseNavigationController.showAlarmSettings(
             privateEntityId, privateDeviceType)
         return true
     }
@@ -251,9 +251,9 @@ class DeviceDetailsParentFragment : BaseFragment() {
     private fun createTabView(position: Int): View {
         val view: View = LayoutInflater.from(getContext())
                 .inflate(R.layout.layout_device_detail_tab, null)
-        val textView: TextView = view.findViewById(R.id.text_view_tab)
+        val textView: TextView = view.findViewById(R.id.text_view_tab)!!
         textView.text = tabTitles[position]
-        val imageView: ImageView = view.findViewById(R.id.image_view_tab)
+        val imageView: ImageView = view.findViewById(R.id.image_view_tab)!!
         imageView.setImageResource(tabIcons[position])
 
         return view
@@ -293,7 +293,7 @@ class DeviceDetailsParentFragment : BaseFragment() {
         // from page 0, pages 1 and 2 are kept.
         viewPager.setOffscreenPageLimit(2)
 
-        viewPager.setPagingEnabled(false)
+        viewPager.setSwipeOverride(false)
 
         viewPager.adapter =
             DeviceDetailsPagerAdapter(
@@ -352,10 +352,10 @@ class DeviceDetailsParentFragment : BaseFragment() {
         dialog.setView(dialogView)
 
         val categorySet: Set<String> = commandCategories.keys
-        val parentSpinner = dialogView.findViewById<Spinner>(R.id.spinner_parent_category)
-        val childSpinner = dialogView.findViewById<Spinner>(R.id.spinner_child_category)
-        val cancelButton = dialogView.findViewById<Button>(R.id.button_cancel)
-        val proceedButton = dialogView.findViewById<Button>(R.id.button_proceed)
+        val parentSpinner = dialogView.findViewById<Spinner>(R.id.spinner_parent_category)!!
+        val childSpinner = dialogView.findViewById<Spinner>(R.id.spinner_child_category)!!
+        val cancelButton = dialogView.findViewById<Button>(R.id.button_cancel)!!
+        val proceedButton = dialogView.findViewById<Button>(R.id.button_proceed)!!
 
         // Entries follow HashMap iteration order, not the order populateCommandCategories adds
         // them, so the spinner order is not guaranteed.

@@ -54,8 +54,8 @@ class DeviceListFilterFragment : BaseFragment(), FilterOptionsAdapter.OnFilterCh
     private fun buildChildItems(position: Int): List<FilterOptionItem> {
         val list = ArrayList<FilterOptionItem>()
         filterConfigs?.let { filterConfigs ->
-            for (i in 0 until filterConfigs[position].childs.size) {
-                val child = filterConfigs[position].childs[i] as FilterChild
+            for (i in 0 until filterConfigs[position].children.size) {
+                val child = filterConfigs[position].children[i] as FilterChild
                 val selectedItems = filterConfigs[position].selectedItems
                 list.add(FilterOptionItem(child, selectedItems))
             }
@@ -71,7 +71,7 @@ class DeviceListFilterFragment : BaseFragment(), FilterOptionsAdapter.OnFilterCh
         filterConfigs?.let { filterConfigs ->
             for (i in filterConfigs.indices) {
                 val section = Section()
-                val name: String = filterConfigs[i].parentName
+                val name: String = filterConfigs[i].name
                 section.setHeader(FilterParentItem(name))
                 val gridAdapter = GroupAdapter<GroupieViewHolder>()
                 gridAdapter.addAll(buildChildItems(i))
@@ -197,7 +197,7 @@ class DeviceListFilterFragment : BaseFragment(), FilterOptionsAdapter.OnFilterCh
         // thrown.
         try {
             val config = filterConfigs!![position]
-            childAdapter = FilterOptionsAdapter(activity, this, config.childs, config.selectedItems, config.selectionType)
+            childAdapter = FilterOptionsAdapter(activity, this, config.children, config.selectedItems, config.selectionType)
             filterRecyclerView!!.adapter = childAdapter
         }catch (e:Exception){
             e.printStackTrace()

@@ -76,7 +76,7 @@ class DeviceSearchListFragment : BaseFragment(), DeviceOnlyListAdapter.OnDeviceC
             viewModel.setSearchQuery(binding.value!!.searchDevice.text.toString())
         }
 
-        binding.value!!.devicesList.setAdapter(adapter.value)
+        binding.value!!.devicesListRecyclerView.setAdapter(adapter.value)
         adapter.value!!.submitList(devices)
     }
 
@@ -89,8 +89,8 @@ class DeviceSearchListFragment : BaseFragment(), DeviceOnlyListAdapter.OnDeviceC
         )
         binding = FragmentScopedValue(this, _binding?.value as DeviceListBindingImpl)
 
-        viewModel.searchResults.observe(this, searchResultObserver)
-        viewModel.devices.observe(this, devicesObserver)
+        viewModel.getSearchResults().observe(this, searchResultObserver)
+        viewModel.getDevices().observe(this, devicesObserver)
     }
 
     /**
@@ -162,10 +162,10 @@ class DeviceSearchListFragment : BaseFragment(), DeviceOnlyListAdapter.OnDeviceC
 
     override fun onStop() {
         super.onStop()
-        viewModel.searchResults.removeObserver {
+        viewModel.getSearchResults().removeObserver {
             this@DeviceSearchListFragment.searchResultObserver
         }
-        viewModel.devices.removeObserver {
+        viewModel.getDevices().removeObserver {
             this@DeviceSearchListFragment.devicesObserver
         }
     }

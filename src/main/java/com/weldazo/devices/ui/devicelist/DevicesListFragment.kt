@@ -175,10 +175,10 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
         this.binding.value?.deviceRecycler?.isNestedScrollingEnabled = false
         this.binding.value?.deviceRecycler?.addItemDecoration(divider)
         this.binding.value?.deviceRecycler?.itemAnimator = DefaultItemAnimator()
-        this.binding.value?.isEmpty = viewModel.isRefreshing
-        this.binding.value?.isLoading = viewModel.isEmpty
+        this.binding.value?.setIsEmpty(viewModel.isRefreshing)
+        this.binding.value?.setIsLoading(viewModel.isEmpty)
         this.binding.value?.setPresenter { viewModel.refresh() }
-        this.binding.value?.viewModel = this
+        this.binding.value?.setViewModel(this)
         // versionCode stays 0 when the package lookup throws.
         var versionCode = 0
         try {
@@ -199,7 +199,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
         hideOverlayTemporarily()
     }
 
-    private val deviceTypesObserver = Observer<List<DeviceTypeModel>?> {response ->
+    private val deviceTypesObserver = Observer<List<DeviceTypeModel?>?> {response ->
         response?.let {
             // This cast needs the emitted list to be an ArrayList, or it throws
             // ClassCastException.
@@ -212,14 +212,14 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
      * polling keeps going as long as results arrive.
      */
     private val resourceObserver = Observer<Resource<List<DeviceInfo>>?> { response ->
-        binding.value?.resource = response
+        binding.value?.setResource(response)
         scheduleRefresh()
         val data = response?.data
         if (data != null && !data.isEmpty()) {
             viewModel.initialFetch = false
             viewModel.devices = data
-            viewModel.isRefreshing.f(false)
-            viewModel.isEmpty.f(false)
+            viewModel.isRefreshing.set(false)
+            viewModel.isEmpty.set(false)
 
             // This is checked before submitList so it describes the list as it was before this
             // result: at most one row.
@@ -229,7 +229,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
                 binding.value?.deviceRecycler?.scrollToPosition(0)
             }
             if (mapPlugin != null) {
-                mapPlugin?.isPluginVisible = true
+                mapPlugin?.setPluginVisible(true)
                 if (mapPlugin != null) {
                     // This cast needs the list to be an ArrayList. Element types are not checked
                     // at this point.
@@ -242,17 +242,19 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
             // failed one.
             when (response?.status) {
                 Status.SUCCESS -> {
-                    viewModel.isRefreshing.f(false)
-                    viewModel.isEmpty.f(false)
+                    viewModel.isRefreshing.set(false)
+                    viewModel.isEmpty.set(false)
                 }
                 Status.LOADING -> if (adapter.value.itemCount == 0) {
-                    viewModel.isRefreshing.f(true)
-                    viewModel.isEmpty.f(false)
+                    viewModel.isRefreshing.set(true)
+                    viewModel.isEmpty.set(false)
                 }
                 Status.ERROR -> if (adapter.value.itemCount == 0) {
-                    viewModel.isRefreshing.f(false)
-                    viewModel.isEmpty.f(true)
+                    viewModel.isRefreshing.set(false)
+                    viewModel.isEmpty.set(true)
                 }
+
+                null -> {}
             }
         }
         binding.value?.setSelectedPosition(response?.data?.size ?: 0)
@@ -565,7 +567,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
         )
         val a = activity
         if (a is BaseMapActivity) {
-            a.setBottomPadding(bottom)
+            a.setBottomPadding(bottom.toFloat())
         }
     }
 
@@ -580,14 +582,14 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
             map.Q {
                 mapPlugin = (activity as? BaseMapActivity)?.selectedItem as DevicesPlugin?
                 if (mapPlugin != null) {
-                    mapPlugin!!.isReady = true
+                    mapPlugin!!.setReady(true)
                 }
             }
             map.h(this)
         }
     }
 
-    override fun refreshMap() {
+    override fun onMapPrepared() {
         TODO("Not yet implemented")
     }
 
@@ -628,7 +630,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
         // valueOf needs the exact constant name that create stores. With no argument it receives
         // "", which throws IllegalArgumentException, so this fragment must be built through
         // create.
-        viewModel.listType = DeviceListType.valueOf(arguments?.getString(deviceTypeKey) ?: "")
+        viewModel.setListType(DeviceListType.valueOf(arguments?.getString(deviceTypeKey) ?: ""))
         // The hosting activity must be a BaseMapActivity and the parent must be a
         // DeviceListParentFragment, otherwise these casts throw.
         navigationController = FragmentNavigator((activity as BaseMapActivity))
@@ -688,7 +690,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
      * The order matters: make sure the configs exist (this also sets viewModel.filters), toggle,
      * rebuild flags through applyFilters, redraw the chips, then reload.
      */
-    override fun onStatusClick(item: DeviceMovementStatus?) {
+    override fun onStatusClick(item: DeviceMovementStatus) {
         getFilterConfigs()
 
         updateMovementStatusFilter(item)

@@ -47,7 +47,7 @@ class DevicesListViewModel @Inject constructor(private val repository: DevicesRe
             repository.loadDeviceInfos(selectedDeviceIds, initialFetch, refreshRequested, filterQuery)
         }
 
-    val deviceIds: LiveData<List<Long>>
+    val deviceIds: LiveData<List<Long>?>
         get() = repository.observeDeviceIds()
 
     val deviceTypes: LiveData<List<DeviceTypeModel?>>

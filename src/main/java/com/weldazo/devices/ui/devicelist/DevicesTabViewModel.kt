@@ -12,7 +12,7 @@ class DevicesTabViewModel : ViewModel() {
     lateinit var deviceRepo: DevicesRepository
     private var fragments: ArrayList<Fragment>? = null
 
-    fun getDeviceCount(): LiveData<Long?> = deviceRepo.observeDeviceCount()
+    val deviceCount: LiveData<Long> get() = deviceRepo.observeDeviceCount()
     /**
      * Builds the tabs once, from the first device count, and caches them. Later calls return the
      * cached list straight away.
@@ -55,7 +55,7 @@ class DevicesTabViewModel : ViewModel() {
     private fun createFragments(isIotDevicesPresent: Boolean, activity: BaseMapActivity): ArrayList<Fragment> {
         val fragments = ArrayList<Fragment>()
         if (isIotDevicesPresent) {
-            fragments.add(DevicesListFragment.newInstance(DevicesListFragment.DeviceListType.IOT))
+            fragments.add(DevicesListFragment.create(DevicesListFragment.DeviceListType.IOT))
         }
         fragments.add(NewDeviceFragment.newInstance())
         return fragments

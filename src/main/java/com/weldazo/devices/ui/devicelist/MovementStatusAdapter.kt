@@ -54,7 +54,7 @@ class MovementStatusAdapter(
         return oldItem?.count == newItem?.count && oldItem?.textColorRes == newItem?.textColorRes && oldItem?.isFiltered == newItem?.isFiltered
     }
 
-    override fun bind(binding: ItemDeviceMovementStatusBinding?, item: DeviceMovementStatus?, position: Int) {
+    override fun bindItem(binding: ItemDeviceMovementStatusBinding?, item: DeviceMovementStatus?, position: Int) {
         binding?.movementStatus = item
         binding?.movingFlag=item?.isFiltered
         binding?.rootLayout?.setOnClickListener {

@@ -41,7 +41,7 @@ class SubscriptionAndSupportParentFragment : BaseFragment() {
     private fun createTabView(position: Int): View {
         val view = LayoutInflater.from(requireContext())
             .inflate(LayoutIds.layout_device_subscription_tab, null)
-        val tabTextView = view.findViewById<TextView>(ViewIds.text_view_tab)
+        val tabTextView = view.findViewById<TextView>(ViewIds.text_view_tab)!!
         // position comes from tabCount, which follows the pager adapter. tabs needs at least as
         // many entries as there are pages.
         tabTextView.text = tabs[position]

@@ -58,8 +58,8 @@ class VideoListAdapter(
     override fun getItemCount() = listOfVideoFile.size
 
     inner class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val positionText: TextView = itemView.findViewById(ViewIds.text_view_position)
-        val playVideoLayout: ConstraintLayout = itemView.findViewById(ViewIds.play_video)
+        val positionText: TextView = itemView.findViewById(ViewIds.text_view_position)!!
+        val playVideoLayout: ConstraintLayout = itemView.findViewById(ViewIds.play_video)!!
     }
 
     fun interface VideoSelectListener {

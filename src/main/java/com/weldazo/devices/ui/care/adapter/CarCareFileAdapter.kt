@@ -68,8 +68,8 @@ class CarCareFileAdapter(private val context: Context?,
     }
 
     inner class DocumentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(R.id.docImage)
-        val viewButton: Button = itemView.findViewById(R.id.btn_view_image)
+        val image: ImageView = itemView.findViewById(R.id.docImage)!!
+        val viewButton: Button = itemView.findViewById(R.id.btn_view_image)!!
     }
 
     inner class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -60,7 +60,7 @@ class CommonErrorFragment : BaseFragment() {
             }
         })
 
-        binding.value.errorsLayout.toolbarLayout.toolbar.setOnBackClickListener {
+        binding.value.errorsLayout.dismissButton.toolbar.setOnBackClickListener {
             handleBack()
         }
     }
@@ -69,7 +69,7 @@ class CommonErrorFragment : BaseFragment() {
      * Reads the lateinit binding, so this is valid only after initViews has run.
      */
     override fun getTopViewForPaddingFix(view: View): View? {
-        return binding.value.errorsLayout.toolbarLayout.appBar
+        return binding.value.errorsLayout.dismissButton.appBar
     }
 
     override fun getTopViewForMarginFix(view: View): View? {

@@ -259,7 +259,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
     }
 
     protected fun getTopViewForPaddingFix(view: View): View {
-        return view.findViewById<View>(R.id.appbar_layout)
+        return view.findViewById<View>(R.id.appbar_layout)!!
     }
 
     private fun setBottomSheetLocked(isLocked: Boolean) {
