@@ -60,13 +60,13 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
 
         // The last resource is kept in the ViewModel, so a recreated view shows the previous
         // status and data straight away instead of waiting for a reload.
-        val alarmResource = deviceAlarmViewModel.getAlarmsResource()
+        val alarmResource = deviceAlarmViewModel.alarmsResource
         if (alarmResource != null)
-            mBinding.value.resource = alarmResource
+            mBinding.value.setResource(alarmResource)
 
-        mBinding.value.commonHandler = Refreshable {
+        mBinding.value.setCommonHandler(Refreshable {
             fetchAlarms()
-        }
+        })
         mBinding.value.recyclerView.layoutManager = LinearLayoutManager(context)
 
         // Get Valid Alarms as per entity type
@@ -106,15 +106,15 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
     private fun handleResponse(resource: Resource<java.util.ArrayList<AlarmConfigParent>>?) {
 
         // Cached here so initCompleted can restore it after the view is recreated.
-        deviceAlarmViewModel.setAlarmsResource(resource)
+        deviceAlarmViewModel.alarmsResource = resource
 
-        mBinding.value.resource = deviceAlarmViewModel.getAlarmsResource()
+        mBinding.value.setResource(deviceAlarmViewModel.alarmsResource)
 
         // Only SUCCESS replaces the rows. LOADING and ERROR only update the bound resource, and a
         // SUCCESS with null data keeps the previous alarms.
         if (resource?.status == Status.SUCCESS) {
             resource.data?.let {
-                deviceAlarmViewModel.setAlarms(it)
+                deviceAlarmViewModel.alarms = it
             }
 
 
@@ -151,13 +151,13 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
         }
     }
 
-    override fun onChildAlarmEdit(position: Int, alarmPos: Int, alarmConfig: AlarmConfig, view: View?) {
+    override fun onAlarmClicked(position: Int, alarmPos: Int, alarmConfig: AlarmConfig, view: View) {
 
         // On Edit Alarm
         val restrictionList = deviceAlarmViewModel.alarms[position].restrictionList
         val dialogFragment = DeviceAlarmEditDialogFragment.newInstance(entityId, alarmConfig, restrictionList)
         dialogFragment.setAlarmConfigDataChangeListener(object : AlarmConfigParentFragment.AlarmConfigDataChangeListener {
-            override fun onConfigUpdated(config: AlarmConfig?) {
+            override fun onConfigUpdated(config: AlarmConfig) {
 
                 // A null config leaves the row unchanged.
                 config?.let { adapter?.updateAlarmConfig(position, alarmPos, it) }
@@ -211,10 +211,10 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
     private fun openNewAlarmConfig(alarmId: Long, position: Int) {
         val restrictionList = deviceAlarmViewModel.alarms[position].restrictionList
 
-        val parentFragment = baseNavigationController.openAlarmConfig(entityId, alarmId, null,
+        val parentFragment = baseNavigationController.showAlarmConfig(entityId, alarmId, null,
                 AlarmConfigViewModel.AlarmConfigMode.NEW, restrictionList)
         parentFragment.setAlarmConfigDataChangeListener(object : AlarmConfigParentFragment.AlarmConfigDataChangeListener {
-            override fun onConfigUpdated(config: AlarmConfig?) {
+            override fun onConfigUpdated(config: AlarmConfig) {
             }
 
             override fun onConfigCreated() {
