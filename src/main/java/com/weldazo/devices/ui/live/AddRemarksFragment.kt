@@ -34,8 +34,8 @@ class AddRemarksFragment : BaseFragment() {
         }
     }
 
-    override val screenClassName: String = "AddRemarksFragment"
-    override val screenName: String = "Add remark on alarm list Screen"
+    override fun getScreenClassName(): String = "AddRemarksFragment"
+    override fun getScreenName(): String = "Add remark on alarm list Screen"
     private var alarmId: Long = 0L
 
     lateinit var addRemarkRepository: AlarmRemarkRepository

@@ -21,8 +21,8 @@ import com.xwray.groupie.Section
  */
 class BmsCellCommonFragment : BaseFragment() {
 
-    override val screenClassName: String = "BmsCellCommonFragment"
-    override val screenName: String = "BMS Cell Screen"
+    override fun getScreenClassName(): String = "BmsCellCommonFragment"
+    override fun getScreenName(): String = "BMS Cell Screen"
 
     private lateinit var mBinding: FragmentScopedValue<HeaderRecyclerBinding>
     private lateinit var data: ArrayList<String>

@@ -32,20 +32,20 @@ class CanDataAdapter(private val bindingComponent: DataBindingComponent) :
     }
 
     override fun bindItem(binding: CanDataStatusBindingImpl?, item: CanDataStatus?, position: Int) {
-        binding?.canDataStatus = item
+        binding?.setCanDataStatus(item)
     }
 
     /**
      * Compares only the value. Two null items, or two null values, count as equal.
      */
-    override fun compareValue(oldItem: CanDataStatus?, newItem: CanDataStatus?): Boolean {
+    override fun areContentsTheSame(oldItem: CanDataStatus?, newItem: CanDataStatus?): Boolean {
         return oldItem?.value == newItem?.value
     }
 
     /**
      * Compares only the title. Two null items, or two null titles, count as equal.
      */
-    override fun compareTitle(oldItem: CanDataStatus?, newItem: CanDataStatus?): Boolean {
+    override fun areItemsTheSame(oldItem: CanDataStatus?, newItem: CanDataStatus?): Boolean {
         return oldItem?.title == newItem?.title
     }
 
@@ -149,7 +149,7 @@ class CanDataAdapter(private val bindingComponent: DataBindingComponent) :
         canDataStatuses.add(
             CanDataStatus(
                 DrawableResources.ic_can_param_icon_engine_battery, "Car Battery",
-                DeviceFormatUtils.toSingleDecimalPlace(deviceDetails.mainPower / 1000.0),
+                DeviceFormatUtils.formatOneDecimal(deviceDetails.mainPower / 1000.0),
                 CanDataUnit.VOLTAGE
             )
         )

@@ -141,7 +141,7 @@ class DeviceLiveViewModel2(
 
     private fun fetchDeviceDetails(lastFetchRequest: Long?): LiveData<Resource<DeviceDetails>> {
         val repoResult =
-            deviceRepository.getDeviceDetails(entityId, requestIndex = nextRequestIndex())
+            deviceRepository.getDeviceDetails(entityId, nextRequestIndex())
         // cache the details only if the repository already holds a successful result
         if (repoResult.value?.status == Status.SUCCESS) {
             // Only a result already present when getDeviceDetails returns is seen here. Later

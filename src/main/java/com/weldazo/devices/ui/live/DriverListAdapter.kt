@@ -21,13 +21,13 @@ class DriverListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates DriverViewHolder.
         val driver = driverList?.get(position)
-        (holder as DriverViewHolder).binding.driver = driver
+        (holder as DriverViewHolder).binding.setDriver(driver)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DriverContactDialogBinding.inflate(parent.layoutInflater, parent, false)
         // The click handler is set once per holder at creation. Rebinding changes only the driver.
-        binding.actions = clickHandler
+        binding.setActions(clickHandler)
         return DriverViewHolder(binding)
 
     }

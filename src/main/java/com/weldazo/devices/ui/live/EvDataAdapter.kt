@@ -26,7 +26,7 @@ class EvDataAdapter(
     }
 
     override fun bindItem(binding: EvStatusBinding?, item: EVDataStatus?, position: Int) {
-        binding?.evDataStatus = item
+        binding?.setEvDataStatus(item)
         binding?.iconView?.setOnClickListener {
             // A row bound with a null item ignores clicks instead of calling back.
             item?.also { status ->
@@ -45,11 +45,11 @@ class EvDataAdapter(
     /**
      * Rows with equal titles, or both titles null, count as the same item.
      */
-    override fun hasSameTitle(oldItem: EVDataStatus?, newItem: EVDataStatus?): Boolean {
+    override fun areItemsTheSame(oldItem: EVDataStatus?, newItem: EVDataStatus?): Boolean {
         return oldItem?.title == newItem?.title
     }
 
-    override fun hasSameValue(oldItem: EVDataStatus?, newItem: EVDataStatus?): Boolean {
+    override fun areContentsTheSame(oldItem: EVDataStatus?, newItem: EVDataStatus?): Boolean {
         return oldItem?.value == newItem?.value
     }
 

@@ -138,7 +138,7 @@ class FaultDetailAdapter(private val dataBindingComponent: DataBindingComponent)
             RecyclerView.ViewHolder(binding.root) {
         fun bind(fault: Fault?) {
             binding.fault = fault
-            binding.faultDescription = fault?.description
+            binding.setFaultDescription(fault?.description)
             // The shared fault item layout is reused here, and its action button is always hidden.
             binding.actionButton.visibility = View.GONE
         }
@@ -149,9 +149,9 @@ class FaultDetailAdapter(private val dataBindingComponent: DataBindingComponent)
         fun bind(faultData: FaultDetailsWrapper) {
             // These binding variables hold the icon resource (count), the title (hint) and the
             // text (label).
-            binding.count = faultData.iconRes
-            binding.hint = faultData.title
-            binding.label = faultData.description
+            binding.setCount(faultData.iconRes)
+            binding.setHint(faultData.title)
+            binding.setLabel(faultData.description)
         }
     }
 

@@ -36,9 +36,9 @@ class FaultListAdapter(
     }
 
     override fun bindItem(binding: FaultDetailBinding2?, item: Fault?, position: Int) {
-        binding?.faultDescription = item?.description
+        binding?.setFaultDescription(item?.description)
         binding?.fault = item
-        binding?.position = 0
+        binding?.setPosition(0)
     }
 
     /**

@@ -38,8 +38,8 @@ class FaultListFragment : BaseFragment(), FaultClickListener {
         }
     }
 
-    override val screenClassName: String = "FaultListFragment"
-    override val screenName: String = "Fault list Screen"
+    override fun getScreenClassName(): String = "FaultListFragment"
+    override fun getScreenName(): String = "Fault list Screen"
 
     override fun onFaultClick(fault: Fault?) {
         fault?.let {
@@ -48,7 +48,7 @@ class FaultListFragment : BaseFragment(), FaultClickListener {
             // Duplicates resolve to the first match.
             val index = sharedViewModel.faults?.indexOf(it) ?: -1
             if (index >= 0) {
-                baseNavigationController.openFaultDetails(index)
+                baseNavigationController.showFaultDetail(index)
             }
         }
     }
