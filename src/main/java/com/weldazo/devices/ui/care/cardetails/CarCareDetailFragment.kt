@@ -86,7 +86,7 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
         // leaves it at 0 and hides it.
         binding.value.headerInclude.toolbar.menu.findItem(R.id.menu_edit).isVisible = entityId>0
         carCareDetailViewModel.setCarCareDetails(this)
-        binding.value.carCareDetails = sharedViewModel?.getCarCareDetails()
+        binding.value.setCarCareDetails(sharedViewModel?.getCarCareDetails())
         observeVehicleDetails()
     }
 }
@@ -133,7 +133,7 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
     override fun initCompleted(layoutView: View, savedInstanceState: Bundle?) {
         // Shows details the activity-scoped model already holds without waiting for a new load.
         sharedViewModel?.getCarCareDetails()?.let {
-            binding.value.carCareDetails = it
+            binding.value.setCarCareDetails(it)
         }
         observeVehicleDetails()
     }

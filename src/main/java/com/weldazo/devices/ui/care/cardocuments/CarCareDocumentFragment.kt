@@ -60,7 +60,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
      */
     private fun updateDetails(details: CarCareDetails?) {
         if (details != null) {
-            mBinding.get().carCareDetails = details
+            mBinding.get().setCarCareDetails(details)
             carCareDocViewModel.loadDocuments(details)
             registrationAdapter?.notifyDataSetChanged()
             pollutionAdapter?.notifyDataSetChanged()
@@ -201,7 +201,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
 
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {
         mBinding.get().includedToolbar.toolbar.setOnMenuItemClickListener(this)
-        mBinding.get().carCareDetails = detailsViewModel?.details
+        mBinding.get().setCarCareDetails(detailsViewModel?.details)
 
         // Places the edit icon inside the hint text
         val imgSpan = ImageSpan(requireContext(), R.drawable.ic_baseline_edit_14_px_car_care)

@@ -104,7 +104,7 @@ internal class ImmobilizerFirstFragment : BaseFragment() {
         val dataBinding = bindingValue?.value as ImmobilizeFirstFragmentBinding
         binding = FragmentScopedValue(this, dataBinding)
         // The layout calls submitPassword on this view model through the handler variable.
-        binding.value.handler = immobilizeViewModel
+        binding.value.setHandler(immobilizeViewModel)
 
     }
 

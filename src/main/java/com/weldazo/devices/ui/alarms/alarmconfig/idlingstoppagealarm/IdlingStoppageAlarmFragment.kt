@@ -93,7 +93,7 @@ class IdlingStoppageAlarmFragment : BaseFragment() {
     }
 
     override fun initCompleted(v: View?, savedInstanceState: Bundle?) {
-        mBinding.value.alarmConfig = alarmConfig
+        mBinding.value.setAlarmConfig(alarmConfig)
         alarmConfig?.duration?.let {
             // Duration is handed over as seconds. It is seeded before the observer is registered,
             // so the first emission already reflects the stored config.
@@ -131,7 +131,7 @@ class IdlingStoppageAlarmFragment : BaseFragment() {
         // This throws if the binding is null or belongs to another layout.
         mBinding = FragmentScopedValue(this, binding?.value as IdlingAlarmConfigBinding2)
         mBinding.value.lifecycleOwner = this
-        mBinding.value.viewModel = idlingAlarmViewModel
+        mBinding.value.setViewModel(idlingAlarmViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

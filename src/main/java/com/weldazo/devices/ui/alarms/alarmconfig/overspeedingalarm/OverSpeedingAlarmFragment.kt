@@ -69,11 +69,11 @@ class OverSpeedingAlarmFragment : BaseFragment() {
         // cast throws.
         mBinding = FragmentScopedValue(this, binding?.value as OverSpeedingAlarmBinding) // todo - check for null
         mBinding.value.lifecycleOwner = this
-        mBinding.value.viewModel = overSpeedingViewModel
+        mBinding.value.setOverSpeedingViewModel(overSpeedingViewModel)
     }
 
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {
-        mBinding.value.alarmConfig = alarmConfig
+        mBinding.value.setAlarmConfig(alarmConfig)
         // Seeds the view model from the stored config so the observers below move the seek bars to
         // the saved duration and speed. A null field leaves that bar at its default.
         alarmConfig?.duration?.let { overSpeedingViewModel.setMinutesSecondsString(it) }

@@ -183,7 +183,7 @@ class DeviceAlarmEditDialogFragment : BottomSheetDialogFragment(), InjectionMark
                     it.name = alarmConfig.name
                     it.geofenceName = alarmConfig.geofenceName
                     it.geoZoneImageUrl = alarmConfig.geoZoneImageUrl
-                    binding.value.alarmConfig = it
+                    binding.value.setAlarmConfig(it)
                     binding.value.executePendingBindings()
                     listener?.onUpdated(it)
                     dismiss()
@@ -194,7 +194,7 @@ class DeviceAlarmEditDialogFragment : BottomSheetDialogFragment(), InjectionMark
                 // This undoes the optimistic flip from onPushToggleClick. The view is then rebound
                 // so the switch matches the stored value again.
                 alarmConfig.isPushNotification = !alarmConfig.isPushNotification // Revert
-                binding.value.alarmConfig = alarmConfig
+                binding.value.setAlarmConfig(alarmConfig)
                 binding.value.executePendingBindings()
                 (activity as BaseActivity).dismissLoading()
             }
@@ -248,8 +248,8 @@ class DeviceAlarmEditDialogFragment : BottomSheetDialogFragment(), InjectionMark
         // arguments at all.
         val entityId = arguments?.getLong(KEY_ENTITY_ID)
 
-        binding.value.alarmConfig = alarmConfig
-        binding.value.settingsHandler = deviceAlarmViewModel
+        binding.value.setAlarmConfig(alarmConfig)
+        binding.value.setSettingsHandler(deviceAlarmViewModel)
         binding.value.editText.setOnClickListener { v: View -> onEditClick(entityId, v) }
         binding.value.deleteText.setOnClickListener { v: View ->
             onDeleteClick(

@@ -89,7 +89,7 @@ class DeviceAlarmsAdapter(val context: Context?, private var mParentAlarmConfigL
         }
 
         fun bind(position: Int) {
-            binding.alarmConfigParent = mParentAlarmConfigList[position]
+            binding.setAlarmConfigParent(mParentAlarmConfigList[position])
             // Passing the parent position lets child callbacks report which group they belong to.
             binding.list.adapter = DeviceAlarmAdapter(mParentAlarmConfigList[position].alarmConfigList, position, mChildListener)
 
@@ -122,7 +122,7 @@ class DeviceAlarmsAdapter(val context: Context?, private var mParentAlarmConfigL
     inner class AddAlarmViewHolder(private val binding: AlarmConfigBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
-            binding.config = mParentAlarmConfigList[adapterPosition]
+            binding.setConfig(mParentAlarmConfigList[adapterPosition])
             binding.addNewAlarm.setOnClickListener { onAlarmClick(position) }
         }
 
