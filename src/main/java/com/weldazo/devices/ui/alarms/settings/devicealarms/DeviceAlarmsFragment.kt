@@ -253,6 +253,7 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
                 else
                     openNewAlarmConfig(alarmId, position)
             }
+            null -> {}
         }
     }
 
