@@ -79,4 +79,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
      */
     public abstract void setComment(@Nullable final Comment comment);
 
+    public Comment getComment() {
+        return comment;
+    }
 }

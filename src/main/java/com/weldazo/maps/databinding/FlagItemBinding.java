@@ -28,4 +28,8 @@ public abstract class FlagItemBinding extends ViewDataBinding {
     }
 
     public abstract void setFlag(Boolean flag);
+
+    public Boolean getFlag() {
+        return flag;
+    }
 }

@@ -38,4 +38,16 @@ public abstract class InfoItemBinding extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setActionLabel(String actionLabel);
+
+    public String getActionLabel() {
+        return actionLabel;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -52,4 +52,12 @@ public abstract class ItemWithLabelBinding extends ViewDataBinding {
     public abstract void setSelected(@Nullable Boolean selected);
 
     public abstract void setLabel(@Nullable String label);
+
+    public String getLabel() {
+        return label;
+    }
+
+    public Boolean getSelected() {
+        return selected;
+    }
 }

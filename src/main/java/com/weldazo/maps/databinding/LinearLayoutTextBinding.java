@@ -30,4 +30,8 @@ public abstract class LinearLayoutTextBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setText(@Nullable String text);
+
+    public String getText() {
+        return text;
+    }
 }

@@ -118,4 +118,20 @@ public abstract class PlaceDetailsBinding extends ViewDataBinding {
     public abstract void setCountInfo(CountInfo countInfo);
 
     public abstract void setDistanceResult(DistanceResult distanceResult);
+
+    public CountInfo getCountInfo() {
+        return countInfo;
+    }
+
+    public DistanceResult getDistanceResult() {
+        return distanceResult;
+    }
+
+    public GeneralDetails getGeneralDetails() {
+        return generalDetails;
+    }
+
+    public Review getReview() {
+        return review;
+    }
 }

@@ -174,4 +174,12 @@ public abstract class PlaceFragmentBinding extends ViewDataBinding {
     public abstract void setCountInfo(CountInfo countInfo);
 
     public abstract void setDistanceResult(DistanceResult distanceResult);
+
+    public CountInfo getCountInfo() {
+        return countInfo;
+    }
+
+    public GeneralDetails getGeneralDetails() {
+        return generalDetails;
+    }
 }

@@ -179,4 +179,16 @@ public abstract class PlaceReviewBinding extends ViewDataBinding {
 
     public abstract void setReview(@Nullable
     Review review);
+
+    public CountInfo getCountInfo() {
+        return countInfo;
+    }
+
+    public Review getReview() {
+        return review;
+    }
+
+    public StarCount getStarCount() {
+        return starCount;
+    }
 }

@@ -26,6 +26,7 @@ public abstract class SearchBannerBinding extends ViewDataBinding {
     protected Integer mIconResId;
     protected SearchSection mSuggestion;
     protected Uri mImageUri;
+    protected Integer mPosition;
 
     @NonNull
     @Deprecated
@@ -70,4 +71,13 @@ public abstract class SearchBannerBinding extends ViewDataBinding {
     }
 
     public abstract void setSuggestion(@Nullable SearchSection Suggestion);
+
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public void setPosition(@Nullable Integer position) {
+        mPosition = position;
+    }
 }

@@ -33,4 +33,7 @@ public abstract class StringItemBinding extends ViewDataBinding {
      */
     public abstract void setText(@Nullable final String text);
 
+    public String getText() {
+        return text;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class SuggestedLocationItemBinding extends ViewDataBinding {
     }
 
     public abstract void setLocation(SuggestedLocation location);
+
+    public SuggestedLocation getLocation() {
+        return location;
+    }
 }

@@ -2,7 +2,7 @@ package com.weldazo.maps.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.location.Location;
+import com.evtetro.sdk.maps.geometry.LatLng;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -112,13 +112,13 @@ public class SavedLocations {
         DefinedLocation definedLocation = null;
         if (stop != null) {
             definedLocation = new DefinedLocation();
-            Location location = stop.getLocation();
-            if (ValidationUtils.isValidLocation(location)) {
+            LatLng location = stop.getLocation();
+            if (ValidationUtils.isValidLatLng(location)) {
                 definedLocation.setLat(location.getLatitude());
                 definedLocation.setLng(location.getLongitude());
             }
-            Location eLocation = stop.getELocation();
-            if (ValidationUtils.isValidLocation(eLocation)) {
+            LatLng eLocation = stop.getELocation();
+            if (ValidationUtils.isValidLatLng(eLocation)) {
                 definedLocation.setEntryLatitude(eLocation.getLatitude());
                 definedLocation.setEntryLongitude(eLocation.getLongitude());
             }

@@ -10,7 +10,7 @@ class BannerSearchModel(
 ) {
 
     fun buildBannerUri(): Uri {
-        return VisitUrlBuilder.getFactory().buildCdnUri(bannerType)
+        return VisitUrlBuilder.getInstance().buildCdnUri(bannerType)
     }
 
     /**
@@ -18,7 +18,7 @@ class BannerSearchModel(
      * and query.
      */
     fun buildSearchUri(user: UserProfileData?): Uri {
-        return VisitUrlBuilder.getFactory().buildRedirectUri(user, bannerType, originalSearchQuery)
+        return VisitUrlBuilder.getInstance().buildRedirectUri(user, bannerType, originalSearchQuery)
     }
 
     /**

@@ -209,10 +209,10 @@ class SpreadMessageDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        facebookImageView = view.findViewById(R.id.image_view_facebook)
-        twitterImageView = view.findViewById(R.id.image_view_twitter)
-        instagramImageView = view.findViewById(R.id.image_view_instagram)
-        moreTextView = view.findViewById(R.id.text_view_more_share)
+        facebookImageView = view.findViewById(R.id.image_view_facebook)!!
+        twitterImageView = view.findViewById(R.id.image_view_twitter)!!
+        instagramImageView = view.findViewById(R.id.image_view_instagram)!!
+        moreTextView = view.findViewById(R.id.text_view_more_share)!!
 
         facebookImageView.setOnClickListener { onFacebookClicked(this@SpreadMessageDialogFragment, it) }
         twitterImageView.setOnClickListener { onTwitterClicked(this@SpreadMessageDialogFragment, it) }

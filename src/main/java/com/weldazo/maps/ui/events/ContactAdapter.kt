@@ -72,10 +72,10 @@ class ContactAdapter(private val context: Context?, val contacts: ArrayList<Stri
     private var active: Boolean = true
 
     inner class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val input: TextInputEditText = itemView.findViewById(R.id.edit_text_contact)
-        val layout: TextInputLayout = itemView.findViewById(R.id.input_layout_contact)
-        val deleteIcon: android.widget.ImageView = itemView.findViewById(R.id.image_view_delete)
-        val contactIcon: ImageView = itemView.findViewById(R.id.image_view_contact)
+        val input: TextInputEditText = itemView.findViewById(R.id.edit_text_contact)!!
+        val layout: TextInputLayout = itemView.findViewById(R.id.input_layout_contact)!!
+        val deleteIcon: android.widget.ImageView = itemView.findViewById(R.id.image_view_delete)!!
+        val contactIcon: ImageView = itemView.findViewById(R.id.image_view_contact)!!
         val watcher: ContactTextWatcher = ContactTextWatcher()
 
         init {

@@ -29,9 +29,9 @@ class ContactsAdapter(private val listener: ContactClickListener?) :
 
 
     inner class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(R.id.image_view_contact_image)
-        val textView: TextView = itemView.findViewById(R.id.text_view_contact)
-        val containerLayout: LinearLayout = itemView.findViewById(R.id.container_phone_email)
+        val icon: ImageView = itemView.findViewById(R.id.image_view_contact_image)!!
+        val textView: TextView = itemView.findViewById(R.id.text_view_contact)!!
+        val containerLayout: LinearLayout = itemView.findViewById(R.id.container_phone_email)!!
     }
 
 

@@ -80,8 +80,8 @@ class EventPhotosAdapter(
     }
 
     inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val photoView: ImageView = itemView.findViewById(R.id.item_photos_rv)
-        val removeButton: Button = itemView.findViewById(R.id.item_remove_iv)
+        val photoView: ImageView = itemView.findViewById(R.id.item_photos_rv)!!
+        val removeButton: Button = itemView.findViewById(R.id.item_remove_iv)!!
     }
 
     inner class AddPhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -50,8 +50,8 @@ class GenreAdapter(context: Context?, private var selectedGenre: String?, privat
 
 
     inner class GenreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView:android.widget.TextView = itemView.findViewById(R.id.text_view_genre_title)
-        val radioButton:android.widget.RadioButton = itemView.findViewById(R.id.radio_btn_genre)
+        val titleView:android.widget.TextView = itemView.findViewById(R.id.text_view_genre_title)!!
+        val radioButton:android.widget.RadioButton = itemView.findViewById(R.id.radio_btn_genre)!!
     }
 
 }

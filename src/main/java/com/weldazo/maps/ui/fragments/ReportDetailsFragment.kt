@@ -1018,7 +1018,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 view.layoutParams = params
                 grid.addView(view)
 
-                val iv: ImageView = view.findViewById(R.id.image)
+                val iv: ImageView = view.findViewById(R.id.image)!!
                 iv.setOnClickListener { v ->
                     openImageViewer(
                         0,
@@ -1041,7 +1041,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                     view.layoutParams = ops
                     grid.addView(view)
 
-                    var imageView: ImageView = view.findViewById(R.id.image)
+                    var imageView: ImageView = view.findViewById(R.id.image)!!
                     imageView.setOnClickListener { v -> openImageViewer(index, images) }
                     Glide.with(requireContext()).asBitmap().load(images[i])
                         .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(imageView)
@@ -1064,7 +1064,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 firstView.layoutParams = ops
                 grid.addView(firstView)
 
-                var image: ImageView = firstView.findViewById(R.id.image)
+                var image: ImageView = firstView.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(0, images) }
                 Glide.with(requireContext()).asBitmap().load(images[0])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
@@ -1077,7 +1077,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 view.layoutParams = ops
                 secondGrid.addView(view)
 
-                image = view.findViewById(R.id.image)
+                image = view.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(1, images) }
                 Glide.with(requireContext()).asBitmap().load(images[1])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
@@ -1088,7 +1088,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 view.layoutParams = ops
                 secondGrid.addView(view)
 
-                image = view.findViewById(R.id.image)
+                image = view.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(2, images) }
                 Glide.with(requireContext()).asBitmap().load(images[2])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f)))
@@ -1111,7 +1111,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 firstView.layoutParams = ops
                 grid.addView(firstView)
 
-                var image: ImageView = firstView.findViewById(R.id.image)
+                var image: ImageView = firstView.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(0, images) }
                 Glide.with(requireContext()).asBitmap().load(images[0])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
@@ -1124,7 +1124,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 view.layoutParams = ops
                 secondGrid.addView(view)
 
-                image = view.findViewById(R.id.image)
+                image = view.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(1, images) }
                 Glide.with(requireContext()).asBitmap().load(images[1])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
@@ -1135,7 +1135,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 view.layoutParams = ops
                 secondGrid.addView(view)
 
-                image = view.findViewById(R.id.image)
+                image = view.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(2, images) }
                 Glide.with(requireContext()).asBitmap().load(images[2])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
@@ -1146,7 +1146,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 view.layoutParams = ops
                 secondGrid.addView(view)
 
-                image = view.findViewById(R.id.image)
+                image = view.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(3, images) }
                 Glide.with(requireContext()).asBitmap().load(images[3])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
@@ -1168,7 +1168,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 firstView.layoutParams = ops
                 grid.addView(firstView)
 
-                var image: ImageView = firstView.findViewById(R.id.image)
+                var image: ImageView = firstView.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(0, images) }
                 Glide.with(requireContext()).asBitmap().load(images[0])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
@@ -1181,7 +1181,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 view.layoutParams = ops
                 secondGrid.addView(view)
 
-                image = view.findViewById(R.id.image)
+                image = view.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(1, images) }
                 Glide.with(requireContext()).asBitmap().load(images[1])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
@@ -1192,7 +1192,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 view.layoutParams = ops
                 secondGrid.addView(view)
 
-                image = view.findViewById(R.id.image)
+                image = view.findViewById(R.id.image)!!
                 image.setOnClickListener { v -> openImageViewer(2, images) }
                 Glide.with(requireContext()).asBitmap().load(images[2])
                     .transform(RoundedCorners(MapUtils2.dpToPx(getContext(), 8f))).into(image)
@@ -1200,14 +1200,14 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
                 view = inflater.inflate(R.layout.item_grid_image, null, false)
                 // Overlay showing how many more images there are
-                val label: TextView = view.findViewById(R.id.label)
+                val label: TextView = view.findViewById(R.id.label)!!
                 ops = LinearLayout.LayoutParams(firstW, secondH)
                 view.layoutParams = ops
                 secondGrid.addView(view)
                 label.visibility = View.VISIBLE
                 label.text = "+" + (images.size - 4)
 
-                image = view.findViewById(R.id.image)
+                image = view.findViewById(R.id.image)!!
                 // Tapping the fourth tile opens the gallery at index 3 with the full list, so the
                 // images past the fourth can still be reached there.
                 image.setOnClickListener { v -> openImageViewer(3, images) }

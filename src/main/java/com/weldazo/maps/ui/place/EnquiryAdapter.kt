@@ -390,7 +390,7 @@ override fun getItemViewType(position: Int): Int {
         networkState:Resource2.Status2
         ) :
         RecyclerView.ViewHolder(progressView) {
-        private val progressBar : ProgressBar = progressView.findViewById(R.id.progressBar)
+        private val progressBar : ProgressBar = progressView.findViewById(R.id.progressBar)!!
         init {
             if (networkState==Resource2.Status2.LOADING){
                 progressBar.visibility=View.VISIBLE

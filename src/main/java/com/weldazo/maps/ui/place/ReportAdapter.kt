@@ -488,7 +488,7 @@ class ReportAdapter(
 
         init {
             this.context = mContext
-            progressBar = progressView.findViewById(R.id.progressBar)
+            progressBar = progressView.findViewById(R.id.progressBar)!!
             if (networkState == Status2.LOADING) {
                 progressBar.visibility = ProgressBar.VISIBLE
 

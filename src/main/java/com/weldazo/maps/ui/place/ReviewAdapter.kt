@@ -481,19 +481,19 @@ class ReviewAdapter(
     }
 
     private class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val avgRatingText: TextView = itemView.findViewById(R.id.item_review_rating_avg)
-        val ratingBar: RatingBar = itemView.findViewById(R.id.item_review_rating_bar_avg)
-        val userCountText: TextView = itemView.findViewById(R.id.item_review_rating_user_count)
-        val bar5: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_5)
-        val count5Text: TextView = itemView.findViewById(R.id.item_review_rating_count_5)
-        val bar4: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_4)
-        val bar3: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_3)
-        val count4Text: TextView = itemView.findViewById(R.id.item_review_rating_count_4)
-        val count3Text: TextView = itemView.findViewById(R.id.item_review_rating_count_3)
-        val bar2: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_2)
-        val count2Text: TextView = itemView.findViewById(R.id.item_review_rating_count_2)
-        val bar1: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_1)
-        val count1Text: TextView = itemView.findViewById(R.id.item_review_rating_count_1)
+        val avgRatingText: TextView = itemView.findViewById(R.id.item_review_rating_avg)!!
+        val ratingBar: RatingBar = itemView.findViewById(R.id.item_review_rating_bar_avg)!!
+        val userCountText: TextView = itemView.findViewById(R.id.item_review_rating_user_count)!!
+        val bar5: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_5)!!
+        val count5Text: TextView = itemView.findViewById(R.id.item_review_rating_count_5)!!
+        val bar4: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_4)!!
+        val bar3: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_3)!!
+        val count4Text: TextView = itemView.findViewById(R.id.item_review_rating_count_4)!!
+        val count3Text: TextView = itemView.findViewById(R.id.item_review_rating_count_3)!!
+        val bar2: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_2)!!
+        val count2Text: TextView = itemView.findViewById(R.id.item_review_rating_count_2)!!
+        val bar1: ProgressBar = itemView.findViewById(R.id.item_review_rating_bar_1)!!
+        val count1Text: TextView = itemView.findViewById(R.id.item_review_rating_count_1)!!
     }
 
     class ReviewViewHolder(val binding: CheckInReviewItemBinding) :

@@ -53,10 +53,10 @@ class ChildCategoryAdapter(
         itemView: View,
         categoryClicked: ChildCategoryClickListener
     ) : RecyclerView.ViewHolder(itemView) {
-        val categoryName: TextView = itemView.findViewById(R.id.category_name)
-        val categoryImage: ImageView = itemView.findViewById(R.id.category_image)
-        val forwardArrow: ImageView = itemView.findViewById(R.id.image_view_forward_arrow)
-        val selectedIcon: ImageView = itemView.findViewById(R.id.image_view_selected)
+        val categoryName: TextView = itemView.findViewById(R.id.category_name)!!
+        val categoryImage: ImageView = itemView.findViewById(R.id.category_image)!!
+        val forwardArrow: ImageView = itemView.findViewById(R.id.image_view_forward_arrow)!!
+        val selectedIcon: ImageView = itemView.findViewById(R.id.image_view_selected)!!
 
         init {
             itemView.setOnClickListener {

@@ -53,8 +53,8 @@ class ParentCategoryAdapter(
     ) :
 
         RecyclerView.ViewHolder(itemView) {
-        val categoryName: TextView = itemView.findViewById(R.id.category_name)
-        val categoryImage: ImageView = itemView.findViewById(R.id.category_image)
+        val categoryName: TextView = itemView.findViewById(R.id.category_name)!!
+        val categoryImage: ImageView = itemView.findViewById(R.id.category_image)!!
 
         /**
          * The listener is set once per holder. adapterPosition is read on click, so a recycled

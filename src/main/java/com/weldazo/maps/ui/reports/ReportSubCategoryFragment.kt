@@ -165,10 +165,10 @@ class ReportSubCategoryFragment : BaseFragment(),
         locationValueView = view?.findViewById<TextView>(R.id.text_view_location_value)!!
         locationIcon = view?.findViewById<ImageView>(R.id.location)!!
         parentImageView = view.findViewById(R.id.image_view_parent)
-        imageViewCategory = view.findViewById<ImageView>(R.id.image_view_category)
+        imageViewCategory = view.findViewById<ImageView>(R.id.image_view_category)!!
         selectedAddressLayout = view.findViewById(R.id.selected_address_layout)
         subCategoryRecyclerView = view.findViewById(R.id.sub_category_recyclerview)
-        imageViewLeft = view.findViewById(R.id.image_view_left)
+        imageViewLeft = view.findViewById(R.id.image_view_left)!!
         view.findViewById<View>(R.id.view14)
             .setVisibility(if (MapUtils2.isLandscape(requireContext())) View.GONE else View.VISIBLE)
         // In landscape the card uses a fixed width with no top margin. In portrait it fills the
@@ -191,10 +191,10 @@ class ReportSubCategoryFragment : BaseFragment(),
         parentNameView?.setOnClickListener(this)
         imageViewLeft.setOnClickListener(this)
 
-        mProgressView = view.findViewById(R.id.report_issue_progress)
+        mProgressView = view.findViewById(R.id.report_issue_progress)!!
         placeholderHelper = PlaceholderStateView()
         placeholderHelper.attach(mProgressView, PlaceholderStateView.Style.STYLE_SIMPLE, this)
-        progressBar = view.findViewById(R.id.progressBar)
+        progressBar = view.findViewById(R.id.progressBar)!!
         // A child category with id -1 shows the progress bar from the start.
         if (childCategory != null && (childCategory!!.id == -1L) ) {
             progressBar.visibility = View.VISIBLE

@@ -48,10 +48,10 @@ class SubChildCategoryAdapter(
     }
 
     inner class SubChildCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val categoryImage: ImageView = itemView.findViewById(R.id.category_image)
-        val categoryName: TextView = itemView.findViewById(R.id.category_name)
-        val forwardArrow: ImageView = itemView.findViewById(R.id.image_view_forward_arrow)
-        val selectedIcon: ImageView = itemView.findViewById(R.id.image_view_selected)
+        val categoryImage: ImageView = itemView.findViewById(R.id.category_image)!!
+        val categoryName: TextView = itemView.findViewById(R.id.category_name)!!
+        val forwardArrow: ImageView = itemView.findViewById(R.id.image_view_forward_arrow)!!
+        val selectedIcon: ImageView = itemView.findViewById(R.id.image_view_selected)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubChildCategoryViewHolder {

@@ -128,7 +128,7 @@ class SearchAutoSuggestAdapter(
         val suggestion = items?.get(pos)
         if (holder is SuggestionViewHolder) {
             holder.binding.suggestion = suggestion
-            holder.binding.searchText = query
+            holder.binding.setSearchText(query)
             holder.binding.position = pos
         } else if (holder is PlaceViewHolder) {
             // Only BannerSearchModel data binds here. imageUri is built from that model.
@@ -136,7 +136,7 @@ class SearchAutoSuggestAdapter(
                 val data: BannerSearchModel = suggestion?.data as BannerSearchModel
                 holder.binding.position = pos
                 holder.binding.suggestion = suggestion
-                holder.binding.imageUri = data.buildBannerUri()
+                holder.binding.setImageUri(data.buildBannerUri())
             }
         }
     }
@@ -168,11 +168,11 @@ class SearchAutoSuggestAdapter(
         else -> {
             val binding =
                 SearchAutoSuggestRowBinding.inflate(parent.layoutInflater, parent, false)
-            binding.isHistory = false
+            binding.setHistory(false)
             // In WHAT_AND_WHERE mode the row gets the user location. Otherwise it gets the
             // location captured at construction.
-            binding.location = if (mode == SearchFragment.SearchMode.WHAT_AND_WHERE) MapsApplication.getInstance().userLocation else location
-            binding.searchText = query
+            binding.setLocation(if (mode == SearchFragment.SearchMode.WHAT_AND_WHERE) MapsApplication.getInstance().userLocation else location)
+            binding.setSearchText(query)
             binding.root.setOnClickListener {
                 binding.suggestion?.let {
                     callback?.onItemSelected(binding.position ?: 0, it)

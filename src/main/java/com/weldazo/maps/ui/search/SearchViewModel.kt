@@ -6,7 +6,7 @@ import android.location.Location
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -45,8 +45,8 @@ class SearchViewModel(
         private set
     var location: Location? = null
 
-    private var homeLocation = SavedLocations.instance.home
-    private var workLocation = SavedLocations.instance.work
+    private var homeLocation = SavedLocations.getInstance().home
+    private var workLocation = SavedLocations.getInstance().work
 
     val currentLocationEnabled = ObservableBoolean(false)
     val chooseOnMapEnabled = ObservableBoolean(false)
@@ -62,10 +62,10 @@ class SearchViewModel(
     fun reverseGeocode(
         latLng: LatLng,
         isSecured: Boolean
-    ): LiveData<Resource2<ReverseGeoCodeResponse>?> =
+    ): LiveData<Resource2<ReverseGeoCodeResponse>> =
         placeRepository.getReverseGeocode(latLng, isSecured)
 
-    fun loadHandPickedCategories(requireContext: Context): java.util.ArrayList<CategoryAdapter.Category>? {
+    fun loadHandPickedCategories(requireContext: Context): java.util.ArrayList<CategoryAdapter.Category2>? {
         val string =
             MapUtils2.readRawResourceText(requireContext, R.raw.hand_picked_categories)
         // The TypeToken subclass keeps the generic element type that Gson would otherwise lose to
@@ -74,10 +74,9 @@ class SearchViewModel(
     }
 
     fun getRecentSearches(): LiveData<List<ELocation>?> {
-        return Transformations.map(
-            SearchHistoryRepository.getInstance()
-                .getSearchHistory(SearchHistoryRepository.Limit.LIMIT_THREE)
-        ) {
+        return SearchHistoryRepository.getInstance()
+                .observeHistory(SearchHistoryRepository.SearchLimit.LIMIT_THREE)
+            .map {
             // A null history list maps to null rather than an empty list.
             toELocations(
                 it
@@ -96,7 +95,7 @@ class SearchViewModel(
     private val isLoadingVisible = ObservableBoolean(false)
     val loadingState = ObservableBoolean(false)
 
-    private class CategoryListType : TypeToken<ArrayList<CategoryAdapter.Category>>()
+    private class CategoryListType : TypeToken<ArrayList<CategoryAdapter.Category2>>()
 
     fun search(
         query: String,
@@ -167,7 +166,7 @@ class SearchViewModel(
             )
             // Short queries skip autosuggest but still show the last cached API sections after the
             // fixed ones, under a "no_data" error status.
-            results.value = mergeWithCache(Resource2.error("no_data", sectionsList), cachedSections)
+            results.value = mergeWithCache(Resource2.apiError("no_data", sectionsList), cachedSections)
         }
         return results
     }

@@ -3,7 +3,7 @@ package com.weldazo.maps.ui.directions.model
 /**
  * Rows of the route summary list. itemType selects the row's view type.
  */
-sealed interface RouteSummaryItem {
+interface RouteSummaryItem {
 
     object ItemType {
         /**

@@ -48,8 +48,8 @@ class ImagePickerDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.value.firstSelectTxt.setOnClickListener(::onFirstOptionClick)
-        binding.value.secondSelectTxt.setOnClickListener(::onSecondOptionClick)
+        binding.value.linearLayoutEvtetroCam.setOnClickListener(::onFirstOptionClick)
+        binding.value.linearLayoutGallery.setOnClickListener(::onSecondOptionClick)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.maps.utils.TypePair
 
 class DefinedLocationToStopMapper : TypePair<Stop, DefinedLocation>() {
-    override fun map(value: DefinedLocation): Stop {
+    fun map(value: DefinedLocation): Stop {
         val stop = Stop(LatLng(value.lat, value.lng))
         stop.placeId = value.placeId
         stop.setName(value.name)

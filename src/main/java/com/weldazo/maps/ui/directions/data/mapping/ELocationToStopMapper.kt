@@ -6,7 +6,7 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.maps.utils.TypePair
 
 class ELocationToStopMapper : TypePair<Stop, ELocation>() {
-    override fun map(value: ELocation): Stop {
+    fun map(value: ELocation): Stop {
         val stop = Stop(LatLng(value.latitude, value.longitude))
         // Falls back to poiId only when placeId is null; an empty placeId is kept as it is.
         stop.placeId = value.placeId ?: value.poiId
@@ -14,7 +14,7 @@ class ELocationToStopMapper : TypePair<Stop, ELocation>() {
         stop.setmAddress(value.placeAddress)
         stop.setELocation(value.entryLatitude, value.entryLongitude)
         stop.type = Stop.TYPE_STOP
-        stop.placeType = value.type
+        stop.setPlaceType(value.type)
         return stop
     }
 }

@@ -8,7 +8,7 @@ class GeneralDetailsToELocationMapper : TypePair<GeneralDetails, ELocation>() {
     /**
      * The whole conversion is left to the ELocation constructor that takes GeneralDetails.
      */
-    override fun map(value: GeneralDetails): ELocation {
+    fun map(value: GeneralDetails): ELocation {
         return ELocation(value)
     }
 

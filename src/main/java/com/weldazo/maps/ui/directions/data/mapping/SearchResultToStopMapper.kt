@@ -6,7 +6,7 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.maps.utils.TypePair
 
 class SearchResultToStopMapper : TypePair<Stop, SearchResult>() {
-    override fun map(value: SearchResult): Stop {
+    fun map(value: SearchResult): Stop {
         val stop = Stop(LatLng(value.latitude, value.longitude))
         // The entry point is set only when both entry coordinates are present; a single coordinate
         // is ignored.
@@ -17,7 +17,7 @@ class SearchResultToStopMapper : TypePair<Stop, SearchResult>() {
         stop.setName(value.placeName)
         stop.setPlaceId(value.placeId)
         stop.setType(Stop.TYPE_STOP)
-        stop.placeType = value.placeType
+        stop.setPlaceType(value.placeType)
         return stop
     }
 }

@@ -8,7 +8,7 @@ class SuggestedLocationToELocationMapper : TypePair<SuggestedLocation, ELocation
     /**
      * The whole conversion is left to the ELocation constructor that takes SuggestedLocation.
      */
-    override fun map(value: SuggestedLocation): ELocation {
+    fun map(value: SuggestedLocation): ELocation {
         return ELocation(value)
     }
 

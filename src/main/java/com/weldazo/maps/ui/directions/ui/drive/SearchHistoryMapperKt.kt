@@ -9,14 +9,14 @@ import com.galvivio.app.module.http.model.ELocation
  */
 fun SearchHistoryItem.toELocation(): ELocation =
     ELocation().apply {
-        placeName = this@toELocation.name
-        placeAddress = this@toELocation.address
-        latitude = this@toELocation.latitude
-        longitude = this@toELocation.longitude
-        entryLatitude = this@toELocation.entryLatitude
-        entryLongitude = this@toELocation.entryLongitude
-        poiId = this@toELocation.poiId
-        type = this@toELocation.type
+        placeName = this@toELocation.placeName
+        placeAddress = this@toELocation.placeAddress
+        latitude = this@toELocation.placeLatitude
+        longitude = this@toELocation.placeLongitude
+        entryLatitude = this@toELocation.placeEntryLatitude
+        entryLongitude = this@toELocation.placeEntryLongitude
+        poiId = this@toELocation.placeId
+        type = this@toELocation.placeType
         time = this@toELocation.time
         alternateName = this@toELocation.alternateName
     }
