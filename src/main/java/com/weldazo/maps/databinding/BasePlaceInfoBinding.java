@@ -24,30 +24,30 @@ public abstract class BasePlaceInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView actionIcon;
     @NonNull
-    public final TextView nameText;
+    public final TextView textDistance;
     @NonNull
-    public final TextView addressText;
+    public final TextView textELoc;
     @NonNull
-    public final TextView ratingText;
+    public final TextView textPlaceAddress;
     @NonNull
-    public final TextView distanceText;
+    public final TextView textPlaceName;
 
     protected BasePlaceInfoBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
             , final ImageView iconImage
             , final ImageView actionIcon
-            , final TextView nameText
-            , final TextView addressText
-            , final TextView ratingText
-            , final TextView distanceText
+            , final TextView textDistance
+            , final TextView textELoc
+            , final TextView textPlaceAddress
+            , final TextView textPlaceName
     ) {
         // The six views are assigned once and never reassigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.actionIcon = actionIcon;
-        this.nameText = nameText;
-        this.addressText = addressText;
-        this.ratingText = ratingText;
-        this.distanceText = distanceText;
+        this.textDistance = textDistance;
+        this.textELoc = textELoc;
+        this.textPlaceAddress = textPlaceAddress;
+        this.textPlaceName = textPlaceName;
     }
 
     @NonNull

@@ -86,4 +86,7 @@ abstract public class CommentItemBinding3 extends ViewDataBinding {
      */
     public abstract void setComment(@Nullable Comment Comment);
 
+    public Comment getComment() {
+        return mComment;
+    }
 }

@@ -134,4 +134,7 @@ public abstract class QueryItemBinding extends ViewDataBinding {
      */
     public abstract void setEnquiry(@Nullable Enquries enquiry);
 
+    public Enquries getEnquiry() {
+        return mEnquiry;
+    }
 }

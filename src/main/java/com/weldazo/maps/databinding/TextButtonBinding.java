@@ -31,4 +31,8 @@ public abstract class TextButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+    public String getText() {
+        return mText;
+    }
 }

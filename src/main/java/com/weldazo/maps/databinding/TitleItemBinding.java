@@ -31,4 +31,8 @@ abstract public class TitleItemBinding extends ViewDataBinding {
      * Null is accepted. Subclasses decide what the label shows in that case.
      */
     public abstract void setTitle(@Nullable String Title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

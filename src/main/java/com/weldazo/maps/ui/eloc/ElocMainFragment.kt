@@ -411,7 +411,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                 showSearchLocation(convertedSearchResult)
             }
         }
-        val searchFragment = SearchFragment.create(object : SearchResultListener2 {
+        val searchFragment = SearchFragment.newInstance(object : SearchResultListener2 {
 
             override fun onSearchResultSelected(result: SearchResult) {
                 showSearchLocation(result)
@@ -501,6 +501,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                 Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_LONG)
                     .show()
             }
+            else -> {}
         }
     }
 
@@ -525,6 +526,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                 // toast.
                 Timber.e(result?.message)
             }
+            else -> {}
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weldazo.maps.R
-import com.weldazo.maps.ui.events.EventContact.ContactType
+import com.weldazo.maps.ui.events.ContactAdapter.ContactType
 
 /**
  * Shows phone numbers first, then emails, in one list. A tap reports the item and its position to

@@ -22,15 +22,15 @@ import com.galvivio.app.module.http.model.events.EventOnPlace
 class EventRepository {
 
     private fun getAuthToken(): String {
-        return AuthTokenManager.getInstance().atlasAuthHeaderToken
+        return AuthTokenManager.getInstance().authorizationHeader
     }
 
     fun getEventOnPlace(resourceLocation: String): LiveData<DataResource<EventOnPlace>> {
         val result = MediatorLiveData<DataResource<EventOnPlace>>()
         // postValue merges values: if the mapped response is posted before the main thread runs,
         // observers may never see this loading state.
-        result.postValue(DataResource.factory.createLoading<EventOnPlace>())
-        val eventOnPlaceLiveData = ApiClientManager.getInstance().getCachedApiServices().getEventOnPlaceTemp(resourceLocation, AuthTokenManager.getInstance().atlasAuthHeaderToken)
+        result.postValue(DataResource.createLoading<EventOnPlace>())
+        val eventOnPlaceLiveData = ApiClientManager.getInstance().getCachedApiServices().getEventOnPlaceTemp(resourceLocation, AuthTokenManager.getInstance().authorizationHeader)
         // The source is observed only while the result has an active observer, so nothing is
         // mapped until something observes the returned LiveData.
         result.addSource(eventOnPlaceLiveData) { eventOnPlaceApiResponse ->
@@ -44,11 +44,11 @@ class EventRepository {
         // The cast holds because a model object serializes to a JSON object. Any other JSON shape
         // would throw ClassCastException.
         val json = Gson().toJsonTree(event) as JsonObject
-        response.postValue(DataResource.factory.createLoading<String>())
+        response.postValue(DataResource.createLoading<String>())
         getAuthToken()
         // A null placeID is concatenated into the path as the text "null".
         val eventOnPlaceLiveData = ApiClientManager.getInstance().getCachedApiServices().createEventOnPlaceTemp("https://development.api.example/explore/api/places/" + placeID + "/events",
-                AuthTokenManager.getInstance().atlasAuthHeaderToken, json)
+                AuthTokenManager.getInstance().authorizationHeader, json)
 
         response.addSource(eventOnPlaceLiveData) { genericApiResponse -> postCreateEventResult(response, genericApiResponse) }
         return response
@@ -60,19 +60,19 @@ class EventRepository {
      */
     fun updateEvent2(resourceLocation: String, model: CreateEventRequestModel): LiveData<DataResource<EventOnPlace>> {
         val eventOnPlaceMutableLiveData = MediatorLiveData<DataResource<EventOnPlace>>()
-        eventOnPlaceMutableLiveData.postValue(DataResource.factory.createLoading<EventOnPlace>())
+        eventOnPlaceMutableLiveData.postValue(DataResource.createLoading<EventOnPlace>())
 
         val json = Gson().toJsonTree(model) as JsonObject
-        val updateEventLiveData = ApiClientManager.getInstance().cachedApiServices.updateEvent(resourceLocation, AuthTokenManager.getInstance().atlasAuthHeaderToken, json)
+        val updateEventLiveData = ApiClientManager.getInstance().cachedApiServices.updateEvent(resourceLocation, AuthTokenManager.getInstance().authorizationHeader, json)
         eventOnPlaceMutableLiveData.addSource(updateEventLiveData) { eventOnPlaceApiResponse -> postUpdateEventResult(eventOnPlaceMutableLiveData, eventOnPlaceApiResponse) }
         return eventOnPlaceMutableLiveData
     }
 
     fun updateEventOnPlace(resourceLocation: String, model: CreateEventRequestModel): LiveData<DataResource<EventOnPlace>> {
         val eventOnPlaceMutableLiveData = MediatorLiveData<DataResource<EventOnPlace>>()
-        eventOnPlaceMutableLiveData.postValue(DataResource.factory.createLoading<EventOnPlace>())
+        eventOnPlaceMutableLiveData.postValue(DataResource.createLoading<EventOnPlace>())
         val json = Gson().toJsonTree(model) as JsonObject
-        val updateEventLiveData = ApiClientManager.getInstance().cachedApiServices.updateEvent(resourceLocation, AuthTokenManager.getInstance().atlasAuthHeaderToken, json)
+        val updateEventLiveData = ApiClientManager.getInstance().cachedApiServices.updateEvent(resourceLocation, AuthTokenManager.getInstance().authorizationHeader, json)
         eventOnPlaceMutableLiveData.addSource(updateEventLiveData) { eventOnPlaceApiResponse -> postUpdateEventOnPlaceResult(eventOnPlaceMutableLiveData, eventOnPlaceApiResponse) }
         return eventOnPlaceMutableLiveData
     }
@@ -88,7 +88,7 @@ class EventRepository {
         transform["resource"] = files.joinToString(",", transform = { "$it" })
 
         val url = "https://development.api.example/explore/api/event/deleteFile/" + eventID
-        val api = ApiClientManager.getInstance().getCachedApiServices().deletePhotos(url, AuthTokenManager.getInstance().atlasAuthHeaderToken, transform)
+        val api = ApiClientManager.getInstance().getCachedApiServices().deletePhotos(url, AuthTokenManager.getInstance().authorizationHeader, transform)
 
         response.addSource(api) { genericApiResponse -> postDeleteFilesResult(response, genericApiResponse) }
         return response
@@ -102,11 +102,11 @@ class EventRepository {
         if (response == null)
             return
         if (response is SuccessResponse) {
-            result.postValue(DataResource.factory.createSuccess(response.httpCode, response.body))
+            result.postValue(DataResource.createSuccess(response.httpCode, response.body))
         } else if (response is ErrorResponse2<*>) {
-            result.postValue(DataResource.factory.createError<EventOnPlace>(response.httpCode, response.errors))
+            result.postValue(DataResource.createError<EventOnPlace>(response.httpCode, response.errors))
         } else if (response is ExceptionResponse<*>) {
-            result.postValue(DataResource.factory.createException<EventOnPlace>(response.errorMessage))
+            result.postValue(DataResource.createException<EventOnPlace>(response.errorMessage))
         }
     }
 
@@ -120,16 +120,16 @@ class EventRepository {
 
         when (eventOnPlaceApiResponse) {
             is SuccessResponse -> {
-                eventOnPlaceMutableLiveData.postValue(DataResource.factory.createSuccess(eventOnPlaceApiResponse.httpCode, eventOnPlaceApiResponse.body))
+                eventOnPlaceMutableLiveData.postValue(DataResource.createSuccess(eventOnPlaceApiResponse.httpCode, eventOnPlaceApiResponse.body))
             }
             is ErrorResponse2<*> -> {
-                eventOnPlaceMutableLiveData.postValue(DataResource.factory.createError(eventOnPlaceApiResponse.httpCode, eventOnPlaceApiResponse.errors))
+                eventOnPlaceMutableLiveData.postValue(DataResource.createError(eventOnPlaceApiResponse.httpCode, eventOnPlaceApiResponse.errors))
             }
             is ExceptionResponse<*> -> {
-                eventOnPlaceMutableLiveData.postValue(DataResource.factory.createException(eventOnPlaceApiResponse.errorMessage))
+                eventOnPlaceMutableLiveData.postValue(DataResource.createException(eventOnPlaceApiResponse.errorMessage))
             }
             is EmptyResponse -> {
-                eventOnPlaceMutableLiveData.postValue(DataResource.factory.createSuccess(eventOnPlaceApiResponse.httpCode, null))
+                eventOnPlaceMutableLiveData.postValue(DataResource.createSuccess(eventOnPlaceApiResponse.httpCode, null))
 
             }
         }
@@ -141,16 +141,16 @@ class EventRepository {
 
         when (eventOnPlaceApiResponse) {
             is SuccessResponse -> {
-                eventOnPlaceMutableLiveData.postValue(DataResource.factory.createSuccess(eventOnPlaceApiResponse.httpCode, eventOnPlaceApiResponse.body))
+                eventOnPlaceMutableLiveData.postValue(DataResource.createSuccess(eventOnPlaceApiResponse.httpCode, eventOnPlaceApiResponse.body))
             }
             is ErrorResponse2<*> -> {
-                eventOnPlaceMutableLiveData.postValue(DataResource.factory.createError(eventOnPlaceApiResponse.httpCode, eventOnPlaceApiResponse.errors))
+                eventOnPlaceMutableLiveData.postValue(DataResource.createError(eventOnPlaceApiResponse.httpCode, eventOnPlaceApiResponse.errors))
             }
             is ExceptionResponse<*> -> {
-                eventOnPlaceMutableLiveData.postValue(DataResource.factory.createException(eventOnPlaceApiResponse.errorMessage))
+                eventOnPlaceMutableLiveData.postValue(DataResource.createException(eventOnPlaceApiResponse.errorMessage))
             }
             is EmptyResponse -> {
-                eventOnPlaceMutableLiveData.postValue(DataResource.factory.createSuccess(eventOnPlaceApiResponse.httpCode, null))
+                eventOnPlaceMutableLiveData.postValue(DataResource.createSuccess(eventOnPlaceApiResponse.httpCode, null))
 
             }
         }
@@ -163,17 +163,17 @@ class EventRepository {
      */
     private fun postCreateEventResult(response: MediatorLiveData<DataResource<String>>, apiResponse: ApiResponse2<String>?) {
         if (apiResponse is SuccessResponse<*>) {
-            response.postValue(DataResource.factory.createSuccess(apiResponse.httpCode, (apiResponse as SuccessResponse<String>).body))
+            response.postValue(DataResource.createSuccess(apiResponse.httpCode, (apiResponse as SuccessResponse<String>).body))
         } else if (apiResponse is ErrorResponse2<*>) {
             if ((apiResponse as ErrorResponse2<String>).httpCode == 401) {
-                response.postValue(DataResource.factory.createError((apiResponse as ErrorResponse2<String>).httpCode, apiResponse.errors))
+                response.postValue(DataResource.createError((apiResponse as ErrorResponse2<String>).httpCode, apiResponse.errors))
             } else {
-                response.postValue(DataResource.factory.createError((apiResponse as ErrorResponse2<String>).httpCode, apiResponse.errors))
+                response.postValue(DataResource.createError((apiResponse as ErrorResponse2<String>).httpCode, apiResponse.errors))
             }
         } else if (apiResponse is ExceptionResponse<*>) {
-            response.postValue(DataResource.factory.createException((apiResponse as ExceptionResponse<String>).errorMessage))
+            response.postValue(DataResource.createException((apiResponse as ExceptionResponse<String>).errorMessage))
         } else if (apiResponse is EmptyResponse) {
-            response.postValue(DataResource.factory.createSuccess(apiResponse.httpCode, null))
+            response.postValue(DataResource.createSuccess(apiResponse.httpCode, null))
         }
     }
 
@@ -184,17 +184,18 @@ class EventRepository {
     private fun postDeleteFilesResult(result: MediatorLiveData<DataResource<Void>>, response: ApiResponse2<Void>?) {
         when (response) {
             is SuccessResponse -> {
-                result.postValue(DataResource.factory.createSuccess(response.httpCode, response.body))
+                result.postValue(DataResource.createSuccess(response.httpCode, response.body))
             }
             is ErrorResponse2<*> -> {
-                result.postValue(DataResource.factory.createError<Void>(response.httpCode, response.errors))
+                result.postValue(DataResource.createError<Void>(response.httpCode, response.errors))
             }
             is ExceptionResponse<*> -> {
-                result.postValue(DataResource.factory.createException<Void>(response.errorMessage))
+                result.postValue(DataResource.createException<Void>(response.errorMessage))
             }
             is EmptyResponse -> {
-                result.postValue(DataResource.factory.createSuccess(response.httpCode, null))
+                result.postValue(DataResource.createSuccess(response.httpCode, null))
             }
+            else -> {}
         }
     }
 

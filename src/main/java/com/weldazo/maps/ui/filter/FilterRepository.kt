@@ -53,7 +53,7 @@ class FilterRepository @Inject constructor(
                         is ApiError2.ServerError -> {
                             result.value = Resource2.apiError(error.errorMessage, null)
                         }
-                        is ApiError2.ExceptionError -> {
+                        is ApiError2.Expection -> {
                             result.value = Resource2.apiError(error.errorMessage, null)
                         }
                     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galvivio.app.module.http.db.searchhistory.SearchHistoryItem
 import com.galvivio.app.module.http.db.searchhistory.SearchHistoryRepository
@@ -39,9 +39,9 @@ class SearchHistoryFragment : Fragment(), LocationSelectListener {
     /**
      * A null history list stays null instead of becoming an empty list.
      */
-    private fun loadHistory(): LiveData<List<ELocation>?> = Transformations.map(
+    private fun loadHistory(): LiveData<List<ELocation>?> =
         SearchHistoryRepository.getInstance().observeHistory(SearchHistoryRepository.SearchLimit.NO_LIMIT)
-    ) { list: List<SearchHistoryItem>? -> list?.map { it.toELocation() } }
+            .map { list: List<SearchHistoryItem>? -> list?.map { it.toELocation() } }
 
     private fun observeHistory() {
         // Bound to the view lifecycle, so updates stop with the view. Every emission regroups the

@@ -240,6 +240,8 @@ class DashboardStatusDialogFragment : DialogFragment(), InjectionMarker, View.On
                 Resource2.Status2.LOADING -> {
                     fragment.showLoader()
                 }
+
+                else -> {}
             }
 
 

@@ -156,14 +156,14 @@ class PlaceDetailQRDialogFragment : DialogFragment() {
         // The root is passed only for layout params, since attachToRoot is false. All texts here
         // duplicate onViewCreated and must be kept in step with it.
         val views = layoutInflater.inflate(R.layout.dialog_fragment_place_details_qr, view?.rootView as ViewGroup, false)
-        val qrImageView = views.findViewById<ImageView>(R.id.qr_image_View)
-        val placeNameTextView = views.findViewById<TextView>(R.id.place_name_text_view)
-        val placeNameTagTextView = views.findViewById<TextView>(R.id.place_name_tag_text_view)
-        val placeAddressTextView = views.findViewById<TextView>(R.id.place_address_text_view)
-        val pinTextView = views.findViewById<TextView>(R.id.pin_url_text_view)
-        val shareBtn = views.findViewById<TextView>(R.id.share_btn)
-        val downloadBtn = views.findViewById<TextView>(R.id.download_btn)
-        val crossBtn = views.findViewById<ImageView>(R.id.cross_image_view)
+        val qrImageView = views.findViewById<ImageView>(R.id.qr_image_View)!!
+        val placeNameTextView = views.findViewById<TextView>(R.id.place_name_text_view)!!
+        val placeNameTagTextView = views.findViewById<TextView>(R.id.place_name_tag_text_view)!!
+        val placeAddressTextView = views.findViewById<TextView>(R.id.place_address_text_view)!!
+        val pinTextView = views.findViewById<TextView>(R.id.pin_url_text_view)!!
+        val shareBtn = views.findViewById<TextView>(R.id.share_btn)!!
+        val downloadBtn = views.findViewById<TextView>(R.id.download_btn)!!
+        val crossBtn = views.findViewById<ImageView>(R.id.cross_image_view)!!
         // Hidden so the saved or shared image holds only the place content.
         shareBtn.visibility = View.GONE
         downloadBtn.visibility = View.GONE

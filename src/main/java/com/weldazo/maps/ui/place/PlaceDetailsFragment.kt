@@ -4592,8 +4592,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             val searchConfig =
                 SearchFragment.SearchConfig.defaultConfig()
                     .withQuery( if(MapUtils2.isEmptyOrNull(details.viewModel.placeResponse?.generalDetails?.placeName)) "" else details.viewModel.placeResponse?.generalDetails?.placeName)
-            return SearchFragment.Builder(SearchFragment.SearchMode.EXPLORE)
-                .setDecorator(searchConfig).build()
+            return SearchFragment.newInstance(null, searchConfig.withSearchMode(SearchFragment.SearchMode.EXPLORE))
         }
 
         /**

@@ -145,7 +145,7 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
                 .setFetchExecutor(executor)
                 .build()
 
-        enquiryLoadState = enquiryDataSourceFactory.dataSource.loadState
+        enquiryLoadState = enquiryDataSourceFactory.getDataSource().loadState
     }
 
     /**
@@ -257,7 +257,7 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
 
     fun getAuthorizationError(): LiveData<Resource2<AuthorizationErrorResponse>> {
         // Returns the report cart master request from reportRepository.
-        return reportRepository.getReportCartMaster()
+        return reportRepository.reportCartMaster
     }
 
 

@@ -35,7 +35,7 @@ class ReviewDataSource(private val eloc: String?,
                 // null. A missing pagination block also yields null through the safe calls, so
                 // paging stops there too.
                 val page2 = if (!isLastPage) response.body()?.pagination?.currentPage?.plus(1) else null
-                b(response.body()?.reviews, page2)
+                b(response.body()?.reviews?.toMutableList(), page2)
                 loadState.postValue(Resource2.Status2.API_SUCCESS)
             }
         })

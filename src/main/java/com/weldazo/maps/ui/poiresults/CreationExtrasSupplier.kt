@@ -14,7 +14,7 @@ class CreationExtrasSupplier(
         val owner = owner.value
         // Owners without a default factory get CreationExtras.Empty.
         return if (owner is HasDefaultViewModelProviderFactory) {
-            owner.getDefaultViewModelCreationExtras()
+            owner.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty
         }

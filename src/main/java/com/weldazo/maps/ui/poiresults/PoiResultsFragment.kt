@@ -92,7 +92,7 @@ import com.weldazo.maps.ui.fragments.ReviewDetailsFragment
 import com.weldazo.maps.ui.home.G20AssistanceDialogFragment
 import com.weldazo.maps.ui.search.AtlasBlurbConverter
 import com.weldazo.maps.ui.search.SearchFragment
-import com.weldazo.maps.ui.search.SearchResultListener
+import com.weldazo.maps.ui.search.SearchResultListener2
 import com.weldazo.maps.ui.search.data.maping.SearchSuggestionMapper
 import com.weldazo.maps.ui.view.VerticalSpaceItemDecoration
 import com.weldazo.maps.utils.ActionBarUtils
@@ -630,18 +630,18 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     private fun openLocationSearch() {
-        val fragment = SearchFragment.newInstance(object : SearchResultListener {
-            override fun onResult(result: SearchResult) {
+        val fragment = SearchFragment.newInstance(object : SearchResultListener2 {
+            override fun onSearchResultSelected(result: SearchResult) {
                 val geocode = PlaceRevGeocode()
                 geocode.setPlaceId(result.placeId)
-                geocode.setFormattedAddress(result.formattedAddress)
+                geocode.setFormattedAddress(result.placeAddress)
                 geocode.setLat(result.latitude)
                 geocode.setLng(result.longitude)
-                geocode.setType(result.type)
-                geocode.setPoi(result.name)
+                geocode.setType(result.placeType)
+                geocode.setPoi(result.placeName)
                 onPlaceSelected(geocode)
             }
-        }, SearchFragment.Config.create())
+        }, SearchFragment.SearchConfig.defaultConfig())
         Navigator.getInstance().openSearch(activity as? BaseActivity, fragment)
     }
 
@@ -1425,19 +1425,19 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
 
     override fun onSearchIconClicked(view: View?) {
         if (poiType == PoiType.REPORTS) return
-        val fragment = SearchFragment.newInstance(object : SearchResultListener {
-            override fun onResult(result: SearchResult) {
+        val fragment = SearchFragment.newInstance(object : SearchResultListener2 {
+            override fun onSearchResultSelected(result: SearchResult) {
                 // For house names and numbers, the formatted address is appended to the title.
                 // Other types, and a null type, use the name alone.
-                val name = if (result.type == null || result.type != "HOUSE_NAME"
-                    && result.type != "HOUSE_NUMBER"
-                ) result.name else result.name + ", " + result.formattedAddress
+                val name = if (result.placeType == null || result.placeType != "HOUSE_NAME"
+                    && result.placeType != "HOUSE_NUMBER"
+                ) result.placeName else result.placeName + ", " + result.placeAddress
                 Navigator.getInstance().openSearchResult(
                     activity as BaseActivity?,
                     SearchSuggestionMapper().map(result), name
                 )
             }
-        }, SearchFragment.Config.create().withQuery(""))
+        }, SearchFragment.SearchConfig.defaultConfig().withQuery(""))
         Navigator.getInstance().openSearch(activity as BaseActivity?, fragment)
     }
 

@@ -50,7 +50,7 @@ class PoiResultsViewModel(
      * Every read calls getReportCartMaster() again rather than returning one stored LiveData.
      */
     val authorizationStatus: LiveData<Resource2<AuthorizationErrorResponse>>
-        get() = reportRepository.getReportCartMaster()
+        get() = reportRepository.reportCartMaster
 
     fun fetchAtlasByLink(hyperLink: String): LiveData<Resource2<NearbyAtlasResponse>> {
         return searchRepository.fetchNearbyAtlas(hyperLink)
@@ -106,7 +106,7 @@ class PoiResultsViewModel(
     /**
      * The response has no body, so only the Resource2 status carries information.
      */
-    fun likeReport(reportReviewLikeRequest: ReportReviewLikeRequest): LiveData<Resource2<Void?>> {
+    fun likeReport(reportReviewLikeRequest: ReportReviewLikeRequest): LiveData<Resource2<Void>> {
         return reportRepository.toggleReportLike(reportReviewLikeRequest)
     }
 }

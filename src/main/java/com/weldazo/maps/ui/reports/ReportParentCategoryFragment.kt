@@ -85,14 +85,14 @@ class ReportParentCategoryFragment : BaseFragment(), View.OnClickListener, Place
         progressView = view.findViewById(R.id.report_issue_progress)
         recyclerView = view.findViewById(R.id.parent_category_recyclerview)
 
-        val textViewNote = view.findViewById<TextView>(R.id.text_view_note)
+        val textViewNote = view.findViewById<TextView>(R.id.text_view_note)!!
         textViewNote.text = buildNoteText(getString(R.string.report_note), getString(R.string.report_desc_warning))
 
         (recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context)
         closeButton = view.findViewById(R.id.btn_close)
         (closeButton as ImageView).setOnClickListener(this)
 
-        val subCategoryNameTextView = view.findViewById<TextView>(R.id.sub_category_name_text_view1)
+        val subCategoryNameTextView = view.findViewById<TextView>(R.id.sub_category_name_text_view1)!!
         // Read-only mode uses a fixed title and hides the note. Otherwise the title follows
         // postType.
         if (isReadOnly) {
@@ -126,7 +126,7 @@ class ReportParentCategoryFragment : BaseFragment(), View.OnClickListener, Place
     private fun observeCategories() {
         // The result is tied to the view lifecycle, so results arriving after the view is
         // destroyed do not reach recyclerView.
-        reportRepository.getReportCartMaster().observe(viewLifecycleOwner, Observer {
+        reportRepository.reportCartMaster.observe(viewLifecycleOwner, Observer {
             onCategoriesResult(this, it)
 
         })
@@ -153,13 +153,13 @@ class ReportParentCategoryFragment : BaseFragment(), View.OnClickListener, Place
                         }
                         val mAdapter = ParentCategoryAdapter(
                             tempList,
-                            it.getBaseURLObj().icon_url,
+                            it.baseURLObj.icon_url,
                             this
                         );
                         fragment.recyclerView!!.adapter = mAdapter
                         // iconUrl stays null until the first successful result. The click handler
                         // passes it on unchanged.
-                        fragment.iconUrl = it.getBaseURLObj().icon_url
+                        fragment.iconUrl = it.baseURLObj.icon_url
 
                     } else {
 
@@ -176,17 +176,18 @@ class ReportParentCategoryFragment : BaseFragment(), View.OnClickListener, Place
 
                         val mAdapter = ParentCategoryAdapter(
                             tempList,
-                            it.getBaseURLObj().icon_url,
+                            it.baseURLObj.icon_url,
                             this
                         );
                         fragment.recyclerView!!.adapter = mAdapter
-                        fragment.iconUrl = it.getBaseURLObj().icon_url
+                        fragment.iconUrl = it.baseURLObj.icon_url
                     }
                 }
             }
             Resource2.Status2.API_ERROR -> {
                 fragment.setStateCompleted()
             }
+            else -> {}
         }
     }
 

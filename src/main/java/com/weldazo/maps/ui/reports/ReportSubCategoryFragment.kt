@@ -202,7 +202,7 @@ class ReportSubCategoryFragment : BaseFragment(),
         // Reapplies any stored description to the comment row after the view is rebuilt. With no
         // description, only the slogan hint is set.
         onCommentSubmitted(description)
-        val subCategoryName = view.findViewById<TextView>(R.id.sub_category_name_text_view1)
+        val subCategoryName = view.findViewById<TextView>(R.id.sub_category_name_text_view1)!!
         if (reportType == 1) {
             subCategoryName.setText(R.string.post_on_map)
         } else if (reportType == 2) {

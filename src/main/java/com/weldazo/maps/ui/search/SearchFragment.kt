@@ -154,11 +154,14 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
             3, 5 -> (data as? ELocation)?.let {
                 SearchHistoryRepository.getInstance().saveLocation(it)
                 val callback = config.locationCallback
-                if (callback != null && resultListener == null) {
+                if (resultListener != null) {
+                    deliver(it.toSearchResult())
+                } else if (callback != null) {
                     close()
                     callback.onELocationSelected(it)
                 } else {
-                    deliver(it.toSearchResult())
+                    // Explore search with no caller waiting: the chosen place opens its details.
+                    MapNavigator.getInstance().showPlaceDetailsByLocation(activity as? BaseActivity, it, it.placeName)
                 }
             }
             4 -> (data as? SuggestedSearchAtlas)?.let {

@@ -83,27 +83,27 @@ class EditEventViewModel: ViewModel() {
     fun createEvent(eventName:String, placeName:String, desc:String, genre:String, organization: String, status: EventFormViewModel.EventStatus)
             : LiveData<DataResource<EventOnPlace>>
     {
-        requestModel.setEventName(eventName)
-        requestModel.setPlaceName(placeName)
-        requestModel.setDescription(desc)
+        requestModel.eventName = eventName
+        requestModel.placeName = placeName
+        requestModel.description = desc
 
-        requestModel.setGenre(genre)
-        requestModel.setStatus(status.getEventStatus())
+        requestModel.genre = genre
+        requestModel.status = status.eventStatus
 
         // requestModel is reused across calls, so a blank organization keeps any value set by an
         // earlier call.
         if (organization.isNotBlank()) {
-            requestModel.setOrganization(organization)
+            requestModel.organization = organization
         }
 
         // Milliseconds become seconds for the request. A null time stays null.
-        requestModel.setFromTime(startTime?.div(1000))
-        requestModel.setToTime(endTime?.div(1000))
+        requestModel.fromTime = startTime?.div(1000)
+        requestModel.toTime = endTime?.div(1000)
 
         // Blank entries are dropped and the rest joined with commas, e.g. ["98", " ", "99"]
         // becomes "98,99".
-        requestModel.setContactNumber(contactNumbers.filter { !it.isBlank() }.joinToString(",") { it })
-        requestModel.setContactEmail(contactEmails.filter { !it.isBlank() }.joinToString(",") { it })
+        requestModel.contactNumber = contactNumbers.filter { !it.isBlank() }.joinToString(",") { it }
+        requestModel.contactEmail = contactEmails.filter { !it.isBlank() }.joinToString(",") { it }
         // With no selected place, the update is sent with an empty resource location.
         val resourceLocation = selectedPlace?.resourceLocation ?: ""
         return repository.updateEvent2(resourceLocation , requestModel)

@@ -109,7 +109,7 @@ class EventDetailsViewModel: ViewModel() {
      */
     fun saveEventStatus(resourceLoc: String, status: EventFormViewModel.EventStatus): LiveData<DataResource<EventOnPlace>> {
         val model = CreateEventRequestModel()
-        model.setStatus(status.getEventStatus())
+        model.status = status.eventStatus
         return repository.updateEventOnPlace(resourceLoc, model)
 
     }

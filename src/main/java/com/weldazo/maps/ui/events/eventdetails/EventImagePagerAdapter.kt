@@ -36,7 +36,7 @@ class EventImagePagerAdapter(private val context: Context?): PagerAdapter() {
         val inflater = LayoutInflater.from(context)
         val layout =
             inflater.inflate(R.layout.item_event_images_for_pager, container, false)
-        val img = layout.findViewById<ImageView>(R.id.iv)
+        val img = layout.findViewById<ImageView>(R.id.iv)!!
 
         // Below Image and video are the model which has content of thumbail and video path
         var eventPageItem: EventPagerMediaItem? = null

@@ -66,7 +66,7 @@ class FuelTollRepository(private val apiServices: ApiServices, private val strin
                     result.postValue(Resource2.apiError(errorMessage, null))
                 } else if (apiError is ApiError2.ServerError) {
                     result.postValue(Resource2.apiError(apiError.errorMessage, null))
-                } else if (apiError is ApiError2.ExceptionError) {
+                } else if (apiError is ApiError2.Expection) {
                     result.postValue(Resource2.apiError(apiError.errorMessage, null))
                 }
             } catch (e: Exception) {
