@@ -23,7 +23,7 @@ import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.module.http.model.POIDetails
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentCreateEventFirstBinding
+import com.weldazo.maps.databinding.CollapsingAppBarBinding
 import com.weldazo.maps.ui.search.SearchFragment
 import com.weldazo.maps.ui.search.SearchResultListener2
 import com.weldazo.maps.ui.search.data.maping.SearchSuggestionMapper
@@ -33,7 +33,7 @@ import java.util.Calendar
 
 class CreateEventFirstFragment : BaseV2Fragment() {
 
-    private lateinit var binding: FragmentCreateEventFirstBinding
+    private lateinit var binding: CollapsingAppBarBinding
     private var viewModel: EventFormViewModel? = null
     private var genreViewModel: GenreViewModel? = null
     private var hasPlaceDetail: Boolean = false
@@ -93,7 +93,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        this.binding = binding as FragmentCreateEventFirstBinding
+        this.binding = binding as CollapsingAppBarBinding
     }
 
     override fun onRequestPermissionsResult(

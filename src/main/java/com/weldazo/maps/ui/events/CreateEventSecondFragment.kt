@@ -22,7 +22,7 @@ import com.galvivio.app.module.http.model.events.EventOnPlace
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
 import com.weldazo.maps.ScheduleImageUpload
-import com.weldazo.maps.databinding.FragmentCreateEventSecondBinding
+import com.weldazo.maps.databinding.AppBarBinding
 import com.weldazo.maps.ui.events.eventdetails.EventDetailsViewModel
 import com.weldazo.maps.utils.ConnectivityGuard
 import com.weldazo.maps.utils.ImagePicker
@@ -84,9 +84,9 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
     private val emails: ArrayList<String> = arrayListOf()
     private var emailAdapter: ContactAdapter? = null
 
-    private lateinit var binding: FragmentCreateEventSecondBinding
+    private lateinit var binding: AppBarBinding
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        this.binding = binding as FragmentCreateEventSecondBinding
+        this.binding = binding as AppBarBinding
     }
 
 

@@ -13,7 +13,7 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentEventCreatedSuccessBinding
+import com.weldazo.maps.databinding.BaseDetailBinding
 import com.weldazo.maps.utils.DeepLinkHelper
 
 /**
@@ -21,7 +21,7 @@ import com.weldazo.maps.utils.DeepLinkHelper
  * navigateAfterSuccess, and the button builds a share link from the event id.
  */
 class EventCreatedSuccessFragment : BaseV2Fragment() {
-    private lateinit var binding: FragmentEventCreatedSuccessBinding
+    private lateinit var binding: BaseDetailBinding
     private var eventName: String? = null
     private var resourceLocation: String? = null
     private var from: String? = null
@@ -54,7 +54,7 @@ class EventCreatedSuccessFragment : BaseV2Fragment() {
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        this.binding = binding as FragmentEventCreatedSuccessBinding
+        this.binding = binding as BaseDetailBinding
     }
 
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {

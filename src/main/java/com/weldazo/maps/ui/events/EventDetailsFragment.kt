@@ -29,7 +29,7 @@ import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.snapshotter.MapSnapshotter
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentEventDetailsBinding
+import com.weldazo.maps.databinding.WalkthroughBinding
 import com.weldazo.maps.listener.PlaceEventListener
 import com.weldazo.maps.ui.events.eventdetails.EventDetailsViewModel
 import com.weldazo.maps.ui.events.eventdetails.EventImagePagerAdapter
@@ -45,7 +45,7 @@ import kotlin.math.min
  */
 class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickListener{
 
-    private lateinit var binding: FragmentEventDetailsBinding
+    private lateinit var binding: WalkthroughBinding
     private var contactAdapter: ContactsAdapter? = null
     private var imagesAdapter: EventImagePagerAdapter? = null
     private var viewModel: EventDetailsViewModel? = null
@@ -101,7 +101,7 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
         // The binding is assigned here. Everything that reads binding depends on this having run.
-        this.binding = binding as FragmentEventDetailsBinding
+        this.binding = binding as WalkthroughBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

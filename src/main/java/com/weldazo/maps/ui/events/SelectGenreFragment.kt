@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentSelectGenreBinding
+import com.weldazo.maps.databinding.RecyclerHeaderBinding2
 
 /**
  * Lets the user pick a genre. The choice goes into the activity-scoped GenreViewModel, where the
@@ -20,7 +20,7 @@ class SelectGenreFragment : BaseV2Fragment(),
     GenreAdapter.GenreSelectListener {
 
     private var viewModel: GenreViewModel? = null
-    private lateinit var mBinding: FragmentSelectGenreBinding
+    private lateinit var mBinding: RecyclerHeaderBinding2
     private var genreAdapter: GenreAdapter? = null
 
     companion object Factory {
@@ -42,7 +42,7 @@ class SelectGenreFragment : BaseV2Fragment(),
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        this.mBinding = binding as FragmentSelectGenreBinding
+        this.mBinding = binding as RecyclerHeaderBinding2
     }
 
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {

@@ -3,7 +3,7 @@ package com.weldazo.maps.ui.filter
 import android.view.View
 import com.galvivio.app.module.http.model.filtermodel.FilterCombinedData
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.LayoutFilterCombinedRowBinding
+import com.weldazo.maps.databinding.TitleRowBinding
 import com.xwray.groupie.databinding.BindableItem
 
 /**
@@ -13,13 +13,13 @@ class FilterCombinedItem(
     private val filterCombinedData: FilterCombinedData,
     private val index: Int,
     private val callBack: FilterClickListener
-) : BindableItem<LayoutFilterCombinedRowBinding>() {
+) : BindableItem<TitleRowBinding>() {
 
     interface FilterClickListener {
         fun onCombinedFilterClicked(filterCombinedData: FilterCombinedData, index: Int)
     }
 
-    override fun bind(viewBinding: LayoutFilterCombinedRowBinding, position: Int) {
+    override fun bind(viewBinding: TitleRowBinding, position: Int) {
         // Every branch sets the visibility of all three views, because bound views are reused
         // across row types.
         when (filterCombinedData.rowType) {

@@ -17,7 +17,7 @@ import com.galvivio.app.module.http.model.filtermodel.FilterCombinedData
 import com.galvivio.app.module.http.model.filtermodel.FilterComparatorByKey
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.LayoutFilterSearchFragmentBinding
+import com.weldazo.maps.databinding.AbstractSearchActivityBinding
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedItem.FilterClickListener, Toolbar.OnMenuItemClickListener {
 
-    lateinit var mBinding: FragmentScopedValue<LayoutFilterSearchFragmentBinding>
+    lateinit var mBinding: FragmentScopedValue<AbstractSearchActivityBinding>
 
     @Inject
     lateinit var filterRepository: FilterRepository
@@ -50,7 +50,7 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
     private val selectedFilters: ArrayList<FilterCombinedData> = ArrayList()
     private val filters: ArrayList<Filter> = ArrayList()
     private val headerSection = Section()
-    private val binding: LayoutFilterSearchFragmentBinding
+    private val binding: AbstractSearchActivityBinding
         get() = mBinding.get()
 
     companion object {
@@ -70,7 +70,7 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        mBinding = FragmentScopedValue(this, binding as LayoutFilterSearchFragmentBinding)
+        mBinding = FragmentScopedValue(this, binding as AbstractSearchActivityBinding)
 
     }
 

@@ -61,7 +61,7 @@ import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.R
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.api.repository.ReportRepository
-import com.weldazo.maps.databinding.FragmentReportDetailsBinding
+import com.weldazo.maps.databinding.ReportDetailsBaseBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.plugin.NearbyResultsPlugin
 import com.weldazo.maps.ui.activities.HomeScreenActivity
@@ -83,7 +83,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
     private var selectedChildCategory: ChildCategory? = null
 
-    lateinit var binding: FragmentScopedValue<FragmentReportDetailsBinding>
+    lateinit var binding: FragmentScopedValue<ReportDetailsBaseBinding>
 
     private var evtetroMap: EvtetroMap? = null
 
@@ -143,7 +143,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
     override fun initViews(bi: ViewDataBinding?, view: View) {
         binding = FragmentScopedValue(
-            this, bi as FragmentReportDetailsBinding
+            this, bi as ReportDetailsBaseBinding
         )
         // A LinkMovementMethod is required for the PlaceLinkSpan in the title to receive taps.
         binding.get().reportTitleText.setMovementMethod(LinkMovementMethod.getInstance())

@@ -9,11 +9,11 @@ import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentAboutDescriptionBinding
+import com.weldazo.maps.databinding.HeaderBinding
 
 class AboutFragment : BaseV2Fragment(), InjectionMarker {
 
-    private lateinit var mBinding: FragmentScopedValue<FragmentAboutDescriptionBinding>
+    private lateinit var mBinding: FragmentScopedValue<HeaderBinding>
      override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
         toolbar?.setTitle((resources.getString(R.string.txt_about)))
         toolbar?.setNavigationOnClickListener { handleBack() }
@@ -38,7 +38,7 @@ class AboutFragment : BaseV2Fragment(), InjectionMarker {
         // lateinit access throws.
         mBinding = FragmentScopedValue(
             this,
-            binding as FragmentAboutDescriptionBinding
+            binding as HeaderBinding
         )
     }
 

@@ -36,7 +36,7 @@ import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.module.http.model.place.GeneralDetails
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.DialogFragmentPlaceDetailsQrBinding
+import com.weldazo.maps.databinding.PinShareBinding
 
 import java.io.File
 import java.io.FileOutputStream
@@ -49,7 +49,7 @@ import java.io.IOException
 class PlaceDetailQRDialogFragment : DialogFragment() {
 
     private lateinit var poiDetails: GeneralDetails
-    private lateinit var mBinding: FragmentScopedValue<DialogFragmentPlaceDetailsQrBinding>
+    private lateinit var mBinding: FragmentScopedValue<PinShareBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +95,7 @@ class PlaceDetailQRDialogFragment : DialogFragment() {
         mBinding.value.placeAddressTextView.text = poiDetails.address
         // Colours the last 6 characters. For placeId "ABC123" the text is "pinmaps.example/abc123"
         // (22 long), so 16..22 is accented. A shorter id pulls the prefix into the span.
-        mBinding.value.pinUrlTextView.text = "pinmaps.example/${poiDetails.placeId.lowercase()}".let { str ->
+        mBinding.value.pinUrlTextView.text = "pinmaps.example/${poiDetails.placeId!!.lowercase()}".let { str ->
             SpannableString(str).apply {
                 setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorAccent)),
@@ -175,7 +175,7 @@ class PlaceDetailQRDialogFragment : DialogFragment() {
             }
         }
         placeAddressTextView.text = poiDetails.address
-        var str = "pinmaps.example/${poiDetails.placeId.lowercase()}"
+        var str = "pinmaps.example/${poiDetails.placeId!!.lowercase()}"
         var spannable: Spannable = SpannableString(str).apply {
             this.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorAccent)), str.length - 6, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -203,7 +203,7 @@ class PlaceDetailQRDialogFragment : DialogFragment() {
     }
 
     private fun saveBitmapToDownloads(bitmap: Bitmap) {
-        val filename = "PINMAPS eLOC ${poiDetails.placeId.lowercase()}.png"
+        val filename = "PINMAPS eLOC ${poiDetails.placeId!!.lowercase()}.png"
 
         // Ensure Downloads directory exists
         val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -226,7 +226,7 @@ class PlaceDetailQRDialogFragment : DialogFragment() {
             val uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
             uri?.let {
                 contentResolver.openOutputStream(it).use { outputStream ->
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
                     showToastMessage(getString(R.string.image_saved_to_downloads_folder))
                 }
             } ?: showToastMessage(getString(R.string.failed_to_save_image_to_downloads_folder))
@@ -294,7 +294,7 @@ class PlaceDetailQRDialogFragment : DialogFragment() {
      * The host activity must be a BaseActivity, or the cast throws. A null uri launches nothing.
      */
     private fun launchShareIntent(uri: Uri?) {
-        (activity as BaseActivity<*>).dismissLoading()
+        (activity as BaseActivity).dismissLoading()
 
         uri?.let {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {

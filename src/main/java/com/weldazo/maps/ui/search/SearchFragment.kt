@@ -15,12 +15,14 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.search.SearchResult
 import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.db.searchhistory.SearchHistoryRepository
+import com.galvivio.app.module.http.model.Categories
 import com.galvivio.app.module.http.homework.HomeworkRepository
 import com.galvivio.app.module.http.model.ELocation
 import com.galvivio.app.module.http.model.atlas.SuggestedSearchAtlas
@@ -31,6 +33,7 @@ import com.weldazo.maps.R
 import com.weldazo.maps.databinding.SearchFragmentBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.model.BannerSearchModel
+import com.weldazo.maps.ui.adapters.CategoryAdapter
 import com.weldazo.maps.ui.search.data.SearchSection
 import com.weldazo.maps.utils.UrlOpener
 
@@ -99,7 +102,7 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         val b = binding ?: return
         viewModel = ViewModelProvider(this, viewModelFactory!!)[SearchViewModel::class.java]
         viewModel.searchMode = config.searchMode
-        viewModel.chooseOnMapEnabled.set(config.pointOnMap && config.locationCallback != null)
+        viewModel.chooseOnMapEnabled.set(config.pointOnMap)
         if (viewModel.location == null) viewModel.location = lastKnownLocation()
         b.lifecycleOwner = viewLifecycleOwner
         b.setSearchPresenter(viewModel)
@@ -115,6 +118,15 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         header.toolbarSimple.setNavigationOnClickListener { close() }
         header.searchClearBtn.setOnClickListener { header.searchInput.setText("") }
         header.searchInput.addTextChangedListener(SearchSectionHelper.createQueryWatcher { search(it) })
+
+        viewModel.loadHandPickedCategories(requireContext())?.let { categories ->
+            b.contentBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
+            b.contentBinding.recyclerView.adapter = CategoryAdapter(requireContext(), categories, 8,
+                object : CategoryAdapter.CategoryActionListener {
+                    override fun onCategoryClicked(view: View, category: Categories) = onCategorySelected(category)
+                    override fun onExpandToggled(state: Int) {}
+                }, 100)
+        }
 
         viewModel.getSearchResults().observe(viewLifecycleOwner) { result ->
             viewModel.loadingState.set(result.status == Resource2.Status2.LOADING)
@@ -171,6 +183,19 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
             6 -> (data as? BannerSearchModel)?.let { webPageUtil?.openUrl(it.buildSearchUri(null)) }
             7 -> MapNavigator.getInstance().showAddEditPlaceNew(activity as? BaseActivity)
             8 -> MapNavigator.getInstance().showDroppedPin(activity as? BaseActivity, false, null)
+        }
+    }
+
+    /**
+     * A category chip: the caller's category listener if it gave one, otherwise nearby places of it.
+     */
+    private fun onCategorySelected(category: Categories) {
+        val listener = categoriesListener
+        if (listener != null) {
+            close()
+            listener.onCategorySelected(category)
+        } else {
+            MapNavigator.getInstance().showNearbyCategory(activity as? BaseActivity, category)
         }
     }
 

@@ -20,7 +20,7 @@ import com.galvivio.app.module.http.model.events.EventOnPlace
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
 import com.weldazo.maps.ScheduleImageUpload
-import com.weldazo.maps.databinding.FragmentEditEventBinding
+import com.weldazo.maps.databinding.AbstractCreateEventBinding
 import com.weldazo.maps.listener.PlaceEventListener
 import com.weldazo.maps.ui.events.ContactAdapter
 import com.weldazo.maps.ui.events.EventFormViewModel
@@ -38,7 +38,7 @@ import java.util.Calendar
  */
 class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListener {
 
-    private lateinit var binding: FragmentEditEventBinding
+    private lateinit var binding: AbstractCreateEventBinding
     private lateinit var editEventViewModel: EditEventViewModel
     private var phoneAdapter: ContactAdapter? = null
     private var emailAdapter: ContactAdapter? = null
@@ -169,7 +169,7 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
         // Every later use of the lateinit binding depends on this assignment.
-        val eventBinding = binding as FragmentEditEventBinding
+        val eventBinding = binding as AbstractCreateEventBinding
         this.binding = eventBinding
         eventBinding.layoutOrganizerDetails.createOnlySection.visibility = View.GONE
         val status = editEventViewModel.selectedPlace?.status

@@ -18,7 +18,7 @@ import com.galvivio.module.telemetry.AnalyticsTracker
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentImagePaginateRecyclerBinding
+import com.weldazo.maps.databinding.ListWithHeaderBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.utils.MapUtils2
@@ -39,7 +39,7 @@ class ImagePaginationFragment : BaseV2Fragment(), InjectionMarker {
         }
     }
 
-    lateinit var mBinding: FragmentScopedValue<FragmentImagePaginateRecyclerBinding>
+    lateinit var mBinding: FragmentScopedValue<ListWithHeaderBinding>
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -78,7 +78,7 @@ class ImagePaginationFragment : BaseV2Fragment(), InjectionMarker {
     override fun inflateLayout() = R.layout.fragment_image_paginate_recycler
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        this.mBinding = FragmentScopedValue(this, binding as FragmentImagePaginateRecyclerBinding)
+        this.mBinding = FragmentScopedValue(this, binding as ListWithHeaderBinding)
 
         // Two columns of varying height, scrolling vertically.
         val spanCount = 2

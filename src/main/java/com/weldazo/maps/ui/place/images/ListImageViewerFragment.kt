@@ -19,7 +19,7 @@ import com.galvivio.module.telemetry.AnalyticsTracker
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentListImageViewerBinding
+import com.weldazo.maps.databinding.PlaceCardBaseBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.ui.activities.home.UserSession
@@ -32,7 +32,7 @@ import javax.inject.Inject
  * paged list loaded by eloc. A trailing page is kept for adding an image.
  */
 class ListImageViewerFragment : BaseV2Fragment(), InjectionMarker {
-    lateinit var mBinding: FragmentScopedValue<FragmentListImageViewerBinding>
+    lateinit var mBinding: FragmentScopedValue<PlaceCardBaseBinding>
     private lateinit var imagesAdapter: ImagesAdapter
     var eloc: String? = null
         private set
@@ -91,7 +91,7 @@ class ListImageViewerFragment : BaseV2Fragment(), InjectionMarker {
     }
 
     override fun initViews(viewBinding: ViewDataBinding?, view: View) {
-        mBinding = FragmentScopedValue(this, viewBinding as FragmentListImageViewerBinding)
+        mBinding = FragmentScopedValue(this, viewBinding as PlaceCardBaseBinding)
 
         mBinding.value.backButton.setOnClickListener { handleBack() }
         mBinding.value.imagesViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -15,7 +15,7 @@ class PlaceFooterItem(
     BindableItem<TextHeaderBinding>() {
 
     override fun bind(viewBinding: TextHeaderBinding, position: Int) {
-        viewBinding.label = value
+        viewBinding.setText(value)
         viewBinding.titleText.setOnClickListener {
             // With no listener set, the click is silently ignored.
             callback?.onFooterClick(value)

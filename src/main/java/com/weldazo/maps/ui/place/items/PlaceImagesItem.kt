@@ -22,16 +22,16 @@ class PlaceImagesItem(private val placeImages: List<Asset>?, private val totalIt
             // Only the first three assets fill image slots. Any others are reflected only through
             // totalItem.
             if (placeImages.isNotEmpty()) {
-                viewBinding.firstImageDrawable = placeImages[0]?.imageObject
+                viewBinding.setFirstImage(placeImages[0]?.imageObject)
             }
             if (placeImages.size > 1) {
-                viewBinding.secondImageDrawable = placeImages[1]?.imageObject
+                viewBinding.setSecondImage(placeImages[1]?.imageObject)
             }
             if (placeImages.size > 2) {
-                viewBinding.thirdImageDrawable = placeImages[2]?.imageObject
+                viewBinding.setThirdImage(placeImages[2]?.imageObject)
             }
 
-            viewBinding.totalItems = totalItem
+            viewBinding.setPosition(totalItem)
 
             // Each slot reports its fixed index 0, 1 or 2. With a null callback, clicks do
             // nothing.

@@ -18,9 +18,9 @@ class QuickActionItem(
     override fun bind(viewBinding: TextButtonBinding, position: Int) {
 
         viewBinding.text = value
-        viewBinding.tvPlaceQuickAction.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(viewBinding.root.context, icon), null, null)
-        viewBinding.tvPlaceQuickAction.setOnClickListener {
-            val appConfig = AppConfigHolder.getInstance()
+        viewBinding.actionButton.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(viewBinding.root.context, icon), null, null)
+        viewBinding.actionButton.setOnClickListener {
+            val appConfig = AppConfigHolder.getSharedInstance()
             // Dispatch matches the exact label strings. "Reviewed" and "Saved" act like "Review"
             // and "Save". Every action except Nearby is also gated by an app property flag.
             // Unknown labels do nothing.

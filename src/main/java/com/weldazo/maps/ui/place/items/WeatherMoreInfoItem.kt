@@ -27,7 +27,7 @@ class WeatherMoreInfoItem(private val forecastData: ForecastData?) : BindableIte
             val toBeTime = forecastData.date
             // A missing date is passed on as an empty string.
             viewBinding.valueText.text = CommonUtils.formatTimestamp(toBeTime ?: "")
-            val idDay = forecastData.weatherCondition.weatherIdDay
+            val idDay = forecastData.weatherCondition.weatherId
             // The icon is only set when a day weather id exists.
             idDay?.let {
                 viewBinding.iconImage.setImageResource(WeatherIconUtils.getWeatherIconId(viewBinding.iconImage.context, it.toInt()))
