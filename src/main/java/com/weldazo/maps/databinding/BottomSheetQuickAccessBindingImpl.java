@@ -24,7 +24,7 @@ import com.weldazo.maps.viewmodels.LocationShareViewModel;
  * shared one. Each is a formatted duration, "--" when the value is null, or "Set Address" when its
  * valid flag is false. Taps are forwarded to the drive item.
  */
-public class BottomSheetQuickAccessBindingImpl extends RouteSummaryBinding implements ClickListener.ClickHandler {
+public class BottomSheetQuickAccessBindingImpl extends RouteSummaryBinding2 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -454,7 +454,7 @@ public class BottomSheetQuickAccessBindingImpl extends RouteSummaryBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick2(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // driveItem
         DialogCallback driveItem = mDriveItem;

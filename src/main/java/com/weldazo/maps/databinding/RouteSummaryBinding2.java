@@ -20,8 +20,8 @@ public abstract class RouteSummaryBinding2 extends ViewDataBinding {
     public final TextView timeText;
     public final ImageView arrowImage;
     public final TextView etaText;
-    protected DialogCallback driveItem;
-    protected LocationShareViewModel viewModel;
+    protected DialogCallback mDriveItem;
+    protected LocationShareViewModel mViewModel;
     protected RouteSummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , TextView summaryText
         , ImageView iconImage

@@ -39,15 +39,15 @@ public abstract class SearchAutoSuggestRowBinding extends androidx.databinding.V
     /**
      * These fields stay null until a subclass assigns them.
      */
-    protected Location mLocation;
-    protected Boolean mIsHistory;
-    protected Integer mPosition;
-    protected String mSearchText;
-    protected com.weldazo.maps.ui.search.data.SearchSection mSuggestion;
+    protected Location location;
+    protected Boolean history;
+    protected Integer position;
+    protected String searchText;
+    protected com.weldazo.maps.ui.search.data.SearchSection suggestion;
     /**
-     * mViewModel has no setter or getter in this class.
+     * listener has no setter or getter in this class.
      */
-    protected com.weldazo.maps.ui.search.SearchDefaults mViewModel;
+    protected com.weldazo.maps.ui.search.SearchDefaults listener;
 
     /**
      * Parameter order differs from field order. Swapped ImageView, TextView or Barrier arguments
@@ -73,11 +73,11 @@ public abstract class SearchAutoSuggestRowBinding extends androidx.databinding.V
     public abstract void setLocation(@Nullable final Location location);
 
     /**
-     * Returns mPosition as is: null until a subclass assigns it.
+     * Returns position as is: null until a subclass assigns it.
      */
     @Nullable
     public Integer getPosition() {
-        return mPosition;
+        return position;
     }
 
     public abstract void setHistory(@Nullable final Boolean state);
@@ -88,7 +88,7 @@ public abstract class SearchAutoSuggestRowBinding extends androidx.databinding.V
 
     @Nullable
     public com.weldazo.maps.ui.search.data.SearchSection getSuggestion() {
-        return mSuggestion;
+        return suggestion;
     }
 
     public abstract void setSuggestion(@Nullable final com.weldazo.maps.ui.search.data.SearchSection suggestion);

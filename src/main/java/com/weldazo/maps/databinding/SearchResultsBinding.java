@@ -38,13 +38,13 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     /**
      * These fields back the layout variables. Only subclasses assign them.
      */
-    protected DialogCallback mDriveHandler;
-    protected com.weldazo.maps.viewmodels.LocationShareViewModel mSearchViewModel;
-    protected ObservableBoolean mIsLoading;
-    protected ObservableBoolean mIsEmpty;
-    protected ObservableBoolean mIsRefreshing;
-    protected SearchFragment.SearchMode mSearchListener;
-    protected com.weldazo.maps.ui.search.SearchViewModel mSearchPresenter;
+    protected DialogCallback driveHandler;
+    protected com.weldazo.maps.viewmodels.LocationShareViewModel searchViewModel;
+    protected ObservableBoolean isLoading;
+    protected ObservableBoolean isEmpty;
+    protected ObservableBoolean isRefreshing;
+    protected SearchFragment.SearchMode searchListener;
+    protected com.weldazo.maps.ui.search.SearchViewModel searchPresenter;
 
     /**
      * The subclass must pass the views in exactly this order. Four of the parameters are included
