@@ -54,7 +54,7 @@ public class SearchFragmentBinding extends SearchResultsBinding {
     private SearchFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 8 is the number of observed local fields, ids 0–7, which onFieldChange handles.
         super(bindingComponent, view, 8, (AppBarLayout) bindings[1],
-                (RecyclerViewBinding3) bindings[9], (NestedScrollView) bindings[2], (EmptyStateBinding2) bindings[5],
+                (CatGridBindingBase) bindings[9], (NestedScrollView) bindings[2], (EmptyStateBinding2) bindings[5],
                 (RecyclerListBinding) bindings[7], (RouteSummaryBinding2) bindings[8], (ToolbarBinding2) bindings[6],
                 (RecyclerView) bindings[4]);
         this.appBar.setTag(null);
@@ -296,7 +296,7 @@ public class SearchFragmentBinding extends SearchResultsBinding {
             case 2:
                 return onChangeSearchVisible((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeHistoryBinding((RecyclerViewBinding3) object, fieldId);
+                return onChangeHistoryBinding((CatGridBindingBase) object, fieldId);
             case 4:
                 return onChangeCategoryBinding((RecyclerListBinding) object, fieldId);
             case 5:
@@ -340,7 +340,7 @@ public class SearchFragmentBinding extends SearchResultsBinding {
         return true;
     }
 
-    private boolean onChangeHistoryBinding(RecyclerViewBinding3 RecyclerViewBinding3, int fieldId) {
+    private boolean onChangeHistoryBinding(CatGridBindingBase RecyclerViewBinding3, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

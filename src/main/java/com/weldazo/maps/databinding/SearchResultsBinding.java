@@ -22,7 +22,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final RecyclerViewBinding3 contentBinding;
+    public final CatGridBindingBase contentBinding;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
      */
     protected SearchResultsBinding(Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull com.google.android.material.appbar.AppBarLayout appBar
-        , @NonNull com.weldazo.maps.databinding.RecyclerViewBinding3 contentBinding
+        , @NonNull com.weldazo.maps.databinding.CatGridBindingBase contentBinding
         , @NonNull NestedScrollView scrollView
         , @NonNull com.weldazo.maps.databinding.EmptyStateBinding2 emptyStateBinding
         , @NonNull com.weldazo.maps.databinding.RecyclerListBinding headerBinding

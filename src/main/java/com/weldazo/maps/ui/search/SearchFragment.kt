@@ -120,8 +120,8 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         header.searchInput.addTextChangedListener(SearchSectionHelper.createQueryWatcher { search(it) })
 
         viewModel.loadHandPickedCategories(requireContext())?.let { categories ->
-            b.contentBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
-            b.contentBinding.recyclerView.adapter = CategoryAdapter(requireContext(), categories, 8,
+            b.contentBinding.catGridView.layoutManager = GridLayoutManager(requireContext(), 4)
+            b.contentBinding.catGridView.adapter = CategoryAdapter(requireContext(), categories, 8,
                 object : CategoryAdapter.CategoryActionListener {
                     override fun onCategoryClicked(view: View, category: Categories) = onCategorySelected(category)
                     override fun onExpandToggled(state: Int) {}

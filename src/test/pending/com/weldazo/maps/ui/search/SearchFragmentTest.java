@@ -52,7 +52,10 @@ import org.robolectric.RuntimeEnvironment;
  * MapNavigator, MapsApplication (getUserLocation, used by SearchAutoSuggestAdapter), VisitUrlBuilder
  * (via AtlasBlurbConverter/BannerSearchModel) and LocationShareViewModel (via SearchFragmentBinding),
  * and inflating fragment_search needs the maps DataBinderMapperImpl in the build. With stand-ins for
- * those four classes it compiles and runs up to the inflation. Move it to src/test/java then.
+ * those four classes and a mapper for the search layouts it inflates the screen, searches as the
+ * name is typed and lists the rows; the cached client then needs the SDK's security service
+ * (SecuritySingleton's OutpostInteractionService, set up at the app's start) for its auth header, or
+ * the call fails before it leaves. Move it to src/test/java then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
