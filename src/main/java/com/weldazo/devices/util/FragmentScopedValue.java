@@ -37,4 +37,8 @@ public class FragmentScopedValue<T> {
     public T get() {
         return held;
     }
+
+    public T get() {
+        return value;
+    }
 }

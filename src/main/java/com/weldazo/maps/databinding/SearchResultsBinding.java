@@ -22,7 +22,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final RecyclerViewBinding3 contentBinding;
+    public final CatGridBindingBase contentBinding;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -38,13 +38,13 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     /**
      * These fields back the layout variables. Only subclasses assign them.
      */
-    protected DialogCallback mDriveHandler;
-    protected com.weldazo.maps.viewmodels.LocationShareViewModel mSearchViewModel;
-    protected ObservableBoolean mIsLoading;
-    protected ObservableBoolean mIsEmpty;
-    protected ObservableBoolean mIsRefreshing;
-    protected SearchFragment.SearchMode mSearchListener;
-    protected com.weldazo.maps.ui.search.SearchViewModel mSearchPresenter;
+    protected DialogCallback driveHandler;
+    protected com.weldazo.maps.viewmodels.LocationShareViewModel searchViewModel;
+    protected ObservableBoolean isLoading;
+    protected ObservableBoolean isEmpty;
+    protected ObservableBoolean isRefreshing;
+    protected SearchFragment.SearchMode searchListener;
+    protected com.weldazo.maps.ui.search.SearchViewModel searchPresenter;
 
     /**
      * The subclass must pass the views in exactly this order. Four of the parameters are included
@@ -52,7 +52,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
      */
     protected SearchResultsBinding(Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull com.google.android.material.appbar.AppBarLayout appBar
-        , @NonNull com.weldazo.maps.databinding.RecyclerViewBinding3 contentBinding
+        , @NonNull com.weldazo.maps.databinding.CatGridBindingBase contentBinding
         , @NonNull NestedScrollView scrollView
         , @NonNull com.weldazo.maps.databinding.EmptyStateBinding2 emptyStateBinding
         , @NonNull com.weldazo.maps.databinding.RecyclerListBinding headerBinding

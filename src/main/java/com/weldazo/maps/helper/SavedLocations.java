@@ -2,7 +2,7 @@ package com.weldazo.maps.helper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.location.Location;
+import com.evtetro.sdk.maps.geometry.LatLng;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
