@@ -8,7 +8,7 @@ import com.weldazo.maps.ui.setting.SettingsRepository
 object SettingsExtensionsKt {
     @JvmStatic
     fun getNavigationMarkerSelected(mContext: Context): Int {
-        val preferences: SharedPreferences = AppPreferences.getInstance().getMapsSharedPreferences(mContext)
+        val preferences: SharedPreferences = AppPreferences.getInstance().getSettingsPreferences(mContext)
         // Uses the default marker id when unset. A stored non-int value falls back to 0, not to
         // that default.
         val markerSelected = try {

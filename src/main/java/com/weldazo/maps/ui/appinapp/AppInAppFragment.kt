@@ -488,7 +488,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
             runWithHost { fragment ->
                 fragment.utils?.mainThreadExecutor?.execute {
                     (host.get()?.activity as? BaseActivity)?.let { activity ->
-                        val stops = StopsJsonParser.parse(jsonString)
+                        val stops = StopsParser.parseStops(jsonString)
                         MapNavigator.getInstance().showDirectionsStopsList(activity, stops, true)
                     }
                 }
@@ -510,7 +510,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
             runWithHost { fragment ->
                 fragment.utils?.mainThreadExecutor?.execute {
                     try {
-                        val points = LatLngJsonParser.parse(pointsJson)
+                        val points = PointsParser.parsePoints(pointsJson)
                         host.get()?.mapPlugin?.fitBounds(points, 16)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -525,7 +525,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
             runWithHost { fragment ->
                 fragment.utils?.mainThreadExecutor?.execute {
                     try {
-                        val point = LatLngJsonParser.parse(pointJson)[0]
+                        val point = PointsParser.parsePoints(pointJson)[0]
                         host.get()?.mapPlugin?.moveCamera(point, zoom)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -31,7 +31,7 @@ class AppInAppWebView @JvmOverloads constructor(context:Context, attrs:Attribute
 
         }
 
-        private val pageListener: UrlActionListener = UrlActionHandler()
+        private val pageListener: UrlHandler = UrlActionHandler()
 
         override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
 

@@ -29,7 +29,7 @@ import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.layers.PropertyValue
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 import com.weldazo.maps.R
-import com.weldazo.maps.utils.viewToBitmap
+import com.weldazo.maps.utils.MapUtils2
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
@@ -54,6 +54,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
          */
         private var lastGeoJson: String? = null
         private val pendingIds = ArrayList<String>()
+        fun getPendingIds(): ArrayList<String> = pendingIds
         /**
          * Shared by both line layers; each layer copies these into a fresh list and then appends
          * its own color property, so this array is never changed.
@@ -154,7 +155,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
                                         titleTV.text = title
                                         descTV.text = description
                                     }
-                                bitmaps[windowId] = viewToBitmap(view)
+                                bitmaps[windowId] = MapUtils2.viewToBitmap(view)
                             }
                         }
                     }

@@ -76,7 +76,7 @@ class SavedItemsRepository(
                         result.value = Resource2.apiError(error.errorMessage, null)
                     }
 
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         result.value = Resource2.apiError(
                             error.errorMessage, null
                         )
@@ -123,7 +123,7 @@ class SavedItemsRepository(
                         result.value = Resource2.apiError(error.errorMessage, null)
                     }
 
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         result.value = Resource2.apiError(
                             error.errorMessage, null
                         )
@@ -169,7 +169,7 @@ class SavedItemsRepository(
                         result.value = (Resource2.apiError(error.errorMessage, null))
                     }
 
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         result.value =
                             (Resource2.apiError(error.errorMessage, null))
                     }
@@ -214,7 +214,7 @@ class SavedItemsRepository(
                         result.value = (Resource2.apiError(error.errorMessage, null))
                     }
 
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         result.value = (Resource2.apiError(error.errorMessage, null))
                     }
 
@@ -257,7 +257,7 @@ class SavedItemsRepository(
                         result.value = (Resource2.apiError(error.errorMessage, null))
                     }
 
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         // Only the route-list mapping also prints the stack trace of the
                         // underlying throwable.
                         error.throwable.printStackTrace()
@@ -352,7 +352,7 @@ class SavedItemsRepository(
             Resource2.apiError(error.errorMessage, null)
         }
 
-        is ApiError2.ExceptionError -> {
+        is ApiError2.Expection -> {
             Resource2.apiError(error.errorMessage, null)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.weldazo.maps.databinding.NavigationMarkerRowBinding
-import com.weldazo.maps.extentions.getNavigationMarkerSelected
+import com.weldazo.maps.extentions.SettingsExtensionsKt.getNavigationMarkerSelected
 
 class NavigationMarkerAdapter(
     private val items: List<NavigationMarker>,
@@ -22,7 +22,7 @@ class NavigationMarkerAdapter(
         fun bind(item: NavigationMarker, position: Int) {
             // A row shows as selected only when its id equals the stored marker preference. The
             // list redraws a new selection only after it is bound again.
-            val imageName = if (itemView.context.getNavigationMarkerSelected() == item.id) {
+            val imageName = if (getNavigationMarkerSelected(itemView.context) == item.id) {
                 item.selectedMarker
             } else {
                 item.unselectedMarker

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.galvivio.app.module.http.utils.AppPreferences
-import com.weldazo.maps.extentions.getNavigationMarkerSelected
+import com.weldazo.maps.extentions.SettingsExtensionsKt.getNavigationMarkerSelected
 import com.weldazo.maps.ui.setting.language.Language
 import com.weldazo.maps.utils.MapUtils2
 
@@ -12,7 +12,7 @@ object SettingsRepository {
     // --- marker/navigation helpers ---
     fun getNavigationIconRes(ctx: Context): Int {
         // Each call reads and parses marker.json again.
-        val id = ctx.getNavigationMarkerSelected()
+        val id = getNavigationMarkerSelected(ctx)
         val markers = loadMarkers(ctx)
         val marker = markers.firstOrNull { it.id == id }
         val resId = if (marker != null) ctx.resources.getIdentifier(marker.markerToShowOnNavigation, "drawable", ctx.packageName) else 0
@@ -21,7 +21,7 @@ object SettingsRepository {
             ctx.resources.getIdentifier(markers.get(0).markerToShowOnNavigation,"drawable",ctx.packageName)
     }
     fun getMarkerName(ctx: Context): String {
-        val id = ctx.getNavigationMarkerSelected()
+        val id = getNavigationMarkerSelected(ctx)
         val markers = loadMarkers(ctx)
         val name = markers.firstOrNull { it.id == id }?.markerName
         // Falls back to "default" when the stored id matches no marker.

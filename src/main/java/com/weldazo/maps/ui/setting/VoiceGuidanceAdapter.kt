@@ -61,7 +61,7 @@ class VoiceGuidanceAdapter(private val callback: OnVoiceItemClickListener) : Rec
             if (data.isSelected) {
                 imageView.setImageDrawable(data.selectedImage)
             } else {
-                imageView.setImageDrawable(data.unselectedImage)
+                imageView.setImageDrawable(data.unSelectedImage)
             }
             textView.text = data.name
 

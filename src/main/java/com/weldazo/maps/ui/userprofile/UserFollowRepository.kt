@@ -99,8 +99,8 @@ class UserFollowRepository(
                 } else if (error is ApiError2.ServerError) {
                     val serverError = error as ApiError2.ServerError
                     result.postValue(Resource2.apiError(serverError.errorMessage,null))
-                } else if (error is ApiError2.ExceptionError) {
-                    val exceptionError = error as ApiError2.ExceptionError
+                } else if (error is ApiError2.Expection) {
+                    val exceptionError = error as ApiError2.Expection
                     result.postValue(Resource2.apiError(exceptionError.errorMessage,null))
                 }
             } catch (e: Exception) {
@@ -140,8 +140,8 @@ class UserFollowRepository(
                 } else if (error is ApiError2.ServerError) {
                     val serverError = error as ApiError2.ServerError
                     result.postValue(Resource2.apiError(serverError.errorMessage,null))
-                } else if (error is ApiError2.ExceptionError) {
-                    val exceptionError = error as ApiError2.ExceptionError
+                } else if (error is ApiError2.Expection) {
+                    val exceptionError = error as ApiError2.Expection
                     result.postValue(Resource2.apiError(exceptionError.errorMessage,null))
                 }
             } catch (e: Exception) {
@@ -178,8 +178,8 @@ class UserFollowRepository(
                 } else if (error is ApiError2.ServerError) {
                     val serverError = error as ApiError2.ServerError
                     result.postValue(Resource2.apiError(serverError.errorMessage,null))
-                } else if (error is ApiError2.ExceptionError) {
-                    val exceptionError = error as ApiError2.ExceptionError
+                } else if (error is ApiError2.Expection) {
+                    val exceptionError = error as ApiError2.Expection
                     result.postValue(Resource2.apiError(exceptionError.errorMessage,null))
                 }
             } catch (e: Exception) {
@@ -215,8 +215,8 @@ class UserFollowRepository(
                 } else if (error is ApiError2.ServerError) {
                     val serverError = error as ApiError2.ServerError
                     result.postValue(Resource2.apiError(serverError.errorMessage,null))
-                } else if (error is ApiError2.ExceptionError) {
-                    val exceptionError = error as ApiError2.ExceptionError
+                } else if (error is ApiError2.Expection) {
+                    val exceptionError = error as ApiError2.Expection
                     result.postValue(Resource2.apiError(exceptionError.errorMessage,null))
                 }
             } catch (e: Exception) {

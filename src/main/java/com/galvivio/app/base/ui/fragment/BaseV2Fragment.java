@@ -143,7 +143,7 @@ public abstract class BaseV2Fragment extends Fragment implements ScreenInfo {
         super.onResume();
         // Tracking is skipped rather than failing when the tracker has not been initialised.
         if (AnalyticsTracker.isInitialized()) {
-            AnalyticsTracker.getInstance().trackScreen(getScreenName(), getScreenClassName());
+            AnalyticsTracker.getInstance().trackScreenWithClass(getScreenName(), getScreenClassName());
         }
         mBaseFragmentCanPerformFragmentTransaction = true;
     }

@@ -69,13 +69,13 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
 
         if (!form.validateForm()) {
             if (!form.validateName(false)) {
-                if (form.dataFields.username.isNotEmpty()) {
+                if (form.getDataFields().username.isNotEmpty()) {
                     form.setButtonLabelIfEmpty("Enter a valid Full Name")
                 } else {
                     form.setButtonLabelIfEmpty("Enter Full Name")
                 }
             } else if (!form.validatePassword(false)) {
-                if (form.dataFields.password.isNotEmpty()) {
+                if (form.getDataFields().password.isNotEmpty()) {
                     form.setButtonLabelIfEmpty("Enter a valid Password")
 
                 } else {
@@ -83,7 +83,7 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
 
                 }
             } else if (!form.validateRePassword(false)) {
-                if (form.dataFields.rePassword.isNotEmpty()) {
+                if (form.getDataFields().rePassword.isNotEmpty()) {
                     form.setButtonLabelIfEmpty("Password Mismatch")
 
                 } else {
