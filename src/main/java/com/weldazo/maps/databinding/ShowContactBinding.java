@@ -40,6 +40,10 @@ public abstract class ShowContactBinding extends ViewDataBinding {
 
     public abstract void setContact(EmrContact contact);
 
+    public EmrContact getContact() {
+        return contact;
+    }
+
     public static ShowContactBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default component from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

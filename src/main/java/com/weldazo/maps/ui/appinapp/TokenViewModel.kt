@@ -11,8 +11,8 @@ import com.galvivio.app.module.http.TokenRefresher
  */
 class TokenViewModel(application: Application) : AndroidViewModel(application) {
     val refreshTokenLiveData: LiveData<TokenRefresher.RefreshStatus>
-        get() = TokenRefresher.getInstance(TokenRefresher.GrantType.REFRESH_TOKEN).requestLiveData()
+        get() = TokenRefresher.create(TokenRefresher.GrantType.REFRESH_TOKEN).requestLiveData()
 
     val refreshToken: TokenRefresher.RefreshStatus
-        get() = TokenRefresher.getInstance(TokenRefresher.GrantType.REFRESH_TOKEN).executeSync()
+        get() = TokenRefresher.create(TokenRefresher.GrantType.REFRESH_TOKEN).executeSync()
 }

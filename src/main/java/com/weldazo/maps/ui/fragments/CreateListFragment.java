@@ -89,15 +89,15 @@ public class CreateListFragment extends DialogFragment implements View.OnClickLi
                     showProgress();
                     break;
                 case API_ERROR:
-                    scheduleMessage(false, resource.data);
+                    scheduleMessage(false, resource.message);
                     break;
                 case API_SUCCESS:
                     scheduleMessage(true, getString(R.string.list_created_successfully));
                     if(listener !=null ) {
                         CreateListResult result = new CreateListResult();
-                        // On success resource.data carries the new list id, while on API_ERROR the
-                        // same field carries the message text shown to the user.
-                        result.setListId(resource.data);
+                        // On success resource.message carries the new list id, while on API_ERROR
+                        // the same field carries the message text shown to the user.
+                        result.setListId(resource.message);
                         result.setListName(name);
                         result.setTime(String.valueOf(System.currentTimeMillis()));
                         listener.onListCreated(result, isPublic);
@@ -113,7 +113,7 @@ public class CreateListFragment extends DialogFragment implements View.OnClickLi
 
     private void scheduleDismiss() {
         new Handler().postDelayed(() -> {
-            dismissNow();
+            dismissSafely();
         }, 2000);
     }
 
@@ -123,7 +123,7 @@ public class CreateListFragment extends DialogFragment implements View.OnClickLi
         }, 400);
     }
 
-    private void dismissNow() {
+    private void dismissSafely() {
         // This may run from a delayed Handler after the host has saved its state, where a plain
         // dismiss() would throw.
         dismissAllowingStateLoss();

@@ -93,12 +93,12 @@ class SavedItemsViewModel(
 
 
     fun saveSearchResult(placeId: String, searchResult: SearchResult): LiveData<Resource2<Void>> {
-        return saveWorkHomeRepository.save(placeId, searchResult)
+        return saveWorkHomeRepository.saveHomeFromSearch(placeId, searchResult)
     }
 
 
     fun updateSearchResult(placeId: String, searchResult: SearchResult): LiveData<Resource2<Void>> {
-        return saveWorkHomeRepository.update(placeId, searchResult)
+        return saveWorkHomeRepository.saveOfficeFromSearch(placeId, searchResult)
     }
 
     fun getSavedItems(userName: String, pageNumber: Int): LiveData<Resource2<AllItemSaveListResponse>> {
@@ -159,7 +159,7 @@ class SavedItemsViewModel(
             mWaypoint.placeId = mStop.placeId
             val latLng = mStop.latLng
             val eLocation = mStop.eLocation
-            if (ValidationUtils.isValidLocation(eLocation)) {
+            if (ValidationUtils.isValidLatLng(eLocation)) {
                 mWaypoint.latitude = eLocation?.latitude.toString()
                 mWaypoint.longitude = eLocation?.longitude.toString()
             } else if (ValidationUtils.isValidLatLng(latLng)) {

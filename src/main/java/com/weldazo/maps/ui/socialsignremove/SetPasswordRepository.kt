@@ -24,7 +24,7 @@ class SetPasswordRepository(
         // loading.
         result.value = Resource2.loading(null)
 
-        val apiResponse = apiServices.setPassword(userId = userId, password = password)
+        val apiResponse = apiServices.setPassword(userId, password)
         // The mediator forwards source values only while it has an active observer. Each response
         // goes through handleSetPasswordResult.
         result.addSource(apiResponse) { response ->
@@ -47,7 +47,7 @@ class SetPasswordRepository(
                 // OAuth error field. Either falls back to something_went_wrong when the value is
                 // missing.
                 when (val error = response.toError()) {
-                    is ApiError2.BadRequest<*> -> {
+                    is ApiError2.BadRequest -> {
                         // An empty errors list makes get(0) throw, which the catch below turns
                         // into the generic message.
                         val errorResponse = error.parseError()
@@ -60,7 +60,7 @@ class SetPasswordRepository(
                         )
                     }
 
-                    is ApiError2.Authorization<*> -> {
+                    is ApiError2.Authorization -> {
                         val oAuthError = error.parseAuthError()
                         result.postValue(
                             Resource2.apiError(
@@ -71,11 +71,11 @@ class SetPasswordRepository(
                         )
                     }
 
-                    is ApiError2.ServerError<*> -> {
+                    is ApiError2.ServerError -> {
                         result.postValue(Resource2.apiError(error.errorMessage, null))
                     }
 
-                    is ApiError2.ExceptionError<*> -> {
+                    is ApiError2.Expection -> {
                         result.postValue(Resource2.apiError(error.errorMessage, null))
                     }
                 }

@@ -16,8 +16,8 @@ class EmergencyContactAdapter(private val listOfNumber: List<EmrContact>) :
     RecyclerView.Adapter<EmergencyContactAdapter.ContactViewHolder>() {
 
     inner class ContactViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val phoneNumberView: TextView = view.findViewById(R.id.text_view_phone_number)
-        val nameView: TextView = view.findViewById(R.id.text_view_name)
+        val phoneNumberView: TextView = view.findViewById(R.id.text_view_phone_number)!!
+        val nameView: TextView = view.findViewById(R.id.text_view_name)!!
     }
 
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {

@@ -49,7 +49,7 @@ public class UpdateProfileViewModel extends ViewModel {
      */
     private static void updateLocalProfile(UpdateProfileRequestModel updateProfileRequestModel, MediatorLiveData result, Resource2 response, Resource2 resource) {
         if (resource.isSuccessful()) {
-            UserProfileData userProfileData = AppPreferences.getInstance().getUserProfileData();
+            UserProfileData userProfileData = AppPreferences.getInstance().getUserProfile();
             userProfileData.setUsername(updateProfileRequestModel.getUserName());
             userProfileData.setName(updateProfileRequestModel.getName());
             userProfileData.setGender(updateProfileRequestModel.getGender());
@@ -58,7 +58,7 @@ public class UpdateProfileViewModel extends ViewModel {
             // Only this image path sets force-update. The text-only path in handleImageUpload
             // leaves the flag as stored.
             userProfileData.setForceUpdate(true);
-            AppPreferences.getInstance().saveUserProfileData(userProfileData);
+            AppPreferences.getInstance().setUserProfile(userProfileData);
             result.postValue(Resource2.success(null, null));
         } else {
             result.postValue(Resource2.apiError(response.message, null));
@@ -109,13 +109,13 @@ public class UpdateProfileViewModel extends ViewModel {
             } else {
                 // Without an image, the submitted fields are copied into the stored profile right
                 // away.
-                UserProfileData userProfileData = AppPreferences.getInstance().getUserProfileData();
+                UserProfileData userProfileData = AppPreferences.getInstance().getUserProfile();
                 userProfileData.setUsername(updateProfileRequestModel.getUserName());
                 userProfileData.setName(updateProfileRequestModel.getName());
                 userProfileData.setGender(updateProfileRequestModel.getGender());
                 userProfileData.setAboutUser(updateProfileRequestModel.getAboutUser());
                 userProfileData.setUserCity(updateProfileRequestModel.getUserCity());
-                AppPreferences.getInstance().saveUserProfileData(userProfileData);
+                AppPreferences.getInstance().setUserProfile(userProfileData);
                 result.postValue(Resource2.success(null, null));
                 return;
             }

@@ -43,7 +43,7 @@ class UserProfileViewModel : ViewModel() {
         get() = followedByMe
         set(value) {
             followedByMe = value
-            userProfile.userActivity?.followedByMe = value
+            userProfile.userActivity?.isFollowedByMe = value
         }
 
     /**
@@ -121,7 +121,7 @@ class UserProfileViewModel : ViewModel() {
                         // The activity is fetched after the profile succeeds. Its arrival emits a
                         // second success, so observers can see success twice.
                         if (activityId != null) {
-                            UserRepository.Factory.create().fetchUserActivity(activityId!!, object : UserRepository.Factory.UserActivityListener {
+                            UserRepository.Factory.getInstance2().fetchUserActivity(activityId!!, object : UserRepository.Factory.UserActivityListener {
 
                                 override fun onUserActivity(userActivity: UserActivity) {
                                     userProfile.userActivity = userActivity
@@ -175,7 +175,7 @@ class UserProfileViewModel : ViewModel() {
         ) { response ->
             if (response.isSuccessful) {
                 val response1 = response.data as JourneyWorldResponse?
-                worldLiveData.value = Resource2.success(response1?.listOfJourneyWorld, "")
+                worldLiveData.value = Resource2.success(response1?.listOfJourneyWorld as ArrayList<WorldViewModel?>?, "")
             } else {
                 worldLiveData.value =
                     Resource2.apiError(

@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment implements ScreenInfo {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.getInstance().trackScreen(getScreenName(), getScreenClassName());
+        AnalyticsTracker.getInstance().trackScreenWithClass(getScreenName(), getScreenClassName());
         resumed = true;
     }
 

@@ -1,6 +1,6 @@
 package com.galvivio.app.module.http.model;
 
-import com.galvivio.app.module.http.model.contacts.Actcount;
+import com.galvivio.app.module.http.model.userfollowers.Actcount;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -151,7 +151,7 @@ public class ChangePasswordActivity extends BaseActivity implements HasAndroidIn
             return;
         switch (politicsResourceState.status) {
             case LOADING:
-                showLoading();
+                showDefaultLoadingDialog();
                 break;
             case API_ERROR: {
                 dismissLoading();

@@ -4,7 +4,8 @@ import com.galvivio.app.module.http.model.userlist.DefinedLocation;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The user's saved home and work places.
+ * The user's saved home and work places, contribution and follower counts, and whether the signed-in user follows
+ * this one.
  */
 public class UserActivity {
 
@@ -12,6 +13,12 @@ public class UserActivity {
     private DefinedLocation home;
     @SerializedName("work")
     private DefinedLocation work;
+    @SerializedName("placeCount")
+    private long placeCount;
+    @SerializedName("followersCount")
+    private int followersCount;
+    @SerializedName("followedByMe")
+    private boolean followedByMe;
 
     public DefinedLocation getHome() {
         return home;
@@ -19,5 +26,21 @@ public class UserActivity {
 
     public DefinedLocation getWork() {
         return work;
+    }
+
+    public long getPlaceCount() {
+        return placeCount;
+    }
+
+    public int getFollowersCount() {
+        return followersCount;
+    }
+
+    public boolean isFollowedByMe() {
+        return followedByMe;
+    }
+
+    public void setFollowedByMe(boolean followedByMe) {
+        this.followedByMe = followedByMe;
     }
 }
