@@ -33,4 +33,8 @@ public class FragmentScopedValue<T> {
     public T getValue() {
         return value;
     }
+
+    public T get() {
+        return value;
+    }
 }

@@ -19,7 +19,7 @@ import com.weldazo.maps.ui.login.v2.LoginFragment;
  */
 public abstract class LoginBinding extends ViewDataBinding {
 
-    public final TextInputEditText inputField;
+    public final TextInputEditText editTextEmail;
 
     public final LoginCommonHeaderBinding includedBinding;
 
@@ -74,7 +74,7 @@ public abstract class LoginBinding extends ViewDataBinding {
             TextView secondaryText
     ) {
         super(obj, view, i);
-        this.inputField = editView;
+        this.editTextEmail = editView;
         this.includedBinding = included;
         this.clearButton = clearButton;
         this.togglePasswordButton = toggleButton;

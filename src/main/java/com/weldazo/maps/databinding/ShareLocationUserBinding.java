@@ -63,4 +63,16 @@ public abstract class ShareLocationUserBinding extends ViewDataBinding {
     public abstract void setRemoveClickListener(View.OnClickListener removeClickListener);
 
     public abstract void setEditClickListener(View.OnClickListener editClickListener);
+
+    public SharedLocationUserList getUser() {
+        return user;
+    }
+
+    public View.OnClickListener getRemoveClickListener() {
+        return removeClickListener;
+    }
+
+    public View.OnClickListener getEditClickListener() {
+        return editClickListener;
+    }
 }

@@ -183,7 +183,7 @@ class SharedLocationAdapter(
                 val viewHolder = holder as UserViewHolder
                 val item: TagListItem.ShareLocationListItem =
                     sharedList.get(position) as TagListItem.ShareLocationListItem
-                val deviceInfo: DeviceInfo? = item.data.getDevicesList() as DeviceInfo?
+                val deviceInfo: DeviceInfo? = item.data.devicesList as DeviceInfo?
                 var username =
                     if (item.data.alias != null) item.data.alias else (if (item.data.userHandle != null) item.data.userHandle else "")
                 viewHolder.binding.nameText.text = username

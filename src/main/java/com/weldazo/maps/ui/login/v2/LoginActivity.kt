@@ -98,11 +98,11 @@ class LoginActivity : BaseActivity(),
         dismissLoading()
         Timber.d("onLoginSuccessful with data: %s", userProfile.toString())
         saveUserSession()
-        if (AppPreferences.getInstance().userProfileData != null) {
+        if (AppPreferences.getInstance().userProfile != null) {
             BeaconHelper.getInstance().startBeaconIfNeeded(this)
         }
 
-        AppPreferences.getInstance().isAppNew = true
+        AppPreferences.getInstance().setIsAppNew(true)
         AppPreferences.getInstance().setAccountB2b(true)
         navigateAfterLogin()
     }
@@ -147,11 +147,11 @@ class LoginActivity : BaseActivity(),
         // The start destination must be set before setGraph, because setGraph opens that
         // destination immediately.
         graph.setStartDestination(id)
-        navController?.setGraph(graph)
+        navController?.setGraph(graph, null)
 
         // Drop stale SDK login data when no user profile is stored
         if (AppPreferences.getInstance()
-                .userProfileData == null && !AppUtils.isBlank(SDKPreferenceHelper.getInstance().prefRefreshToken)
+                .userProfile == null && !AppUtils.isBlank(SDKPreferenceHelper.getInstance().prefRefreshToken)
         ) {
             SDKPreferenceHelper.getInstance().cleanPreferences()
         }
@@ -171,7 +171,7 @@ class LoginActivity : BaseActivity(),
 
 
 
-    fun isUserLoggedIn(): Boolean = AppPreferences.getInstance().userProfileData != null
+    fun isUserLoggedIn(): Boolean = AppPreferences.getInstance().userProfile != null
 
     /**
      * Does nothing when userProfile is null. Otherwise it stores the profile, copies four fields
@@ -179,7 +179,7 @@ class LoginActivity : BaseActivity(),
      */
     private fun saveUserSession() {
         userProfile?.let { userProfileData ->
-            AppPreferences.getInstance().userProfileData = userProfileData
+            AppPreferences.getInstance().userProfile = userProfileData
 
             val sdkUserData = com.weldazo.auto.UserProfileData(
                 userProfileData.userId,
@@ -227,7 +227,7 @@ class LoginActivity : BaseActivity(),
     /**
      * A null result is ignored. The profile fields arrive later, in the GraphRequest callback.
      */
-    override fun onSuccess(result: LoginResult?) {
+    override fun onSuccess(result: LoginResult) {
         if (result != null) {
             val mAccessToken = result.accessToken
             val request: GraphRequest = GraphRequest.newMeRequest(
@@ -308,14 +308,14 @@ class LoginActivity : BaseActivity(),
     private fun onSocialLoginResult(socialInfo: SocialInfo, res: Resource2<*>?) {
         if (res == null) return
         when (res.status) {
-            Resource2.Status2.LOADING -> showLoading()
+            Resource2.Status2.LOADING -> showDefaultLoadingDialog()
             Resource2.Status2.API_SUCCESS -> {
                 dismissLoading()
                 if (res.data != null) {
-                    shareableLoginViewModel.loginId = null
+                    shareableLoginViewModel.setLoginId(null)
                     // pendingEmail receives the social id, not the email.
-                    shareableLoginViewModel.pendingEmail = socialInfo.socialID
-                    shareableLoginViewModel.request = socialInfo.socialPlatformType
+                    shareableLoginViewModel.setPendingEmail(socialInfo.socialID)
+                    shareableLoginViewModel.setRequest(socialInfo.socialPlatformType)
                     // Posting the profile triggers userProfileObserver, which saves the session
                     // and navigates.
                     shareableLoginViewModel.postUserProfile(res.data as UserProfileData)
@@ -376,7 +376,7 @@ class LoginActivity : BaseActivity(),
         if (iotDataViewModel.isDeviceDataSet) {
             iotDataViewModel.clearDeviceDataSet()
             iotDataViewModel.populateProfile(
-                AppPreferences.getInstance().userProfileData
+                AppPreferences.getInstance().userProfile
             )
             clearFragmentBackStack()
             val currentId = navController?.currentDestination?.id

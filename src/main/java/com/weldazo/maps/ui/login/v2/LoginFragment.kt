@@ -71,7 +71,7 @@ class LoginFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener {
             if (isDuplicate) {
                 // LoginPwdFragment reads this value back as the login username and as the
                 // forgot-password handle.
-                fragment.loginViewModel.setSessionId(userHandler)
+                fragment.loginViewModel.sessionId = userHandler
                 fragment.navController?.navigate(R.id.action_loginFragment_to_loginPwdFragment)
                 fragment.loginViewModel.setButtonEnabled(true)
             } else {
@@ -80,7 +80,7 @@ class LoginFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener {
                         fragment.mBinding.get().titleText.text =
                             fragment.getString(R.string._continue)
                         val bundle = Bundle()
-                        fragment.mBinding.get().inputLayout.A0(null)
+                        fragment.mBinding.get().inputLayout.setError(null)
                         // The argument keys are string resources, so the registration screen must
                         // read them with the same resources.
                         bundle.putString(
@@ -97,11 +97,11 @@ class LoginFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener {
                             )
                         )
                         fragment.loginViewModel
-                            .setLoginType(fragment.resolveUserType(fragment.mBinding.get().editTextEmail.text.toString()))
+                            .loginType = fragment.resolveUserType(fragment.mBinding.get().editTextEmail.text.toString())
 
                         // Only an email or phone handle can continue to registration. A plain user
                         // id that is not already known gets an inline error instead.
-                        if (fragment.loginViewModel.getLoginType() !== LoginIdType.USER_ID) {
+                        if (fragment.loginViewModel.loginType !== LoginIdType.USER_ID) {
                             fragment.navController?.navigate(
                                 R.id.action_loginFragment_to_registrationFragment,
                                 bundle

@@ -84,8 +84,8 @@ class UploadImageAdapter(private val addImageCallback: ((position: Int) -> Unit)
     }
 
     class UploadImageViewHolder(itemView: View, private val removeCallback: ((position: Int) -> Unit)?) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        val imageView: ImageView = itemView.findViewById(R.id.item_upload_img)
-        private val cancelButton: ImageButton = itemView.findViewById(R.id.item_upload_cancel)
+        val imageView: ImageView = itemView.findViewById(R.id.item_upload_img)!!
+        private val cancelButton: ImageButton = itemView.findViewById(R.id.item_upload_cancel)!!
 
         init {
             cancelButton.setOnClickListener(this)
