@@ -41,4 +41,8 @@ public class FragmentScopedValue<T> {
     public T get() {
         return value;
     }
+
+    public T get() {
+        return value;
+    }
 }

@@ -1,6 +1,6 @@
 package com.galvivio.app.module.http.model;
 
-
+import com.galvivio.app.module.http.model.userfollowers.Actcount;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -17,7 +17,7 @@ public class UserSearchResult {
     @SerializedName("photo")
     private String photo;
     @SerializedName("actCount")
-    private AccountCount actCount;
+    private Actcount actCount;
 
     public String getUsername() {
         return username;
@@ -35,7 +35,7 @@ public class UserSearchResult {
         return photo;
     }
 
-    public AccountCount getActCount() {
+    public Actcount getActCount() {
         return actCount;
     }
 }
