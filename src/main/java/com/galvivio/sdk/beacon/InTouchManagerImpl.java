@@ -70,7 +70,7 @@ final class InTouchManagerImpl implements IInTouchManager {
     @Override
     public boolean isInitialized() {
         /*Initialized once the stored configuration exists*/
-        return PreferenceStore.getInstance().getStoredConfig(context) != null;
+        return PreferenceStore.getInstance().getBeaconConfig(context) != null;
     }
 
     @Override
@@ -112,7 +112,7 @@ final class InTouchManagerImpl implements IInTouchManager {
             @Override
             public void onError(CodeLabel codeLabel) {
                 if (locationCallback != null) {
-                    locationCallback.onError(codeLabel.getMessage());
+                    locationCallback.onError(codeLabel.getLabel());
                 }
             }
 

@@ -71,7 +71,7 @@ public class LocationServiceStartWorker extends Worker {
                 }
             }
 
-            return Result.c();
+            return Result.success();
         }
 
         // When the beacon is disabled, this stops any running service and tracking, and returns
@@ -83,7 +83,7 @@ public class LocationServiceStartWorker extends Worker {
                 SdkManagerFactory.create(getApplicationContext()).stopTracking();
             }
 
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         }
 
         FileLogger.log("LocationServiceStartWorker->doWork");
@@ -163,7 +163,7 @@ public class LocationServiceStartWorker extends Worker {
             }
         }
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galvivio.sdk.beacon.utils.c;
+import com.galvivio.sdk.beacon.utils.FileLogger;
 import com.weldazo.maps.helper.BeaconHelper;
 
 import timber.log.Timber;
@@ -19,16 +19,16 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
         Timber.v("onReceive");
         if (intent.getAction() != null) {
             if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_LOW)) {
-                c.b("BatteryLevelReceiver->ACTION_BATTERY_LOW");
+                FileLogger.log("BatteryLevelReceiver->ACTION_BATTERY_LOW");
                 BeaconHelper.getInstance().stopTracking(context);
             } else if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_OKAY)) {
                 BeaconHelper.getInstance().startBeacon(context);
-                c.b("BatteryLevelReceiver->ACTION_BATTERY_OKAY");
+                FileLogger.log("BatteryLevelReceiver->ACTION_BATTERY_OKAY");
             } else if (intent.getAction().equalsIgnoreCase(Intent.ACTION_BATTERY_CHANGED)) {
                 // setState receives -1 when the intent carries no level extra.
                 int level = intent.getIntExtra("level", -1);
                 BeaconHelper.getInstance().setState(level);
-                c.b("BatteryLevelReceiver->ACTION_BATTERY_CHANGED");
+                FileLogger.log("BatteryLevelReceiver->ACTION_BATTERY_CHANGED");
             }
 
         }

@@ -52,6 +52,8 @@ final class BeaconSdkManager implements ISdkManager {
 
     private BeaconSdkManager(Context context) {
         this.context = context;
+        // The scheduler behind the callbacks needs the context before it stores or schedules anything.
+        CallbacksProvider.getCallbacks().init(context);
     }
 
     /**
@@ -70,7 +72,7 @@ final class BeaconSdkManager implements ISdkManager {
      */
     @SuppressLint("MissingPermission")
     private void requestLocationUpdates() {
-        if (!LocationPermissions.hasLocationPermission(context)) {
+        if (!LocationPermissions.isLocationGranted(context)) {
             Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
             intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", "Location permission access denied");
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
@@ -99,7 +101,7 @@ final class BeaconSdkManager implements ISdkManager {
                     intent2.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", location1);
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
                     // Stored with the current wall-clock time, not the fix's own time.
-                    CallbacksProvider.getCallbacks().saveLocation(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
+                    CallbacksProvider.getCallbacks().saveSensorRecord(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
                 }
             }
 
@@ -123,7 +125,7 @@ final class BeaconSdkManager implements ISdkManager {
                     Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
                     intent2.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", location1);
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
-                    CallbacksProvider.getCallbacks().saveLocation(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
+                    CallbacksProvider.getCallbacks().saveSensorRecord(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
                 }
             }
 
@@ -142,7 +144,7 @@ final class BeaconSdkManager implements ISdkManager {
      */
     private static void logTopicSubscription(final Task<Void> task) {
         String msg = task.isSuccessful() ? "Topic Subscribed" : "Subscribe Failed";
-        Timber.d(LocationPermissions.TAG + " " + msg);
+        Timber.d(LocationPermissions.tag + " " + msg);
     }
 
    /**
@@ -187,13 +189,13 @@ final class BeaconSdkManager implements ISdkManager {
     @Override
     public String getDeviceId() {
 
-        Timber.d(LocationPermissions.TAG, "get device id called");
+        Timber.d(LocationPermissions.tag, "get device id called");
         if (context == null) {
             return null;
         }
         if (PreferenceStore.getInstance().getDeviceResponse(context) == null)
         {
-            Timber.e("%sBeacon SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sBeacon SDK is not initialized", LocationPermissions.tag);
 
             return null;
         }
@@ -210,20 +212,20 @@ final class BeaconSdkManager implements ISdkManager {
         DeviceResponse response = PreferenceStore.getInstance().getDeviceResponse(context);
         BeaconConfig beaconConfig = PreferenceStore.getInstance().getBeaconConfig(context);
         if (response == null) {
-            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.tag);
             return;
         }
         if (PreferenceStore.getInstance().getDeviceResponse(context) == null) {
-            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.tag);
             return;
         }
-        if (!LocationPermissions.hasLocationPermission(context)) {
+        if (!LocationPermissions.isLocationGranted(context)) {
             if (beaconConfig != null && beaconConfig.useSensors) {
                 openLocationPermissionActivity(LocationPermissionActivity.oneTimeMode);
             } else {
                 Timber.e("Location Permission not allowed");
                 TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(
-                        3, LocationPermissions.getPermissionErrorMessage(context)));
+                        3, LocationPermissions.getMissingPermissionMessage(context)));
             }
             return;
         }
@@ -307,18 +309,18 @@ final class BeaconSdkManager implements ISdkManager {
                 ));
                 return;
             }
-            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.TAG);
+            Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.tag);
         }
-        // Uses hasAllPermissions, which is stricter than the hasLocationPermission check in the
+        // Uses isAllPermissionsGranted, which is stricter than the isLocationGranted check in the
         // one-time path.
-        if (!LocationPermissions.hasAllPermissions(context)) {
+        if (!LocationPermissions.isAllPermissionsGranted(context)) {
             BeaconConfig beaconConfig = PreferenceStore.getInstance().getBeaconConfig(context);
             if (beaconConfig != null && beaconConfig.useSensors) {
                 openLocationPermissionActivity(LocationPermissionActivity.trackingMode);
             } else {
                 Timber.e("Location Permission not allowed");
                 TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(
-                        3, LocationPermissions.getPermissionErrorMessage(context)));
+                        3, LocationPermissions.getMissingPermissionMessage(context)));
             }
             return;
         }

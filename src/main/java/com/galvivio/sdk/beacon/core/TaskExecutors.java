@@ -35,6 +35,10 @@ public class TaskExecutors {
         return backgroundExecutor;
     }
 
+    public Executor getMainThreadExecutor() {
+        return mainThreadExecutor;
+    }
+
     public Executor getThreadPoolExecutor() {
         return threadPoolExecutor;
     }

@@ -4,12 +4,12 @@ object ServerConfig {
     @JvmStatic
     val host: String
         get() {
-            return "iot.tracking.example"
+            return System.getProperty("galvivio.tracking.host") ?: "iot.tracking.example"
         }
 
     @JvmStatic
     val port: Int
         get() {
-            return 4016
+            return System.getProperty("galvivio.tracking.port")?.toInt() ?: 4016
         }
 }

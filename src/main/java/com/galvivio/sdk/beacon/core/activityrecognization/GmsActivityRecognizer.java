@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.google.android.gms.location.ActivityRecognitionClient;
+import com.google.android.gms.location.ActivityRecognition;
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.tasks.Task;
@@ -25,7 +26,7 @@ public class GmsActivityRecognizer implements ActivityRecognitionBackend{
 
     // package-private: the factory controls instantiation
     GmsActivityRecognizer(Context context) {
-        this.activityRecognitionClient = new ActivityRecognitionClient(context);
+        this.activityRecognitionClient = ActivityRecognition.getClient(context);
 
         // From Android 12 on, a PendingIntent must declare its mutability. It is mutable so the
         // service can add the recognition result to the delivered intent.

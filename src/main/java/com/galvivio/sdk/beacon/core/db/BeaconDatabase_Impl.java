@@ -209,7 +209,7 @@ public final class BeaconDatabase_Impl extends BeaconDatabase {
         .name(config.name)
         .callback(_openCallback)
         .build();
-    return config.sqliteOpenHelperFactory.a(_sqliteConfig);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

@@ -39,7 +39,7 @@ object RecordSyncer {
                 //DataInputStream wrapper over fromServer stream.
                 val dataFromServer = DataInputStream(fromServer)
                 //data over the socket.
-                val inputThread = record.header + "|" + record.data + "*"
+                val inputThread = record.uniqueId + "|" + record.content + "*"
                 // "$0" is literal text because a digit cannot start a Kotlin template; header "H"
                 // and data "D" give "$0|H|D*".
                 val deviceMessage = "$0|$inputThread"
@@ -51,7 +51,7 @@ object RecordSyncer {
                 // Only a reply byte of 1 requests a delete. Any other byte, or -1 at end of
                 // stream, leaves the record alone.
                 if (status == 1)
-                    deleteRecordAsync(record.id)
+                    deleteRecordAsync(record.timeStamp)
             } catch (exception: SocketException) {
                 exception.printStackTrace()
                 //handle connection lose. Retry connecting.
@@ -77,7 +77,7 @@ object RecordSyncer {
         }
 
         // Called after every pass, whether or not any record was accepted.
-        CallbacksProvider.getCallbacks().onRecordsSent(0)
+        CallbacksProvider.getCallbacks().setStatus(0)
     }
 
     private fun deleteRecordAsync(id: Long) {

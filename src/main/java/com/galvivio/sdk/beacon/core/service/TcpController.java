@@ -196,7 +196,7 @@ public class TcpController {
     private static void saveContent(TcpContent content) {
         if (content != null && content.getType() == 0)//store only location packet
         {
-            CallbacksProvider.getCallbacks().insertContent(content);
+            CallbacksProvider.getCallbacks().sendTcpContent(content);
         }
 
     }
