@@ -81,8 +81,8 @@ object RecordSyncer {
     }
 
     private fun deleteRecordAsync(id: Long) {
-        // The delete callback runs on the main-thread executor, not on the sending thread.
-        TaskExecutors.getInstance().mainThreadExecutor.execute(Runnable { deleteRecordNow(id) })
+        // The delete runs on the background executor, off the sending thread; Room refuses the main thread.
+        TaskExecutors.getInstance().backgroundExecutor.execute(Runnable { deleteRecordNow(id) })
     }
 
     private fun deleteRecordNow(id: Long) {
