@@ -271,6 +271,7 @@ public final class BackendServer {
         if (is(r, "GET", places + "/report/nearby")) return reportsInBox(r);
         if (is(r, "GET", places + "/([^/]+)/placeReport")) return placeReports(r);
         if (is(r, "POST", places + "/([^/]+)/report")) return addReport(r);
+        if (is(r, "POST", places + "/asset")) return uploadAsset(r);
         // saved lists
         if (is(r, "GET", places + "/listitem")) return allListItems(r);
         if (is(r, "POST", places + "/([^/]+)/listitem")) return addListItem(r);
@@ -1087,6 +1088,28 @@ public final class BackendServer {
         List<JsonObject> reviews = reviewsOf(r.group(1));
         reviews.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
         return page(r, reviews, "reviews", this::reviewJson);
+    }
+
+    /** Photos for a place, its review or check-in (query eloc, type, pinId): each file part is kept on the place. */
+    private Reply uploadAsset(Request r) {
+        JsonObject place = find("places", "eLoc", r.query.get("eloc"), "Place not found");
+        if (!place.has("uploads")) {
+            place.add("uploads", new JsonArray());
+        }
+        Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
+        int count = 0;
+        while (file.find()) {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("file", file.group(1));
+            upload.addProperty("type", r.query.get("type"));
+            upload.addProperty("pinId", r.query.get("pinId"));
+            place.getAsJsonArray("uploads").add(upload);
+            count++;
+        }
+        if (count == 0) {
+            throw new Fail(400, "No file uploaded");
+        }
+        return new Reply(200, null);
     }
 
     private Reply addReview(Request r) {

@@ -39,7 +39,7 @@ class FeedbackService(private val context: Context, workerParameters: WorkerPara
     class FeedbackUploader(private val context: Context) {
 
         val pendingRequests: List<FeedbackPayload>
-            get() = MapDatabase.getDatabase().feedbackDao.getAll()
+            get() = MapDatabase.getDatabase().feedbackDao.getAllFeedback()
 
         /**
          * Payloads without a master are skipped and stay stored. A row is deleted only after a
@@ -84,8 +84,8 @@ class FeedbackService(private val context: Context, workerParameters: WorkerPara
          * Hands the request to the feedback DAO on a background executor, then invokes the callback.
          */
         @JvmStatic
-        fun submitInBackground(request: FeedbackRequest, callback: () -> Unit) {
-            AppExecutors.getInstance().backgroundExecutor().execute {
+        fun submitFeedback(request: FeedbackRequest, callback: () -> Unit) {
+            AppExecutors.getInstance().backgroundExecutor.execute {
                 removeRequest(request, callback)
             }
         }
@@ -95,7 +95,7 @@ class FeedbackService(private val context: Context, workerParameters: WorkerPara
          * insert returns.
          */
         private fun removeRequest(request: FeedbackRequest, callback: () -> Unit) {
-            MapDatabase.getDatabase().feedbackDao.insert(request)
+            MapDatabase.getDatabase().feedbackDao.insertFeedback(request)
             callback()
         }
 

@@ -7,4 +7,4 @@ import java.io.File
  */
 data class MySyncModel(
     val idDb: Long, val referenceId: String,
-    val placeId: String?,val type: String, val list: ArrayList<File>)
+    val placeId: String?,val type: String, val files: ArrayList<File>)

@@ -54,7 +54,7 @@ public class ScheduleImageUpload extends IntentService {
      * getPendingUploadCount.
      */
     private void uploadPendingImages() {
-        List<ImageSync> imageSyncList = MapDatabase.getDatabase().getImageSyncDao().getPendingImages();
+        List<ImageSync> imageSyncList = MapDatabase.getDatabase().getImageSyncDao().getAll();
         List<MySyncModel> syncModelList = new ArrayList<>();
         for (ImageSync imageSync : imageSyncList) {
             File file = new File(imageSync.getFilePath());
@@ -177,7 +177,7 @@ public class ScheduleImageUpload extends IntentService {
         }
         builder.setContentTitle("Image Upload");
         builder.setContentText("Uploading. Please wait");
-        builder.setSmallIcon(R.drawable.ic_common_notification).j(getResources().getColor(R.color.colorAccent));
+        builder.setSmallIcon(R.drawable.ic_common_notification).setColor(getResources().getColor(R.color.colorAccent));
         builder.setProgress(0, 0, true);
         Notification notification = builder.build();
         // Every notification from this service shares id 100. startForeground rejects id 0.
@@ -185,7 +185,7 @@ public class ScheduleImageUpload extends IntentService {
     }
 
     public int getPendingUploadCount() {
-        return MapDatabase.getDatabase().getImageSyncDao().getPendingImages().size();
+        return MapDatabase.getDatabase().getImageSyncDao().getAll().size();
     }
 
     @Override

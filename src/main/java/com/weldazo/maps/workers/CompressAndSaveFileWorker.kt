@@ -58,7 +58,7 @@ class CompressAndSaveFileWorker(ctx: Context, params: WorkerParameters) : Worker
                             val f = File(applicationContext.externalCacheDir, "${System.currentTimeMillis()}" + "." + extension)
                             copyFile(File(source),f)
                             val compressedImageFile = Compressor(applicationContext)
-                                .c(95)
+                                .setQuality(95)
                                 .compressToFile(f)
                             MapDatabase.getDatabase().getImageSyncDao()
                                 .insert(ImageSync(0L, refId!!, placeId, compressedImageFile.absolutePath, type!!, false))

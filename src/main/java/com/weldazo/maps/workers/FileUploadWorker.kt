@@ -36,7 +36,7 @@ class FileUploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
      */
     private fun deleteUploadedFile(imageId: Long) {
         val imageSync = MapDatabase.getDatabase().getImageSyncDao().getById(imageId)
-        val file = File(imageSync.filePath)
+        val file = File(imageSync?.filePath ?: "")
         if(file.exists()){
             file.delete()
         }
@@ -48,7 +48,7 @@ class FileUploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
             val ctx = applicationContext
             showNotification("Uploading. Please wait", ctx, true)
 
-            val imageSyncList = MapDatabase.getDatabase().getImageSyncDao().all
+            val imageSyncList = MapDatabase.getDatabase().getImageSyncDao().getAll()
             var successCount = 0
             val syncModelList = ArrayList<MySyncModel>()
             for (syncImage in imageSyncList){
@@ -78,7 +78,7 @@ class FileUploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
                     ){
                         // When an IOT upload fails, the row and file are kept, so a later run
                         // retries them.
-                        val response = IotApi.factory.uploadIotDocuments(type, placeId, files).execute()
+                        val response = IotApi.uploadImages(type, placeId, files).execute()
                         if(response.isSuccessful){
                             //delete uploaded file
                             successCount++

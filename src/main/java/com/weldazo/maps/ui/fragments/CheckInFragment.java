@@ -354,7 +354,7 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
                                 // response holds at least one item. The first item's pin links the
                                 // photos to this check-in.
                                 if (imageFiles.size() > 0 && response.body().getData() != null && response.body().getData().size() > 0) {
-                                    ScheduleImageUpload.scheduleUpload(getActivity(), imageFiles, RequestCategory.CHECK_IN, response.body().getData().get(0).getPin(), placeDetails.getPlaceId());
+                                    ScheduleImageUpload.startImageUpload(getActivity(), imageFiles, RequestCategory.CHECK_IN, response.body().getData().get(0).getPin(), placeDetails.getPlaceId());
                                 }
                                 // "Ok" goes on to sharing and "Cancel" leaves the screen.
                                 new AlertDialog.Builder(getContext())

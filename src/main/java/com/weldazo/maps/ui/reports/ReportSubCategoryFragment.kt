@@ -563,7 +563,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                     // this request.
                     if (selectedImages!!.size > 0) {
                         reportWrapper?.getPlaceId()?.let { placeId ->
-                            ScheduleImageUpload.scheduleUpload(activity, selectedImages, RequestCategory.report, resource.data, placeId)
+                            ScheduleImageUpload.startImageUpload(activity, selectedImages, RequestCategory.report, resource.data, placeId)
                         }
                     }
                     dismissLoadingDialog()

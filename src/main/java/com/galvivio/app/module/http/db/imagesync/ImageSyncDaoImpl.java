@@ -63,7 +63,7 @@ public final class ImageSyncDaoImpl implements ImageSyncDao {
         }
         // SQLite has no boolean type, so synced is stored as 1 or 0. The read paths treat any
         // non-zero value as true.
-        final int _tmp = entity.isSynced() ? 1 : 0;
+        final int _tmp = entity.getSynced() ? 1 : 0;
         statement.bindLong(6, _tmp);
       }
     };

@@ -42,7 +42,7 @@ public final class UserDaoImpl implements UserDao {
       @Override
       public void bind(SupportSQLiteStatement statement, UserData value) {
         // Bound as-is; 0 is the "not yet stored" value that nullif in the query maps to NULL.
-        statement.bindLong(1, value.getRowId());
+        statement.bindLong(1, value.get_id());
         // Nullable text columns get an explicit SQL NULL, because bindString does not accept null.
         if (value.getName() == null) {
           statement.bindNull(2);
