@@ -26,7 +26,7 @@ class CameraViewModel : ViewModel() {
 
     fun fetchNearbyPins(latlng: LatLng, context: Context): LiveData<Resource2<EvtetroPinResponse>> {
         // Each call builds a new repository from the given context.
-        return ReverseGeocodeRepository.newInstance(context).reverseGeoCodeNearby(latlng)
+        return ReverseGeocodeRepository.create(context).fetchEvtetroPin(latlng)
     }
 
 

@@ -25,7 +25,7 @@ class MessageView @JvmOverloads constructor(
         // only if content starts empty.
         View.inflate(context, LayoutIds.spinner_text, group)
         // Child 0 of content must be a TextView, or this cast throws during construction.
-        spinnerText = findViewById<ViewGroup>(ViewIds.content).getChildAt(0) as TextView
+        spinnerText = findViewById<ViewGroup>(ViewIds.content)!!.getChildAt(0) as TextView
         titleText = findViewById<View>(ViewIds.title) as TextView
     }
 }

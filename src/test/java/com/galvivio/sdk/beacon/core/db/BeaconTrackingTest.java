@@ -25,6 +25,7 @@ import com.galvivio.sdk.beacon.core.utils.PreferenceStore;
 import com.weldazo.maps.helper.BeaconHelper;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,12 @@ import java.util.concurrent.Future;
 public class BeaconTrackingTest {
 
     private static final String KEY = "0123456789abcdeffedcba98765432100123456789abcdef";
+
+    @After
+    public void forgetTrackingServer() {
+        System.clearProperty("galvivio.tracking.host");
+        System.clearProperty("galvivio.tracking.port");
+    }
 
     @Test
     public void fixStoredWhileOfflineIsUploadedToTheTrackingServer() throws Exception {
