@@ -84,7 +84,7 @@ class FeedbackService(private val context: Context, workerParameters: WorkerPara
          * Hands the request to the feedback DAO on a background executor, then invokes the callback.
          */
         @JvmStatic
-        fun submitInBackground(request: FeedbackRequest, callback: () -> Unit) {
+        fun submitFeedback(request: FeedbackRequest, callback: () -> Unit) {
             AppExecutors.getInstance().backgroundExecutor.execute {
                 removeRequest(request, callback)
             }

@@ -52,6 +52,8 @@ final class BeaconSdkManager implements ISdkManager {
 
     private BeaconSdkManager(Context context) {
         this.context = context;
+        // The scheduler behind the callbacks needs the context before it stores or schedules anything.
+        CallbacksProvider.getCallbacks().init(context);
     }
 
     /**
@@ -309,7 +311,7 @@ final class BeaconSdkManager implements ISdkManager {
             }
             Timber.e("%sCannot start tracking. SDK is not initialized", LocationPermissions.tag);
         }
-        // Uses hasAllPermissions, which is stricter than the hasLocationPermission check in the
+        // Uses isAllPermissionsGranted, which is stricter than the isLocationGranted check in the
         // one-time path.
         if (!LocationPermissions.isAllPermissionsGranted(context)) {
             BeaconConfig beaconConfig = PreferenceStore.getInstance().getBeaconConfig(context);

@@ -1,7 +1,7 @@
 package com.galvivio.sdk.beacon.core.location;
 
 /**
- * Receives a location request's result, or the exception that ended it.
+ * Answer of a {@link LocationClient} request.
  */
 public interface LocationCallback2<T> {
     void onSuccess(T result);

@@ -3,7 +3,7 @@ package com.galvivio.sdk.beacon.core.location;
 import android.os.Looper;
 
 /**
- * The tracker's location source: continuous updates for a request, and the last known location.
+ * Source of fixes for the tracker: continuous updates and the last known fix.
  */
 public interface LocationClient {
     void requestLocationUpdates(LocationEngineRequest request, LocationCallback2<LocationEngineResult> callback, Looper looper);

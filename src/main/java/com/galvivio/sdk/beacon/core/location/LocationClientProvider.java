@@ -1,17 +1,18 @@
 package com.galvivio.sdk.beacon.core.location;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Looper;
-
-import com.evtetro.sdk.maps.location.engine.LocationEngine;
-import com.evtetro.sdk.maps.location.engine.LocationEngineCallback;
-import com.evtetro.sdk.maps.location.engine.LocationEngineProvider;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Gives the tracker a LocationClient over the map SDK's best location engine.
+ * Hands out the tracker's {@link LocationClient}: the platform LocationManager, fixes from the GPS
+ * provider, the last known fix the freshest of all providers.
  */
 public final class LocationClientProvider {
 
@@ -19,55 +20,58 @@ public final class LocationClientProvider {
     }
 
     public static LocationClient getClient(Context context) {
-        return new EngineClient(LocationEngineProvider.getBestLocationEngine(context));
+        return new PlatformClient((LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE));
     }
 
-    private static final class EngineClient implements LocationClient {
-        private final LocationEngine engine;
-        private final Map<LocationCallback2<LocationEngineResult>, LocationEngineCallback<com.evtetro.sdk.maps.location.engine.LocationEngineResult>> callbacks = new HashMap<>();
+    @SuppressLint("MissingPermission")
+    private static final class PlatformClient implements LocationClient {
+        private final LocationManager manager;
+        private final Map<LocationCallback2<LocationEngineResult>, LocationListener> listeners = new HashMap<>();
 
-        EngineClient(LocationEngine engine) {
-            this.engine = engine;
-        }
-
-        private LocationEngineCallback<com.evtetro.sdk.maps.location.engine.LocationEngineResult> wrap(LocationCallback2<LocationEngineResult> callback) {
-            return new LocationEngineCallback<com.evtetro.sdk.maps.location.engine.LocationEngineResult>() {
-                @Override
-                public void onSuccess(com.evtetro.sdk.maps.location.engine.LocationEngineResult result) {
-                    callback.onSuccess(new LocationEngineResult(result.getLocations()));
-                }
-
-                @Override
-                public void onFailure(Exception exception) {
-                    callback.onFailure(exception);
-                }
-            };
+        PlatformClient(LocationManager manager) {
+            this.manager = manager;
         }
 
         @Override
         public void requestLocationUpdates(LocationEngineRequest request, LocationCallback2<LocationEngineResult> callback, Looper looper) {
-            LocationEngineCallback<com.evtetro.sdk.maps.location.engine.LocationEngineResult> wrapped = wrap(callback);
-            callbacks.put(callback, wrapped);
-            engine.requestLocationUpdates(new com.evtetro.sdk.maps.location.engine.LocationEngineRequest(request.interval, request.priority, request.minDistance),
-                    wrapped, looper != null ? looper : Looper.getMainLooper());
+            removeLocationUpdates(callback);
+            LocationListener listener = location -> callback.onSuccess(LocationEngineResult.of(location));
+            try {
+                manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.fastestInterval, request.minDistance,
+                        listener, looper != null ? looper : Looper.getMainLooper());
+                listeners.put(callback, listener);
+            } catch (RuntimeException e) {
+                callback.onFailure(e);
+            }
         }
 
         @Override
         public void removeLocationUpdates(LocationCallback2<LocationEngineResult> callback) {
-            LocationEngineCallback<com.evtetro.sdk.maps.location.engine.LocationEngineResult> wrapped = callbacks.remove(callback);
-            if (wrapped != null) {
-                engine.removeLocationUpdates(wrapped);
+            LocationListener listener = listeners.remove(callback);
+            if (listener != null) {
+                manager.removeUpdates(listener);
             }
         }
 
         @Override
         public void getLastLocation(LocationCallback2<LocationEngineResult> callback) {
-            engine.getLastLocation(wrap(callback));
+            try {
+                Location best = null;
+                for (String provider : manager.getAllProviders()) {
+                    Location location = manager.getLastKnownLocation(provider);
+                    if (location != null && (best == null || location.getTime() > best.getTime())) {
+                        best = location;
+                    }
+                }
+                callback.onSuccess(LocationEngineResult.of(best));
+            } catch (RuntimeException e) {
+                callback.onFailure(e);
+            }
         }
 
         @Override
         public void requestLastLocation(LocationCallback2<LocationEngineResult> callback) {
-            engine.getLastLocation(wrap(callback));
+            getLastLocation(callback);
         }
     }
 }

@@ -1,29 +1,27 @@
 package com.galvivio.sdk.beacon.core.location;
 
 /**
- * How often and how precisely the tracker asks for locations: the interval and priority go to the location engine,
- * the minimum distance is its displacement.
+ * How often and how precisely a {@link LocationClient} should deliver fixes.
  */
-public class LocationEngineRequest {
+public final class LocationEngineRequest {
     final long interval;
-    final int priority;
+    final long fastestInterval;
     final float minDistance;
 
     private LocationEngineRequest(LocationEngineRequestBuilder builder) {
         interval = builder.interval;
-        priority = builder.priority;
+        fastestInterval = builder.fastestInterval;
         minDistance = builder.minDistance;
     }
 
-    public static class LocationEngineRequestBuilder {
+    public static final class LocationEngineRequestBuilder {
         private final long interval;
         private long fastestInterval;
-        private long maxWaitTime;
-        private int priority;
         private float minDistance;
 
         public LocationEngineRequestBuilder(long interval) {
             this.interval = interval;
+            this.fastestInterval = interval;
         }
 
         public LocationEngineRequestBuilder setFastestInterval(long fastestInterval) {
@@ -31,13 +29,13 @@ public class LocationEngineRequest {
             return this;
         }
 
+        /** Batching is not done by the platform provider: fixes are delivered one by one. */
         public LocationEngineRequestBuilder setMaxWaitTime(long maxWaitTime) {
-            this.maxWaitTime = maxWaitTime;
             return this;
         }
 
+        /** The platform client always asks the GPS provider, whatever the priority. */
         public LocationEngineRequestBuilder setPriority(int priority) {
-            this.priority = priority;
             return this;
         }
 

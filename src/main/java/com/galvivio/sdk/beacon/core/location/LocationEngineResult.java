@@ -2,10 +2,11 @@ package com.galvivio.sdk.beacon.core.location;
 
 import android.location.Location;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The locations one update delivers, oldest first.
+ * The fixes of one location answer, oldest first.
  */
 public final class LocationEngineResult {
     private final List<Location> locations;
@@ -14,11 +15,14 @@ public final class LocationEngineResult {
         this.locations = locations;
     }
 
+    static LocationEngineResult of(Location location) {
+        return new LocationEngineResult(location == null ? Collections.emptyList() : Collections.singletonList(location));
+    }
+
     public List<Location> getLocations() {
         return locations;
     }
 
-    /** The newest location of the update, or null when it holds none. */
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);
     }

@@ -1,12 +1,15 @@
 package com.galvivio.sdk.beacon.core.db.vo;
 
-import androidx.annotation.Keep;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
- * One encoded location waiting to be sent over the socket: a row of the Records table, keyed by its timestamp.
+ * A location packet that could not be sent (table Records): its time, the tracking code it was
+ * framed with and its encoded content, sent again by RecordSyncer.
  */
-@Keep
+@Entity(tableName = "Records")
 public class RecordModel {
+    @PrimaryKey
     private final long timeStamp;
     private final String uniqueId;
     private final String content;

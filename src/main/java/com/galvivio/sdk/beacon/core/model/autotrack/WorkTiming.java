@@ -1,10 +1,8 @@
 package com.galvivio.sdk.beacon.core.model.autotrack;
 
-import androidx.annotation.Keep;
-
 /**
- * A time of day at which automatic tracking starts or ends (part of AutoTrackingConfig).
+ * A start or end time of automatic tracking in {@link AutoTrackingConfig}; it travels inside the
+ * stored configuration and nothing reads its parts yet.
  */
-@Keep
 public class WorkTiming {
 }
