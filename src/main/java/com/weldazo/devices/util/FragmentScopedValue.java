@@ -37,12 +37,4 @@ public class FragmentScopedValue<T> {
     public T get() {
         return held;
     }
-
-    public T get() {
-        return value;
-    }
-
-    public T get() {
-        return value;
-    }
 }

@@ -39,10 +39,6 @@ public class TaskExecutors {
         return backgroundExecutor;
     }
 
-    public Executor getMainThreadExecutor() {
-        return mainThreadExecutor;
-    }
-
     public Executor getThreadPoolExecutor() {
         return threadPoolExecutor;
     }
