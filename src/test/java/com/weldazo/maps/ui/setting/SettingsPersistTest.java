@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.utils.AppPreferences;
@@ -40,8 +39,8 @@ public class SettingsPersistTest {
         viewModel.setLocationAllowed(true);
         viewModel.updateLocationSetting(false);
         assertFalse(viewModel.getToggleLiveData().getValue());
-        assertFalse(app.getSharedPreferences("com.weldazo.maps.settings", Context.MODE_PRIVATE)
-                .getBoolean("key_personal_time_line", true));
+        // the settings file as AppPreferences holds it (a singleton that outlives each test's Application)
+        assertFalse(AppPreferences.getInstance().getSettingsPreferences(app).getBoolean("key_personal_time_line", true));
 
         viewModel.updateLocationSetting(true);
         assertTrue(viewModel.getToggleLiveData().getValue());
