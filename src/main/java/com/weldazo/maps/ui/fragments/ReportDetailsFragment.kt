@@ -112,7 +112,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {
-        return binding.get().toolbarInclude.appBarLayout
+        return binding.get().toolbarBinding.appBar
     }
 
     override fun getTopViewForMarginFix(view: View): View? {
@@ -210,7 +210,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         mediaPlayer?.setOnPreparedListener { player ->
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_pause_24dp)
             binding.get().audioLoader.visibility = View.GONE
-            binding.get().audioWaveView.playWave()
+            binding.get().audioWaveView.playAnimation()
             /** start player**/
             player.start()
         }
@@ -236,11 +236,11 @@ class ReportDetailsFragment : BaseV2Fragment(),
         if (player.isPlaying) {
             player.pause()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
-            binding.get().audioWaveView.pauseWave()
+            binding.get().audioWaveView.pauseAnimation()
         } else if (viewModel.isAudioPrepared) {
             player.start()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_pause_24dp)
-            binding.get().audioWaveView.playWave()
+            binding.get().audioWaveView.playAnimation()
         } else {
             val reportRowData = viewModel.mData
             if (reportRowData != null) {
@@ -531,7 +531,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 if (binding.get().audioLoader.visibility == View.VISIBLE) return
                 viewModel.startedPosition = pos + 1
                 mediaPlayer?.pause()
-                binding.get().audioWaveView.pauseWave()
+                binding.get().audioWaveView.pauseAnimation()
                 binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
                 playAudio(listData.audios
                     .get(viewModel.startedPosition))
@@ -552,7 +552,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             // buttons to full alpha.
             if (pos > 0) {
                 viewModel.startedPosition = pos - 1
-                binding.get().audioWaveView.pauseWave()
+                binding.get().audioWaveView.pauseAnimation()
                 binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
                 mediaPlayer?.pause()
                 val listData = viewModel.mData
@@ -627,18 +627,18 @@ class ReportDetailsFragment : BaseV2Fragment(),
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             viewModel.isAudioPrepared = false
-            binding.get().audioWaveView.pauseWave()
+            binding.get().audioWaveView.pauseAnimation()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
             binding.get().audioLoader.visibility = View.GONE
         } catch (e: IllegalStateException) {
             viewModel.isAudioPrepared = false
-            binding.get().audioWaveView.pauseWave()
+            binding.get().audioWaveView.pauseAnimation()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
             binding.get().audioLoader.visibility = View.GONE
             e.printStackTrace()
         } catch (e: IOException) {
             viewModel.isAudioPrepared = false
-            binding.get().audioWaveView.pauseWave()
+            binding.get().audioWaveView.pauseAnimation()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
             binding.get().audioLoader.visibility = View.GONE
             e.printStackTrace()
@@ -651,7 +651,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         mediaPlayer?.stop()
         mediaPlayer?.reset()
         binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
-        binding.get().audioWaveView.pauseWave()
+        binding.get().audioWaveView.pauseAnimation()
         binding.get().audioLoader.visibility = View.GONE
         viewModel.isAudioPrepared = false
     }
@@ -781,7 +781,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         )
 
         var reportedBy: String = ""
-        binding.get().detailsContainer.visibility = View.VISIBLE
+        binding.get().actionBarLayout.visibility = View.VISIBLE
 
         updateFlagVisibility(report)
 
@@ -1470,7 +1470,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             if (it.isPlaying) {
                 it.pause()
                 binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
-                binding.get().audioWaveView.pauseWave()
+                binding.get().audioWaveView.pauseAnimation()
             }
         }
     }
