@@ -36,7 +36,7 @@ class ShareUtils {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_SUBJECT, it.getString(R.string.map_app_name))
-            intent.putExtra(Intent.EXTRA_TEXT, model.buildShareText().toString())
+            intent.putExtra(Intent.EXTRA_TEXT, model.shareString.toString())
             // Wrapping the intent in createChooser makes the system picker appear every time,
             // instead of a remembered default app.
             it.startActivity(Intent.createChooser(intent, "Share"))

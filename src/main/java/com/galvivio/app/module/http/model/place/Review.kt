@@ -120,9 +120,8 @@ data class Review(
 
     // Last path segment of resourceLocation, e.g. "reviews/42" gives "42"; null when
     // resourceLocation is null, and a trailing slash yields "".
-    fun getReviewId(): String? {
-        return resourceLocation?.split("/")?.last()
-    }
+    val reviewId: String?
+        get() = resourceLocation?.split("/")?.last()
 
     override fun getImageName(): String {
         return "review"
