@@ -78,7 +78,7 @@ import timber.log.Timber
 @Suppress("DEPRECATION")
 class ReportDetailsFragment : BaseV2Fragment(),
     View.OnClickListener,
-    FlagFragment.FlagListener,
+    FlagFragment.OnFlagSubmittedListener,
     EvtetroMap.OnMarkerClickListener, InjectionMarker, PlaceholderStateView.RetryListener {
 
     private var selectedChildCategory: ChildCategory? = null
@@ -595,7 +595,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
      * Only the local flag state and button change here. The fragment named "FlagFragment" is
      * removed first.
      */
-    override fun onReportFlagged(pinId: String) {
+    override fun onFlagSubmitted(pinId: String) {
         if (viewModel.mData == null) {
             return
         }
@@ -1408,7 +1408,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
      * Retry chooses its source like initCompleted: the cached report's id first, then the pin id
      * argument.
      */
-    override fun onRetry(btn: AppCompatButton) {
+    override fun onRetryClicked(btn: AppCompatButton) {
         if (viewModel.mData != null) {
             loadReportDetails(viewModel.mData!!.getId())
         } else if (getArguments() != null && getArguments()!!
