@@ -78,7 +78,7 @@ import timber.log.Timber
 @Suppress("DEPRECATION")
 class ReportDetailsFragment : BaseV2Fragment(),
     View.OnClickListener,
-    FlagFragment.FlagListener,
+    FlagFragment.OnFlagSubmittedListener,
     EvtetroMap.OnMarkerClickListener, InjectionMarker, PlaceholderStateView.RetryListener {
 
     private var selectedChildCategory: ChildCategory? = null
@@ -112,7 +112,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {
-        return binding.get().toolbarInclude.appBarLayout
+        return binding.get().toolbarBinding.appBar
     }
 
     override fun getTopViewForMarginFix(view: View): View? {
@@ -210,7 +210,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         mediaPlayer?.setOnPreparedListener { player ->
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_pause_24dp)
             binding.get().audioLoader.visibility = View.GONE
-            binding.get().audioWaveView.playWave()
+            binding.get().audioWaveView.playAnimation()
             /** start player**/
             player.start()
         }
@@ -236,11 +236,11 @@ class ReportDetailsFragment : BaseV2Fragment(),
         if (player.isPlaying) {
             player.pause()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
-            binding.get().audioWaveView.pauseWave()
+            binding.get().audioWaveView.pauseAnimation()
         } else if (viewModel.isAudioPrepared) {
             player.start()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_pause_24dp)
-            binding.get().audioWaveView.playWave()
+            binding.get().audioWaveView.playAnimation()
         } else {
             val reportRowData = viewModel.mData
             if (reportRowData != null) {
@@ -332,25 +332,25 @@ class ReportDetailsFragment : BaseV2Fragment(),
     private fun toReportListData(report: Report): ReportListData {
         val d: ReportListData =
             ReportListData()
-        d.setId(report.getId())
-        d.setChildCatId(report.getChildCategory())
-        d.setCatName(report.getParentCategory())
-        d.setUnixTimeStamp(report.getCreatedOn())
-        d.setDesc(report.getDescription())
-        d.setAddedBy(report.getAddedByName())
-        d.setUserName(report.getAddedBy())
-        d.setName(report.getPlaceName())
-        d.setFlagged(report.getFlagged())
-        d.setLiked(report.getLiked()!!)
-        d.setImagesList(report.getPictures())
+        d.setId(report.id)
+        d.setChildCatId(report.childCategory)
+        d.setCatName(report.parentCategory)
+        d.setUnixTimeStamp(report.createdOn)
+        d.setDesc(report.description)
+        d.setAddedBy(report.addedByName)
+        d.setUserName(report.addedBy)
+        d.setName(report.placeName)
+        d.setFlagged(report.flagged)
+        d.setLiked(report.liked!!)
+        d.setImagesList(report.pictures)
         d.setAudios(report.audios)
         d.source = report.source
-        d.setLat(report.getLatitude())
-        d.setLng(report.getLongitude())
-        d.setLikeCount(report.getLikeCount())
-        d.setFlagCount(report.getFlagCount().toInt())
-        d.setPlaceId(report.getPlaceId())
-        d.setUserCount(report.getUserCount())
+        d.setLat(report.latitude)
+        d.setLng(report.longitude)
+        d.setLikeCount(report.likeCount)
+        d.setFlagCount(report.flagCount.toInt())
+        d.setPlaceId(report.placeId)
+        d.setUserCount(report.userCount)
         return d
     }
 
@@ -531,7 +531,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 if (binding.get().audioLoader.visibility == View.VISIBLE) return
                 viewModel.startedPosition = pos + 1
                 mediaPlayer?.pause()
-                binding.get().audioWaveView.pauseWave()
+                binding.get().audioWaveView.pauseAnimation()
                 binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
                 playAudio(listData.audios
                     .get(viewModel.startedPosition))
@@ -552,7 +552,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             // buttons to full alpha.
             if (pos > 0) {
                 viewModel.startedPosition = pos - 1
-                binding.get().audioWaveView.pauseWave()
+                binding.get().audioWaveView.pauseAnimation()
                 binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
                 mediaPlayer?.pause()
                 val listData = viewModel.mData
@@ -595,7 +595,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
      * Only the local flag state and button change here. The fragment named "FlagFragment" is
      * removed first.
      */
-    override fun onReportFlagged(pinId: String) {
+    override fun onFlagSubmitted(pinId: String) {
         if (viewModel.mData == null) {
             return
         }
@@ -627,18 +627,18 @@ class ReportDetailsFragment : BaseV2Fragment(),
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             viewModel.isAudioPrepared = false
-            binding.get().audioWaveView.pauseWave()
+            binding.get().audioWaveView.pauseAnimation()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
             binding.get().audioLoader.visibility = View.GONE
         } catch (e: IllegalStateException) {
             viewModel.isAudioPrepared = false
-            binding.get().audioWaveView.pauseWave()
+            binding.get().audioWaveView.pauseAnimation()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
             binding.get().audioLoader.visibility = View.GONE
             e.printStackTrace()
         } catch (e: IOException) {
             viewModel.isAudioPrepared = false
-            binding.get().audioWaveView.pauseWave()
+            binding.get().audioWaveView.pauseAnimation()
             binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
             binding.get().audioLoader.visibility = View.GONE
             e.printStackTrace()
@@ -651,7 +651,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         mediaPlayer?.stop()
         mediaPlayer?.reset()
         binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
-        binding.get().audioWaveView.pauseWave()
+        binding.get().audioWaveView.pauseAnimation()
         binding.get().audioLoader.visibility = View.GONE
         viewModel.isAudioPrepared = false
     }
@@ -781,7 +781,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         )
 
         var reportedBy: String = ""
-        binding.get().detailsContainer.visibility = View.VISIBLE
+        binding.get().actionBarLayout.visibility = View.VISIBLE
 
         updateFlagVisibility(report)
 
@@ -1408,7 +1408,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
      * Retry chooses its source like initCompleted: the cached report's id first, then the pin id
      * argument.
      */
-    override fun onRetry(btn: AppCompatButton) {
+    override fun onRetryClicked(btn: AppCompatButton) {
         if (viewModel.mData != null) {
             loadReportDetails(viewModel.mData!!.getId())
         } else if (getArguments() != null && getArguments()!!
@@ -1470,7 +1470,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             if (it.isPlaying) {
                 it.pause()
                 binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
-                binding.get().audioWaveView.pauseWave()
+                binding.get().audioWaveView.pauseAnimation()
             }
         }
     }
