@@ -42,7 +42,7 @@ public class AnimatedMessageBinding extends AnimatedButtonBinding  {
         // at 0.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[4], (LottieAnimationView) bindings[1],
                 (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
-        this.dashboardAddQuoteContainerParent.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

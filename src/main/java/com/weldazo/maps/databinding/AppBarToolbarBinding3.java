@@ -36,7 +36,7 @@ public class AppBarToolbarBinding3 extends AppBarToolbarBinding2  {
             , (Toolbar) bindings[1]
         );
         // Clears the tag that mapBindings read to locate the root view.
-        this.appBar.setTag(null);
+        this.toolbarAppBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

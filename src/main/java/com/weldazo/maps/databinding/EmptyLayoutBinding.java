@@ -25,7 +25,7 @@ public class EmptyLayoutBinding extends ConstraintRootBinding3  {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -44,7 +44,7 @@ public class ErrorStateBinding extends ActionFooterBinding {
                 , (TextView) bindings[3]
                 , (LinearLayout) bindings[0]
         );
-        this.errorContainer.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

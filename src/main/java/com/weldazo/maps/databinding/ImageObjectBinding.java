@@ -35,7 +35,7 @@ public class ImageObjectBinding extends StaggeredImageBinding  {
                 , (FrameLayout) bindings[0]
                 , (ImageView) bindings[1]
         );
-        this.imageContainer.setTag(null);
+        this.root.setTag(null);
         this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -33,7 +33,7 @@ public class ListItemIconBindingImpl extends com.weldazo.maps.databinding.ItemWi
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.titleTextView.setTag(null);
         this.subtitleTextView.setTag(null);
         setRootTag(root);

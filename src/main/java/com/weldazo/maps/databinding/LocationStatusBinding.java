@@ -82,7 +82,7 @@ public class LocationStatusBinding extends ElocActionBinding  {
 
     @Override
     public void setElocItem(@Nullable com.weldazo.maps.ui.eloc.ElocViewModel.ElocErrorType ElocItem) {
-        this.item = ElocItem;
+        this.mItem = ElocItem;
         synchronized(this) {
             // Flags change only under the lock, because executeBindings reads and clears them
             // under the same lock.
@@ -106,7 +106,7 @@ public class LocationStatusBinding extends ElocActionBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ElocErrorType elocItem = this.item;
+        ElocErrorType elocItem = this.mItem;
         String buttonText = null;
         String messageText;
         Drawable iconDrawable;

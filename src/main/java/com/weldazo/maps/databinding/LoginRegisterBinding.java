@@ -118,7 +118,7 @@ public class LoginRegisterBinding extends LoginFormBinding6 {
      * another call here, or a call to invalidateAll.
      */
     public void setLoginViewModel(@Nullable ProfileViewModel LoginViewModel) {
-        this.mLoginViewModel = LoginViewModel;
+        this.viewModel = LoginViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class LoginRegisterBinding extends LoginFormBinding6 {
             mDirtyFlags = 0;
         }
         com.galvivio.app.module.http.AuthAction viewModelProfileGetValue = null;
-        com.weldazo.maps.ui.login.ProfileViewModel loginViewModel = mLoginViewModel;
+        com.weldazo.maps.ui.login.ProfileViewModel loginViewModel = viewModel;
         boolean viewModelProfileCondition = false;
         java.lang.String loginWithEmailOrRegisterWithEmail = null;
         java.lang.String goToRegisterOrGoToLogin = null;

@@ -113,7 +113,7 @@ public class MapScreenBinding2 extends MapScreenBinding {
 			, (TextView) bindings[8]
 			);
 		// Clears the tag that mapBindings read from the root view.
-		this.rootLayout.setTag(null);
+		this.rootContainer.setTag(null);
 		setRootTag(root);
 		// Leaves the new binding pending so the first frame runs executeBindings.
 		invalidateAll();

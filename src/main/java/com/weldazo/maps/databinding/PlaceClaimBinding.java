@@ -101,7 +101,7 @@ public class PlaceClaimBinding  extends ClaimBinding {
     @Override
     public void setClaim(@androidx.annotation.Nullable com.galvivio.app.module.http.model.allitem.Claim Claim) {
         // Setting the same claim again still marks it dirty, so all six texts are re-read from it.
-        this.claim = Claim;
+        this.mClaim = Claim;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class PlaceClaimBinding  extends ClaimBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galvivio.app.module.http.model.allitem.Claim claim = this.claim;
+        com.galvivio.app.module.http.model.allitem.Claim claim = this.mClaim;
         java.lang.String placeNameGetPlaceName = null;
         java.lang.String formattedDateClaimConvertStringToLongFormattedDate = null;
         java.lang.String claimDescription = null;

@@ -417,7 +417,7 @@ public class PoiFragmentBinding2 extends PlaceFragmentBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.ratingText.setTag(null);
-        this.placeCard.setTag(null);
+        this.summaryCard.setTag(null);
         this.phoneText.setTag(null);
         this.ratingBar.setTag(null);
         this.distanceText.setTag(null);

@@ -163,7 +163,7 @@ public class ReportEventSummaryBinding extends ItemRouteSummaryAllEventsBinding 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick2(int sourceId , View callbackArg_0) {
         ReportDetails reportDetails = this.reportDetails;
         RouteSummaryAdapter.ReportClickListener routeSummary = this.routeSummary;
         // With no listener set, a tap does nothing; the details are passed as they are, even when

@@ -40,7 +40,7 @@ public class RouteSummaryEventBindingImpl extends RouteSummaryEventItemBinding i
         this.rootLayout.setTag(null);
         this.subtitleTextView.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back as sourceId in _internalCallbackOnClick; this row has only one
+        // Source id 1 comes back as sourceId in onClick2; this row has only one
         // click source.
         clickCallback = new com.weldazo.maps.generated.callback.ClickListener(this, 1);
         invalidateAll();
@@ -154,7 +154,7 @@ public class RouteSummaryEventBindingImpl extends RouteSummaryEventItemBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time, so the latest reports and route are used. With no route
         // the click does nothing, and null reports are passed through as they are.
         com.weldazo.maps.ui.reports.Reports reports = this.reports;

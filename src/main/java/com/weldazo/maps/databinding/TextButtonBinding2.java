@@ -74,7 +74,7 @@ public class TextButtonBinding2 extends TextButtonBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String text = this.text;
+        String text = this.mText;
 
         // Mask 3 sets the button text on either a text change or a full invalidation; a null text
         // is passed through as is.
@@ -85,7 +85,7 @@ public class TextButtonBinding2 extends TextButtonBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

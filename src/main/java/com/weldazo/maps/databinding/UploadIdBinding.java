@@ -119,7 +119,7 @@ public class UploadIdBinding extends UploadActivationBinding implements ClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick2(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ActivationUploadViewModel uploadViewModel = mUploadViewModel;
         boolean uploadViewModelJavaLangObjectNull = false;
