@@ -52,7 +52,7 @@ class LocationShareViewModel(application: Application) : AndroidViewModel(applic
             myStop = SavedLocations.getInstance().getPlaceAsStop(true)
             sharedStop = SavedLocations.getInstance().getPlaceAsStop(false)
             if (myStop != null) {
-                if (myStop!!.location.isValidLocation()) {
+                if (myStop!!.location.isValidLocation) {
                     myValueValid.set(true)
                     // The cast requires the application to be MapsApplication. Primary and
                     // secondary ETAs map to my and shared respectively.
@@ -66,7 +66,7 @@ class LocationShareViewModel(application: Application) : AndroidViewModel(applic
                 myValueLive.set(null)
             }
             if (sharedStop != null) {
-                if (sharedStop!!.location.isValidLocation()) {
+                if (sharedStop!!.location.isValidLocation) {
                     sharedValueValid.set(true)
                     sharedValueLive.set((getApplication<Application>() as MapsApplication).etaSecondary)
                 } else {
