@@ -75,4 +75,9 @@ public abstract class ClaimBinding extends ViewDataBinding {
      * Takes the claim to show; null is allowed.
      */
     public abstract void setClaim(@Nullable com.galvivio.app.module.http.model.allitem.Claim Claim);
+
+    @Nullable
+    public com.galvivio.app.module.http.model.allitem.Claim getClaim() {
+        return mClaim;
+    }
 }

@@ -28,7 +28,7 @@ public class FragmentForgotPasswordWebBinding extends WebPageBinding {
      * A fieldId of 0 means the whole included binding changed. It sets dirty bit 0 and returns
      * true so a rebind is scheduled. Any other fieldId is ignored.
      */
-    private boolean onToolbarChanged(AppBarToolbarBinding localToolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(CommonAppBarBinding localToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -60,7 +60,7 @@ public class FragmentForgotPasswordWebBinding extends WebPageBinding {
         super(bindingComponent, root, 1
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
                 , (android.widget.ProgressBar) bindings[3]
-                , (AppBarToolbarBinding) bindings[2]
+                , (CommonAppBarBinding) bindings[2]
                 , (android.webkit.WebView) bindings[4]
         );
         this.appBar.setTag(null);
@@ -107,7 +107,7 @@ public class FragmentForgotPasswordWebBinding extends WebPageBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onToolbarChanged((AppBarToolbarBinding) object, fieldId);
+                return onToolbarChanged((CommonAppBarBinding) object, fieldId);
             }
         }
         return false;
