@@ -15,6 +15,9 @@ fun Location?.isValidLocation(): Boolean {
     } else InputValidator.isValidCoordinate(this.latitude, this.longitude)
 }
 
+val LatLng?.isValidLocation: Boolean
+    get() = InputValidator.isValidLatLng(this)
+
 fun String.toLatLng(): LatLng {
     // Example: "28.61,77.20" gives LatLng(28.61, 77.20). Parts after the second are ignored. Fewer
     // than two parts or a non-numeric part throws.
