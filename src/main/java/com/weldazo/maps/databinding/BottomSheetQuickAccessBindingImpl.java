@@ -215,7 +215,7 @@ public class BottomSheetQuickAccessBindingImpl extends RouteSummaryBinding2 impl
                 // read viewModel.isSharedValueValid
                 ObservableBoolean viewModelIsSharedValueValid;
                 if (viewModel != null) {
-                    viewModelIsSharedValueValid = viewModel.getIsSharedValueValid();
+                    viewModelIsSharedValueValid = viewModel.getSharedValueValid();
                 } else {
                     viewModelIsSharedValueValid = null;
                 }
@@ -256,7 +256,7 @@ public class BottomSheetQuickAccessBindingImpl extends RouteSummaryBinding2 impl
                 // read viewModel.isMyValueValid
                 ObservableBoolean viewModelIsMyValueValid;
                 if (viewModel != null) {
-                    viewModelIsMyValueValid = viewModel.getIsMyValueValid();
+                    viewModelIsMyValueValid = viewModel.getMyValueValid();
                 } else {
                     viewModelIsMyValueValid = null;
                 }
