@@ -296,7 +296,7 @@ class LoginActivity : BaseActivity(),
             ViewModelProvider(this, viewModelFactory)[SignupViewModel::class.java]
         authViewModel.setSocialInfo(socialInfo)
         val deviceFingerPrint =
-            BeaconHelper.getInstance().getDeviceFingerPrint(this)
+            BeaconHelper.getInstance().getDeviceFingerprint(this)
         authViewModel.registerSocial(deviceFingerPrint).observe(this,
             { res -> onSocialLoginResult(socialInfo, res) })
     }
