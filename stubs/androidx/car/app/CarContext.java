@@ -76,6 +76,8 @@ public class CarContext extends ContextWrapper {
         return finished;
     }
 
+    public boolean p() { return isDarkMode(); }
+
     public boolean isDarkMode() {
         return (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;

@@ -44,17 +44,48 @@ public class EvtetroMap {
     private final List<Style.OnStyleLoaded> styleWaiters = new ArrayList<>();
     private final List<Object> listeners = new CopyOnWriteArrayList<>();
     private final List<Marker> markers = new ArrayList<>();
-    private final Projection projection = new Projection(this);
+    private Projection projection = new Projection(this);
     private final UiSettings uiSettings = new UiSettings();
-    private final LocationComponent locationComponent = new LocationComponent(this);
+    private LocationComponent locationComponent = new LocationComponent(this);
+    private NativeMapView nativeMapView;
 
     EvtetroMap(MapView view) {
         this.view = view;
     }
 
-    float width() { return view != null ? view.getWidth() : 0; }
+    /** The car surface's map: sized by its native peer, not by a view. */
+    public EvtetroMap(NativeMapView nativeMapView, o2 transform, Projection projection, n gestures, i cameraDispatcher,
+                      java.util.List<k> onMapChangedListeners) {
+        this.view = null;
+        this.nativeMapView = nativeMapView;
+        nativeMapView.map = this;
+        this.projection = projection;
+        projection.map = this;
+    }
 
-    float height() { return view != null ? view.getHeight() : 0; }
+    float width() { return view != null ? view.getWidth() : nativeMapView != null ? nativeMapView.width : 0; }
+
+    float height() { return view != null ? view.getHeight() : nativeMapView != null ? nativeMapView.height : 0; }
+
+    public void X(LocationComponent component) { locationComponent = component; }
+
+    /** Annotation manager of the car surface (annotations are not drawn here). */
+    public void V(b_2 annotations) {}
+
+    // Map-change hooks the car surface relays; this stand-in keeps its state itself, so they do nothing.
+    public void q0() {}
+
+    public void p0() {}
+
+    public void k0() {}
+
+    public void j0() {}
+
+    public void h0() {}
+
+    public void i0() {}
+
+    public void g0() {}
 
     // Camera
 
@@ -380,6 +411,40 @@ public class EvtetroMap {
 
         default boolean m1(Marker marker) { return false; }
     }
+
+    /** Registers gesture listeners with the car surface's gesture detector. */
+    public interface n {
+        void a(OnMapClickListener l);
+
+        void b(OnMapLongClickListener l);
+
+        void c(OnMapLongClickListener l);
+
+        void d(com.evtetro.sdk.gestures.AndroidGesturesManager manager, boolean attachDefaultListeners, boolean setDefaultMutuallyExclusives);
+
+        com.evtetro.sdk.gestures.AndroidGesturesManager e();
+
+        void f(z l);
+
+        void g(OnMapClickListener l);
+
+        void h(l l);
+
+        void i(OnMoveListener l);
+
+        void j(OnMoveListener l);
+
+        void k();
+    }
+
+    /** Fling listener. */
+    public interface z {}
+
+    /** Rotate listener. */
+    public interface l {}
+
+    /** Map-changed listener. */
+    public interface k {}
 
     /** Told when a camera animation ends (a) or is cancelled. */
     public interface CancelableCallback {

@@ -159,4 +159,19 @@ public class MapView extends FrameLayout {
     public interface OnDidFinishLoadingMapListener {
         void l();
     }
+
+    // Camera-will-change, idle, rendered-map, source-changed and will-start listeners (only registered here).
+    public interface s {}
+
+    public interface u {}
+
+    public interface z {}
+
+    public interface a0 {}
+
+    public interface c0 {}
+
+    public interface d0 {}
+
+    public interface e0 {}
 }

@@ -10,10 +10,14 @@ import com.evtetro.sdk.maps.geometry.VisibleRegion;
 
 public class Projection {
     static final double TILE_SIZE = 512;
-    private final EvtetroMap map;
+    EvtetroMap map;
 
     Projection(EvtetroMap map) {
         this.map = map;
+    }
+
+    /** The car surface's projection; its map is set when the map is made over the same native peer. */
+    public Projection(NativeMapView nativeMapView) {
     }
 
     static double worldSize(double zoom) { return TILE_SIZE * Math.pow(2, zoom); }

@@ -66,6 +66,15 @@ public abstract class NavigationApplication extends Application {
         return navigationNotifier;
     }
 
+    /** The location source navigation follows; o() gives its last fix (the one O() keeps here). */
+    public LocationSource u() {
+        return () -> d_3;
+    }
+
+    public interface LocationSource {
+        Location o();
+    }
+
     public Location d() {
         return d_3;
     }

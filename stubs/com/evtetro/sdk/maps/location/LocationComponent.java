@@ -47,6 +47,24 @@ public class LocationComponent {
         this.map = map;
     }
 
+    /** The car surface's component, over its transform and map-change listeners. */
+    public LocationComponent(EvtetroMap map, com.evtetro.sdk.maps.o2 transform, java.util.List<EvtetroMap.k> onMapChanged) {
+        this(map);
+    }
+
+    private boolean started;
+    private boolean animateCamera = true;
+
+    /** onStart / onStop of the host surface. */
+    public void M() { started = true; }
+
+    public void O() { started = false; }
+
+    /** Whether camera moves to a new fix are animated. */
+    public void d0(boolean animate) { animateCamera = animate; }
+
+    public LocationComponentOptions A() { return options; }
+
     /** Activates with the given options; starts the engine's updates. */
     public void p(LocationComponentActivationOptions activation) {
         activated = true;

@@ -37,6 +37,9 @@ public class LocationComponentOptions {
         /** Layer the puck is drawn above. */
         public Builder C(String layer) { values.put("layerAbove", layer); return this; }
         public Builder h(float elevation) { values.put("elevation", elevation); return this; }
+        public Builder F(int[] padding) { values.put("padding", padding); return this; }
+        public Builder B(String layer) { values.put("layerBelow", layer); return this; }
+        public Builder r(boolean enabled) { values.put("r", enabled); return this; }
         public Builder y(int style) { values.put("style", style); return this; }
         /** Marker drawables: stale-state (z), foreground (y), inaccurate (A). */
         public Builder z(Integer drawable) { values.put("z", drawable); return this; }

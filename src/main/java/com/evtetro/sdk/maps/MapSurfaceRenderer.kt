@@ -44,7 +44,7 @@ open class MapSurfaceRenderer(
     private var firstFix: Boolean = false
     private val gestureEnabled: Boolean = true
     private var focalPoint: PointF? = null
-    private var polylinePlugin: t1? = null
+    private var polylinePlugin: PolylinePlugin2? = null
     private var autoTrafficPlugin: x? = null
     private var maxFps = 60
     private var followMeListener: l? = null
@@ -110,7 +110,7 @@ open class MapSurfaceRenderer(
 
     private val mCarContext = carContext
     private var surfaceListener: SurfaceCallback? = null
-    private var navigationLocationEngine = com.evtetro.sdk.auto.navigation.c()
+    private var navigationLocationEngine = com.evtetro.sdk.auto.navigation.NavigationLocationSource()
 
 
     fun easeCamera(cameraUpdate: com.evtetro.sdk.maps.camera.CameraUpdate, durationMs: Int) {
@@ -208,7 +208,7 @@ open class MapSurfaceRenderer(
     }
 
     fun clearPolyline() {
-        polylinePlugin?.p()
+        polylinePlugin?.clearRoute()
     }
 
     fun currentLocationZoomIn() {
@@ -541,7 +541,7 @@ open class MapSurfaceRenderer(
             if (galviVioMap != null) {
                 galviVioMap?.i0()
                 autoTrafficPlugin!!.F()
-                polylinePlugin!!.x()
+                polylinePlugin!!.reinitialize()
             }
         }
     }
@@ -734,7 +734,7 @@ open class MapSurfaceRenderer(
             }
         }
         autoTrafficPlugin = x(galviVioMap!!, this)
-        polylinePlugin = t1(this)
+        polylinePlugin = PolylinePlugin2(this)
         // Applies a traffic flag set through setEnableTraffic before the map existed.
         autoTrafficPlugin!!.J(enableTraffic)
 
@@ -816,7 +816,7 @@ open class MapSurfaceRenderer(
             galviVioMap?.H()?.Q(this)
         }
         Timber.i("onDestroy")
-        polylinePlugin?.p()
+        polylinePlugin?.clearRoute()
         locationComponentStarted = false
         navigationCamera = null
         galviVioMap?.g0()
@@ -1324,15 +1324,15 @@ open class MapSurfaceRenderer(
     }
 
     suspend fun updateDirectionData(directionState: DirectionState, evStatus: LiveDataResponse? = null,bound:Boolean) {
-        polylinePlugin?.D(directionState, evStatus,bound)
+        polylinePlugin?.updateData(directionState, evStatus,bound)
     }
 
     fun showSelectedPolyline(flag: Boolean) {
-        polylinePlugin?.F(flag)
+        polylinePlugin?.setAlternateHidden(flag)
     }
 
     fun setBatteryInfo(carContext: CarContext, batteryInfo: LiveDataResponse) {
-        polylinePlugin?.A(carContext, batteryInfo)
+        polylinePlugin?.showDestinationMarker(carContext, batteryInfo)
     }
 
     fun setFollowMeEnable(enable: Boolean) {

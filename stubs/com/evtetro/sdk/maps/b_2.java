@@ -1,0 +1,11 @@
+// Stand-in for the map SDK's car-surface renderer internals (no native renderer here): the annotation manager
+// (annotations are not drawn here).
+package com.evtetro.sdk.maps;
+
+import androidx.collection.LongSparseArray;
+import com.evtetro.sdk.maps.geometry.LatLng;
+
+public class b_2 {
+    public b_2(LongSparseArray<com.evtetro.sdk.maps.annotations.a_2> annotations, y icons, a_2 container, h1 markers,
+               o1 polygons, q1 polylines, g2 shapes, LongSparseArray<LatLng> positions) {}
+}

@@ -1,0 +1,48 @@
+// Stand-in for the map SDK's car-surface renderer internals (no native renderer here): the render thread of
+// the car surface; nothing is drawn, queued tasks run on the main looper.
+package com.evtetro.sdk.maps;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+import androidx.car.app.SurfaceContainer;
+import com.evtetro.sdk.maps.renderer.MapRenderer;
+
+public class k2 {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean running;
+    private boolean paused;
+    int maxFps;
+
+    public k2(Context context, Surface surface, MapRenderer renderer) {}
+
+    public void f(int maxFps) { this.maxFps = maxFps; }
+
+    public void start() { running = true; }
+
+    /** Resume. */
+    public void c() { paused = false; }
+
+    /** Pause. */
+    public void b() { paused = true; }
+
+    /** Quit. */
+    public void a() {
+        running = false;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void d(Runnable task) { if (running) handler.post(task); }
+
+    public void e() {}
+
+    public void onSurfaceAvailable(SurfaceContainer container) {}
+
+    public void onStableAreaChanged(Rect area) {}
+
+    public void onVisibleAreaChanged(Rect area) {}
+
+    public void onSurfaceDestroyed(SurfaceContainer container) { a(); }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the map SDK's car-surface renderer internals (no native renderer here): the camera transform;
+// it moves the map object's camera by surface gestures.
+package com.evtetro.sdk.maps;
+
+import android.graphics.PointF;
+import com.evtetro.sdk.maps.camera.CameraPosition;
+import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
+import com.evtetro.sdk.maps.geometry.LatLng;
+
+public class o2 {
+    private final NativeMapView nativeMapView;
+
+    public o2(NativeMapView nativeMapView, i cameraDispatcher) {
+        this.nativeMapView = nativeMapView;
+    }
+
+    /** Cancels running transitions (none run here). */
+    public void k() {}
+
+    public void d() { k(); }
+
+    public double l() { return nativeMapView.h().zoom; }
+
+    /** Zooms by a delta around a focal point. */
+    public void A(double zoomDelta, PointF focalPoint) {
+        CameraPosition p = nativeMapView.h();
+        nativeMapView.map.c0(CameraUpdateFactory.b(new CameraPosition.Builder(p).f(p.zoom + zoomDelta).b()));
+    }
+
+    /** Pans by screen offsets. */
+    public void p(double dx, double dy, long durationMs) {
+        PointF centre = new PointF(nativeMapView.width / 2f - (float) dx, nativeMapView.height / 2f - (float) dy);
+        LatLng target = nativeMapView.map.O().c(centre);
+        nativeMapView.map.c0(CameraUpdateFactory.c(target));
+    }
+}
