@@ -20,6 +20,19 @@ public class Projection {
     public Projection(NativeMapView nativeMapView) {
     }
 
+    /** Surface width and height in pixels. */
+    public float j() { return map.width(); }
+
+    public float e() { return map.height(); }
+
+    /** Eastward longitude difference from one position to another, in [-180, 180). */
+    public static double a(LatLng from, LatLng to) {
+        double d = (to.d() - from.d()) % 360;
+        if (d >= 180) d -= 360;
+        if (d < -180) d += 360;
+        return d;
+    }
+
     static double worldSize(double zoom) { return TILE_SIZE * Math.pow(2, zoom); }
 
     static double x(double lng, double zoom) { return (lng + 180) / 360 * worldSize(zoom); }
