@@ -10,10 +10,27 @@ import com.evtetro.sdk.maps.geometry.VisibleRegion;
 
 public class Projection {
     static final double TILE_SIZE = 512;
-    private final EvtetroMap map;
+    EvtetroMap map;
 
     Projection(EvtetroMap map) {
         this.map = map;
+    }
+
+    /** The car surface's projection; its map is set when the map is made over the same native peer. */
+    public Projection(NativeMapView nativeMapView) {
+    }
+
+    /** Surface width and height in pixels. */
+    public float j() { return map.width(); }
+
+    public float e() { return map.height(); }
+
+    /** Eastward longitude difference from one position to another, in [-180, 180). */
+    public static double a(LatLng from, LatLng to) {
+        double d = (to.d() - from.d()) % 360;
+        if (d >= 180) d -= 360;
+        if (d < -180) d += 360;
+        return d;
     }
 
     static double worldSize(double zoom) { return TILE_SIZE * Math.pow(2, zoom); }
