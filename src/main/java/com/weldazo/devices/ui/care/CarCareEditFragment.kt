@@ -163,15 +163,15 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
 
         mBinding.value.apply {
             headerLayout.setOnClickListener {
-                baseNavigationController.openChooser(MappingConstants.CareChooserType.COLORCHOOSER.code).setListener(this@CarCareEditFragment)
+                baseNavigationController.showColorModel(MappingConstants.CareChooserType.COLORCHOOSER.code).setListener(this@CarCareEditFragment)
             }
             panelLayout.setOnClickListener {
                 mBinding.value.noteInput.setSelection(0)
-                baseNavigationController.openChooser(MappingConstants.CareChooserType.YEAR.code).setListener(this@CarCareEditFragment)
+                baseNavigationController.showColorModel(MappingConstants.CareChooserType.YEAR.code).setListener(this@CarCareEditFragment)
             }
             buttonLayout.setOnClickListener {
                 mBinding.value.noteInput.setSelection(0)
-                baseNavigationController.openChooser(MappingConstants.CareChooserType.TYRESIZE.code).setListener(this@CarCareEditFragment)
+                baseNavigationController.showColorModel(MappingConstants.CareChooserType.TYRESIZE.code).setListener(this@CarCareEditFragment)
             }
 
             fourthRow.setOnClickListener {
@@ -185,11 +185,11 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
                 } else {
                     populateModels(mBinding.value.subtitleText.text.toString())
                 }
-                baseNavigationController.openChooser(MappingConstants.CareChooserType.MODELNAME.code).setListener(this@CarCareEditFragment)
+                baseNavigationController.showColorModel(MappingConstants.CareChooserType.MODELNAME.code).setListener(this@CarCareEditFragment)
             }
 
             footerLayout.setOnClickListener {
-                baseNavigationController.openChooser(MappingConstants.CareChooserType.VEHICLETYPE.code).setListener(this@CarCareEditFragment)
+                baseNavigationController.showColorModel(MappingConstants.CareChooserType.VEHICLETYPE.code).setListener(this@CarCareEditFragment)
             }
         }
     }
@@ -318,7 +318,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
     private fun populateManufacturers() {
         val manufacturerName = viewModel.carModelList.map { it.name }
         if (manufacturerName.isNotEmpty()) {
-            baseNavigationController.openChooser(MappingConstants.CareChooserType.MODELCHOOSER.code).setListener(this)
+            baseNavigationController.showColorModel(MappingConstants.CareChooserType.MODELCHOOSER.code).setListener(this)
         } else {
             Toast.makeText(context, "Data not available. Please try after some time", Toast.LENGTH_SHORT).show()
         }

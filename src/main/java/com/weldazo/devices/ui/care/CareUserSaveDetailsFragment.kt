@@ -91,7 +91,7 @@ class CareUserSaveDetailsFragment : BaseFragment() {
     private fun handleMenuItem(item: MenuItem): Boolean {
         if (item.itemId == EDIT_ID) {
             // Returns false, so the click is reported as not consumed.
-            baseNavigationController.openCareUserEditDetails(entityId, carDetails)
+            baseNavigationController.showCareUserEdit(entityId, carDetails)
         }
         return false
     }

@@ -144,7 +144,7 @@ public class DeviceTrailsFragment extends BaseFragment implements DatePickerDial
 
     void openDriveTrail(Drive drive) {
         DriveID driveId = new DriveID(viewModel.deviceId,drive.startTimestamp,drive.endTimestamp);
-        baseNavigationController.navigateToDriveTrail(driveId, true, viewModel.deviceType);
+        baseNavigationController.showTrailsReplay(driveId, true, viewModel.deviceType);
     }
 
     public void showDatePicker() {
@@ -165,7 +165,7 @@ public class DeviceTrailsFragment extends BaseFragment implements DatePickerDial
             // Navigates with the whole current range rather than one drive's timestamps. This
             // relies on a filter having been set.
             DriveID driveId = new DriveID(viewModel.deviceId,viewModel.driveIdLiveData.getValue().startTime,viewModel.driveIdLiveData.getValue().endTime);
-            baseNavigationController.navigateToDriveTrail(driveId, false, viewModel.deviceType);
+            baseNavigationController.showTrailsReplay(driveId, false, viewModel.deviceType);
         }
     }
 

@@ -158,7 +158,7 @@ class ZoneAlarmFragment : BaseFragment(),
 
         // Opens geofence creation with this fragment as the result callback
         mBinding.value.titleText.setOnClickListener {
-            baseNavigationController.getNavigator(false).showCreateGeoFence(this)
+            baseNavigationController.showGeoFenceCreate(false).setCallbacks(this)
         }
     }
 

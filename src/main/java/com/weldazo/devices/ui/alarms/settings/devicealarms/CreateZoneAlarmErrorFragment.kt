@@ -82,7 +82,7 @@ class CreateZoneAlarmErrorFragment : BaseFragment(), View.OnClickListener {
         when (v!!.id) {
             ViewIds.text_view_create_new_zone -> {
 
-                        baseNavigationController.navigateToCreateZone(true)
+                        baseNavigationController.showGeoFenceCreate(true)
 
             }
         }

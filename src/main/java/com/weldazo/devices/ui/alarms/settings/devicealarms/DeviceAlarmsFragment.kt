@@ -225,7 +225,7 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
     }
 
     override fun onAddClick(position: Int, alarmId: Long, view: View?) {
-        baseNavigationController.openAddDeviceAlarm(entityId)
+        onAlarmClick(position, alarmId, view)
     }
 
     private fun onResourceChanged(resource: Resource<java.util.ArrayList<AlarmConfigParent>>?) {
@@ -249,7 +249,7 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
             Status.SUCCESS -> {
                 hideProgressDialog()
                 if (resource.data == true)
-                    baseNavigationController.goBack(entityId)
+                    baseNavigationController.showZoneAlarmError(entityId)
                 else
                     openNewAlarmConfig(alarmId, position)
             }

@@ -114,7 +114,7 @@ public class GeoFencesFragment extends BaseFragment implements View.OnClickListe
         ((GeofenceController) (getActivity().getApplication())).addGeofence(geofence);
         // Runs after the geofence is handed to the application, so the editor finds it once
         // opened.
-        baseNavigationController.navigateToGeofenceEditor(viewModel.entityId);
+        baseNavigationController.showGeoFenceEdit(viewModel.entityId);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class GeoFencesFragment extends BaseFragment implements View.OnClickListe
         // Goes straight to the editor without openGeofenceEditor, so no geofence is handed to the
         // application.
         if (v.getId() == ViewIds.text_view_create_new_zone) {
-            baseNavigationController.navigateToGeofenceEditor(viewModel.entityId);
+            baseNavigationController.showGeoFenceEdit(viewModel.entityId);
         }
     }
 
