@@ -56,4 +56,8 @@ public abstract class AlarmConfigBinding2 extends ViewDataBinding {
   }
 
   public abstract void setAlarmConfig(AlarmConfig alarmConfig);
+
+  public AlarmConfig getAlarmConfig() {
+    return mAlarmConfig;
+  }
 }

@@ -38,4 +38,8 @@ public abstract class AlarmConfigBinding3 extends ViewDataBinding {
   }
 
   public abstract void setAlarmConfigParent(AlarmConfigParent alarmConfigParent);
+
+  public AlarmConfigParent getAlarmConfigParent() {
+    return alarmConfigParent;
+  }
 }

@@ -28,7 +28,7 @@ class CreateZoneAlarmErrorFragment : BaseFragment(), View.OnClickListener {
 
     override fun getTopViewForPaddingFix(view: View): View? {
         // Insets padding goes on the app bar inside the included header layout.
-        return mBinding.value.headerBinding.appBarLayout
+        return mBinding.value.headerBinding.appBar
     }
 
     override fun getTopViewForMarginFix(view: View): View? {
