@@ -48,10 +48,10 @@ public class AlarmConfigItemBinding extends AlarmConfigBinding {
                 , (TextView) arrayOfObjects[3]
                 , (TextView) arrayOfObjects[2]
         );
-        this.alarmImageView.setTag(null);
+        this.icon.setTag(null);
         this.root = (ConstraintLayout) arrayOfObjects[0];
         this.root.setTag(null);
-        this.alarmNameTextView.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -133,8 +133,8 @@ public class AlarmConfigItemBinding extends AlarmConfigBinding {
         }
         if ((dirtyFlags & 0x5) != 0) {
             // Image resource 0 reaches setImageRes when config is null.
-            BindingAdapters.setImageRes(this.alarmImageView, textViewAlarmNamePGetAlarmImagePTextViewAlarmNamePGetAlarmImage);
-            TextViewBindingAdapter.setText(this.alarmNameTextView, textViewAlarmNamePGetAlarmName);
+            BindingAdapters.setImageRes(this.icon, textViewAlarmNamePGetAlarmImagePTextViewAlarmNamePGetAlarmImage);
+            TextViewBindingAdapter.setText(this.subtitleText, textViewAlarmNamePGetAlarmName);
         }
     }
 

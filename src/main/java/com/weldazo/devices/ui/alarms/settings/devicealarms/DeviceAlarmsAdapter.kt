@@ -123,7 +123,7 @@ class DeviceAlarmsAdapter(val context: Context?, private var mParentAlarmConfigL
 
         fun bind(position: Int) {
             binding.setConfig(mParentAlarmConfigList[adapterPosition])
-            binding.addNewAlarm.setOnClickListener { onAlarmClick(position) }
+            binding.titleText.setOnClickListener { onAlarmClick(position) }
         }
 
 
