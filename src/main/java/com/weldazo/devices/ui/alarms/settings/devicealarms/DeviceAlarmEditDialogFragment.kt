@@ -69,7 +69,7 @@ class DeviceAlarmEditDialogFragment : BottomSheetDialogFragment(), InjectionMark
     private fun onSimpleResponse(response: Resource<SimpleResponse>?) {
         when (response?.status) {
             Status.LOADING -> {
-                (activity as BaseActivity).showLoading()
+                (activity as BaseActivity).showDefaultLoadingDialog()
             }
             // A successful delete notifies the listener first and then closes the sheet.
             Status.SUCCESS -> {
@@ -171,7 +171,7 @@ class DeviceAlarmEditDialogFragment : BottomSheetDialogFragment(), InjectionMark
     private fun onUpdateResponse(response: Resource<UpdateAlarmConfigResponse>?) {
         when (response?.status) {
             Status.LOADING -> {
-                (activity as BaseActivity).showLoading()
+                (activity as BaseActivity).showDefaultLoadingDialog()
             }
             Status.SUCCESS -> {
                 (activity as BaseActivity).dismissLoading()
