@@ -20,7 +20,7 @@ class AlarmRemarkRepository(
      */
     private fun onRemarkResponse(
         result: MediatorLiveData<Resource<Void?>>,
-        response: ApiResponse?,
+        response: ApiResponse<Void>?,
     ) {
         when(response?.isSuccessful) {
             true -> {
