@@ -34,8 +34,8 @@ class DriverContactAdapter(
             if (adapterPosition >= 0
             ) {
                 binding.deleteButton.setOnClickListener { onRemoveClicked(this@DriverContactAdapter, this, it) }
-                binding.contactName.text = driverList?.get(adapterPosition)?.driverName
-                binding.contactNumber.text = driverList?.get(adapterPosition)?.driverContactNumber
+                binding.contactName.setText(driverList?.get(adapterPosition)?.driverName)
+                binding.contactNumber.setText(driverList?.get(adapterPosition)?.driverContactNumber)
                 binding.let {
                     // Each watcher keeps the position read here and writes to that index.
                     it.contactName.addTextChangedListener(createTextWatcher(this@DriverContactAdapter,it, adapterPosition))
