@@ -26,4 +26,8 @@ public abstract class StringActionBinding extends androidx.databinding.ViewDataB
         this.headerButton = headerButton;
     }
     public abstract void setTitle(java.lang.String Title);
+
+    public java.lang.String getTitle() {
+        return mTitle;
+    }
 }
