@@ -64,7 +64,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
     override fun getScreenName(): String = "Edit car care Screen"
 
     override fun getTopViewForPaddingFix(view: View): View =
-        mBinding.value.toolbarBinding.appBarLayout
+        mBinding.value.toolbarBinding.appBar
 
     override fun getTopViewForMarginFix(view: View): View? = null
 

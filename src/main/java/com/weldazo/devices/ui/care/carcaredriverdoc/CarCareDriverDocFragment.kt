@@ -197,7 +197,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
     }
 
     override fun getTopViewForPaddingFix(appBarLayout: View): View? {
-        return mBinding.get().appBarBinding.appBarLayout
+        return mBinding.get().appBarBinding.appBar
     }
 override fun initCompleted(view: View, savedInstanceState: Bundle?) {
         Toast.makeText(requireContext(),"Driver Doc called", Toast.LENGTH_SHORT).show()

@@ -113,7 +113,7 @@ class EditDriverContactFragment : BaseFragment(),
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {
-        return mBinding.get().carCareModel.appBarLayout
+        return mBinding.get().carCareModel.appBar
     }
 
     override fun inflateLayout(): Int {

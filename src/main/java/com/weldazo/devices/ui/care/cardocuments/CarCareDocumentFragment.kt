@@ -164,7 +164,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {
-        return mBinding.get().includedToolbar.appBarLayout
+        return mBinding.get().includedToolbar.appBar
     }
 
     /**
