@@ -64,7 +64,7 @@ class CareUserSaveDetailsFragment : BaseFragment() {
      */
     private fun findColorHex(colorName: String?): String {
         if (colorName == null) return "#ffffff"
-        for (color in viewModel.getCarColors()) {
+        for (color in viewModel.colors) {
             if (color.name == colorName) {
                 return color.getHashCode() ?: "#ffffff"
             }
@@ -171,7 +171,7 @@ class CareUserSaveDetailsFragment : BaseFragment() {
         }
 
         viewModel = ViewModelProvider(this, viewModelFactory)[CareDetailsViewModel::class.java]
-        viewModel.fetchCarColors().i(this, observer)
+        viewModel.loadCarOptions().observe(this, observer)
     }
 
     override fun onDestroyView() {
