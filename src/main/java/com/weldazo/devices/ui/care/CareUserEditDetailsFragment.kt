@@ -108,7 +108,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
         }
 
         viewModel = ViewModelProvider(this, viewModelFactory)[CareDetailsViewModel::class.java]
-        viewModel.fetchCarColors().i(this, colorObserver)
+        viewModel.loadCarOptions().observe(this, colorObserver)
     }
 
     /**
@@ -117,7 +117,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
      */
     private fun findColorHex(colorName: String?): String {
         if (colorName == null) return "#ffffff"
-        for (color in viewModel.getCarColors()) {
+        for (color in viewModel.colors) {
             if (color.name == colorName) {
                 return color.getHashCode() ?: "#ffffff"
             }
@@ -178,8 +178,8 @@ class CareUserEditDetailsFragment : BaseFragment() {
     private fun showColorPicker() {
         val colorList = ArrayList<String>()
         // A null hex becomes a default entry instead of being dropped. This keeps colorList
-        // index-aligned with getCarColors(), which the confirm handler relies on.
-        colorList.addAll(viewModel.getCarColors().map { it.getHashCode() ?: "#4169E1" })
+        // index-aligned with viewModel.colors, which the confirm handler relies on.
+        colorList.addAll(viewModel.colors.map { it.getHashCode() ?: "#4169E1" })
         // An empty list means the colors have not loaded yet, or none came back. The picker is not
         // opened.
         if (colorList.isEmpty()) {
@@ -215,11 +215,11 @@ class CareUserEditDetailsFragment : BaseFragment() {
         color: Int
     ) {
         if (position >= 0 && position <= colorList.size) {
-            // The confirmed position indexes getCarColors() again, so it is bounded by that list's
+            // The confirmed position indexes viewModel.colors again, so it is bounded by that list's
             // size before use.
-            if (position < viewModel.getCarColors().size) {
-                var colorHex = viewModel.getCarColors()[position].getHashCode()
-                setColorText(colorHex, viewModel.getCarColors()[position].name)
+            if (position < viewModel.colors.size) {
+                var colorHex = viewModel.colors[position].getHashCode()
+                setColorText(colorHex, viewModel.colors[position].name)
             }
         }
         colorPicker.dismissDialog()
@@ -236,7 +236,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
             return
         }
         // Only the name and color are supplied. Every other field is passed as an empty string.
-        viewModel.updateCareDetails(entityId, username, "", "", "", color, "", "", "")
+        viewModel.saveCarDetails(entityId, username, "", "", "", color, "", "", "")
             .i(this, saveObserver)
     }
 
