@@ -65,7 +65,7 @@ public class NavigationCarService extends BaseNavigationManager {
             // Tapping the notification on the car screen opens the car app's root screen
             Intent carIntent = new Intent(Intent.ACTION_VIEW)
                     .setComponent(new ComponentName(context, NavigationCarService.getInstance().getComponentClassName()))
-                    .setData(UriUtils.parse("com.evtetro.app.navigation.car.OpenRootScreen"));
+                    .setData(android.net.Uri.parse("com.evtetro.app.navigation.car.OpenRootScreen"));
             CarAppExtender carAppExtender =
                     new CarAppExtender.Builder()
                             .setContentIntent(

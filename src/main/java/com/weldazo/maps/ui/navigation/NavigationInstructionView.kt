@@ -62,7 +62,7 @@ class NavigationInstructionView @JvmOverloads constructor(
     private lateinit var adviseList: List<NavigationStep>
     private lateinit var endStop: Stop
     private var userSelectedIndex = -1
-    private var adapter: NavigationRecyclerViewAdapter? = null
+    var adapter: NavigationRecyclerViewAdapter? = null
     private var isLoading: Boolean = false
     private var loadingStartTime = 0L
     private var isEventShowing: Boolean = false

@@ -14,7 +14,7 @@ import com.galvivio.app.module.http.model.DirectionStateModel
 import com.galvivio.app.module.http.model.Stop
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.maps.R
-import com.weldazo.maps.utils.Validator
+import com.galvivio.app.base.extensions.InputValidator
 
 /**
  * Directions utils
@@ -183,7 +183,7 @@ object DirectionsUtilsKt {
         val firstStop = getFirstStop(stops)
         if (firstStop == null || !firstStop.isMyLocation) {
             if (firstStop == null || currentLocation == null) return icon
-            val stopLatLng = if (Validator.isValidLatLng(firstStop.eLatLng))
+            val stopLatLng = if (InputValidator.isValidLatLng(firstStop.eLatLng))
                 firstStop.eLatLng!!
             else
                 firstStop.latLng
@@ -199,7 +199,7 @@ object DirectionsUtilsKt {
         val firstStop = getFirstStop(stops)
         if (firstStop == null || !firstStop.isMyLocation) {
             if (firstStop == null || currentLocation == null) return text
-            val stopLatLng: LatLng = if (Validator.isValidLatLng(firstStop.eLatLng))
+            val stopLatLng: LatLng = if (InputValidator.isValidLatLng(firstStop.eLatLng))
                 firstStop.eLatLng!!
             else firstStop.latLng
             if (!isWithinDistance(stopLatLng, currentLocation.locationToLatLng()!!)) return text

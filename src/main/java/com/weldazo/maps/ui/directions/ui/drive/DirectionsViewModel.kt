@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.app.module.http.Resource2
@@ -284,9 +284,7 @@ class DirectionsViewModel(
                 .observeHistory(SearchHistoryRepository.SearchLimit.LIMIT_THREE)
             // Each read creates a new history observation and mapping, so it should be observed
             // once rather than read repeatedly.
-            return Transformations.map(
-              liveData
-            ) { items -> toELocations(items) }
+            return liveData.map { items -> toELocations(items) }
         }
 
     private fun toELocations(items: List<SearchHistoryItem>?): List<ELocation>? {
