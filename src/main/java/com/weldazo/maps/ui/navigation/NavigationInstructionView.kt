@@ -42,7 +42,7 @@ import com.weldazo.maps.databinding.NavigationViewHeaderBinding
 import com.weldazo.maps.extentions.getFirstVisibleItemPosition
 import com.weldazo.maps.extentions.isContextAlive
 import com.weldazo.maps.extentions.scrollToPosition as scrollToPage
-import com.weldazo.maps.ui.navigation.adapter.NavigationRecyclerViewAdapter
+import com.weldazo.maps.ui.navigation.adapter.NavigationStripAdapter
 import com.weldazo.maps.ui.navigation.adapter.PassThroughTouchListener
 import com.weldazo.maps.ui.navigation.pager.core.InstructionSnapHelper
 import com.weldazo.maps.ui.navigation.pager.core.PagerCallback
@@ -62,7 +62,7 @@ class NavigationInstructionView @JvmOverloads constructor(
     private lateinit var adviseList: List<NavigationStep>
     private lateinit var endStop: Stop
     private var userSelectedIndex = -1
-    var adapter: NavigationRecyclerViewAdapter? = null
+    var adapter: NavigationStripAdapter? = null
     private var isLoading: Boolean = false
     private var loadingStartTime = 0L
     private var isEventShowing: Boolean = false
@@ -393,7 +393,7 @@ class NavigationInstructionView @JvmOverloads constructor(
     }
 
     fun setupAdapter() {
-        adapter = NavigationRecyclerViewAdapter(
+        adapter = NavigationStripAdapter(
             context,
             adviseList,
             endStop
@@ -654,7 +654,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                 binding.loading.visibility = VISIBLE
             }
 
-            val adapter = binding.navigationInfoLayout.adapter as NavigationRecyclerViewAdapter?
+            val adapter = binding.navigationInfoLayout.adapter as NavigationStripAdapter?
             if (adapter != null) {
                 adapter.setCurrentDistance(stepDistance)
                 adapter.setInstructionText(instruction)
