@@ -52,6 +52,7 @@ import com.evtetro.sdk.services.security.DependencyProviderImpl;
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper;
 import com.weldazo.auto.CarContextCallback;
 import com.weldazo.auto.UserSessionStore;
+import com.weldazo.auto.car.utils.LocationTracker;
 import com.weldazo.auto.di.Component;
 import com.weldazo.auto.di.ComponentProvider;
 import com.weldazo.devices.GeofenceController;
@@ -112,6 +113,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
     CarContext carContext;
     private String selectedCountry;
     private Location currentLocation;
+    private Location lastReportedLocation;
     private Long placeholderTime = 0L;
     private MapLayer primaryLayer = null;
     private MapLayer secondaryLayer = null;
@@ -552,6 +554,19 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
 
     public Location getCurrentLocation() {
         return currentLocation;
+    }
+
+    public Location getLastReportedLocation() {
+        return lastReportedLocation;
+    }
+
+    public void setLastReportedLocation(Location lastReportedLocation) {
+        this.lastReportedLocation = lastReportedLocation;
+    }
+
+    public LocationTracker getLocationHelper() {
+        LocationTracker.initialize(this);
+        return LocationTracker.getInstance();
     }
 
     /**

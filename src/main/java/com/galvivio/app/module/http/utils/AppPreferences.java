@@ -2173,4 +2173,49 @@ public class AppPreferences {
             return false;
         }
     }
+
+    /**
+     * Signed in when a user profile is stored, as LoginActivity.isUserLoggedIn reads it.
+     */
+    public boolean isUserLoggedIn() {
+        return getUserProfile() != null;
+    }
+
+    public void setSelectedMapLayer(final String layerId) {
+        this.getSettingsPreferences(this.context).edit().putString("selected_map_layer", layerId).apply();
+    }
+
+    /**
+     * The location prompt is due until setShowLocationPrompt(false) is stored.
+     */
+    public boolean shouldShowLocationPrompt() {
+        return this.getSettingsPreferences(this.context).getBoolean("show_location_prompt", true);
+    }
+
+    public void setShowLocationPrompt(final boolean show) {
+        this.getSettingsPreferences(this.context).edit().putBoolean("show_location_prompt", show).apply();
+    }
+
+    public boolean isElocEnabled() {
+        return this.getSettingsPreferences(this.context).getBoolean("eloc_enabled", false);
+    }
+
+    public boolean isFeatureDisabled() {
+        return this.getSettingsPreferences(this.context).getBoolean("feature_disabled", false);
+    }
+
+    /**
+     * JSON list of corona events, or null when none is stored.
+     */
+    public String getCoronaEventList() {
+        return this.getSettingsPreferences(this.context).getString("corona_event_list", null);
+    }
+
+    public void setSavedToken(final String token) {
+        this.getSettingsPreferences(this.context).edit().putString("saved_token", token).apply();
+    }
+
+    public void setSavedTokenData(final Object tokenData) {
+        this.getSettingsPreferences(this.context).edit().putString("saved_token_data", tokenData == null ? null : new Gson().toJson(tokenData)).apply();
+    }
 }
