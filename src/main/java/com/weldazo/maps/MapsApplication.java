@@ -565,8 +565,8 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
     }
 
     public LocationTracker getLocationHelper() {
-        LocationTracker.initialize(this);
-        return LocationTracker.getInstance();
+        LocationTracker.Companion.initialize(this);
+        return LocationTracker.Companion.getInstance();
     }
 
     /**

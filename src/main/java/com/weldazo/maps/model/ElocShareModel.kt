@@ -25,7 +25,7 @@ data class ElocShareModel(
             val stringBuilder = StringBuilder()
             // The pin is lowercased both in the label and in the deep link. For example, "ABC123"
             // yields "abc123" twice.
-            stringBuilder.append("Evtetro Pin: ").append(placeId.lowercase()).append("\n").append(ShareUtils.DEEPLINK_BASE_URL).append(placeId.lowercase()).append("\n\n")
+            stringBuilder.append("Evtetro Pin: ").append(placeId.lowercase()).append("\n").append(ShareUtils.deeplinkBaseUrl).append(placeId.lowercase()).append("\n\n")
 
             if (!AppUtils.isBlank(placeName)) {
                 stringBuilder.append(placeName)

@@ -29,6 +29,7 @@ import android.view.animation.OvershootInterpolator;
 import androidx.fragment.app.Fragment;
 
 import com.galvivio.app.module.http.model.ELocation;
+import com.galvivio.app.module.http.model.Stop;
 import com.galvivio.app.module.http.model.SearchHistoryModel;
 import com.galvivio.app.module.http.model.reportMapLayer.ChildCategory;
 import com.galvivio.app.module.http.utils.AppPreferences;
@@ -546,5 +547,18 @@ public class MapUtils2 {
             rows.add(new SearchHistoryModel(false, null, location));
         }
         return rows;
+    }
+
+    /**
+     * The application's current location as a "My Location" stop, or null while none is known.
+     */
+    public static Stop getCurrentLocationStop() {
+        android.location.Location location = com.weldazo.maps.MapsApplication.getInstance().getCurrentLocation();
+        if (location == null) {
+            return null;
+        }
+        Stop stop = new Stop(new com.evtetro.sdk.maps.geometry.LatLng(location.getLatitude(), location.getLongitude()), Stop.TYPE_MY_LOCATION);
+        stop.setmAddress(Stop.TYPE_MY_LOCATION);
+        return stop;
     }
 }
