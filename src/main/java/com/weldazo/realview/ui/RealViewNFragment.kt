@@ -187,7 +187,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _bearingIconPlugin?.enabled = false
+        _bearingIconPlugin?.setEnabled(false)
         // The status bar is reset only while a view still exists. The WebView interface is then
         // cleared so later callbacks don't reach this fragment.
         if (view != null) {
@@ -216,7 +216,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
                 style
             )
             _bearingIconPlugin?.setBearingLayerVisibility(true)
-            _bearingIconPlugin?.enabled=true
+            _bearingIconPlugin?.setEnabled(true)
         }
     }
 

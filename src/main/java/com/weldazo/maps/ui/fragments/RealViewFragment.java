@@ -66,7 +66,7 @@ public class RealViewFragment extends BaseFragment {
                     return;
                 }
 
-                ((BaseActivity) getActivity()).showLoading();
+                ((BaseActivity) getActivity()).showDefaultLoadingDialog();
             }
 
             @Override
@@ -247,7 +247,7 @@ public class RealViewFragment extends BaseFragment {
             return;
         }
 
-        ((BaseActivity) getActivity()).showLoading();
+        ((BaseActivity) getActivity()).showDefaultLoadingDialog();
 
         DeepLinkHelper.getInstance().createShortLink(getActivity(), 9, placeId,
                 new DeepLinkHelper.DynamicLinkCallback() {
