@@ -819,7 +819,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
      * @param message Show toast message
      */
     private fun showToast(message: String) {
-        showToastMessage(this, message)
+        showToastMessage(message)
     }
 
     private fun showNoInternetSnackbar() {
@@ -829,7 +829,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
                 getString(R.string.internetConnectionUnavailable),
                 Snackbar.LENGTH_LONG
             )
-            sb.a0()
+            sb.show()
         }
     }
 

@@ -10,12 +10,12 @@ import com.evtetro.sdk.navigation.NavigationEngine
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentAndroidAutoOverlayBinding
+import com.weldazo.maps.databinding.ButtonTextBinding
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 
 class AndroidAutoOverlayFragment : BaseV2Fragment() {
 
-    lateinit var mBinding: FragmentScopedValue<FragmentAndroidAutoOverlayBinding>
+    lateinit var mBinding: FragmentScopedValue<ButtonTextBinding>
 
     override fun initAppBar(view: View, toolbarLayout: AppBarLayout?, toolbar: Toolbar?) {
 
@@ -35,9 +35,9 @@ class AndroidAutoOverlayFragment : BaseV2Fragment() {
 
     override fun initViews(dataBinding: ViewDataBinding?, rootView: View) {
         // Throws ClassCastException if the layout's binding is not
-        // FragmentAndroidAutoOverlayBinding. Because mBinding is lateinit, this must run before
+        // ButtonTextBinding. Because mBinding is lateinit, this must run before
         // initCompleted reads it.
-        mBinding = FragmentScopedValue(this, dataBinding as FragmentAndroidAutoOverlayBinding)
+        mBinding = FragmentScopedValue(this, dataBinding as ButtonTextBinding)
     }
 
     override fun initCompleted(appBarView: View, bundle: Bundle?) {
@@ -55,7 +55,7 @@ class AndroidAutoOverlayFragment : BaseV2Fragment() {
                 if (NavigationEngine.S0().K()) {
                     NavigationEngine.S0().O0()
                 }
-                (activity.application as MapsApplication).carContext.onFinished()
+                (activity.application as MapsApplication).carContext.finishCarApp()
             }
             // Runs whether or not a car session was finished.
             activity.clearFragmentBackStack()
