@@ -25,14 +25,13 @@ import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.base.utils.AppExecutors
 import com.galvivio.app.base.utils.NetworkUtils
-import com.galvivio.app.base.utils.PermissionUtils
 import com.galvivio.app.module.http.TokenRefresher
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentAppInAppBinding
+import com.weldazo.maps.databinding.AppInAppBaseBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.helper.PermissionUtils
 import com.weldazo.maps.ui.activities.HomeScreenActivity
@@ -56,7 +55,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
     private lateinit var webView: AppInAppWebView
     private lateinit var progressBar: View
     private var appUrl: String? = null
-    lateinit var binding: FragmentScopedValue<FragmentAppInAppBinding>
+    lateinit var binding: FragmentScopedValue<AppInAppBaseBinding>
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     private var originalUrl: String? = null
     private var mapPlugin: GenericMapPlugin? = null
@@ -113,7 +112,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == 7488)
-            PermissionUtils.handlePermissionResultFragment(activity as HomeScreenActivity, 7488, requestCode, permissions, grantResults, object : PermissionUtils.PermissionResultListener {
+            PermissionUtils.handlePermissionResultFragment(this, 7488, requestCode, permissions, grantResults, object : PermissionUtils.PermissionResultListener {
                 override fun onGranted(code: Int) {
                     setupFileChooser()
                 }
@@ -142,7 +141,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
                 }
                 pendingFilePathCallback = filePathCallback
 
-                if (PermissionUtils.isCameraGranted(activity)) {
+                if (com.galvivio.app.base.utils.PermissionUtils.isCameraGranted(activity)) {
                     requestPhotoCapture()
                 } else {
                     requestPermissions(arrayOf(Manifest.permission.CAMERA), 7488)
@@ -153,12 +152,12 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        this.binding = FragmentScopedValue(this, binding as FragmentAppInAppBinding)
+        this.binding = FragmentScopedValue(this, binding as AppInAppBaseBinding)
         progressBar = binding.appInAppProgress
         this.webView = binding.webView
-        binding.appInAppBack.setOnClickListener { super.handleBack() }
-        binding.appInAppHistory.setOnClickListener { goBackHistory() }
-        binding.appInAppNoNetwork.retry.setOnClickListener { retryLoad() }
+        binding.backToHome.setOnClickListener { super.handleBack() }
+        binding.backToMove.setOnClickListener { goBackHistory() }
+        binding.noInternetLayout.actionButton.setOnClickListener { retryLoad() }
     }
 
     private fun goBackHistory() {
@@ -167,7 +166,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
 
     private fun retryLoad() {
         if (NetworkUtils.isConnected(context)) {
-            binding.get().appInAppNoNetwork.errorLayout.visibility = View.GONE
+            binding.get().noInternetLayout.footer.visibility = View.GONE
             loadUrl(appUrl)
         }
     }
@@ -201,9 +200,9 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
         }
 
         if (!NetworkUtils.isConnected(context)) {
-            binding.get().appInAppNoNetwork.errorLayout.visibility = View.VISIBLE
-            binding.get().appInAppNoNetwork.title.text = getString(R.string.no_internet_connection_error_band)
-            binding.get().appInAppNoNetwork.message.text = getString(R.string.internetConnectionUnavailable)
+            binding.get().noInternetLayout.footer.visibility = View.VISIBLE
+            binding.get().noInternetLayout.label.text = getString(R.string.no_internet_connection_error_band)
+            binding.get().noInternetLayout.subLabel.text = getString(R.string.internetConnectionUnavailable)
         } else {
             loadUrl(appUrl)
         }
@@ -212,7 +211,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
 
     private fun observeTokenRefresh() {
         viewModel.refreshTokenLiveData.observe(this) { status ->
-            if (status == TokenRefresher.TokenRefreshResult.SUCCESS) {
+            if (status == TokenRefresher.RefreshStatus.SUCCESS) {
                 webView.evaluateJavascript("onNewToken();", null)
             }
         }
@@ -307,12 +306,12 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
     fun requestPhotoCapture() {
         var takePictureIntent: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
-        if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
+        if (takePictureIntent!!.resolveActivity(requireActivity().packageManager) != null) {
             // Create the File where the photo should go
             var photoFile: File? = null
             try {
                 photoFile = createImageFile()
-                takePictureIntent.putExtra("PhotoPath", cameraPhotoPath)
+                takePictureIntent!!.putExtra("PhotoPath", cameraPhotoPath)
             } catch (ex: IOException) {
                 // Error occurred while creating the File
                 Timber.e(ex, "Unable to create Image File")
@@ -321,7 +320,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
             // Continue only if the File was successfully created
             if (photoFile != null) {
                 cameraPhotoPath = "file:" + photoFile.absolutePath
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                takePictureIntent!!.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
             } else {
                 takePictureIntent = null
             }
@@ -379,10 +378,10 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
             runWithHost { fragment ->
                 fragment.utils?.mainThreadExecutor?.execute {
                     if (host.get()?.isAdded != true) return@execute
-                    val containerHeight = host.get()?.binding?.get()?.appInAppContainer?.height ?: 0
+                    val containerHeight = host.get()?.binding?.get()?.coordinatorContainer?.height ?: 0
                     // Falls back to the screen height while the container is not laid out yet
                     val height = if (containerHeight != 0) {
-                        host.get()?.binding?.get()?.appInAppContainer?.height ?: 0
+                        host.get()?.binding?.get()?.coordinatorContainer?.height ?: 0
                     } else {
                         host.get()?.displayMetrics?.heightPixels ?: 0
                     }
@@ -444,19 +443,19 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
 
         @JavascriptInterface
         fun redirectToFeedBack(feedBackType: String) {
-            if (feedBackType == FeedbackType.MY_KIDS.value) {
+            if (feedBackType == AppInAppMode.MY_KIDS.value) {
                 runWithHost { fragment ->
                     fragment.utils?.mainThreadExecutor?.execute {
                         (host.get()?.activity as? BaseActivity)?.let {
-                            MapNavigator.getInstance().showSendFeedback(it, FeedbackType.MY_KIDS.value)
+                            MapNavigator.getInstance().showSendFeedback(it, AppInAppMode.MY_KIDS.value)
                         }
                     }
                 }
-            } else if (feedBackType == FeedbackType.MOVE.value) {
+            } else if (feedBackType == AppInAppMode.MOVE.value) {
                 runWithHost { fragment ->
                     fragment.utils?.mainThreadExecutor?.execute {
                         (host.get()?.activity as? BaseActivity)?.let {
-                            MapNavigator.getInstance().showSendFeedback(it, FeedbackType.MOVE.value)
+                            MapNavigator.getInstance().showSendFeedback(it, AppInAppMode.MOVE.value)
                         }
                     }
                 }

@@ -209,7 +209,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
                 addAll(layerProperties)
                 add(PropertyFactory.g0(Expression.i("line-color")))
             }.toTypedArray()
-        ).s(
+        ).withFilter(
             Expression.v(
                 Expression.i("layer-id"),
                 Expression.t(false),
@@ -228,7 +228,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
                 addAll(layerProperties)
                 add(PropertyFactory.g0(Expression.i("line-color")))
             }.toTypedArray()
-        ).s(
+        ).withFilter(
             Expression.v(
                 Expression.i("layer-id"),
                 Expression.t(false),
@@ -319,22 +319,22 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         if (points.size == 0) return
         // A single point is centred directly instead of being built into bounds.
         if (points.size == 1) {
-            moveCameraToPoint(mapView, points[0])
+            mapView.moveCameraToPoint(points[0])
         } else {
             val builder = LatLngBounds.Builder()
             try {
                 builder.c(points)
                 val bounds = builder.a()
-                moveCameraToBounds(mapView, bounds)
+                mapView.moveCameraToBounds(bounds)
             } catch (e: Exception) {
                 e.printStackTrace()
-                moveCameraToPoint(mapView, points[0])
+                mapView.moveCameraToPoint(points[0])
             }
         }
     }
 
     fun clearFeatures() {
-        updateGeoJsonSource(mapView, null, sourceId)
+        mapView.updateGeoJsonSource(null, sourceId)
     }
 
     /**
@@ -351,6 +351,14 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
                 loadIcons(mapView.context, ArrayList(featureList))
             }
         }
+    }
+
+    /**
+     * Keeps geoJson as the last shown collection, then calls callback.
+     */
+    fun updateLastGeoJson(geoJson: String, callback: () -> Unit) {
+        lastGeoJson = geoJson
+        callback()
     }
 
     fun loadImagesFromJson(imageJson: String, callback: () -> Unit) {
@@ -376,7 +384,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         for (entry in map.entries) {
             if (mapView.L()) break
             Glide.with(mapView.context).asBitmap().load(entry.value)
-                .C0(
+                .listener(
                     ImageLoadListener(
                         counter,
                         mapSize,
@@ -384,7 +392,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
                         this@GenericMapPlugin,
                         entry
                     )
-                ).K0()
+                ).submit()
         }
     }
 

@@ -52,16 +52,16 @@ class ImageLoadListener internal constructor(
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // The style work goes onto the plugin's executor rather than running inside Glide's
         // callback.
         resource?.let { bitmap ->
-            plugin.executors.executor().execute {
+            plugin.executors.mainThreadExecutor.execute {
                 addBitmapToStyle(
                     plugin, counter, image, bitmap, total, callback
                 )
@@ -73,7 +73,7 @@ class ImageLoadListener internal constructor(
         return true
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         e?.printStackTrace()
         // A failed load still counts toward `total`, so one bad image does not keep `callback`
         // from firing.

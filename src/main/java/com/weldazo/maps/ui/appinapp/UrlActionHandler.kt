@@ -50,7 +50,7 @@ class UrlActionHandler : UrlHandler {
         ReverseGeocoder.reverseGeocode(
             activity, mapboxMap.cameraPosition.target,
             object : ReverseGeocoder.ReverseGeocodeCallback {
-                override fun onFailure2() {
+                override fun onFailure() {
                     // Results arriving after the screen left the resumed state are dropped,
                     // including the error toast.
                     if ((activity as HomeScreenActivity).isResumed) {
