@@ -27,7 +27,7 @@ internal class WMSDateSelectorFragment : BaseV2Fragment() {
   override fun inflateLayout() = LayoutIds.fragment_wms_date_selector
 
   override fun initCompleted(view: View, savedInstanceState: Bundle?) {
-    mBinding.value.toolbar.setBackClickListener(::onBackClicked)
+    mBinding.value.toolbar.setNavigationOnClickListener(::onBackClicked)
 
     // Init date list
     layerAdapter = DateListAdapter(mutableListOf(), listener = object :
@@ -39,7 +39,7 @@ internal class WMSDateSelectorFragment : BaseV2Fragment() {
           (parentFragment as WMSParentFragment).handleBack()
           (parentFragment as WMSParentFragment).showChildFragment(
             fragment = WMSLayerDetailsFragment.newInstance(it, item),
-            tag = "WMSLayerDetailsFragment",
+            name = "WMSLayerDetailsFragment",
             addToBackStack = true
           )
         }
@@ -54,7 +54,7 @@ internal class WMSDateSelectorFragment : BaseV2Fragment() {
     loadLayerDates()
   }
 
-  override fun getScreenName() = screenName
+  override fun getScreenName(): String = Companion.screenName
 
   private fun loadLayerDates() {
     val layersViewModel = (parentFragment as WMSParentFragment).layersViewModel
@@ -67,7 +67,7 @@ internal class WMSDateSelectorFragment : BaseV2Fragment() {
     }
   }
 
-  private fun onDatesStateChanged(it: Resource2<List<String>>) {
+  private fun onDatesStateChanged(it: Resource2<ArrayList<String>>) {
     // Any status other than these three leaves the screen unchanged.
     when (it.status) {
       Resource2.Status2.LOADING -> {

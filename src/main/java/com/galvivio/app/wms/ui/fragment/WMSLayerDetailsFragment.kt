@@ -111,7 +111,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListene
         // Keep the map and listen to its camera moves
         (activity as BaseMapActivity).mapView.w {
             map = it
-            it.e(this)
+            it.addOnCameraMoveListener(this)
         }
     }
 
@@ -145,7 +145,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListene
         super.onPause()
 
         (activity as BaseMapActivity).mapView.w {
-            it.w0(this)
+            it.removeOnCameraMoveListener(this)
         }
 
         (parentFragment as? WMSParentFragment)?.setMapVisible(false)
@@ -157,8 +157,8 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListene
         (activity as BaseMapActivity).mapView.w {
             // Calls w0 before e, so resuming after initCompleted never passes this to e twice
             // without a w0 in between.
-            it.w0(this)
-            it.e(this)
+            it.removeOnCameraMoveListener(this)
+            it.addOnCameraMoveListener(this)
         }
 
         updateLayerVisibility()

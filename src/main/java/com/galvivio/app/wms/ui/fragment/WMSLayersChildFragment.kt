@@ -62,11 +62,11 @@ class WMSLayersChildFragment : BaseV2Fragment() {
         var myList: List<Layer>? = null
         // With no selected layer, the toolbar keeps the earth_observation_data title and the list
         // stays empty.
-        val layer = (parentFragment as WMSParentFragment).layersViewModel.selectedLayer()
+        val layer = (parentFragment as WMSParentFragment).layersViewModel.selectedLayer
         if (layer != null) {
             mBinding.value.toolbar.setTitle(layer.groupName)
             // Only the layers of the selected layer's group
-            myList = (parentFragment as WMSParentFragment).layersViewModel.layers()
+            myList = (parentFragment as WMSParentFragment).layersViewModel.layers
                 ?.filter { it.groupName == layer.groupName }
         }
 
@@ -87,7 +87,7 @@ class WMSLayersChildFragment : BaseV2Fragment() {
             // directly.
             override fun onDateRequested(layer: Layer) {
                 (parentFragment as WMSParentFragment).showChildFragment(
-                    WMSDateSelectorFragment.FACTORY.newInstance(
+                    WMSDateSelectorFragment.newInstance(
                         layer
                     ), "WMSDateSelectorFragment", true
                 )
