@@ -52,6 +52,7 @@ import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.base.utils.NetworkUtils
 import com.galvivio.app.base.utils.PermissionUtils
+import com.galvivio.app.module.http.MapUris
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.mapplspin.EvtetroPinObj
 import com.galvivio.app.module.http.model.mapplspin.EvtetroPinResponse
@@ -61,7 +62,6 @@ import com.evtetro.geocam.CameraView
 import com.evtetro.geocam.CaptureResult
 import com.evtetro.geocam.CameraOptions
 import com.evtetro.geocam.Logger
-import com.evtetro.geocam.MapStyleConfig
 import com.evtetro.geocam.R
 import com.evtetro.geocam.VideoResult
 import com.evtetro.geocam.controls.CameraFacing
@@ -164,7 +164,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
      * Only a non-null success hides the progress bar. An empty suggestion list keeps the previous
      * pins and selection.
      */
-    private fun updateReverseGeoCode(x: Resource2<EvtetroPinResponse?>){
+    private fun updateReverseGeoCode(x: Resource2<EvtetroPinResponse>){
         when (x.status) {
             Resource2.Status2.LOADING -> {
                 binding.progressBar.visibility = View.VISIBLE
@@ -352,7 +352,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
         if (viewModel.pins.isNotEmpty()) {
             val fragment: NearbyDialogFragment = NearbyDialogFragment.newInstance(viewModel.pins, viewModel.selectedPin)
             fragment.show(childFragmentManager, NearbyDialogFragment::class.java.name)
-            fragment.setListener(object : NearbyDialogFragment.OnPlaceSelectedListener {
+            fragment.setOnPlaceSelectedListener(object : NearbyDialogFragment.OnPlaceSelectedListener {
                 override fun onPlaceSelected(place: EvtetroPinObj) {
                     viewModel.selectedPin = place
                     updatePlaceUi()
@@ -817,7 +817,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
                 )
                     .withStyleBuilder(
                         Style.Builder()
-                            .f(MapStyleConfig.getStyleUri().toString())
+                            .f(MapUris.getStyleUri().toString())
                     )
                     .m(true)
                     .withCameraPosition(
@@ -1092,7 +1092,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
                 // Without an eLoc, the QR code encodes the place address instead.
                 binding.eLocText.text = "evtetro.com/"
                 lifecycleScope.launch {
-                    binding.qrCode.setImageBitmap(generateQrCode(selected.placeAddress))
+                    binding.qrCode.setImageBitmap(generateQrCode(selected.placeAddress.orEmpty()))
                 }
             }
             binding.qrCode.visibility = View.VISIBLE

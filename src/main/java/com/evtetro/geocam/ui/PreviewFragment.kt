@@ -77,9 +77,9 @@ class PreviewFragment : BaseV2Fragment() {
         mBinding.viewPagerPreview.adapter = imagesAdapter
         if(!all.isEmpty()) {
             // Registered only when files exist, because the callback indexes all[position].
-            mBinding.viewPagerPreview.m(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            mBinding.viewPagerPreview.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     // Saved so that share and post-on-map act on the page currently shown.
                     pagerPosition = position;
                     if (MediaFiles.kindOf(all[position].name) == MediaFiles.Kind.VIDEO)
