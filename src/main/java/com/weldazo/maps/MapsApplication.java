@@ -458,6 +458,18 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
                 () -> performLogout(logoutCallback));
     }
 
+    /**
+     * Closes the app from activity: with wholeTask every activity of its task is finished,
+     * otherwise only activity.
+     */
+    public void closeApp(com.galvivio.app.base.ui.BaseActivity activity, boolean wholeTask) {
+        if (wholeTask) {
+            activity.finishAffinity();
+        } else {
+            activity.finish();
+        }
+    }
+
     public CarContext getCarContext() {
         return carContext;
     }
