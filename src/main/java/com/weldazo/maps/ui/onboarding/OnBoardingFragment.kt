@@ -34,7 +34,7 @@ class OnBoardingFragment : BaseV2Fragment() {
     }
 
     override fun getTopViewForPaddingFix(view: View): View {
-        return mBinding.value.rootLayout
+        return mBinding.value.mainLayout
     }
 
     public override fun getScreenClassName(): String {
@@ -72,11 +72,11 @@ class OnBoardingFragment : BaseV2Fragment() {
             ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.colorAccentSecondary)), startIndexOfLink, startIndexOfLink + value.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             ss.setSpan(RelativeSizeSpan(1.2f), startIndexOfLink, startIndexOfLink + value.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        mBinding.value.titleText.text = ss
+        mBinding.value.walkMainTxt.text = ss
 
         // The source timings are halved with integer division. For example, the first step runs
         // for 3840/2 = 1920 ms after a 1665/2 = 832 ms delay.
-        animHelper = AnimHelper.builder(mBinding.value.animationView)
+        animHelper = AnimHelper.builder(mBinding.value.progressBar2)
                 .steps(
                         AnimStep.Builder().duration(3840 / 2L, TimeUnit.MILLISECONDS).delay(1665 / 2L, TimeUnit.MILLISECONDS).build(),
                         AnimStep.Builder().duration(2500 / 2L, TimeUnit.MILLISECONDS).delay(1465 / 2L, TimeUnit.MILLISECONDS).build(),
@@ -87,11 +87,11 @@ class OnBoardingFragment : BaseV2Fragment() {
         setupViewPager()
 
         // The whole title is clickable, not just the highlighted Login and Register words.
-        mBinding.value.titleText.setOnClickListener {
+        mBinding.value.walkMainTxt.setOnClickListener {
             val activity = activity as HomeScreenActivity?
             activity?.launchLogin()
         }
-        mBinding.value.subtitleText.setOnClickListener { handleBack() }
+        mBinding.value.walkMainTxt2.setOnClickListener { handleBack() }
         // The first-time flag is cleared once the views are set up, before any user action.
         AppPreferences.getInstance().isFirstTime = false
     }
@@ -129,7 +129,7 @@ class OnBoardingFragment : BaseV2Fragment() {
         // With three pages this keeps every page instantiated, so swiping never recreates one.
         mBinding.value.viewPager.offscreenPageLimit = 3
         mBinding.value.viewPager.adapter = pageAdapter
-        mBinding.value.pageIndicator.q(mBinding.value.viewPager)
+        mBinding.value.tabLayout.setViewPager(mBinding.value.viewPager)
 
         // The view pager must be attached before start runs.
         animHelper?.attach(mBinding.value.viewPager)
