@@ -50,7 +50,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
     companion object {
         /**
          * Kept in the companion, so it is shared by every instance and survives a new plugin; it
-         * is set only after a source update completes.
+         * is set when a source update completes or by updateLastGeoJson.
          */
         private var lastGeoJson: String? = null
         private val pendingIds = ArrayList<String>()
