@@ -42,7 +42,7 @@ public class ReverseGeocoder {
             // The loading indicator is shown before the call is enqueued, so it covers the whole
             // request.
             if (context != null) {
-                ((BaseActivity) context).showLoading();
+                ((BaseActivity) context).showDefaultLoadingDialog();
             }
 
             call.enqueue(new retrofit2.Callback<ReverseGeoCodeResponse>() {

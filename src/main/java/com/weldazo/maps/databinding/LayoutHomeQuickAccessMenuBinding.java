@@ -518,7 +518,7 @@ public class LayoutHomeQuickAccessMenuBinding extends HomeContentBinding impleme
 
             this.quickAccessButton.setOnClickListener(this.quickAccessClickListener);
             ViewExtensionsKt.loadImageUri(this.quickAccessIcon,
-                    VisitUrlBuilder.getInstance().buildCdnUri(VisitUrlBuilder.ImageType.QUICK));
+                    VisitUrlBuilder.getInstance().buildCdnUri(VisitUrlBuilder.BannerType.QUICK));
             this.navisorButton.setOnClickListener(this.navisorClickListener);
 
             this.buyLayout.setOnClickListener(this.buyClickListener);

@@ -31,8 +31,6 @@ import com.evtetro.sdk.maps.utils.ColorUtils
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute
 import com.evtetro.sdk.services.utils.EvtetroUtils
 import com.weldazo.maps.R
-import com.weldazo.maps.extentions.end
-import com.weldazo.maps.extentions.getFirstOrNull
 import com.weldazo.maps.extentions.getMiddleStops
 import com.weldazo.maps.extentions.toPoint
 import com.weldazo.maps.extentions.toPointList
@@ -60,7 +58,6 @@ class PolylinePlugin constructor(
         }
     }
 
-    private var mapViewPlugin: MapViewPlugin = MapViewPlugin(mapview)
 
     fun getMapView(): MapView {
         return mapview
@@ -68,7 +65,7 @@ class PolylinePlugin constructor(
 
     @Suppress("DEPRECATION")
     private fun toLineString(route: DirectionsRoute): LineString {
-        return LineString.fromLngLats(route.coordinates)
+        return LineString.fromLngLats(route.coordinates())
     }
 
     fun setSatelliteMap(isSatelliteMap: Boolean) {
@@ -141,7 +138,7 @@ class PolylinePlugin constructor(
     private fun addAlternateLayers() {
         val alternateLayer = LineLayer(LAYER_ID_ALTERNATE, SOURCE_ID)
             .t(*selectedLineProperties)
-            .s(
+            .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
                     Expression.t(false),
@@ -150,7 +147,7 @@ class PolylinePlugin constructor(
             )
         val alternateCaseLayer = LineLayer(LAYER_ID_ALTERNATE_CASE, SOURCE_ID)
             .t(*outlineLineProperties)
-            .s(
+            .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
                     Expression.t(false),
@@ -442,7 +439,7 @@ class PolylinePlugin constructor(
     private fun addSelectedLayers() {
         val selectedLayer = LineLayer(LAYER_ID_SELECTED, SOURCE_ID)
             .t(*selectedLineProperties)
-            .s(
+            .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
                     Expression.t(false),
@@ -451,7 +448,7 @@ class PolylinePlugin constructor(
             )
         val selectedCaseLayer = LineLayer(LAYER_ID_SELECTED_CASE, SOURCE_ID)
             .t(*outlineLineProperties)
-            .s(
+            .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
                     Expression.t(false),
@@ -870,7 +867,7 @@ class PolylinePlugin constructor(
             index++
         }
 
-        val startStop = wayPoints.getFirstOrNull()
+        val startStop = wayPoints.first()
         if (!startStop.isMyLocation) {
             val startFeature = Feature.fromGeometry(startStop.toPoint())
             startFeature.addStringProperty(ICON, IMAGE_ID_START)
@@ -880,8 +877,8 @@ class PolylinePlugin constructor(
 
         // When tempStop is set, the real destination shows the "Road Closed" icon and tempStop
         // gets the arrival icon instead.
-        if (!wayPoints.end().isMyLocation) {
-            val lastStop = wayPoints.end()
+        if (!wayPoints.last().isMyLocation) {
+            val lastStop = wayPoints.last()
             val destinationFeature = Feature.fromGeometry(lastStop.toPoint())
             destinationFeature.addStringProperty(
                 ICON,
@@ -1021,7 +1018,7 @@ class PolylinePlugin constructor(
             for (directionsRoute in originalRouteList) {
                 if (!(directionsRoute.geometry().isNullOrEmpty())) {
                     val originalLinePoints =
-                        LineString.fromLngLats(directionsRoute.coordinates)
+                        LineString.fromLngLats(directionsRoute.coordinates())
                     originalLinePointsList.add(originalLinePoints)
                 }
             }

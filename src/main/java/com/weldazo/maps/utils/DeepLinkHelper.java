@@ -251,7 +251,7 @@ public class DeepLinkHelper {
       shareIntent.setType("text/plain");
       shareIntent.putExtra(Intent.EXTRA_SUBJECT,
               context.getString(R.string.map_app_name));
-      String text = elocShareModel.buildShareText().toString();
+      String text = elocShareModel.getShareString().toString();
       shareIntent.putExtra(Intent.EXTRA_TEXT, text);
       String title = "Share";
       Intent chooser = Intent.createChooser(shareIntent, title);

@@ -65,10 +65,10 @@ object PlacesParser {
                                 "UTF-8"
                             )
                         stops.add(
-                            Stop(
-                                placeName,
-                                eLoc
-                            )
+                            Stop(null as LatLng?).apply {
+                                name = placeName
+                                placeId = eLoc
+                            }
                         )
                     }
                 } else {

@@ -97,7 +97,7 @@ class ReportViewModel(application: Application, private val repository: ReportRe
      * Returns the repository's getReportCartMaster result, typed as AuthorizationErrorResponse.
      */
     fun getAuthorizationError(): LiveData<Resource2<AuthorizationErrorResponse>> {
-        return repository.getReportCartMaster()
+        return repository.reportCartMaster
     }
 
     /**

@@ -221,9 +221,9 @@ public class PermissionsActivity extends AppCompatActivity implements View.OnCli
         for (String permission : permissions) {
             int permissionState = ContextCompat.checkSelfPermission(this, permission);
             if (permissionState == PackageManager.PERMISSION_GRANTED) {
-                AnalyticsTracker.getInstance().trackEvent("App Runtime Permissions", permission, "Permission Granted");
+                AnalyticsTracker.getInstance().trackClick("App Runtime Permissions", permission, "Permission Granted");
             } else {
-                AnalyticsTracker.getInstance().trackEvent("App Runtime Permissions", permission, "Permission Denied");
+                AnalyticsTracker.getInstance().trackClick("App Runtime Permissions", permission, "Permission Denied");
             }
 
             // Contacts and SMS are reported to analytics but never block progress. The loop stops

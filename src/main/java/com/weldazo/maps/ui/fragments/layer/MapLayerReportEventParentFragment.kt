@@ -100,7 +100,7 @@ class MapLayerReportEventParentFragment : DialogFragment(),
     private fun observeReports() {
         reportRepository.reportCartMaster.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Resource2.Status2.LOADING -> (activity as BaseActivity).showLoading()
+                Resource2.Status2.LOADING -> (activity as BaseActivity).showDefaultLoadingDialog()
                 Resource2.Status2.API_ERROR -> (activity as BaseActivity).dismissLoading()
                 Resource2.Status2.API_SUCCESS -> {
                     (activity as BaseActivity).dismissLoading()
@@ -141,7 +141,7 @@ class MapLayerReportEventParentFragment : DialogFragment(),
 
     private fun showEventDialog(parentId: Int, parentName: String) {
         val dialog = MapLayerEventFragment.newInstance(parentId, parentName)
-        dialog.setCategoryCallback(this)
+        dialog.setCallbackObject(this)
         dialog.show(requireActivity().supportFragmentManager, "MapLayerEventFragment")
     }
 

@@ -90,7 +90,7 @@ class MapLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerIte
         if (position == 0) {
             AppPreferences.getInstance()
                 .isMyMonumentEnabled = !AppPreferences.getInstance().isMyMonumentEnabled
-            (activity as HomeScreenActivity?)?.refreshMapLayers()
+            (activity as HomeScreenActivity?)?.refreshMapSettings()
         }
         // A new adapter is built after any click so the row reads the preference just written.
         setupRecycler(toAdapterItems(buildLayerList()))

@@ -67,12 +67,12 @@ class EventDialogFragment : BottomSheetDialogFragment() {
                         // the host is not a HomeScreenActivity or has no plugin, the setting is
                         // not written either.
                         lifecycleScope.launch {
-                            (requireActivity() as? HomeScreenActivity)?.plugin?.let { plugin ->
+                            (requireActivity() as? HomeScreenActivity)?.bannerPlugin?.let { plugin ->
                                 BannerSettings.writeBoolean(feature.value_identifier!!, state)
                                 // The toggle is stored under value_identifier first, then the
                                 // report features and points are pushed to the plugin again.
-                                plugin.setReportFeatures((requireActivity() as? HomeScreenActivity)?.reportFeatureCollection)
-                                plugin.fitPoints((requireActivity() as? HomeScreenActivity)?.reportPoints)
+                                plugin.setReportFeatures((requireActivity() as? HomeScreenActivity)?.buildCampaignFeatureCollection())
+                                plugin.fitPoints((requireActivity() as? HomeScreenActivity)?.latLngsFromFeatures)
                                 plugin.setReportsVisible(true)
                             }
                         }
