@@ -20,6 +20,10 @@ public class UiSettings {
 
     public void y1(boolean enabled) { set("y1", enabled); }
 
+    public void i1(boolean enabled) { set("i1", enabled); }
+
+    public void r1(boolean enabled) { set("r1", enabled); }
+
     /** Compass image. */
     public void V0(android.graphics.drawable.Drawable image) { set("V0", image); }
 

@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModel;
 
 import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.model.sharepin.ValidateUser;
-import com.weldazo.maps.helper.AppHelper;
-import com.weldazo.maps.ui.sharelocation.ShareLocationRepository;
+import com.galvivio.app.module.http.utils.AppPreferences;
+import com.weldazo.maps.ui.sharelocation.SharedLocationRepository;
 
 public class SharePinViewModel extends ViewModel {
 
   private MutableLiveData<Boolean> pinEnabled = new MutableLiveData<>();
   private MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
-  private ShareLocationRepository shareLocationRepository;
+  private SharedLocationRepository shareLocationRepository;
 
 
   private Application application;
 
-  public SharePinViewModel(Application application, ShareLocationRepository shareLocationRepository) {
+  public SharePinViewModel(Application application, SharedLocationRepository shareLocationRepository) {
     this.shareLocationRepository = shareLocationRepository;
     this.application = application;
   }
@@ -33,7 +33,7 @@ public class SharePinViewModel extends ViewModel {
    */
   public void updatePinEnabled(boolean boolParam) {
     if (pinEnabled != null) {
-      boolean locationUpdateFlag = AppHelper.getInstance().isLocationUpdateEnabled();
+      boolean locationUpdateFlag = AppPreferences.getInstance().isMyLiveLocationSharingEnabled();
       pinEnabled.setValue(boolParam && locationUpdateFlag);
     }
   }
@@ -56,6 +56,6 @@ public class SharePinViewModel extends ViewModel {
    * Each call goes back to the repository for the given beacon and returns its LiveData as is.
    */
   public LiveData<Resource2<ValidateUser>> validateUser(String beacon) {
-    return shareLocationRepository.validateUser(beacon);
+    return shareLocationRepository.validateSharedLocationUser(beacon);
   }
 }
