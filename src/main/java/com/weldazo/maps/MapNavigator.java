@@ -1117,7 +1117,7 @@ public final class MapNavigator {
      * with the share-location dialogs.
      */
     public PlaceDetailQRDialogFragment showPlaceDetailQr(BaseActivity baseActivity, GeneralDetails placeDetailData) {
-        PlaceDetailQRDialogFragment placeDetailQRDialogFragment = PlaceDetailQRDialogFragment.newInstance(placeDetailData);
+        PlaceDetailQRDialogFragment placeDetailQRDialogFragment = PlaceDetailQRDialogFragment.create(placeDetailData);
         placeDetailQRDialogFragment.show(baseActivity.getSupportFragmentManager(), "ShareLocationDialogFragment");
         return placeDetailQRDialogFragment;
     }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.weldazo.maps.R;
 
 /**
- * Binds the custom progress view. Its one variable, mode, decides which of the progress bar, close
- * button and icon are shown, and which background the icon gets.
+ * Binds the custom progress view. Its one variable, mode, decides which of the progress bar, text and
+ * icon are shown, and which background the icon gets.
  */
 public class CustomProgressBinding extends BaseCustomProgressBinding {
 
@@ -45,10 +45,10 @@ public class CustomProgressBinding extends BaseCustomProgressBinding {
             );
         // Tags used to find the expression-bound views are cleared once mapping is done.
         this.progressBar.setTag(null);
-        this.iconView.setTag(null);
+        this.rightIcon.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.closeIcon.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class CustomProgressBinding extends BaseCustomProgressBinding {
         return variableSet;
     }
     public void setMode(Integer Mode) {
-        this.mode = Mode;
+        this.progressValue = Mode;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,14 +112,14 @@ public class CustomProgressBinding extends BaseCustomProgressBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer mode = this.mode;
+        Integer mode = this.progressValue;
         Drawable iconBackground = null;
         int progressVisibility = 0;
         int iconVisibility = 0;
 
         // Bits 0 and 1: a mode change or a full rebind recomputes all three values together.
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null mode unboxes to 0, which hides the progress bar, the close button and the
+            // A null mode unboxes to 0, which hides the progress bar, the text and the
             // icon.
             int modeValue = ViewDataBinding.safeUnbox(mode);
             boolean modeIsOne = modeValue == 1;
@@ -138,18 +138,17 @@ public class CustomProgressBinding extends BaseCustomProgressBinding {
             progressVisibility = modeIsOne ? View.VISIBLE : View.GONE;
             // Example: mode 2 shows only the icon, on the white background; mode 1 shows all
             // three, with the icon on the audio background.
-            iconBackground = AppCompatResources.getDrawable(this.iconView.getContext(),
+            iconBackground = AppCompatResources.getDrawable(this.rightIcon.getContext(),
                     modeIsOne ? R.drawable.add_report_audio_bg : R.drawable.white_radius);
             iconVisibility = modeIsNotZero ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, iconBackground);
-            this.iconView.setVisibility(iconVisibility);
-            // The close button follows the progress bar's visibility, so it appears only in mode
-            // 1.
-            this.closeIcon.setVisibility(progressVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightIcon, iconBackground);
+            this.rightIcon.setVisibility(iconVisibility);
+            // The text follows the progress bar's visibility, so it appears only in mode 1.
+            this.messageText.setVisibility(progressVisibility);
         }
     }
 }
