@@ -111,7 +111,7 @@ public final class PoiMarkerPlugin {
 
     private static boolean hasPoiAt(EvtetroMap mapHandle, MapView mapView, LatLng latLng) {
         if (mapHandle.r0(mapHandle.O().m(latLng), POI_MARKER_LAYER_ID).size() > 0) {
-            ((HomeScreenActivity) mapView.getContext()).centerOnUserLocation();
+            ((HomeScreenActivity) mapView.getContext()).showMyLocation();
             return true;
         }
         return false;
