@@ -123,7 +123,7 @@ public class SearchBar implements TextWatcher, View.OnClickListener {
         // keeps its layout space.
         if (TextUtils.isEmpty(s.toString())) {
             if (this.progressBar != null) {
-                this.progressBar.hideImmediately();
+                this.progressBar.setVisibility(View.GONE);
             }
 
             clearButton.setVisibility(View.INVISIBLE);
@@ -191,7 +191,7 @@ public class SearchBar implements TextWatcher, View.OnClickListener {
         setVoiceVisible(false);
 
         if (this.progressBar != null) {
-            this.progressBar.hideImmediately();
+            this.progressBar.setVisibility(View.GONE);
         }
         updateClearButton();
     }
@@ -300,7 +300,6 @@ public class SearchBar implements TextWatcher, View.OnClickListener {
 
     public void setLoading(boolean loading) {
         if (this.progressBar != null) {
-            this.progressBar.setCustomTimings(0, 500);
             if (loading) {
                 this.progressBar.show();
                 // Starting to load restarts the 3000 ms poor-internet timer; stopping cancels it

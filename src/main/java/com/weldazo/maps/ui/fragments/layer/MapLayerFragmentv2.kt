@@ -86,7 +86,7 @@ class MapLayerFragmentv2 : BottomSheetDialogFragment(), View.OnClickListener,
         // When the sheet's view is torn down the map data is reloaded at zoom 1. The non-null cast
         // throws if the host is not HomeScreenActivity.
         val homeActivity = (activity as HomeScreenActivity?)!!
-        homeActivity.loadMapDataForZoom(1)
+        homeActivity.loadNearbyReports(1)
     }
 
     private fun expandBottomSheet(dialogInterface: DialogInterface) {
@@ -172,10 +172,10 @@ class MapLayerFragmentv2 : BottomSheetDialogFragment(), View.OnClickListener,
                             if (application!!.primaryLayer != null) application!!.primaryLayer!!.id else mapLayersResponse.getMapLayers()
                                 .get(0).id,
                             object : LayerAdapter.OnLayerSelectedListener{
-                                override fun onLayerSelected(mapLayer: MapLayer?){
+                                override fun onLayerSelected(mapLayer: MapLayer){
                                     // Night styling is used only when the layer has a night style
                                     // and the saved mode is Night.
-                                    if(mapLayer!=null) applyLayer(mapLayer, (mapLayer.styleUrls.nightStyleUrl != null) && AppPreferences.getInstance().getMapLayerMode() == ThemeMode.Night.toString())
+                                    applyLayer(mapLayer, (mapLayer.styleUrls.nightStyleUrl != null) && AppPreferences.getInstance().getMapLayerMode() == ThemeMode.Night.toString())
                                 }
                             }
                         )
@@ -414,7 +414,7 @@ class MapLayerFragmentv2 : BottomSheetDialogFragment(), View.OnClickListener,
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (buttonView?.id) {
             R.id.switch_2d_3d -> {
-                (activity as HomeScreenActivity).set3dMode(isChecked)
+                (activity as HomeScreenActivity).toggle3dView(isChecked)
             }
 
             R.id.switch_visual -> {
