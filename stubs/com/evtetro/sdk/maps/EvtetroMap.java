@@ -331,6 +331,13 @@ public class EvtetroMap {
 
     public boolean isShown(MapStyle style) { return shownMapStyles.contains(style.a()); }
 
+    /** Hands the style's optional layer groups to the callback; the stand-in style has none. */
+    public void loadFeatures(MapStylesCallback callback) { callback.onMapStyles(new java.util.ArrayList<>()); }
+
+    public interface MapStylesCallback {
+        void onMapStyles(java.util.List<MapStyle> mapStyles);
+    }
+
     // Listeners: each registers or removes the listener object; events go to those of the matching kind.
 
     void addListener(Object l) { if (l != null && !listeners.contains(l)) listeners.add(l); }
