@@ -186,4 +186,6 @@ public class BR {
   public static final int uiState = 179;
   public static final int value = 180;
   public static final int viewUtils = 181;
+  public static final int movementStatus = 182;
+  public static final int movingFlag = 183;
 }
