@@ -1,6 +1,10 @@
 package com.weldazo.devices.api
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * id is fixed; mobile and name may be changed in place.
  */
-data class EmrContact(val id: String, var mobile: String, var name: String)
+@Parcelize
+data class EmrContact(val id: String, var mobile: String, var name: String) : Parcelable

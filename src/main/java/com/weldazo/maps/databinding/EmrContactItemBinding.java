@@ -41,7 +41,7 @@ public class EmrContactItemBinding extends ShowContactBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galvivio.app.module.http.model.contacts.EmrContact contact = mContact;
+        com.weldazo.devices.api.EmrContact contact = this.contact;
         java.lang.String contactName = null;
         java.lang.String contactMobile = null;
 
@@ -59,14 +59,14 @@ public class EmrContactItemBinding extends ShowContactBinding {
         // Both texts are written on either dirty bit.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewContactName, contactName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView14, contactMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactName, contactName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactPhone, contactMobile);
         }
     }
 
     @Override
-    public void setContact(@Nullable com.galvivio.app.module.http.model.contacts.EmrContact Contact) {
-        this.mContact = Contact;
+    public void setContact(@Nullable com.weldazo.devices.api.EmrContact Contact) {
+        this.contact = Contact;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class EmrContactItemBinding extends ShowContactBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = false;
         if (66 == variableId) {
-            setContact((com.galvivio.app.module.http.model.contacts.EmrContact) variable);
+            setContact((com.weldazo.devices.api.EmrContact) variable);
             variableSet = true;
         }
         return variableSet;
@@ -115,10 +115,10 @@ public class EmrContactItemBinding extends ShowContactBinding {
             , (android.widget.TextView) bindings[2]
             );
     // Clears the tags mapBindings used to find these views, now that they are held in fields.
-    this.textViewContactName.setTag(null);
+    this.contactName.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.textView14.setTag(null);
+    this.contactPhone.setTag(null);
     setRootTag(view);
     invalidateAll();
     }

@@ -29,6 +29,7 @@ public class UploadReportBindingImpl extends SingleTextBinding2 {
 
     private final FrameLayout rootLayout;
     private long mDirtyFlags;
+    private Integer mMediaType;
 
     public UploadReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));

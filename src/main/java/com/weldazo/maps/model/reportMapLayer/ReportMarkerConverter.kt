@@ -6,19 +6,19 @@ import com.weldazo.maps.utils.TypePair
 
 class ReportMarkerConverter : TypePair<Report, ReportMarker>() {
     /**
-     * Every field is copied one-to-one except poiId, which is always an empty string. Changing a
+     * Every field is copied one-to-one except categoryName, which is always an empty string. Changing a
      * Report field therefore needs a matching change here.
      */
-    override fun convert(value: Report): ReportMarker =
+    fun convert(value: Report): ReportMarker =
         ReportMarker(
             id = value.id,
-            placeName = value.placeName,
+            title = value.placeName,
             latitude = value.latitude,
             longitude = value.longitude,
             parentCategory =value.parentCategory,
             childCategory = value.childCategory,
             imageUrl = value.imageUrl,
-            poiId = "",
+            categoryName = "",
             eventId = value.eventId,
             placeId = value.placeId,
             description = value.description,
@@ -30,7 +30,7 @@ class ReportMarkerConverter : TypePair<Report, ReportMarker>() {
             pictures = value.pictures,
             liked = value.liked,
             flagged = value.flagged,
-            likeCount = value.likeCount,
+            likedCount = value.likeCount,
             flagCount = value.flagCount,
             userCount = value.userCount
         )

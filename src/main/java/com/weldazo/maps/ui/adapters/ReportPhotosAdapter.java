@@ -83,7 +83,7 @@ public class ReportPhotosAdapter extends RecyclerView.Adapter<ReportPhotosAdapte
         if (getItemViewType(position) == TYPE_PHOTO) {
             Uri photoUri = photoUris.get(position - 1);
             if (photoUri != null) {
-                Glide.with(context).load(photoUri).centerCrop().k(AppCompatResources.getDrawable(context, R.drawable.ic_evtetro_logo_light)).into(holder.photoView);
+                Glide.with(context).load(photoUri).centerCrop().error(AppCompatResources.getDrawable(context, R.drawable.ic_evtetro_logo_light)).into(holder.photoView);
             }
             holder.removeButton.setOnClickListener(view -> removePhoto(holder, view));
         } else {

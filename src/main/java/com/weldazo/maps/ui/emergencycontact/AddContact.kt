@@ -14,9 +14,10 @@ import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.weldazo.devices.api.EmrContact
 import com.galvivio.app.module.http.Resource2
+import com.galvivio.app.module.http.error.ApiError2
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentAddEmergencyContactBinding
+import com.weldazo.maps.databinding.EditProfileBindingBase
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 
@@ -34,7 +35,7 @@ import timber.log.Timber
 class AddContact : BaseV2Fragment(), InjectionMarker {
 
     private var contact: EmrContact? = null
-    lateinit var binding: FragmentScopedValue<FragmentAddEmergencyContactBinding>
+    lateinit var binding: FragmentScopedValue<EditProfileBindingBase>
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -77,19 +78,19 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
      */
     override fun initViews(binding: ViewDataBinding?, view: View) {
         this.binding = binding?.let {
-            FragmentScopedValue(this, binding as FragmentAddEmergencyContactBinding)
+            FragmentScopedValue(this, binding as EditProfileBindingBase)
         }!!
     }
 
     override fun initCompleted(view: View, savedInstance: Bundle?) {
 
-        binding.value.saveButton.setOnClickListener {
+        binding.value.textViewSaveEdit.setOnClickListener {
             onSaveClicked(it)
         }
         // In edit mode the fields are prefilled each time the view is created.
         contact?.let {
-            binding.value.nameInput.setText(it.name)
-            binding.value.mobileInput.setText(it.mobile)
+            binding.value.editTextName.setText(it.name)
+            binding.value.editTextMobile.setText(it.mobile)
         }
 
     }
@@ -101,8 +102,8 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
     private fun saveContact() {
         // Input is trimmed, so whitespace-only input is rejected as empty. The mobile number's
         // format is not checked here.
-        val name = binding.value.nameInput.text.toString().trim()
-        val mobile = binding.value.mobileInput.text.toString().trim()
+        val name = binding.value.editTextName.text.toString().trim()
+        val mobile = binding.value.editTextMobile.text.toString().trim()
 
         if(name.isEmpty()){
             Toast.makeText(requireContext(), getString(R.string.please_enter_name),Toast.LENGTH_SHORT).show()
@@ -114,7 +115,7 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
         }
 
         // Both result handlers hide the progress bar again, on success and on failure.
-        binding.value.progressBar.visibility = View.VISIBLE
+        binding.value.progressBarLayout.visibility = View.VISIBLE
 
 
         // With a contact, the update is sent with that contact's id. Otherwise a new contact is
@@ -127,12 +128,12 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
     }
 
     private fun onUpdateContactResult(result: Resource2<*>) {
-        binding.value.progressBar.visibility = View.GONE
+        binding.value.progressBarLayout.visibility = View.GONE
         // On success the fields are cleared, and isTrue is set false before leaving, so the result
         // reports backToStart as false.
         if(result.isSuccessful){
-            binding.value.nameInput.setText("")
-            binding.value.mobileInput.setText("")
+            binding.value.editTextName.setText("")
+            binding.value.editTextMobile.setText("")
             Toast.makeText(requireContext(), getString(R.string.mobile_number_successfully_saved_add_another_number),Toast.LENGTH_SHORT).show()
             isTrue = false
             handleBack()
@@ -142,7 +143,7 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
             // has no "message" key, throws JSONException, which is caught, and no toast is shown.
             if (result.code == 400) {
                 try {
-                    result.errorBody?.let {
+                    (result.errorBody as? ApiError2.BadRequest)?.rawErrorString?.let {
                         val obj = JSONObject(it)
                         Toast.makeText(requireContext(), obj["message"].toString(), Toast.LENGTH_SHORT).show()
                     }
@@ -155,23 +156,23 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
                     result.message,
                     Toast.LENGTH_SHORT
                 ).show()
-                Timber.e(result.errorBody)
+                Timber.e(result.errorBody?.toString())
             }
-            Timber.e(result.errorBody)
+            Timber.e(result.errorBody?.toString())
         }
     }
 
     private fun onAddContactResult(result: Resource2<*>) {
-        binding.value.progressBar.visibility = View.GONE
+        binding.value.progressBarLayout.visibility = View.GONE
         if(result.isSuccessful){
-            binding.value.nameInput.setText("")
-            binding.value.mobileInput.setText("")
+            binding.value.editTextName.setText("")
+            binding.value.editTextMobile.setText("")
             Toast.makeText(requireContext(), getString(R.string.mobile_number_successfully_saved_add_another_number),Toast.LENGTH_SHORT).show()
             isTrue = false
             handleBack()
         } else if (result.code == 400) {
             try {
-                result.errorBody?.let {
+                (result.errorBody as? ApiError2.BadRequest)?.rawErrorString?.let {
                     val obj = JSONObject(it)
                     Toast.makeText(requireContext(), obj["message"].toString(), Toast.LENGTH_SHORT).show()
                 }
@@ -184,7 +185,7 @@ class AddContact : BaseV2Fragment(), InjectionMarker {
                 result.message,
                 Toast.LENGTH_SHORT
             ).show()
-            Timber.e(result.errorBody)
+            Timber.e(result.errorBody?.toString())
         }
     }
 

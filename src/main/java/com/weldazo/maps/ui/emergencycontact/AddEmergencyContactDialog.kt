@@ -13,14 +13,14 @@ import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentAddEmergencyContactDialogBinding
+import com.weldazo.maps.databinding.TripInfoBinding
 
 /**
  * Prompt with two actions: close it, or go on to the contact screen.
  */
 class AddEmergencyContactDialog : BaseV2Fragment(), InjectionMarker {
 
-    lateinit var binding: FragmentScopedValue<FragmentAddEmergencyContactDialogBinding>
+    lateinit var binding: FragmentScopedValue<TripInfoBinding>
 
     override fun getScreenName() = "AddEmergencyContact"
 
@@ -42,7 +42,7 @@ class AddEmergencyContactDialog : BaseV2Fragment(), InjectionMarker {
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
         this.binding = binding?.let {
-            FragmentScopedValue(this, binding as FragmentAddEmergencyContactDialogBinding)
+            FragmentScopedValue(this, binding as TripInfoBinding)
         }!!
     }
 

@@ -77,7 +77,7 @@ class SelectGenreFragment : BaseV2Fragment(),
             if (bundleArgs.containsKey("key_genre")) {
                 // A null argument value becomes an empty string. This replaces any genre already
                 // held in the shared ViewModel.
-                if (viewModel != null) viewModel!!.genre = bundleArgs.getString("key_genre") ?: ""
+                if (viewModel != null) viewModel!!.setGenre(bundleArgs.getString("key_genre") ?: "")
             }
         }
 
@@ -88,7 +88,7 @@ class SelectGenreFragment : BaseV2Fragment(),
     override fun onGenreSelected(position: Int, genre: String) {
         // The genre is stored before handleBack so the previous screen sees the new value when it
         // returns.
-        if (viewModel != null) viewModel!!.genre = genre
+        if (viewModel != null) viewModel!!.setGenre(genre)
         handleBack()
     }
 

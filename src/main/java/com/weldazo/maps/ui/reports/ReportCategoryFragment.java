@@ -210,7 +210,7 @@ public class ReportCategoryFragment extends BaseFragment implements View.OnClick
             String imageText = "0/android/92px/drawable-" + IconUrls.getDensityBucket(getContext()) + "/";
             String url = parentCategory.getIcon();
             iconUrl = iconBaseUrl + imageText + url;
-            Glide.with(getContext()).load(iconUrl).Y(R.drawable.ic_placeholder_92px).into(parentIconView);
+            Glide.with(getContext()).load(iconUrl).placeholder(R.drawable.ic_placeholder_92px).into(parentIconView);
             parentNameView.setText(parentCategory.getName());
         }
     }

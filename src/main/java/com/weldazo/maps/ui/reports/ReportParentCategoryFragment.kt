@@ -312,7 +312,7 @@ class ReportParentCategoryFragment : BaseFragment(), View.OnClickListener, Place
                     (activity as BaseActivity?),
                     parentCategory.id.toInt(),
                     parentCategory.name,
-                    parentCategory.childCategories,
+                    ArrayList(parentCategory.childCategories),
                     iconUrl
                 )
             } catch (e: NumberFormatException) {

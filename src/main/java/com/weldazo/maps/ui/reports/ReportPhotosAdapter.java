@@ -95,7 +95,7 @@ public class ReportPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                         .load(photo)
                         .centerCrop()
-                        .k(ContextCompat.getDrawable(context, R.drawable.ic_evtetro_logo_light));
+                        .error(ContextCompat.getDrawable(context, R.drawable.ic_evtetro_logo_light));
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
                 requestBuilder.into(photoViewHolder.photoView);
                 // The index is captured at bind time. notifyDataSetChanged rebinds every row, so

@@ -48,10 +48,10 @@ class SendSmsFragment : DialogFragment(), InjectionMarker {
     private fun sendSosSms() {
         // This text is only logged when the call succeeds. Nothing here sends it as an SMS.
         val location =
-            "I am not safe , need HELP right now. https://maps.example/pom/" + MapsApplication.instance.currentLocation.latitude + "," + MapsApplication.instance.currentLocation.longitude
+            "I am not safe , need HELP right now. https://maps.example/pom/" + MapsApplication.getInstance().currentLocation.latitude + "," + MapsApplication.getInstance().currentLocation.longitude
         viewModel.addCurrentLocation(
-            MapsApplication.instance.currentLocation.latitude,
-            MapsApplication.instance.currentLocation.longitude
+            MapsApplication.getInstance().currentLocation.latitude,
+            MapsApplication.getInstance().currentLocation.longitude
         ).observe(viewLifecycleOwner) {
             if (it.isSuccessful()) Timber.d(location) else Timber.e("API Failed")
         }
@@ -89,7 +89,7 @@ class SendSmsFragment : DialogFragment(), InjectionMarker {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(ContactViewModel::class.java)
         binding.value.toolbar.setTitle("SOS sent")
-        binding.value.toolbar.setBackClickListener {
+        binding.value.toolbar.setNavigationOnClickListener {
             dismiss()
         }
         val layoutManager = LinearLayoutManager(context)

@@ -72,7 +72,7 @@ class SosDialogFragment : DialogFragment(), InjectionMarker {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.value.toolbar.setTitle("Accident Detected")
-        binding.value.toolbar.setBackClickListener {
+        binding.value.toolbar.setNavigationOnClickListener {
             dismiss()
         }
         countDownTextView = view.findViewById(R.id.text_view_count_down)
@@ -138,7 +138,7 @@ class SosDialogFragment : DialogFragment(), InjectionMarker {
 
                 // This check runs as soon as the observer is registered, without waiting for the
                 // contacts result.
-                val numbers = AppPreferences.getInstance().accidentNumber
+                val numbers = AppPreferences.getInstance().navisorAccidentNumbers
                 if (!numbers.isEmpty()) {
                     // This instance gets no arguments, so it shows no contact list.
                     val sendSmsFragment = SendSmsFragment()
