@@ -45,6 +45,8 @@ public class LocationComponentOptions {
         public Builder z(Integer drawable) { values.put("z", drawable); return this; }
         public Builder A(int drawable) { values.put("A", drawable); return this; }
         public Builder v(int drawable) { values.put("v", drawable); return this; }
+        public Builder o(int drawable) { values.put("o", drawable); return this; }
+        public Builder u(int drawable) { values.put("u", drawable); return this; }
 
         public LocationComponentOptions q() { return new LocationComponentOptions(values); }
     }

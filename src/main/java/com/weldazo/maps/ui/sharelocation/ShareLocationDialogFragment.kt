@@ -40,22 +40,22 @@ class ShareLocationDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
     }
 
     private fun updateHoursLabel() {
-        binding.value.textViewHours.text = getString(R.string.hrs_format_share_location, hours)
+        binding.value.radioButtonHrs.text = getString(R.string.hrs_format_share_location, hours)
     }
 
     private fun setSectionsVisible(visible: Boolean) {
         if (visible) {
-            binding.value.customDurationTitle.visibility = View.VISIBLE
-            binding.value.customDurationRow.visibility = View.VISIBLE
+            binding.value.textSelectHours.visibility = View.VISIBLE
+            binding.value.hourLayout.visibility = View.VISIBLE
             binding.value.imageViewMinus.visibility = View.VISIBLE
             binding.value.imageViewPlus.visibility = View.VISIBLE
-            binding.value.textViewHours.visibility = View.VISIBLE
+            binding.value.radioButtonHrs.visibility = View.VISIBLE
         } else {
-            binding.value.customDurationTitle.visibility = View.GONE
-            binding.value.customDurationRow.visibility = View.GONE
+            binding.value.textSelectHours.visibility = View.GONE
+            binding.value.hourLayout.visibility = View.GONE
             binding.value.imageViewMinus.visibility = View.GONE
             binding.value.imageViewPlus.visibility = View.GONE
-            binding.value.textViewHours.visibility = View.GONE
+            binding.value.radioButtonHrs.visibility = View.GONE
         }
     }
 
@@ -170,7 +170,7 @@ class ShareLocationDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
 
         if(type.equals("type_direct_sharing", ignoreCase = true)){
             binding.value.textViewSharingWith.visibility = View.VISIBLE
-            binding.value.sharingWithDivider.visibility = View.VISIBLE
+            binding.value.textViewSharingWithDivider.visibility = View.VISIBLE
             binding.value.textViewSharingWith.text = getString(R.string.sharing_location_with, nameToBeShared)
         }
 
@@ -189,7 +189,7 @@ class ShareLocationDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                 binding.value.textView1Hour.isActivated = false
                 binding.value.textViewCustom.isActivated = true
                 setSectionsVisible(true)
-                binding.value.textViewHours.isChecked = true
+                binding.value.radioButtonHrs.isChecked = true
             }
         }
         updatePlusMinusState()

@@ -30,7 +30,7 @@ import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.ContentFrameBinding
 import com.weldazo.maps.di.ViewModelFactory
-import com.weldazo.maps.helper.PermissionHelper
+import com.weldazo.maps.helper.PermissionUtils as PermissionHelper
 import com.weldazo.maps.plugin.ShareLocationMarkers
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.utils.MapUtils2
@@ -105,7 +105,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
      */
     private fun onLocationPermissionGranted(childRequestCode: Int, parentRequestCode: Int) {
         if (shareLocationViewModel.hasUserSession()) {
-            if (PermissionUtils.isLocationPermissionGranted(context) && !PermissionUtils.isBackgroundLocationGranted(context)) {
+            if (PermissionUtils.isLocationGranted(context) && !PermissionUtils.isBackgroundLocationGranted(context)) {
                 // Background location is requested on its own, and only on Android 10 (Q) and
                 // above. Its result comes back to onRequestPermissionsResult under code 2010.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -149,7 +149,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
     private fun onStyleLoaded(k: EvtetroMap, style: Style) {
         val activity = activity
         locationPlugin = (if (activity is HomeScreenActivity) activity else null)?.interactionPlugin
-        locationPlugin?.isVisible = true
+        locationPlugin?.setVisible(true)
 
         // The share-location heading and circle drawables are applied only when F() is true.
         if (k.H().F()) {
@@ -163,7 +163,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
     }
 
     override fun initSecondaryViews(v: View?) {
-        mBinding.includeHeader.toolbar.apply {
+        mBinding.toolbarBinding.toolbar.apply {
             setTitle(getString(R.string.share_live_location))
             setNavigationOnClickListener { v -> onToolbarBackClick(v) }
         }
@@ -177,7 +177,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {
-        return mBinding.includeHeader.headerLayout
+        return mBinding.toolbarBinding.appBar
     }
 
     override fun getTopViewForMarginFix(view: View): View? {
@@ -266,7 +266,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
     override fun onDestroyView() {
         super.onDestroyView()
         locationPlugin?.run {
-            isVisible = false
+            setVisible(false)
             clearMarkers()
         }
 
@@ -328,7 +328,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
                     override fun onDenied(i: Int) {
                         val context = getActivity()
                         if (context != null) {
-                            PermissionHelper.openPermissionSettings(context)
+                            PermissionHelper.openAppSettings(context)
                         }
                     }
                 }
@@ -445,7 +445,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
     }
 
     fun clearUserMarkers() {
-        locationPlugin?.clearUserMarkers()
+        locationPlugin?.clearMarkers()
     }
 
     fun showMyLocation(latLng: LatLng) {

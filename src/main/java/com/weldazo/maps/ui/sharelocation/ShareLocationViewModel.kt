@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.model.ELocation
@@ -21,6 +21,7 @@ import com.weldazo.devices.repository.DeviceResourceRepository
 import com.weldazo.devices.vo.DeviceDetails
 import com.weldazo.devices.vo.DeviceInfo
 import com.weldazo.devices.vo.Resource
+import com.weldazo.auto.UserSessionStore
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.utils.ValidationUtils
 
@@ -44,7 +45,7 @@ class ShareLocationViewModel(
      * Every new value on lastFetchRequest starts a fresh loadSharedList, and switchMap drops the
      * previous load's LiveData.
      */
-    val sharedListData: LiveData<Resource2<ArrayList<SharedLocationUserList>>> = Transformations.switchMap(lastFetchRequest) {
+    val sharedListData: LiveData<Resource2<ArrayList<SharedLocationUserList>>> = lastFetchRequest.switchMap {
         loadSharedList()
     }
 
@@ -72,7 +73,7 @@ class ShareLocationViewModel(
                 val sharedLocationUserLists = value?.data
                 if (sharedLocationUserLists != null) {
                     // Ids keep list order; null ids are filtered out before the device lookup.
-                    val entityIds = sharedLocationUserLists.mapTo(ArrayList<Long?>(sharedLocationUserLists.size)){ it.entityId }
+                    val entityIds = sharedLocationUserLists.mapTo(ArrayList<Long?>(sharedLocationUserLists.size)){ it?.entityId }
                     if (entityIds.isNotEmpty()) {
                         val devicesLiveData = loadDevicesByIds(entityIds.filterNotNull())
                         // Loading emissions are ignored; the device source stays attached until it
@@ -90,27 +91,27 @@ class ShareLocationViewModel(
                                             // The last device with a matching id wins; entries
                                             // with no match get a null devicesList.
                                             for (detail in deviceDetails) {
-                                                if (item.entityId == detail.device.id) {
+                                                if (item?.entityId == detail.device.id) {
                                                     deviceInfo = detail
                                                 }
                                             }
-                                            item.devicesList = deviceInfo
+                                            item?.devicesList = deviceInfo
                                         }
                                     }
-                                    liveData.value = Resource2.success(sharedLocationUserLists, "Found nothing")
+                                    liveData.value = Resource2.success(sharedLocationUserLists as ArrayList<SharedLocationUserList>?, "Found nothing")
                                 }
                             } else if (deviceResource?.status ==  com.weldazo.devices.vo.Status.ERROR) {
                                 // A device failure still publishes the shared list as success,
                                 // with each entry's devicesList left as it was.
-                                liveData.value = Resource2.success(sharedLocationUserLists, "Devices Failed")
+                                liveData.value = Resource2.success(sharedLocationUserLists as ArrayList<SharedLocationUserList>?, "Devices Failed")
                             }
 
                         }
                     } else {
-                        liveData.value = Resource2.success(sharedLocationUserLists, "Found nothing")
+                        liveData.value = Resource2.success(sharedLocationUserLists as ArrayList<SharedLocationUserList>?, "Found nothing")
                     }
                 } else {
-                    liveData.value = Resource2.success(sharedLocationUserLists, "Found nothing")
+                    liveData.value = Resource2.success(sharedLocationUserLists as ArrayList<SharedLocationUserList>?, "Found nothing")
                 }
             } else {
                 // Any non-success fetch status becomes an apiError with no data.
@@ -131,11 +132,11 @@ class ShareLocationViewModel(
             override fun loadFromDb(): LiveData<List<DeviceInfo>> {
                 return deviceDao.getAllSharedEntities(entityIds)
             }
-        }.apply { loadResource(true, entityIds, 0) }.result
+        }.apply { load(true, entityIds.toMutableList(), 0) }.result
     }
 
 
-    fun editShareLocation(userHandle: String?, handleType: String?, expireAfter: Long?): LiveData<Resource2<Void>>? {
+    fun editShareLocation(userHandle: String?, handleType: String?, expireAfter: Long?): LiveData<Resource2<Void?>>? {
         return repository.editShareLocation2((EditShareLocationRequest(userHandle, handleType, expireAfter)))
     }
 
@@ -182,14 +183,14 @@ class ShareLocationViewModel(
     }
 
     fun hasUserSession(): Boolean {
-        return MapsApplication.getInstance().getUserSession() != null
+        return UserSessionStore.hasUserProfile(MapsApplication.getInstance())
     }
 
-    fun shareWithReceivers(userDataList: MutableList<ReceiverList>): LiveData<Resource2<Void>>? {
+    fun shareWithReceivers(userDataList: List<ReceiverList>): LiveData<Resource2<Void?>>? {
         return repository.requestShareLocation2(userDataList)
     }
 
-    fun stopShareLocation(userHandle: String?, handleType: String?): LiveData<Resource2<Void>>? {
+    fun stopShareLocation(userHandle: String?, handleType: String?): LiveData<Resource2<Void?>>? {
         return repository.deleteSharedLocation(userHandle, handleType)
     }
 
