@@ -29,7 +29,7 @@ public abstract class BaseBottomSheetShareLocationBinding extends ViewDataBindin
      * comes from getRoot().
      */
     @NonNull
-    public final AppBarToolbarBinding toolbarBinding;
+    public final CommonAppBarBinding toolbarBinding;
     @NonNull
     public final ImageView shareIcon;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class BaseBottomSheetShareLocationBinding extends ViewDataBindin
             , final View dragHandle
             , final CoordinatorLayout coordinatorLayout
             , final ImageView closeIcon
-            , final AppBarToolbarBinding toolbarBinding
+            , final CommonAppBarBinding toolbarBinding
             , final ImageView shareIcon
             , final View divider
             , final RecyclerView contactList

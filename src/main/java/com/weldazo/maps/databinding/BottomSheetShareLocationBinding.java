@@ -61,7 +61,7 @@ public class BottomSheetShareLocationBinding extends BaseBottomSheetShareLocatio
             , (RecyclerView) bindings[10]
             , (ImageButton) bindings[4]
             );
-        setContainedBinding(this.headerCommonAppBar);
+        setContainedBinding(this.toolbarBinding);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 1 has no id entry, so it was found by its tag; clearing the tag leaves the view
@@ -79,7 +79,7 @@ public class BottomSheetShareLocationBinding extends BaseBottomSheetShareLocatio
                 dirtyFlags = 0x2L;
         }
         // The child is invalidated too, so hasPendingBindings stays true until it has rebound.
-        headerCommonAppBar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class BottomSheetShareLocationBinding extends BaseBottomSheetShareLocatio
                 return true;
             }
         }
-        if (headerCommonAppBar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class BottomSheetShareLocationBinding extends BaseBottomSheetShareLocatio
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerCommonAppBar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,6 +135,6 @@ public class BottomSheetShareLocationBinding extends BaseBottomSheetShareLocatio
             // another pass.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(headerCommonAppBar);
+        executeBindingsOn(toolbarBinding);
     }
 }

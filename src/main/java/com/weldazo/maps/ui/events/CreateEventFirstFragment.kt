@@ -46,10 +46,8 @@ class CreateEventFirstFragment : BaseV2Fragment() {
         return null
     }
 
-    override val screenName: String
-        get() = "Create Event First Screen"
-    override val screenClassName: String
-        get() = "CreateEventFirstFragment"
+    override fun getScreenName() = "Create Event First Screen"
+    override fun getScreenClassName() = "CreateEventFirstFragment"
 
     override fun inflateLayout(): Int {
         // The window resizes for the keyboard while this screen is shown.

@@ -60,7 +60,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
     private var adapter: ShareLocationDetailAdapter? = null
     private var activityViewModel: SharePinViewModel? = null
 
-    private val voidResultObserver: Observer<Resource2<Void>> = Observer<Resource2<Void>> { voidResource ->
+    private val voidResultObserver: Observer<Resource2<Void?>> = Observer<Resource2<Void?>> { voidResource ->
         handleVoidResult(voidResource)
     }
 
@@ -159,7 +159,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
         binding.recyclerView.adapter = adapter
         // Registered with the fragment, not its view, as owner; onDestroyView removes it so a
         // recreated view does not add a second observer.
-        viewModel?.getSharedListData()?.observe(this, listResultObserver)
+        viewModel?.sharedListData?.observe(this, listResultObserver)
     }
 
     private fun handleUserListResult(listResource: Resource2<ArrayList<SharedLocationUserList>>?) {
@@ -183,15 +183,15 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
                     incomingList = ArrayList(incomingList)
                     // Pinning is enabled only while at least one user shares with me.
                     activityViewModel?.updatePinEnabled(incomingList.isNotEmpty())
-                    viewModel?.setSharedWithMeList(incomingList)
+                    viewModel?.sharedWithMeList = incomingList
                     adapter?.submitList(incomingList)
                     val parent = parentFragment
                     (parent as ShareLocationParentFragment?)?.updateUserList(incomingList, false, false)
                     // A null index means the selected user is no longer in the list, so the screen
                     // closes with a message.
-                    val index = viewModel?.getSharedUserIndex(selectedId)
+                    val index = selectedId?.let { viewModel?.indexOfSharedUser(it) }
                     if (index != null) {
-                        val u = viewModel?.getSharedWithMeList()?.get(index)
+                        val u = viewModel?.sharedWithMeList?.get(index)
                         if (u != null) {
                             parent?.let {
                                 // In modes 0 and 1 the camera is framed elsewhere, so nothing more is done here
@@ -242,7 +242,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
      * Handles edit results; success asks for an immediate refresh, and an error shows the server
      * message or a generic one.
      */
-    private fun handleVoidResult(voidResource: Resource2<Void>?) {
+    private fun handleVoidResult(voidResource: Resource2<Void?>?) {
         if (voidResource != null) when (voidResource.status) {
             Status2.LOADING -> showProgressDialog()
             Status2.API_SUCCESS -> {
@@ -269,7 +269,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
         (parentFragment as ShareLocationParentFragment).scheduleRefresh(delayBeforeRefreshMillis)
     }
 
-    private fun handleStopResult(stopResource: Resource2<Void>?) {
+    private fun handleStopResult(stopResource: Resource2<Void?>?) {
         if (stopResource != null) when (stopResource.status) {
             Status2.LOADING -> showProgressDialog()
             Status2.API_SUCCESS -> {
@@ -300,7 +300,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
         }
     }
 
-    private fun handleStartResult(voidResource: Resource2<Void>?) {
+    private fun handleStartResult(voidResource: Resource2<Void?>?) {
         if (voidResource != null) when (voidResource.status) {
             Status2.LOADING -> showProgressDialog()
             Status2.API_SUCCESS -> {
@@ -390,7 +390,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
                 location
             )
         } else {
-            showToastMessage(this, getString(R.string.waiting_location))
+            showToastMessage(getString(R.string.waiting_location))
         }
     }
 
@@ -429,7 +429,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
             selectedIndex = binding.recyclerView.layoutManager?.getPosition(view)
         }
         if (selectedIndex != null) {
-            val list = viewModel?.getSharedWithMeList()
+            val list = viewModel?.sharedWithMeList
             if (list != null) {
                 // Adapter positions index the view model list because handleUserListResult hands
                 // the same list to both.
@@ -487,7 +487,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
                     ContextCompat.getDrawable(it, res)
                 }
             )
-            (parentFragment as ShareLocationParentFragment?)?.focusCamera(viewMode, viewModel?.getSharedWithMeList(), selectedIndex ?: 0)
+            (parentFragment as ShareLocationParentFragment?)?.focusCamera(viewMode, viewModel?.sharedWithMeList, selectedIndex ?: 0)
         }
     }
 
@@ -517,6 +517,6 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel?.getSharedListData()?.removeObservers(this)
+        viewModel?.sharedListData?.removeObservers(this)
     }
 }

@@ -41,7 +41,7 @@ import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentShareLocationListBinding
+import com.weldazo.maps.databinding.BaseBottomSheetShareLocationBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.ui.activities.SharePinViewModel
 import com.weldazo.maps.ui.sharelocation.tags.TagListItem
@@ -59,7 +59,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
      * shows the bounds icon and focuses the camera.
      */
     private var locationMode = 0
-    lateinit var mBinding: FragmentScopedValue<FragmentShareLocationListBinding>
+    lateinit var mBinding: FragmentScopedValue<BaseBottomSheetShareLocationBinding>
     private var shareLocationViewModel: SharePinViewModel? = null
     private var listViewModel: ShareLocationViewModel? = null
     private lateinit var progressController: PlaceholderStateView
@@ -84,7 +84,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
     private val sharedUsersObserver =
         Observer<Resource2<ArrayList<SharedLocationUserList>>> { x -> handleSharedUsers(x) }
 
-    private val voidResultObserver = Observer<Resource2<Void>> { x -> handleVoidResult(x) }
+    private val voidResultObserver = Observer<Resource2<Void?>> { x -> handleVoidResult(x) }
 
     private fun startSharing(
         userList: SharedLocationUserList,
@@ -118,7 +118,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                     // Each call returns a new LiveData observed with the fragment as owner. The
                     // observer stays registered until the fragment itself is destroyed, not just
                     // its view.
-                    val voidResourceLD: LiveData<Resource2<Void?>?>? =
+                    val voidResourceLD: LiveData<Resource2<Void?>>? =
                         listViewModel!!.shareWithReceivers(shareLocationRequest)
                     voidResourceLD?.observe(
                         this,
@@ -172,13 +172,13 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
         switchCompat: SwitchCompat,
     ) {
         if (listViewModel != null) {
-            val voidResourceLD: LiveData<Resource2<Unit?>?>? = listViewModel?.stopShareLocation(
+            val voidResourceLD: LiveData<Resource2<Void?>>? = listViewModel?.stopShareLocation(
                 userList.userHandle,
                 userList.handleType
             )
             voidResourceLD?.observe(
                 this,
-                Observer<Resource2<Unit?>> { res ->
+                Observer<Resource2<Void?>> { res ->
                     if (res != null) {
                         when (res.status) {
                             Status2.LOADING -> {
@@ -216,10 +216,10 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        mBinding = FragmentScopedValue(this, binding as FragmentShareLocationListBinding)
+        mBinding = FragmentScopedValue(this, binding as BaseBottomSheetShareLocationBinding)
         // The list sits inside the NestedScrollView bottom sheet, which does the scrolling.
-        mBinding.getValue().recyclerView.setNestedScrollingEnabled(false)
-        mBinding.getValue().recyclerView.setLayoutManager(LinearLayoutManager((context)))
+        mBinding.getValue().contactList.setNestedScrollingEnabled(false)
+        mBinding.getValue().contactList.setLayoutManager(LinearLayoutManager((context)))
         this.progressController = PlaceholderStateView()
         progressController.attachView(
             view.findViewById(R.id.container_progress),
@@ -261,7 +261,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        val voidResourceLD = listViewModel?.getSharedListData()
+        val voidResourceLD = listViewModel?.sharedListData
         voidResourceLD?.removeObservers(this)
     }
 
@@ -277,7 +277,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {
-        return mBinding.getValue().toolbarLayout.appBarLayout
+        return mBinding.getValue().toolbarBinding.appBar
     }
 
     override fun getTopViewForMarginFix(view: View): View? {
@@ -291,24 +291,24 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
         setupBottomSheet()
         // The adapter starts empty and is filled by handleSharedUsers.
         adapter = SharedLocationAdapter(context, ArrayList<TagListItem>(), this)
-        mBinding.getValue().recyclerView.setAdapter(adapter)
+        mBinding.getValue().contactList.setAdapter(adapter)
 
         // The current application location, which may be null, is pushed before the list is
         // observed.
         listViewModel?.updateLocation(MapsApplication.getInstance().location, 0)
 
-        listViewModel?.getSharedListData()?.observe(this, sharedUsersObserver)
+        listViewModel?.sharedListData?.observe(this, sharedUsersObserver)
 
         updateLocationIcon()
 
-        mBinding.getValue().locationButton.setOnClickListener(View.OnClickListener { view1 ->
+        mBinding.getValue().sendButton.setOnClickListener(View.OnClickListener { view1 ->
             if (parentFragment != null) {
                 // With no shared users, the mode is forced to 1 so that the toggle below always
                 // lands on 0. That shows the my-location icon and clears the user markers,
                 // replacing the icon set here.
                 if (sharedUsers == null || sharedUsers?.isEmpty() == true) {
                     locationMode = 1
-                    mBinding.getValue().locationButton.setImageDrawable(
+                    mBinding.getValue().sendButton.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_show_current_location_icon
@@ -466,7 +466,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                 try {
 
                     val layoutParams =
-                        mBinding.getValue().fabContainer.getLayoutParams() as CoordinatorLayout.LayoutParams
+                        mBinding.getValue().sendButton.getLayoutParams() as CoordinatorLayout.LayoutParams
 
                     // The value switches between 0 and 80 at a slide offset of 0.15. Any exception
                     // from the cast is logged and sliding continues.
@@ -493,7 +493,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
     }
 
     private fun adjustFabAnchor() {
-        val layoutParams: ViewGroup.LayoutParams = mBinding.getValue().fabContainer.getLayoutParams()
+        val layoutParams: ViewGroup.LayoutParams = mBinding.getValue().sendButton.getLayoutParams()
         val params: CoordinatorLayout.LayoutParams = layoutParams as CoordinatorLayout.LayoutParams
         params.anchorGravity = 80
     }
@@ -546,10 +546,10 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
      */
     private fun updateOverlayAlpha(slideOffset: Float) {
         val alpha = slideOffset * 2
-        mBinding.getValue()?.overlay?.animate()?.alpha(alpha)?.setDuration(0)?.start()
+        mBinding.getValue()?.divider?.animate()?.alpha(alpha)?.setDuration(0)?.start()
     }
 
-    private fun handleVoidResult(result: Resource2<Void>?) {
+    private fun handleVoidResult(result: Resource2<Void?>?) {
         if (result != null) {
             when (result.status) {
                 Status2.LOADING -> {
@@ -574,7 +574,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
         }
     }
 
-    override fun onHelpClicked(view: View?) {
+    override fun onMeLocationClick(view: View?) {
         AnalyticsTracker.getInstance().trackClick(
             "Share Location Screen", "share_my_location_help",
             "share_my_location_help"
@@ -582,11 +582,11 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
         MapNavigator.getInstance().openStaticContent(activity, MapRegion.AppLink.INFO_SHARE_LOCATION)
     }
 
-    override fun onShareLocationClicked(view: View?) {
+    override fun onMeItemClick(view: View?) {
         checkPersonalTimeline()
     }
 
-    override fun onEditTimeClicked(
+    override fun onUserItemClick(
         view: View?,
         data: SharedLocationUserList?,
         actionId: Int,
@@ -628,7 +628,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
         }
     }
 
-    override fun onShareToggled(
+    override fun onUserSwitchChanged(
         view: SwitchCompat?,
         data: SharedLocationUserList?,
         isChecked: Int,
@@ -649,7 +649,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
         }
     }
 
-    override fun onUserSelected(view: View?, userHandle: String?, actionId: Int) {
+    override fun onUserEntityClick(view: View?, userHandle: String?, actionId: Int) {
         if (parentFragment != null) {
             (parentFragment as ShareLocationParentFragment?)!!.openEntity(userHandle)
         }
@@ -673,7 +673,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
     private fun updateLocationIcon() {
         when (locationMode) {
             0 -> {
-                mBinding.getValue().locationButton.setImageDrawable(
+                mBinding.getValue().sendButton.setImageDrawable(
                     AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_my_location_24dp
@@ -685,7 +685,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
             }
 
             1 -> {
-                mBinding.getValue().locationButton.setImageDrawable(
+                mBinding.getValue().sendButton.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_show_bound_icon
@@ -701,7 +701,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
             // Permissions are requested directly only when the personal timeline preference is on.
             // Otherwise the dialog's positive action turns it on, enables the pin, then makes the
             // same request.
-            if (AppPreferences.getInstance().personalTimeLine()) {
+            if (AppPreferences.getInstance().isPersonalTimeLine()) {
                 if ((parentFragment != null)) {
                     (parentFragment as ShareLocationParentFragment?)!!.requestLocationPermissions(2)
                 }
@@ -711,24 +711,22 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                     .content(getString(R.string.txt_location_setting_warning_msg))
                     .positiveText(getString(R.string.txt_location_setting_positive_btn))
                     .negativeText(getString(R.string.txt_location_setting_negtive_btn))
-                    .G { dialog, which ->
+                    .onPositive { dialog, which ->
                         AppPreferences.getInstance().setPersonalTimeLine(true)
                         shareLocationViewModel?.updatePinEnabled(true)
                         if ((parentFragment != null)) {
                             (parentFragment as ShareLocationParentFragment?)!!.requestLocationPermissions(2)
                         }
                     }
-                    .F { dialog, which -> dialog.dismiss() }
+                    .onNegative { dialog, which -> dialog.dismiss() }
                     .show()
             }
         }
     }
 
-    override val screenClassName: String
-        get() = "ShareLocationListFragment"
+    override fun getScreenClassName() = "ShareLocationListFragment"
 
-    override val screenName: String
-        get() = "Share Location List Screen"
+    override fun getScreenName() = "Share Location List Screen"
 
     companion object Factory {
         fun newInstance(): ShareLocationListFragment {

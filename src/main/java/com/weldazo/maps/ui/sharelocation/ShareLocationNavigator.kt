@@ -29,11 +29,11 @@ class ShareLocationNavigator(fragment: ShareLocationParentFragment) {
     }
 
     fun showDetail(id: String) {
-        replaceFragment(ShareLocationDetailFragment.newInstance(id), true)
+        replaceFragment(ShareLocationDetailFragment.newInstanceForId(id), true)
     }
 
     fun showDeepLinkDetail(deepLinkInfo: ValidateUser){
-        replaceFragment(ShareLocationDetailFragment.newInstanceForDeepLink(deepLinkInfo),true)
+        replaceFragment(ShareLocationDetailFragment.newInstanceForUser(deepLinkInfo),true)
     }
 
     fun showList() {
