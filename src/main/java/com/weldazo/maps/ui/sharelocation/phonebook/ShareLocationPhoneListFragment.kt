@@ -113,12 +113,12 @@ class ShareLocationPhoneListFragment : BaseV2Fragment(), InjectionMarker, Placeh
     }
 
     private fun showProgress() {
-        mProgressController.state = PlaceholderStateView.State.STATE_IN_PROGRESS
+        mProgressController.setState(PlaceholderStateView.State.STATE_IN_PROGRESS)
     }
 
     private fun populateAdapter(phoneNumberList: List<PhoneContactModel>) {
         val items = phoneNumberList.map { contact -> PhonebookItem.ContactItem(contact) }
-        phoneContactAdapter.setItems(items)
+        phoneContactAdapter.setItems(ArrayList<PhonebookItem>(items))
     }
 
     override fun onRetryClicked(view: AppCompatButton) {
@@ -160,7 +160,7 @@ class ShareLocationPhoneListFragment : BaseV2Fragment(), InjectionMarker, Placeh
     }
 
     private fun setProgressCompleted() {
-        mProgressController.state = PlaceholderStateView.State.STATE_COMPLETED
+        mProgressController.setState(PlaceholderStateView.State.STATE_COMPLETED)
     }
 
     /**
@@ -179,7 +179,7 @@ class ShareLocationPhoneListFragment : BaseV2Fragment(), InjectionMarker, Placeh
     private fun onMenuDoneClicked(it: MenuItem): Boolean {
        // Only contacts ticked in the list adapter count; tokens typed into the completion view
        // reach it through onContactAdded and onContactRemoved.
-       val selectedContacts= phoneContactAdapter.selectedContacts;
+       val selectedContacts= phoneContactAdapter.getSelectedContacts();
         if(selectedContacts.size > 0) {
             val receiverList = buildReceivers(selectedContacts)
             // Nothing is sent, and no message is shown, when buildReceivers returns null or an
@@ -203,11 +203,10 @@ class ShareLocationPhoneListFragment : BaseV2Fragment(), InjectionMarker, Placeh
 
     private fun handleShareResult(status: Resource2<*>) {
         when (status.status) {
-            Resource2.Status2.LOADING -> mProgressController.state =
-                PlaceholderStateView.State.STATE_IN_PROGRESS
+            Resource2.Status2.LOADING -> mProgressController.setState(PlaceholderStateView.State.STATE_IN_PROGRESS)
 
             Resource2.Status2.API_SUCCESS -> {
-                mProgressController.state = PlaceholderStateView.State.STATE_COMPLETED
+                mProgressController.setState(PlaceholderStateView.State.STATE_COMPLETED)
                 Toast.makeText(
                     context,
                     resources.getString(R.string.location_had_been_shared),
@@ -223,7 +222,7 @@ class ShareLocationPhoneListFragment : BaseV2Fragment(), InjectionMarker, Placeh
             }
 
             else -> {
-                mProgressController.state = PlaceholderStateView.State.STATE_COMPLETED
+                mProgressController.setState(PlaceholderStateView.State.STATE_COMPLETED)
                 Toast.makeText(
                     context,
                     resources.getString(R.string.something_went_wrong),
@@ -256,7 +255,7 @@ class ShareLocationPhoneListFragment : BaseV2Fragment(), InjectionMarker, Placeh
      * Returns null when the fragment has no activity or the list is empty. Otherwise it returns
      * one receiver per contact, in the list's order.
      */
-    private fun buildReceivers(finalList: List<PhoneContactModel>): List<ReceiverList?>? {
+    private fun buildReceivers(finalList: List<PhoneContactModel>): List<ReceiverList>? {
 
 
         var receiverLists: MutableList<ReceiverList>? = null
@@ -363,7 +362,7 @@ class ShareLocationPhoneListFragment : BaseV2Fragment(), InjectionMarker, Placeh
 
     }
 
-    override fun onContactSelected(contact: PhoneContactModel?) {
+    override fun onContactSelected(contact: PhoneContactModel) {
         contact?.let {
             // The token listener is detached while tokens are added or removed here. Otherwise
             // onContactAdded or onContactRemoved would call back into the adapter for a change
