@@ -48,7 +48,7 @@ public class ShareLocationBinding3 extends AppBarIncludeBinding {
                 , (CommonAppBarBinding) bindings[1], (View) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.header);
 
 
         setRootTag(root);
@@ -61,7 +61,7 @@ public class ShareLocationBinding3 extends AppBarIncludeBinding {
             // 0x2 requests a full rebind. 0x1 marks a change in the header.
             dirtyFlags = 0x2L;
         }
-        headerBinding.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ShareLocationBinding3 extends AppBarIncludeBinding {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class ShareLocationBinding3 extends AppBarIncludeBinding {
         return false;
     }
 
-    private boolean onChangeHeaderBinding(CommonAppBarBinding headerBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(CommonAppBarBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class ShareLocationBinding3 extends AppBarIncludeBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ShareLocationBinding3 extends AppBarIncludeBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(header);
     }
 
 }
