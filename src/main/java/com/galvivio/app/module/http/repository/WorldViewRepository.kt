@@ -109,16 +109,16 @@ class WorldViewRepository(
                     is ApiError2.ServerError -> {
                         worldViewModel.postValue(
                             Resource2.apiError(
-                                failureResponse.getErrorMessage(),
+                                failureResponse.errorMessage,
                                 null
                             )
                         )
 
                     }
-                    is ApiError2.ExceptionError -> {
+                    is ApiError2.Expection -> {
                         worldViewModel.postValue(
                             Resource2.apiError(
-                                failureResponse.getErrorMessage(),
+                                failureResponse.errorMessage,
                                 null
                             )
                         )
