@@ -5,13 +5,13 @@ import android.widget.CompoundButton
 import com.bumptech.glide.Glide
 import com.galvivio.app.module.http.model.CoronaEvent
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.MapLayerEventRowLayoutBinding
+import com.weldazo.maps.databinding.SettingsToggleBinding
 import com.xwray.groupie.databinding.BindableItem
 
 class CoronaEventItem(
     private val coronaEvent: CoronaEvent,
     private val onCheckedCallback: () -> Unit
-) : BindableItem<MapLayerEventRowLayoutBinding>() {
+) : BindableItem<SettingsToggleBinding>() {
 
     /**
      * The id comes from the event's hashCode, so events with equal hashes share an id.
@@ -27,7 +27,7 @@ class CoronaEventItem(
         onCheckedCallback.invoke()
     }
 
-    override fun bind(viewBinding: MapLayerEventRowLayoutBinding, position: Int) {
+    override fun bind(viewBinding: SettingsToggleBinding, position: Int) {
         viewBinding.run {
             Glide.with(root.context)
                 .load(coronaEvent.imgSrc)

@@ -50,15 +50,15 @@ class PhoneContactAdapter(
 
     init {
         AppPreferences.getInstance().let { prefs ->
-            if (prefs.userProfileData != null) {
-                if (!TextUtils.isEmpty(prefs.userProfileData.username))
-                    username = prefs.userProfileData.username
+            if (prefs.userProfile != null) {
+                if (!TextUtils.isEmpty(prefs.userProfile.username))
+                    username = prefs.userProfile.username
 
-                if (!TextUtils.isEmpty(prefs.userProfileData.mobile))
-                    mobile = prefs.userProfileData.mobile
+                if (!TextUtils.isEmpty(prefs.userProfile.mobile))
+                    mobile = prefs.userProfile.mobile
 
-                if (!TextUtils.isEmpty(prefs.userProfileData.email))
-                    email = prefs.userProfileData.email
+                if (!TextUtils.isEmpty(prefs.userProfile.email))
+                    email = prefs.userProfile.email
             }
         }
     }
