@@ -27,7 +27,7 @@ import com.weldazo.maps.R
 import com.weldazo.maps.databinding.CheckInReviewItemBinding
 import com.weldazo.maps.databinding.WorldViewReportItemBinding
 import com.weldazo.maps.utils.ImageLoader
-import com.weldazo.maps.utils.Util
+import com.weldazo.maps.utils.MapUtils2 as Util
 import java.util.ArrayList
 
 class WorldViewAdapter(

@@ -135,7 +135,7 @@ class EventCreatedSuccessFragment : BaseV2Fragment() {
             // For example, "api/events/42" gives "42". If "events/" is absent, substringAfter
             // returns the whole string.
             val eventId = resourceLocation!!.substringAfter("events/")
-            DeepLinkHelper.getInstance().createShareLink(requireActivity(), 10,
+            DeepLinkHelper.getInstance().createShortLink(requireActivity(), 10,
                     eventId, object : DeepLinkHelper.DynamicLinkCallback {
                 override fun onSuccess(
                     task: Task<ShortDynamicLink>,
