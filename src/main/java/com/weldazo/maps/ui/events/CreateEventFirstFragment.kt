@@ -74,7 +74,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
                 }
             }
         }
-        binding.includedLayout.locationText.setText(viewModel?.place?.displayName)
+        binding.includedContent.editTextAddress.setText(viewModel?.place?.displayName)
         // Set cover image if exists
         if (!viewModel?.selectedGenre.isNullOrEmpty()) {
             Glide.with(this)
@@ -82,11 +82,11 @@ class CreateEventFirstFragment : BaseV2Fragment() {
                 .into(binding.backdropImage)
             binding.titleText.visibility = View.GONE
         }
-        binding.includedLayout.editTextStartDateTime.setOnClickListener { onStartDateClick(it) }
-        binding.includedLayout.editTextEndDateTime.setOnClickListener { onEndDateClick(it) }
-        binding.includedLayout.locationText.setOnClickListener { onLocationClick(it) }
+        binding.includedContent.editTextStartDateTime.setOnClickListener { onStartDateClick(it) }
+        binding.includedContent.editTextEndDateTime.setOnClickListener { onEndDateClick(it) }
+        binding.includedContent.editTextAddress.setOnClickListener { onLocationClick(it) }
         binding.fab.setOnClickListener { onImageClick(it) }
-        binding.includedLayout.editTextGenre.setOnClickListener { onGenreClick(it) }
+        binding.includedContent.editTextGenre.setOnClickListener { onGenreClick(it) }
         genreViewModel?.genreData?.observe(this, Observer { updateGenre(it) })
     }
 
@@ -129,7 +129,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
         // The shared state is cleared when this first screen is destroyed, so a new form starts
         // empty.
         viewModel?.reset()
-        genreViewModel?.genre = ""
+        genreViewModel?.setGenre("")
     }
 
     /**
@@ -165,9 +165,9 @@ class CreateEventFirstFragment : BaseV2Fragment() {
         // failure. Details are stored and the next screen opened only when all of them pass.
         if (validateFields()) {
             viewModel?.fillBasicDetails(
-                binding.includedLayout.nameEdit.text.toString(),
+                binding.includedContent.editTextEventName.text.toString(),
                 genreViewModel?.genre,
-                binding.includedLayout.descriptionEdit.text.toString()
+                binding.includedContent.editTextDescription.text.toString()
             )
             // The host activity must be a BaseActivity, otherwise the cast fails.
             MapNavigator.getInstance()
@@ -183,7 +183,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
     }
 
     private fun updateGenre(genre: String) {
-        binding.includedLayout.editTextGenre.setText(genre)
+        binding.includedContent.editTextGenre.setText(genre)
     }
 
     private fun onStartDateClick(v: View) {
@@ -233,7 +233,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
         updatedCal[Calendar.MINUTE] = minute
         if (isStart) {
             viewModel?.fromTime = updatedCal.timeInMillis
-            binding.includedLayout.editTextStartDateTime.setText(viewModel?.fromTime?.let {
+            binding.includedContent.editTextStartDateTime.setText(viewModel?.fromTime?.let {
                 viewModel?.formatTime(it)
             })
         } else {
@@ -251,7 +251,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
                 }
             }
             viewModel?.toTime = updatedCal.timeInMillis
-            binding.includedLayout.editTextEndDateTime.setText(viewModel?.toTime?.let {
+            binding.includedContent.editTextEndDateTime.setText(viewModel?.toTime?.let {
                 viewModel?.formatTime(it)
             })
         }
@@ -296,44 +296,44 @@ class CreateEventFirstFragment : BaseV2Fragment() {
     private fun onGenreClick(v: View) {
         MapNavigator.getInstance().showSelectGenre(
             activity as BaseActivity,
-            binding.includedLayout.editTextGenre.text.toString()
+            binding.includedContent.editTextGenre.text.toString()
         )
     }
 
     private fun validateFields(): Boolean {
-        binding.includedLayout.descriptionLayout.A0(null)
-        binding.includedLayout.nameLayout.A0(null)
-        val name = binding.includedLayout.nameEdit.text
+        binding.includedContent.inputLayoutDesc.setError(null)
+        binding.includedContent.inputLayoutEventName.setError(null)
+        val name = binding.includedContent.editTextEventName.text
         if (name.isNullOrEmpty()) {
-            binding.includedLayout.nameLayout.A0(getString(R.string.event_name_required))
+            binding.includedContent.inputLayoutEventName.setError(getString(R.string.event_name_required))
             return false
         }
         // The start and end checks are skipped when there is no view model.
         if (viewModel != null) {
             if (viewModel?.fromTime == null) {
                 showSnackbar(
-                    binding.includedLayout.editTextStartDateTime,
+                    binding.includedContent.editTextStartDateTime,
                     getString(R.string.select_start_time)
                 )
                 return false
             }
             if (viewModel?.toTime == null) {
                 showSnackbar(
-                    binding.includedLayout.editTextEndDateTime,
+                    binding.includedContent.editTextEndDateTime,
                     getString(R.string.select_end_time)
                 )
                 return false
             }
         }
         if (genreViewModel?.genre.isNullOrEmpty()) {
-            showSnackbar(binding.includedLayout.editTextGenre, getString(R.string.please_select_genre))
+            showSnackbar(binding.includedContent.editTextGenre, getString(R.string.please_select_genre))
             return false
         }
-        val description = binding.includedLayout.descriptionEdit.text
+        val description = binding.includedContent.editTextDescription.text
         // The trimmed description must have at least 50 characters. A null text counts as length
         // 0, because the elvis operator binds tighter than the comparison.
         if (description?.trim()?.length ?: 0 < 50) {
-            binding.includedLayout.descriptionLayout.A0(
+            binding.includedContent.inputLayoutDesc.setError(
                 getString(R.string.description_event_validation)
             )
             return false
@@ -348,7 +348,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
                     // A place chosen in search replaces the current place and its display name.
                     val place = POIDetails(SearchSuggestionMapper().map(searchResult))
                     viewModel?.place = place
-                    binding.includedLayout.locationText.setText(viewModel?.place?.displayName)
+                    binding.includedContent.editTextAddress.setText(viewModel?.place?.displayName)
                 }
             },
             SearchFragment.SearchConfig.defaultConfig()
