@@ -72,7 +72,7 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
             handleBack()
         }
         // Tapping the title publishes the event. The save-draft button saves it as Unpublished.
-        binding.titleText.setOnClickListener {
+        binding.titleText?.setOnClickListener {
             saveEvent(EventFormViewModel.EventStatus.Published)
         }
     }
@@ -91,15 +91,15 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
 
 
     override fun initCompleted(view: View, bundle: Bundle?) {
-        binding.appBarInclude.photoRecycler.layoutManager = LinearLayoutManager(
+        binding.appBarInclude!!.recyclerViewAddPhotos.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL,
             false
         )
-        binding.appBarInclude.phoneRecycler.layoutManager = LinearLayoutManager(
+        binding.appBarInclude!!.recyclerViewContactNumbers.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.VERTICAL,
             false
         )
-        binding.appBarInclude.emailRecycler.layoutManager = LinearLayoutManager(
+        binding.appBarInclude!!.recyclerViewEmailIds.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.VERTICAL,
             false
         )
@@ -111,7 +111,7 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
                 this
             )
         }
-        binding.appBarInclude.photoRecycler.adapter = photoAdapter
+        binding.appBarInclude!!.recyclerViewAddPhotos.adapter = photoAdapter
 
         // Each list starts with one empty string so one phone row and one email row are shown.
         phoneNumbers.add("")
@@ -120,13 +120,13 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
         phoneAdapter = ContactAdapter(context, phoneNumbers, ContactAdapter.ContactType.PHONE)
         emailAdapter = ContactAdapter(context, emails, ContactAdapter.ContactType.EMAIL)
 
-        binding.appBarInclude.phoneRecycler.adapter = phoneAdapter
-        binding.appBarInclude.emailRecycler.adapter = emailAdapter
+        binding.appBarInclude!!.recyclerViewContactNumbers.adapter = phoneAdapter
+        binding.appBarInclude!!.recyclerViewEmailIds.adapter = emailAdapter
 
-        binding.appBarInclude.addPhotoButton.setOnClickListener {
+        binding.appBarInclude!!.imageViewAddVideo.setOnClickListener {
             pickVideo()
         }
-        binding.appBarInclude.saveDraftButton.setOnClickListener {
+        binding.appBarInclude!!.btnPreviewDraft.setOnClickListener {
             saveEvent(EventFormViewModel.EventStatus.Unpublished)
         }
     }
@@ -139,7 +139,7 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
             // model even when offline and no request is sent.
             viewModel?.fillRequestDetails(
                 phoneNumbers, emails,
-                binding.appBarInclude.description.text.toString(),
+                binding.appBarInclude!!.editTextCompany.text.toString(),
                 status,
                 false
             )
@@ -162,13 +162,13 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
         data: DataResource<String>?,
         status: EventFormViewModel.EventStatus?
     ) {
-        data?.let {
+        data?.also {
             when (it.status) {
-                DataResource.Status.LOADING -> {
+                DataResource.Status2.LOADING -> {
                     showProgressDialog()
                 }
 
-                DataResource.Status.API_SUCCESS -> {
+                DataResource.Status2.API_SUCCESS -> {
                     hideProgressDialog()
                     // Navigation happens only while fragment transactions are allowed. The image
                     // upload below still runs either way.
@@ -192,7 +192,7 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
                     }
                 }
 
-                DataResource.Status.API_ERROR -> {
+                DataResource.Status2.API_ERROR -> {
                     hideProgressDialog()
                     // Only the first error's reason phrase is shown. If there are no errors,
                     // nothing is shown.
@@ -201,7 +201,7 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
                     }
                 }
 
-                DataResource.Status.EXCEPTION -> {
+                DataResource.Status2.EXCEPTION -> {
                     hideProgressDialog()
                     (activity as BaseActivity).showSnackbar(it.message)
                 }
@@ -223,7 +223,7 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
                         if (isSaveToPerformFragmentTransaction) {
                             (activity as BaseActivity).popBackStackTo("CreateEventFirstFragment")
                             viewModel?.let { data ->
-                                val photos: ArrayList<String?> = arrayListOf()
+                                val photos: ArrayList<String> = arrayListOf()
                                 photos.addAll(data.attachments)
                                 val placeOnMap = EventOnPlace(
                                     data.request,
@@ -295,13 +295,13 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
     private fun validateFields(): Boolean {
         // If the view model is null no check runs and the fields count as valid.
         viewModel?.apply {
-            if (!allNotBlank(phoneNumbers)) {
+            if (!anyNotBlank(ArrayList<String?>(phoneNumbers))) {
                 (activity as BaseActivity).showSnackbar(
                     getString(R.string.contact_number_validation_msg)
                 )
                 return false
             }
-            if (!allNotBlank(emails)) {
+            if (!anyNotBlank(ArrayList<String?>(emails))) {
                 (activity as BaseActivity).showSnackbar(
                     getString(R.string.contact_email_validation_msg)
                 )
