@@ -18,7 +18,7 @@ import com.weldazo.maps.ui.events.eventdetails.EventDetailsViewModel;
 
 /**
  * Binds an EventDetailsViewModel into the event details layout. Dirty bits: 1 is a change reported
- * by the nearbyPlaces include, 2 is a new view model, and 4 is a full invalidate.
+ * by the includedHeader include, 2 is a new view model, and 4 is a full invalidate.
  */
 public class EventDetailsBindingImpl extends EventDetailsBinding2 {
 
@@ -63,7 +63,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding2 {
     }
 
     private EventDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the count of observed local fields. nearbyPlaces is field 0 and is routed by
+        // The 1 is the count of observed local fields. includedHeader is field 0 and is routed by
         // onFieldChange.
         super(bindingComponent, root, 1
                 , (ActionButtonsBinding) bindings[9]
@@ -96,17 +96,17 @@ public class EventDetailsBindingImpl extends EventDetailsBinding2 {
         );
         // Every bit starts set, and invalidateAll below narrows this to the full-invalidate bit.
         mDirtyFlags = -1L;
-        setContainedBinding(this.nearbyPlaces);
+        setContainedBinding(this.includedHeader);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textViewLocation.setTag(null);
-        this.textViewStartMonthDay.setTag(null);
-        this.textViewDescription.setTag(null);
-        this.textViewEndDate.setTag(null);
-        this.textViewGenre.setTag(null);
-        this.textViewEventName.setTag(null);
-        this.textViewOrganization.setTag(null);
-        this.textViewStartDate.setTag(null);
+        this.textViewFour.setTag(null);
+        this.textViewNine.setTag(null);
+        this.textViewEight.setTag(null);
+        this.textViewTen.setTag(null);
+        this.textViewThirteen.setTag(null);
+        this.textViewSeven.setTag(null);
+        this.textViewTwo.setTag(null);
+        this.textViewSix.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding2 {
         }
         EventDetailsViewModel eventDetails = mEventDetails;
         // 6 = 2|4, meaning a new view model or a full invalidate. A change reported only by
-        // nearbyPlaces (bit 1) skips the text updates and just rebinds the include.
+        // includedHeader (bit 1) skips the text updates and just rebinds the include.
         long eventDetailsDirty = dirtyFlags & 6;
         // 0 is View.VISIBLE. Only a missing organization changes it.
         int organizationVisibility = 0;
@@ -182,20 +182,20 @@ public class EventDetailsBindingImpl extends EventDetailsBinding2 {
         }
 
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.textViewLocation, location);
-            TextViewBindingAdapter.setText(this.textViewStartMonthDay, startMonthDay);
-            TextViewBindingAdapter.setText(this.textViewDescription, description);
-            TextViewBindingAdapter.setText(this.textViewEndDate, endDate);
-            TextViewBindingAdapter.setText(this.textViewGenre, genre);
-            TextViewBindingAdapter.setText(this.textViewEventName, eventName);
-            TextViewBindingAdapter.setText(this.textViewOrganization, organization);
+            TextViewBindingAdapter.setText(this.textViewFour, location);
+            TextViewBindingAdapter.setText(this.textViewNine, startMonthDay);
+            TextViewBindingAdapter.setText(this.textViewEight, description);
+            TextViewBindingAdapter.setText(this.textViewTen, endDate);
+            TextViewBindingAdapter.setText(this.textViewThirteen, genre);
+            TextViewBindingAdapter.setText(this.textViewSeven, eventName);
+            TextViewBindingAdapter.setText(this.textViewTwo, organization);
             // Visibility is rewritten on every pass through here, so an event that gains an
             // organization shows the row again.
-            this.textViewOrganization.setVisibility(organizationVisibility);
-            TextViewBindingAdapter.setText(this.textViewStartDate, startDate);
+            this.textViewTwo.setVisibility(organizationVisibility);
+            TextViewBindingAdapter.setText(this.textViewSix, startDate);
         }
         // The include is rebound on every pass, whatever the dirty bits say.
-        executeBindingsOn(nearbyPlaces);
+        executeBindingsOn(includedHeader);
     }
 
 
@@ -207,7 +207,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding2 {
             mDirtyFlags = 4;
         }
         // The include is invalidated as well, so a full rebind reaches it.
-        nearbyPlaces.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding2 {
                 return true;
             }
         }
-        if (nearbyPlaces.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -253,7 +253,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observed values follow this screen's lifecycle.
-        this.nearbyPlaces.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
     private boolean onNearbyPlacesChanged(ActionButtonsBinding NearbyPlaces, int fieldId) {
         // Only field id 0 from the include marks this binding dirty. Other ids are reported as

@@ -141,25 +141,25 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
 
 
-        binding.contentBinding.setViewModel(viewModel)
+        binding.contentBinding.setEventDetails(viewModel)
 
-        binding.contentBinding.contactsList.layoutManager =
+        binding.contentBinding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         contactAdapter = ContactsAdapter(this)
-        binding.contentBinding.contactsList.adapter = contactAdapter
+        binding.contentBinding.recyclerView.adapter = contactAdapter
 
         imagesAdapter = EventImagePagerAdapter(context)
 
         binding.viewPager.adapter = imagesAdapter
         binding.pageIndicator.setViewPager(binding.viewPager)
 
-        binding.contentBinding.mapImage.viewTreeObserver?.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener{
+        binding.contentBinding.imageViewSix.viewTreeObserver?.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 // The listener removes itself first, so updateViews runs only once, after the
                 // first layout pass. Waiting for layout gives mapImage its measured width and
                 // height, which loadMapSnapshot uses as the snapshot size; before layout both
                 // would be 0.
-                binding.contentBinding.mapImage.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                binding.contentBinding.imageViewSix.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 updateViews()
             }
         })
@@ -167,29 +167,29 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
         binding.fab.setOnClickListener {
             val item = viewModel?.selectedEvent
             if (item != null) {
-                MapNavigator.instance.openDirectionsToLocation(activity as BaseActivity, ELocation(item))
+                MapNavigator.getInstance().openDirectionsToLocation(activity as BaseActivity, ELocation(item))
             }
         }
 
-        binding.contentBinding.quickActions.parkingButton.setOnClickListener { findParking() }
-        binding.contentBinding.quickActions.hubsButton.setOnClickListener { findHubs() }
-        binding.contentBinding.quickActions.wcButton.setOnClickListener { findNearestWc() }
+        binding.contentBinding.includedHeader.leftContainer.setOnClickListener { findParking() }
+        binding.contentBinding.includedHeader.middleContainer.setOnClickListener { findHubs() }
+        binding.contentBinding.includedHeader.rightContainer.setOnClickListener { findNearestWc() }
     }
 
     private fun findHubs() {
         AnalyticsTracker.getInstance().trackClick("Place Details Screen","place_find_hubs_button","place_find_hubs_button")
-        MapNavigator.instance.showPoiResultsForCategoryItem(activity as BaseActivity, viewModel?.createNearbyHubsCategory())
+        MapNavigator.getInstance().showPoiResultsForCategoryItem(activity as BaseActivity, viewModel?.createNearbyHubsCategory())
     }
 
     private fun findNearestWc() {
         AnalyticsTracker.getInstance().trackClick("Place Details Screen","place_nearest_WCs","place_nearest_WCs")
-        MapNavigator.instance.showNearbyCategory(activity as BaseActivity?, Categories("Nearest WC's","COMPUB",
+        MapNavigator.getInstance().showNearbyCategory(activity as BaseActivity?, Categories("Nearest WC's","COMPUB",
             "MaincatName", "toilet; toilets"))
     }
 
     private fun findParking() {
         AnalyticsTracker.getInstance().trackClick("Place Details Screen","place_find_parking_button","place_find_parking_button")
-        MapNavigator.instance.showNearbyCategory(activity as BaseActivity,
+        MapNavigator.getInstance().showNearbyCategory(activity as BaseActivity,
             Categories("Parking",
                 "TRNPRK;PARKNG;PRKMBK;PRKTRK;PRKBUS;PRKMLT;PRKNOP;PRKWPM;PRKCYC;PRKCNT;PRKRDS;PRKUNG;PRKSRF",
                 "Transport"))
@@ -199,7 +199,7 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
 
         if (viewModel != null) {
 
-            binding.contentBinding.setViewModel(viewModel)
+            binding.contentBinding.setEventDetails(viewModel)
 
             updateStatusBadge()
             // When opened from event creation, only titleText is shown; clicking it publishes the
@@ -212,8 +212,8 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
                 val event = viewModel?.selectedEvent
                 val createdByUserId = event?.userId
                 val isCreatedByCurrentUser =
-                    if (createdByUserId != null && AppPreferences.instance.userProfile != null) {
-                        createdByUserId == AppPreferences.instance.userProfile!!.userId
+                    if (createdByUserId != null && AppPreferences.getInstance().userProfile != null) {
+                        createdByUserId == AppPreferences.getInstance().userProfile!!.userId
                     } else {
                         false // Assuming it's not created by the current user if either value is null
                     }
@@ -250,7 +250,7 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
             // The bitmap cached on the ViewModel is reused. The ViewModel outlives a configuration
             // change, so a rotated screen does not render the snapshot again.
             if(viewModel?.bitmap != null){
-                binding.contentBinding.mapImage.setImageBitmap(viewModel?.bitmap)
+                binding.contentBinding.imageViewSix.setImageBitmap(viewModel?.bitmap)
             }else{
                 val latitude = viewModel?.selectedEvent?.latitude
                 val longitude = viewModel?.selectedEvent?.longitude
@@ -265,14 +265,14 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
             val status = viewModel?.selectedEvent?.status
 
             if (status == EventFormViewModel.EventStatus.Published.eventStatus) {
-                binding.contentBinding.statusText.setText(EventFormViewModel.EventStatus.Published.name)
-                binding.contentBinding.statusText.setBackgroundResource(R.drawable.dr_event_detail_status_bg_published)
+                binding.contentBinding.textViewEleven.setText(EventFormViewModel.EventStatus.Published.name)
+                binding.contentBinding.textViewEleven.setBackgroundResource(R.drawable.dr_event_detail_status_bg_published)
             } else if (status == EventFormViewModel.EventStatus.Unpublished.eventStatus) {
-                binding.contentBinding.statusText.setText(EventFormViewModel.EventStatus.Unpublished.name)
-                binding.contentBinding.statusText.setBackgroundResource(R.drawable.dr_event_detail_status_bg)
+                binding.contentBinding.textViewEleven.setText(EventFormViewModel.EventStatus.Unpublished.name)
+                binding.contentBinding.textViewEleven.setBackgroundResource(R.drawable.dr_event_detail_status_bg)
             } else if (status == EventFormViewModel.EventStatus.Expired.eventStatus) {
-                binding.contentBinding.statusText.setText(EventFormViewModel.EventStatus.Expired.name)
-                binding.contentBinding.statusText.setBackgroundResource(R.drawable.dr_event_detail_status_bg_expired)
+                binding.contentBinding.textViewEleven.setText(EventFormViewModel.EventStatus.Expired.name)
+                binding.contentBinding.textViewEleven.setBackgroundResource(R.drawable.dr_event_detail_status_bg_expired)
             }
         }
     }
@@ -321,7 +321,7 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
                             dialog!!.dismiss()
                             // The edited event replaces the selected one and is passed on to
                             // listener. The views are not refreshed here.
-                            MapNavigator.instance.openEditEvent(activity as BaseActivity,viewModel?.selectedEvent).setPlaceEventListener(object:PlaceEventListener{
+                            MapNavigator.getInstance().openEditEvent(activity as BaseActivity,viewModel?.selectedEvent).setListener(object:PlaceEventListener{
                                 override fun onPlaceEvent(event: EventOnPlace) {
                                     viewModel?.selectedEvent = event
                                     listener?.onPlaceEvent(event)
@@ -380,7 +380,7 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
 
         // Missing or invalid coordinates leave mapImage without a map image.
         if (lat != null && lon != null && ValidationUtils.isValidCoordinates(lat, lon)) {
-            val imageView = binding.contentBinding.mapImage
+            val imageView = binding.contentBinding.imageViewSix
             val context = context
             var snapshotter: MapSnapshotter? = null
             if (context != null) {
@@ -459,7 +459,7 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
                                 val resourceLocation = vm.selectedEvent?.resourceLocation
                                 val eventName = vm.selectedEvent?.eventName
                                 if (resourceLocation != null) {
-                                    MapNavigator.instance.showEventCreatedSuccess(
+                                    MapNavigator.getInstance().showEventCreatedSuccess(
                                         activity as BaseActivity,
                                         resourceLocation,
                                         eventName.toString(),
