@@ -128,7 +128,7 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
             calendar[Calendar.MINUTE] = minute
             if (isStartTime) {
                 editEventViewModel.startTime = calendar.timeInMillis
-                binding.layoutEventDetails.tvStartTime.text = editEventViewModel.startTime?.let { editEventViewModel.formatTime(it) }
+                binding.contentCreateEvent.editTextStartDateTime.setText(editEventViewModel.startTime?.let { editEventViewModel.formatTime(it) })
             } else {
                 if (editEventViewModel.startTime != null && calendar.timeInMillis <= editEventViewModel.startTime!! + 1800) {
                     Toast.makeText(
@@ -137,7 +137,7 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
                     ).show()
                 } else {
                     editEventViewModel.endTime = calendar.timeInMillis
-                    binding.layoutEventDetails.tvEndTime.text = editEventViewModel.endTime?.let { editEventViewModel.formatTime(it) }
+                    binding.contentCreateEvent.editTextEndDateTime.setText(editEventViewModel.endTime?.let { editEventViewModel.formatTime(it) })
                 }
             }
         }
@@ -171,14 +171,14 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
         // Every later use of the lateinit binding depends on this assignment.
         val eventBinding = binding as AbstractCreateEventBinding
         this.binding = eventBinding
-        eventBinding.layoutOrganizerDetails.createOnlySection.visibility = View.GONE
+        eventBinding.contentCreateEventSecond.btnPreviewDraft.visibility = View.GONE
         val status = editEventViewModel.selectedPlace?.status
         // The button label offers the opposite of the current status. Any other status keeps the
         // label from the layout.
-        if (status == EventFormViewModel.EventStatus.Published.getEventStatus()) {
-            eventBinding.btnPublish.text = getString(R.string.unpublish)
-        } else if (status == EventFormViewModel.EventStatus.Unpublished.getEventStatus()) {
-            eventBinding.btnPublish.text = getString(R.string.publish)
+        if (status == EventFormViewModel.EventStatus.Published.eventStatus) {
+            eventBinding.btnPublishUnpublish.text = getString(R.string.unpublish)
+        } else if (status == EventFormViewModel.EventStatus.Unpublished.eventStatus) {
+            eventBinding.btnPublishUnpublish.text = getString(R.string.publish)
         }
     }
 
@@ -190,7 +190,7 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
 
     private fun bindEvent(place: EventOnPlace) {
         if (!place.bannerImage.isNullOrBlank()) {
-            Glide.with(this).load(place.bannerImage).into(binding.ivBanner)
+            Glide.with(this).load(place.bannerImage).into(binding.imageViewBannerImage)
         }
 
         // Event times arrive in seconds, the view model keeps milliseconds
@@ -206,24 +206,24 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
             currentTime1.timeInMillis = place.endTime!! * 1000
         editEventViewModel.endTime = currentTime1.timeInMillis
 
-        binding?.layoutEventDetails?.etEventName?.setText(place.eventName)
-        binding?.layoutEventDetails?.etLocation?.setText(place.location)
+        binding?.contentCreateEvent?.editTextEventName?.setText(place.eventName)
+        binding?.contentCreateEvent?.editTextAddress?.setText(place.location)
         if (place.startTime != null)
             // The initial labels are formatted from the raw seconds. Times picked later are
             // formatted through the view model from milliseconds.
-            binding?.layoutEventDetails?.tvStartTime?.text = MapUtils2.formatEpochSeconds(
+            binding?.contentCreateEvent?.editTextStartDateTime?.setText(MapUtils2.formatEpochSeconds(
                 place.startTime!!,
                 "dd/MM/yy  h:mm a"
-            )
+            ))
         if (place.endTime != null)
-            binding?.layoutEventDetails?.tvEndTime?.text = MapUtils2.formatEpochSeconds(
+            binding?.contentCreateEvent?.editTextEndDateTime?.setText(MapUtils2.formatEpochSeconds(
                 place.endTime!!,
                 "dd/MM/yy  h:mm a"
-            )
+            ))
 
-        binding?.layoutEventDetails?.etGenre?.setText(place.genre)
-        binding?.layoutOrganizerDetails?.etOrganization?.setText(place.organization)
-        binding?.layoutEventDetails?.etDescription?.setText(place.description)
+        binding?.contentCreateEvent?.editTextGenre?.setText(place.genre)
+        binding?.contentCreateEventSecond?.editTextCompany?.setText(place.organization)
+        binding?.contentCreateEvent?.editTextDescription?.setText(place.description)
         // Leave an empty entry to add another contact while fewer than 3 exist
         place.contactEmail?.let { emails ->
             editEventViewModel.contactEmails.addAll(emails)
@@ -245,13 +245,13 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
 
-        binding?.layoutOrganizerDetails?.rvPhoneNumbers?.let {
+        binding?.contentCreateEventSecond?.recyclerViewContactNumbers?.let {
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        binding?.layoutOrganizerDetails?.rvEmails?.let {
+        binding?.contentCreateEventSecond?.recyclerViewEmailIds?.let {
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        binding?.layoutOrganizerDetails?.rvPhotos?.let {
+        binding?.contentCreateEventSecond?.recyclerViewAddPhotos?.let {
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
 
@@ -263,65 +263,65 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
                 ContactAdapter(context, editEventViewModel.contactNumbers, ContactAdapter.ContactType.PHONE)
             emailAdapter = ContactAdapter(context, editEventViewModel.contactEmails, ContactAdapter.ContactType.EMAIL)
 
-            binding?.layoutOrganizerDetails?.rvPhoneNumbers?.adapter = phoneAdapter
-            binding?.layoutOrganizerDetails?.rvEmails?.adapter = emailAdapter
+            binding?.contentCreateEventSecond?.recyclerViewContactNumbers?.adapter = phoneAdapter
+            binding?.contentCreateEventSecond?.recyclerViewEmailIds?.adapter = emailAdapter
 
             photoAdapter = EventPhotosAdapter(context, editEventViewModel.mediaFiles, this)
-            binding?.layoutOrganizerDetails?.rvPhotos?.adapter = photoAdapter
+            binding?.contentCreateEventSecond?.recyclerViewAddPhotos?.adapter = photoAdapter
         }
 
-        binding?.layoutEventDetails?.tvStartTime?.setOnClickListener {
+        binding?.contentCreateEvent?.editTextStartDateTime?.setOnClickListener {
             showDatePicker(true)
         }
 
-        binding?.layoutEventDetails?.tvEndTime?.setOnClickListener {
+        binding?.contentCreateEvent?.editTextEndDateTime?.setOnClickListener {
             showDatePicker(false)
         }
 
-        binding?.btnEditBanner?.setOnClickListener {
+        binding?.fabEventsCamera?.setOnClickListener {
             pickImage()
         }
 
 
-        binding?.layoutEventDetails?.etGenre?.setOnClickListener {
+        binding?.contentCreateEvent?.editTextGenre?.setOnClickListener {
             (activity as BaseActivity).let { act ->
                 MapNavigator
                     .getInstance()
-                    .showSelectGenre(act, binding.layoutEventDetails.etGenre.text.toString())
+                    .showSelectGenre(act, binding.contentCreateEvent.editTextGenre.text.toString())
             }
         }
 
         // Whenever the shared genre changes, for example after the genre selection screen sets it,
         // the field is updated.
         genreViewModel?.genreData?.observe(this) { genre ->
-            binding?.layoutEventDetails?.etGenre?.setText(genre)
+            binding?.contentCreateEvent?.editTextGenre?.setText(genre)
         }
 
-        binding?.btnSave?.setOnClickListener {
+        binding?.btnUpdate?.setOnClickListener {
             saveEvent(false)
         }
 
-        binding?.btnPublish?.setOnClickListener {
+        binding?.btnPublishUnpublish?.setOnClickListener {
             saveEvent(true)
         }
     }
 
     private fun saveEvent(isPublish: Boolean) {
-        val eventName = binding.layoutEventDetails.etEventName.text.toString()
-        val eventLocation = binding.layoutEventDetails.etLocation.text.toString()
-        val eventDescription = binding.layoutEventDetails.etDescription.text.toString()
-        val eventGenre = binding.layoutEventDetails.etGenre.text.toString()
+        val eventName = binding.contentCreateEvent.editTextEventName.text.toString()
+        val eventLocation = binding.contentCreateEvent.editTextAddress.text.toString()
+        val eventDescription = binding.contentCreateEvent.editTextDescription.text.toString()
+        val eventGenre = binding.contentCreateEvent.editTextGenre.text.toString()
 
         val validateEvent =
             editEventViewModel.validateEvent(eventName, eventLocation, eventDescription, eventGenre)
         validateEvent.observe(this) {
             when (it) {
                 EditEventViewModel.ValidationResult.SUCCESS -> publishEvent(isPublish)
-                EditEventViewModel.ValidationResult.EMPTY_EVENT_NAME -> binding.layoutEventDetails.tilEventName.error =
+                EditEventViewModel.ValidationResult.EMPTY_EVENT_NAME -> binding.contentCreateEvent.inputLayoutEventName.error =
                     getString(R.string.event_name_required)
-                EditEventViewModel.ValidationResult.EMPTY_GENRE -> binding.layoutEventDetails.etGenre.error =
+                EditEventViewModel.ValidationResult.EMPTY_GENRE -> binding.contentCreateEvent.editTextGenre.error =
                     getString(R.string.please_select_genre)
-                EditEventViewModel.ValidationResult.MIN_LENGTH_DESC -> binding.layoutEventDetails.tilDescription.error =
+                EditEventViewModel.ValidationResult.MIN_LENGTH_DESC -> binding.contentCreateEvent.inputLayoutDesc.error =
                     getString(R.string.description_event_validation)
                 EditEventViewModel.ValidationResult.EMPTY_END_TIME -> TODO()
                 EditEventViewModel.ValidationResult.EMPTY_START_TIME -> TODO()
@@ -340,8 +340,8 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
 
             editEventViewModel.selectedPlace?.bannerImage =
                 PhotoFileHelper.copyPhotoToCache(requireActivity(), uri).absolutePath
-            Glide.with(this).load(uri).into(binding.ivBanner)
-            binding.bannerPlaceholder.visibility = View.GONE
+            Glide.with(this).load(uri).into(binding.imageViewBannerImage)
+            binding.textViewUploadBanner.visibility = View.GONE
         }
     }
 
@@ -407,7 +407,7 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
 
     private fun handleEventResponse(it: DataResource<EventOnPlace>?) {
         when (it?.status) {
-            DataResource.Status.API_SUCCESS -> {
+            DataResource.Status2.API_SUCCESS -> {
                 hideProgressDialog()
                 it.data?.let { eventOnPlace ->
                     listener?.onPlaceEvent(eventOnPlace)
@@ -418,21 +418,22 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
                 (activity as BaseActivity).showSnackbar(getString(R.string.event_updated_successfully))
                 handleBack()
             }
-            DataResource.Status.API_ERROR -> {
+            DataResource.Status2.API_ERROR -> {
                 hideProgressDialog()
                 // Only the first error's reason phrase is shown. With no errors, the progress
                 // dialog just closes.
                 if (!it.errors.isNullOrEmpty())
                     (activity as BaseActivity).showSnackbar(it.errors?.get(0)?.reasonPhrase)
             }
-            DataResource.Status.EXCEPTION -> {
+            DataResource.Status2.EXCEPTION -> {
                 hideProgressDialog()
                 (activity as BaseActivity).showSnackbar(it.message)
             }
 
-            DataResource.Status.LOADING -> {
+            DataResource.Status2.LOADING -> {
                 showProgressDialog()
             }
+            null -> {}
         }
 
     }
@@ -441,25 +442,25 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
         // When the event is Published, Publish switches it to Unpublished and Save keeps it
         // Published. Otherwise Publish sets Published, and Save keeps Unpublished only if the
         // event already had that status. Any other status is saved as Published.
-        val status = if (editEventViewModel.selectedPlace?.status == EventFormViewModel.EventStatus.Published.getEventStatus()) {
+        val status = if (editEventViewModel.selectedPlace?.status == EventFormViewModel.EventStatus.Published.eventStatus) {
             if (isPublish) {
                 EventFormViewModel.EventStatus.Unpublished
             } else {
                 EventFormViewModel.EventStatus.Published
             }
         } else {
-            if (isPublish || editEventViewModel.selectedPlace?.status != EventFormViewModel.EventStatus.Unpublished.getEventStatus()) {
+            if (isPublish || editEventViewModel.selectedPlace?.status != EventFormViewModel.EventStatus.Unpublished.eventStatus) {
                 EventFormViewModel.EventStatus.Published
             } else {
                 EventFormViewModel.EventStatus.Unpublished
             }
         }
 
-        val eventName = binding.layoutEventDetails.etEventName.text.toString()
-        val eventLocation = binding.layoutEventDetails.etLocation.text.toString()
-        val eventDescription = binding.layoutEventDetails.etDescription.text.toString()
-        val eventGenre = binding.layoutEventDetails.etGenre.text.toString()
-        val organization = binding.layoutOrganizerDetails.etOrganization.text.toString()
+        val eventName = binding.contentCreateEvent.editTextEventName.text.toString()
+        val eventLocation = binding.contentCreateEvent.editTextAddress.text.toString()
+        val eventDescription = binding.contentCreateEvent.editTextDescription.text.toString()
+        val eventGenre = binding.contentCreateEvent.editTextGenre.text.toString()
+        val organization = binding.contentCreateEventSecond.editTextCompany.text.toString()
 
         editEventViewModel.createEvent(eventName, eventLocation, eventDescription, eventGenre, organization, status)
             .observe(this) {
