@@ -75,20 +75,20 @@ class ReportSubCategoryFragmentNew : BaseV2Fragment(), InjectionMarker,
     override fun initViews(binding: ViewDataBinding?, view: View) {
         // All later view access goes through mBinding.value.
         mBinding = FragmentScopedValue(this, binding as LayoutSubCategoryFragmentNewBinding)
-        mBinding.value.childCategoryNameTextView.text = childCategory?.name
+        mBinding.value.textViewCategoryName.text = childCategory?.name
         // A null parentCategoryName is rendered as "null /".
-        mBinding.value.parentCategoryNameTextView.text = parentCategoryName +" /"
+        mBinding.value.textViewParentName.text = parentCategoryName +" /"
         var density = IconUrls.getDensityBucket(context)
         // This is built by plain concatenation. With baseUrl "B/", density "d" and icon "a.png",
         // it gives "B/0/android/92px/drawable-d/a.png". A null baseUrl or icon becomes the text
         // "null".
         val finalUrl = "$baseUrl" + "0/android/92px/drawable-" + density + "/" + "${childCategory?.icon}"
-        mBinding.value.parentCategoryImageView?.let { imgView ->
+        mBinding.value.imageViewParent?.let { imgView ->
             Glide.with(imgView)
                 .load(parentIconUrl).placeholder(R.drawable.ic_placeholder_92px)
                 .into(imgView)
         }
-        mBinding.value.childCategoryImageView.let { imgView ->
+        mBinding.value.imageViewCategory.let { imgView ->
             Glide.with(imgView)
                 .load(finalUrl).placeholder(R.drawable.ic_placeholder_92px)
                 .into(imgView)
@@ -97,9 +97,9 @@ class ReportSubCategoryFragmentNew : BaseV2Fragment(), InjectionMarker,
         // The adapter is set only when sub categories exist and baseUrl is non-null. Otherwise the
         // list has no adapter.
         if(subCategories?.isNotEmpty() == true){
-            mBinding.value.subCategoryRecyclerView.layoutManager = LinearLayoutManager(context)
+            mBinding.value.subCategoryRecyclerviewNew.layoutManager = LinearLayoutManager(context)
             adapter = baseUrl?.let { SubChildCategoryAdapter(subCategories!!,this, it) }
-            mBinding.value.subCategoryRecyclerView.adapter = adapter
+            mBinding.value.subCategoryRecyclerviewNew.adapter = adapter
         }
     }
 
