@@ -47,7 +47,7 @@ import com.galvivio.app.base.utils.NetworkUtils
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentSyncContactsBinding
+import com.weldazo.maps.databinding.SearchBarBinding
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.ui.activities.HomeScreenActivity
@@ -77,7 +77,7 @@ class SyncContactsFragment : BaseV2Fragment(),
 
     /* ===================== FIELDS ===================== */
 
-    lateinit var mBinding: FragmentScopedValue<FragmentSyncContactsBinding>
+    lateinit var mBinding: FragmentScopedValue<SearchBarBinding>
 
     lateinit var followFollowingRepo: UserFollowRepository
     private lateinit var mProgressController: PlaceholderStateView
@@ -140,7 +140,7 @@ class SyncContactsFragment : BaseV2Fragment(),
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
 
-        mBinding = FragmentScopedValue(this, binding as FragmentSyncContactsBinding)
+        mBinding = FragmentScopedValue(this, binding as SearchBarBinding)
 
         mProgressController = PlaceholderStateView()
 
@@ -313,19 +313,19 @@ class SyncContactsFragment : BaseV2Fragment(),
                 val accountName = AppPreferences.getInstance().mapContactsAccountName
 
                 if (!TextUtils.isEmpty(accountName)) {
-                    val account = Account(accountName, SyncUtils.ACCOUNT_TYPE)
+                    val account = Account(accountName, SyncAccount.accountType)
 
                     // Marks the account syncable for this authority before requesting; otherwise
                     // the sync adapter may not run for it.
                     ContentResolver.setIsSyncable(
                         account,
-                        SyncUtils.AUTHORITY,
+                        SyncAccount.contactsAuthority,
                         1
                     )
 
                     ContentResolver.requestSync(
                         account,
-                        SyncUtils.AUTHORITY,
+                        SyncAccount.contactsAuthority,
                         settingsBundle
                     )
                     // Stays true until a SUCCESS or FAILURE broadcast arrives. Until then the menu
@@ -360,7 +360,7 @@ class SyncContactsFragment : BaseV2Fragment(),
             if (!TextUtils.isEmpty(phoneEmail)) {
                 val accountManager = AccountManager.get(activity)
                 val accounts = accountManager.getAccountsByType(
-                    SyncUtils.ACCOUNT_TYPE
+                    SyncAccount.accountType
                 )
                 for (account in accounts) {
                     if (account.name.equals(phoneEmail, ignoreCase = true)) {
@@ -369,11 +369,11 @@ class SyncContactsFragment : BaseV2Fragment(),
                 }
             }
             if (!TextUtils.isEmpty(data.userId)) {
-                SyncUtils.addAccount(activity, data.userId, "")
+                SyncAccount.addAccount(activity, data.userId, "")
             }
         } else {
             if (!TextUtils.isEmpty(data!!.email)) {
-                SyncUtils.addAccount(activity, data.email, "")
+                SyncAccount.addAccount(activity, data.email, "")
             }
         }
     }
@@ -735,7 +735,7 @@ class SyncContactsFragment : BaseV2Fragment(),
     private fun checkSyncActive() {
         val accountManager = AccountManager.get(activity)
         val accounts =
-            accountManager.getAccountsByType(SyncUtils.ACCOUNT_TYPE)
+            accountManager.getAccountsByType(SyncAccount.accountType)
 
         if (accounts.isEmpty()) {
             isSyncing = false
@@ -746,7 +746,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         // sets syncStarted, isSyncing is changed only by startSync and the sync broadcasts.
         if (!syncStarted) {
             // Checks the first account of this type, against ContactsContract.AUTHORITY rather
-            // than SyncUtils.AUTHORITY.
+            // than SyncAccount.contactsAuthority.
             isSyncing = ContentResolver.isSyncActive(
                 accounts[0],
                 ContactsContract.AUTHORITY
