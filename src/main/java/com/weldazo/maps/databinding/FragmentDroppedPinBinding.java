@@ -73,8 +73,8 @@ public class FragmentDroppedPinBinding extends DroppedPinBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
-        noServiceBinding.setLifecycleOwner(lifecycleOwner);
+        pointOnMapHeader.setLifecycleOwner(lifecycleOwner);
+        noServiceLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     public FragmentDroppedPinBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -117,10 +117,10 @@ public class FragmentDroppedPinBinding extends DroppedPinBindingBase {
         this.noServiceContainer.setTag(null);
         // Registers the header binding as contained in this one, so it is tied to this binding's
         // rebinds.
-        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.pointOnMapHeader);
         this.mRootLayout = (LinearLayout) bindings[2];
         this.mRootLayout.setTag(null);
-        setContainedBinding(this.noServiceBinding);
+        setContainedBinding(this.noServiceLayout);
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -133,8 +133,8 @@ public class FragmentDroppedPinBinding extends DroppedPinBindingBase {
                 mDirtyFlags = 0x4L;
         }
         // Children are invalidated too, so a full rebind also refreshes the included layouts.
-        contentBinding.invalidateAll();
-        noServiceBinding.invalidateAll();
+        pointOnMapHeader.invalidateAll();
+        noServiceLayout.invalidateAll();
         requestRebind();
     }
 
@@ -146,10 +146,10 @@ public class FragmentDroppedPinBinding extends DroppedPinBindingBase {
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (contentBinding.hasPendingBindings()) {
+        if (pointOnMapHeader.hasPendingBindings()) {
             return true;
         }
-        if (noServiceBinding.hasPendingBindings()) {
+        if (noServiceLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public class FragmentDroppedPinBinding extends DroppedPinBindingBase {
         }
         // The flags are cleared before the children run. This binding has no views of its own to
         // update.
-        ViewDataBinding.executeBindingsOn(contentBinding);
-        ViewDataBinding.executeBindingsOn(noServiceBinding);
+        ViewDataBinding.executeBindingsOn(pointOnMapHeader);
+        ViewDataBinding.executeBindingsOn(noServiceLayout);
     }
 }

@@ -18,7 +18,7 @@ import com.weldazo.maps.R;
  * Binding for the search results screen. It declares no variables, so binding only clears the
  * dirty state.
  */
-public class SearchResultsBinding2 extends SearchResultsBinding {
+public class SearchResultsBinding2 extends NavigationSearchAlongAddViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -6,7 +6,7 @@ import com.weldazo.maps.utils.TypePair
 
 class PlaceShareModelConverter : TypePair<PlaceRevGeocode, ElocShareModel>() {
 
-    override fun convert(value: PlaceRevGeocode): ElocShareModel {
+    fun convert(value: PlaceRevGeocode): ElocShareModel {
         // The title is the display name, then " - ", then the pincode, e.g. "Cafe - 110001".
         return ElocShareModel(
             value.placeId,

@@ -180,7 +180,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
         // Requires the item's context to be a HomeScreenActivity; any other host throws
         // ClassCastException here.
         val activity = context as HomeScreenActivity
-        activity.reverseGeocode(LatLng(userHome!!.lat, userHome!!.lng), "Home", false)
+        activity.reverseGeocodeAndShow(LatLng(userHome!!.lat, userHome!!.lng), "Home", false)
     }
 
     private fun bindListItem(holder: ListItemViewHolder, position: Int) {
@@ -410,7 +410,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
             return
         }
         val activity = context as HomeScreenActivity
-        activity.reverseGeocode(LatLng(userWork!!.lat, userWork!!.lng), "Work", false)
+        activity.reverseGeocodeAndShow(LatLng(userWork!!.lat, userWork!!.lng), "Work", false)
     }
 
     class ListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

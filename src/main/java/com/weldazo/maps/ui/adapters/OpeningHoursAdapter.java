@@ -269,7 +269,7 @@ public class OpeningHoursAdapter extends RecyclerView.Adapter<OpeningHoursAdapte
     final PlaceTimingsData clickedItem = new PlaceTimingsData();
     showDaysPicker(null, false, new MaterialDialog.ListCallbackMultiChoice() {
       @Override
-      public boolean a(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
+      public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
         OpeningHoursAdapter2 adapter = (OpeningHoursAdapter2) dialog.getRecyclerView().getAdapter();
         SparseBooleanArray checkedDays = adapter.getCheckedDays();
         boolean open24Hours = adapter.getOpen24Hours();

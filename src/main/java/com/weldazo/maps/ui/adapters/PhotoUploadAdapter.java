@@ -101,7 +101,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String path = photoPaths.get(pos);
             if (path != null) {
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(path)
-                        .centerCrop().k(AppCompatResources.getDrawable(context, R.drawable.ic_evtetro_logo_light));
+                        .centerCrop().error(AppCompatResources.getDrawable(context, R.drawable.ic_evtetro_logo_light));
                 requestBuilder.into(((PhotoViewHolder) holder).photoImage);
 
                 ((PhotoViewHolder) holder).removeButton.setOnClickListener(new View.OnClickListener() {

@@ -143,10 +143,10 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.Plac
                     ListItem listItem1 = (ListItem) v.getTag();
                     // With a valid eLoc, the details open by id. Without one, the coordinates are
                     // reverse geocoded, labelled "Point On Map" when there is no name.
-                    if (ValidationUtils.isValid(listItem1.getELoc())) {
+                    if (!TextUtils.isEmpty(listItem1.getELoc())) {
                         MapNavigator.getInstance().showPlaceDetailsById((HomeScreenActivity) context, listItem1.getELoc());
                     } else {
-                        ((HomeScreenActivity) context).reverseGeocode(new LatLng(listItem1.getLatitude(), listItem1.getLongitude()),
+                        ((HomeScreenActivity) context).reverseGeocodeAndShow(new LatLng(listItem1.getLatitude(), listItem1.getLongitude()),
                                 !TextUtils.isEmpty(listItem1.getPlaceName()) ? listItem1.getPlaceName() : "Point On Map", false);
                     }
                 }

@@ -62,7 +62,7 @@ public class PlaceListDetailAdapter extends RecyclerView.Adapter<PlaceListDetail
         if (context != null) {
             if (context instanceof HomeScreenActivity) {
                 HomeScreenActivity activity = (HomeScreenActivity) context;
-                activity.reverseGeocode(new LatLng(item.getLatitude(), item.getLongitude()),
+                activity.reverseGeocodeAndShow(new LatLng(item.getLatitude(), item.getLongitude()),
                         item.getPlaceName(), false);
             }
         }

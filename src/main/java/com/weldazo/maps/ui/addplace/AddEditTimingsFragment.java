@@ -120,7 +120,7 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
     public void onClick(View v) {
         // addButton is the only view registered with this listener.
         if (v.getId() == addButton.getId()) {
-            adapter.addTiming();
+            adapter.showNewTimingDialog();
         }
     }
 

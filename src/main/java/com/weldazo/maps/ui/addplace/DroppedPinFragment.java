@@ -407,7 +407,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
             return;
         }
         // Invalid coordinates show a toast and send no request.
-        if (!ValidationUtils.isValidLocation(latLng.c(), latLng.d())) {
+        if (!ValidationUtils.isValidCoordinates(latLng.c(), latLng.d())) {
             ((BaseMapActivity) requireActivity()).showToastText(getString(R.string.invalid_location));
             return;
         }

@@ -59,7 +59,7 @@ class SpreadMessageDialogFragment : BottomSheetDialogFragment() {
             val content = SharePhotoContent.Builder()
                 .addPhoto(photo)
                 .build()
-            ShareDialog.show(activity, content)
+            ShareDialog.show(requireActivity(), content)
         } else {
             showToastMessage("Facebook app is not installed. Please install facebook app.")
         }

@@ -324,7 +324,7 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
         Timber.d("hitAddBeenHereApi");
         // A blank or whitespace-only note is sent as "", otherwise the trimmed note.
         String reviewText = null != noteEditText && noteEditText.getText().toString().trim().length() < 1 ? "" : noteEditText.getText().toString().trim();
-        ((BaseActivity) getActivity()).showLoading();
+        ((BaseActivity) getActivity()).showDefaultLoadingDialog();
         // Files are captured now, so the later upload uses the photos selected at the time of
         // submission.
         final ArrayList<File> imageFiles = new ArrayList<>();

@@ -77,7 +77,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
          * Every adapter is built over this list, so the restore path in initCompleted can rebuild
          * an adapter from it.
          */
-        private final ArrayList<? extends Parcelable> loadedItems = new ArrayList<>();
+        private final ArrayList loadedItems = new ArrayList<>();
     }
 
     private ListArgs args;
@@ -124,7 +124,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
 
     private void loadPointsOnMap(String user_name, String listId, int page) {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
-            viewModel.getAllItemsPaged(user_name,listId, page).observe(this, this::handleItemListResponse);
+            viewModel.getItemsOfList(user_name,listId, page).observe(this, this::handleItemListResponse);
 
         } else {
             // Returns before getString, which needs the fragment to be attached to an activity.
@@ -140,7 +140,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
         System.out.println("Page "+page);
         if (NetworkUtils.isNetworkAvailable(getContext())) {
 
-            viewModel.getAllItems(user_name, listId, page).observe(this, x -> handlePagedResponse(listId, x));
+            viewModel.getAllItemsOfList(user_name, listId, page).observe(this, x -> handlePagedResponse(listId, x));
 
         } else {
             if (getActivity() == null) {
@@ -298,7 +298,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
     private void handleDeleteResponse(int position, Resource2<?> x) {
         switch (x.status) {
             case LOADING:
-                ((BaseActivity) getContext()).showLoading();
+                ((BaseActivity) getContext()).showDefaultLoadingDialog();
                 break;
             case API_SUCCESS:
                 // The position is applied to both items and the adapter, so the two must hold the
@@ -323,7 +323,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
     private void handleRemoveSavedResponse(int position, Resource2<?> x) {
         switch (x.status) {
             case LOADING:
-                ((BaseActivity)getContext()).showLoading();
+                ((BaseActivity)getContext()).showDefaultLoadingDialog();
                 break;
             case API_SUCCESS:
                 // For points on map, only the adapter holds the items, so only the adapter is

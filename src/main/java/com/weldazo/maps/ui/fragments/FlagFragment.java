@@ -49,8 +49,8 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
     private String getCurrentUserId() {
         // Returns null when there is no login manager or nobody is logged in, so submitFlag sends
         // the user to the login screen.
-        return ((HomeScreenActivity) getActivity()).loginManager != null && ((HomeScreenActivity) getActivity()).loginManager.isLoggedIn() ?
-                ((HomeScreenActivity) getActivity()).loginManager.getUser().getUserId() :
+        return ((HomeScreenActivity) getActivity()).homeSession != null && ((HomeScreenActivity) getActivity()).homeSession.isLoggedIn() ?
+                ((HomeScreenActivity) getActivity()).homeSession.getUserProfile().getUserId() :
                 null;
     }
 
@@ -59,7 +59,7 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
      */
     private void hideLoader() {
         if (getActivity() != null) {
-            ((HomeScreenActivity) getActivity()).hideProgressDialog();
+            ((HomeScreenActivity) getActivity()).dismissLoading();
         }
     }
 
@@ -70,7 +70,7 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
      */
     private void sendFlagReport(String reviewUrl, String comment, int flagType, int reasonType) {
         if (!NetworkUtils.isConnected(getContext())) {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.internet_not_available));
+            ((BaseActivity) getActivity()).showSnackbar(getString(R.string.internet_not_available));
             return;
         }
         if (reviewUrl == null) {
@@ -92,13 +92,13 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
         hideLoader();
         // On success nothing is shown here; only the listener, if one is set, is told, and it gets
         // the same "event_id" that was reported.
-        if (resource.isSuccess()) {
+        if (resource.isSuccessful()) {
             if (listener != null) {
                 listener.onFlagSubmitted(getArguments().getString("event_id"));
             }
         } else {
             if (getActivity() != null) {
-                ((BaseActivity) getActivity()).showMessage(getString(R.string.error_something_went_wrong));
+                ((BaseActivity) getActivity()).showSnackbar(getString(R.string.error_something_went_wrong));
             }
         }
     }
@@ -127,9 +127,9 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
         // never picked fails the flagType <= 0 check even if the field holds text.
         int flagType = violationTypeWrapper.getTag() == null ? -1 : (int) violationTypeWrapper.getTag();
         if (TextUtils.isEmpty(getCurrentUserId())) {
-            ((HomeScreenActivity) getActivity()).showLoginScreen(MapUtils2.SkipLoginType.FLAG);
+            ((HomeScreenActivity) getActivity()).requireLoginFor(MapUtils2.SkipLoginType.FLAG);
         } else if (TextUtils.isEmpty(flagReason) || flagType <= 0) {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.please_select_violation_type));
+            ((BaseActivity) getActivity()).showSnackbar(getString(R.string.please_select_violation_type));
         } else {
             // reason type is always sent as 101
             sendFlagReport(getArguments().getString("event_id"),desc, flagType, 101);
@@ -157,7 +157,7 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
 
     private void showLoader() {
         if (getActivity() != null) {
-            ((HomeScreenActivity) getActivity()).showProgressDialog();
+            ((HomeScreenActivity) getActivity()).showDefaultLoadingDialog();
         }
     }
 

@@ -182,7 +182,7 @@ public class PoiAddToListFragment extends BottomSheetDialogFragment implements V
 
     private void showLoader() {
         if (getActivity() != null) {
-            ((HomeScreenActivity) getActivity()).showLoading();
+            ((HomeScreenActivity) getActivity()).showDefaultLoadingDialog();
         }
     }
 

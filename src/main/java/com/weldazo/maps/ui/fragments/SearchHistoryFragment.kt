@@ -57,7 +57,7 @@ class SearchHistoryFragment : Fragment(), LocationSelectListener {
         // not handed to the listener.
         if (eLocation.placeId == null && ValidationUtils.isValidLatLng(eLocation.latLng)) {
             val latLng = eLocation.latLng
-            (activity as HomeScreenActivity?)!!.reverseGeocode(latLng, getString(R.string.point_on_map), false)
+            (activity as HomeScreenActivity?)!!.reverseGeocodeAndShow(latLng, getString(R.string.point_on_map), false)
         } else {
             // With no listener set, choosing a place does nothing. This screen is popped before
             // the listener is notified.

@@ -5,5 +5,5 @@ import com.weldazo.maps.ui.search.SearchResultListener2;
 /**
  * Adds no members of its own beyond implementing SearchResultListener2.
  */
-class SearchListener implements SearchResultListener2 {
+abstract class SearchListener implements SearchResultListener2 {
 }

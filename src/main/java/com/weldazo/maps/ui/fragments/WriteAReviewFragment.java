@@ -118,7 +118,7 @@ public class WriteAReviewFragment extends BaseFragment implements PhotoUploadAda
             ((BaseActivity) getActivity()).showSnackbar(getString(R.string.review_max_description_length));
             return;
         }
-        ((BaseActivity) getActivity()).showLoading();
+        ((BaseActivity) getActivity()).showDefaultLoadingDialog();
         final ArrayList<File> files = new ArrayList<>();
         for (String path : photoPaths) {
             files.add(new File(path));

@@ -171,7 +171,7 @@ class SearchAutoSuggestAdapter(
             binding.setHistory(false)
             // In WHAT_AND_WHERE mode the row gets the user location. Otherwise it gets the
             // location captured at construction.
-            binding.setLocation(if (mode == SearchFragment.SearchMode.WHAT_AND_WHERE) MapsApplication.getInstance().userLocation else location)
+            binding.setLocation(if (mode == SearchFragment.SearchMode.WHAT_AND_WHERE) MapsApplication.getInstance().currentLocation else location)
             binding.setSearchText(query)
             binding.root.setOnClickListener {
                 binding.suggestion?.let {

@@ -62,7 +62,7 @@ class ImagePaginationFragment : BaseV2Fragment(), InjectionMarker {
     override fun getTopViewForMarginFix(view: View): View? = null
 
     override fun getTopViewForPaddingFix(view: View): View? {
-        return mBinding.value.headerBinding.appBarLayout
+        return mBinding.value.headerBinding.appBar
     }
 
     override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
@@ -85,7 +85,7 @@ class ImagePaginationFragment : BaseV2Fragment(), InjectionMarker {
         layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         scrollListener = LoadMoreScrollListener(layoutManager)
 
-        imageAdapter = PlaceImagesAdapter(mutableListOf()) { pos -> openImageDetail(pos) }
+        imageAdapter = PlaceImagesAdapter(arrayListOf()) { pos -> openImageDetail(pos) }
         mBinding.value.itemList.apply {
             layoutManager = this@ImagePaginationFragment.layoutManager
             addOnScrollListener(scrollListener)
@@ -108,7 +108,7 @@ class ImagePaginationFragment : BaseV2Fragment(), InjectionMarker {
                                 eloc,
                                 placeAssets.pagination.currentPage + 1
                             )
-                                .i(viewLifecycleOwner) { data -> handlePageResult(data) }
+                                .observe(viewLifecycleOwner) { data -> handlePageResult(data) }
                         } ?: scrollListener.resetLoading()
                     }
                 }
