@@ -125,7 +125,7 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onAddPhotoClick() {
+    public void onAddPhotoRequested() {
         // On Android 13 and up the media-images permission is used, and below that storage read.
         // Without the permission this call only requests it, with a different request code per
         // branch, and does not open the picker.
@@ -270,6 +270,6 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onPhotoCountChanged(int itemCount) {
+    public void onPhotoRemoved(int position) {
     }
 }

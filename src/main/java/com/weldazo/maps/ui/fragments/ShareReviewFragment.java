@@ -267,7 +267,7 @@ public class ShareReviewFragment extends BaseFragment implements View.OnClickLis
     protected void initSecondaryViews(View view) {
         toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle("Publish");
-        com.weldazo.maps.R(R.menu.share_menu);
+        toolbar.inflateMenu(R.menu.share_menu);
 
         // The menu items are only toggled while the fragment is attached: next is hidden and done
         // is shown.

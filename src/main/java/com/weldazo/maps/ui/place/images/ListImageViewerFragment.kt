@@ -93,8 +93,8 @@ class ListImageViewerFragment : BaseV2Fragment(), InjectionMarker {
     override fun initViews(viewBinding: ViewDataBinding?, view: View) {
         mBinding = FragmentScopedValue(this, viewBinding as PlaceCardBaseBinding)
 
-        mBinding.value.backButton.setOnClickListener { handleBack() }
-        mBinding.value.imagesViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.value.closeImageView.setOnClickListener { handleBack() }
+        mBinding.value.placeImageViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
@@ -104,7 +104,7 @@ class ListImageViewerFragment : BaseV2Fragment(), InjectionMarker {
                     if (position <= (it.size - 1)) {
                         // The count uses the server's total, not just the loaded items, so it can
                         // read "3/42".
-                        mBinding.value.imagesViewPager.post { mBinding.value.imageCountText.text = "${position + 1}/${viewModel.placeImageModel!!.pagination.totalItems}" }
+                        mBinding.value.placeImageViewPager.post { mBinding.value.countTextView.text = "${position + 1}/${viewModel.placeImageModel!!.pagination.totalItems}" }
                         viewModel.currentItem = it[position]
                         bindPlaceDetails()
 
@@ -119,25 +119,25 @@ class ListImageViewerFragment : BaseV2Fragment(), InjectionMarker {
                             }
                         } ?: run { loading = false }
                     } else {
-                        mBinding.value.userInfoLayout.visibility = View.GONE
-                        mBinding.value.imageCountText.visibility = View.GONE
+                        mBinding.value.appbar.visibility = View.GONE
+                        mBinding.value.countTextView.visibility = View.GONE
                     }
                 } ?: run {
                     // In fixed-list mode the total is the list size, since nothing more is loaded.
                     if (position <= (viewModel.assets.size - 1)) {
-                        mBinding.value.imagesViewPager.post { mBinding.value.imageCountText.text = "${position + 1}/${viewModel.assets.size}" }
+                        mBinding.value.placeImageViewPager.post { mBinding.value.countTextView.text = "${position + 1}/${viewModel.assets.size}" }
                         viewModel.currentItem = viewModel.assets[position]
                         bindPlaceDetails()
                     } else {
-                        mBinding.value.userInfoLayout.visibility = View.GONE
-                        mBinding.value.imageCountText.visibility = View.GONE
+                        mBinding.value.appbar.visibility = View.GONE
+                        mBinding.value.countTextView.visibility = View.GONE
                     }
                 }
             }
         })
 
         imagesAdapter = ImagesAdapter(arrayListOf()) { openAddImage() }
-        mBinding.value.imagesViewPager.adapter = imagesAdapter
+        mBinding.value.placeImageViewPager.adapter = imagesAdapter
         loadImages()
     }
 
@@ -181,11 +181,11 @@ class ListImageViewerFragment : BaseV2Fragment(), InjectionMarker {
             imagesAdapter.updateAssets(it.assets)
             // The jump is posted to run after the current pass. No smooth scroll is used, so the
             // pager opens directly on the chosen image.
-            mBinding.value.imagesViewPager.post { mBinding.value.imagesViewPager.setCurrentItem(pos, false) }
+            mBinding.value.placeImageViewPager.post { mBinding.value.placeImageViewPager.setCurrentItem(pos, false) }
         } ?: run {
             if (viewModel.assets.isNotEmpty()) {
                 imagesAdapter.updateAssets(viewModel.assets)
-                mBinding.value.imagesViewPager.post { mBinding.value.imagesViewPager.setCurrentItem(pos, false) }
+                mBinding.value.placeImageViewPager.post { mBinding.value.placeImageViewPager.setCurrentItem(pos, false) }
             } else eloc?.let { eloc ->
                 viewModel.fetchPlaceImages(eloc, 1).observe(viewLifecycleOwner) { resource -> handleResource(resource) }
             }
@@ -193,19 +193,19 @@ class ListImageViewerFragment : BaseV2Fragment(), InjectionMarker {
     }
 
     private fun bindPlaceDetails() {
-        mBinding.value.userInfoLayout.visibility = View.VISIBLE
-        mBinding.value.imageCountText.visibility = View.VISIBLE
+        mBinding.value.appbar.visibility = View.VISIBLE
+        mBinding.value.countTextView.visibility = View.VISIBLE
         // A missing or blank name shows "unknown".
-        if (viewModel.currentItem.addedByName?.isNotBlank() == true) mBinding.value.addedByText.text = viewModel.currentItem.addedByName
-        else mBinding.value.addedByText.text = "unknown"
+        if (viewModel.currentItem.addedByName?.isNotBlank() == true) mBinding.value.userNameTextView.text = viewModel.currentItem.addedByName
+        else mBinding.value.userNameTextView.text = "unknown"
         // An addedOn of zero means no date, and the field is left empty.
         if (viewModel.currentItem.addedOn.toInt() != 0) {
-            mBinding.value.addedOnText.text = MapUtils2.formatDate(viewModel.currentItem.addedOn)
-        } else mBinding.value.addedOnText.text = ""
+            mBinding.value.dateTextView.text = MapUtils2.formatDate(viewModel.currentItem.addedOn)
+        } else mBinding.value.dateTextView.text = ""
         viewModel.currentItem.addedByURL?.also {
             // The avatar id is the text after the last '/' in the URL.
             val avatarId = it.split("/").last()
-            ImageLoader.loadPlaceholderImage(context, mBinding.value.userImage, avatarId, PlaceRequests.AvatarQuality.MEDIUM, R.drawable.male)
+            ImageLoader.loadPlaceholderImage(context, mBinding.value.userImageView, avatarId, PlaceRequests.AvatarQuality.MEDIUM, R.drawable.male)
         }
     }
 
