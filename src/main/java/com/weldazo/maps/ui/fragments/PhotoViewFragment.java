@@ -17,7 +17,7 @@ import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.app.module.http.PlaceRequests;
 import com.weldazo.devices.glide.GlideApp;
 import com.weldazo.maps.R;
-import androidx.core.widget.ContentLoadingProgressBar;
+import com.weldazo.maps.ui.view.ContentLoadingProgressBar;
 import com.weldazo.maps.utils.ImageLoader;
 
 import uk.co.senab.photoview.PhotoView;

@@ -27,7 +27,7 @@ import com.galvivio.app.module.http.model.requestResponseForPlace.Comment;
 import com.galvivio.app.module.http.model.requestResponseForPlace.ResponseOnRequestDatum;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.adapters.CommentListAdapter;
-import androidx.core.widget.ContentLoadingProgressBar;
+import com.weldazo.maps.ui.view.ContentLoadingProgressBar;
 
 import java.util.ArrayList;
 

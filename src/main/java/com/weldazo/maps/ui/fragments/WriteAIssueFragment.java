@@ -27,7 +27,7 @@ import com.galvivio.app.module.http.model.CommonResponse;
 import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
 import com.galvivio.app.module.http.model.userlist.SaveUserListResult;
 import com.galvivio.module.telemetry.AnalyticsTracker;
-import com.galvivio.sdk.beacon.core.utils.b_2;
+import com.galvivio.sdk.beacon.core.utils.PreferenceStore;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ScheduleImageUpload;
 import com.weldazo.maps.listener.IndexSelectListener;
@@ -132,8 +132,8 @@ public class WriteAIssueFragment extends BaseFragment implements PhotoUploadAdap
         // lookup returns null and is then sent as "0".
         final long[] userDeviceId = {0};
 
-        if (b_2.d().c(context) != null) {
-            userDeviceId[0] = b_2.d().c(context).getDeviceId();
+        if (PreferenceStore.getInstance().getDeviceResponse(context) != null) {
+            userDeviceId[0] = PreferenceStore.getInstance().getDeviceResponse(context).getDeviceId();
         }
 
 
