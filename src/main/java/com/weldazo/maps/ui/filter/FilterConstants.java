@@ -3,12 +3,14 @@ package com.weldazo.maps.ui.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.galvivio.app.module.http.model.category.FilterChildOption;
+
 public class FilterConstants {
 
     /**
      * Parcelable filter option holding an id and a display name.
      */
-    public static class DefaultChildOption implements Parcelable, FilterChild {
+    public static class DefaultChildOption implements Parcelable, FilterChildOption {
         private int filterChildId;
         private String filterChildName;
 

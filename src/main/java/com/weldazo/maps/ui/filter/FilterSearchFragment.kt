@@ -16,6 +16,7 @@ import com.galvivio.app.module.http.model.filtermodel.Filter
 import com.galvivio.app.module.http.model.filtermodel.FilterCombinedData
 import com.galvivio.app.module.http.model.filtermodel.FilterComparatorByKey
 import com.weldazo.devices.util.FragmentScopedValue
+import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.AbstractSearchActivityBinding
 import com.weldazo.maps.ui.activities.HomeScreenActivity
@@ -75,7 +76,7 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
     }
 
     override fun initCompleted(view: View, bundle: Bundle?) {
-        binding.btnSearch.setOnClickListener {
+        binding.textViewApply.setOnClickListener {
             // Sort selectedFilter by key
             selectedFilters.sortWith(FilterComparatorByKey())
             println(selectedFilters)
@@ -102,7 +103,7 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
             // With nothing selected, an empty string is still passed on. The cast fails under any
             // other host activity.
             val homeActivity = activity as HomeScreenActivity
-            homeActivity.showPoiResults(filterString.toString())
+            MapNavigator.getInstance().showPoiResultsSearch(homeActivity, filterString.toString())
             handleBack()
 
         }
@@ -122,17 +123,17 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
                         // A success with no body shows the retry layout. A body without a filter
                         // list leaves all three layouts as they were.
                         if (it.data == null) {
-                            binding.lNoInternet.visibility = View.GONE
-                            binding.lErrorRetry.visibility = View.VISIBLE
-                            binding.lNetworkError.visibility = View.GONE
+                            binding.layoutNoInternetConnection.visibility = View.GONE
+                            binding.layoutNoDataFound.visibility = View.VISIBLE
+                            binding.layoutSomethingWentWrong.visibility = View.GONE
                         }
                         // Filters are appended, not replaced. setupFilterList keeps the first
                         // adapter, so later emissions add no rows.
                         it.data?.filters?.let { filters ->
                             this.filters.addAll(filters)
-                            binding.lNoInternet.visibility = View.GONE
-                            binding.lErrorRetry.visibility = View.GONE
-                            binding.lNetworkError.visibility = View.GONE
+                            binding.layoutNoInternetConnection.visibility = View.GONE
+                            binding.layoutNoDataFound.visibility = View.GONE
+                            binding.layoutSomethingWentWrong.visibility = View.GONE
                             setupFilterList()
                         }
                         hideProgressDialog()
@@ -142,9 +143,9 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
                     }
                     Resource2.Status2.API_ERROR -> {
                         hideProgressDialog()
-                        binding.lNoInternet.visibility = View.GONE
-                        binding.lErrorRetry.visibility = View.GONE
-                        binding.lNetworkError.visibility = View.VISIBLE
+                        binding.layoutNoInternetConnection.visibility = View.GONE
+                        binding.layoutNoDataFound.visibility = View.GONE
+                        binding.layoutSomethingWentWrong.visibility = View.VISIBLE
                     }
                     else -> {
                         println("xmcn,mcn")
@@ -154,9 +155,9 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
             }
         } else {
             Toast.makeText(context, getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show()
-            binding.lNoInternet.visibility= View.VISIBLE
-            binding.lErrorRetry.visibility = View.GONE
-            binding.lNetworkError.visibility = View.GONE
+            binding.layoutNoInternetConnection.visibility= View.VISIBLE
+            binding.layoutNoDataFound.visibility = View.GONE
+            binding.layoutSomethingWentWrong.visibility = View.GONE
         }
     }
 
@@ -198,10 +199,10 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
     }
 
     private fun setupFilterList() {
-        binding.lFilterList.layoutManager = LinearLayoutManager(binding.lFilterList.context, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerSearch.layoutManager = LinearLayoutManager(binding.recyclerSearch.context, LinearLayoutManager.VERTICAL, false)
         // Rows are built only once, because allFilterData and sectionList are only appended to.
-        if (binding.lFilterList.adapter == null)
-            binding.lFilterList.adapter = buildFilterAdapter()
+        if (binding.recyclerSearch.adapter == null)
+            binding.recyclerSearch.adapter = buildFilterAdapter()
     }
 
     override fun onCombinedFilterClicked(filterCombinedData: FilterCombinedData, index: Int) {
@@ -223,10 +224,9 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
         }
     }
 
-    override val screenClassName: String
-        get() = "FilterSearchFragment"
-    override val screenName: String
-        get() = "Filter Search Screen"
+    override fun getScreenClassName(): String = "FilterSearchFragment"
+
+    override fun getScreenName(): String = "Filter Search Screen"
 
     override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
         // Every menu item is reported as handled.

@@ -27,7 +27,7 @@ class NearbyResultsAdapter(
      * Read once when the adapter is built; later location updates are not seen here.
      */
     private val deviceLocation: Location? =
-        MapsApplication.getInstance().deviceLocation
+        MapsApplication.getInstance().currentLocation
 
     /**
      * "23 km" becomes "23" and "km" on two lines. Any other number of space-separated parts
@@ -64,7 +64,7 @@ class NearbyResultsAdapter(
         val wrapper = items[position]
         // The cast holds because onCreateViewHolder only creates NearbyResultViewHolder.
         val viewHolder = holder as NearbyResultViewHolder
-        val nearby = wrapper.data
+        val nearby = wrapper.nearbyResult
         val explanation = wrapper.explanation
 
         /* ---------------- Title & Address ---------------- */
@@ -112,7 +112,7 @@ class NearbyResultsAdapter(
             }
         }
 
-        val keyword = wrapper.data.keywords?.firstOrNull()
+        val keyword = wrapper.nearbyResult.keywords?.firstOrNull()
 
         // Only the first keyword is checked; a null or empty list hides the label.
         if (keyword == "EVTHDE") {

@@ -26,19 +26,19 @@ class QuickActionItem(
             // Unknown labels do nothing.
             when (value) {
                 "Nearby" -> callBack.onNearbyClicked()
-                "Review", "Reviewed" -> if (appConfig.appProperties.writeReview)
+                "Review", "Reviewed" -> if (appConfig.getAppProperties().writeReview)
                     callBack.onWriteReviewClicked()
 
-                "Post" -> if (appConfig.appProperties.post)
+                "Post" -> if (appConfig.getAppProperties().post)
                     callBack.onPostClicked()
 
-                "Save", "Saved" -> if (appConfig.appProperties.mySave)
+                "Save", "Saved" -> if (appConfig.getAppProperties().mySave)
                     callBack.onSaveClicked()
 
-                "Share" -> if (appConfig.appProperties.share)
+                "Share" -> if (appConfig.getAppProperties().share)
                     callBack.onShareClicked()
 
-                "Check-in" -> if (appConfig.appProperties.checkIn)
+                "Check-in" -> if (appConfig.getAppProperties().checkIn)
                     callBack.onCheckInClicked()
             }
         }
