@@ -52,7 +52,8 @@ data class GeneralDetails(
     @SerializedName("website") val website: String? = null,
     @SerializedName("telephone") val telephone: String? = null,
     @SerializedName("email") val email: String? = null,
-    @SerializedName("description") val description: String? = null
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("immersiveView") val immersiveView: String? = null
 ) : Parcelable {
 
     fun placeIdToLowerCase(): String? = placeId?.lowercase()
@@ -103,6 +104,7 @@ data class GeneralDetails(
         parcel.writeValue(this.telephone)
         parcel.writeValue(this.email)
         parcel.writeValue(this.description)
+        parcel.writeValue(this.immersiveView)
     }
 
     override fun describeContents() = 0
@@ -145,6 +147,7 @@ data class GeneralDetails(
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as Any?,
+                parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as String?,
