@@ -80,7 +80,7 @@ public class PlaceDetailsBinding3 extends PlaceSearchFieldsBinding {
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             // Written under the same lock that executeBindings uses to read and reset the flags.
             this.mDirtyFlags |= 4L;
@@ -123,8 +123,8 @@ public class PlaceDetailsBinding3 extends PlaceSearchFieldsBinding {
         search = null;
         extra = null;
         telephone = null;
-        GeneralDetails generalDetails = this.generalDetails;
-        Integer pos = this.position;
+        GeneralDetails generalDetails = this.mDetails;
+        Integer pos = this.mPosition;
         // Mask 10 is 0x2 | 0x8, meaning details changed or a full invalidate. With null details
         // every string stays null, so all eight fields get null text below.
         if (!((dirtyFlags & 10) == 0 || generalDetails == null)) {
@@ -207,7 +207,7 @@ public class PlaceDetailsBinding3 extends PlaceSearchFieldsBinding {
 
     @Override
     public void setDetails(@Nullable GeneralDetails details) {
-        this.generalDetails = details;
+        this.mDetails = details;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }

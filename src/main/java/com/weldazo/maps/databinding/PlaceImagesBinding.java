@@ -105,7 +105,7 @@ public class PlaceImagesBinding extends PlaceImageBinding  {
 
     @Override
     public void setFirstImage(@Nullable com.galvivio.app.module.http.model.place.ImageObjectX FirstImage) {
-        this.firstImage = FirstImage;
+        this.mFirstImage = FirstImage;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -114,7 +114,7 @@ public class PlaceImagesBinding extends PlaceImageBinding  {
     }
     @Override
     public void setSecondImage(@Nullable com.galvivio.app.module.http.model.place.ImageObjectX SecondImage) {
-        this.secondImage = SecondImage;
+        this.mSecondImage = SecondImage;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class PlaceImagesBinding extends PlaceImageBinding  {
     }
     @Override
     public void setThirdImage(@Nullable com.galvivio.app.module.http.model.place.ImageObjectX ThirdImage) {
-        this.thirdImage = ThirdImage;
+        this.mThirdImage = ThirdImage;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class PlaceImagesBinding extends PlaceImageBinding  {
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -152,10 +152,10 @@ public class PlaceImagesBinding extends PlaceImageBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageObjectX secondImage = this.secondImage;
-        ImageObjectX thirdImage = this.thirdImage;
-        ImageObjectX firstImage = this.firstImage;
-        Integer position = this.position;
+        ImageObjectX secondImage = this.mSecondImage;
+        ImageObjectX thirdImage = this.mThirdImage;
+        ImageObjectX firstImage = this.mFirstImage;
+        Integer position = this.mPosition;
 
         boolean secondImageNotNull = false;
         // Each mask is one variable bit plus 0x10: 0x11 is the second image, 0x12 the third, 0x14

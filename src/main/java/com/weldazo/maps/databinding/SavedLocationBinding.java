@@ -113,7 +113,7 @@ public class SavedLocationBinding extends DefinedLocationBinding {
 
     @Override
     public void setToLocation(@Nullable com.galvivio.app.module.http.model.userlist.DefinedLocation ToLocation) {
-            this.toLocation = ToLocation;
+            this.mToLocation = ToLocation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class SavedLocationBinding extends DefinedLocationBinding {
     }
     @Override
     public void setFromLocation(@Nullable com.galvivio.app.module.http.model.userlist.DefinedLocation FromLocation) {
-        this.fromLocation = FromLocation;
+        this.mFromLocation = FromLocation;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class SavedLocationBinding extends DefinedLocationBinding {
     }
     @Override
     public void setName(@Nullable String name) {
-        this.name = name;
+        this.mName = name;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,9 +152,9 @@ public class SavedLocationBinding extends DefinedLocationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DefinedLocation toLocation = this.toLocation;
-        DefinedLocation fromLocation = this.fromLocation;
-        String name = this.name;
+        DefinedLocation toLocation = this.mToLocation;
+        DefinedLocation fromLocation = this.mFromLocation;
+        String name = this.mName;
         // 0xd is toLocation, name or full rebind, which is everything that can change the to icon.
         long toLocationDirty = dirtyFlags & 0xdL;
         boolean fromLocationNull = true;
