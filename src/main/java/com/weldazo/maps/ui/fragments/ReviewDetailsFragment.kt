@@ -54,7 +54,7 @@ import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentReviewDetailsBinding
+import com.weldazo.maps.databinding.ProfileInfoBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.plugin.NearbyResultsPlugin
 import com.weldazo.maps.ui.activities.HomeScreenActivity
@@ -114,7 +114,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
     /**
      * Assigned in initViews; every binding access below depends on that having run.
      */
-    lateinit var mBinding: FragmentScopedValue<FragmentReviewDetailsBinding>
+    lateinit var mBinding: FragmentScopedValue<ProfileInfoBinding>
 
     /**
      * Always returns true. It opens the place page only when the arguments carry
@@ -126,7 +126,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                 false
             )
         ) {
-            MapNavigator.getInstance().showPlaceDetailsById(activity as BaseActivity?, viewModel.review!!.placeId)
+            MapNavigator.getInstance().showPlaceDetailsById(activity as BaseActivity?, viewModel.getReview()!!.placeId)
         }
         return true
     }
@@ -135,12 +135,12 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      * Views are matched by id. Like and flag both require login first. Profile and share do not.
      */
     override fun onClick(view: View) {
-        if (view.id == mBinding.get().reviewDetailsLike.id) {
+        if (view.id == mBinding.get().nameText.id) {
             if (!checkLoginOrRedirect(MapUtils2.SkipLoginType.LIKE)) {
                 return
             }
-            toggleLike(!viewModel.review!!.liked)
-        } else if (view.id == mBinding.get().reviewDetailsFlag.id) {
+            toggleLike(!viewModel.getReview()!!.liked)
+        } else if (view.id == mBinding.get().emailText.id) {
             if (!checkLoginOrRedirect(MapUtils2.SkipLoginType.FLAG)) {
                 return
             }
@@ -154,32 +154,32 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                     val loggedInName = session.userProfile.username
                     // The author name is compared ignoring case. A match opens the user's own
                     // profile; any other case opens the author's profile by name.
-                    if (loggedInName.equals(viewModel.review!!.addedBy, ignoreCase = true)) {
+                    if (loggedInName.equals(viewModel.getReview()!!.addedBy, ignoreCase = true)) {
                         MapNavigator.getInstance().showUserProfile(activity as BaseActivity?)
                     } else {
                         MapNavigator.getInstance()
-                            .showUserProfileWithNames(activity as BaseActivity?, "", viewModel.review!!.addedBy)
+                            .showUserProfileWithNames(activity as BaseActivity?, "", viewModel.getReview()!!.addedBy)
                     }
                 } else {
                     MapNavigator.getInstance()
-                        .showUserProfileWithNames(activity as BaseActivity?, "", viewModel.review!!.addedBy)
+                        .showUserProfileWithNames(activity as BaseActivity?, "", viewModel.getReview()!!.addedBy)
                 }
             } else {
                 MapNavigator.getInstance()
-                    .showUserProfileWithNames(activity as BaseActivity?, "", viewModel.review!!.addedBy)
+                    .showUserProfileWithNames(activity as BaseActivity?, "", viewModel.getReview()!!.addedBy)
             }
-        } else if (view.id == mBinding.get().reviewDetailsShare.id) {
+        } else if (view.id == mBinding.get().phoneText.id) {
             // Without a review there is nothing to link to, so share does nothing.
-            if(viewModel.review==null){
+            if(viewModel.getReview()==null){
                 return
             }
             // A null placeId becomes "ONMAP" in the link path. For placeId "X1" and
             // resourceLocation ".../r9", the link is deeplinkBaseUrl + "review/X1/r9".
-            val shareId = viewModel.review?.placeId ?: "ONMAP"
+            val shareId = viewModel.getReview()?.placeId ?: "ONMAP"
             ShareUtils().shareLink(
                 requireContext(), "review",
                 ShareUtils.deeplinkBaseUrl +
-                        "review/" + shareId + "/" + extractResourceId(viewModel.review!!.resourceLocation)
+                        "review/" + shareId + "/" + extractResourceId(viewModel.getReview()!!.resourceLocation)
             )
         }
     }
@@ -199,7 +199,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      */
     private fun checkLoginOrRedirect(events: MapUtils2.SkipLoginType): Boolean {
         var isLoggedIn = true
-        if (AppPreferences.getInstance().homeSession != null) {
+        if (AppPreferences.getInstance().isUserLoggedIn) {
             isLoggedIn = true
         } else {
             isLoggedIn = false
@@ -222,10 +222,10 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         val args = arguments
         if (args != null) {
             if (args.containsKey(KEY_DATA)) {
-                viewModel.review = args.getParcelable(KEY_DATA)
+                viewModel.setReview(args.getParcelable(KEY_DATA))
             }
             if (args.containsKey(KEY_POSITION)) {
-                viewModel.selectedIndex = args.getInt(KEY_POSITION)
+                viewModel.setSelectedIndex(args.getInt(KEY_POSITION))
             }
         }
     }
@@ -239,7 +239,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         super.onResume()
         val mActivity = activity
         if (mActivity != null && mActivity is HomeScreenActivity) {
-            (mActivity as HomeScreenActivity?)!!.animateLocationButton(true)
+            (mActivity as HomeScreenActivity?)!!.animateBackButton(true)
         }
     }
 
@@ -249,7 +249,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      * loaded and no progress is shown.
      */
     private fun loadReviewFromArguments() {
-        val current = viewModel.review
+        val current = viewModel.getReview()
         if (current != null) {
             // After one successful load, the cached review is drawn immediately and the refetch
             // then updates it.
@@ -289,11 +289,11 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
             if (!isAdded) {
                 return
             }
-            viewModel.isLiked = true
+            viewModel.setLike(true)
             hideProgress()
             val loaded = result.data
             if (loaded != null) {
-                viewModel.review = loaded
+                viewModel.setReview(loaded)
                 bindReview(loaded)
             }
         } else {
@@ -327,7 +327,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
     }
 
     private fun openFlagDialog() {
-        MapNavigator.getInstance().showFlag(activity as BaseActivity?, extractResourceId(viewModel.review!!.resourceLocation))
+        MapNavigator.getInstance().showFlag(activity as BaseActivity?, extractResourceId(viewModel.getReview()!!.resourceLocation))
             .setListener(this)
     }
 
@@ -339,7 +339,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         if (activity != null) {
             (activity as BaseActivity?)!!.popBackStackTo("FlagFragment")
             (activity as BaseActivity?)!!.showSnackbar(getString(R.string.issue_flagged))
-            viewModel.review!!.flagged = true
+            viewModel.getReview()!!.flagged = true
             updateFlagState(true, true)
         }
     }
@@ -376,14 +376,14 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
             return false
         } else {
             if (arguments != null) {
-                if(viewModel.review==null){
+                if(viewModel.getReview()==null){
                     return false
                 }
-                val shareId = viewModel.review?.placeId ?: "ONMAP"
+                val shareId = viewModel.getReview()?.placeId ?: "ONMAP"
                 ShareUtils().shareLink(
                     requireContext(), "review",
                     ShareUtils.deeplinkBaseUrl +
-                            "review/" + shareId + "/" + extractResourceId(viewModel.review!!.resourceLocation)
+                            "review/" + shareId + "/" + extractResourceId(viewModel.getReview()!!.resourceLocation)
                 )
             }
         }
@@ -398,42 +398,42 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         if (review == null) return
         val userImageDrawable: Drawable? = AppCompatResources.getDrawable(requireContext(), R.drawable.male)
 
-        mBinding.get().reviewDetailsContainer.visibility = View.VISIBLE
+        mBinding.get().contentLayout.visibility = View.VISIBLE
         updateFlagVisibility(review)
         if (review.addedBy != null) {
 
-            ImageLoader.loadUserImage(
+            ImageLoader.loadImageWithDrawable(
                 context,
-                mBinding.get().reviewDetailsUserImage,
+                mBinding.get().avatarImage,
                 review.addedBy,
                 PlaceRequests.AvatarQuality.THUMB,
                 userImageDrawable
             )
         }
-        mBinding.get().reviewDetailsTitle.text = buildReviewSubtitle(review.addedByName ?: "", "reviewed", review.placeName)
-        mBinding.get().reviewDetailsDate.text =
+        mBinding.get().statusText.text = buildReviewSubtitle(review.addedByName ?: "", "reviewed", review.placeName)
+        mBinding.get().ratingLabel.text =
             MapUtils2.formatRelativeTimeMoments(review.createdOn)
         if (review.description != null && review.description.isNotEmpty()) {
-            mBinding.get().reviewDetailsDescription.visibility = View.VISIBLE
-            mBinding.get().reviewDetailsDescription.text = Html.fromHtml(review.description)
+            mBinding.get().reviewCountText.visibility = View.VISIBLE
+            mBinding.get().reviewCountText.text = Html.fromHtml(review.description)
         } else {
-            mBinding.get().reviewDetailsDescription.visibility = View.GONE
-            mBinding.get().reviewDetailsDescription.text = ""
+            mBinding.get().reviewCountText.visibility = View.GONE
+            mBinding.get().reviewCountText.text = ""
         }
 
         // A missing rating shows as zero stars.
-        mBinding.get().reviewDetailsRatingBar.rating = if (review.rating != null) review.rating.toFloat() else 0f
-        // This reads viewModel.review rather than the parameter. Every caller passes that same
+        mBinding.get().ratingBar.rating = if (review.rating != null) review.rating.toFloat() else 0f
+        // This reads viewModel.getReview() rather than the parameter. Every caller passes that same
         // object, since onReviewLoaded assigns it first.
-        updateFlagState(viewModel.review!!.flagged, false)
-        updateLikeState(viewModel.review!!.liked, viewModel.review!!.likeCount.toLong(), false)
+        updateFlagState(viewModel.getReview()!!.flagged, false)
+        updateLikeState(viewModel.getReview()!!.liked, viewModel.getReview()!!.likeCount.toLong(), false)
 
         if (review.pictures != null) {
             if (review.pictures.size > 0) {
-                mBinding.get().reviewDetailsRecyclerView.visibility = View.VISIBLE
-                val layout = mBinding.get().reviewDetailsRecyclerView
+                mBinding.get().tagsLayout.visibility = View.VISIBLE
+                val layout = mBinding.get().tagsLayout
                 if (ViewCompat.isLaidOut(layout) && !layout.isLayoutRequested) {
-                    showPictureGrid(mBinding.get().reviewDetailsRecyclerView, review.pictures!!)
+                    showPictureGrid(mBinding.get().tagsLayout, review.pictures!!)
                 } else {
                     layout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
@@ -441,38 +441,38 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
                             bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
                         ) {
                             v.removeOnLayoutChangeListener(this)
-                            showPictureGrid(mBinding.get().reviewDetailsRecyclerView, review.pictures!!)
+                            showPictureGrid(mBinding.get().tagsLayout, review.pictures!!)
                         }
                     })
                 }
             } else {
-                mBinding.get().reviewDetailsRecyclerView.visibility = View.GONE
+                mBinding.get().tagsLayout.visibility = View.GONE
             }
         } else {
-            mBinding.get().reviewDetailsRecyclerView.visibility = View.GONE
+            mBinding.get().tagsLayout.visibility = View.GONE
         }
 
         // The map plugin is updated unless the previous fragment is a PoiResultsFragment.
         val currenFragment = if (activity is HomeScreenActivity) (activity as HomeScreenActivity?)?.previousFragment else null
         if (currenFragment == null || currenFragment !is PoiResultsFragment) {
             val locations = ArrayList<Any>()
-            viewModel.review?.let {
+            viewModel.getReview()?.let {
                 locations.add(it)
             }
             mapPlugin?.let {
                 it.setEnabled(true)
-                it.setLocations(locations, null)
+                it.updateLocations(locations, null)
                 // A selectedIndex below 0 falls back to the first location.
-                it.selectIndex(if (viewModel.selectedIndex > -1) viewModel.selectedIndex else 0)
+                it.selectIndex(if (viewModel.getSelectedIndex() > -1) viewModel.getSelectedIndex() else 0)
             }
         }
         val reviewLatLng = LatLng(review.latitude, review.longitude)
         // The listener is one-shot. The camera and the sheet padding are set only after layout,
         // because refreshPeekHeight reads the laid-out content height.
-        mBinding.get().reportDetailsNestedScroll.viewTreeObserver.addOnGlobalLayoutListener(object :
+        mBinding.get().scrollContainer.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                mBinding.get().reportDetailsNestedScroll.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                mBinding.get().scrollContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 focusOnLocation(reviewLatLng)
                 refreshPeekHeight()
             }
@@ -480,7 +480,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
     }
 
     override fun getTopViewForPaddingFix(contentView: View): View? {
-        return mBinding.get().toolbarLayout.appBarLayout
+        return mBinding.get().quickInfo.appBar
     }
 
     override fun getTopViewForMarginFix(view: View): View? {
@@ -525,7 +525,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
             evtetroMap.J0(this)
         }
         mProgressController = PlaceholderStateView()
-        mProgressController.attach(context, mBinding.get().progressContainer, PlaceholderStateView.Style.STYLE_SIMPLE, this)
+        mProgressController.attach(context, mBinding.get().topDivider, PlaceholderStateView.Style.STYLE_SIMPLE, this)
 
         loadReviewFromArguments()
     }
@@ -539,16 +539,16 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      * The sheet starts collapsed.
      */
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        mBinding = FragmentScopedValue(this, binding as FragmentReviewDetailsBinding)
-        bottomSheetBehavior = BottomSheetBehavior.from(mBinding.get().reportDetailsNestedScroll)
+        mBinding = FragmentScopedValue(this, binding as ProfileInfoBinding)
+        bottomSheetBehavior = BottomSheetBehavior.from(mBinding.get().scrollContainer)
         bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
-        mBinding.get().reviewDetailsTitle.setMovementMethod(LinkMovementMethod.getInstance())
-        mBinding.get().reviewDetailsFlag.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_flag, 0, 0, 0)
-        mBinding.get().reviewDetailsLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_like, 0, 0, 0)
-        mBinding.get().reviewDetailsLike.setOnClickListener(this)
-        mBinding.get().reviewDetailsFlag.setOnClickListener(this)
-        mBinding.get().reviewDetailsShare.setOnClickListener(this)
-        mBinding.get().reviewDetailsUserImage.setOnClickListener(this)
+        mBinding.get().statusText.setMovementMethod(LinkMovementMethod.getInstance())
+        mBinding.get().emailText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_flag, 0, 0, 0)
+        mBinding.get().nameText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_like, 0, 0, 0)
+        mBinding.get().nameText.setOnClickListener(this)
+        mBinding.get().emailText.setOnClickListener(this)
+        mBinding.get().phoneText.setOnClickListener(this)
+        mBinding.get().avatarImage.setOnClickListener(this)
 
     }
 
@@ -559,7 +559,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
     private fun refreshPeekHeight() {
         val maxPeek = resources.getDimension(R.dimen.bottom_sheet_details_height)
         var idealHeight =
-            mBinding.get().reportDetailsNestedScroll.getChildAt(0).height.toFloat()
+            mBinding.get().scrollContainer.getChildAt(0).height.toFloat()
         if (idealHeight > maxPeek) idealHeight = maxPeek
         (activity as BaseMapActivity?)!!.setBottomPadding(idealHeight.toFloat())
     }
@@ -581,10 +581,10 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      */
     private fun updateFlagVisibility(review: Review?) {
         if (review?.addedBy != null && review.addedBy.isNotEmpty()) {
-            mBinding.get().reviewDetailsFlag.visibility =
-                if (viewModel.review!!.addedBy == loggedInUsername) View.GONE else View.VISIBLE
+            mBinding.get().emailText.visibility =
+                if (viewModel.getReview()!!.addedBy == loggedInUsername) View.GONE else View.VISIBLE
         } else {
-            mBinding.get().reviewDetailsFlag.visibility = View.VISIBLE
+            mBinding.get().emailText.visibility = View.VISIBLE
         }
     }
 
@@ -596,17 +596,17 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         if (animate) {
             val animatedBinding = mBinding.get()
             if (animatedBinding != null) {
-                MapUtils2.springScaleIn(animatedBinding.reviewDetailsFlag, 0L)
+                MapUtils2.springScaleIn(animatedBinding.emailText, 0L)
             }
         }
         val flagBinding = mBinding.get()
         if (flagBinding != null) {
             if (flagged) {
-                flagBinding.reviewDetailsFlag.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_flagged, 0, 0, 0)
-                flagBinding.reviewDetailsFlag.text = getString(R.string.flagged)
+                flagBinding.emailText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_flagged, 0, 0, 0)
+                flagBinding.emailText.text = getString(R.string.flagged)
             } else {
-                flagBinding.reviewDetailsFlag.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_flag, 0, 0, 0)
-                flagBinding.reviewDetailsFlag.text = getString(R.string.flag)
+                flagBinding.emailText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_flag, 0, 0, 0)
+                flagBinding.emailText.text = getString(R.string.flag)
             }
         }
     }
@@ -617,12 +617,12 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      * The callback fires at once after the request is issued.
      */
     private fun toggleLike(liked: Boolean) {
-        viewModel.review!!.likeCount += if (liked) 1 else -1
-        viewModel.review!!.liked = liked
-        updateLikeState(viewModel.review!!.liked, viewModel.review!!.likeCount.toLong(), true)
+        viewModel.getReview()!!.likeCount += if (liked) 1 else -1
+        viewModel.getReview()!!.liked = liked
+        updateLikeState(viewModel.getReview()!!.liked, viewModel.getReview()!!.likeCount.toLong(), true)
         viewModel.likeReview(
             ReportReviewLikeRequest(
-                extractResourceId(viewModel.review!!.resourceLocation),
+                extractResourceId(viewModel.getReview()!!.resourceLocation),
                 if (liked) 1 else 0,
                 101
             )
@@ -636,19 +636,19 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      */
     private fun updateLikeState(liked: Boolean, likeCount: Long, animate: Boolean) {
         if (animate) {
-            MapUtils2.springScaleIn(mBinding.get().reviewDetailsLike, 0L)
+            MapUtils2.springScaleIn(mBinding.get().nameText, 0L)
         }
         if (liked) {
-            mBinding.get().reviewDetailsLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_like, 0, 0, 0)
+            mBinding.get().nameText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_like, 0, 0, 0)
         } else {
-            mBinding.get().reviewDetailsLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_dislike, 0, 0, 0)
+            mBinding.get().nameText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_poi_action_dislike, 0, 0, 0)
         }
-        mBinding.get().reviewDetailsLikeCount.text = MapUtils2.formatCompactCountSpan(likeCount)
-        mBinding.get().reviewDetailsLikeCount.text = MapUtils2.formatCompactCountSpan(likeCount)
+        mBinding.get().addressText.text = MapUtils2.formatCompactCountSpan(likeCount)
+        mBinding.get().addressText.text = MapUtils2.formatCompactCountSpan(likeCount)
         if (0L == likeCount) {
-            mBinding.get().reviewDetailsLikeCount.visibility = View.GONE
+            mBinding.get().addressText.visibility = View.GONE
         } else {
-            mBinding.get().reviewDetailsLikeCount.visibility = View.VISIBLE
+            mBinding.get().addressText.visibility = View.VISIBLE
         }
     }
 
@@ -955,7 +955,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
          */
         override fun onClick(widget: View) {
             // Check if review exists
-            val review = viewModel.review ?: return
+            val review = viewModel.getReview() ?: return
 
             // Get the place ID from the review
             val placeId = review.placeId
@@ -963,7 +963,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
             // Navigate to place details if placeId exists
             if (placeId != null && placeId.length > 5) {
                 MapNavigator.getInstance()
-                    .showPlaceDetailsById(activity as BaseActivity?, viewModel.review!!.placeId)
+                    .showPlaceDetailsById(activity as BaseActivity?, viewModel.getReview()!!.placeId)
             }
         }
 

@@ -15,6 +15,10 @@ public class ImageObject implements Parcelable {
     public ImageObject() {
     }
 
+    public ImageObject(String url) {
+        this.url = url;
+    }
+
     protected ImageObject(Parcel in) {
         ClassLoader loader = ImageObject.class.getClassLoader();
         url = (String) in.readValue(loader);
