@@ -109,7 +109,7 @@ class EvtetroPinFragment :
         // Expects at least one pin, because pins[0] is read without a size check. A distance of 0
         // means the first suggestion sits at the map center.
         if (pins[0].distance == 0) { // at current location
-            viewModel.setSelectedPin(pins[0])
+            viewModel.selectedPin = pins[0]
             binding.get().exactPinLayout.visibility = View.VISIBLE
             binding.get().exactPinElocText.text = pins[0].eLoc
             binding.get().exactPinNameText.text = pins[0].placeName
@@ -131,7 +131,7 @@ class EvtetroPinFragment :
         // The padding is given in dp and converted to pixels for the current screen density.
         val paddingBottom = DeviceFormatUtils.dpToPx(requireContext(), paddingInDp)
         val activity = activity as HomeScreenActivity
-        val evtetroCameraPlugin = activity.cameraPlugin.R()
+        val evtetroCameraPlugin = activity.evtetroMap.R()
         evtetroCameraPlugin?.o1(DeviceFormatUtils.dpToPx(requireContext(), 16f), 0, 0, paddingBottom)
     }
 
@@ -145,7 +145,7 @@ class EvtetroPinFragment :
         val isLoggedIn = activity?.homeSession?.isLoggedIn() ?: false
         if (isLoggedIn) {
             val center = (getActivity() as? HomeScreenActivity)?.getMapCenter()
-            MapNavigator.getInstance().showAddEditPlaceWithListener(getActivity() as BaseActivity, viewModel.getRevGeocode(), center, AddEditPlaceFragment.ScreenType.FROM_ELOC)
+            MapNavigator.getInstance().showAddEditPlaceWithListener(getActivity() as BaseActivity, viewModel.revGeocode, center, AddEditPlaceFragment.ScreenType.FROM_ELOC)
         } else {
             (getActivity() as? HomeScreenActivity)?.requireLoginFor(MapUtils2.SkipLoginType.CREATE_ELOC)
         }
@@ -175,7 +175,7 @@ class EvtetroPinFragment :
             LOADING -> {
                 // Clearing the selected pin here means onSelectPinClicked cannot open a pin from
                 // an earlier result while a new fetch runs.
-                viewModel.setSelectedPin(null)
+                viewModel.selectedPin = null
                 fragment.showLoading()
             }
             API_SUCCESS -> {
@@ -240,13 +240,13 @@ class EvtetroPinFragment :
     ) {
         when (x.status) {
             LOADING -> {
-                (fragment.activity as HomeScreenActivity).showLoader()
+                (fragment.activity as HomeScreenActivity).showDefaultLoadingDialog()
             }
             // On success the loader is dismissed before the add flow opens with the fetched
             // address.
             API_SUCCESS -> {
                 (fragment.activity as HomeScreenActivity?)!!.dismissLoading()
-                fragment.viewModel.setRevGeocode(x.data)
+                fragment.viewModel.revGeocode = x.data
                 fragment.openAddEloc()
             }
             API_ERROR -> {
@@ -259,7 +259,7 @@ class EvtetroPinFragment :
     private fun confirmLocation() {
         // A reverse geocode set by a search selection or an earlier fetch is reused. Otherwise one
         // is fetched, and its success path calls openAddEloc.
-        if (viewModel.getRevGeocode() != null) {
+        if (viewModel.revGeocode != null) {
             openAddEloc()
         } else {
             fetchReverseGeocode()
@@ -273,12 +273,12 @@ class EvtetroPinFragment :
                     // Builds a reverse geocode from the search result so that confirmLocation can
                     // open the add flow without a network lookup.
                     val rev = PlaceRevGeocode()
-                    rev.placeId = searchResult.getPlaceId()
-                    rev.formattedAddress = searchResult.getPlaceAddress()
-                    rev.lat = searchResult.getLatitude()
-                    rev.lng = searchResult.getLongitude()
-                    rev.type = searchResult.getPlaceType()
-                    rev.poi = searchResult.getPlaceName()
+                    rev.placeId = searchResult.placeId
+                    rev.formattedAddress = searchResult.placeAddress
+                    rev.lat = searchResult.latitude
+                    rev.lng = searchResult.longitude
+                    rev.type = searchResult.placeType
+                    rev.poi = searchResult.placeName
                     moveToPlace(rev)
                 }
             },
@@ -289,7 +289,7 @@ class EvtetroPinFragment :
 
     fun moveToPlace(searchResult: PlaceRevGeocode) {
         if (binding.get() == null) return
-        viewModel.setRevGeocode(searchResult)
+        viewModel.revGeocode = searchResult
         isLocationSelected = true
         val latLng = Location("")
         latLng.latitude = searchResult.lat
@@ -300,7 +300,7 @@ class EvtetroPinFragment :
             .bearing(0.0)
             .zoom(16.0)
         val activity = activity as HomeScreenActivity
-        activity.cameraPlugin.c0(CameraUpdateFactory.newCameraPosition(position.build()))
+        activity.evtetroMap.c0(CameraUpdateFactory.newCameraPosition(position.build()))
     }
 
     private fun onSearchBarClicked(view: View) {
@@ -323,7 +323,7 @@ class EvtetroPinFragment :
 
     private fun onSelectPinClicked(view: View) {
         // Does nothing when no exact pin was found at the center.
-        viewModel.getSelectedPin()?.let { onPinSelected(it) }
+        viewModel.selectedPin?.let { onPinSelected(it) }
     }
 
     private fun hideLoading() {
@@ -365,7 +365,7 @@ class EvtetroPinFragment :
             it.addOnCameraIdleListener(this)
         }
 
-        (requireActivity() as HomeScreenActivity).showLocationPermission()
+        (requireActivity() as HomeScreenActivity).requestLocationPermission()
         binding.get().searchText.setOnClickListener { view -> onSearchBarClicked(view) }
         binding.get().findPinsButton.setOnClickListener { view: View -> onPinAddClicked(view) }
         binding.get().createPinButton.setOnClickListener { view: View -> onLocateClicked(view) }
@@ -426,7 +426,7 @@ class EvtetroPinFragment :
         // moveToPlace sets this flag and the shown code never clears it. After a search selection,
         // later camera moves keep the chosen reverse geocode and the search text.
         if (!isLocationSelected) {
-            viewModel.setRevGeocode(null)
+            viewModel.revGeocode = null
             isLocationSelected = false
             binding.get().searchText.hint = requireContext().resources.getString(R.string.search_here)
         }
