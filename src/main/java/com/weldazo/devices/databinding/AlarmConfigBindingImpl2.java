@@ -136,7 +136,7 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
      * setSmsObservable.
      */
     @Override
-    public void setPushObservable(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> PushObservable) {
+    public void setFirstSwitchState(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> PushObservable) {
         this.pushObservable = PushObservable;
     }
     @Override
@@ -149,7 +149,7 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setSmsObservable(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> SmsObservable) {
+    public void setSecondSwitchState(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> SmsObservable) {
         this.smsObservable = SmsObservable;
     }
 

@@ -319,7 +319,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         val deviceType = device.markerVehicleGroup
         val deviceColor = device.markerVehicleColor?.replace("\\s+".toRegex(), "")
                 ?.takeIf { it.isNotEmpty() } ?: "white"
-        var icon = "" + device.markerVehicleType.carType.toLowerCase() +
+        var icon = "" + device.markerVehicleType?.carType?.toLowerCase() +
                 "_" + ("" + deviceColor[0]).toLowerCase() +
                 deviceColor.substring(1)
         when (deviceType) {
@@ -334,7 +334,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 if (device.markerVehicleColor == null || device.markerVehicleType == null) {
                     icon = "bike_white"
                 } else {
-                    icon = "" + deviceType.displayName.toLowerCase() + "_" + ("" + deviceColor[0]).toLowerCase() + deviceColor.substring(1)
+                    icon = "" + deviceType?.displayName?.toLowerCase() + "_" + ("" + deviceColor[0]).toLowerCase() + deviceColor.substring(1)
                 }
             }
             MappingConstants.DeviceGroupMapping.CAR -> {
@@ -344,9 +344,9 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             }
             else -> {
                 if (device.markerVehicleColor == null) {
-                    icon = "" + deviceType.displayName.toLowerCase() + "_white"
+                    icon = "" + deviceType?.displayName?.toLowerCase() + "_white"
                 } else {
-                    icon = "" + deviceType.displayName.toLowerCase() + "_" + ("" + deviceColor[0]).toLowerCase() + deviceColor.substring(1)
+                    icon = "" + deviceType?.displayName?.toLowerCase() + "_" + ("" + deviceColor[0]).toLowerCase() + deviceColor.substring(1)
                 }
             }
         }
@@ -590,7 +590,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 }
                 plugin.selectedDeviceId = entityIdLong
 
-                com.weldazo.devices.map.plugin.FeatureInfoWindowTask(WeakReference(mapView.context), listInfo).execute()
+                plugin.FeatureInfoWindowTask(WeakReference(mapView.context), listInfo).execute()
                 return true /*To stop propagating event*/
             } else {
                 features = map.r0(screenPoint, "device-plugin-cluster")

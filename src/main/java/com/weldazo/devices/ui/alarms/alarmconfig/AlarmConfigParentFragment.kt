@@ -22,7 +22,7 @@ import com.weldazo.devices.MenuIds
 import com.weldazo.devices.StyleResources
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.ViewIds
-import com.weldazo.devices.databinding.FragmentAlarmConfigParentBinding
+import com.weldazo.devices.databinding.AlarmConfigScreenBinding
 import com.weldazo.devices.ui.alarms.alarmconfig.ignitionalarm.IgnitionAlarmFragment
 import com.weldazo.devices.ui.alarms.alarmconfig.zonealarm.ZoneAlarmFragment
 import com.weldazo.devices.ui.base.BaseFragment
@@ -53,7 +53,7 @@ class AlarmConfigParentFragment : BaseFragment() {
 
     lateinit var navController: AlarmConfigNavController
     private lateinit var alarmConfigViewModel: AlarmConfigViewModel
-    private lateinit var mBinding: FragmentScopedValue<FragmentAlarmConfigParentBinding>
+    private lateinit var mBinding: FragmentScopedValue<AlarmConfigScreenBinding>
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -70,7 +70,7 @@ class AlarmConfigParentFragment : BaseFragment() {
         return null
     }
     override fun getTopViewForPaddingFix(view:View): View {
-        return mBinding.value.layoutHeader.parallaxView
+        return mBinding.value.headerBinding.appBar
     }
 
 
@@ -78,7 +78,7 @@ class AlarmConfigParentFragment : BaseFragment() {
         Observer<Resource<Long>?> { resource -> handleCreateConfigResponse(resource)}
 
     private val updateAlarmConfigObserver =
-        Observer<Resource<UpdateAlarmConfigResponse?>?> { resource -> handleUpdateConfigResponse(resource)}
+        Observer<Resource<UpdateAlarmConfigResponse>?> { resource -> handleUpdateConfigResponse(resource)}
 
 
     private fun handleCreateConfigResponse(resource:Resource<Long>?){
@@ -103,7 +103,7 @@ class AlarmConfigParentFragment : BaseFragment() {
         }
     }
 
-    private fun handleUpdateConfigResponse(resource: Resource<UpdateAlarmConfigResponse?>?){
+    private fun handleUpdateConfigResponse(resource: Resource<UpdateAlarmConfigResponse>?){
         when (resource?.status) {
             Status.LOADING -> {
                 showProgressDialog()
@@ -117,9 +117,9 @@ class AlarmConfigParentFragment : BaseFragment() {
                     // The listener gets the server's config, but its name, geofence name and zone
                     // image URL are copied from the config held by the view model, so those three
                     // never come from the response.
-                    updatedConfig.setName(alarmConfigViewModel.getAlarmConfig()?.getName())
-                    updatedConfig.setGeofenceName(alarmConfigViewModel.getAlarmConfig()?.geofenceName)
-                    updatedConfig.setGeoZoneImageUrl(alarmConfigViewModel.getAlarmConfig()?.geoZoneImageUrl)
+                    updatedConfig.name = alarmConfigViewModel.alarmConfig?.name
+                    updatedConfig.geofenceName = alarmConfigViewModel.alarmConfig?.geofenceName
+                    updatedConfig.geoZoneImageUrl = alarmConfigViewModel.alarmConfig?.geoZoneImageUrl
                     if (mListener != null) {
                         mListener!!.onConfigUpdated(updatedConfig)
                     }
@@ -171,7 +171,7 @@ class AlarmConfigParentFragment : BaseFragment() {
             toolbar.setNavigationOnClickListener { v: View? -> handleBack() }
         }
         if (toolbar != null) {
-            toolbar.title = alarmConfigViewModel.toolbarTitle
+            toolbar.title = alarmConfigViewModel.getToolbarTitle()
         }
         if (toolbar != null) {
             toolbar.inflateMenu(MenuIds.menu_alarm_config)
@@ -197,35 +197,35 @@ class AlarmConfigParentFragment : BaseFragment() {
     private fun onSaveClicked() {
         // This emits on every save click, before validation and even when validation fails.
         alarmConfigViewModel.saveClickLiveData.setValue(Unit)
-        val isEmailChecked = mBinding.value.layoutAlerts.switchNotification.isChecked()
-        val isSMSChecked = mBinding.value.layoutAlerts.switchEmail.isChecked()
-        val isIVRChecked = mBinding.value.layoutAlerts.switchSms.isChecked()
+        val isEmailChecked = mBinding.value.notificationBinding.switchPhone.isChecked()
+        val isSMSChecked = mBinding.value.notificationBinding.switchEmail.isChecked()
+        val isIVRChecked = mBinding.value.notificationBinding.switchIvr.isChecked()
 
         if(validateFields()) {
             // Only NEW and EDIT send a request. Any other mode does nothing after validation.
-            if (alarmConfigViewModel.getMode() == AlarmConfigViewModel.AlarmConfigMode.NEW)
+            if (alarmConfigViewModel.mode == AlarmConfigViewModel.AlarmConfigMode.NEW)
                 alarmConfigViewModel.createAlarmConfig(isEmailChecked).observe(this, createAlarmConfigObserver)
-            else if (alarmConfigViewModel.getMode() == AlarmConfigViewModel.AlarmConfigMode.EDIT)
+            else if (alarmConfigViewModel.mode == AlarmConfigViewModel.AlarmConfigMode.EDIT)
                 alarmConfigViewModel.updateAlarmConfig(isEmailChecked, isSMSChecked, isIVRChecked).observe(this, updateAlarmConfigObserver)
         }
     }
 
     private fun setAdapters() {
-        mBinding.value.layoutAlerts.rvEmails.layoutManager = LinearLayoutManager(context)
-        mBinding.value.layoutAlerts.rvPhones.layoutManager = LinearLayoutManager(context)
-        mBinding.value.layoutIvr.rvIvrContacts.layoutManager = LinearLayoutManager(context)
+        mBinding.value.notificationBinding.recyclerDays.layoutManager = LinearLayoutManager(context)
+        mBinding.value.notificationBinding.recyclerOpenHours.layoutManager = LinearLayoutManager(context)
+        mBinding.value.ivrBinding.optionRecycler.layoutManager = LinearLayoutManager(context)
         val emailAdapter =
             EmailPhoneAdapter(context, EmailPhoneAdapter.ContactType.EMAIL)
-        mBinding.value.layoutAlerts.rvEmails.adapter = emailAdapter
+        mBinding.value.notificationBinding.recyclerDays.adapter = emailAdapter
         // The adapters get the lists from the view model.
         emailAdapter.setItems(alarmConfigViewModel.emailList)
         val phoneAdapter =
             EmailPhoneAdapter(context, EmailPhoneAdapter.ContactType.PHONE)
-        mBinding.value.layoutAlerts.rvPhones.adapter = phoneAdapter
+        mBinding.value.notificationBinding.recyclerOpenHours.adapter = phoneAdapter
         phoneAdapter.setItems(alarmConfigViewModel.phoneList)
         val ivrAdapter = EmailPhoneAdapter(context, EmailPhoneAdapter.ContactType.IVR)
-        mBinding.value.layoutIvr.rvIvrContacts.adapter = ivrAdapter
-        ivrAdapter.setItems(alarmConfigViewModel.getIvrPhoneList())
+        mBinding.value.ivrBinding.optionRecycler.adapter = ivrAdapter
+        ivrAdapter.setItems(alarmConfigViewModel.ivrPhoneList)
     }
 
     override fun initViews(dataBinding: FragmentScopedValue<ViewDataBinding>?, view: View) {
@@ -234,12 +234,12 @@ class AlarmConfigParentFragment : BaseFragment() {
         if(activity!=null && activity!!.window!=null)activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         // The binding must be non-null and of this type, otherwise the cast throws.
-        mBinding = FragmentScopedValue<FragmentAlarmConfigParentBinding>(this, dataBinding?.value as FragmentAlarmConfigParentBinding)
+        mBinding = FragmentScopedValue<AlarmConfigScreenBinding>(this, dataBinding?.value as AlarmConfigScreenBinding)
     }
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
-        mBinding.value.layoutAlerts.setEmailRecyclerObserver(emailRecyclerObserver)
-        mBinding.value.layoutAlerts.setSmsRecyclerObserver(smsRecyclerObserver)
+        mBinding.value.notificationBinding.setFirstSwitchState(emailRecyclerObserver)
+        mBinding.value.notificationBinding.setSecondSwitchState(smsRecyclerObserver)
         mBinding.value.setViewModel(alarmConfigViewModel)
         setAdapters()
 
@@ -249,29 +249,29 @@ class AlarmConfigParentFragment : BaseFragment() {
             navController.navigateToAlarm(it, alarmConfig, restrictionList)
         })
 
-        mBinding.value.layoutAlerts.switchEmail.setOnCheckedChangeListener {
+        mBinding.value.notificationBinding.switchEmail.setOnCheckedChangeListener {
             compoundButton: CompoundButton?, isChecked: Boolean -> emailRecyclerObserver.set(isChecked)
         }
-        mBinding.value.layoutAlerts.switchSms.setOnCheckedChangeListener {
+        mBinding.value.notificationBinding.switchIvr.setOnCheckedChangeListener {
             compoundButton: CompoundButton?, isChecked: Boolean -> smsRecyclerObserver.set(isChecked)
         }
-        mBinding.value.layoutIvr.tvIvrStartTime.setOnClickListener({ v: View -> openStartTimePicker() })
-        mBinding.value.layoutIvr.tvIvrEndTime.setOnClickListener({ v: View? -> openEndTimePicker() })
-        val ivrStartTimeMillis: Long? = alarmConfigViewModel.getIvrStartTime()
+        mBinding.value.ivrBinding.valueText.setOnClickListener({ v: View -> openStartTimePicker() })
+        mBinding.value.ivrBinding.titleText.setOnClickListener({ v: View? -> openEndTimePicker() })
+        val ivrStartTimeMillis: Long? = alarmConfigViewModel.ivrStartTime
         if (ivrStartTimeMillis != null) {
             // "h:mm aa" is a 12-hour format in the default locale and time zone, so 14:05 shows as
             // "2:05 PM".
-            mBinding.value.layoutIvr.tvIvrStartTime.setText(SimpleDateFormat("h:mm aa").format(ivrStartTimeMillis))
+            mBinding.value.ivrBinding.valueText.setText(SimpleDateFormat("h:mm aa").format(ivrStartTimeMillis))
         }
-        val ivrEndTimeMillis: Long? = alarmConfigViewModel.getIvrEndTime()
+        val ivrEndTimeMillis: Long? = alarmConfigViewModel.ivrEndTime
         if (ivrEndTimeMillis != null) {
-            mBinding.value.layoutIvr.tvIvrEndTime.setText(SimpleDateFormat("h:mm aa").format(ivrEndTimeMillis))
+            mBinding.value.ivrBinding.titleText.setText(SimpleDateFormat("h:mm aa").format(ivrEndTimeMillis))
         }
     }
 
     private fun openStartTimePicker() {
         val cal = Calendar.getInstance()
-        val ivrStartTimeMillis: Long? = alarmConfigViewModel.getIvrStartTime()
+        val ivrStartTimeMillis: Long? = alarmConfigViewModel.ivrStartTime
         // With no start time set, the picker opens at the current time.
         if (ivrStartTimeMillis != null) cal.timeInMillis =
             ivrStartTimeMillis
@@ -282,11 +282,11 @@ class AlarmConfigParentFragment : BaseFragment() {
                 selectedCal[Calendar.MINUTE] = minute
                 selectedCal[Calendar.SECOND] = 0
                 selectedCal[Calendar.MILLISECOND] = 0
-                alarmConfigViewModel.setIvrStartTime(selectedCal.timeInMillis)
-                mBinding.value.layoutIvr.tvIvrStartTime.text =
+                alarmConfigViewModel.ivrStartTime = selectedCal.timeInMillis
+                mBinding.value.ivrBinding.valueText.text =
                     SimpleDateFormat("h:mm aa").format(alarmConfigViewModel.ivrStartTime)
                 // Ask for the end time right away when none is set yet
-                if (alarmConfigViewModel.getIvrEndTime() == null) openEndTimePicker()
+                if (alarmConfigViewModel.ivrEndTime == null) openEndTimePicker()
             }
         val dialog = TimePickerDialog(
             context, StyleResources.TimePickerDialogTheme, onTimeSetListener, cal[Calendar.HOUR_OF_DAY], cal[Calendar.MINUTE],
@@ -300,7 +300,7 @@ class AlarmConfigParentFragment : BaseFragment() {
     }
 
     private fun openEndTimePicker() {
-        val ivrStartTimeMillis: Long? = alarmConfigViewModel.getIvrStartTime()
+        val ivrStartTimeMillis: Long? = alarmConfigViewModel.ivrStartTime
         if (ivrStartTimeMillis != null) {
             val cal = Calendar.getInstance()
             cal.timeInMillis = ivrStartTimeMillis
@@ -314,7 +314,7 @@ class AlarmConfigParentFragment : BaseFragment() {
                     selectedCal[Calendar.SECOND] = 0
                     selectedCal[Calendar.MILLISECOND] = 0
                     alarmConfigViewModel.ivrEndTime=(selectedCal.timeInMillis)
-                    mBinding.value.layoutIvr.tvIvrEndTime.setText(SimpleDateFormat("h:mm aa").format(alarmConfigViewModel.ivrEndTime))
+                    mBinding.value.ivrBinding.titleText.setText(SimpleDateFormat("h:mm aa").format(alarmConfigViewModel.ivrEndTime))
                 }
             // The picker opens one hour after the start time, so a start of 11:30 PM opens it at
             // 12:30 AM.
@@ -340,8 +340,8 @@ class AlarmConfigParentFragment : BaseFragment() {
      * @return whether the fields are valid
      */
     private fun validateFields(): Boolean {
-        val isSmsAlert = mBinding.value.layoutAlerts.switchEmail.isChecked()
-        val isCall = mBinding.value.layoutAlerts.switchSms.isChecked()
+        val isSmsAlert = mBinding.value.notificationBinding.switchEmail.isChecked()
+        val isCall = mBinding.value.notificationBinding.switchIvr.isChecked()
 
         val fragment = childFragmentManager.findFragmentById(ViewIds.container_alarm_config)
         // The two known child types map to fixed names. Any other child passes its simple class

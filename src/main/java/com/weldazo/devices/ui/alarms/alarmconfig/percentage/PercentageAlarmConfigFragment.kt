@@ -67,11 +67,11 @@ class PercentageAlarmConfigFragment : BaseFragment() {
             )
         // Needed so LiveData bound in the layout updates the views.
         mBinding.value.lifecycleOwner = this
-        mBinding.value.percentageViewModel = percentageViewModel
+        mBinding.value.setPercentageViewModel(percentageViewModel)
     }
 
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {
-        mBinding.value.alarmConfig = alarmConfig
+        mBinding.value.setAlarmConfig(alarmConfig)
         // Seeds the text from the stored duration. Once the observer below is active it receives
         // the current value.
         alarmConfig?.duration?.let {

@@ -66,7 +66,7 @@ class ZoneAlarmFragment : BaseFragment(),
 
     private fun handleResponse(resource: Resource<List<Geofence>>?) {
         zoneAlarmViewModel.geofenceResource = resource
-        mBinding.value.resource = zoneAlarmViewModel.geofenceResource
+        mBinding.value.setResource(zoneAlarmViewModel.geofenceResource)
         if (resource?.data != null) {
             zoneAlarmViewModel.geofencesList = resource.data as ArrayList<Geofence>
             zoneAdapter?.setUpItems(zoneAlarmViewModel.geofencesList)
@@ -91,7 +91,7 @@ class ZoneAlarmFragment : BaseFragment(),
         // Shows the resource cached in the view model straight away after the view is recreated,
         // before the observer delivers again.
         zoneAlarmViewModel.geofenceResource?.let {
-            mBinding.value.resource = it
+            mBinding.value.setResource(it)
         }
 
         // The retry action in the UI state re-subscribes to the geofence list.
@@ -141,19 +141,16 @@ class ZoneAlarmFragment : BaseFragment(),
         alarmConfigViewModel?.saveClickLiveData?.observe(this, {
             when {
                 mBinding.value.optionGroup.checkedRadioButtonId == mBinding.value.secondOption.id -> {
-                    alarmConfigViewModel?.geofenceAlarmParamsType =
-                        MappingConstants.AlarmSubType.GEOFENCE_ENTRY
+                    alarmConfigViewModel?.setGeofenceAlarmParamsType(MappingConstants.AlarmSubType.GEOFENCE_ENTRY)
                 }
                 mBinding.value.optionGroup.checkedRadioButtonId == mBinding.value.thirdOption.id -> {
-                    alarmConfigViewModel?.geofenceAlarmParamsType =
-                        MappingConstants.AlarmSubType.GEOFENCE_EXIT
+                    alarmConfigViewModel?.setGeofenceAlarmParamsType(MappingConstants.AlarmSubType.GEOFENCE_EXIT)
                 }
                 mBinding.value.optionGroup.checkedRadioButtonId == mBinding.value.firstOption.id -> {
-                    alarmConfigViewModel?.geofenceAlarmParamsType =
-                        MappingConstants.AlarmSubType.GEOFENCE_ENTRY_EXIT
+                    alarmConfigViewModel?.setGeofenceAlarmParamsType(MappingConstants.AlarmSubType.GEOFENCE_ENTRY_EXIT)
                 }
             }
-            alarmConfigViewModel?.geofenceAlarmParamsZoneID = zoneAlarmViewModel.selectedZoneIDs
+            alarmConfigViewModel?.setGeofenceAlarmParamsZoneID(zoneAlarmViewModel.selectedZoneIDs)
         })
 
         // Opens geofence creation with this fragment as the result callback
