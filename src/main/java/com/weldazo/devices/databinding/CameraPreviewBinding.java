@@ -19,7 +19,7 @@ import com.weldazo.devices.ViewIds;
  * Has no variables; it only resolves the player surface, the loader, the button row and the button
  * list.
  */
-public class CameraPreviewBinding extends CameraPlayerBinding {
+public class CameraPreviewBinding extends FragmentDeviceCameraBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable

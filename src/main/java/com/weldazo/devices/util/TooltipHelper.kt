@@ -17,25 +17,25 @@ class TooltipHelper {
             // Chains on the shared base builder, so all style settings are common. Only the view,
             // x, y, isAbove, width and the fixed string change per call.
             buildTooltip(activity, view)
-                .a(view, x, y, isAbove)
-                .A("Explore Subscription & Support")
-                .w(width)
-                .y(10000)
-                .d()
-                .J(view,
-                    it.sephiroth.android.library.xtooltip.h.e.LEFT,false
+                .anchor(view, x, y, isAbove)
+                .text("Explore Subscription & Support")
+                .maxWidth(width)
+                .showDuration(10000)
+                .create()
+                .show(view,
+                    it.sephiroth.android.library.xtooltip.Tooltip.Gravity.LEFT,false
                 )
         }
 
         // Base tooltip builder anchored to the view, using the alternate tooltip style
-        private fun buildTooltip(activity: Context, view: View) = it.sephiroth.android.library.xtooltip.h.d(activity)
-            .a(view, 0, 0, false)
-            .z(StyleResources.ToolTipAltStyle)
-            .b(true)
-            .e(it.sephiroth.android.library.xtooltip.h.c.f.a())
-            .c(it.sephiroth.android.library.xtooltip.c.i.a())
-            .y(10000L)
-            .x(true)
+        private fun buildTooltip(activity: Context, view: View) = it.sephiroth.android.library.xtooltip.Tooltip.Builder(activity)
+            .anchor(view, 0, 0, false)
+            .styleId(StyleResources.ToolTipAltStyle)
+            .arrow(true)
+            .floatingAnimation(it.sephiroth.android.library.xtooltip.Tooltip.Animation.DEFAULT)
+            .closePolicy(it.sephiroth.android.library.xtooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME)
+            .showDuration(10000L)
+            .overlay(true)
     }
 
 }

@@ -35,13 +35,13 @@ class CareUserEditDetailsFragment : BaseFragment() {
     @set:Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val colorObserver = Observer { resource: Resource<Void?>? ->
+    private val colorObserver = Observer { resource: Resource<Void>? ->
         applyColorResult(
             resource
         )
     }
 
-    private val saveObserver: Observer<Resource<Void?>> = Observer { resource: Resource<Void?>? ->
+    private val saveObserver: Observer<Resource<Void>> = Observer { resource: Resource<Void>? ->
         handleSaveResult(
             resource
         )
@@ -119,7 +119,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
         if (colorName == null) return "#ffffff"
         for (color in viewModel.colors) {
             if (color.name == colorName) {
-                return color.getHashCode() ?: "#ffffff"
+                return color.hashCode ?: "#ffffff"
             }
         }
         return "#ffffff"
@@ -179,7 +179,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
         val colorList = ArrayList<String>()
         // A null hex becomes a default entry instead of being dropped. This keeps colorList
         // index-aligned with viewModel.colors, which the confirm handler relies on.
-        colorList.addAll(viewModel.colors.map { it.getHashCode() ?: "#4169E1" })
+        colorList.addAll(viewModel.colors.map { it.hashCode ?: "#4169E1" })
         // An empty list means the colors have not loaded yet, or none came back. The picker is not
         // opened.
         if (colorList.isEmpty()) {
@@ -218,7 +218,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
             // The confirmed position indexes viewModel.colors again, so it is bounded by that list's
             // size before use.
             if (position < viewModel.colors.size) {
-                var colorHex = viewModel.colors[position].getHashCode()
+                var colorHex = viewModel.colors[position].hashCode
                 setColorText(colorHex, viewModel.colors[position].name)
             }
         }
@@ -237,7 +237,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
         }
         // Only the name and color are supplied. Every other field is passed as an empty string.
         viewModel.saveCarDetails(entityId, username, "", "", "", color, "", "", "")
-            .i(this, saveObserver)
+            .observe(this, saveObserver)
     }
 
     private class ColorPickerListener : ColorPicker.OnChooseColorListener {

@@ -39,7 +39,7 @@ class CareUserSaveDetailsFragment : BaseFragment() {
      * Runs when the color fetch reports back. Only then can the stored color name be mapped to a
      * real hex value.
      */
-    private val observer: Observer<Resource<Void?>> = Observer { resource : Resource<Void?>? ->  applyColorResult(resource) }
+    private val observer: Observer<Resource<Void>> = Observer { resource : Resource<Void>? ->  applyColorResult(resource) }
 
     companion object {
         private const val EDIT_ID = 1
@@ -66,13 +66,13 @@ class CareUserSaveDetailsFragment : BaseFragment() {
         if (colorName == null) return "#ffffff"
         for (color in viewModel.colors) {
             if (color.name == colorName) {
-                return color.getHashCode() ?: "#ffffff"
+                return color.hashCode ?: "#ffffff"
             }
         }
         return "#ffffff"
     }
 
-    private fun applyColorResult(resource: Resource<Void?>?) {
+    private fun applyColorResult(resource: Resource<Void>?) {
         if (resource?.status != Status.SUCCESS) {
             return
         }

@@ -130,7 +130,7 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
 
                 //update item selection
                 selectedIndex = k
-                placeholderGroup.V(items)
+                placeholderGroup.update(items)
             }
         }
 
@@ -156,8 +156,8 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
     }
 
     private fun buildGroupAdapter():GroupAdapter<GroupieViewHolder>{
-        if (sectionGroup.h() < 1) {
-            sectionGroup.d(placeholderGroup)
+        if (sectionGroup.getGroupCount() < 1) {
+            sectionGroup.add(placeholderGroup)
         }
         groupAdapter.add(sectionGroup)
         return groupAdapter
@@ -230,7 +230,7 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
         //Initiate items
         buildItems(uriTags,0)
         // Wire items with adapter
-        placeholderGroup.V(items)
+        placeholderGroup.update(items)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

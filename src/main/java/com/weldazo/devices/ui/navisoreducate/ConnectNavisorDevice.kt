@@ -54,10 +54,10 @@ class ConnectNavisorDevice : BaseFragment(){
    lateinit var binding: FragmentScopedValue<NaviGuideBindingImpl>
 
     override fun initCompleted(contentView: View?, savedInstanceState: Bundle?) {
-     binding.value?.connectText?.setOnClickListener{ onBackClicked(it)}
-        binding.value?.learnMoreText?.setOnClickListener{openSmartHelmetKits(it)}
-        binding.value?.naviText?.setOnClickListener{openNavisorKits(it)}
-        binding.value?.naviAudioText?.setOnClickListener{openNavAudioKits(it)}
+     binding.value?.textViewConnect?.setOnClickListener{ onBackClicked(it)}
+        binding.value?.textViewLearnMore?.setOnClickListener{openSmartHelmetKits(it)}
+        binding.value?.textViewNavisor?.setOnClickListener{openNavisorKits(it)}
+        binding.value?.textViewNaviAudio?.setOnClickListener{openNavAudioKits(it)}
 
     }
 

@@ -59,7 +59,7 @@ class FragmentEducateOne : BaseFragment() {
         (parentFragment as NavisorEducateFragment).showNextPage()
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

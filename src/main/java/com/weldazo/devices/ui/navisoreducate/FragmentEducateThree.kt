@@ -70,7 +70,7 @@ class FragmentEducateThree : BaseFragment() {
         mBinding.value.progressBar.visibility = View.VISIBLE
         // The observer is tied to the view lifecycle, so results that arrive after the view is
         // gone are not delivered.
-        viewModel.getEmergencyContacts().observe(viewLifecycleOwner){
+        viewModel.emergencyContacts.observe(viewLifecycleOwner){
             onContactsLoaded(it)
         }
 
@@ -102,7 +102,7 @@ class FragmentEducateThree : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

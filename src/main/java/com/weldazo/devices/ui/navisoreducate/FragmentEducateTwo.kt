@@ -69,7 +69,7 @@ class FragmentEducateTwo : BaseFragment() {
         (parentFragment as NavisorEducateFragment).showNextPage()
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

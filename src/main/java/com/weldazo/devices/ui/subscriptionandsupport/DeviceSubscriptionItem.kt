@@ -25,10 +25,10 @@ class DeviceSubscriptionItem(private val device: Device?) : BindableItem<DeviceI
         // passed. expanded is true when fewer than 2,592,000 s (30 days) remain, already expired
         // included, since the difference is then negative.
         device?.deviceExpiry?.apply {
-            viewBinding.hasAlarms = this < currentTimeMillis / 1000
-            viewBinding.expanded = this-(currentTimeMillis / 1000) < (60*60*24*30)
+            viewBinding.setHighlighted(this < currentTimeMillis / 1000)
+            viewBinding.setExpanded(this-(currentTimeMillis / 1000) < (60*60*24*30))
         } ?: run {
-            viewBinding.expanded = false
+            viewBinding.setExpanded(false)
         }
 
         // Active devices get an icon built for their entity type; inactive ones use a fixed base
@@ -52,7 +52,7 @@ class DeviceSubscriptionItem(private val device: Device?) : BindableItem<DeviceI
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)))
             .into(viewBinding.avatarImage)
 
-        viewBinding.device = device
+        viewBinding.setDevice(device)
     }
 
     override fun getLayout(): Int = LayoutIds.item_device_subscription_list

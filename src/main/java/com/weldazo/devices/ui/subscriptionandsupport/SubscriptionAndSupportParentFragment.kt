@@ -75,7 +75,7 @@ class SubscriptionAndSupportParentFragment : BaseFragment() {
         // With two pages, a limit of 2 keeps both pages alive, so switching tabs does not recreate
         // them.
         binding.value.pager.offscreenPageLimit = 2
-        binding.value.pager.a(false)
+        binding.value.pager.setSwipeOverride(false)
 
         binding.value.pager.adapter =
             FragmentListPagerAdapter(childFragmentManager, childFragments, tabs)

@@ -81,18 +81,18 @@ class SubscriptionFragment : BaseFragment() {
     }
 
     override fun initCompleted(view: View?, bundle: Bundle?) {
-        viewModel.deviceList.observe(this, ::onDevicesChanged)
+        viewModel.getDeviceList().observe(this, ::onDevicesChanged)
     }
 
     override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View?) {
         binding = FragmentScopedValue(this, c1?.value as SubscriptionListBindingImpl)
-        binding.value.subscriptionList.adapter = setupAdapter()
-        binding.value.subscriptionList.layoutManager = LinearLayoutManager(
-            binding.value.subscriptionList.context,
+        binding.value.recyclerViewSubscription.adapter = setupAdapter()
+        binding.value.recyclerViewSubscription.layoutManager = LinearLayoutManager(
+            binding.value.recyclerViewSubscription.context,
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.value.subscriptionList.isNestedScrollingEnabled = true
+        binding.value.recyclerViewSubscription.isNestedScrollingEnabled = true
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             com.weldazo.devices.ui.subscriptionandsupport.SupportViewModel::class.java
         )

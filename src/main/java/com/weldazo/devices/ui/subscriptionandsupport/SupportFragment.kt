@@ -51,28 +51,28 @@ class SupportFragment : BaseFragment() {
         // and the avatar request gets an empty url.
         val viewModel =
             (activity as? BaseMapActivity)?.sharedModel
-        binding.value.roleText.text = viewModel?.email ?: ""
-        binding.value.emailText.text = viewModel?.userName ?: ""
-        binding.value.phoneText.text = viewModel?.phone ?: ""
+        binding.value.subtitleText.text = viewModel?.email ?: ""
+        binding.value.detailText.text = viewModel?.userName ?: ""
+        binding.value.labelText.text = viewModel?.phone ?: ""
         
         // Both requests skip Glide's memory cache, so each visit reloads the avatar instead of
         // reusing a bitmap held in memory. The same url is wrapped once as NoCacheUrl and once as
         // DeviceUrl.
-        GlideApp.withView(binding.value.avatar)
+        GlideApp.withView(binding.value.profileImage)
             .loadObject(NoCacheUrl(viewModel?.url ?: ""))
             .apply(RequestOptions.skipMemoryCacheOf(true))
             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
             .placeholder(DrawableResources.male)
             .dontAnimate()
             .error(DrawableResources.male)
-            .thumbnail(GlideApp.withView(binding.value.avatar)
+            .thumbnail(GlideApp.withView(binding.value.profileImage)
                 .loadObject(DeviceUrl(viewModel?.url ?: ""))
                 .apply(RequestOptions.skipMemoryCacheOf(true))
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)))
-            .into(binding.value.avatar)
+            .into(binding.value.profileImage)
 
-        binding.value.nameText.setOnClickListener { callSupport() }
-        binding.value.locationText.setOnClickListener { emailSupport() }
+        binding.value.titleText.setOnClickListener { callSupport() }
+        binding.value.infoText.setOnClickListener { emailSupport() }
     }
 
     /**

@@ -139,8 +139,9 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     }
 
     fun handleEventData(data: EventData?) {
-        if (data?.events != null && data.events.size > 0) {
-            updateEvents(data.events)
+        val events = data?.events
+        if (events != null && events.size > 0) {
+            updateEvents(events)
         }
     }
 
@@ -685,10 +686,11 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
             timelineSharedViewModel!!.events.observe(this, object : Observer<Resource<EventData>?> {
                 override fun onChanged(eventDataResource: Resource<EventData>?) {
                     timelineSharedViewModel!!.events.removeObserver(this)
-                    if (eventDataResource?.data?.events != null && eventDataResource.data.events
+                    val events = eventDataResource?.data?.events
+                    if (events != null && events
                             .size > 0
                     ) {
-                        updateEvents(eventDataResource.data.events)
+                        updateEvents(events)
                     }
                 }
             })
@@ -703,7 +705,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {
-        return binding!!.value.headerBar.toolbarLayout
+        return binding!!.value.headerBar.appBar
     }
 
     override fun getTopViewForMarginFix(view: View): View? {

@@ -129,7 +129,7 @@ class DashcamViolationsFragment : BaseFragment(), VideoListAdapter.VideoSelectLi
         dashCamViewModel.uploadFile(entityId, bodyMap).observe(this, fileResourceObserver)
     }
 
-    private val fileResourceObserver = Observer<Resource<Void>> {
+    private val fileResourceObserver = Observer<Resource<Void?>> {
         when (it.status) {
             // On success the screen is left right after the toast.
             Status.SUCCESS -> {
@@ -147,7 +147,7 @@ class DashcamViolationsFragment : BaseFragment(), VideoListAdapter.VideoSelectLi
     }
 
     private val playerListener = object : Player.Listener {
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(error: com.google.android.exoplayer2.PlaybackException) {
             Toast.makeText(requireContext(), error.toString(), Toast.LENGTH_SHORT).show()
             // INVISIBLE rather than GONE keeps the player's space in the layout while the error
             // view shows.

@@ -23,7 +23,7 @@ class CarCareFileAdapter(private val context: Context?,
                          private val listener: FileListener?) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         // An empty list still yields one row: the placeholder that triggers onAddClick.

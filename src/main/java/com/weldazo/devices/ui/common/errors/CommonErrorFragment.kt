@@ -60,7 +60,7 @@ class CommonErrorFragment : BaseFragment() {
             }
         })
 
-        binding.value.errorsLayout.dismissButton.toolbar.setOnBackClickListener {
+        binding.value.errorsLayout.dismissButton.toolbar.setNavigationOnClickListener {
             handleBack()
         }
     }
