@@ -1,59 +1,61 @@
 package com.weldazo.devices.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.weldazo.devices.ui.common.Refreshable;
+import com.weldazo.devices.vo.Resource;
 
 /**
- * Views of the vehicle care overview: vehicle details, documents and driver details sections.
+ * Binding for device_car_care_fragment_new: the three care sections (vehicle details, vehicle
+ * documents, driver details), with a retry handler and the details resource for the progress/error
+ * include.
  */
-public abstract class FragmentCarCareBinding extends androidx.databinding.ViewDataBinding {
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout driverDetailLayout;
+public abstract class FragmentCarCareBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView imageDriverDetails;
-
+    public final ConstraintLayout driverDocsView;
     @NonNull
-    public final android.widget.ImageView imageVehicleDocuments;
-
+    public final ImageView imageDriverDetails;
     @NonNull
-    public final android.widget.TextView textDocumentAddDetails;
-
+    public final ImageView imageVehicleDocuments;
     @NonNull
-    public final android.widget.TextView textDriverDetails;
-
+    public final TextView textDocumentAddDetails;
     @NonNull
-    public final android.widget.TextView textVehicleAddDetail;
-
+    public final TextView textDriverDetails;
     @NonNull
-    public final android.widget.TextView textVehicleDetail;
-
+    public final TextView textVehicleAddDetail;
     @NonNull
-    public final android.widget.TextView textVehicleDocument;
-
+    public final TextView textVehicleDetail;
     @NonNull
-    public final android.widget.TextView textView14;
-
+    public final TextView textVehicleDocument;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout vehicleDetailLayout;
-
+    public final TextView textView14;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout vehicleDocumentLayout;
-
+    public final ConstraintLayout carDetailsView;
     @NonNull
-    public final android.widget.ImageView vehicleImage;
+    public final ConstraintLayout documentsView;
+    @NonNull
+    public final ImageView vehicleImage;
 
     @Nullable
-    protected com.weldazo.devices.ui.common.Refreshable handler;
-
+    protected Refreshable handler;
     @Nullable
-    protected com.weldazo.devices.vo.Resource resource;
+    protected Resource resource;
 
-    protected FragmentCarCareBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout driverDetailLayout, android.widget.ImageView imageDriverDetails, android.widget.ImageView imageVehicleDocuments, android.widget.TextView textDocumentAddDetails, android.widget.TextView textDriverDetails, android.widget.TextView textVehicleAddDetail, android.widget.TextView textVehicleDetail, android.widget.TextView textVehicleDocument, android.widget.TextView textView14, androidx.constraintlayout.widget.ConstraintLayout vehicleDetailLayout, androidx.constraintlayout.widget.ConstraintLayout vehicleDocumentLayout, android.widget.ImageView vehicleImage) {
+    protected FragmentCarCareBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout driverDocsView, ImageView imageDriverDetails, ImageView imageVehicleDocuments
+        , TextView textDocumentAddDetails, TextView textDriverDetails, TextView textVehicleAddDetail
+        , TextView textVehicleDetail, TextView textVehicleDocument, TextView textView14
+        , ConstraintLayout carDetailsView, ConstraintLayout documentsView, ImageView vehicleImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.driverDetailLayout = driverDetailLayout;
+        this.driverDocsView = driverDocsView;
         this.imageDriverDetails = imageDriverDetails;
         this.imageVehicleDocuments = imageVehicleDocuments;
         this.textDocumentAddDetails = textDocumentAddDetails;
@@ -62,22 +64,12 @@ public abstract class FragmentCarCareBinding extends androidx.databinding.ViewDa
         this.textVehicleDetail = textVehicleDetail;
         this.textVehicleDocument = textVehicleDocument;
         this.textView14 = textView14;
-        this.vehicleDetailLayout = vehicleDetailLayout;
-        this.vehicleDocumentLayout = vehicleDocumentLayout;
+        this.carDetailsView = carDetailsView;
+        this.documentsView = documentsView;
         this.vehicleImage = vehicleImage;
     }
 
-    public abstract void setHandler(@Nullable com.weldazo.devices.ui.common.Refreshable handler);
+    public abstract void setHandler(@Nullable Refreshable handler);
 
-    @Nullable
-    public com.weldazo.devices.ui.common.Refreshable getHandler() {
-        return handler;
-    }
-
-    public abstract void setResource(@Nullable com.weldazo.devices.vo.Resource resource);
-
-    @Nullable
-    public com.weldazo.devices.vo.Resource getResource() {
-        return resource;
-    }
+    public abstract void setResource(@Nullable Resource resource);
 }

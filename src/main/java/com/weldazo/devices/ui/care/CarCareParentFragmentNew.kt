@@ -53,7 +53,7 @@ class CarCareParentFragmentNew : BaseFragment() {
      * the next frame.
      */
     private fun handleResponse(it : Resource<CarCareDetails>?){
-        carCareParentViewModel.setResource(it)
+        carCareParentViewModel.resource = it
         mBinding.value?.setResource(carCareParentViewModel.resource)
         carCareParentViewModel.detailsLiveData.value =it?.data
         mBinding.value.executePendingBindings()
@@ -72,7 +72,7 @@ class CarCareParentFragmentNew : BaseFragment() {
     }
 
     private fun loadCareDetails(){
-        val liveData = carCareParentViewModel.getCareDetails(entityId)
+        val liveData = carCareParentViewModel.fetchDetails(entityId)
         liveData?.observe(this,resourceObserver)
     }
 
@@ -111,14 +111,14 @@ class CarCareParentFragmentNew : BaseFragment() {
         }
         // Cached details held by the view model are shown at once, while the observed request may
         // still be loading.
-        val liveData = carCareParentViewModel.getCareDetails(entityId)
+        val liveData = carCareParentViewModel.fetchDetails(entityId)
         liveData?.observe(this,resourceObserver)
         val resourceDetails = carCareParentViewModel.resource
         if (resourceDetails != null) {
             mBinding.value?.setResource(resourceDetails)
         }
         // Retry requests again and attaches the same observer.
-        mBinding.value?.setOnRetry{
+        mBinding.value?.setHandler{
             loadCareDetails()
         }
     }

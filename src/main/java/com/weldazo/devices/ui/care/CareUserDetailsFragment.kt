@@ -45,15 +45,15 @@ class CareUserDetailsFragment : BaseFragment() {
 
 
     private fun loadCareDetails() {
-        val liveData = carCareParentViewModel.getCareDetails(carCareParentViewModel.entityId)
+        val liveData = carCareParentViewModel.fetchDetails(carCareParentViewModel.carCareId)
         liveData?.observe(this, resourceObserver)
     }
 
     private fun onCareButtonClick(view: View){
-        val entityId = carCareParentViewModel.entityId
+        val entityId = carCareParentViewModel.carCareId
         // The save screen receives the view model's current details, which may still be empty if
         // loading has not finished.
-        baseNavigationController.showCareUserSave(entityId, carCareParentViewModel.getCareUserDetails())
+        baseNavigationController.showCareUserSave(entityId, carCareParentViewModel.details)
     }
 
     /**
@@ -61,7 +61,7 @@ class CareUserDetailsFragment : BaseFragment() {
      * Pending bindings are flushed immediately.
      */
     private fun handleResponse(it: Resource<CarCareDetails>?) {
-        carCareParentViewModel.setResource(it)
+        carCareParentViewModel.resource = it
         mBinding.value.setResource(carCareParentViewModel.resource)
         carCareParentViewModel.detailsLiveData.value = it?.data
         mBinding.value.executePendingBindings()
@@ -92,16 +92,16 @@ class CareUserDetailsFragment : BaseFragment() {
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
         // Any cached resource is shown at once while the request runs.
-        val liveData = carCareParentViewModel.getCareDetails(carCareParentViewModel.entityId)
+        val liveData = carCareParentViewModel.fetchDetails(carCareParentViewModel.carCareId)
         liveData?.observe(this, resourceObserver)
         val resourceDetails = carCareParentViewModel.resource
         if (resourceDetails != null) {
             mBinding.value.setResource(resourceDetails)
         }
-        mBinding.value.setOnRetry {
+        mBinding.value.setHandler {
             loadCareDetails()
         }
-        mBinding.value.saveButton.setOnClickListener {
+        mBinding.value.titleText.setOnClickListener {
             onCareButtonClick(it)
         }
     }
@@ -122,7 +122,7 @@ class CareUserDetailsFragment : BaseFragment() {
         // The loading and saving code reads entityId from the view model. With no arguments, it
         // keeps the view model's existing value.
         arguments?.let {
-            carCareParentViewModel.entityId = it.getLong("entity_id")
+            carCareParentViewModel.carCareId = it.getLong("entity_id")
         }
     }
 

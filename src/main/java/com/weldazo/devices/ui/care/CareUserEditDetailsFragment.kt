@@ -125,7 +125,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
         return "#ffffff"
     }
 
-    private fun applyColorResult(resource: Resource<Void?>?) {
+    private fun applyColorResult(resource: Resource<Void>?) {
         if (resource?.status != Status.SUCCESS) {
             return
         }
@@ -134,7 +134,7 @@ class CareUserEditDetailsFragment : BaseFragment() {
         }
     }
 
-    private fun handleSaveResult(resource: Resource<Void?>?) {
+    private fun handleSaveResult(resource: Resource<Void>?) {
         // A null resource or any other status is ignored.
         when (resource?.status) {
             Status.LOADING -> {

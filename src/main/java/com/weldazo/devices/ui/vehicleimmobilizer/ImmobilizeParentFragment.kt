@@ -55,7 +55,7 @@ class ImmobilizeParentFragment : BaseFragment() {
         handleStep(it)
     }
 
-    override fun getTopViewForPaddingFix(view: View) = binding.value.includedLayout.containerLayout
+    override fun getTopViewForPaddingFix(view: View) = binding.value.includedLayout.appBar
 
     override fun getScreenClassName(): String? = null
 
@@ -124,6 +124,7 @@ class ImmobilizeParentFragment : BaseFragment() {
                     navigationController.showSecondScreen(it)
                 }
             }
+            else -> {}
         }
     }
 

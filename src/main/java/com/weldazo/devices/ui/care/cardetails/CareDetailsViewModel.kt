@@ -78,8 +78,8 @@ class CareDetailsViewModel(private val repository: CarCareRepository, private va
 
     fun loadCarOptions(): LiveData<Resource<Void>> {
         val mediatorLiveData = MediatorLiveData<Resource<Void>>()
-        val carManufacturers = repository.getCarModels2()
-        val carColors = repository.getCarColors2()
+        val carManufacturers = repository.getCarModels()
+        val carColors = repository.getCarColors()
 
 
         // Callers see loading before either source has emitted.

@@ -44,7 +44,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
         // mBinding is lateinit and only set in initViews; reaching this earlier throws.
         mBinding.value!!.apply {
             includedLayout.toolbar.apply {
-                title = this@CommonCareColorModelFragment.viewModel.title
+                title = this@CommonCareColorModelFragment.viewModel.getChooserTitle()
                 setNavigationOnClickListener { activity?.onBackPressed() }
             }
         }
@@ -58,30 +58,30 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
         viewModel = ViewModelProvider(requireActivity()).get(CareDetailsViewModel::class.java)
         // Clears any leftover query, selection, filter and search flag before the list is bound.
         mBinding.value!!.inputField.setText(null)
-        viewModel.selectedPosition = null
-        viewModel.filteredItems.clear()
-        viewModel.searching = false
+        viewModel.selectedIndex = null
+        viewModel.filteredManufacturers.clear()
+        viewModel.isFiltered = false
 
-        viewModel.careType = arguments?.getInt("care_type") ?: 0
+        viewModel.chooserType = arguments?.getInt("care_type") ?: 0
         mBinding.value!!.viewModel = viewModel
         // One checked flag per row, sized from the item count at the time the view is built.
-        viewModel.checkedStates = BooleanArray(viewModel.itemCount)
+        viewModel.selectedFlags = BooleanArray(viewModel.getChooserItemCount())
         adapter = ColorModelAdapter(viewModel, this)
 
 
         // Only the model chooser observes manufacturers and listens to the search field.
-        if(viewModel.careType == MappingConstants.CareChooserType.MODELCHOOSER.code) {
-            viewModel.manufacturersLiveData.observe(this) { resource ->
-                viewModel.manufacturers = resource as ArrayList<CarManufacturer>
+        if(viewModel.chooserType == MappingConstants.CareChooserType.MODELCHOOSER.code) {
+            viewModel.searchResults.observe(this) { resource ->
+                viewModel.filteredManufacturers = resource as ArrayList<CarManufacturer>
                 // A non-empty query when new data arrives means the filtered view is still in use.
                 if (mBinding.value?.inputField?.text != null && "" != mBinding.value?.inputField?.text.toString()) {
-                    viewModel.searching = true
+                    viewModel.isFiltered = true
                 }
                 // Mark the previously selected manufacturer as checked in the new list
-                viewModel.selectedPosition?.let { selected ->
+                viewModel.selectedIndex?.let { selected ->
                     for (i in 0 until resource.size) {
                         if (resource[i] == viewModel.manufacturers[selected]) {
-                            viewModel.checkedStates?.set(i, true)
+                            viewModel.selectedFlags?.set(i, true)
                             break
                         }
                     }
@@ -96,7 +96,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = this@CommonCareColorModelFragment.adapter
         }
-        if(viewModel.careType == MappingConstants.CareChooserType.MODELCHOOSER.code) {
+        if(viewModel.chooserType == MappingConstants.CareChooserType.MODELCHOOSER.code) {
             mBinding.value?.inputField?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
@@ -109,14 +109,14 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
                     // Empty text leaves search mode, rebuilds the flags at full-list size, then
                     // maps the stored selection back onto them.
                     if (s == null || s == "") {
-                        viewModel.searching = false
+                        viewModel.isFiltered = false
                         adapter?.notifyDataSetChanged()
-                        viewModel.checkedStates = BooleanArray(viewModel.itemCount)
+                        viewModel.selectedFlags = BooleanArray(viewModel.getChooserItemCount())
                         restoreSelection()
                     } else {
                         // Non-empty text only updates the query; search mode is not switched on
                         // here.
-                        viewModel.searchQuery = s.toString()
+                        viewModel.updateSearchQuery(s.toString())
                     }
                 }
             })
@@ -132,13 +132,13 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
      * the stored index is replaced by its filtered row.
      */
     fun restoreSelection() {
-        viewModel.selectedPosition?.let {
-            val size = viewModel.filteredItems.size
+        viewModel.selectedIndex?.let {
+            val size = viewModel.filteredManufacturers.size
             for (i in 0 until size) {
-                if (viewModel.manufacturers[it] == viewModel.filteredItems[i]) {
-                    viewModel.selectedPosition?.let { selectedPosition ->
-                        viewModel.checkedStates?.set(selectedPosition, true)
-                        viewModel.selectedPosition = i
+                if (viewModel.manufacturers[it] == viewModel.filteredManufacturers[i]) {
+                    viewModel.selectedIndex?.let { selectedPosition ->
+                        viewModel.selectedFlags?.set(selectedPosition, true)
+                        viewModel.selectedIndex = i
                     }
                 }
             }
@@ -149,53 +149,53 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
      * position is a row in the shown list; selectedPosition is stored as an index into
      * manufacturers in the multi-select branches.
      */
-    override fun onModelSelected(position: Int, selectedPosition: Int) {
-        if(viewModel.selectedPosition == null) {
-            viewModel.selectedPosition = position
-            if(viewModel.isMultiSelect){
+    override fun onChooserItemSelected(position: Int, selectedPosition: Int) {
+        if(viewModel.selectedIndex == null) {
+            viewModel.selectedIndex = position
+            if(viewModel.isFiltered){
                 for (i in 0 until viewModel.manufacturers.size) {
                     // Translates the tapped filtered row into its index in the full manufacturers
                     // list.
-                    if (viewModel.filteredItems[position] == viewModel.manufacturers[i]) {
-                        viewModel.selectedPosition = i
+                    if (viewModel.filteredManufacturers[position] == viewModel.manufacturers[i]) {
+                        viewModel.selectedIndex = i
                         break
                     }
                 }
             }
         } else {
-            if(viewModel.isMultiSelect) {
+            if(viewModel.isFiltered) {
                 // Stays 0 when the previous selection is not in the filtered list, so the first
                 // filtered item is then mapped.
                 var selectedNonFilteredPos = 0
-                for (i in 0 until viewModel.filteredItems.size){
-                    if(viewModel.manufacturers[viewModel.selectedPosition!!] == viewModel.filteredItems[i]) {
-                        viewModel.checkedStates?.set(i, false)
+                for (i in 0 until viewModel.filteredManufacturers.size){
+                    if(viewModel.manufacturers[viewModel.selectedIndex!!] == viewModel.filteredManufacturers[i]) {
+                        viewModel.selectedFlags?.set(i, false)
                         selectedNonFilteredPos = i
                         break
                     }
                 }
                 for (i in 0 until viewModel.manufacturers.size){
-                    if(viewModel.manufacturers[i] == viewModel.filteredItems[selectedNonFilteredPos]){
-                        viewModel.selectedPosition = i
+                    if(viewModel.manufacturers[i] == viewModel.filteredManufacturers[selectedNonFilteredPos]){
+                        viewModel.selectedIndex = i
                         break
                     }
                 }
             } else {
-                viewModel.selectedPosition?.let {
+                viewModel.selectedIndex?.let {
                     // Bounds check: with 5 flags, index 5 is skipped rather than thrown on.
-                    if (viewModel.checkedStates?.size ?: 0 > it) {
-                        viewModel.checkedStates?.set(
+                    if (viewModel.selectedFlags?.size ?: 0 > it) {
+                        viewModel.selectedFlags?.set(
                                 it,
                                 false
                         )
                     }
-                    viewModel.selectedPosition = position
+                    viewModel.selectedIndex = position
                 }
             }
         }
         // Search mode is cleared and the screen popped before the listener hears the final
         // selectedPosition.
-        viewModel.searching = false
+        viewModel.isFiltered = false
         activity?.onBackPressed()
         notifyListenerOfSelection()
     }
@@ -208,7 +208,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
      * Nothing is sent while no selection is stored.
      */
     private fun notifyListenerOfSelection(){
-        viewModel.selectedPosition?.let {
+        viewModel.selectedIndex?.let {
             listener?.onSelected(it)
         }
     }

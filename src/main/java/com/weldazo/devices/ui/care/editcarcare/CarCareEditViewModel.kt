@@ -194,8 +194,8 @@ class CarCareEditViewModel(private val repository: CarCareRepository) : ViewMode
         pucFieldValue: String?,
         insFieldValue: String?,
         licenseFieldValue: String?
-    ): LiveData<Resource<Void?>> {
-        val combinedLiveData: MediatorLiveData<Resource<Void?>> = MediatorLiveData()
+    ): LiveData<Resource<Void>> {
+        val combinedLiveData: MediatorLiveData<Resource<Void>> = MediatorLiveData()
         combinedLiveData.value = Resource.loading(null)
         // Only non-null field values are applied. A null leaves both the number and the pending
         // date of that type untouched.
@@ -258,10 +258,10 @@ class CarCareEditViewModel(private val repository: CarCareRepository) : ViewMode
      * failed delete does not stop the update, and the delete's error is never emitted.
      */
     private fun handleUpdateResult(
-        combinedLiveData: MediatorLiveData<Resource<Void?>>,
-        deleteImagesLiveData: LiveData<Resource<Void?>>,
-        updateLiveData: LiveData<Resource<Void?>>,
-        uploadResourceItinResource: Resource<Void?>?
+        combinedLiveData: MediatorLiveData<Resource<Void>>,
+        deleteImagesLiveData: LiveData<Resource<Void>>,
+        updateLiveData: LiveData<Resource<Void>>,
+        uploadResourceItinResource: Resource<Void>?
     ) {
         if (uploadResourceItinResource?.status == Status.SUCCESS || uploadResourceItinResource?.status == Status.ERROR) {
             combinedLiveData.removeSource(deleteImagesLiveData)
@@ -274,8 +274,8 @@ class CarCareEditViewModel(private val repository: CarCareRepository) : ViewMode
     }
 
     private fun postSuccessOrResource(
-        combinedLiveData: MediatorLiveData<Resource<Void?>>,
-        updateResource: Resource<Void?>?
+        combinedLiveData: MediatorLiveData<Resource<Void>>,
+        updateResource: Resource<Void>?
     ) {
         // Any SUCCESS is replaced by a fresh Resource.success(null), so data or messages it
         // carried are dropped. Other states are forwarded unchanged.
@@ -287,8 +287,8 @@ class CarCareEditViewModel(private val repository: CarCareRepository) : ViewMode
     }
 
     private fun postResultSuccess(
-        combinedLiveData: MediatorLiveData<Resource<Void?>>,
-        updateResource: Resource<Void?>?
+        combinedLiveData: MediatorLiveData<Resource<Void>>,
+        updateResource: Resource<Void>?
     ) {
         if (updateResource?.status == Status.SUCCESS) {
             combinedLiveData.value = Resource.success(null)

@@ -87,6 +87,7 @@ internal class ImmobilizeSecondFragment : BaseFragment(), View.OnTouchListener {
                 ).show()
 
             }
+            else -> {}
         }
     }
 
@@ -114,7 +115,7 @@ internal class ImmobilizeSecondFragment : BaseFragment(), View.OnTouchListener {
             if (binding.value.progressIndicator.getCurrentValue() == 10.0) {
                 binding.value.progressIndicator.showSuccess()
             } else {
-                binding.value.progressIndicator.setValueAnimated(it)
+                binding.value.progressIndicator.setValueAnimated(it.toDouble())
             }
         }
     }
