@@ -88,7 +88,6 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
 
         toolbar?.setOnMenuItemClickListener { item ->
             if (item.itemId == ViewIds.menu_save) {
-                viewModel.resetErrors(null)
                 val search = mBinding.value.searchInput.text.toString()
                 val manufacturer = mBinding.value.titleText.text.toString()
                 val model = mBinding.value.subtitleText.text.toString()
@@ -133,24 +132,24 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
 
         // Null details count as not a car, so the car-only rows stay hidden and the fields stay
         // enabled.
-        viewModel.loadVehicleDetails(entityId).observe(this, Observer { vehicleDetails ->
+        viewModel.loadVehicleModelDetails(entityId).observe(this, Observer { vehicleDetails ->
             setCarFieldsVisible(
                 vehicleDetails != null && (vehicleDetails.entityType == MappingConstants.DeviceGroupMapping.CAR.code),
             )
             val defaultUrl = IconUrls.buildIconUrl(
                 mBinding.value.actionIcon.context,
                 "care",
-                vehicleDetails?.entityTypeEnum,
+                vehicleDetails?.getEntityTypeEnum(),
             )
             // Both requests skip Glide's memory cache, so the icon is fetched again each time the
             // details are emitted.
-            GlideApp.with(mBinding.value.actionIcon)
+            GlideApp.withView(mBinding.value.actionIcon)
                 .load(NoCacheUrl(defaultUrl))
                 .apply(RequestOptions.skipMemoryCacheOf(true))
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                 .dontAnimate()
                 .thumbnail(
-                    GlideApp.with(mBinding.value.actionIcon)
+                    GlideApp.withView(mBinding.value.actionIcon)
                         .load(DeviceUrl(defaultUrl))
                         .apply(RequestOptions.skipMemoryCacheOf(true))
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
@@ -222,7 +221,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
         // instance is returned to any other fragment of that activity that asks for
         // CareDetailsViewModel. viewModelFactory must be set before onCreate runs.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(CareDetailsViewModel::class.java)
-        viewModel.loadStatus.observe(this, loadObserver)
+        viewModel.loadCarOptions().observe(this, loadObserver)
     }
 
     override fun onDestroyView() {
@@ -259,7 +258,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
         }
         // Fields are enabled only when the vehicle is not a car; car values are set through the
         // choosers.
-        viewModel.setFieldsEnabled(!isCar)
+        viewModel.modelOptional = !isCar
     }
 
 
@@ -272,7 +271,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
                                 tyreSize: String,
                                 tyreShortDesc: String) {
 
-        val errorResValue = viewModel.validateInput(search,
+        val errorResValue = viewModel.getValidationError(search,
             manufacturer,
             model,
             vehicleType,
@@ -283,7 +282,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
         // validateInput returns -1 when every field passes; any other value is a string resource
         // id whose text is shown instead of saving.
         if (errorResValue == -1) {
-            viewModel.saveCarCareDetails(entityId,
+            viewModel.saveCarDetails(entityId,
                 search,
                 manufacturer,
                 model,
@@ -300,23 +299,23 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
     private fun populateModels(selectedManufacturer: String) {
         updateSelectedManufacturerIndex()
         // With no manufacturer data, modelList keeps its previous contents.
-        if (viewModel.carModelList.isEmpty()) {
+        if (viewModel.manufacturers.isEmpty()) {
             Toast.makeText(context, "Data not available. Please try after some time", Toast.LENGTH_SHORT).show()
             return
         }
-        if (selectedManufacturerIndex >= 0 && selectedManufacturerIndex <= viewModel.carModelList.size) {
-            viewModel.carModelList[selectedManufacturerIndex].model?.let {
+        if (selectedManufacturerIndex >= 0 && selectedManufacturerIndex <= viewModel.manufacturers.size) {
+            viewModel.manufacturers[selectedManufacturerIndex].model?.let {
                 // The previous manufacturer's models are replaced, not appended to.
-                if (viewModel.modelList.isNotEmpty()) {
-                    viewModel.modelList.clear()
+                if (viewModel.models.isNotEmpty()) {
+                    viewModel.models.clear()
                 }
-                viewModel.modelList.addAll(it)
+                viewModel.models.addAll(it)
             }
         }
     }
 
     private fun populateManufacturers() {
-        val manufacturerName = viewModel.carModelList.map { it.name }
+        val manufacturerName = viewModel.manufacturers.map { it.name }
         if (manufacturerName.isNotEmpty()) {
             baseNavigationController.showColorModel(MappingConstants.CareChooserType.MODELCHOOSER.code).setListener(this)
         } else {
@@ -330,7 +329,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
      */
     private fun resolveColorHex(colorName: String?): String {
         colorName?.let {
-            for (item in viewModel.colorList) {
+            for (item in viewModel.colors) {
                 if (item.name == colorName) {
                     return item.hashCode ?: "#ffffff"
                 }
@@ -352,7 +351,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
      */
     private fun updateSelectedManufacturerIndex() {
         val manufacturerName = mutableListOf<String?>()
-        viewModel.carModelList.forEach {
+        viewModel.manufacturers.forEach {
             manufacturerName.add(it.name)
         }
         val selectedManufacturer = mBinding.value.titleText.text.toString()
@@ -400,26 +399,26 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
         // list throws.
         when (viewModel.chooserType) {
             MappingConstants.CareChooserType.COLORCHOOSER.code -> {
-                val hexVal = viewModel.colorList[position].hashCode
-                showColorName(hexVal, viewModel.colorList[position].name)
+                val hexVal = viewModel.colors[position].hashCode
+                showColorName(hexVal, viewModel.colors[position].name)
             }
             MappingConstants.CareChooserType.MODELCHOOSER.code -> {
                 // Picking a manufacturer fills the model field with its first model, or empty text
                 // when it has none; a null model list leaves the field unchanged.
-                mBinding.value.titleText.setText(viewModel.carModelList[position].name)
-                viewModel.carModelList[position].model?.let {
+                mBinding.value.titleText.setText(viewModel.manufacturers[position].name)
+                viewModel.manufacturers[position].model?.let {
                     mBinding.value.subtitleText.setText(if (it.isNotEmpty()) it[0].name ?: "" else "")
                 }
                 selectedManufacturerIndex = position
-                viewModel.selectManufacturer(position)
+                viewModel.selectImageUrl(position)
             }
             MappingConstants.CareChooserType.VEHICLETYPE.code -> {
-                mBinding.value.statusText.setText(viewModel.vehicleTypes[position])
-                val id = viewModel.vehicleTypeMap[viewModel.vehicleTypes[position]]
+                mBinding.value.statusText.setText(viewModel.carTypes[position])
+                val id = viewModel.carTypeIcons[viewModel.carTypes[position]]
                 id?.toLong()
             }
             MappingConstants.CareChooserType.MODELNAME.code -> {
-                mBinding.value.subtitleText.setText(viewModel.modelList[position].name)
+                mBinding.value.subtitleText.setText(viewModel.models[position].name)
             }
             MappingConstants.CareChooserType.TYRESIZE.code -> {
                 mBinding.value.noteLabel.setText(viewModel.tyreSizes[position])

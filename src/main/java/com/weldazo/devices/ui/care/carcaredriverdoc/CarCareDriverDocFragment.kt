@@ -50,7 +50,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
      * null.
      */
     private fun updateDetails(resource: Resource<CarCareDetails>?) {
-        carCareDetailsViewModel?.updateResource(resource)
+        carCareDetailsViewModel?.resource = resource
         carCareDetailsViewModel?.detailsLiveData?.value = resource?.data
     }
 
@@ -65,7 +65,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
             drivingLicenseAdapter?.notifyDataSetChanged()
             aadhaarAdapter?.notifyDataSetChanged()
             contactAdapter?.submitList(details.drivers)
-            details.drivers?.let { driverDocViewModel.setDriverDetails(it as ArrayList<DriverDetail>) }
+            details.drivers?.let { driverDocViewModel.driverDetails = it as ArrayList<DriverDetail> }
         }
     }
 
@@ -91,14 +91,14 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
         // restore saved details
         if (savedInstanceState != null && savedInstanceState.containsKey("car_care_detail")) {
             // Restores the details in onCreate, before initViews starts observing them.
-            carCareDetailsViewModel?.restoreDetails(savedInstanceState.getParcelable("car_care_detail"))
+            carCareDetailsViewModel?.details = savedInstanceState.getParcelable("car_care_detail")
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // save current state of the details
-        outState.putParcelable("car_care_detail", carCareDetailsViewModel?.carCareDetails)
+        outState.putParcelable("car_care_detail", carCareDetailsViewModel?.details)
     }
 
     private fun setupRecyclerViews() {
@@ -111,7 +111,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
             drivingLicenseAdapter = CarCareFileAdapter(
                 this@CarCareDriverDocFragment.context,
                 MappingConstants.FileTypeValue.DRIVING_LICENSE_UPLOAD,
-                driverDocViewModel.drivingLicenceFiles,
+                driverDocViewModel.drivingLicenseFiles,
                 this@CarCareDriverDocFragment
             )
             adapter = drivingLicenseAdapter
@@ -144,7 +144,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
         mBinding = FragmentScopedValue(this, bindings?.get() as DeviceDriverDocFragmentBinding)
         // Both observers use the fragment as lifecycle owner, so they stop when the fragment is
         // destroyed.
-        carCareDetailsViewModel?.loadDetails(entityId)?.observe(this, resourceObserver)
+        carCareDetailsViewModel?.fetchDetails(entityId)?.observe(this, resourceObserver)
         carCareDetailsViewModel?.detailsLiveData?.observe(this, Observer { t ->
             applyDetails(t)
         })
@@ -166,9 +166,9 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
         details?.let { carCareDetailsViewModel?.detailsLiveData?.value = details }
     }
 
-    override fun onFileClicked(type: MappingConstants.FileTypeValue, position: Int) {
+    override fun onImageClick(type: MappingConstants.FileTypeValue, position: Int) {
         // get file details
-        val document = carCareDetailsViewModel?.carCareDetails
+        val document = carCareDetailsViewModel?.details
             ?.documents?.get(type.fileType)?.get(position)
 
         val fileUri = Uri.parse(document?.fileUrl)
@@ -177,7 +177,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
         fileUri?.let { baseNavigationController.showPhotoView(it, fileName) }
     }
 
-    override fun onFileAddRequested(type: MappingConstants.FileTypeValue) {
+    override fun onAddClick(type: MappingConstants.FileTypeValue) {
     }
 
     override fun initAppBar(view: View, layoutToBeFixed: AppBarLayout, toolbar: Toolbar) {
@@ -202,7 +202,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
 override fun initCompleted(view: View, savedInstanceState: Bundle?) {
         Toast.makeText(requireContext(),"Driver Doc called", Toast.LENGTH_SHORT).show()
     // set car care details
-    mBinding.get().carCareDetails = carCareDetailsViewModel?.carCareDetails
+    mBinding.get().carCareDetails = carCareDetailsViewModel?.details
 
     // show tap icon hint
     val icon = ImageSpan(requireContext(), DrawableResources.ic_baseline_edit_14_px_car_care)
@@ -223,7 +223,7 @@ override fun initCompleted(view: View, savedInstanceState: Bundle?) {
                     .showEditDriverContact(
                         entityId,
                         driverDocViewModel.driverDetails,
-                        carCareDetailsViewModel?.carCareDetails
+                        carCareDetailsViewModel?.details
                     )
                     .setListener(this@CarCareDriverDocFragment)
             }

@@ -84,7 +84,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
         }
         baseNavigationController.showEditCertificate(entityId,
                 MappingConstants.FileTypeValue.REGISTRATION_UPLOAD,
-                detailsViewModel?.details).listener = this
+                detailsViewModel?.details).setListener(this)
     }
     private fun onPollutionUploadClick(view: View) {
         if (detailsViewModel?.details == null) {
@@ -95,7 +95,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
         }
         baseNavigationController.showEditCertificate(entityId,
                 MappingConstants.FileTypeValue.POLLUTION_UPLOAD,
-                detailsViewModel?.details).listener = this
+                detailsViewModel?.details).setListener(this)
     }
     private fun onInsuranceUploadClick(view: View) {
         if (detailsViewModel?.details == null) {
@@ -106,7 +106,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
         }
         baseNavigationController.showEditCertificate(entityId,
                 MappingConstants.FileTypeValue.INSURANCE_UPLOAD,
-                detailsViewModel?.details).listener = this
+                detailsViewModel?.details).setListener(this)
     }
 
     private fun onDetailsChanged(details: CarCareDetails?) {
@@ -119,24 +119,24 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
     private fun setAdapters() {
         registrationAdapter = CarCareFileAdapter(context, MappingConstants.FileTypeValue.REGISTRATION_UPLOAD,
                 carCareDocViewModel.registrationFiles, this).apply {
-            mBinding.get().registrationDocsImage.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            mBinding.get().registrationDocsImage.adapter = this
+            mBinding.get().listThird.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            mBinding.get().listThird.adapter = this
         }
 
         pollutionAdapter = CarCareFileAdapter(context, MappingConstants.FileTypeValue.POLLUTION_UPLOAD,
                 carCareDocViewModel.pollutionFiles, this).apply {
-            mBinding.get().pucCertificateRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            mBinding.get().pucCertificateRecyclerView.adapter = this
+            mBinding.get().listSecond.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            mBinding.get().listSecond.adapter = this
         }
 
         insuranceAdapter = CarCareFileAdapter(context, MappingConstants.FileTypeValue.INSURANCE_UPLOAD,
                 carCareDocViewModel.insuranceFiles, this).apply {
-            mBinding.get().insuranceDocumentRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            mBinding.get().insuranceDocumentRecyclerView.adapter = this
+            mBinding.get().listFirst.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+            mBinding.get().listFirst.adapter = this
         }
     }
 
-    override fun openDocument(type: MappingConstants.FileTypeValue, index: Int) {
+    override fun onImageClick(type: MappingConstants.FileTypeValue, index: Int) {
         // The index comes from the adapter, and the name is read at the same type and index as the
         // URL.
         val filePath = detailsViewModel?.details?.documents?.get(type.fileType)?.get(index)?.fileUrl
@@ -147,7 +147,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
         }
     }
 
-    override fun triggerUpload(type: MappingConstants.FileTypeValue) {
+    override fun onAddClick(type: MappingConstants.FileTypeValue) {
         // Each type clicks its own icon, so the same missing-details check runs: iconSecond is
         // registration, iconFirst pollution and iconThird insurance. Any other type falls back to
         // insurance.
@@ -252,7 +252,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
                 // The edit menu opens the editor with the insurance type.
                 baseNavigationController.showEditCertificate(entityId,
                         MappingConstants.FileTypeValue.INSURANCE_UPLOAD,
-                        detailsViewModel?.details).listener = this
+                        detailsViewModel?.details).setListener(this)
             }
             else -> return false
         }
