@@ -25,7 +25,7 @@ import com.weldazo.devices.DeviceResourceIds;
 import com.weldazo.devices.ViewIds;
 import com.weldazo.devices.LayoutIds;
 import com.weldazo.devices.DimenRes;
-import com.weldazo.devices.databinding.AlarmDetailsBinding;
+import com.weldazo.devices.databinding.AlarmDetailsBinding2;
 import com.weldazo.devices.fcm.AlarmNotification;
 import com.weldazo.devices.map.SimulatedLocationEngine;
 import com.weldazo.devices.map.plugin.DriveReplayPlugin;
@@ -105,7 +105,7 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
     /**
      * View binding
      */
-    FragmentScopedValue<AlarmDetailsBinding> binding;
+    FragmentScopedValue<AlarmDetailsBinding2> binding;
     private BaseMapActivity mapActivity;
     private MapView mapView;
     private DriveReplayPlugin mapPlugin;
@@ -213,10 +213,10 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
     @Override
     protected void initViews(FragmentScopedValue<ViewDataBinding> fragmentScopedValue, View view) {
         // Must run before setupMap and applyMapPadding, which both read the binding.
-        binding = new FragmentScopedValue<>(this, (AlarmDetailsBinding) fragmentScopedValue.getValue());
+        binding = new FragmentScopedValue<>(this, (AlarmDetailsBinding2) fragmentScopedValue.getValue());
         binding.getValue().setClickListener(this);
         binding.getValue().setHandler(() -> reload());
-        binding.getValue().toolbar.setBackClickListener(v -> onBackClicked(v));
+        binding.getValue().toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
         // If the map is not set yet, paddingApplied stays false and setupMap tries again.
         applyMapPadding();
     }

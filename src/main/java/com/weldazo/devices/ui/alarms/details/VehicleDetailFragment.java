@@ -26,7 +26,7 @@ import com.evtetro.sdk.maps.style.layers.PropertyFactory;
 import com.evtetro.sdk.maps.style.layers.SymbolLayer;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
 import com.weldazo.devices.DeviceResourceIds;
-import com.weldazo.devices.databinding.VehicleDetailBinding;
+import com.weldazo.devices.databinding.AlarmDetailsBinding;
 import com.weldazo.devices.ui.base.BaseMapFragment;
 import com.weldazo.devices.util.FragmentScopedValue;
 import com.weldazo.devices.DimenRes;
@@ -51,7 +51,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
     /**
      * View binding
      */
-    FragmentScopedValue<VehicleDetailBinding> binding;
+    FragmentScopedValue<AlarmDetailsBinding> binding;
     private AlarmDetailsViewModel viewModel;
     private DevicesPlugin mapPlugin;
 
@@ -100,10 +100,10 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
 
     @Override
     protected void initViews(FragmentScopedValue<ViewDataBinding> fragmentScopedValue, View view) {
-        binding = new FragmentScopedValue<>(this, (VehicleDetailBinding) fragmentScopedValue.getValue());
+        binding = new FragmentScopedValue<>(this, (AlarmDetailsBinding) fragmentScopedValue.getValue());
         binding.getValue().setClickListener(this);
         binding.getValue().setHandler(() -> retry());
-        binding.getValue().toolbar.setBackClickListener(v -> onBackClicked(v));
+        binding.getValue().toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
     }
 
     @Override
