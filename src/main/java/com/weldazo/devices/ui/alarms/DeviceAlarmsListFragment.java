@@ -214,9 +214,9 @@ public class DeviceAlarmsListFragment extends BaseFragment implements DatePicker
     protected void initViews(FragmentScopedValue<ViewDataBinding> viewDataBindingHolder, View view) {
         //set all listeners
         bindingHolder = new FragmentScopedValue<>(this, (AlarmListItemBinding) viewDataBindingHolder.getValue());
-        bindingHolder.getValue().setOnRetryListener(this::onRetry);
+        bindingHolder.getValue().setUiState(this::onRetry);
 
-        bindingHolder.getValue().includedLayout.setOnDateButtonClickListener(this::onDateButtonClick);
+        bindingHolder.getValue().includedLayout.getRoot().setOnClickListener(v -> onDateButtonClick());
 
         bindingHolder.getValue().setClickListener(this);
 

@@ -54,8 +54,8 @@ public class PhotoViewFragment extends BaseFragment {
 
     @Override
     protected View getTopViewForPaddingFix(View view) {
-        // Insets are applied to the empty-state container rather than the root.
-        return binding.getValue().emptyStateLayout.container;
+        // Insets are applied to the included app bar rather than the root.
+        return binding.getValue().emptyStateLayout.appBar;
     }
 
     @Override

@@ -105,13 +105,13 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
             String cdnUrl = "https://cdn.vendor.example/move_android/";
             if (item.getDevice().activationStatus)
                 cdnUrl = IconUrls.buildIconUrl(
-                        itemBinding.avatarImage.getContext(),
+                        itemBinding.dzdIcon.getContext(),
                         "device_list",
                         item.getDevice().getEntityTypeEnum());
 
             // Both requests skip the memory cache and use the same disk strategy. The one passed
             // to N0 loads the same URL wrapped as a DeviceUrl rather than a NoCacheUrl.
-            GlideApp.withView(itemBinding.avatarImage)
+            GlideApp.withView(itemBinding.dzdIcon)
                     .K(new NoCacheUrl(cdnUrl))
                     .a(RequestOptions.skipMemoryCacheOf(true))
                     .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
@@ -119,12 +119,12 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
                     .g()
                     .j(DrawableResources.ic_device_type_none)
                     .N0(
-                            GlideApp.withView(itemBinding.avatarImage)
+                            GlideApp.withView(itemBinding.dzdIcon)
                                     .K(new DeviceUrl(cdnUrl))
                                     .a(RequestOptions.skipMemoryCacheOf(true))
                                     .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     )
-                    .A0(itemBinding.avatarImage);
+                    .A0(itemBinding.dzdIcon);
         }
     }
 

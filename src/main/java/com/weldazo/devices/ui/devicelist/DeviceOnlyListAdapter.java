@@ -88,13 +88,13 @@ public class DeviceOnlyListAdapter extends BindingListAdapter<DeviceInfo, ViewDa
             String cdnUrl = "https://cdn.vendor.example/move_android/";
             if (item.getDevice().activationStatus)
                 cdnUrl = IconUrls.buildIconUrl(
-                        itemBinding.avatarImage.getContext(),
+                        itemBinding.dzdIcon.getContext(),
                         "device_list",
                         item.getDevice().getEntityTypeEnum());
 
             // Both requests skip the memory cache and use the same disk strategy. The one passed
             // to N0 wraps the URL as a DeviceUrl instead of a NoCacheUrl.
-            GlideApp.withView(itemBinding.avatarImage)
+            GlideApp.withView(itemBinding.dzdIcon)
                     .K(new NoCacheUrl(cdnUrl))
                     .a(RequestOptions.skipMemoryCacheOf(true))
                     .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
@@ -102,12 +102,12 @@ public class DeviceOnlyListAdapter extends BindingListAdapter<DeviceInfo, ViewDa
                     .g()
                     .j(DrawableResources.ic_device_type_none)
                     .N0(
-                            GlideApp.withView(itemBinding.avatarImage)
+                            GlideApp.withView(itemBinding.dzdIcon)
                                     .K(new DeviceUrl(cdnUrl))
                                     .a(RequestOptions.skipMemoryCacheOf(true))
                                     .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     )
-                    .A0(itemBinding.avatarImage);
+                    .A0(itemBinding.dzdIcon);
         }
     }
 

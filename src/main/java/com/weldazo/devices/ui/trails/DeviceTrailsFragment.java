@@ -210,9 +210,9 @@ public class DeviceTrailsFragment extends BaseFragment implements DatePickerDial
         this.binding = new FragmentScopedValue<>(this, (DeviceDrivesBinding) binding.getValue());
 
         this.binding.getValue().setCommonHandler(this::retryLoad);
-        this.binding.getValue().header.setDateClickHandler(this::onDateClick);
+        this.binding.getValue().header.getRoot().setOnClickListener(v -> onDateClick());
         this.binding.getValue().setClickHandler(this);
-        this.binding.getValue().trailsFooter.setText(getString(DeviceResourceIds.no_device_trail_info_msg));
+        this.binding.getValue().trailsFooter.setTitle(getString(DeviceResourceIds.no_device_trail_info_msg));
 
     }
 

@@ -489,11 +489,11 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 || trailsViewModel.deviceFilter.ignitionEnabled && trailsFilterCallback.loadFilter().deviceIgnitionAlarm
                 || trailsFilterCallback.loadFilter().deviceOverSpeedingAlarm && trailsViewModel.deviceFilter.overSpeedingEnabled
                 || trailsFilterCallback.loadFilter().deviceUnpluggedAlarm && trailsViewModel.deviceFilter.unpluggedEnabled
-                || trailsFilterCallback.loadFilter().devicePanicAlarm && trailsViewModel.deviceFilter.panicEnabled
-                || trailsFilterCallback.loadFilter().deviceGeoFenceAlarm && trailsViewModel.deviceFilter.geoFenceEnabled
-                || trailsFilterCallback.loadFilter().deviceStoppageAlarm && trailsViewModel.deviceFilter.stoppageEnabled
+                || trailsFilterCallback.loadFilter().panicAlarm && trailsViewModel.deviceFilter.panicEnabled
+                || trailsFilterCallback.loadFilter().geoFenceAlarm && trailsViewModel.deviceFilter.geoFenceEnabled
+                || trailsFilterCallback.loadFilter().stoppageAlarm && trailsViewModel.deviceFilter.stoppageEnabled
                 || trailsFilterCallback.loadFilter().deviceIdlingAlarm && trailsViewModel.deviceFilter.idlingEnabled
-                || trailsFilterCallback.loadFilter().deviceTowingAlarm && trailsViewModel.deviceFilter.towingEnabled
+                || trailsFilterCallback.loadFilter().towingAlarm && trailsViewModel.deviceFilter.towingEnabled
                 || trailsFilterCallback.loadFilter().deviceBehaviourAlarm && trailsViewModel.deviceFilter.behaviourEnabled) {
             bindingHolder.getValue().iconView.setVisibility(View.VISIBLE);
         } else {
