@@ -93,21 +93,21 @@ public class DeviceOnlyListAdapter extends BindingListAdapter<DeviceInfo, ViewDa
                         item.getDevice().getEntityTypeEnum());
 
             // Both requests skip the memory cache and use the same disk strategy. The one passed
-            // to N0 wraps the URL as a DeviceUrl instead of a NoCacheUrl.
+            // to thumbnail wraps the URL as a DeviceUrl instead of a NoCacheUrl.
             GlideApp.withView(itemBinding.dzdIcon)
-                    .K(new NoCacheUrl(cdnUrl))
-                    .a(RequestOptions.skipMemoryCacheOf(true))
-                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
-                    .Y(DrawableResources.ic_device_type_none)
-                    .g()
-                    .j(DrawableResources.ic_device_type_none)
-                    .N0(
+                    .loadObject(new NoCacheUrl(cdnUrl))
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .placeholder(DrawableResources.ic_device_type_none)
+                    .dontAnimate()
+                    .error(DrawableResources.ic_device_type_none)
+                    .thumbnail(
                             GlideApp.withView(itemBinding.dzdIcon)
-                                    .K(new DeviceUrl(cdnUrl))
-                                    .a(RequestOptions.skipMemoryCacheOf(true))
-                                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                                    .loadObject(new DeviceUrl(cdnUrl))
+                                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     )
-                    .A0(itemBinding.dzdIcon);
+                    .into(itemBinding.dzdIcon);
         }
     }
 
