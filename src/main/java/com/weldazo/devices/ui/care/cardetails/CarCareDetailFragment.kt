@@ -47,11 +47,11 @@ class CarCareDetailFragment : BaseFragment(), CarCareEditFragment.OnCarCareUpdat
     private val resourceObserver: Observer<Resource<CarCareDetails>> =Observer { this.applyResource(it) }
 
     private  fun observeVehicleDetails(){
-        carCareDetailViewModel.getVehicleModelDetails(entityId).observe(this, Observer { vehicleModel: VehicleModelDetails? ->
+        carCareDetailViewModel.loadVehicleModelDetails(entityId).observe(this, Observer { vehicleModel: VehicleModelDetails? ->
             val makeCarVisible = vehicleModel?.entityType == MappingConstants.DeviceGroupMapping.CAR.code
             setCarImagesVisible(makeCarVisible)
 
-            val mapIconUrl = IconUrls.buildMapIconUrl(context, vehicleModel?.entityTypeEnum, vehicleModel?.vehicleColor)
+            val mapIconUrl = IconUrls.buildMapIconUrl(context, vehicleModel?.getEntityTypeEnum(), vehicleModel?.vehicleColor)
             // The main request and its thumbnail both skip the memory and disk caches. The
             // DeviceUrl thumbnail shows until the NoCacheUrl load finishes.
             GlideApp.withView(binding.value.carImage).load(NoCacheUrl(mapIconUrl))
@@ -61,7 +61,7 @@ class CarCareDetailFragment : BaseFragment(), CarCareEditFragment.OnCarCareUpdat
                     .thumbnail(GlideApp.withView(binding.value.carImage  ).load(DeviceUrl(mapIconUrl)).apply(RequestOptions().skipMemoryCache(true)).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)))
                     .into(binding.value.carImage)
 
-            val iconUrl = IconUrls.buildIconUrl(context, "care", vehicleModel?.entityTypeEnum)
+            val iconUrl = IconUrls.buildIconUrl(context, "care", vehicleModel?.getEntityTypeEnum())
             GlideApp.withView(binding.value.defaultCarImage)
                     .load(NoCacheUrl(iconUrl)).apply(RequestOptions().skipMemoryCache(true)).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .dontAnimate()
@@ -72,10 +72,10 @@ class CarCareDetailFragment : BaseFragment(), CarCareEditFragment.OnCarCareUpdat
     }
 
 private fun applyResource(resource:Resource<CarCareDetails>?){
-    sharedViewModel?.setResource(resource)
+    sharedViewModel?.resource = resource
     // Writing the details LiveData triggers the observers registered in onCreate and observeData,
     // which then call bindDetails.
-    sharedViewModel?.getDetailsLiveData()?.value=resource?.data
+    sharedViewModel?.detailsLiveData?.value=resource?.data
     binding.value.executePendingBindings()
 }
 
@@ -85,8 +85,8 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
         // The edit action appears only for a positive entityId. A missing "entity_id" argument
         // leaves it at 0 and hides it.
         binding.value.headerInclude.toolbar.menu.findItem(R.id.menu_edit).isVisible = entityId>0
-        carCareDetailViewModel.setCarCareDetails(this)
-        binding.value.setCarCareDetails(sharedViewModel?.getCarCareDetails())
+        carCareDetailViewModel.careDetails = this
+        binding.value.setCarCareDetails(sharedViewModel?.details)
         observeVehicleDetails()
     }
 }
@@ -119,9 +119,9 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
         binding.value.headerInclude.toolbar.setOnMenuItemClickListener { menuItem ->
             when(menuItem.itemId){
                 R.id.menu_edit -> {
-                    // Registers this fragment as the target of the edit screen, which this class
-                    // listens to through OnCarCareUpdatedListener.
-                    navigationController.showCarCareEdit(entityId,sharedViewModel?.getCarCareDetails()).setTargetFragment(this@CarCareDetailFragment)
+                    // Registers this fragment as the edit screen's OnCarCareUpdatedListener, so a
+                    // save reloads the details here.
+                    navigationController.showCarCareEdit(entityId,sharedViewModel?.details).setOnCarCareUpdatedListener(this@CarCareDetailFragment)
                 }
             }
             // Returns true for every item, so all menu clicks are consumed here.
@@ -132,7 +132,7 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
 
     override fun initCompleted(layoutView: View, savedInstanceState: Bundle?) {
         // Shows details the activity-scoped model already holds without waiting for a new load.
-        sharedViewModel?.getCarCareDetails()?.let {
+        sharedViewModel?.details?.let {
             binding.value.setCarCareDetails(it)
         }
         observeVehicleDetails()
@@ -155,9 +155,13 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
         return "CarCareDetailFragment"
     }
 
-    override fun observeData() {
-        sharedViewModel?.loadCarCareDetails(entityId)?.observe(this, resourceObserver)
-        sharedViewModel?.getDetailsLiveData()?.observe(this, Observer {
+    override fun onCarCareUpdated() {
+        observeData()
+    }
+
+    private fun observeData() {
+        sharedViewModel?.fetchDetails(entityId)?.observe(this, resourceObserver)
+        sharedViewModel?.detailsLiveData?.observe(this, Observer {
             bindDetails(it)
         })
     }
@@ -178,7 +182,7 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
             entityId=it.getLong("entity_id")
         }
 
-        sharedViewModel?.getDetailsLiveData()?.observe(this, Observer {
+        sharedViewModel?.detailsLiveData?.observe(this, Observer {
             bindDetails(it)
         })
         navigationController= FragmentNavigator(this.activity as BaseMapActivity)
