@@ -89,7 +89,7 @@ public class AlarmConfigBinding5 extends AlarmConfigBinding4 {
     }
 
     public void setConfig(@Nullable com.weldazo.devices.vo.AlarmConfig config) {
-        this.alarmConfig = config;
+        this.mAlarmConfig = config;
     }
 
     @Override

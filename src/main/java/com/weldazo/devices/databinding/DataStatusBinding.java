@@ -61,7 +61,7 @@ public class DataStatusBinding extends EvStatusBinding  {
 
     @Override
     public void setEvDataStatus(@Nullable EVDataStatus data) {
-        this.evDataStatus = data;
+        this.mEvDataStatus = data;
         // Flags change under the same lock executeBindings uses to read and clear them, so a set
         // that lands during a pass is kept for the next pass.
         synchronized (this) {
@@ -80,7 +80,7 @@ public class DataStatusBinding extends EvStatusBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EVDataStatus evDataStatusValueWithUnit = evDataStatus;
+        EVDataStatus evDataStatusValueWithUnit = mEvDataStatus;
         java.lang.String evDataStatusValueWithUnitTitle = null;
         int evDataStatusValueWithUnitIconResource = 0;
         java.lang.String evDataStatusValueWithUnitValueWithUnit = null;

@@ -87,7 +87,7 @@ public class DeviceTrailsLayoutBindingImpl extends TitleTextBinding  {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class DeviceTrailsLayoutBindingImpl extends TitleTextBinding  {
             // bits for the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         // 0x6 is the title bit (0x2) or invalidate-all (0x4). A footer-only change (0x1) does not
         // push the title again.
         if ((dirtyFlags & 0x6L) != 0) {

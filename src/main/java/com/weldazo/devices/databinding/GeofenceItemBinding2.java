@@ -73,7 +73,7 @@ public class GeofenceItemBinding2 extends GeofenceItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.weldazo.devices.vo.Geofence geofence = this.geofence;
+        com.weldazo.devices.vo.Geofence geofence = this.mGeofence;
         java.lang.String geofenceName = null;
         com.weldazo.devices.vo.Geometry geofenceGeometry = null;
         com.evtetro.sdk.maps.geometry.LatLng geofenceGeometryLatLng = null;
@@ -110,7 +110,7 @@ public class GeofenceItemBinding2 extends GeofenceItemBinding  {
     @Override
     public void setGeofence(@Nullable com.weldazo.devices.vo.Geofence Geofence) {
         // The field is stored before the flag is raised, so the next pass sees the new value.
-        this.geofence = Geofence;
+        this.mGeofence = Geofence;
         synchronized (this) {
         mDirtyFlags |= 0x1L;
         }

@@ -46,7 +46,7 @@ public class ImageClickBinding extends ClickableItemBinding {
     }
 
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 1 marks the listener as changed.
             dirtyFlags |= 1L;
@@ -63,7 +63,7 @@ public class ImageClickBinding extends ClickableItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         // Only bit 1 (listener) and bit 2 (full rebind) drive this binding.
         dirty &= 3;
         // With no listener, null is set, so the title drops any earlier click handler.
