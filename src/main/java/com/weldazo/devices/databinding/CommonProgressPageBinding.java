@@ -63,7 +63,7 @@ public class CommonProgressPageBinding extends LottieResourceBinding implements 
         );
         // Clears the tags once mapBindings has resolved these views into the bindings array.
         this.button.setTag(null);
-        this.image.setTag(null);
+        this.animationView.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.footerLayout = (ConstraintLayout) bindings[1];
@@ -259,7 +259,7 @@ public class CommonProgressPageBinding extends LottieResourceBinding implements 
             // ERROR shows the button, image, title and message. LOADING shows the footer. The
             // content layout follows showContent.
             com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.button, isError);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.image, isError);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.animationView, isError);
             com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.contentLayout, showContent);
             com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.footerLayout, isLoading);
             com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.messageText, isError);

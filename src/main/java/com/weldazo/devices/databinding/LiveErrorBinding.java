@@ -114,7 +114,7 @@ public class LiveErrorBinding extends ErrorsLayoutBinding {
 
     @Override
     public void setErrors(@Nullable ErrorActionListener Errors) {
-        this.errors = Errors;
+        this.mErrors = Errors;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -129,12 +129,12 @@ public class LiveErrorBinding extends ErrorsLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ErrorActionListener errors = this.errors;
+        ErrorActionListener errors = this.mErrors;
 
         // 6 is bits 2 and 4, so a bit 1 change only reruns the child's own bindings without
         // handing the listener down again. A null listener is passed through unchanged.
         if ((dirtyFlags & 6) != 0) {
-            errorsLayout.setErrors(errors);
+            errorsLayout.setErrorModel(errors);
         }
         executeBindingsOn(errorsLayout);
     }

@@ -61,8 +61,8 @@ public class UserProfileItemBinding extends UserProfileBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[3]
         );
-        // infoLayout is bindings[0], the root itself, so this is the only tag to clear.
-        this.infoLayout.setTag(null);
+        // bottomLayout is bindings[0], the root itself, so this is the only tag to clear.
+        this.bottomLayout.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
