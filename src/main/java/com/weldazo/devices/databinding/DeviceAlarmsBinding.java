@@ -103,7 +103,7 @@ public class DeviceAlarmsBinding extends ResourceListBinding {
 
     @Override
     public void setResource(@Nullable com.weldazo.devices.vo.Resource Resource) {
-        this.mResource = Resource;
+        this.resource = Resource;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,8 +118,8 @@ public class DeviceAlarmsBinding extends ResourceListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.weldazo.devices.ui.common.Refreshable commonHandler = mCommonHandler;
-        com.weldazo.devices.vo.Resource resource = mResource;
+        com.weldazo.devices.ui.common.Refreshable commonHandler = this.commonHandler;
+        com.weldazo.devices.vo.Resource resource = this.resource;
         DeviceAlarmsBinding.ResourceListenerDelegate GenericListenerResourcemCommonHandler = null;
 
         // 0x5 means the handler changed or a full invalidate. A null handler leaves the local
@@ -147,7 +147,7 @@ public class DeviceAlarmsBinding extends ResourceListBinding {
 
     @Override
     public void setCommonHandler(@Nullable com.weldazo.devices.ui.common.Refreshable commonHandler) {
-        this.mCommonHandler = commonHandler;
+        this.commonHandler = commonHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -45,7 +45,7 @@ public class DeviceImageBindingImpl extends StringActionBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[3], (AppCompatButton) bindings[4], (ImageView) bindings[1], (LinearLayout) bindings[2]);
         // The tag was only needed to locate the view during mapBindings, so it is cleared once the
         // view is captured.
-        this.iconView.setTag(null);
+        this.expandCollapse.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         setRootTag(root);
@@ -54,7 +54,7 @@ public class DeviceImageBindingImpl extends StringActionBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         // Taken under the same lock that executeBindings uses to read and clear the flags, so this
         // change is not lost.
         synchronized (this) {
@@ -71,12 +71,12 @@ public class DeviceImageBindingImpl extends StringActionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
 
         // 0x3 covers both a title change and a full invalidate, so the image reloads in either
         // case.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImageUrl(this.iconView, title);
+            BindingAdapters.loadImageUrl(this.expandCollapse, title);
         }
     }
 
