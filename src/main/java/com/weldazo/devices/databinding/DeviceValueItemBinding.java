@@ -47,9 +47,9 @@ public class DeviceValueItemBinding extends TextValueBinding {
                 , (ImageView) arrayOfObjects[1]
                 , (TextView) arrayOfObjects[2]
         );
-        this.hintTextView.setTag(null);
-        this.iconImageView.setTag(null);
-        this.labelTextView.setTag(null);
+        this.valueView.setTag(null);
+        this.iconView.setTag(null);
+        this.labelView.setTag(null);
         this.root = (ConstraintLayout) arrayOfObjects[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -150,14 +150,14 @@ public class DeviceValueItemBinding extends TextValueBinding {
             countUnboxCountSafeUnboxCount = ViewDataBinding.safeUnbox(countUnboxCount);
         }
         if ((dirtyFlags & 0xc) != 0) {
-            TextViewBindingAdapter.setText(this.hintTextView, hintA);
+            TextViewBindingAdapter.setText(this.valueView, hintA);
         }
         if ((dirtyFlags & 0x9) != 0) {
             // The unboxed count is passed as an image resource, so the icon follows count.
-            BindingAdapters.setImageRes(this.iconImageView, countUnboxCountSafeUnboxCount);
+            BindingAdapters.setImageRes(this.iconView, countUnboxCountSafeUnboxCount);
         }
         if ((dirtyFlags & 0xa) != 0) {
-            TextViewBindingAdapter.setText(this.labelTextView, labelA);
+            TextViewBindingAdapter.setText(this.labelView, labelA);
         }
     }
 

@@ -57,10 +57,10 @@ public class GeofenceEditBinding extends GeofenceBinding {
             , (android.widget.RadioButton) bindings[2]
             , (android.view.View) bindings[8]
             );
-        this.circleRadio.setTag(null);
-        this.nameEdit.setTag(null);
-        this.squareRadio.setTag(null);
-        this.rootLayout.setTag(null);
+        this.circleImg.setTag(null);
+        this.geoFenceName.setTag(null);
+        this.squareImg.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,12 +172,12 @@ public class GeofenceEditBinding extends GeofenceBinding {
         // Mask 0x6: listeners are reapplied when the listener changes or on a full invalidate, not
         // when only the geofence changes.
         if (listenerDirty != 0L) {
-                this.circleRadio.setOnClickListener(clickListenerAndroidViewViewOnClickListenerNull);
-                this.nameEdit.setOnClickListener(clickListenerAndroidViewViewOnClickListenerNull);
-                this.squareRadio.setOnClickListener(clickListenerAndroidViewViewOnClickListenerNull);
+                this.circleImg.setOnClickListener(clickListenerAndroidViewViewOnClickListenerNull);
+                this.geoFenceName.setOnClickListener(clickListenerAndroidViewViewOnClickListenerNull);
+                this.squareImg.setOnClickListener(clickListenerAndroidViewViewOnClickListenerNull);
         }
         if (nameDirty != 0L) {
-                TextViewBindingAdapter.setText(this.nameEdit, nameText);
+                TextViewBindingAdapter.setText(this.geoFenceName, nameText);
         }
     }
     // Listener Stub Implementations
