@@ -43,7 +43,7 @@ public class ContainerHeaderBinding extends FrameContainerBinding2 {
     private ContainerHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, localFieldId 0, for the app bar.
         super(bindingComponent, root, 1, (FrameLayout) bindings[2], (DevicesHeaderCommonAppBarBinding) bindings[1]);
-        setContainedBinding(appBarBinding);
+        setContainedBinding(includedLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -56,7 +56,7 @@ public class ContainerHeaderBinding extends FrameContainerBinding2 {
             // Bit 2 is invalidate all and bit 1 is a header change.
             mDirtyFlags = 2L;
         }
-        appBarBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ContainerHeaderBinding extends FrameContainerBinding2 {
                 return true;
             }
         }
-        if (appBarBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ContainerHeaderBinding extends FrameContainerBinding2 {
         return true;
     }
 
-    private boolean onChangeHeader(DevicesHeaderCommonAppBarBinding appBarBinding, int fieldId) {
+    private boolean onChangeHeader(DevicesHeaderCommonAppBarBinding includedLayout, int fieldId) {
         // Only BR._all counts as a header change.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -101,7 +101,7 @@ public class ContainerHeaderBinding extends FrameContainerBinding2 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appBarBinding.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,6 +110,6 @@ public class ContainerHeaderBinding extends FrameContainerBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(appBarBinding);
+        executeBindingsOn(includedLayout);
     }
 }

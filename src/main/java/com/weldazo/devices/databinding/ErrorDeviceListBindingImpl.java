@@ -56,7 +56,7 @@ public class ErrorDeviceListBindingImpl extends ErrorDialogBinding implements Cl
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         // Registers the header as a child, so its rebinds run under this binding.
-        setContainedBinding(this.dismissState);
+        setContainedBinding(this.dismissButton);
         this.errorLayout = (ConstraintLayout) bindings[0];
         this.errorLayout.setTag(null);
         setRootTag(root);
@@ -71,7 +71,7 @@ public class ErrorDeviceListBindingImpl extends ErrorDialogBinding implements Cl
         // errorModel is read at click time, and a null model makes the click a no-op.
         if (callbackArg_0 == 1) {
 
-            com.weldazo.devices.ui.common.errors.ErrorActionListener errorModel = this.errorModel;
+            com.weldazo.devices.ui.common.errors.ErrorActionListener errorModel = this.mErrorModel;
             // errorModel != null
             boolean errorModelJavaLangObjectNull = false;
 
@@ -81,7 +81,7 @@ public class ErrorDeviceListBindingImpl extends ErrorDialogBinding implements Cl
             }
         } else if (callbackArg_0 == 2) {
 
-            com.weldazo.devices.ui.common.errors.ErrorActionListener errorModel = this.errorModel;
+            com.weldazo.devices.ui.common.errors.ErrorActionListener errorModel = this.mErrorModel;
             // errorModel != null
             boolean errorModelJavaLangObjectNull = false;
 
@@ -94,7 +94,7 @@ public class ErrorDeviceListBindingImpl extends ErrorDialogBinding implements Cl
 
     @Override
     public void setErrorModel(ErrorActionListener ErrorModel) {
-        this.errorModel = ErrorModel;
+        this.mErrorModel = ErrorModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ErrorDeviceListBindingImpl extends ErrorDialogBinding implements Cl
         }
         // The child runs on every pass, whatever this binding's flags say. Its own pending state
         // decides what it updates.
-        ViewDataBinding.executeBindingsOn(this.dismissState);
+        ViewDataBinding.executeBindingsOn(this.dismissButton);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ErrorDeviceListBindingImpl extends ErrorDialogBinding implements Cl
             }
         }
         // This binding is pending if either it or the included header has work left.
-        if (this.dismissState.hasPendingBindings()) {
+        if (this.dismissButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class ErrorDeviceListBindingImpl extends ErrorDialogBinding implements Cl
             dirtyFlags = 0x4L;
         }
         // The header is invalidated too, so a full rebind refreshes the whole hierarchy.
-        this.dismissState.invalidateAll();
+        this.dismissButton.invalidateAll();
         requestRebind();
     }
 
@@ -168,7 +168,7 @@ public class ErrorDeviceListBindingImpl extends ErrorDialogBinding implements Cl
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner as this binding.
-        this.dismissState.setLifecycleOwner(lifecycleOwner);
+        this.dismissButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

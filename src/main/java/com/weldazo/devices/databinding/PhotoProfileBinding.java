@@ -48,7 +48,7 @@ public class PhotoProfileBinding extends PhotoProgressBinding {
 
     private PhotoProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (DevicesHeaderCommonAppBarBinding) bindings[1], (PhotoView) bindings[2], (DeviceContentLoadingProgressBar) bindings[3], (TextView) bindings[4]);
-        setContainedBinding(appBarBinding);
+        setContainedBinding(emptyStateLayout);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -62,7 +62,7 @@ public class PhotoProfileBinding extends PhotoProgressBinding {
             // beyond the app bar pass.
             mDirtyFlags = 2L;
         }
-        appBarBinding.invalidateAll();
+        emptyStateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class PhotoProfileBinding extends PhotoProgressBinding {
                 return true;
             }
         }
-        if (appBarBinding.hasPendingBindings()) {
+        if (emptyStateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class PhotoProfileBinding extends PhotoProgressBinding {
         return true;
     }
 
-    private boolean onChangeHeader(DevicesHeaderCommonAppBarBinding appBarBinding, int fieldId) {
+    private boolean onChangeHeader(DevicesHeaderCommonAppBarBinding emptyStateLayout, int fieldId) {
         // Only BR._all counts as a header change.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -107,7 +107,7 @@ public class PhotoProfileBinding extends PhotoProgressBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appBarBinding.setLifecycleOwner(lifecycleOwner);
+        emptyStateLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,6 +118,6 @@ public class PhotoProfileBinding extends PhotoProgressBinding {
             mDirtyFlags = 0;
         }
         // The child binding runs on every pass, whatever bit was set.
-        executeBindingsOn(appBarBinding);
+        executeBindingsOn(emptyStateLayout);
     }
 }
