@@ -41,9 +41,9 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
         public void onChange() {
             // The text typed by the user is read here. If the view model or its string holder is
             // null, the text is dropped.
-            String valueInputandroidTextPercentageViewModelPercentageString = TextViewBindingAdapter.getTextString(valueInput);
+            String valueInputandroidTextPercentageViewModelPercentageString = TextViewBindingAdapter.getTextString(editAlarmPercent);
 
-            PercentageViewModel percentageViewModel = PercentageSliderBindingImpl.this.percentageViewModel;
+            PercentageViewModel percentageViewModel = PercentageSliderBindingImpl.this.mPercentageViewModel;
             boolean percentageViewModelJavaLangObjectNull = false;
 
             percentageViewModelJavaLangObjectNull = (percentageViewModel) != (null);
@@ -73,7 +73,7 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
     private PercentageSliderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 reserves field 0 for the observed percentage string holder.
         super(bindingComponent, root, 1, (EditText) bindings[2], (IndicatorStayLayout) bindings[4], (IndicatorSeekBar) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
-        this.valueInput.setTag(null);
+        this.editAlarmPercent.setTag(null);
         this.sliderLayout = (ConstraintLayout) bindings[0];
         this.sliderLayout.setTag(null);
         this.seekBar.setTag(null);
@@ -96,7 +96,7 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
 
     @Override
     public void setAlarmConfig(AlarmConfig AlarmConfig) {
-        this.alarmConfig = AlarmConfig;
+        this.mAlarmConfig = AlarmConfig;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
 
     @Override
     public void setPercentageViewModel(PercentageViewModel PercentageViewModel) {
-        this.percentageViewModel = PercentageViewModel;
+        this.mPercentageViewModel = PercentageViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -121,10 +121,10 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AlarmConfig alarmConfig = this.alarmConfig;
+        AlarmConfig alarmConfig = this.mAlarmConfig;
         // Stays at 0f when alarmConfig is null.
         float alarmConfigPercentageProgress = 0f;
-        PercentageViewModel percentageViewModel = this.percentageViewModel;
+        PercentageViewModel percentageViewModel = this.mPercentageViewModel;
         androidx.lifecycle.MutableLiveData<String> percentageVarriableViewModelPercentageString = null;
         String percentageViewModelPercentageStringAndx02 = null;
 
@@ -156,12 +156,12 @@ public class PercentageSliderBindingImpl extends PercentageAlarmBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // setText leaves the field alone when the content is unchanged, so text written back
             // by the inverse listener does not loop.
-            TextViewBindingAdapter.setText(this.valueInput, percentageViewModelPercentageStringAndx02);
+            TextViewBindingAdapter.setText(this.editAlarmPercent, percentageViewModelPercentageStringAndx02);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The text watcher is installed only on a full rebind, which runs once from the
             // constructor.
-            TextViewBindingAdapter.setTextWatcher(this.valueInput, null, null, null, this.valueInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editAlarmPercent, null, null, null, this.valueInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Runs when alarmConfig changes or on a full rebind. A null alarmConfig passes 0f.

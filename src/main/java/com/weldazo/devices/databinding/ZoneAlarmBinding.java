@@ -102,10 +102,10 @@ public class ZoneAlarmBinding extends RadioListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the two zone alarm ids are accepted. Any other id returns false.
-        if (com.weldazo.devices.BindingVariables.zoneAlarmUiState == variableId) {
+        if (com.weldazo.devices.BindingVariables.uiState == variableId) {
             setUiState((com.weldazo.devices.ui.common.Refreshable) variable);
         }
-        else if (com.weldazo.devices.BindingVariables.zoneAlarmResource == variableId) {
+        else if (com.weldazo.devices.BindingVariables.resource == variableId) {
             setResource((com.weldazo.devices.vo.Resource) variable);
         }
         else {
@@ -116,21 +116,21 @@ public class ZoneAlarmBinding extends RadioListBinding {
 
     @Override
     public void setResource(@Nullable com.weldazo.devices.vo.Resource resource) {
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.weldazo.devices.BindingVariables.zoneAlarmResource);
+        notifyPropertyChanged(com.weldazo.devices.BindingVariables.resource);
         super.requestRebind();
     }
 
     @Override
     public void setUiState(@Nullable com.weldazo.devices.ui.common.Refreshable uiState) {
-        this.uiState = uiState;
+        this.mUiState = uiState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.weldazo.devices.BindingVariables.zoneAlarmUiState);
+        notifyPropertyChanged(com.weldazo.devices.BindingVariables.uiState);
         super.requestRebind();
     }
 
@@ -154,8 +154,8 @@ public class ZoneAlarmBinding extends RadioListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.weldazo.devices.ui.common.Refreshable uiState = this.uiState;
-        com.weldazo.devices.vo.Resource resource = this.resource;
+        com.weldazo.devices.ui.common.Refreshable uiState = this.mUiState;
+        com.weldazo.devices.vo.Resource resource = this.mResource;
 
         // Mask 0x6 is resource plus invalidate-all, and mask 0x5 is uiState plus invalidate-all.
         // Changing only one variable therefore does not push the other again.
