@@ -82,7 +82,7 @@ public class AlarmSummaryBinding extends ButtonBaseBinding {
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             // Dirty bits: 0x1 is `enabled`, 0x2 is the click listener, 0x4 is a full invalidate.
             mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class AlarmSummaryBinding extends ButtonBaseBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,8 +121,8 @@ public class AlarmSummaryBinding extends ButtonBaseBinding {
             mDirtyFlags = 0;
         }
         java.lang.String subtitleTextKotlinJavaStringSubtitleTextAndroidTextString = null;
-        java.lang.Boolean enabled = this.enabled;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.Boolean enabled = this.mEnabled;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // `safeUnbox` turns a null `enabled` into false, so null shows `no_alarms_on_day`.
         if ((dirtyFlags & 0x5L) != 0) {
