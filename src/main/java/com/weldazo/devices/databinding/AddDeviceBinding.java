@@ -89,7 +89,7 @@ public class AddDeviceBinding extends com.weldazo.devices.databinding.DeviceList
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.actions == variableId) {
-            setActions((com.weldazo.devices.ui.devicelist.NewDeviceActions) variable);
+            setDevice((com.weldazo.devices.ui.devicelist.NewDeviceActions) variable);
         }
         else {
             variableSet = false;
@@ -98,9 +98,9 @@ public class AddDeviceBinding extends com.weldazo.devices.databinding.DeviceList
     }
 
     @Override
-    public void setActions(@Nullable com.weldazo.devices.ui.devicelist.NewDeviceActions Actions) {
-        // The handler is stored in mDevice, the field that executeBindings reads.
-        this.mDevice = Actions;
+    public void setDevice(@Nullable com.weldazo.devices.ui.devicelist.NewDeviceActions Actions) {
+        // The handler is stored in device, the field that executeBindings reads.
+        this.device = Actions;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class AddDeviceBinding extends com.weldazo.devices.databinding.DeviceList
         }
         // Read after the flags are taken, so an actions value set before this point is used in
         // this pass.
-        com.weldazo.devices.ui.devicelist.NewDeviceActions actions = mDevice;
+        com.weldazo.devices.ui.devicelist.NewDeviceActions actions = device;
         android.view.View.OnClickListener deviceOnConnectClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener deviceOnAddClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener deviceOnShowHelpAndroidViewViewOnClickListener = null;

@@ -40,7 +40,7 @@ class NewDeviceFragment : BaseFragment(), NewDeviceActions {
         // throws ClassCastException. Setting the handler sends the layout's clicks to the
         // overrides below.
         binding = FragmentScopedValue(this, scopedBinding?.value as AddDeviceBinding)
-        binding.value?.setActions(this)
+        binding.value?.setDevice(this)
     }
 
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {
