@@ -49,7 +49,7 @@ public class DeviceListItemBinding2 extends DeviceItemBinding {
         this.nameText.setTag(null);
         this.typeText.setTag(null);
         this.timeText.setTag(null);
-        this.statusBadge.setTag(null);
+        this.statusText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -81,11 +81,11 @@ public class DeviceListItemBinding2 extends DeviceItemBinding {
         if (BR.device == variableId) {
             setDevice((Device) variable);
         } else if (BR.isExpiring == variableId) {
-            // BR.isExpiring goes to setExpanded and BR.isExpired to setHasAlarms. Unboxing a null
+            // BR.isExpiring goes to setExpanded and BR.isExpired to setHighlighted. Unboxing a null
             // Boolean here throws NullPointerException.
             setExpanded((Boolean) variable);
         } else if (BR.isExpired == variableId) {
-            setHasAlarms((Boolean) variable);
+            setHighlighted((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -94,7 +94,7 @@ public class DeviceListItemBinding2 extends DeviceItemBinding {
 
     @Override
     public void setDevice(@Nullable Device Device) {
-        this.device = Device;
+        this.mDevice = Device;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -103,8 +103,8 @@ public class DeviceListItemBinding2 extends DeviceItemBinding {
     }
 
     @Override
-    public void setHasAlarms(boolean hasAlarms) {
-        this.isExpired = hasAlarms;
+    public void setHighlighted(boolean hasAlarms) {
+        this.mHighlighted = hasAlarms;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -114,7 +114,7 @@ public class DeviceListItemBinding2 extends DeviceItemBinding {
 
     @Override
     public void setExpanded(boolean expanded) {
-        this.isExpiring = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -135,9 +135,9 @@ public class DeviceListItemBinding2 extends DeviceItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Device device = this.device;
-        boolean isExpiring = this.isExpiring;
-        boolean isExpired = this.isExpired;
+        Device device = this.mDevice;
+        boolean isExpiring = this.mExpanded;
+        boolean isExpired = this.mHighlighted;
         String name;
         String viaText;
         String registrationNumber;
@@ -170,11 +170,11 @@ public class DeviceListItemBinding2 extends DeviceItemBinding {
             } else {
                 dirtyFlags = dirtyFlags | 0x10L | 0x100L;
             }
-            statusBackground = AppCompatResources.getDrawable(this.statusBadge.getContext(),
+            statusBackground = AppCompatResources.getDrawable(this.statusText.getContext(),
                     isExpiring ? R.drawable.dr_device_subscription_expiring_bg
                     : R.drawable.dr_device_subscription_status_bg);
             // White on the expiring background, colorTextSecondary2 otherwise.
-            statusTextColor = ViewDataBinding.getColorFromResource(this.statusBadge,
+            statusTextColor = ViewDataBinding.getColorFromResource(this.statusText,
                     isExpiring ? R.color.white : R.color.colorTextSecondary2);
         } else {
             statusTextColor = 0;
@@ -218,11 +218,11 @@ public class DeviceListItemBinding2 extends DeviceItemBinding {
         }
         // Colour and background follow isExpiring only, while the text below follows isExpired.
         if ((dirtyFlags & 0xaL) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusBadge, statusBackground);
-            this.statusBadge.setTextColor(statusTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, statusBackground);
+            this.statusText.setTextColor(statusTextColor);
         }
         if (statusDirtyFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusBadge, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusText);
         }
     }
 }
