@@ -82,7 +82,7 @@ public class AlarmDetailsBindingImpl extends DeepLinkButtonBinding  {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.deeplinkViewModel == variableId) {
-            setDeeplinkViewModel((com.weldazo.devices.ui.alarms.details.DeepLinkModel) variable);
+            setDeepLinkModel((com.weldazo.devices.ui.alarms.details.DeepLinkModel) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public class AlarmDetailsBindingImpl extends DeepLinkButtonBinding  {
     }
 
     @Override
-    public void setDeeplinkViewModel(com.weldazo.devices.ui.alarms.details.DeepLinkModel DeeplinkViewModel) {
-        this.mDeeplinkViewModel = DeeplinkViewModel;
+    public void setDeepLinkModel(com.weldazo.devices.ui.alarms.details.DeepLinkModel DeeplinkViewModel) {
+        this.deepLinkModel = DeeplinkViewModel;
         synchronized(this) {
             // Bit 0x2 matches only mask 0x6, so only the title text is rebound.
             mDirtyFlags |= 0x2L;
@@ -102,7 +102,7 @@ public class AlarmDetailsBindingImpl extends DeepLinkButtonBinding  {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Bit 0x1 matches only mask 0x5, so only the button listener is rebound.
             mDirtyFlags |= 0x1L;
@@ -125,9 +125,9 @@ public class AlarmDetailsBindingImpl extends DeepLinkButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String deeplinkViewModelAddress = null;
-        com.weldazo.devices.ui.alarms.details.DeepLinkModel deeplinkViewModel = mDeeplinkViewModel;
+        com.weldazo.devices.ui.alarms.details.DeepLinkModel deeplinkViewModel = deepLinkModel;
         android.view.View.OnClickListener clickListenerCompatTypeCastJavaLangObjectClickListener = null;
         OnClickListenerImpl clickListenerCompatTypeCast = null;
 
