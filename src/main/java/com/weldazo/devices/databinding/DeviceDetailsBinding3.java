@@ -72,8 +72,8 @@ public class DeviceDetailsBinding3 extends DeviceDetailsCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DeviceDetails deviceDetails = this.deviceDetails;
-        Long deviceId = this.deviceId;
+        DeviceDetails deviceDetails = this.mDeviceDetails;
+        Long deviceId = this.mDeviceId;
         String ignitionLabel = null;
         String chargeLabel;
         int chargeVisibility;
@@ -235,7 +235,7 @@ public class DeviceDetailsBinding3 extends DeviceDetailsCardBinding {
      */
     @Override
     public void setDeviceDetails(DeviceDetails DeviceDetails) {
-        this.deviceDetails = DeviceDetails;
+        this.mDeviceDetails = DeviceDetails;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -244,7 +244,7 @@ public class DeviceDetailsBinding3 extends DeviceDetailsCardBinding {
     }
     @Override
     public void setDeviceId(Long DeviceId) {
-        this.deviceId = DeviceId;
+        this.mDeviceId = DeviceId;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
