@@ -105,26 +105,26 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
             String cdnUrl = "https://cdn.vendor.example/move_android/";
             if (item.getDevice().activationStatus)
                 cdnUrl = IconUrls.buildIconUrl(
-                        itemBinding.avatarImage.getContext(),
+                        itemBinding.dzdIcon.getContext(),
                         "device_list",
                         item.getDevice().getEntityTypeEnum());
 
             // Both requests skip the memory cache and use the same disk strategy. The one passed
-            // to N0 loads the same URL wrapped as a DeviceUrl rather than a NoCacheUrl.
-            GlideApp.withView(itemBinding.avatarImage)
-                    .K(new NoCacheUrl(cdnUrl))
-                    .a(RequestOptions.skipMemoryCacheOf(true))
-                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
-                    .Y(DrawableResources.ic_device_type_none)
-                    .g()
-                    .j(DrawableResources.ic_device_type_none)
-                    .N0(
-                            GlideApp.withView(itemBinding.avatarImage)
-                                    .K(new DeviceUrl(cdnUrl))
-                                    .a(RequestOptions.skipMemoryCacheOf(true))
-                                    .a(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+            // to thumbnail loads the same URL wrapped as a DeviceUrl rather than a NoCacheUrl.
+            GlideApp.withView(itemBinding.dzdIcon)
+                    .loadObject(new NoCacheUrl(cdnUrl))
+                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .placeholder(DrawableResources.ic_device_type_none)
+                    .dontAnimate()
+                    .error(DrawableResources.ic_device_type_none)
+                    .thumbnail(
+                            GlideApp.withView(itemBinding.dzdIcon)
+                                    .loadObject(new DeviceUrl(cdnUrl))
+                                    .apply(RequestOptions.skipMemoryCacheOf(true))
+                                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     )
-                    .A0(itemBinding.avatarImage);
+                    .into(itemBinding.dzdIcon);
         }
     }
 
