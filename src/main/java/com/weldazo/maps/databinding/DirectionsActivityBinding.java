@@ -28,22 +28,22 @@ import com.weldazo.maps.viewmodels.LocationShareViewModel;
  */
 public abstract class DirectionsActivityBinding extends ViewDataBinding {
 
-    protected ObservableBoolean mIsOriginSet;
-    protected ObservableBoolean mIsDestinationSet;
-    protected ObservableField<Long> mRouteTime;
-    protected ObservableField<Long> mRouteDistance;
-    protected androidx.databinding.ObservableList<Stop> mStops;
-    protected View.OnClickListener mSwapListener;
-    protected View.OnClickListener mAddStopListener;
-    protected ObservableBoolean mLoading;
-    protected ObservableBoolean mEditable;
-    protected ObservableBoolean mExpanded;
-    protected DirectionStateModel mStateModel;
-    protected ObservableField<String> mTitleText;
-    protected DirectionsViewModel mStopsAdapter;
-    protected DirectionStateViewModel mActivityHandler;
-    protected LocationShareViewModel mViewModel;
-    protected DialogCallback mPresenter;
+    protected ObservableBoolean isSourceVisible;
+    protected ObservableBoolean isDestinationVisible;
+    protected ObservableField<Long> sourceStopId;
+    protected ObservableField<Long> destinationStopId;
+    protected androidx.databinding.ObservableList<Stop> stops;
+    protected View.OnClickListener closeListener;
+    protected View.OnClickListener addStopListener;
+    protected ObservableBoolean isLoading;
+    protected ObservableBoolean isEditable;
+    protected ObservableBoolean isExpanded;
+    protected DirectionStateModel directionStateModel;
+    protected ObservableField<String> titleText;
+    protected DirectionsViewModel stopsAdapter;
+    protected DirectionStateViewModel activityHandler;
+    protected LocationShareViewModel directionsViewModel;
+    protected DialogCallback presenter;
 
     public final AppBarLayout appBar;
     public final TabItem tabRoute;
@@ -52,14 +52,14 @@ public abstract class DirectionsActivityBinding extends ViewDataBinding {
     public final ConstraintLayout panelStart;
     public final ConstraintLayout panelEnd;
     public final ConstraintLayout panelCenter;
-    public final DirectionsHeaderBinding headerBinding;
-    public final DirectionsBottomBinding bottomBinding;
+    public final DirectionsBinding headerBinding;
+    public final RecyclerViewBinding bottomBinding;
     public final StopSelectionBinding originBinding;
-    public final DirectionsDestinationBinding destinationBinding;
+    public final DriveStopBaseBinding destinationBinding;
     public final TextView summaryText;
     public final ImageButton cancelButton;
     public final AppCompatButton confirmButton;
-    public final DirectionsStopBinding stopBinding;
+    public final DriveRouteBinding stopBinding;
     public final AppCompatButton startButton;
     public final ConstraintLayout rootLayout;
     public final TabItem tabTracks;
@@ -76,10 +76,10 @@ public abstract class DirectionsActivityBinding extends ViewDataBinding {
     protected DirectionsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppBarLayout appBar, TabItem tabRoute, FrameLayout contentFrame, TabItem tabSummary
             , ConstraintLayout panelStart, ConstraintLayout panelEnd, ConstraintLayout panelCenter
-            , DirectionsHeaderBinding headerBinding, DirectionsBottomBinding bottomBinding
-            , StopSelectionBinding originBinding, DirectionsDestinationBinding destinationBinding
+            , DirectionsBinding headerBinding, RecyclerViewBinding bottomBinding
+            , StopSelectionBinding originBinding, DriveStopBaseBinding destinationBinding
             , TextView summaryText, ImageButton cancelButton, AppCompatButton confirmButton
-            , DirectionsStopBinding stopBinding, AppCompatButton startButton, ConstraintLayout rootLayout
+            , DriveRouteBinding stopBinding, AppCompatButton startButton, ConstraintLayout rootLayout
             , TabItem tabTracks, ImageView iconView, FrameLayout frameContainer, TabLayout tabLayout
             , TabItem tabStops) {
         // _localFieldCount sizes the observable slots a subclass uses with updateRegistration.

@@ -76,7 +76,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
                 , (ConstraintLayout) bindings[21]
                 , (ConstraintLayout) bindings[3]
                 , (com.weldazo.maps.databinding.DirectionsBinding) bindings[11]
-                , (com.weldazo.maps.databinding.RecyclerViewBinding2) bindings[9]
+                , (com.weldazo.maps.databinding.RecyclerViewBinding) bindings[9]
                 , (com.weldazo.maps.databinding.StopSelectionBinding) bindings[7]
                 , (com.weldazo.maps.databinding.DriveStopBaseBinding) bindings[8]
                 , (TextView) bindings[13]
@@ -193,7 +193,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
         } else if (96 == variableId) {
             setPresenter((DialogCallback) variable);
         } else if (213 == variableId) {
-            setStopsViewModel((DirectionsViewModel) variable);
+            setStopsAdapter((DirectionsViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -407,7 +407,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
      * does not rebind any view.
      */
     public void setDirectionState(@Nullable DirectionStateModel directionState) {
-        this.directionState = directionState;
+        this.directionStateModel = directionState;
     }
 
     public void setSourceStopId(@Nullable ObservableField<Long> sourceStopId) {
@@ -628,26 +628,26 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
             this.frameContainer.setVisibility(frameVisibility);
         }
         if ((dirtyFlags & 0x400040L) != 0) {
-            this.headerBinding.setTitleText(titleText);
+            this.headerBinding.setLabels(titleText);
         }
         if ((dirtyFlags & 0x400020L) != 0) {
-            this.headerBinding.setExpanded(isExpanded);
+            this.headerBinding.setDayMode(isExpanded);
         }
         if ((dirtyFlags & 0x400800L) != 0) {
-            this.headerBinding.setLoading(isLoading);
+            this.headerBinding.setNightMode(isLoading);
         }
         // First, last and via stops are pushed together, so the origin and destination layouts
         // always see one consistent list.
         if ((dirtyFlags & 0x401000L) != 0) {
             this.headerBinding.setStops(stops);
-            this.originBinding.setFirstStop(firstStop);
-            this.originBinding.setLastStop(lastStop);
-            this.destinationBinding.setFirstStop(firstStop);
-            this.destinationBinding.setLastStop(lastStop);
-            this.destinationBinding.setViaStops(viaStops);
+            this.originBinding.setFromStop(firstStop);
+            this.originBinding.setToStop(lastStop);
+            this.destinationBinding.setOrigin(firstStop);
+            this.destinationBinding.setDestination(lastStop);
+            this.destinationBinding.setStops(viaStops);
         }
         if ((dirtyFlags & 0x401400L) != 0) {
-            this.originBinding.setValidStopCount(validStopCount);
+            this.originBinding.setStopIndex(validStopCount);
         }
         // The click listeners are created once in the constructor, so they are attached only on a
         // full rebind.
@@ -767,7 +767,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
     }
 
     @Override
-    public void setStopsViewModel(@Nullable DirectionsViewModel stopsAdapter) {
+    public void setStopsAdapter(@Nullable DirectionsViewModel stopsAdapter) {
         this.stopsAdapter = stopsAdapter;
     }
 

@@ -54,8 +54,8 @@ class DirectionsRepository(
             wayPoints: ArrayList<Stop>
     ): Point {
         val point = Point.fromLngLat(
-                wayPoints[wayPoints.size - 1].geoPoint.longitude,
-                wayPoints[wayPoints.size - 1].geoPoint.latitude
+                wayPoints[wayPoints.size - 1].latLng.longitude,
+                wayPoints[wayPoints.size - 1].latLng.latitude
         )
         return point
     }
@@ -65,16 +65,16 @@ class DirectionsRepository(
             position: Int
     ): Point {
         val point = Point.fromLngLat(
-                wayPoints[position].geoPoint.longitude,
-                wayPoints[position].geoPoint.latitude
+                wayPoints[position].latLng.longitude,
+                wayPoints[position].latLng.latitude
         )
         return point
     }
 
     private fun extractOriginPoint(wayPoints: ArrayList<Stop>): Point {
         val point = Point.fromLngLat(
-                wayPoints[0].geoPoint.longitude,
-                wayPoints[0].geoPoint.latitude
+                wayPoints[0].latLng.longitude,
+                wayPoints[0].latLng.latitude
         )
         return point
     }
@@ -351,7 +351,7 @@ class DirectionsRepository(
                 if (directionsRoute.geometry().isNullOrEmpty()) {
                     continue
                 }
-                val lineString = LineString.fromLngLats(directionsRoute.coordinates)
+                val lineString = LineString.fromLngLats(directionsRoute.coordinates())
                 geometryList[lineString] = directionsRoute
             }
         } catch (outOfMemoryError: OutOfMemoryError) {

@@ -72,17 +72,17 @@ class DirectionsViewModel(
         ensureMinimumStops()
         // At start-up only a blank first entry is filled, and only if a last known location
         // exists.
-        if (stops[0].isBlankStop && MapsApplication.getInstance().lastLocation != null) {
+        if (stops[0].isBlankStop && MapsApplication.getInstance().currentLocation != null) {
             val locationStop = MapUtils2.getCurrentLocationStop()
             locationStop?.let { applyLocationToBlankStop(it) }
         }
     }
 
-    fun getTollResponse(routeId: String, vehicleType: String, routeIndex: Int): LiveData<Resource2<TollResponse?>> {
+    fun getTollResponse(routeId: String, vehicleType: String, routeIndex: Int): LiveData<Resource2<TollResponse>> {
         return tollRepository.fetchTollData(routeId, vehicleType, routeIndex)
     }
 
-    fun getFuelCost(latlng: LatLng): LiveData<Resource2<FuelCost?>> {
+    fun getFuelCost(latlng: LatLng): LiveData<Resource2<FuelCost>> {
         return tollRepository.fetchFuelCost(latlng)
     }
 
@@ -245,7 +245,7 @@ class DirectionsViewModel(
         blankStop.type = Stop.TYPE_BLANK_STOP
         stops.add(0, blankStop)
 
-        if (MapsApplication.getInstance().lastLocation != null) {
+        if (MapsApplication.getInstance().currentLocation != null) {
             val updatedStop = MapUtils2.getCurrentLocationStop()
             if (updatedStop != null) {
                 applyLocationToBlankStop(updatedStop)
@@ -292,7 +292,7 @@ class DirectionsViewModel(
         if (items == null) return null
         val result = ArrayList<ELocation>(items.size)
         for (item in items) {
-            result.add(toELocation(item))
+            result.add(item.toELocation())
         }
         return result
     }
@@ -314,7 +314,7 @@ class DirectionsViewModel(
     private fun updateMyLocationStops() {
         for (stop in stops) {
             if (stop.isMyLocation) {
-                val location = MapsApplication.getInstance().lastLocation
+                val location = MapsApplication.getInstance().currentLocation
 
                 if (location != null && location.longitude > 0.0 && location.longitude > 0.0) {
                     stop.setLocation(location.latitude, location.longitude)
@@ -323,7 +323,7 @@ class DirectionsViewModel(
         }
     }
 
-    fun getRoute(routeSessionId: String? = null): LiveData<Resource2<DirectionStateModel?>> {
+    fun getRoute(routeSessionId: String? = null): LiveData<Resource2<DirectionStateModel>> {
         // Order matters: empty stops go first, and my-location stops get current coordinates
         // before duplicates are removed. replaceStops then pads back to two entries.
         removeEmptyStops()
@@ -337,7 +337,7 @@ class DirectionsViewModel(
         // A failed validation never reaches the repository. The error comes back in a LiveData
         // that already holds its value.
         return if (validation.status != Resource2.Status2.API_SUCCESS) {
-            val errorData = MutableLiveData<Resource2<DirectionStateModel?>>()
+            val errorData = MutableLiveData<Resource2<DirectionStateModel>>()
             errorData.postValue(validation)
             errorData
         } else {
@@ -443,7 +443,7 @@ class DirectionsViewModel(
      * 50, which gives the nearby message (a total of 30 gets it). Success carries no data; it only
      * lets getRoute proceed.
      */
-    private fun validateStops(stops: ArrayList<Stop>): Resource2<DirectionStateModel?> {
+    private fun validateStops(stops: ArrayList<Stop>): Resource2<DirectionStateModel> {
         if (stops.size < 2) {
             return Resource2.apiError<DirectionStateModel?>(
                 "Please select a destination location",
@@ -508,7 +508,7 @@ class DirectionsViewModel(
         get() = if (stops.size > 0) stops.first() else null
 
     fun countStops(): Int {
-        return countValidStops(stops)
+        return DirectionsUtilsKt.countValidStops(stops)
     }
 
     fun countNonBlankStops(): Int {
@@ -530,7 +530,7 @@ class DirectionsViewModel(
     }
 
     fun areWithinDistance(a: LatLng, b: LatLng): Boolean {
-        return isWithinDistance(a, b)
+        return DirectionsUtilsKt.isWithinDistance(a, b)
     }
 
     fun getStopsObservable(): ObservableArrayList<Stop> {
