@@ -578,4 +578,18 @@ class DirectionsViewModel(
         // True only with fewer than five entries and no blank stop still waiting to be filled.
         return stops.size < 5 && stops.stream().noneMatch { stop -> stop.type == Stop.TYPE_BLANK_STOP }
     }
+
+    /** Team of a group navigation, handed to the navigation screen with the stops. */
+    var teamId: String? = null
+
+    fun getTripCount(): Int = countStops()
+
+    fun hasTripsToClear(): Boolean = countNonBlankStops() > 0
+
+    /** Drops every stop of the trip and pads the list back to two blank entries. */
+    fun clearTrips() = replaceStops(ArrayList())
+
+    fun getNavigationRouteData(): ArrayList<Stop> = directionStateModel?.wayPoints ?: ArrayList(stops)
+
+    fun getNavigationRouteExtras(): String? = teamId
 }

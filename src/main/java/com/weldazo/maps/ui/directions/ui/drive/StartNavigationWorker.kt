@@ -83,7 +83,7 @@ internal class StartNavigationWorker(
                             fragment.dismissStartingNavigation()
                     }
                     // The toast is shown whether or not a transaction was allowed.
-                    showToastMessage(fragment, "Unable to start navigation.")
+                    fragment.showToastMessage("Unable to start navigation.")
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.weldazo.maps.ui.directions.ui.drive
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter
@@ -39,22 +40,22 @@ class StopListAdapter(
         /**
          * Number of non-blank stops, recounted over the whole list on every bind.
          */
-        holder.binding.setValidStopCount(DirectionsUtilsKt.countValidStops(stops))
-        holder.binding.setActionIconRes(
+        holder.binding.setTotalStops(DirectionsUtilsKt.countValidStops(stops))
+        holder.binding.removeIcon.setImageResource(
             if (stop.type == Stop.TYPE_BLANK_STOP) 0
             else R.drawable.ic_close_grey_900_18dp
         )
         val stopIconRes = DirectionsUtilsKt.getStopIconRes(currentPosition, stops)
-        holder.binding.setStopIcon(stopIconRes)
-        holder.binding.setIsDraggable(true)
-        holder.binding.setShowActionIcon(true)
+        holder.binding.stopIcon.setImageResource(stopIconRes)
+        holder.binding.dragIcon.visibility = View.VISIBLE
+        holder.binding.removeIcon.visibility = View.VISIBLE
         holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StopViewHolder {
         val binding = StopItemBinding.inflate(parent.layoutInflater, parent, false)
-        binding.setStopClickHandler(stopClickHandler)
-        binding.setActionClickHandler(actionClickHandler)
+        binding.setStopClickListener(stopClickHandler)
+        binding.setItemClickListener(actionClickHandler)
         return StopViewHolder(binding)
     }
 
