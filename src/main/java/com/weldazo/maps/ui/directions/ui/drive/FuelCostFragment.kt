@@ -162,7 +162,7 @@ class FuelCostFragment : BaseV2Fragment() {
      */
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
         // A rate above zero selects the "update" title, and zero or below selects the "add" title.
-        val currentCost = (activity as HomeScreenActivity).fuelRate.toDouble()
+        val currentCost = (activity as HomeScreenActivity).fuelPrice.toDouble()
         if (currentCost > 0) {
             toolbar?.setTitle(getString(R.string.update_fuel_cost))
         } else {
@@ -191,22 +191,22 @@ class FuelCostFragment : BaseV2Fragment() {
         // A value of zero or below is treated as nothing stored, and the efficiency field stays
         // empty.
         if (currentActivity.getSelectedMode() > 0) {
-            mBinding.value.fuelEfficiencyInput.setText(currentActivity.getSelectedMode().toString())
+            mBinding.value.editTextAverage.setText(currentActivity.getSelectedMode().toString())
         }
 
-        if (currentActivity.fuelRate > 0) {
+        if (currentActivity.fuelPrice > 0) {
             // A whole-number rate is shown without a trailing ".0", so 100.0 shows as "100" and
             // 96.5 stays "96.5".
-            if (currentActivity.fuelRate
-                == floor(currentActivity.fuelRate.toDouble()
+            if (currentActivity.fuelPrice
+                == floor(currentActivity.fuelPrice.toDouble()
             )
             ) {
-                mBinding.value.fuelPriceInput.setText(
-                    currentActivity.fuelRate.toInt().toString()
+                mBinding.value.editTextCost.setText(
+                    currentActivity.fuelPrice.toInt().toString()
                 )
             } else {
-                mBinding.value.fuelPriceInput.setText(
-                    currentActivity.fuelRate.toString()
+                mBinding.value.editTextCost.setText(
+                    currentActivity.fuelPrice.toString()
                 )
             }
 
@@ -217,26 +217,26 @@ class FuelCostFragment : BaseV2Fragment() {
             if (fuelCost != null) {
                 when (currentActivity.currentLocationName) {
                     "Petrol" -> {
-                        mBinding.value.fuelPriceInput.setText(fuelCost.petrol.toString())
+                        mBinding.value.editTextCost.setText(fuelCost.petrol.toString())
                     }
 
                     "Diesel" -> {
-                        mBinding.value.fuelPriceInput.setText(fuelCost.diesel.toString())
+                        mBinding.value.editTextCost.setText(fuelCost.diesel.toString())
                     }
 
                     "CNG" -> {
-                        mBinding.value.fuelPriceInput.setText(fuelCost.cng.toString())
+                        mBinding.value.editTextCost.setText(fuelCost.cng.toString())
                     }
 
                     "Electric" -> {
-                        mBinding.value.fuelPriceInput.setText(fuelCost.electric.toString())
+                        mBinding.value.editTextCost.setText(fuelCost.electric.toString())
                     }
                 }
             }
         }
 
         // Set up button listeners for save actions
-        mBinding.value.saveButton.setOnClickListener { saveFuelCost() }
+        mBinding.value.textViewCalculate.setOnClickListener { saveFuelCost() }
     }
 
     /**
@@ -246,8 +246,8 @@ class FuelCostFragment : BaseV2Fragment() {
 
 
         // Get input values
-        val fuelEfficiencyStr = mBinding.value.fuelEfficiencyInput.text.toString()
-        val fuelPriceStr = mBinding.value.fuelPriceInput.text.toString()
+        val fuelEfficiencyStr = mBinding.value.editTextAverage.text.toString()
+        val fuelPriceStr = mBinding.value.editTextCost.text.toString()
         // Validate input fields
         try {
             // Efficiency must be a whole number of at least 1. Empty text short-circuits to the
@@ -324,40 +324,40 @@ class FuelCostFragment : BaseV2Fragment() {
                     // efficiency and preloads that fuel's price, or clears the price when no costs
                     // are stored.
                     if ((activity as HomeScreenActivity).currentLocationName != fuelName) {
-                        mBinding.value.fuelEfficiencyInput.setText("")
+                        mBinding.value.editTextAverage.setText("")
                         val fuelCost = (activity as? HomeScreenActivity)?.fuelCost
 
                         if (fuelCost != null) {
                             // Indexes 0 to 3 must follow the order of createFuelOptions: Petrol,
                             // Diesel, CNG, Electric.
                             when (fuelType) {
-                                0 -> mBinding.value.fuelPriceInput.setText(fuelCost.petrol.toString())
-                                1 -> mBinding.value.fuelPriceInput.setText(fuelCost.diesel.toString())
-                                2 -> mBinding.value.fuelPriceInput.setText(fuelCost.cng.toString())
-                                3 -> mBinding.value.fuelPriceInput.setText(fuelCost.electric.toString())
-                                else -> mBinding.value.fuelPriceInput.setText("")
+                                0 -> mBinding.value.editTextCost.setText(fuelCost.petrol.toString())
+                                1 -> mBinding.value.editTextCost.setText(fuelCost.diesel.toString())
+                                2 -> mBinding.value.editTextCost.setText(fuelCost.cng.toString())
+                                3 -> mBinding.value.editTextCost.setText(fuelCost.electric.toString())
+                                else -> mBinding.value.editTextCost.setText("")
                             }
                         } else {
-                            mBinding.value.fuelPriceInput.setText("")
+                            mBinding.value.editTextCost.setText("")
                         }
                     }
                     (activity as HomeScreenActivity).currentLocationName = fuelName
                     // Update the fuel efficiency hint based on the selected fuel type
                     when (fuelType) {
-                        2 -> mBinding.value.fuelEfficiencyInput.hint =
+                        2 -> mBinding.value.editTextAverage.hint =
                             getString(R.string.fuel_efficiency_kg)
 
-                        3 -> mBinding.value.fuelEfficiencyInput.hint =
+                        3 -> mBinding.value.editTextAverage.hint =
                             getString(R.string.fuel_efficiency_in_km)
 
-                        else -> mBinding.value.fuelEfficiencyInput.hint =
+                        else -> mBinding.value.editTextAverage.hint =
                             getString(R.string.fuel_efficiency_ltr)
                     }
                 }
             })
 
         // Set the adapter to the RecyclerView for fuel type selection
-        mBinding.value.fuelTypeList.adapter = fuelAdapter
+        mBinding.value.recyclerViewFuelType.adapter = fuelAdapter
     }
 
     /**
@@ -436,11 +436,11 @@ class FuelCostFragment : BaseV2Fragment() {
         // the toll shows as zero.
         if (tollResponse == null) {
             // If no toll data, set default values for distance and duration
-            mBinding.value.distanceText.text = totalDistance
-            mBinding.value.durationText.text = totalDuration
+            mBinding.value.textViewDistance.text = totalDistance
+            mBinding.value.textViewDuration.text = totalDuration
 
             // Even if tollData is null, set default value for toll cost
-            mBinding.value.tollCostText.text = "₹ 0"
+            mBinding.value.textViewTollFee.text = "₹ 0"
         } else {
             // Missing duration or distance fields fall back to 0 before formatting.
             var durationVal = tollResponse?.duration?.toInt() ?: 0
@@ -449,17 +449,17 @@ class FuelCostFragment : BaseV2Fragment() {
             var distanceVal = tollResponse?.distance?.toFloat() ?: 0f
             val distanceString =
                 DistanceFormatter.d(distanceVal, MapsApplication.getInstance())
-            mBinding.value.distanceText.text = distanceString
-            mBinding.value.durationText.text = durationString
+            mBinding.value.textViewDistance.text = distanceString
+            mBinding.value.textViewDuration.text = durationString
 
             // Set the toll cost if available
             tollResponse?.totalTollCost?.let { toll ->
                 val tollCost = toll.toInt()
                 // toInt drops the fraction, so 145.8 shows as "₹ 145". A null total shows "NA"
                 // rather than zero.
-                mBinding.value.tollCostText.text = "₹ $tollCost"
+                mBinding.value.textViewTollFee.text = "₹ $tollCost"
             } ?: run {
-                mBinding.value.tollCostText.text = "₹ NA"
+                mBinding.value.textViewTollFee.text = "₹ NA"
             }
         }
     }

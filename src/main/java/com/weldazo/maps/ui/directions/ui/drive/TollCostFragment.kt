@@ -61,7 +61,7 @@ class TollCostFragment : BaseV2Fragment() {
         tollResponse?.let { tollResponse ->
             // Distance is in meters
             tollResponse.distance?.toFloat()?.div(1000)?.let { this.distanceKm = it.toDouble() }
-            distanceText =  DistanceFormatter.d(tollResponse.distance?.toFloat() ?:0.0F,MapsApplication.instance)
+            distanceText =  DistanceFormatter.d(tollResponse.distance?.toFloat() ?:0.0F,MapsApplication.getInstance())
             // This later assignment is the one that stands: metres over 1000, or 0.0 when distance
             // is null, e.g. 42300 gives 42.3.
             this.distanceKm = tollResponse.distance?.div(1000)?:0.0
@@ -70,20 +70,20 @@ class TollCostFragment : BaseV2Fragment() {
             // as free.
             this.totalTollCost = tollResponse.totalTollCost ?: 0
             if (tollResponse.totalTollCost == null){
-                binding.value.tollCostText.text = "₹ NA"
+                binding.value.textViewTotalTollFee.text = "₹ NA"
             }else {
-                binding.value.tollCostText.text = "₹ "+tollResponse.totalTollCost
+                binding.value.textViewTotalTollFee.text = "₹ "+tollResponse.totalTollCost
             }
-            binding.value.totalTollsText.text = this.tollResponse?.totalTolls.toString()
+            binding.value.textViewNumberOfToll.text = this.tollResponse?.totalTolls.toString()
             // RecycleView setup
             binding.value.recyclerViewToll.adapter = TollListAdapter(tollResponse.tolls)
         } ?: run {
             // No toll data: hide every toll view and take the distance from the activity instead.
-            binding.value.tollDetails.visibility=View.GONE
-            binding.value.tollLabel.visibility=View.GONE
-            binding.value.totalTollsText.visibility=View.GONE
-            binding.value.toggleArrow.visibility=View.GONE
-            binding.value.tollCostText.visibility=View.GONE
+            binding.value.imageViewTotalTollCost.visibility=View.GONE
+            binding.value.textViewTollRoute.visibility=View.GONE
+            binding.value.textViewNumberOfToll.visibility=View.GONE
+            binding.value.imageViewShowHideTollInfo.visibility=View.GONE
+            binding.value.textViewTotalTollFee.visibility=View.GONE
             binding.value.recyclerViewToll.visibility=View.GONE
             // If no tollResponse, hide toll section and load distance from activity
             loadDistanceFromActivity()
@@ -99,13 +99,13 @@ class TollCostFragment : BaseV2Fragment() {
         // Unchecked cast: this throws if the host is another activity or the fragment is detached.
         val activity = (activity as HomeScreenActivity) // Cast to access fuel rate and mode
         val mileage = activity.selectedMode // Mileage
-        val fuelRate = activity.fuelRate // Fuel rate
+        val fuelRate = activity.fuelPrice // Fuel rate
 
         // Calculate fuel cost
         fuelCost = ( distance / mileage * fuelRate.toDouble()).toInt()
 
         // Display the fuel cost
-        binding.value.fuelCostText.text = "₹ $fuelCost"
+        binding.value.textViewTotalFuelCostDisplay.text = "₹ $fuelCost"
 
         // The unit defaults to liter; only CNG and Electric change it.
         var typeFuel = "liter"
@@ -130,8 +130,8 @@ class TollCostFragment : BaseV2Fragment() {
         }
         // Without toll data the caller's distance string is shown; otherwise the string built from
         // the toll response is.
-        binding.value.fuelCalculation.text = if(tollResponse ==null) "$totalDistance / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelRate}"
-        else "$distanceText / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelRate}"
+        binding.value.textViewFuelCostInfo.text = if(tollResponse ==null) "$totalDistance / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelPrice}"
+        else "$distanceText / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelPrice}"
 
         // The grand total is only stored when the fuel cost is positive
         if (fuelCost>0)
@@ -140,18 +140,18 @@ class TollCostFragment : BaseV2Fragment() {
             grandTotal = fuelCost + totalTollCost
 
         // Always computed fresh, e.g. toll 250 + fuel 800 shows ₹ 1050.
-        binding.value.grandTotalText.text = "₹ ${fuelCost + totalTollCost}"
-       binding.value.breakdownText.text="Toll Fee (₹ ${totalTollCost})+ Fuel Cost (₹ ${fuelCost})"
+        binding.value.textViewGrandTotalFee.text = "₹ ${fuelCost + totalTollCost}"
+       binding.value.textViewGrandTotalInfo.text="Toll Fee (₹ ${totalTollCost})+ Fuel Cost (₹ ${fuelCost})"
         toolbar?.setTitle(getString(R.string.estimated_trip_cost))
         // Update visibility and button text
-        binding.value.tollSection.visibility = View.VISIBLE
-        binding.value.summarySection.visibility = View.VISIBLE
-        binding.value.updateFuelButton.visibility = View.VISIBLE
-        binding.value.fuelSection.visibility = View.VISIBLE
-        binding.value.updateFuelButton.text = getString(R.string.update_fuel_cost)
+        binding.value.nestedScrollView.visibility = View.VISIBLE
+        binding.value.layoutAfterFuelCostCalculated.visibility = View.VISIBLE
+        binding.value.textViewAddUpdateFuelCost.visibility = View.VISIBLE
+        binding.value.layoutFuelAndTotalCost.visibility = View.VISIBLE
+        binding.value.textViewAddUpdateFuelCost.text = getString(R.string.update_fuel_cost)
         // Collapse the toll list and reset the arrow so the toggle state matches.
         binding.value.recyclerViewToll.visibility = View.GONE
-        binding.value.toggleArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_black_24) // Down arrow
+        binding.value.imageViewShowHideTollInfo.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_black_24) // Down arrow
         (this.activity as? BaseActivity)?.dismissKeyboard()
     }
 
@@ -189,7 +189,7 @@ class TollCostFragment : BaseV2Fragment() {
         }
         // With no toll data the fuel screen is opened straight away.
         if(tollResponse ==null){
-            MapNavigator.instance.showFuelCost((activity as? BaseActivity),tollResponse,totalDistance,totalDuration)
+            MapNavigator.getInstance().showFuelCost((activity as? BaseActivity),tollResponse,totalDistance,totalDuration)
         }
         // Listeners are tied to this fragment's lifecycle and only fire once it is started, so the
         // views exist when calculateFuelCost runs.
@@ -220,36 +220,36 @@ class TollCostFragment : BaseV2Fragment() {
     }
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
-        binding.value.tollSection.visibility = View.VISIBLE
-        binding.value.summarySection.visibility = View.VISIBLE
+        binding.value.nestedScrollView.visibility = View.VISIBLE
+        binding.value.layoutAfterFuelCostCalculated.visibility = View.VISIBLE
         // Must run before calculateFuelCost, which reads distanceKm and totalTollCost set here.
         bindTollData()
         val activity = (activity as HomeScreenActivity)
-        val fuelRate = activity.fuelRate
+        val fuelRate = activity.fuelPrice
         // A rate of 0 or less means no fuel data: hide the fuel section and offer to add it.
         if (fuelRate.toDouble() > 0.0) {
             calculateFuelCost()
         } else {
-            binding.value.fuelSection.visibility = View.GONE
-            binding.value.updateFuelButton.text = getString(R.string.add_fuel_cost)
+            binding.value.layoutFuelAndTotalCost.visibility = View.GONE
+            binding.value.textViewAddUpdateFuelCost.text = getString(R.string.add_fuel_cost)
         }
         binding.value.recyclerViewToll.setHasFixedSize(true)
         val lLayout = LinearLayoutManager(context)
         binding.value.recyclerViewToll.layoutManager = lLayout
 
-        binding.value.updateFuelButton.setOnClickListener {
-            MapNavigator.instance.showFuelCost((this@TollCostFragment.activity as? BaseActivity), tollResponse,totalDistance,totalDuration)
+        binding.value.textViewAddUpdateFuelCost.setOnClickListener {
+            MapNavigator.getInstance().showFuelCost((this@TollCostFragment.activity as? BaseActivity), tollResponse,totalDistance,totalDuration)
         }
 
         // The arrow shows down while the list is hidden and up while it is shown.
-        binding.value.toggleArrow.setOnClickListener {
+        binding.value.imageViewShowHideTollInfo.setOnClickListener {
             // Toggle the visibility of the RecycleView
             if (binding.value.recyclerViewToll.isVisible) {
                 binding.value.recyclerViewToll.visibility = View.GONE
-                binding.value.toggleArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_black_24) // Down arrow
+                binding.value.imageViewShowHideTollInfo.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down_black_24) // Down arrow
             } else {
                 binding.value.recyclerViewToll.visibility = View.VISIBLE
-                binding.value.toggleArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_balck_24) // Up arrow
+                binding.value.imageViewShowHideTollInfo.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up_balck_24) // Up arrow
             }
         }
     }

@@ -70,14 +70,14 @@ class TollListAdapter(private val tollsList: ArrayList<Tolls>) :
             holder.binding.textViewCost.text = "₹ ${toll.cost}" // Cost
 
         if (toll.cost != null)
-            holder.binding.textViewTollSummary.text =
+            holder.binding.textViewTollInfo.text =
                 "₹ ${toll.cost} • $disUnit • ETA:${formatTime(calendar.time)}" // ₹Cost • Distance • ETA
         else
-            holder.binding.textViewTollSummary.text =
+            holder.binding.textViewTollInfo.text =
                 "₹ NA • $disUnit • ETA:${formatTime(calendar.time)}" // ₹Cost • Distance • ETA
 
         // The listener is set again on every bind, so a recycled row gets the current holder.
-        holder.binding.layoutTollInfo.setOnClickListener { view -> toggleDetailsVisibility(holder, view) }
+        holder.binding.root.setOnClickListener { view -> toggleDetailsVisibility(holder, view) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TollViewHolder {
