@@ -27,7 +27,7 @@ public abstract class ItemRouteSummaryAllEventsBinding extends ViewDataBinding {
     public final TextView secondaryText;
 
     protected Boolean expanded;
-    protected com.weldazo.maps.ui.directions.ui.drive.RouteSummaryEvents.ReportClickListener routeSummary;
+    protected com.weldazo.maps.ui.directions.ui.drive.RouteSummaryAdapter.ReportClickListener routeSummary;
     protected ReportDetails reportDetails;
 
     protected ItemRouteSummaryAllEventsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon,
@@ -43,7 +43,7 @@ public abstract class ItemRouteSummaryAllEventsBinding extends ViewDataBinding {
      */
     public abstract void setExpanded(@Nullable Boolean expanded);
 
-    public abstract void setRouteSummary(@Nullable com.weldazo.maps.ui.directions.ui.drive.RouteSummaryEvents.ReportClickListener routeSummary);
+    public abstract void setRouteSummary(@Nullable com.weldazo.maps.ui.directions.ui.drive.RouteSummaryAdapter.ReportClickListener routeSummary);
 
     public abstract void setReportDetails(@Nullable ReportDetails reportDetails);
 

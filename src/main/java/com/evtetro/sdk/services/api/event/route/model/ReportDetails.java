@@ -1,9 +1,12 @@
 package com.evtetro.sdk.services.api.event.route.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A user report (traffic event, hazard ...) along a route, as the route reports API returns it.
  */
-public class ReportDetails {
+public class ReportDetails implements Parcelable {
 
   private String id;
   private String parentCategory;
@@ -80,4 +83,62 @@ public class ReportDetails {
   public String getReportIcon(String size) {
     return iconBaseUrl + "0/android/" + size + "/" + icon;
   }
+
+  public ReportDetails() {
+  }
+
+  /** Reports travel in fragment arguments (the route summary's lists). */
+  protected ReportDetails(Parcel in) {
+    id = in.readString();
+    parentCategory = in.readString();
+    parentCategoryId = in.readString();
+    childCategory = in.readString();
+    childCategoryId = in.readString();
+    latitude = in.readDouble();
+    longitude = in.readDouble();
+    address = in.readString();
+    status = in.readString();
+    addedBy = in.readString();
+    addedByName = in.readString();
+    usersCount = in.readLong();
+    expiry = in.readLong();
+    icon = in.readString();
+    iconBaseUrl = in.readString();
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(id);
+    dest.writeString(parentCategory);
+    dest.writeString(parentCategoryId);
+    dest.writeString(childCategory);
+    dest.writeString(childCategoryId);
+    dest.writeDouble(latitude);
+    dest.writeDouble(longitude);
+    dest.writeString(address);
+    dest.writeString(status);
+    dest.writeString(addedBy);
+    dest.writeString(addedByName);
+    dest.writeLong(usersCount);
+    dest.writeLong(expiry);
+    dest.writeString(icon);
+    dest.writeString(iconBaseUrl);
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  public static final Creator<ReportDetails> CREATOR = new Creator<ReportDetails>() {
+    @Override
+    public ReportDetails createFromParcel(Parcel in) {
+      return new ReportDetails(in);
+    }
+
+    @Override
+    public ReportDetails[] newArray(int size) {
+      return new ReportDetails[size];
+    }
+  };
 }
