@@ -164,7 +164,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
     viewModel.deleteRoute(routeId).observe(this, x -> {
       switch (x.status) {
         case LOADING:
-          ((BaseActivity) getActivity()).showLoading();
+          ((BaseActivity) getActivity()).showDefaultLoadingDialog();
           break;
         case API_ERROR:
           ((BaseActivity) getActivity()).dismissLoading();
@@ -173,9 +173,9 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
         case API_SUCCESS:
           ((BaseActivity) getActivity()).dismissLoading();
           adapter.removeRoute(pos);
-          viewModel.getRoutes().remove(pos);
+          viewModel.getRouteItems().remove(pos);
           ((BaseActivity) getActivity()).showSnackbar(getString(R.string.my_save_route_deleted_successfully));
-          if (viewModel.getRoutes().size() == 0) {
+          if (viewModel.getRouteItems().size() == 0) {
             showEmptyState(getString(R.string.save_route_empty_msg));
           }
           break;
@@ -255,7 +255,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
               state.page += 1;
             }
           } else {
-            if (viewModel.getRoutes().size() == 0) {
+            if (viewModel.getRouteItems().size() == 0) {
               showEmptyState(getString(R.string.save_route_empty_msg));
             }
           }
@@ -285,7 +285,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
   private void confirmDelete(int pos, String routeId, DialogInterface dialog, int which) {
 
     dialog.dismiss();
-    if (pos < viewModel.getRoutes().size() && routeId != null) {
+    if (pos < viewModel.getRouteItems().size() && routeId != null) {
       deleteRoute(pos, routeId);
       AnalyticsTracker.getInstance().trackClick("My Saves Screen", "Route Delete Clicked", "Route Delete Clicked");
     }
@@ -378,10 +378,10 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
     if (state == null) {
       state = new PageState();
     }
-    if (viewModel.getRoutes() == null || viewModel.getRoutes().size() == 0) {
+    if (viewModel.getRouteItems() == null || viewModel.getRouteItems().size() == 0) {
       loadRoutes();
     } else if (!viewModel.isSelected()) {
-      adapter.addRoutes(viewModel.getRoutes());
+      adapter.addRoutes(viewModel.getRouteItems());
     }
   }
 
