@@ -11,12 +11,12 @@ class CameraTrackingListener internal constructor(private val navigationView: Na
   override fun onCameraTrackingChanged(currentMode: Int) {
     // Camera modes 34 and 36 keep the recenter button hidden
     if (currentMode != 34 && currentMode != 36) {
-      if (navigationView.getRecenterButton() != null)
-        navigationView.getRecenterButton()!!.show()
-      navigationView.setFollowMode(false, null)
+      if (navigationView.recenterButton != null)
+        navigationView.recenterButton!!.show()
+      navigationView.updateFollowMode(false, null)
     } else {
-      if (navigationView.getRecenterButton() != null)
-        navigationView.getRecenterButton()!!.hide()
+      if (navigationView.recenterButton != null)
+        navigationView.recenterButton!!.hide()
     }
   }
 

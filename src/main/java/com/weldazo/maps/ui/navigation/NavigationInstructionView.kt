@@ -133,7 +133,7 @@ class NavigationInstructionView @JvmOverloads constructor(
      * Starts at 1 because page 0 is never shown.
      */
     private var currentPosition = 1
-    private lateinit var binding: NavigationViewHeaderBinding
+    internal lateinit var binding: NavigationViewHeaderBinding
     private var speedWarningAnimator: ObjectAnimator? = null
     private val pager = object : PagerCallback {
 

@@ -60,7 +60,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     private var searchAlongAddView: NavigationViewCallback? = null
     private var soundButton: NavigationSoundButton? = null
     private var searchButton: ToggleControl? = null
-    private var recenterButton: NavigationRecenterButton? = null
+    internal var recenterButton: NavigationRecenterButton? = null
     private var loadingButton: NavigationSearchLoadingButton? = null
     private var reportIssuesButton: NavigationReportIssuesButton? = null
     private var naVisorButton: NavigationNaVisorButton? = null
@@ -275,7 +275,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         }
     }
 
-    private fun updateFollowMode(isFollowMode: Boolean, location: Location?) {
+    internal fun updateFollowMode(isFollowMode: Boolean, location: Location?) {
         // The map call is skipped when the mode already matches. The recenter button is still
         // updated either way.
         if (navigationMapManager == null || isFollowMode != navigationMapManager!!.isFollowMeEnabled) {

@@ -77,7 +77,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // is ignored.
             int position = Integer.parseInt(v.getTag().toString());
             // Only a click on the selected row with an active navigation calls NavigationEngine.S0().f().
-            if (position == selectedIndex && ((MapsApplication) context.getApplicationContext()).getNavigationManager().getActiveNavigation() != null) {
+            if (position == selectedIndex && NavigationEngine.S0().K()) {
                 NavigationEngine.S0().f();
             }
         } catch (NumberFormatException ignored) {
