@@ -67,10 +67,10 @@ class EventListAdapter(
                     .placeholder(R.drawable.ic_report_placeholder_48_px)
                     .into(holder.binding.iconView)
                 // Null when the map has no reports under this header's name.
-                holder.binding.reports = getReportsForCategory(item.name,reportsMap)
-                holder.binding.label = name
-                holder.binding.title = baseUrl
-                holder.binding.subtitle = item.name
+                holder.binding.setReports(getReportsForCategory(item.name,reportsMap))
+                holder.binding.setLabel(name)
+                holder.binding.setTitle(baseUrl)
+                holder.binding.setSubtitle(item.name)
                 // The view-all control is shown only for headers flagged isShowViewAll.
                 holder.binding.timeView.setVisibility(if (item.isShowViewAll) View.VISIBLE else View.GONE)
 
@@ -87,10 +87,10 @@ class EventListAdapter(
                 )
                 // enabled is set from nightMode when the holder is created, so this normally runs
                 // and passes that flag on as the colour mode.
-                holder.binding.enabled?.let {
-                    holder.binding.subTitle.setText(
+                holder.binding.getEnabled()?.let {
+                    holder.binding.titleTextView.setText(
                         buildReportedByText(
-                            context = holder.binding.subTitle.context,
+                            context = holder.binding.titleTextView.context,
                             "Reported By: ",
                             formatUserCount(item.usersCount, item.addedByName),
                             italicTypeface?.style,
@@ -101,7 +101,7 @@ class EventListAdapter(
                 }
 
                 Glide.with(holder.binding.imageView).load(item.photo).placeholder(R.drawable.ic_report_placeholder_48_px).into(holder.binding.imageView)
-                holder.binding.reports = item
+                holder.binding.setReports(item)
 
 
             }
@@ -114,17 +114,17 @@ class EventListAdapter(
         // 0 is a header, 1 a report; every other type gets the footer.
         if (viewType == 0) {
             val binding = RouteEventHeaderBinding.inflate(parent.layoutInflater, parent, false)
-            binding.viewModel = eventClickHandler
-            binding.expanded = nightMode
+            binding.setViewModel(eventClickHandler)
+            binding.setExpanded(nightMode)
             return EventViewHolder(binding)
         } else if (viewType == 1) {
             val binding = RouteSummaryEventItemBinding.inflate(parent.layoutInflater, parent, false)
-            binding.route = eventClickHandler
-            binding.enabled = nightMode
+            binding.setRoute(eventClickHandler)
+            binding.setEnabled(nightMode)
             return ReportViewHolder(binding)
         }
         val binding = RouteSummaryFooterBinding.inflate(parent.layoutInflater, parent, false)
-        binding.expanded = nightMode
+        binding.setExpanded(nightMode)
         return PlaceholderViewHolder(binding)
     }
 

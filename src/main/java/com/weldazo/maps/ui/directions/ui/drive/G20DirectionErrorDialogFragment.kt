@@ -61,6 +61,6 @@ class G20DirectionErrorDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The click is only forwarded to the listener and the sheet is not dismissed here. With no
         // listener set, the click does nothing.
-        binding.value.closeButton.setOnClickListener { listener?.onRetry() }
+        binding.value.textViewResubmit.setOnClickListener { listener?.onRetry() }
     }
 }
