@@ -341,10 +341,10 @@ public class DirectionDetailsBinding  extends DirectionsBinding {
         if ((dirtyFlags & 0x28L) != 0) {
 
                     // read stops.previewIcon
-                    stopsPreviewIcon = DirectionsUtilsKt.getPreviewIcon(getRoot().getContext(), stops, MapsApplication.getInstance().getDisplayMode());
+                    stopsPreviewIcon = DirectionsUtilsKt.getPreviewIcon(getRoot().getContext(), stops, MapsApplication.getInstance().getCurrentLocation());
 
                     // read stops.preview
-                    stopsPreviewText = DirectionsUtilsKt.getPreviewText(getRoot().getContext(), stops, MapsApplication.getInstance().getDisplayMode());
+                    stopsPreviewText = DirectionsUtilsKt.getPreviewText(getRoot().getContext(), stops, MapsApplication.getInstance().getCurrentLocation());
         }
 
         if ((dirtyFlags & 0x800000L) != 0) {
