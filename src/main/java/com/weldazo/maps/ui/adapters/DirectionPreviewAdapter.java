@@ -67,7 +67,7 @@ public class DirectionPreviewAdapter  extends PagerAdapter {
         previewHolder.instructionText.setText(com.evtetro.sdk.navigation.textinstructions.a_2.a().b(step));
 
         // The distance is truncated to whole units, so 152.7 becomes 152.
-        previewHolder.distanceText.setText(formatDistance(context, (int) step.distance()));
+        previewHolder.distanceText.setText(formatDistance(context, step.distance().intValue()));
 
         previewHolder.maneuverView.setManeuverTypeAndModifier(step.maneuver().type(), step.maneuver().modifier());
 
