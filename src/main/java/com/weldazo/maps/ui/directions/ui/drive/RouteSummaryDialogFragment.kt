@@ -139,7 +139,7 @@ class RouteSummaryDialogFragment: BottomSheetDialogFragment(), InjectionMarker {
 
             // Only routes also present in the direction state get ETA, distance and colour. The
             // others keep the layout's text.
-            homeScreenActivityViewModel.getDirectionState()?.directionsResponse?.routes()?.let { routes ->
+            homeScreenActivityViewModel.directionState?.directionsResponse?.routes()?.let { routes ->
                 if (routes.size > i) {
                     // A missing duration shows as 1 and a missing distance as 0.
                     val eta: Int = routes[i]?.duration()?.toInt() ?: 1
@@ -151,7 +151,7 @@ class RouteSummaryDialogFragment: BottomSheetDialogFragment(), InjectionMarker {
 
                     // The colour comes from the first leg of the route at selectedTrip, so every
                     // tab gets the same colour.
-                    val etaColor = homeScreenActivityViewModel.getDirectionState()?.let { dState ->
+                    val etaColor = homeScreenActivityViewModel.directionState?.let { dState ->
                         routes[dState.selectedTrip]?.legs()?.get(0)?.annotation()?.congestion()
                     }?.let {
                         getCongestionColor(it, 0)

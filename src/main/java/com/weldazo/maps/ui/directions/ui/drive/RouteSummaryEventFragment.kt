@@ -14,7 +14,7 @@ import com.evtetro.sdk.services.api.event.route.model.ReportDetails
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentRouteSummaryEventBinding
+import com.weldazo.maps.databinding.RecyclerViewBinding
 import com.weldazo.maps.ui.directions.model.RouteSummaryItem
 import com.weldazo.maps.ui.directions.model.RouteSummaryItemFooter
 import com.weldazo.maps.ui.directions.model.RouteSummaryItemHeader
@@ -26,7 +26,7 @@ import com.weldazo.maps.ui.reports.toReport
  * and the full group can be opened through the adapter listener.
  */
 class RouteSummaryEventFragment : BaseV2Fragment() {
-    private lateinit var bindingHolder: FragmentScopedValue<FragmentRouteSummaryEventBinding>
+    private lateinit var bindingHolder: FragmentScopedValue<RecyclerViewBinding>
     private var masterCategories: ArrayList<ParentCategory>? = null
     private var reportDetails: ArrayList<ReportDetails>? = null
     private var position = 0
@@ -34,10 +34,9 @@ class RouteSummaryEventFragment : BaseV2Fragment() {
     private var source: String? = null
 
 
-    override val screenName: String
-        get() = "Route Reports Screen"
-    override val screenClassName: String
-        get() = "RouteSummaryEventFragment"
+    override fun getScreenName(): String = "Route Reports Screen"
+
+    override fun getScreenClassName(): String = "RouteSummaryEventFragment"
 
     companion object Factory {
         fun newInstance(
@@ -87,17 +86,17 @@ class RouteSummaryEventFragment : BaseV2Fragment() {
     ) {
         // The cast throws unless the binding was inflated from fragment_route_summary_event.
         bindingHolder =
-            FragmentScopedValue(this, binding as FragmentRouteSummaryEventBinding)
+            FragmentScopedValue(this, binding as RecyclerViewBinding)
     }
 
     override fun initCompleted(
         root: View,
         savedInstanceState: Bundle?
     ) {
-        val mReportLists = ArrayList<RouteSummaryItem?>()
+        val mReportLists = ArrayList<RouteSummaryItem>()
         // Java HashMap has no set iteration order, so groups may not appear in their order in the
         // input.
-        val heapReportList: MutableMap<String, ArrayList<ReportDetails>> =
+        val heapReportList: HashMap<String, ArrayList<ReportDetails>> =
             HashMap()
         if (reportDetails != null) {
             // group reports by their parent category
@@ -117,7 +116,7 @@ class RouteSummaryEventFragment : BaseV2Fragment() {
                 // carries the full count and a true flag. For example, 5 reports give a header
                 // with count 5 plus 2 rows.
                 if (listSize > 2) {
-                    val icon = value[0].getParentReportIcon("48px")
+                    val icon = value[0].getReportIcon("48px")
                     val header = RouteSummaryItemHeader(key, icon, listSize, true)
                     mReportLists.add(header)
                     //adding 2 items
@@ -126,7 +125,7 @@ class RouteSummaryEventFragment : BaseV2Fragment() {
                 } else {
                     // value[0] always exists because a group is only created with its first
                     // report.
-                    val iconStr = value[0].getParentReportIcon("48px")
+                    val iconStr = value[0].getReportIcon("48px")
                     val header = RouteSummaryItemHeader(key, iconStr, listSize, false)
                     mReportLists.add(header)
                     for (details in value) {
@@ -157,8 +156,8 @@ class RouteSummaryEventFragment : BaseV2Fragment() {
                     override fun onReportSubmitted(
                         parentCategoryId: String,
                         parentCategoryName: String,
-                        reportList: java.util.ArrayList<ReportDetails>?,
-                        icon: String?
+                        reportList: java.util.ArrayList<ReportDetails>,
+                        icon: String
                     ) {
                        // The host activity must be a BaseActivity, or this cast throws.
                        MapNavigator.getInstance().showRouteSummaryAllEvents(
