@@ -2,6 +2,8 @@ package com.galvivio.app.module.http;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.lifecycle.LiveData;
@@ -203,10 +205,15 @@ public class ApiClientManager {
         };
     }
 
+    /**
+     * Callbacks of enqueued calls run on the main thread, as Retrofit's Android platform delivers them
+     * (the callers set LiveData values there); Retrofit picks that platform on Dalvik only.
+     */
     private static ApiServices create(OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
