@@ -11,7 +11,7 @@ import com.galvivio.app.module.http.LoginIdType
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentSocialSignUpdateProfileBinding
+import com.weldazo.maps.databinding.InfoRowBinding
 import com.weldazo.maps.ui.updateprofile.UpdateProfileEmailPhoneContainerFragment
 
 /**
@@ -19,7 +19,7 @@ import com.weldazo.maps.ui.updateprofile.UpdateProfileEmailPhoneContainerFragmen
  */
 class FragmentSocialSignUpdateProfile : BaseV2Fragment(), UpdateProfileEmailPhoneContainerFragment.UpdateListener {
 
-    lateinit var binding : FragmentScopedValue<FragmentSocialSignUpdateProfileBinding>
+    lateinit var binding : FragmentScopedValue<InfoRowBinding>
 
     private var calledFrom: String = ""
 
@@ -51,7 +51,7 @@ class FragmentSocialSignUpdateProfile : BaseV2Fragment(), UpdateProfileEmailPhon
     }
 
     override fun initViews(binder: ViewDataBinding?, view: View) {
-        binding = FragmentScopedValue(this, binder as FragmentSocialSignUpdateProfileBinding)
+        binding = FragmentScopedValue(this, binder as InfoRowBinding)
     }
 
     override fun getTopViewForPaddingFix(view: View): View? = binding.value.detailText

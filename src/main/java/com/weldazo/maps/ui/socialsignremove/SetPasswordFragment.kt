@@ -17,7 +17,7 @@ import com.galvivio.app.module.http.model.auth.UserProfileData
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentSocialSignSetPasswordBinding
+import com.weldazo.maps.databinding.LoginFormBinding3
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.utils.MapUtils2
@@ -30,7 +30,7 @@ import timber.log.Timber
  */
 class SetPasswordFragment : BaseV2Fragment(), InjectionMarker {
 
-    lateinit var binding : FragmentScopedValue<FragmentSocialSignSetPasswordBinding>
+    lateinit var binding : FragmentScopedValue<LoginFormBinding3>
     
     @Inject
     lateinit var viewModelFactory : ViewModelFactory
@@ -128,7 +128,7 @@ class SetPasswordFragment : BaseV2Fragment(), InjectionMarker {
     }
 
     override fun initViews(binder: ViewDataBinding?, view: View) {
-        binding = FragmentScopedValue(this, binder as FragmentSocialSignSetPasswordBinding)
+        binding = FragmentScopedValue(this, binder as LoginFormBinding3)
     }
 
     override fun getTopViewForPaddingFix(view: View): View? = binding.value.hintText

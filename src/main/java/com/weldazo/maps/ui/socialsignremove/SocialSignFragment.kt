@@ -10,7 +10,7 @@ import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentSocialSignRemoveMessageBinding
+import com.weldazo.maps.databinding.SocialLoginBindingBase
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 
 /**
@@ -18,7 +18,7 @@ import com.weldazo.maps.ui.activities.HomeScreenActivity
  */
 class SocialSignFragment : BaseV2Fragment() {
 
-    private lateinit var binding : FragmentScopedValue<FragmentSocialSignRemoveMessageBinding>
+    private lateinit var binding : FragmentScopedValue<SocialLoginBindingBase>
 
     private var email: String = ""
 
@@ -34,13 +34,13 @@ class SocialSignFragment : BaseV2Fragment() {
     override fun inflateLayout(): Int = R.layout.fragment_social_sign_remove_message
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
-        binding.value.educationText.text = getString(R.string.social_sign_in_remove_education)
+        binding.value.textViewRemoveEducation.text = getString(R.string.social_sign_in_remove_education)
         val homeScreenActivity: HomeScreenActivity? = activity as? HomeScreenActivity
-        binding.value.removalDateText.text = homeScreenActivity?.socialSignRemovalDate
-        binding.value.backButton.setOnClickListener {
+        binding.value.textViewRemoveDescription.text = homeScreenActivity?.socialSignRemovalDate
+        binding.value.textViewSkip.setOnClickListener {
             onBackClicked(it)
         }
-        binding.value.continueButton.setOnClickListener {
+        binding.value.buttonSetPassword.setOnClickListener {
             onContinueClicked(it)
         }
     }
@@ -50,10 +50,10 @@ class SocialSignFragment : BaseV2Fragment() {
     }
 
     override fun initViews(binder: ViewDataBinding?, view: View) {
-        this.binding = FragmentScopedValue(this, binder as FragmentSocialSignRemoveMessageBinding)
+        this.binding = FragmentScopedValue(this, binder as SocialLoginBindingBase)
     }
 
-    override fun getTopViewForPaddingFix(view: View): View? = binding.value.topLayout
+    override fun getTopViewForPaddingFix(view: View): View? = binding.value.textViewHello
 
     override fun getTopViewForMarginFix(view: View): View? = null
 

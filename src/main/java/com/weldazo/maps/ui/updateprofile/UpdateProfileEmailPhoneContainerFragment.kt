@@ -19,7 +19,7 @@ import com.galvivio.app.module.http.AuthFlow
 import com.galvivio.app.module.http.LoginIdType
 import com.galvivio.app.module.http.Resource2
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentUpdateEmailPhoneContainerBinding
+import com.weldazo.maps.databinding.NonSwipeablePagerBinding
 import com.weldazo.maps.ui.fragments.login.ContactUpdateViewModel
 import com.weldazo.maps.ui.login.SignupPagerAdapter
 import com.weldazo.maps.ui.login.otp.OtpFragment
@@ -31,7 +31,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: FragmentUpdateEmailPhoneContainerBinding
+    private lateinit var binding: NonSwipeablePagerBinding
     private lateinit var viewModel: ContactUpdateViewModel
     private lateinit var otpViewModel: OtpViewModel
 
@@ -127,7 +127,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
         // The layout must generate this binding type, or the cast throws ClassCastException.
-        this.binding = binding as FragmentUpdateEmailPhoneContainerBinding
+        this.binding = binding as NonSwipeablePagerBinding
         binding.viewPager.adapter = SignupPagerAdapter(childFragmentManager, childFragments)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {

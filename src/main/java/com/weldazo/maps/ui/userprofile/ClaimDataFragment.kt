@@ -16,7 +16,7 @@ import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.ClaimLayoutFragmentBinding
+import com.weldazo.maps.databinding.AppBarRecyclerBinding3
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.ui.adapters.ClaimsAdapter
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class ClaimDataFragment : BaseV2Fragment(), InjectionMarker, PlaceholderStateVie
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: ClaimViewModel
 
-    lateinit var mBinding: FragmentScopedValue<ClaimLayoutFragmentBinding>
+    lateinit var mBinding: FragmentScopedValue<AppBarRecyclerBinding3>
 
     lateinit var claimAdapter: ClaimsAdapter
 
@@ -118,7 +118,7 @@ class ClaimDataFragment : BaseV2Fragment(), InjectionMarker, PlaceholderStateVie
         // initAppBar and initCompleted read mBinding.value, so this must be assigned before they
         // run.
         this.mBinding =
-            FragmentScopedValue(this, binding as ClaimLayoutFragmentBinding)
+            FragmentScopedValue(this, binding as AppBarRecyclerBinding3)
     }
 
     /**
