@@ -205,6 +205,13 @@ public final class MapNavigator {
         );
     }
 
+    /**
+     * After the password is set, closes the social sign-in screens and returns to the map.
+     */
+    public void showHomeAfterSetPassword(BaseActivity baseActivity, String message) {
+        baseActivity.getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
     public void showSocialSignUpdateProfile(BaseActivity baseActivity, String uniqueId) {
         baseActivity.replaceFragmentInContent(
                 FragmentSocialSignUpdateProfile.newInstance(uniqueId),

@@ -50,7 +50,7 @@ public class OtpVerificationBinding2 extends FragmentOtpV2Binding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first; then the header runs its own pending bindings.
-        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.loginCommonHeader);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class OtpVerificationBinding2 extends FragmentOtpV2Binding {
             }
         }
         // A pending header change keeps this binding pending too.
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.loginCommonHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,7 +74,7 @@ public class OtpVerificationBinding2 extends FragmentOtpV2Binding {
             mDirtyFlags = 2L;
         }
         // The header is invalidated as well, so both rebind in the same pass.
-        this.headerBinding.invalidateAll();
+        this.loginCommonHeader.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class OtpVerificationBinding2 extends FragmentOtpV2Binding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner, so the header observes on the same lifecycle as this binding.
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.loginCommonHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class OtpVerificationBinding2 extends FragmentOtpV2Binding {
             , (TextView) bindings[7]
             );
         // Attaches the header as a child binding. Its bindings then run through executeBindingsOn.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.loginCommonHeader);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -89,7 +89,7 @@ public class SignupEmailBinding extends LoginBaseBinding {
 
     @Override
     public void setViewModel(@Nullable SignupViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class SignupEmailBinding extends LoginBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SignupViewModel viewModel = mViewModel;
+        SignupViewModel viewModel = this.viewModel;
         int maxLength = 0;
         String digits = null;
         LoginIdType loginIdType = null;
@@ -123,7 +123,7 @@ public class SignupEmailBinding extends LoginBaseBinding {
         // 0x3 is the view model bit (0x1) plus the rebind-everything bit (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                loginIdType = viewModel.getLoginIdType();
+                loginIdType = viewModel.getLoginMedium();
             }
             // With a null view model, or a type that is neither EMAIL nor PHONE, both are false.
             // That gives the mobile label, message and icon with input type 0x3, but a maxLength

@@ -36,7 +36,7 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
 
   @Override
   protected View getTopViewForPaddingFix(View rootView) {
-    return binding.headerBinding.topView;
+    return binding.headerBinding.appBar;
   }
 
   @Override

@@ -118,7 +118,7 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
         // This must come before requestOtp, which reads the value from the shared request model.
         viewModel.updateEmailPhone(binding.emailInput.getText().toString());
         // Each submit observes a fresh LiveData returned by the repository.
-        viewModel.requestOtp().i(ForgotPassEmailPhoneFragment.this, new Observer<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
+        viewModel.requestOtp().observe(ForgotPassEmailPhoneFragment.this, new Observer<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
           @Override
           public void onChanged(Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
             handleResponse(response);

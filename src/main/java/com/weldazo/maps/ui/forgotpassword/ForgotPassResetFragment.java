@@ -52,7 +52,7 @@ public class ForgotPassResetFragment extends BaseV2Fragment {
     viewModel.updatePassword(binding.phoneInput.getText().toString());
     // If the repository rejects the request for a missing user id or password, the view model logs
     // it and returns EmptyLiveData instead of throwing.
-    viewModel.resetPassword().i(this, new Observer<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
+    viewModel.resetPassword().observe(this, new Observer<Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>>>() {
       @Override
       public void onChanged(Resource2<com.galvivio.app.module.http.Resource2<CommonResponse<ForgotPassEmailPhoneResponse>>> response) {
         handleResponse(response);

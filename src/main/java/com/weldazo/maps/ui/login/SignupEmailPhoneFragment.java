@@ -88,7 +88,7 @@ public class SignupEmailPhoneFragment extends BaseV2Fragment implements Injectio
             hideProgressDialog();
             // Falls back to the generic text when the server message is null or empty.
             String errorMessage = !TextUtils.isEmpty(resource.message) ? resource.message : getString(R.string.something_went_wrong);
-            binding.inputLayout.setErrorText(errorMessage);
+            binding.inputLayout.setError(errorMessage);
         } else if (resource.status.equals(Resource2.Status2.EXCEPTION)) {
             hideProgressDialog();
             Toast.makeText(getContext(), getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -101,7 +101,7 @@ public class SignupEmailPhoneFragment extends BaseV2Fragment implements Injectio
             Toast.makeText(getContext(), getString(R.string.internet_not_available), Toast.LENGTH_LONG).show();
             return;
         }
-        binding.inputLayout.setErrorText(null);
+        binding.inputLayout.setError(null);
 
         // -1 means valid. A positive value is a string resource id shown under the field. Any
         // other value leaves the field without an error.
@@ -115,7 +115,7 @@ public class SignupEmailPhoneFragment extends BaseV2Fragment implements Injectio
             // once the fragment is destroyed.
             viewModel.checkAccountAvailability(binding.inputField.getText().toString().trim()).observe(this, this::handleSignupResult);
         } else if (error > 0) {
-            binding.inputLayout.setErrorText(AppUtils.getStringOrEmpty(getContext(), error));
+            binding.inputLayout.setError(AppUtils.getStringOrEmpty(getContext(), error));
         }
 
     }

@@ -58,7 +58,7 @@ public class SignupNameFragment extends BaseV2Fragment {
             Toast.makeText(getContext(), getString(R.string.internet_not_available), Toast.LENGTH_SHORT).show();
             return;
         }
-        binding.firstNameLayout.setErrorText(null);
+        binding.firstNameLayout.setError(null);
 
         // -1 means valid. A positive value is a string resource id for the error. Other values
         // change nothing.
@@ -69,7 +69,7 @@ public class SignupNameFragment extends BaseV2Fragment {
             viewModel.setName(binding.firstNameEdit.getText().toString());
             navigateNext();
         } else if (error > 0) {
-            binding.firstNameLayout.setErrorText(AppUtils.getStringOrEmpty(getContext(), error));
+            binding.firstNameLayout.setError(AppUtils.getStringOrEmpty(getContext(), error));
         }
 
     }

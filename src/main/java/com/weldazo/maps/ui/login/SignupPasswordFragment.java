@@ -64,7 +64,7 @@ public class SignupPasswordFragment extends BaseV2Fragment implements InjectionM
     }
 
     public void registerUser() {
-        binding.inputLayout.setErrorText(null);
+        binding.inputLayout.setError(null);
 
         // Unlike the other steps, every value other than -1, including 0, is shown as a field
         // error.
@@ -81,7 +81,7 @@ public class SignupPasswordFragment extends BaseV2Fragment implements InjectionM
                 public void onChanged(Resource2<UserProfileData> resource) {
                     // Cleared on every emission, including LOADING, so a stale error goes as soon
                     // as a new state arrives.
-                    binding.inputLayout.setErrorText(null);
+                    binding.inputLayout.setError(null);
                     if (resource == null) {
                         Toast.makeText(getContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         return;
@@ -99,7 +99,7 @@ public class SignupPasswordFragment extends BaseV2Fragment implements InjectionM
                         hideProgressDialog();
                         // The server message is shown as is, with no fallback text when it is
                         // empty.
-                        binding.inputLayout.setErrorText(resource.message);
+                        binding.inputLayout.setError(resource.message);
                     } else if (resource.status.equals(Resource2.Status2.EXCEPTION)) {
                         hideProgressDialog();
                         Toast.makeText(getContext(), getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -107,7 +107,7 @@ public class SignupPasswordFragment extends BaseV2Fragment implements InjectionM
                 }
             });
         } else {
-            binding.inputLayout.setErrorText(AppUtils.getStringOrEmpty(getContext(), error));
+            binding.inputLayout.setError(AppUtils.getStringOrEmpty(getContext(), error));
         }
     }
 

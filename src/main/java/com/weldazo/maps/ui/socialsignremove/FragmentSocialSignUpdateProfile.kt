@@ -62,7 +62,7 @@ class FragmentSocialSignUpdateProfile : BaseV2Fragment(), UpdateProfileEmailPhon
      * Handle phone number update
      */
     private fun onPhoneClicked(view: View) {
-        MapNavigator.instance.showUpdateProfileContainer(activity as BaseActivity?, LoginIdType.PHONE, this)
+        MapNavigator.getInstance().showUpdateProfileContainer(activity as BaseActivity?, LoginIdType.PHONE, this)
     }
 
     /**

@@ -67,26 +67,26 @@ class SetPasswordFragment : BaseV2Fragment(), InjectionMarker {
                         binding.value.passwordInput.text.toString() == s.toString()) {
                         binding.value.titleView.setBackgroundResource(R.drawable.bg_button_orange_gradient)
                         binding.value.titleView.setClickable(true)
-                        binding.value.emailLayout.A0("")
-                        binding.value.passwordLayout.A0("")
+                        binding.value.emailLayout.setError("")
+                        binding.value.passwordLayout.setError("")
                     } else if (s.toString().length in 8..18 && ValidationUtils.isValidPassword(s.toString()) &&
                         binding.value.passwordInput.text.toString() != s.toString()) {
                         binding.value.titleView.setBackgroundResource(R.drawable.bg_button_disabled)
                         binding.value.titleView.setClickable(false)
-                        binding.value.emailLayout.A0(getString(R.string.error_mismatch_confirm_password))
-                        binding.value.passwordLayout.A0(getString(R.string.error_mismatch_confirm_password))
+                        binding.value.emailLayout.setError(getString(R.string.error_mismatch_confirm_password))
+                        binding.value.passwordLayout.setError(getString(R.string.error_mismatch_confirm_password))
                     } else {
                         binding.value.titleView.setBackgroundResource(R.drawable.bg_button_disabled)
                         binding.value.titleView.setClickable(false)
-                        binding.value.emailLayout.A0(getString(R.string.password_valid))
-                        binding.value.passwordLayout.A0(getString(R.string.error_mismatch_confirm_password))
+                        binding.value.emailLayout.setError(getString(R.string.password_valid))
+                        binding.value.passwordLayout.setError(getString(R.string.error_mismatch_confirm_password))
                     }
                 } else {
                     if (s.toString().length in 8..18 && ValidationUtils.isValidPassword(s.toString())) {
-                        binding.value.emailLayout.A0("")
+                        binding.value.emailLayout.setError("")
                         binding.value.titleView.setClickable(false)
                     } else {
-                        binding.value.emailLayout.A0(getString(R.string.password_valid))
+                        binding.value.emailLayout.setError(getString(R.string.password_valid))
                         binding.value.titleView.setBackgroundResource(R.drawable.bg_button_disabled)
                         binding.value.titleView.setClickable(false)
                     }
@@ -105,13 +105,13 @@ class SetPasswordFragment : BaseV2Fragment(), InjectionMarker {
                 if (binding.value.emailInput.text.toString() == s.toString() &&
                     ValidationUtils.isValidPassword(binding.value.emailInput.text.toString())) {
                     binding.value.titleView.setBackgroundResource(R.drawable.bg_button_orange_gradient)
-                    binding.value.passwordLayout.A0("")
-                    binding.value.emailLayout.A0("")
+                    binding.value.passwordLayout.setError("")
+                    binding.value.emailLayout.setError("")
                     binding.value.titleView.setClickable(true)
                 } else {
                     binding.value.titleView.setBackgroundResource(R.drawable.bg_button_disabled)
                     binding.value.titleView.setClickable(false)
-                    binding.value.passwordLayout.A0(getString(R.string.error_mismatch_confirm_password))
+                    binding.value.passwordLayout.setError(getString(R.string.error_mismatch_confirm_password))
                 }
             }
 
@@ -176,7 +176,7 @@ class SetPasswordFragment : BaseV2Fragment(), InjectionMarker {
                     500,
                     R.color.colorAlertSuccessText
                 )
-                MapNavigator.instance.showHomeAfterSetPassword(activity as BaseActivity?, "")
+                MapNavigator.getInstance().showHomeAfterSetPassword(activity as BaseActivity?, "")
             }
             Resource2.Status2.API_ERROR -> {
                 hideProgressDialog()

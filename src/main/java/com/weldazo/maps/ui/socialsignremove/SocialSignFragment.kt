@@ -68,7 +68,7 @@ class SocialSignFragment : BaseV2Fragment() {
      * Handle continue button click - navigate to set password
      */
     private fun onContinueClicked(view: View) {
-        MapNavigator.instance.showSetPassword(activity as BaseActivity?, email)
+        MapNavigator.getInstance().showSetPassword(activity as BaseActivity?, email)
     }
 
     override fun getScreenName(): String {

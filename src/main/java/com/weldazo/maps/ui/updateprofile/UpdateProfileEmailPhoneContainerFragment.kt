@@ -38,7 +38,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
     private lateinit var childFragments: ArrayList<Fragment>
     private var medium: LoginIdType = LoginIdType.EMAIL
 
-    interface Callback {
+    interface UpdateListener {
         fun onUpdateComplete(medium: LoginIdType, emailOrPhone: String)
     }
 
@@ -47,14 +47,14 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
          * Held in the companion rather than in the arguments, so every instance uses the callback
          * passed to the most recent newInstance call.
          */
-        private lateinit var callback: Callback
+        private lateinit var callback: UpdateListener
 
         @JvmField
         var TAG = "UpdateProfileEmailPhoneContainerFragment"
         var MEDIUM_KEY = "$TAG.Medium"
 
         @JvmStatic
-        fun newInstance(medium: LoginIdType, callback: Callback): UpdateProfileEmailPhoneContainerFragment {
+        fun newInstance(medium: LoginIdType, callback: UpdateListener): UpdateProfileEmailPhoneContainerFragment {
             val bundle = Bundle()
             // Stored as the enum constant name and read back with valueOf in onCreate, which
             // throws IllegalArgumentException for a name that matches no LoginIdType constant.
@@ -109,8 +109,8 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
     private fun showExitConfirmDialog() {
         MaterialDialog.Builder(requireContext()).content(getString(R.string.update_profile_are_you_sure_want_to_exit))
                 .positiveText(getString(R.string.update_profile_yes)).negativeText(getString(R.string.update_profile_no))
-                .G { dialog, which -> onExitConfirmed(dialog, which) }
-                .F { dialog, which -> onExitCancelled(dialog, which) }.show()
+                .onPositive { dialog, which -> onExitConfirmed(dialog, which) }
+                .onNegative { dialog, which -> onExitCancelled(dialog, which) }.show()
     }
 
     /**

@@ -78,7 +78,7 @@ import java.util.Map;
  * picture. After a successful update it fetches the profile again so the stored copy matches the
  * server.
  */
-public class UpdateProfileFragment extends BaseFragment implements View.OnClickListener, AppBarLayout.OnOffsetChangedListener, TextWatcher, RadioGroup.OnCheckedChangeListener, CitySelectionFragment.CityPickListener, InjectionMarker, UpdateProfileEmailPhoneContainerFragment.UpdateCompleteListener {
+public class UpdateProfileFragment extends BaseFragment implements View.OnClickListener, AppBarLayout.OnOffsetChangedListener, TextWatcher, RadioGroup.OnCheckedChangeListener, CitySelectionFragment.CityPickListener, InjectionMarker, UpdateProfileEmailPhoneContainerFragment.UpdateListener {
 
     private final boolean isDirty = false;
     ViewModelProvider.Factory viewModelFactory;
@@ -126,7 +126,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
         if (imageFile != null) {
             urlParams.put("attachProfilePicture", "");
         }
-        viewModel.updateUserProfile(AppPreferences.getInstance().getUserProfile().getUserId(), urlParams, buildUpdateRequest(null), imageFile).i(this, this::onProfileUpdateResult);
+        viewModel.updateUserProfile(AppPreferences.getInstance().getUserProfile().getUserId(), urlParams, buildUpdateRequest(null), imageFile).observe(this, this::onProfileUpdateResult);
     }
 
     private void restoreHomeScreen() {
@@ -515,7 +515,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
                             .load(imageFile)
                             .centerCrop()
                             .dontAnimate()
-                            .A0(profileImageView);
+                            .into(profileImageView);
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
                     timber.log.Timber.e(error);

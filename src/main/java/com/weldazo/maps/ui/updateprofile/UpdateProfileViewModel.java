@@ -78,7 +78,7 @@ public class UpdateProfileViewModel extends ViewModel {
      * Sends the text fields first. The image, if given, is uploaded only after that succeeds,
      * addressed by the "profilepicture" response header.
      */
-    public LiveData<Resource2<Resource2<Void>>> updateUserProfile(String str, Map<String, String> map, final UpdateProfileRequestModel updateProfileRequestModel, final File file) {
+    public LiveData<Resource2<Void>> updateUserProfile(String str, Map<String, String> map, final UpdateProfileRequestModel updateProfileRequestModel, final File file) {
         final MediatorLiveData result = new MediatorLiveData<>();
         result.postValue(Resource2.loading(null));
         final LiveData updateProfile = this.repository.updateProfile(str, map, updateProfileRequestModel);

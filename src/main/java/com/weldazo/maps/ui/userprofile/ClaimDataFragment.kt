@@ -38,7 +38,7 @@ class ClaimDataFragment : BaseV2Fragment(), InjectionMarker, PlaceholderStateVie
 
     lateinit var mProgressController: PlaceholderStateView
 
-    override fun getScreenClassName() = screenClassName
+    override fun getScreenClassName() = Companion.screenClassName
 
     override fun getScreenName(): String {
         return "Claim Screen"
@@ -54,7 +54,7 @@ class ClaimDataFragment : BaseV2Fragment(), InjectionMarker, PlaceholderStateVie
 
     override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
         mBinding.value.toolbar.setTitle(R.string.my_claim)
-        mBinding.value.toolbar.setOnBackClickListener { v: View? ->
+        mBinding.value.toolbar.setNavigationOnClickListener { v: View? ->
             handleBack()
         }
     }

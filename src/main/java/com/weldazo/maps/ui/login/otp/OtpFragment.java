@@ -133,7 +133,7 @@ public class OtpFragment extends BaseV2Fragment implements InjectionMarker {
 
     @Override
     protected View getTopViewForPaddingFix(View view) {
-        return binding.headerBinding.headerContainer;
+        return binding.headerBinding.appBar;
     }
 
     @Override
@@ -267,7 +267,7 @@ public class OtpFragment extends BaseV2Fragment implements InjectionMarker {
             // request already in flight.
             if (savedInstanceState == null) {
                 SingleLiveEvent<Object> eventTrigger = new SingleLiveEvent<>();
-                eventTrigger.call(new Object());
+                eventTrigger.setValue(new Object());
                 // Lambdas can capture only effectively final locals, and loginId is reassigned
                 // above.
                 LoginIdType finalMedium = medium;

@@ -22,7 +22,7 @@ import com.galvivio.app.module.http.model.auth.UserProfileData
 import com.galvivio.module.telemetry.AnalyticsTracker
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentLoginPwdBinding
+import com.weldazo.maps.databinding.NameInputBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.ui.activities.StaticContentActivity
 import com.weldazo.maps.ui.login.UserProfileViewModel
@@ -40,7 +40,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
      * entered on that screen.
      */
     lateinit var loginViewModel: SignUpViewModel
-    lateinit var mBinding: FragmentScopedValue<FragmentLoginPwdBinding>
+    lateinit var mBinding: FragmentScopedValue<NameInputBinding>
 
     /**
      * Activity-scoped. It is cleared before each login attempt and filled only after a successful
@@ -61,7 +61,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
             // A login needs a session id from the previous screen and a password of at least 6
             // characters. "12345" is ignored.
             if (fragment.loginViewModel.getSessionId() != null
-                && fragment.mBinding.get().editTextPassword.length() > 5
+                && fragment.mBinding.get().nameInput.length() > 5
             ) {
                 fragment.attemptLogin()
             }
@@ -95,7 +95,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
     }
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
-        mBinding.get().editTextPassword.addTextChangedListener(object : TextWatcher {
+        mBinding.get().nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -111,7 +111,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
                 val isEmpty: Boolean = MapUtils2.checkIfEmptyOrNull(inputText)
                 // Uses the same 6-character threshold as the click check, so the button looks
                 // active exactly when a tap will attempt a login.
-                if (!isEmpty && mBinding.get().editTextPassword.length() > 5) {
+                if (!isEmpty && mBinding.get().nameInput.length() > 5) {
                     mBinding.get().rootLayout.background = AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.bg_button_orange_gradient
@@ -131,7 +131,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
             .get(SignUpViewModel::class.java)
         shareableLoginViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(UserProfileViewModel::class.java)
-        mBinding = FragmentScopedValue(this, binding as FragmentLoginPwdBinding)
+        mBinding = FragmentScopedValue(this, binding as NameInputBinding)
         mBinding.get()?.includedHeader?.setClickListener(this)
     }
 
@@ -152,7 +152,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
         // Trims every character up to and including space, which covers ASCII control characters.
         // A null session id ends the attempt without any message.
         val username: String = loginViewModel.getSessionId()?.trim { it <= ' ' } ?: return
-        val password = mBinding.get()?.editTextPassword?.text.toString()
+        val password = mBinding.get()?.nameInput?.text.toString()
         val emailLoginLiveData = loginViewModel.login(LoginRequestModel(username, password, null))
         // The LiveData is passed along so the handler can drop its observers once a final status
         // arrives.
@@ -204,7 +204,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
                 if (x.data != null) {
                     loginViewModel.setUserProfile(x.data)
                     shareableLoginViewModel
-                        .setLoginId(mBinding.get().editTextPassword.text.toString())
+                        .setLoginId(mBinding.get().nameInput.text.toString())
                     shareableLoginViewModel.setRequest(
                         loginViewModel.getUserProfile()
                     )
