@@ -131,7 +131,7 @@ public class FragmentLoginV2Binding extends LoginBinding {
     @Override
     public void setListener(@Nullable LoginFragment.BindingCallback listener) {
         // Only stores the callback. No dirty bit is set, so no rebind is requested.
-        this.listener = listener;
+        this.mListener = listener;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class LoginV2Binding extends LoginActivityBinding implements com.weldazo.
 
     @Override
     public void setLoginActivity(LoginActivity loginActivity) {
-        this.loginActivity = loginActivity;
+        this.mLoginActivity = loginActivity;
         synchronized (this) {
             pendingFlags |= 1L;
         }
@@ -94,7 +94,7 @@ public class LoginV2Binding extends LoginActivityBinding implements com.weldazo.
 
     @Override
     public void setActivationPresenter(com.weldazo.maps.ui.login.activation.AuthRequiredViewModel activationPresenter) {
-        this.activationPresenter = activationPresenter;
+        this.mActivationPresenter = activationPresenter;
         synchronized (this) {
             pendingFlags |= 2L;
         }
@@ -121,10 +121,10 @@ public class LoginV2Binding extends LoginActivityBinding implements com.weldazo.
     }
 
     @Override
-    public final void onClick(int id, View v) {
-        com.weldazo.maps.ui.login.v2.LoginActivity loginActivity = this.loginActivity;
+    public final void onClick2(int id, View v) {
+        com.weldazo.maps.ui.login.v2.LoginActivity loginActivity = this.mLoginActivity;
 
-        com.weldazo.maps.ui.login.activation.AuthRequiredViewModel activationPresenter = this.activationPresenter;
+        com.weldazo.maps.ui.login.activation.AuthRequiredViewModel activationPresenter = this.mActivationPresenter;
 
         boolean activationPresenterJavaLangObjectNull = false;
         activationPresenterJavaLangObjectNull = (activationPresenter) != (null);

@@ -4,7 +4,9 @@ import android.util.Patterns
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.weldazo.maps.BR
-import com.weldazo.maps.utils.GeoUtils
+import com.galvivio.app.module.http.model.loginv2.RegisterDataFields
+import com.galvivio.app.module.http.model.loginv2.RegisterErrorModel
+import com.weldazo.maps.utils.ValidationUtils
 import java.util.regex.Pattern
 
 /**
@@ -174,7 +176,7 @@ class RegisterForm : BaseObservable() {
         notifyPropertyChanged(BR.password)
         val passwordLength = password.length
         // Length must be 8 to 18 inclusive, and the text must also pass GeoUtils.isValidPassword.
-        return if ((8 <= passwordLength && 18 >= passwordLength)&&GeoUtils.isValidPassword(password))
+        return if ((8 <= passwordLength && 18 >= passwordLength)&&ValidationUtils.isValidPassword(password))
         {
             if(check) {
                 errorField.password = ""

@@ -44,7 +44,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
    * remoteConfig field.
    */
   public static void injectAppFactory(LoginActivity instance, RemoteConfig appFactory) {
-    instance.remoteConfig = appFactory;
+    instance.mmiRemoteConfig = appFactory;
   }
 
   /**

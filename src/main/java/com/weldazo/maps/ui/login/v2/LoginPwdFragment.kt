@@ -60,7 +60,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
         private fun onLoginButtonClicked(fragment: LoginPwdFragment, view: View) {
             // A login needs a session id from the previous screen and a password of at least 6
             // characters. "12345" is ignored.
-            if (fragment.loginViewModel.getSessionId() != null
+            if (fragment.loginViewModel.sessionId != null
                 && fragment.mBinding.get().nameInput.length() > 5
             ) {
                 fragment.attemptLogin()
@@ -70,7 +70,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
         private fun onForgotPasswordClicked(fragment: LoginPwdFragment, view: View) {
             // The forgot-password page opens only when a handle was stored, and that handle is
             // passed to it.
-            val email: String? = fragment.loginViewModel.getSessionId()
+            val email: String? = fragment.loginViewModel.sessionId
             if (email != null) {
                 StaticContentActivity.startWithData(
                     fragment.requireActivity(),
@@ -151,7 +151,7 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
 
         // Trims every character up to and including space, which covers ASCII control characters.
         // A null session id ends the attempt without any message.
-        val username: String = loginViewModel.getSessionId()?.trim { it <= ' ' } ?: return
+        val username: String = loginViewModel.sessionId?.trim { it <= ' ' } ?: return
         val password = mBinding.get()?.nameInput?.text.toString()
         val emailLoginLiveData = loginViewModel.login(LoginRequestModel(username, password, null))
         // The LiveData is passed along so the handler can drop its observers once a final status
@@ -205,8 +205,8 @@ class LoginPwdFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener
                     loginViewModel.setUserProfile(x.data)
                     shareableLoginViewModel
                         .setLoginId(mBinding.get().nameInput.text.toString())
-                    shareableLoginViewModel.setRequest(
-                        loginViewModel.getUserProfile()
+                    shareableLoginViewModel.postUserProfile(
+                        loginViewModel.userProfile
                     )
                     AnalyticsTracker.getInstance()
                         .trackClick("Login Screen", "Login via Email", "Login " + "Successful")

@@ -62,7 +62,7 @@ class OTPVerficationFragment :
 
     private val otpEventKey = "otp_event"
 
-    companion object
+    companion object {}
 
     override fun getScreenName(): String = "OTP Verification Screen"
 
@@ -85,9 +85,9 @@ class OTPVerficationFragment :
         // The wording follows the medium copied in initViews, and the session id is appended as
         // returned.
         mBinding.get().loginCommonHeader.titleText.text = if (registerViewModel.getLoginMedium() == LoginIdType.PHONE) {
-            "An OTP has been sent to your mobile number " + loginViewModel.getSessionId()
+            "An OTP has been sent to your mobile number " + loginViewModel.sessionId
         } else {
-            "An OTP has been sent to your Email " + loginViewModel.getSessionId()
+            "An OTP has been sent to your Email " + loginViewModel.sessionId
         }
 
         mBinding.get().loginCommonHeader.actionButton.setOnClickListener {
@@ -383,7 +383,7 @@ class OTPVerficationFragment :
 
         // Copies the login type into registerViewModel so the header and the resend toast choose
         // phone or email wording. A null type leaves the medium unchanged.
-        loginViewModel.getLoginType()?.let { registerViewModel.setLoginMedium(it) }
+        loginViewModel.loginType?.let { registerViewModel.setLoginMedium(it) }
 
         // Each OTP published by OtpNotifier is delivered to update.
         OtpNotifier.addObserver(this)
@@ -412,12 +412,12 @@ class OTPVerficationFragment :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         PermissionUtils.handlePermissionResultFragment(
-            fragment = this,
-            requestCode = permissionRequestCode,
-            actualRequestCode = requestCode,
-            permissions = permissions,
-            grantResults = grantResults,
-            callback = object : PermissionUtils.PermissionResultListener {
+            this,
+            permissionRequestCode,
+            requestCode,
+            permissions,
+            grantResults,
+            object : PermissionUtils.PermissionResultListener {
                 override fun onGranted(requestCode: Int) {
                     // Only request code 201 retries submission after the permission is granted.
                     when (requestCode) {
@@ -428,7 +428,7 @@ class OTPVerficationFragment :
                 override fun onRationaleNeeded(requestCode: Int) {
                     PermissionExplanationDialog.showPermissionExplanation(activity!!,
                         PermissionUtils.PermissionType.PHONE_STATE,
-                        callback = object : PermissionExplanationDialog.PermissionDialogCallback {
+                        object : PermissionExplanationDialog.PermissionDialogCallback {
                             // A positive answer on the explanation dialog retries submission. A
                             // negative answer only shows a toast and leaves the user on this
                             // screen.
@@ -478,7 +478,7 @@ class OTPVerficationFragment :
     fun submitRegistration() {
         // The device fingerprint is read at submit time and passed to register2 together with the
         // stored signup data.
-        val deviceId = BeaconHelper.getInstance().getDeviceFingerPrint(context)
+        val deviceId = BeaconHelper.getInstance().getDeviceFingerprint(context)
         registerViewModel.register2(deviceId).observe(this) { userCredentials -> handleSubmitResponse(userCredentials) }
     }
 }

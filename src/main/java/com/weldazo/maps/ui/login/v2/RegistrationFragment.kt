@@ -488,7 +488,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
 
     private fun signUp() {
         // The device fingerprint is sent with the registration request.
-        val fingerprint = BeaconHelper.getInstance().getDeviceFingerPrint(context)
+        val fingerprint = BeaconHelper.getInstance().getDeviceFingerprint(context)
         registerViewModel.register2(fingerprint).observe(this) { profile ->
             if (profile == null) {
                 Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
