@@ -119,7 +119,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         ((HomeScreenActivity) getActivity()).initSession();
         // This reuses the same profileObserver instance and owner as initCompleted, so LiveData
         // keeps a single registration instead of adding a second one.
-        viewModel.getProfileLiveDataFlow()
+        viewModel.getProfileLiveData()
                 .observe(this, profileObserver);
     }
 
@@ -135,7 +135,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             case API_SUCCESS:
                 // A successful follow marks the user as followed in the view model before the icon
                 // is redrawn.
-                viewModel.setFollowedByMe2(true);
+                viewModel.setFollowedByMe(true);
                 updateFollowIcon();
                 hideProgress();
                 break;
@@ -157,7 +157,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 break;
 
             case API_SUCCESS:
-                viewModel.setFollowedByMe2(false);
+                viewModel.setFollowedByMe(false);
                 updateFollowIcon();
                 hideProgress();
                 break;
@@ -279,7 +279,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             // The follow state is only relevant on someone else's profile. On your own profile,
             // the button stays as the edit icon.
             if (!viewModel.isOwnProfile()) {
-                viewModel.setFollowedByMe2(data.getUserActivity().isFollowedByMe());
+                viewModel.setFollowedByMe(data.getUserActivity().isFollowedByMe());
                 updateFollowIcon();
             }
             long deviceCount = 0;
@@ -300,7 +300,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 e.printStackTrace();
             }
         } else if (((HomeScreenActivity) getActivity()).homeSession.isLoggedIn()) {
-            UserProfileData user = ((HomeScreenActivity) getActivity()).homeSession.getUser();
+            UserProfileData user = ((HomeScreenActivity) getActivity()).homeSession.getUserProfile();
             if (user != null && user.getUserId() != null) {
                 fetchUserActivity(user.getUserId());
             }
@@ -586,8 +586,8 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     private String getCurrentUserName() {
         // Returns null unless a logged-in user is present. The adapter receives this value once,
         // when it is created.
-        if (((HomeScreenActivity) getActivity()).homeSession != null && ((HomeScreenActivity) getActivity()).homeSession.getUser() != null && ((HomeScreenActivity) getActivity()).homeSession.isLoggedIn()) {
-            return ((HomeScreenActivity) getActivity()).homeSession.getUser().getUsername();
+        if (((HomeScreenActivity) getActivity()).homeSession != null && ((HomeScreenActivity) getActivity()).homeSession.getUserProfile() != null && ((HomeScreenActivity) getActivity()).homeSession.isLoggedIn()) {
+            return ((HomeScreenActivity) getActivity()).homeSession.getUserProfile().getUsername();
         }
         return null;
     }
@@ -841,7 +841,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         // followed by notifyDataSetChanged updates the rows.
         worldViewAdapter = new WorldViewAdapter(getContext(), viewModel.getWorldList(), getCurrentUserName(), this, true);
         linksRecyclerView.setAdapter(worldViewAdapter);
-        viewModel.getProfileLiveDataFlow()
+        viewModel.getProfileLiveData()
                 .observe(this, profileObserver);
     }
 

@@ -137,9 +137,9 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
      * Receives the result of the home or work save started by saveDefinedLocation. On success it
      * clears the stored home or work and reloads. The host activity must be a BaseActivity.
      */
-    private void handleDeleteResult(boolean isHome, Resource2<AllItemSaveListResponse> result) {
+    private void handleDeleteResult(boolean isHome, Resource2<Void> result) {
         if (result.status == Resource2.Status2.LOADING) {
-            ((BaseActivity) getActivity()).showLoading();
+            ((BaseActivity) getActivity()).showDefaultLoadingDialog();
         } else if (result.status == Resource2.Status2.API_SUCCESS) {
             ((BaseActivity) getActivity()).dismissLoading();
             // The loader is dismissed first. If the fragment was detached while the request ran,
@@ -190,10 +190,10 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
      * position indexes both saveLists and the adapter, so it must still be valid when the success
      * result arrives.
      */
-    private void handleRenameResult(int position, String name, boolean privacy, int itemCount, Resource2<CreateListResult> result) {
+    private void handleRenameResult(int position, String name, boolean privacy, int itemCount, Resource2<Void> result) {
         switch (result.status) {
             case LOADING:
-                ((BaseActivity) context).showLoading();
+                ((BaseActivity) context).showDefaultLoadingDialog();
                 break;
             case API_ERROR:
                 ((BaseActivity) context).showSnackbar(result.message);
@@ -319,7 +319,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
      */
     private void saveDefinedLocation(DefinedLocation location, boolean isHome) {
 
-        LiveData<Resource2<AllItemSaveListResponse>> saveDetailsResource = isHome ? repository.saveHome(location.getPlaceId()) : repository.saveOffice(location.getPlaceId());
+        LiveData<Resource2<Void>> saveDetailsResource = isHome ? repository.saveHome(location.getPlaceId()) : repository.saveOffice(location.getPlaceId());
         saveDetailsResource.observe(getViewLifecycleOwner(), resource -> handleDeleteResult(isHome, resource));
     }
 
@@ -333,7 +333,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
      * On success the home stop is stored locally before the reload, so the rebuilt adapter reads
      * the new value.
      */
-    private void handleHomeSaveResult(SearchResult result, Resource2<AllItemSaveListResponse> resource) {
+    private void handleHomeSaveResult(SearchResult result, Resource2<Void> resource) {
         if (resource.status == Resource2.Status2.API_SUCCESS) {
 
             if (getActivity() == null) {
@@ -347,7 +347,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
             if (getActivity() == null) {
                 return;
             }
-            ((BaseActivity) getActivity()).showLoading();
+            ((BaseActivity) getActivity()).showDefaultLoadingDialog();
         } else {
             if (getActivity() == null) {
                 return;
@@ -360,7 +360,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
     /**
      * Mirrors handleHomeSaveResult, but for the work location.
      */
-    private void handleWorkSaveResult(SearchResult result, Resource2<AllItemSaveListResponse> resource) {
+    private void handleWorkSaveResult(SearchResult result, Resource2<Void> resource) {
         if (resource.status == Resource2.Status2.API_SUCCESS) {
             if (getActivity() == null) {
                 return;
@@ -373,7 +373,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
             if (getActivity() == null) {
                 return;
             }
-            ((BaseActivity) getActivity()).showLoading();
+            ((BaseActivity) getActivity()).showDefaultLoadingDialog();
         } else {
             if (getActivity() == null) {
                 return;
@@ -388,10 +388,10 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
      * Place details are then refetched for the host's user id, which requires the host to be a
      * HomeScreenActivity.
      */
-    private void handleDeleteListResult(int position, int itemcount, Resource2<CreateListResult> result) {
+    private void handleDeleteListResult(int position, int itemcount, Resource2<Void> result) {
         switch (result.status) {
             case LOADING:
-                ((BaseActivity) context).showLoading();
+                ((BaseActivity) context).showDefaultLoadingDialog();
                 break;
             case API_ERROR:
                 ((BaseActivity) context).showSnackbar(result.message);
@@ -628,7 +628,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
             private void handleLocationResult(boolean isHome, Resource2<ReverseGeoCodeResponse> resource) {
                 switch (resource.status) {
                     case LOADING:
-                        ((BaseActivity) context).showLoading();
+                        ((BaseActivity) context).showDefaultLoadingDialog();
                         break;
                     case API_ERROR:
                         ((BaseActivity) context).showSnackbar(resource.message);

@@ -80,7 +80,7 @@ class UploadDocParentFragment : BaseV2Fragment() {
                     .observe(this) { result ->
                         when (result?.status) {
                             Resource2.Status2.LOADING -> {
-                                (activity as? BaseActivity)?.showLoading()
+                                (activity as? BaseActivity)?.showDefaultLoadingDialog()
                             }
 
                             Resource2.Status2.API_SUCCESS -> {
