@@ -123,8 +123,8 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
             override fun afterTextChanged(s: Editable?) {
                 // The check runs first with false and runs again with true only when it holds. The
                 // form is revalidated only on that valid path.
-                if (loginViewModel.form.validateFullName(false)) {
-                    loginViewModel.form.validateFullName(true)
+                if (loginViewModel.form.validateName(false)) {
+                    loginViewModel.form.validateName(true)
                     loginViewModel.validateForm()
                     mBinding.value.phoneInput.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
@@ -136,11 +136,11 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
                     // The message depends on raw length. "Al" (2 chars) gets the minimum-length
                     // text, while a 3-char name that still fails gets "Enter a Valid Name".
                     if (s.isNullOrEmpty())
-                        loginViewModel.form.setFullNameError("Enter Full Name")
+                        loginViewModel.form.setButtonLabel("Enter Full Name")
                     else if (s.length <= 2)
-                        loginViewModel.form.setFullNameError("Full Name must be of at least 3 alphabets")
+                        loginViewModel.form.setButtonLabel("Full Name must be of at least 3 alphabets")
                     else
-                        loginViewModel.form.setFullNameError("Enter a Valid Name")
+                        loginViewModel.form.setButtonLabel("Enter a Valid Name")
                     mBinding.value.phoneInput.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
@@ -313,9 +313,9 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
         registerViewModel.setLoginMedium(loginType)
 
         if (loginType === LoginIdType.EMAIL) {
-            loginViewModel.form.fields.email = loginViewModel.sessionId.toString().trim()
+            loginViewModel.form.getDataFields().email = loginViewModel.sessionId.toString().trim()
         } else if (loginType === LoginIdType.PHONE) {
-            loginViewModel.form.fields.phoneNumber = loginViewModel.sessionId.toString().trim()
+            loginViewModel.form.getDataFields().phoneNumber = loginViewModel.sessionId.toString().trim()
         }
 
         loginViewModel.initFocusListeners()
@@ -385,7 +385,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
     private fun onSubmitClick(view: View) {
         // configure must precede requestOtp so the request carries the SIGNUP flow, login type and
         // session id.
-        if (loginViewModel.form.isValid()) {
+        if (loginViewModel.form.validateForm()) {
             otpViewModel.configure(
                 AuthFlow.SIGNUP,
                 loginType,
@@ -399,16 +399,16 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
             otpViewModel.requestOtp().observe(this, createOtpObserver())
         } else {
             // Focus the first invalid field and show its error
-            if (!loginViewModel.form.validateFullName(false)) {
+            if (!loginViewModel.form.validateName(false)) {
                 mBinding.value.phoneInput.requestFocus()
-                loginViewModel.form.validateFullName(true)
+                loginViewModel.form.validateName(true)
             } else if (!loginViewModel.form.validatePassword(false)) {
                 //user password error
                 mBinding.value.passwordInput.requestFocus()
                 loginViewModel.form.validatePassword(true)
-            } else if (!loginViewModel.form.validateUserName(false)) {
+            } else if (!loginViewModel.form.validateRePassword(false)) {
                 mBinding.value.nameInput.requestFocus()
-                loginViewModel.form.validateUserName(true)
+                loginViewModel.form.validateRePassword(true)
             }
         }
     }
@@ -445,10 +445,10 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
                     // A message of "IVNR" skips the OTP screen: the returned Uri becomes signUpUrl
                     // and registration runs at once.
                     if (profile.message == "IVNR") {
-                        registerViewModel.signupData?.signUpUrl = profile.data
+                        registerViewModel.getSignupData()?.signUpUrl = profile.data
                         signUp()
                     } else {
-                        loginViewModel.form.setSubmitText("Continue")
+                        loginViewModel.form.setButtonLabel("Continue")
                         // The timer starts and validateUrl is stored before navigating, because
                         // the next screen reads them from the shared OtpViewModel.
                         otpViewModel.startTimer()
@@ -471,7 +471,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
                 // The server message is shown when present; a null or empty message falls back to
                 // the generic text.
                 Resource2.Status2.EXCEPTION, Resource2.Status2.API_ERROR -> {
-                    loginViewModel.form.setSubmitText("Continue")
+                    loginViewModel.form.setButtonLabel("Continue")
                     setFieldsEnabled(true)
                     Toast.makeText(
                         context,
@@ -508,8 +508,8 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
                                 requireContext(),
                                 R.drawable.bg_button_orange_gradient
                             )
-                        val string = registerViewModel.signupData?.password
-                        sharedViewModel.loginId = string
+                        val string = registerViewModel.getSignupData()?.password
+                        sharedViewModel.setLoginId(string)
                         sharedViewModel.postUserProfile(profile.data)
                         if (context != null) {
                             Toast.makeText(
@@ -522,7 +522,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
 
                     Resource2.Status2.UNAUTHORISED -> {
                         binding.setLoading(false)
-                        loginViewModel.form.setSubmitText("Continue")
+                        loginViewModel.form.setButtonLabel("Continue")
                         binding.titleText.text = "Submit"
                         binding.rootLayout.background =
                             AppCompatResources.getDrawable(
@@ -533,7 +533,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
 
                     Resource2.Status2.API_ERROR -> {
                         binding.setLoading(false)
-                        loginViewModel.form.setSubmitText("Continue")
+                        loginViewModel.form.setButtonLabel("Continue")
                         binding.titleText.text = "Continue"
                         binding.rootLayout.background =
                             AppCompatResources.getDrawable(
@@ -545,7 +545,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
 
                     Resource2.Status2.EXCEPTION -> {
                         binding.setLoading(false)
-                        loginViewModel.form.setSubmitText("Continue")
+                        loginViewModel.form.setButtonLabel("Continue")
                         binding.titleText.text = "Continue"
                         binding.rootLayout.background =
                             AppCompatResources.getDrawable(
