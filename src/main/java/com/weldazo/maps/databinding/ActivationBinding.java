@@ -46,6 +46,22 @@ public abstract class ActivationBinding extends ViewDataBinding {
         this.progressView = view2;
     }
 
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    public ActivationFormViewModel getPresenter() {
+        return presenter;
+    }
+
+    public ActivationDataViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
     public abstract void setActivity(BaseActivity activity);
     public abstract void setViewModel(ActivationDataViewModel viewModel);
     public abstract void setClickListener(View.OnClickListener clickListener);

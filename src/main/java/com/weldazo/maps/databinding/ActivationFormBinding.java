@@ -77,6 +77,18 @@ public abstract class ActivationFormBinding extends ViewDataBinding {
     /**
      * Null is accepted. The subclass decides how a null item affects the views.
      */
+
+    public ActivationDataViewModel getActivationViewModel() {
+        return mActivationViewModel;
+    }
+
+    public ActivationViewModel getActivationPresenter() {
+        return mActivationPresenter;
+    }
+
+    public LoginActivity getActivity() {
+        return mActivity;
+    }
     public abstract void setActivationViewModel(@Nullable ActivationDataViewModel item);
 
     public abstract void setActivationPresenter(@Nullable ActivationViewModel item);

@@ -37,5 +37,9 @@ public abstract class ActivationUploadBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    public com.weldazo.maps.ui.login.activation.upload.ActivationUploadViewModel getUploadPresenter() {
+        return uploadPresenter;
+    }
+
     public abstract void setUploadPresenter(com.weldazo.maps.ui.login.activation.upload.ActivationUploadViewModel uploadPresenter);
 }

@@ -40,6 +40,10 @@ public abstract class ActivationUploadBinding2 extends ViewDataBinding {
     /**
      * Null is accepted.
      */
+
+    public ActivationUploadViewModel getUploadHandler() {
+        return uploadHandler;
+    }
     public abstract void setUploadHandler(@Nullable final ActivationUploadViewModel uploadHandler);
 
 }

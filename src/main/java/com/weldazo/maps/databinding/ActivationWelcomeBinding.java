@@ -159,7 +159,7 @@ public class ActivationWelcomeBinding extends LoginActivationBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.weldazo.maps.ui.login.v2.LoginActivity loginActivity = this.loginActivity;
         boolean viewModelJavaLangObjectNull = false;

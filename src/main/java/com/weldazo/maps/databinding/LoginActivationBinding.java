@@ -48,6 +48,18 @@ public abstract class LoginActivationBinding extends ViewDataBinding {
     this.separator = separator;
   }
 
+  public ActivationWelcomeViewModel getViewModel() {
+      return viewModel;
+  }
+
+  public String getTitle() {
+      return title;
+  }
+
+  public LoginActivity getActivity() {
+      return loginActivity;
+  }
+
   public abstract void setViewModel(ActivationWelcomeViewModel viewModel);
 
   public abstract void setTitle(String title);

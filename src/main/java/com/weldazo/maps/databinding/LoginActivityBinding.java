@@ -24,6 +24,14 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
     this.rootView = rootView;
   }
 
+  public LoginActivity getLoginActivity() {
+      return mLoginActivity;
+  }
+
+  public AuthRequiredViewModel getActivationPresenter() {
+      return mActivationPresenter;
+  }
+
   public abstract void setLoginActivity(LoginActivity loginActivity);
 
   public abstract void setActivationPresenter(

@@ -14,12 +14,12 @@ public abstract class NonSwipeablePagerBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final AppBarToolbarBinding includedAppBar;
+    public final CommonAppBarBinding includedAppBar;
     @NonNull
     public final NonSwipeableViewPager viewPager;
 
     protected NonSwipeablePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-          @NonNull AppBarToolbarBinding includedAppBar,
+          @NonNull CommonAppBarBinding includedAppBar,
           @NonNull NonSwipeableViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedAppBar = includedAppBar;

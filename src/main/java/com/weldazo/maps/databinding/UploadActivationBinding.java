@@ -66,6 +66,10 @@ abstract public class UploadActivationBinding extends ViewDataBinding {
     /**
      * The implementation decides which views refresh when the model changes.
      */
+
+    public ActivationUploadViewModel getUploadViewModel() {
+        return mUploadViewModel;
+    }
     public abstract void setUploadViewModel(@Nullable ActivationUploadViewModel UploadViewModel);
 
 }

@@ -54,6 +54,10 @@ public abstract class UploadBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    public ActivationUploadViewModel getUploader() {
+        return uploader;
+    }
+
     public abstract void setUploader(@Nullable
     ActivationUploadViewModel uploader);
 }

@@ -74,16 +74,16 @@ class ActivationUploadViewModel(application: Application) : AndroidViewModel(app
         pendingCall = IotApi.registerDevice(
                 deviceData.imei,
                 deviceData.mmiId,
-                dataVM.name.e().toString(),
-                dataVM.email.e().toString(),
-                dataVM.mobile.e().toString(),
-                dataVM.name.e().toString(),
-                dataVM.address.e().toString(),
+                dataVM.name.get().toString(),
+                dataVM.email.get().toString(),
+                dataVM.mobile.get().toString(),
+                dataVM.name.get().toString(),
+                dataVM.address.get().toString(),
                 deviceData.custId,
                 deviceData.subCustId,
-                AppPreferences.getInstance().userProfileData.username,
-                AppPreferences.getInstance().userProfileData.username,
-                dataVM.alias.e().toString()
+                AppPreferences.getInstance().userProfile.username,
+                AppPreferences.getInstance().userProfile.username,
+                dataVM.alias.get().toString()
         )
         // Loading is set before enqueue so it always comes before the callback's result.
         result.postValue(Resource2.loading(null))

@@ -121,11 +121,11 @@ class UploadDocParentFragment : BaseV2Fragment() {
                                 // go to activation request submitted screen
                                 val loginActivity = (activity as? LoginActivity)
                                 loginActivity?.navController?.let { controller ->
-                                    val topFragment = controller.getCurrentDestination()
+                                    val topFragment = controller.currentDestination
                                     // The action is fired only while the current destination is
                                     // this screen, so a late result after leaving it navigates
                                     // nowhere.
-                                    if (topFragment != null && topFragment.getId() == R.id.uploadDocParentFragment) {
+                                    if (topFragment != null && topFragment.id == R.id.uploadDocParentFragment) {
                                         controller.navigate(R.id.action_uploadDocParentFragment_to_activationReqSubmittedFragment)
                                     }
                                 }
@@ -136,10 +136,10 @@ class UploadDocParentFragment : BaseV2Fragment() {
                                 // go to failure screen
                                 val loginActivity = (activity as? LoginActivity)
                                 loginActivity?.navController?.let { controller ->
-                                    val topFragment = controller.getCurrentDestination()
+                                    val topFragment = controller.currentDestination
                                     // Same guard as the success path, so a failure arriving after
                                     // this screen has been left does not navigate.
-                                    if (topFragment != null && topFragment.getId() == R.id.uploadDocParentFragment) {
+                                    if (topFragment != null && topFragment.id == R.id.uploadDocParentFragment) {
                                         controller.navigate(R.id.action_uploadDocParentFragment_to_activationReqFailureFragment)
                                     }
                                 }
