@@ -17,7 +17,7 @@ import com.weldazo.maps.utils.MapUtils2;
  * Binds an Enquries item to its row: name, description, relative time and like count, plus an
  * included comment layout.
  */
-public class EnquiryBinding extends EnquiryItemBinding  {
+public class EnquiryBinding extends QueryItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -74,12 +74,12 @@ public class EnquiryBinding extends EnquiryItemBinding  {
             , (android.widget.TextView) bindings[18]
         );
         // Makes the comment binding a child, so its pending work is driven from this binding.
-        setContainedBinding(this.commentBinding);
-        this.textViewLikeCount.setTag(null);
-        this.rootLayout.setTag(null);
-        this.textViewDescription.setTag(null);
-        this.textViewTimeInfo.setTag(null);
-        this.textviewUserName.setTag(null);
+        setContainedBinding(this.headerBinding);
+        this.dateText.setTag(null);
+        this.infoLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.addressText.setTag(null);
+        this.distanceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class EnquiryBinding extends EnquiryItemBinding  {
                 dirtyFlags = 0x4L;
         }
         // The child keeps its own flags, so it must be invalidated separately.
-        commentBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class EnquiryBinding extends EnquiryItemBinding  {
             }
         }
         // Pending work in the included comment counts as pending here too.
-        if (commentBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,7 +150,7 @@ public class EnquiryBinding extends EnquiryItemBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on, so the included layout uses the same lifecycle.
-        this.commentBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -201,19 +201,19 @@ public class EnquiryBinding extends EnquiryItemBinding  {
         // The values above are only computed under this same mask, so the views are written only
         // when they hold fresh data.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLikeCount, enquiryLikeCountToString);
-            BindingAdapters.setVisibleState(this.textViewLikeCount, visibleState);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDescription, enquiryDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTimeInfo, relativeShareTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewUserName, enquiryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, enquiryLikeCountToString);
+            BindingAdapters.setVisibleState(this.dateText, visibleState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, enquiryDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, relativeShareTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, enquiryName);
         }
         // Runs the child's pending bindings on every pass, whatever flags are set here.
-        executeBindingsOn(commentBinding);
+        executeBindingsOn(headerBinding);
     }
     // dirty flags
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): commentBinding
+        flag 0 (0x1L): headerBinding
         flag 1 (0x2L): enquiry
         flag 2 (0x4L): null
     flag mapping end*/
