@@ -19,7 +19,7 @@ import com.galvivio.app.module.http.AuthFlow
 import com.galvivio.app.module.http.LoginIdType
 import com.galvivio.app.module.http.Resource2
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentUpdateEmailPhoneContainerBinding
+import com.weldazo.maps.databinding.NonSwipeablePagerBinding
 import com.weldazo.maps.ui.fragments.login.ContactUpdateViewModel
 import com.weldazo.maps.ui.login.SignupPagerAdapter
 import com.weldazo.maps.ui.login.otp.OtpFragment
@@ -31,14 +31,14 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: FragmentUpdateEmailPhoneContainerBinding
+    private lateinit var binding: NonSwipeablePagerBinding
     private lateinit var viewModel: ContactUpdateViewModel
     private lateinit var otpViewModel: OtpViewModel
 
     private lateinit var childFragments: ArrayList<Fragment>
     private var medium: LoginIdType = LoginIdType.EMAIL
 
-    interface Callback {
+    interface UpdateListener {
         fun onUpdateComplete(medium: LoginIdType, emailOrPhone: String)
     }
 
@@ -47,14 +47,14 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
          * Held in the companion rather than in the arguments, so every instance uses the callback
          * passed to the most recent newInstance call.
          */
-        private lateinit var callback: Callback
+        private lateinit var callback: UpdateListener
 
         @JvmField
         var TAG = "UpdateProfileEmailPhoneContainerFragment"
         var MEDIUM_KEY = "$TAG.Medium"
 
         @JvmStatic
-        fun newInstance(medium: LoginIdType, callback: Callback): UpdateProfileEmailPhoneContainerFragment {
+        fun newInstance(medium: LoginIdType, callback: UpdateListener): UpdateProfileEmailPhoneContainerFragment {
             val bundle = Bundle()
             // Stored as the enum constant name and read back with valueOf in onCreate, which
             // throws IllegalArgumentException for a name that matches no LoginIdType constant.
@@ -109,8 +109,8 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
     private fun showExitConfirmDialog() {
         MaterialDialog.Builder(requireContext()).content(getString(R.string.update_profile_are_you_sure_want_to_exit))
                 .positiveText(getString(R.string.update_profile_yes)).negativeText(getString(R.string.update_profile_no))
-                .G { dialog, which -> onExitConfirmed(dialog, which) }
-                .F { dialog, which -> onExitCancelled(dialog, which) }.show()
+                .onPositive { dialog, which -> onExitConfirmed(dialog, which) }
+                .onNegative { dialog, which -> onExitCancelled(dialog, which) }.show()
     }
 
     /**
@@ -127,7 +127,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
         // The layout must generate this binding type, or the cast throws ClassCastException.
-        this.binding = binding as FragmentUpdateEmailPhoneContainerBinding
+        this.binding = binding as NonSwipeablePagerBinding
         binding.viewPager.adapter = SignupPagerAdapter(childFragmentManager, childFragments)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {

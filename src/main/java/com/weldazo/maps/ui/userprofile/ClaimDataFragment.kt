@@ -16,7 +16,7 @@ import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.ClaimLayoutFragmentBinding
+import com.weldazo.maps.databinding.AppBarRecyclerBinding3
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.ui.adapters.ClaimsAdapter
 import javax.inject.Inject
@@ -32,13 +32,13 @@ class ClaimDataFragment : BaseV2Fragment(), InjectionMarker, PlaceholderStateVie
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: ClaimViewModel
 
-    lateinit var mBinding: FragmentScopedValue<ClaimLayoutFragmentBinding>
+    lateinit var mBinding: FragmentScopedValue<AppBarRecyclerBinding3>
 
     lateinit var claimAdapter: ClaimsAdapter
 
     lateinit var mProgressController: PlaceholderStateView
 
-    override fun getScreenClassName() = screenClassName
+    override fun getScreenClassName() = Companion.screenClassName
 
     override fun getScreenName(): String {
         return "Claim Screen"
@@ -54,7 +54,7 @@ class ClaimDataFragment : BaseV2Fragment(), InjectionMarker, PlaceholderStateVie
 
     override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
         mBinding.value.toolbar.setTitle(R.string.my_claim)
-        mBinding.value.toolbar.setOnBackClickListener { v: View? ->
+        mBinding.value.toolbar.setNavigationOnClickListener { v: View? ->
             handleBack()
         }
     }
@@ -118,7 +118,7 @@ class ClaimDataFragment : BaseV2Fragment(), InjectionMarker, PlaceholderStateVie
         // initAppBar and initCompleted read mBinding.value, so this must be assigned before they
         // run.
         this.mBinding =
-            FragmentScopedValue(this, binding as ClaimLayoutFragmentBinding)
+            FragmentScopedValue(this, binding as AppBarRecyclerBinding3)
     }
 
     /**
