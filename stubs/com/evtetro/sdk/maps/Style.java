@@ -160,6 +160,8 @@ public class Style {
 
     public void f(Map<String, Bitmap> bitmaps) { d(bitmaps); }
 
+    public void addImages(HashMap<String, Bitmap> bitmaps) { d(bitmaps); }
+
     public Bitmap n(String name) { return images.get(name); }
 
     public Bitmap getImage(String name) { return n(name); }

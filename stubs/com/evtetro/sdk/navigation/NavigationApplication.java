@@ -43,6 +43,23 @@ public abstract class NavigationApplication extends Application {
     /** The HTTP client the SDK's requests use. */
     public abstract OkHttpClient getHttpClient();
 
+    private ViaPointProvider viaPointProvider;
+
+    /** The app's own list of via points (its directions screen), or null while it registered none. */
+    public ViaPointProvider getViaPointProvider() {
+        return viaPointProvider;
+    }
+
+    public void setViaPointProvider(ViaPointProvider viaPointProvider) {
+        this.viaPointProvider = viaPointProvider;
+    }
+
+    /** A list of via points the car screens edit too. */
+    public interface ViaPointProvider {
+        /** Removes the via point at index; with reroute the route is asked for again. */
+        void removeViaPoint(boolean reroute, int index);
+    }
+
     public NavigationEngine getRouteManager() {
         return NavigationEngine.S0();
     }

@@ -501,6 +501,12 @@ public class NavigationEngine implements RouteListener, LocationListener {
                 : progress.getTimeRemaining();
     }
 
+    /** Metres left to the destination. */
+    public int getDistanceRemaining() {
+        return progress == null ? (route == null || route.distance() == null ? 0 : route.distance().intValue())
+                : progress.getDistanceRemaining();
+    }
+
     public List<ReportDetails> j() {
         return reports;
     }

@@ -15,6 +15,10 @@ public abstract class MapRenderer {
 
     public void onStart() {}
 
+    public void onResume() {}
+
+    public void onPause() {}
+
     public void onStop() {}
 
     public void onDestroy() {}

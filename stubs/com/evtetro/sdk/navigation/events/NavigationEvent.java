@@ -29,6 +29,11 @@ public class NavigationEvent {
         return report;
     }
 
+    /** Name of the reported event (its category), as the alerts show it. */
+    public String getName() {
+        return report == null ? null : report.getChildCategory();
+    }
+
     public double getDistance() {
         return distance;
     }

@@ -134,6 +134,6 @@ public class GalviVioAutoMapView extends MapSurfaceRenderer implements DefaultLi
   // Falls back to the default click handling of the surface callback.
   @Override
   public void onClick(float x, float y) {
-    SurfaceCallback.super.onClick(x, y);
+    super.onClick(x, y);
   }
 }

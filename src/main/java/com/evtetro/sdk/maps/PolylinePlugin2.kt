@@ -888,8 +888,8 @@ class PolylinePlugin2(
                 val source = GeoJsonSource(
                     "direction-polyline-plugin-source-id",
                     GeoJsonOptions()
-                        .a(2)
-                        .e(true)
+                        .withBuffer(2)
+                        .withLineMetrics(true)
                 )
 
                 it.addSource(source)
@@ -940,7 +940,7 @@ class PolylinePlugin2(
         val features = arrayListOf<Feature>()
 
         // Used as kilometres in the slices below. A null response gives 0, which means no cut.
-        val cutDistance = evResponse?.distanceToEmpty ?: 0.0
+        val cutDistance = evResponse?.distanceToEmpty?.toDouble() ?: 0.0
 
         for (i in routeList.indices) {
 
@@ -1080,7 +1080,7 @@ class PolylinePlugin2(
 
             ?.coordinates
 
-            ?.let(::coordinatesToPoint)
+            ?.let(Coordinates::coordinatesToPoint)
 
         if (endPoint != null) {
 

@@ -168,7 +168,7 @@ class GalviVioCarSession(
         // whatever screen is on top.
         if (top is HomeScreen) {
             Timber.e("sam isHomeScreen")
-            top.onRouteFound()
+            top.resumePolygon()
         }
     }
 
@@ -599,7 +599,7 @@ class GalviVioCarSession(
     }
 
     override fun onStarted() {
-        renderer.setNavigationActive(true)
+        renderer.isNavigationActive = true
     }
 
 
@@ -660,7 +660,7 @@ class GalviVioCarSession(
 
 
     override fun onRerouting() {
-        renderer.setNavigationActive(false)
+        renderer.isNavigationActive = false
     }
 
 

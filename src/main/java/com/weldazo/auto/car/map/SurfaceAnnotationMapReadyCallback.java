@@ -24,6 +24,6 @@ public final class SurfaceAnnotationMapReadyCallback implements OnMapReadyCallba
 
     @Override
     public final void onMapReady(EvtetroMap mapHandle) {
-        CarSurfaceRenderer.applyStateOnMap(this.renderer, this.rendererListener, mapHandle);
+        CarSurfaceRenderer.Companion.applyStateOnMap(this.renderer, this.rendererListener, mapHandle);
     }
 }

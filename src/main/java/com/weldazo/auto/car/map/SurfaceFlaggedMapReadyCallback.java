@@ -24,6 +24,6 @@ public final class SurfaceFlaggedMapReadyCallback implements OnMapReadyCallback 
 
     @Override
     public final void onMapReady(EvtetroMap mapHandle) {
-        CarSurfaceRenderer.updateTrackingOnMap(this.renderer, this.centerAfterMove, mapHandle);
+        CarSurfaceRenderer.Companion.updateTrackingOnMap(this.renderer, this.centerAfterMove, mapHandle);
     }
 }

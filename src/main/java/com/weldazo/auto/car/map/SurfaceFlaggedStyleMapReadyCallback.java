@@ -24,6 +24,6 @@ public final class SurfaceFlaggedStyleMapReadyCallback implements OnMapReadyCall
 
     @Override
     public final void onMapReady(EvtetroMap mapHandle) {
-        CarSurfaceRenderer.centerOnLocationOnMap(this.renderer, this.centerAfterMove, mapHandle);
+        CarSurfaceRenderer.Companion.centerOnLocationOnMap(this.renderer, this.centerAfterMove, mapHandle);
     }
 }

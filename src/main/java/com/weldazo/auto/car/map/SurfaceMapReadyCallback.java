@@ -22,6 +22,6 @@ public final class SurfaceMapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(EvtetroMap mapHandle) {
-        CarSurfaceRenderer.resetTrackingOnMap(this.renderer, mapHandle);
+        CarSurfaceRenderer.Companion.resetTrackingOnMap(this.renderer, mapHandle);
     }
 }

@@ -21,6 +21,6 @@ public final class SurfaceSetupMapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(EvtetroMap mapHandle) {
-        CarSurfaceRenderer.applyStyleOnMap(this.renderer, mapHandle);
+        CarSurfaceRenderer.Companion.applyStyleOnMap(this.renderer, mapHandle);
     }
 }

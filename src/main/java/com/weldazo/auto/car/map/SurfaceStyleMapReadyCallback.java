@@ -22,6 +22,6 @@ public final class SurfaceStyleMapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(EvtetroMap mapHandle) {
-        CarSurfaceRenderer.setupLocationOnMap(this.renderer, mapHandle);
+        CarSurfaceRenderer.Companion.setupLocationOnMap(this.renderer, mapHandle);
     }
 }

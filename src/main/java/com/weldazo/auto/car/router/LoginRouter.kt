@@ -2,7 +2,6 @@ package com.weldazo.auto.car.router
 
 import android.content.Intent
 import androidx.car.app.CarContext
-import com.weldazo.maps.ui.login.v2.LoginActivity
 import timber.log.Timber
 
 object LoginRouter {
@@ -13,7 +12,7 @@ object LoginRouter {
     fun startLogin(carContext: CarContext) {
         try {
             // Started from the car context, so the activity needs its own task
-            val intent = Intent(carContext, LoginActivity::class.java)
+            val intent = Intent(carContext, Class.forName("com.weldazo.maps.ui.login.v2.LoginActivity"))
             intent.action = "com.weldazo.auto.REQUEST_LOGIN"
             // Assigning flags replaces any earlier ones rather than adding to them.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -9,6 +9,8 @@ public class GeoJsonOptions extends HashMap<String, Object> {
     public GeoJsonOptions withClusterRadius(int radius) { put("clusterRadius", radius); return this; }
     public GeoJsonOptions withClusterMaxZoom(int zoom) { put("clusterMaxZoom", zoom); return this; }
     public GeoJsonOptions withMaxZoom(int zoom) { put("maxzoom", zoom); return this; }
+    public GeoJsonOptions withBuffer(int buffer) { put("buffer", buffer); return this; }
+    public GeoJsonOptions withLineMetrics(boolean lineMetrics) { put("lineMetrics", lineMetrics); return this; }
     public GeoJsonOptions a(boolean cluster) { return withCluster(cluster); }
     public GeoJsonOptions b(boolean cluster) { return withCluster(cluster); }
     public GeoJsonOptions f(int zoom) { return withMaxZoom(zoom); }

@@ -27,7 +27,7 @@ interface NavigationListener {
         icon: CarIcon?
     )
 
-    fun onNavigationDataUpdated(locations: RouteLocation)
+    fun onNavigationDataUpdated(locations: RouteLocation?)
     fun onStopAdded(stop: Stop)
 
     fun onNavigationStopped()

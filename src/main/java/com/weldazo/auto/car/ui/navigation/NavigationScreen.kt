@@ -29,7 +29,7 @@ import com.evtetro.sdk.auto.NavigationState
 import com.evtetro.sdk.geojson.LineString
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.geojson.utils.PolylineUtils
-import com.evtetro.sdk.maps.BatteryStateListener
+import com.evtetro.sdk.maps.l
 import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.Stop
@@ -41,6 +41,7 @@ import com.evtetro.sdk.navigation.events.NavigationEvent
 import com.evtetro.sdk.navigation.iface.NavigationEventListener
 import com.evtetro.sdk.navigation.iface.RouteNodeListener
 import com.evtetro.sdk.navigation.model.RouteNode
+import com.evtetro.sdk.services.api.event.route.model.ReportDetails
 import com.evtetro.sdk.turf.TurfMisc
 import com.weldazo.auto.R
 import com.weldazo.auto.car.extension.coordinatesToLatLng
@@ -168,7 +169,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
 
 
     override fun onCreate(owner: LifecycleOwner) {
-        surfaceRenderer.setNavigationActive(true)
+        surfaceRenderer.isNavigationActive = true
         // With isUpdateData, the service's current route, route index and via-points are pushed
         // into NavigationState before guidance settings apply.
         if(isUpdateData)
@@ -186,7 +187,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
         // guidanceSettings is written from this coroutine. The block below acts only if it is
         // already non-null when reached.
         lifecycleScope.launch {
-            guidanceSettings = settingPref.getGuidanceSettings()
+            guidanceSettings = settingPref.getGuidanceSettingState()
         }
 
         // The event listener and the four sound flags are set only here. Voice follows
@@ -224,11 +225,11 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
             carService.removeEventListener(eventListener)
             carService.removeJunctionListener(junctionListener)
         }
-        surfaceRenderer.setSurfaceListener(null)
+        surfaceRenderer.surfaceListener = null
         surfaceRenderer.enableLocationComponent()
         surfaceRenderer.clearPolyline()
         mapEventsPlugin?.clearMarkers()
-        surfaceRenderer.stopTracking()
+        surfaceRenderer.setTrackingEnabled(false)
         super.onDestroy(owner)
     }
 
@@ -238,7 +239,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         enableFollowMe(false)
-        surfaceRenderer.setSurfaceListener(null)
+        surfaceRenderer.surfaceListener = null
         surfaceRenderer.setFollowMeListener(null)
     }
 
@@ -246,7 +247,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
         super.onResume(owner)
 
         // Each new surface fetches the map again, which also recreates mapEventsPlugin.
-        surfaceRenderer.setSurfaceListener(object : SurfaceCallback {
+        surfaceRenderer.surfaceListener = object : SurfaceCallback {
             override fun onSurfaceAvailable(surfaceContainer: SurfaceContainer) {
                 Timber.e("onSurfaceAvailable")
                onSurfaceReady()
@@ -266,7 +267,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
             override fun onStableAreaChanged(stableArea: Rect) {
             }
 
-        })
+        }
         // This redraws the selected route on resume; it does nothing without a directions
         // response.
         onNavigationStopped()
@@ -334,7 +335,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
         if (isPanMode) {
             panButton.setTint(getAccentColor())
         }
-        builder.g(
+        builder.setMapActionStrip(
             ActionStrip.Builder()
                 .addAction(
                      Action.Builder(Action.PAN)
@@ -347,8 +348,8 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
         )
 
 
-        surfaceRenderer.setFollowMeListener(object : BatteryStateListener {
-            override fun onStateChanged(enabled: Boolean) {
+        surfaceRenderer.setFollowMeListener(object : l {
+            override fun a(enabled: Boolean) {
                 recenterIconBuilder.setTint(if (enabled) getAccentColor() else CarColor.DEFAULT)
             }
         })
@@ -404,7 +405,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
                 .build(),
         )
 
-        builder.d(b.build())
+        builder.setActionStrip(b.build())
 
 
         if (isNavigating) {
@@ -431,7 +432,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
                 val navigationStep =
                     Step.Builder(currentStep.cue!!.toCharSequence())
                         .setManeuver(currentStep.maneuver!!)
-                        .e(currentStep.road!!.toCharSequence())
+                        .setRoad(currentStep.road!!.toCharSequence())
                 // The lane guidance is shown only when no junction image is available
                 if (junctionIcon?.let { info.setJunctionImage(it) } == null && showLaneGuidance && currentStep.lanesImage != null) {
                     for (lane in currentStep.lanes) {
@@ -601,7 +602,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
     /**
      * Reports are dropped while mapEventsPlugin is still null, before a map style has loaded.
      */
-    private fun onEventsLoaded(events: List<Any>) {
+    private fun onEventsLoaded(events: List<ReportDetails>) {
         mapEventsPlugin?.setReports(events)
         Timber.e("event count = %s",events.size)
     }
@@ -684,7 +685,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
      */
     private fun openViaPointList() {
         if (NavigationCarService.getInstance().directionsResponse == null) return
-        if (selectRoute(NavigationCarService.getInstance().directionsResponse, NavigationCarService.getInstance().selectedRouteIndex) != null) {
+        if (NavigationCarService.getInstance().directionsResponse.selectRoute(NavigationCarService.getInstance().selectedRouteIndex) != null) {
             if (NavigationCarService.getInstance().viaPoints.size < 2) {
                 updateRouteBounds()
                 return
@@ -749,7 +750,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
 
     private fun openAddViaPointScreen() {
         if (NavigationCarService.getInstance().directionsResponse == null) return
-        if (selectRoute(NavigationCarService.getInstance().directionsResponse, NavigationCarService.getInstance().selectedRouteIndex) != null) {
+        if (NavigationCarService.getInstance().directionsResponse.selectRoute(NavigationCarService.getInstance().selectedRouteIndex) != null) {
             // Adding is blocked only when more than three via-points already exist.
             if (NavigationCarService.getInstance().viaPoints.size > 3) {
                 CarToast.makeText(
@@ -795,7 +796,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
      */
     private fun showViaPointResultScreen() {
         if (NavigationCarService.getInstance().directionsResponse == null) return
-        if (selectRoute(NavigationCarService.getInstance().directionsResponse, NavigationCarService.getInstance().selectedRouteIndex) != null) {
+        if (NavigationCarService.getInstance().directionsResponse.selectRoute(NavigationCarService.getInstance().selectedRouteIndex) != null) {
             if (NavigationCarService.getInstance().viaPoints.size > 3) {
                 CarToast.makeText(
                     carContext,
@@ -839,8 +840,8 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
     }
 
     private fun exitNavigation() {
-        surfaceRenderer.session.B().q(true)
-        carContext.screenManager.j()
+        surfaceRenderer.galviVioCarSession.navigationService.stopNavigation(true)
+        carContext.screenManager.pop()
     }
 
     /**
@@ -921,7 +922,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
             val routeDistance = NavigationCarService.getInstance().route.distance()
             if (routeDistance != null) {
                 val tripDistance = routeDistance/1000
-                val batteryRange = surfaceRenderer.evStatus?.distanceToEmpty ?: 0.0
+                val batteryRange = surfaceRenderer.evStatus?.distanceToEmpty?.toDouble() ?: 0.0
                 if(batteryRange >0.0 && batteryRange< tripDistance) {
                     showFindChargerAlert(carContext,"Insufficient Battery","Insufficient battery to complete the trip.")
                     showInsufficientBatteryAlert = false
@@ -944,7 +945,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
         surfaceRenderer.getStyle{
          lifecycleScope.launch(Dispatchers.Main) {
              val data=NavigationCarService.getInstance().let { nav->
-                 toDirectionState(nav.directionsResponse, nav.selectedRouteIndex)
+                 nav.directionsResponse.toDirectionState(nav.selectedRouteIndex)
              }
              surfaceRenderer.updateDirectionData(data,null,false)
              surfaceRenderer.showSelectedPolyline(true)

@@ -72,7 +72,7 @@ class ViaPointResultScreen constructor(
                     }
                     Resource.Status.SUCCESS -> {
                         if (result.data != null) {
-                            createItemList(result.data.listOfSuggestedPoi)
+                            createItemList(result.data!!.listOfSuggestedPoi)
                         } else {
                             // A success without data shows a message instead of an empty list.
                             createMessageList("No Data")

@@ -145,7 +145,7 @@ class ViaPontListScreen(
     }
 
     private fun onRemoveClicked(index: Int) {
-        w(index)
+        setResult(index)
         // The screen closes after one removal because itemList is built only in onCreate. Its row
         // indices could stop matching once an entry is gone.
         finish()
