@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.provider.Settings;
 import androidx.car.app.AppManager;
 import androidx.car.app.CarAppService;
 import androidx.car.app.CarContext;
@@ -31,6 +32,9 @@ import androidx.car.app.navigation.model.PlaceListNavigationTemplate;
 import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate;
 import androidx.car.app.navigation.model.RoutingInfo;
 import androidx.car.app.navigation.model.Step;
+import backend.BackendServer;
+import com.evtetro.sdk.services.account.EvtetroAccountManager;
+import com.galvivio.app.module.http.ApiClientManager;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -46,18 +50,52 @@ import org.robolectric.shadows.ShadowLooper;
  * manifest's car app service (action androidx.car.app.CarAppService), creates its session and first screen, gives
  * it an 800x480 surface and prints the top screen's template (title, rows, actions). car.press lists what to do
  * next, separated by ';': a row's or an action's text presses it (a toggle row flips), "type:TEXT" submits TEXT to a
- * search template, "back" pops the screen. car.permission=granted grants location first.
+ * search template, "back" pops the screen. car.permission=granted grants location first. As StartApp does, the
+ * stand-in backend (stubs/backend) runs first and galvivio.api.baseUrl points at it, unless that is given.
  *   mvn -o test -Dtest=CarHost -Dsurefire.failIfNoSpecifiedTests=false -Dcar.permission=granted -Dcar.press="Search;type:cafe"
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarHost {
     @Test
     public void host() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        if ("granted".equals(System.getProperty("car.permission", ""))) {
-            Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION);
+        BackendServer backend = startBackend();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            if ("granted".equals(System.getProperty("car.permission", ""))) {
+                Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION);
+            }
+            drive(startSession(app));
+        } finally {
+            if (backend != null) {
+                backend.stop();
+            }
         }
+    }
+
+    /** Starts the stand-in backend and points the app at it, unless galvivio.api.baseUrl is given (then null). */
+    static BackendServer startBackend() throws Exception {
+        BackendServer backend = System.getProperty("galvivio.api.baseUrl") == null ? BackendServer.start() : null;
+        if (backend != null) {
+            System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
+            if (System.getProperty("native.atlasClientId") == null) {
+                System.setProperty("native.atlasClientId", "maps-android-client");
+                System.setProperty("native.atlasClientSecret", "maps-android-secret");
+            }
+            // The application was created before this address and client were set: its clients are built again
+            // for them and the SDK's account takes the client, as MapsApplication does from these properties. The
+            // handshake sends the device's id, which a device has and Robolectric lacks.
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                    Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            ApiClientManager.getInstance().reset();
+            EvtetroAccountManager.getInstance().setAtlasClientId(System.getProperty("native.atlasClientId"));
+            EvtetroAccountManager.getInstance().setAtlasClientSecret(System.getProperty("native.atlasClientSecret"));
+        }
+        return backend;
+    }
+
+    /** Binds the manifest's car app service, starts its session and gives it a surface; returns the car context. */
+    static CarContext startSession(Application app) throws Exception {
         Intent bind = new Intent(CarAppService.SERVICE_INTERFACE).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentServices(bind, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no car app service");
@@ -75,6 +113,11 @@ public class CarHost {
             appManager.getSurfaceCallback().onSurfaceAvailable(new SurfaceContainer(null, 800, 480, 160));
             settle();
         }
+        return carContext;
+    }
+
+    private static void drive(CarContext carContext) throws Exception {
+        AppManager appManager = carContext.getCarService(AppManager.class);
         ScreenManager screens = carContext.getCarService(ScreenManager.class);
         Template template = show(screens, appManager);
         for (String step : System.getProperty("car.press", "").split(";")) {
@@ -87,7 +130,7 @@ public class CarHost {
     }
 
     /** Runs the main looper until background work (the app's coroutines on other threads) has posted back. */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
@@ -131,7 +174,7 @@ public class CarHost {
             actions(t.getActionStrip());
         } else if (template instanceof PlaceListNavigationTemplate) {
             PlaceListNavigationTemplate t = (PlaceListNavigationTemplate) template;
-            title(t.getTitle(), t.isLoading());
+            title(t.getTitle() != null || t.getHeader() == null ? t.getTitle() : t.getHeader().getTitle(), t.isLoading());
             rows(t.getItemList());
             actions(t.getActionStrip());
         } else if (template instanceof RoutePreviewNavigationTemplate) {
@@ -191,7 +234,7 @@ public class CarHost {
         for (Action a : strip.getActions()) System.out.println("   action: " + (a.getTitle() != null ? a.getTitle() : "(icon)"));
     }
 
-    private static void press(String step, Template template, ScreenManager screens) {
+    static void press(String step, Template template, ScreenManager screens) {
         if (step.equals("back")) {
             screens.pop();
             return;

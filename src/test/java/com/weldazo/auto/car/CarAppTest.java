@@ -1,0 +1,43 @@
+package com.weldazo.auto.car;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.car.app.CarContext;
+import androidx.car.app.ScreenManager;
+import androidx.car.app.model.Item;
+import androidx.car.app.model.Row;
+import androidx.car.app.navigation.model.PlaceListNavigationTemplate;
+import backend.BackendServer;
+import com.weldazo.maps.R;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The car app through its own service and session: a search from the home screen lists the backend's matches. */
+@RunWith(RobolectricTestRunner.class)
+public class CarAppTest {
+    @Test
+    public void searchListsMatchingPlaces() throws Exception {
+        BackendServer backend = CarHost.startBackend();
+        try {
+            CarContext carContext = CarHost.startSession(RuntimeEnvironment.getApplication());
+            ScreenManager screens = carContext.getCarService(ScreenManager.class);
+            CarHost.press(carContext.getString(R.string.car_home_screen_search), screens.getTop().takeTemplate(), screens);
+            CarHost.settle();
+            CarHost.press("type:cafe", screens.getTop().takeTemplate(), screens);
+            CarHost.settle();
+            List<String> titles = new ArrayList<>();
+            for (Item item : ((PlaceListNavigationTemplate) screens.getTop().takeTemplate()).getItemList().getItems()) {
+                titles.add(String.valueOf(((Row) item).getTitle()));
+            }
+            assertTrue(titles.toString(), titles.contains("Lotus Leaf Cafe"));
+        } finally {
+            if (backend != null) {
+                backend.stop();
+            }
+        }
+    }
+}
