@@ -11,6 +11,8 @@ import backend.BackendServer;
 import com.weldazo.maps.R;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,25 +21,32 @@ import org.robolectric.RuntimeEnvironment;
 /** The car app through its own service and session: a search from the home screen lists the backend's matches. */
 @RunWith(RobolectricTestRunner.class)
 public class CarAppTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void backendUp() throws Exception {
+        backend = CarHost.startBackend();
+    }
+
+    @AfterClass
+    public static void backendDown() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
     @Test
     public void searchListsMatchingPlaces() throws Exception {
-        BackendServer backend = CarHost.startBackend();
-        try {
-            CarContext carContext = CarHost.startSession(RuntimeEnvironment.getApplication());
-            ScreenManager screens = carContext.getCarService(ScreenManager.class);
-            CarHost.press(carContext.getString(R.string.car_home_screen_search), screens.getTop().takeTemplate(), screens);
-            CarHost.settle();
-            CarHost.press("type:cafe", screens.getTop().takeTemplate(), screens);
-            CarHost.settle();
-            List<String> titles = new ArrayList<>();
-            for (Item item : ((PlaceListNavigationTemplate) screens.getTop().takeTemplate()).getItemList().getItems()) {
-                titles.add(String.valueOf(((Row) item).getTitle()));
-            }
-            assertTrue(titles.toString(), titles.contains("Lotus Leaf Cafe"));
-        } finally {
-            if (backend != null) {
-                backend.stop();
-            }
+        CarContext carContext = CarHost.startSession(RuntimeEnvironment.getApplication());
+        ScreenManager screens = carContext.getCarService(ScreenManager.class);
+        CarHost.press(carContext.getString(R.string.car_home_screen_search), screens.getTop().takeTemplate(), screens);
+        CarHost.settle();
+        CarHost.press("type:cafe", screens.getTop().takeTemplate(), screens);
+        CarHost.settle();
+        List<String> titles = new ArrayList<>();
+        for (Item item : ((PlaceListNavigationTemplate) screens.getTop().takeTemplate()).getItemList().getItems()) {
+            titles.add(String.valueOf(((Row) item).getTitle()));
         }
+        assertTrue(titles.toString(), titles.contains("Lotus Leaf Cafe"));
     }
 }

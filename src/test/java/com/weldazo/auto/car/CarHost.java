@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.provider.Settings;
 import androidx.car.app.AppManager;
 import androidx.car.app.CarAppService;
@@ -33,10 +35,11 @@ import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate;
 import androidx.car.app.navigation.model.RoutingInfo;
 import androidx.car.app.navigation.model.Step;
 import backend.BackendServer;
-import com.evtetro.sdk.services.account.EvtetroAccountManager;
-import com.galvivio.app.module.http.ApiClientManager;
+import com.weldazo.auto.car.utils.LocationTracker;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,30 +53,48 @@ import org.robolectric.shadows.ShadowLooper;
  * manifest's car app service (action androidx.car.app.CarAppService), creates its session and first screen, gives
  * it an 800x480 surface and prints the top screen's template (title, rows, actions). car.press lists what to do
  * next, separated by ';': a row's or an action's text presses it (a toggle row flips), "type:TEXT" submits TEXT to a
- * search template, "back" pops the screen. car.permission=granted grants location first. As StartApp does, the
- * stand-in backend (stubs/backend) runs first and galvivio.api.baseUrl points at it, unless that is given.
+ * search template, "back" pops the screen. car.permission=granted grants location first. The stand-in backend
+ * (stubs/backend) runs first and galvivio.api.baseUrl points at it, unless that is given.
  *   mvn -o test -Dtest=CarHost -Dsurefire.failIfNoSpecifiedTests=false -Dcar.permission=granted -Dcar.press="Search;type:cafe"
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarHost {
-    @Test
-    public void host() throws Exception {
-        BackendServer backend = startBackend();
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            if ("granted".equals(System.getProperty("car.permission", ""))) {
-                Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION);
-            }
-            drive(startSession(app));
-        } finally {
-            if (backend != null) {
-                backend.stop();
-            }
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void backendUp() throws Exception {
+        backend = startBackend();
+    }
+
+    @AfterClass
+    public static void backendDown() {
+        if (backend != null) {
+            backend.stop();
         }
     }
 
-    /** Starts the stand-in backend and points the app at it, unless galvivio.api.baseUrl is given (then null). */
+    @Test
+    public void host() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if ("granted".equals(System.getProperty("car.permission", ""))) {
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        CarContext carContext = startSession(app);
+        if ("granted".equals(System.getProperty("car.permission", ""))) {
+            // The device's GPS fix (Connaught Place), which the route preview starts from.
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(28.6320);
+            fix.setLongitude(77.2180);
+            LocationTracker.Companion.getInstance().setLastLocation(fix);
+        }
+        drive(carContext);
+    }
+
+    /**
+     * Starts the stand-in backend and points the app at it, unless galvivio.api.baseUrl is given (then null). Runs
+     * before the application is created (a class rule), so that MapsApplication builds its clients for it.
+     */
     static BackendServer startBackend() throws Exception {
         BackendServer backend = System.getProperty("galvivio.api.baseUrl") == null ? BackendServer.start() : null;
         if (backend != null) {
@@ -82,20 +103,14 @@ public class CarHost {
                 System.setProperty("native.atlasClientId", "maps-android-client");
                 System.setProperty("native.atlasClientSecret", "maps-android-secret");
             }
-            // The application was created before this address and client were set: its clients are built again
-            // for them and the SDK's account takes the client, as MapsApplication does from these properties. The
-            // handshake sends the device's id, which a device has and Robolectric lacks.
-            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                    Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            ApiClientManager.getInstance().reset();
-            EvtetroAccountManager.getInstance().setAtlasClientId(System.getProperty("native.atlasClientId"));
-            EvtetroAccountManager.getInstance().setAtlasClientSecret(System.getProperty("native.atlasClientSecret"));
         }
         return backend;
     }
 
     /** Binds the manifest's car app service, starts its session and gives it a surface; returns the car context. */
     static CarContext startSession(Application app) throws Exception {
+        // The backend's handshake takes the device's id, which a device has and Robolectric lacks.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Intent bind = new Intent(CarAppService.SERVICE_INTERFACE).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentServices(bind, 0);
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no car app service");
