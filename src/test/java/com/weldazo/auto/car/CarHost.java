@@ -5,8 +5,6 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.Settings;
 import androidx.car.app.AppManager;
 import androidx.car.app.CarAppService;
@@ -35,7 +33,6 @@ import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate;
 import androidx.car.app.navigation.model.RoutingInfo;
 import androidx.car.app.navigation.model.Step;
 import backend.BackendServer;
-import com.weldazo.auto.car.utils.LocationTracker;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
@@ -80,15 +77,7 @@ public class CarHost {
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
         }
-        CarContext carContext = startSession(app);
-        if ("granted".equals(System.getProperty("car.permission", ""))) {
-            // The device's GPS fix (Connaught Place), which the route preview starts from.
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(28.6320);
-            fix.setLongitude(77.2180);
-            LocationTracker.Companion.getInstance().setLastLocation(fix);
-        }
-        drive(carContext);
+        drive(startSession(app));
     }
 
     /**
