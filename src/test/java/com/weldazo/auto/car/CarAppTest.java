@@ -2,6 +2,8 @@ package com.weldazo.auto.car;
 
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Application;
 import androidx.car.app.CarContext;
 import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Item;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The car app through its own service and session: a search from the home screen lists the backend's matches. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +40,9 @@ public class CarAppTest {
 
     @Test
     public void searchListsMatchingPlaces() throws Exception {
-        CarContext carContext = CarHost.startSession(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CarContext carContext = CarHost.startSession(app);
         ScreenManager screens = carContext.getCarService(ScreenManager.class);
         CarHost.press(carContext.getString(R.string.car_home_screen_search), screens.getTop().takeTemplate(), screens);
         CarHost.settle();
