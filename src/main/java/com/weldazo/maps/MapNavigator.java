@@ -256,7 +256,7 @@ public final class MapNavigator {
     }
 
     public EditEventFragment openEditEvent(BaseActivity baseActivity, EventOnPlace event) {
-        EditEventFragment editEventFragment = EditEventFragment.companion.newInstance(event);
+        EditEventFragment editEventFragment = EditEventFragment.Companion.newInstance(event);
         baseActivity.replaceFragment(
                 editEventFragment,
                 "EditEventFragment",
@@ -327,7 +327,7 @@ public final class MapNavigator {
      */
     public void openLogin(BaseActivity baseActivity) {
         if (baseActivity != null) {
-            LoginActivity.launch(baseActivity);
+            baseActivity.startActivity(new Intent(baseActivity, LoginActivity.class));
         }
     }
 
@@ -431,7 +431,7 @@ public final class MapNavigator {
     }
 
     public EventDetailsFragment openEventDetails(BaseActivity baseActivity, EventOnPlace event, EventDetailsViewModel.EventScreenSource screenSource) {
-        EventDetailsFragment eventDetailsFragment = EventDetailsFragment.StatusUpdateAction.newInstance(event, screenSource);
+        EventDetailsFragment eventDetailsFragment = EventDetailsFragment.Companion.newInstance(event, screenSource);
         baseActivity.replaceFragment(
                 eventDetailsFragment,
                 "EventDetailsFragment",
@@ -481,7 +481,7 @@ public final class MapNavigator {
 
     public void showAppInApp(BaseActivity baseActivity) {
         baseActivity.replaceFragmentAt(
-                AppInAppFragment.newInstance(AppInAppFragment.ShowOptions.create()),
+                AppInAppFragment.createFragment(AppInAppFragment.ShowOptions.create()),
                 AppInAppFragment.class.getSimpleName(),
                 R.id.content, true, false
         );
@@ -493,7 +493,7 @@ public final class MapNavigator {
      */
     public void showAppInAppUri(BaseActivity baseActivity, Uri sharedUri) {
         baseActivity.replaceFragmentAt(
-                AppInAppFragment.newInstanceWithUrl(sharedUri.toString(), AppInAppFragment.ShowOptions.create()),
+                AppInAppFragment.createFragmentWithUrl(sharedUri.toString(), AppInAppFragment.ShowOptions.create()),
                 AppInAppFragment.class.getSimpleName(),
                 R.id.content, true, false
         );
@@ -501,7 +501,7 @@ public final class MapNavigator {
 
     public void showAppInAppUrl(BaseActivity baseActivity, String sharedUrl) {
         baseActivity.replaceFragmentAt(
-                AppInAppFragment.newInstanceWithUrl(sharedUrl, AppInAppFragment.ShowOptions.create()),
+                AppInAppFragment.createFragmentWithUrl(sharedUrl, AppInAppFragment.ShowOptions.create()),
                 AppInAppFragment.class.getSimpleName(),
                 R.id.content, true, false
         );
@@ -596,7 +596,7 @@ public final class MapNavigator {
             );
         } else {
             baseActivity.replaceFragmentInContent(
-                    ARFragment.factory.newInstance(keywrod),
+                    ARFragment.Factory.createWithCategory(keywrod),
                     "ARFragment",
                     true, true
             );
@@ -728,7 +728,7 @@ public final class MapNavigator {
      * Same as showPoiResults, with a place name added for searches near a named place.
      */
     private void showPoiResultsNearPlace(BaseActivity baseActivity, PoiResultsFragment.PoiType poiType, String secondParam, String txt, String nearByPlace) {
-        PoiResultsFragment poiResultsFragment = PoiResultsFragment.newTypeNearPlace(poiType, secondParam, txt, nearByPlace);
+        PoiResultsFragment poiResultsFragment = PoiResultsFragment.newPlaceNamed(poiType, secondParam, txt, nearByPlace);
         baseActivity.replaceFragmentAt(
                 poiResultsFragment,
                 "PoiResultsFragment",
@@ -828,7 +828,7 @@ public final class MapNavigator {
      * "ReportCategoryFragment" tag, not a tag of its own.
      */
     public void showReportParentCategoryWithIndex(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, boolean z, boolean z2, Integer startPageIndex) {
-        ReportParentCategoryFragment reportParentCategoryFragment = ReportParentCategoryFragment.factory.newInstance(reportAnIssueWrapper, z, z2, startPageIndex);
+        ReportParentCategoryFragment reportParentCategoryFragment = ReportParentCategoryFragment.Companion.newInstance(reportAnIssueWrapper, z, z2, startPageIndex);
         baseActivity.replaceFragmentAt(
                 reportParentCategoryFragment,
                 "ReportCategoryFragment",
@@ -850,11 +850,11 @@ public final class MapNavigator {
 
     /**
      * This is the only sub-category entry that passes forLocAccuracy on to the screen, as the last
-     * argument of newInstanceForLocAccuracy.
+     * argument of newInstanceFromGeoCam.
      */
     public void showReportSubCategoryWithAccuracy(BaseActivity baseActivity, ParentCategory parentCategory, ArrayList<SubChildCategory> arrayList, String categoryType, ChildCategory childCategory, String str, String str2, String str3, ReportAnIssueWrapper reportAnIssueWrapper, Float bearingFloat, Boolean forLocAccuracy, int startPageIndex) {
         baseActivity.replaceFragmentAt(
-                ReportSubCategoryFragment.newInstanceForLocAccuracy(parentCategory, arrayList, categoryType, childCategory, str, str2, str3, reportAnIssueWrapper, bearingFloat, startPageIndex, forLocAccuracy),
+                ReportSubCategoryFragment.newInstanceFromGeoCam(parentCategory, arrayList, categoryType, childCategory, str, str2, str3, reportAnIssueWrapper, bearingFloat, startPageIndex, forLocAccuracy),
                 "ReportSubCategoryFragment",
                 R.id.content, true, true
         );
@@ -894,7 +894,7 @@ public final class MapNavigator {
 
     public void createEventSecond(BaseActivity baseActivity) {
         baseActivity.replaceFragment(
-                CreateEventSecondFragment.factory.newInstance(),
+                CreateEventSecondFragment.Factory.create(),
                 "CreateEventSecondFragment",
                 true, true
         );
@@ -914,7 +914,7 @@ public final class MapNavigator {
      */
     public void showReportParentCategory(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, boolean z, boolean z2) {
         baseActivity.replaceFragmentAt(
-                ReportParentCategoryFragment.factory.newInstance(reportAnIssueWrapper, z, z2, 0),
+                ReportParentCategoryFragment.Companion.newInstance(reportAnIssueWrapper, z, z2, 0),
                 "ReportCategoryFragment",
                 R.id.content, true, true
         );
@@ -1061,7 +1061,7 @@ public final class MapNavigator {
     }
 
     public void showRouteSummaryAllEvents(BaseActivity baseActivity, String ename, String routeProfile, ArrayList<ReportDetails> reportTollList, ArrayList<ParentCategory> categories, Boolean isOpenFromNoti) {
-        baseActivity.replaceFragmentInContent(RouteSummaryAllEventsFragment.newInstance(ename, routeProfile, reportTollList, categories, isOpenFromNoti), RouteSummaryAllEventsFragment.class.getSimpleName(), true, false);
+        baseActivity.replaceFragmentInContent(RouteSummaryAllEventsFragment.create(ename, routeProfile, reportTollList, categories, isOpenFromNoti), RouteSummaryAllEventsFragment.class.getSimpleName(), true, false);
     }
 
     /**
@@ -1185,7 +1185,7 @@ public final class MapNavigator {
      * "EventDetailsFragment" tag with openEventDetails.
      */
     public EventDetailsFragment showEventDetailsById(BaseActivity baseActivity, String eventUrl, EventDetailsViewModel.EventScreenSource source) {
-        EventDetailsFragment eventDetailsFragment = EventDetailsFragment.StatusUpdateAction.newInstanceById(eventUrl, source);
+        EventDetailsFragment eventDetailsFragment = EventDetailsFragment.Companion.newInstanceByEventId(eventUrl, source);
         baseActivity.replaceFragment(
                 eventDetailsFragment,
                 "EventDetailsFragment",
@@ -1211,12 +1211,12 @@ public final class MapNavigator {
     }
 
     /**
-     * The dialog comes from PermissionDialogFragment.getInstance() rather than a new-instance
-     * factory, and it is shown through the support fragment manager. The same rule applies as for
+     * The dialog comes from PermissionDialogFragment.create(), and it is shown through the support
+     * fragment manager. The same rule applies as for
      * the other dialogs: do not call this after the activity has saved its state.
      */
     public PermissionDialogFragment showPermissionDialog(BaseActivity baseActivity) {
-        PermissionDialogFragment permissionDialogFragment = PermissionDialogFragment.getInstance();
+        PermissionDialogFragment permissionDialogFragment = PermissionDialogFragment.create();
         permissionDialogFragment.show(baseActivity.getSupportFragmentManager(), "PermissionDialogFragment");
         return permissionDialogFragment;
     }

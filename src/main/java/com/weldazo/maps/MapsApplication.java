@@ -570,6 +570,13 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
     }
 
     /**
+     * The location updates that run while the home screen is in the foreground.
+     */
+    public LocationTracker getForegroundTracker() {
+        return getLocationHelper();
+    }
+
+    /**
      * This is to ensure if the user has deleted the account manually from settings
      * we set it to null
      */

@@ -37,6 +37,7 @@ public class AnalyticsTracker {
     private String referer;
     private String clientId;
     private String buildType;
+    private String analyticsUrl;
 
     @SuppressLint("HardwareIds")
     private AnalyticsTracker(Context context) {
@@ -395,6 +396,13 @@ public class AnalyticsTracker {
      */
     public void setUserIdentity(String userID) {
         g.k(context).E(userID);
+    }
+
+    /**
+     * The metrics endpoint given by remote config.
+     */
+    public void setAnalyticsUrl(String url) {
+        this.analyticsUrl = url;
     }
 
     public void setBuildType(String type) {

@@ -21,6 +21,8 @@ class MySavesPlugin(private val mapView: MapView) {
     private var enabled = false
     private var visible = false
     private var selectedIndex = -1
+    private var satellite = false
+    private var navigationStarted = false
 
     private fun setLayersVisible(isVisible: Boolean, style: Style) {
         if (!style.v()) {
@@ -31,7 +33,8 @@ class MySavesPlugin(private val mapView: MapView) {
         if (layers.isNotEmpty()) {
             for (layer in layers) {
                 if (layerIds.contains(layer.c())) {
-                    layer.i(PropertyFactory.r1(if (isVisible) "visible" else "none"))
+                    // The saved items are hidden while a navigation runs.
+                    layer.i(PropertyFactory.r1(if (isVisible && !navigationStarted) "visible" else "none"))
                 }
             }
         }
@@ -88,6 +91,17 @@ class MySavesPlugin(private val mapView: MapView) {
 
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
+    }
+
+    fun setSatelliteMode(satellite: Boolean) {
+        this.satellite = satellite
+    }
+
+    fun setNavigationStarted(started: Boolean) {
+        if (started != navigationStarted) {
+            navigationStarted = started
+            requestStyleUpdate()
+        }
     }
 
     fun resetSelection() {

@@ -108,4 +108,11 @@ class LocationTracker(private val application: Application) :
             )
     }
 
+    /**
+     * The foreground tracker's calls: stop removes the updates, refresh requests them again.
+     */
+    fun stop() = stopLocationUpdates()
+
+    fun refresh() = startLocationUpdates()
+
 }

@@ -1,0 +1,48 @@
+package com.weldazo.maps.plugin;
+
+import com.evtetro.sdk.maps.EvtetroMap;
+import com.evtetro.sdk.maps.MapStyle;
+import com.evtetro.sdk.maps.MapView;
+import com.evtetro.sdk.maps.Style;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Shows or hides the style's optional feature groups together. Disabling hides every group that is
+ * shown and remembers it; enabling shows those groups again. Groups that were hidden by the user
+ * stay hidden.
+ */
+public class MapFeaturePlugin {
+
+    private final EvtetroMap map;
+    private final Set<String> hiddenGroupIds = new HashSet<>();
+    private boolean enabled = true;
+    private boolean satellite = false;
+
+    public MapFeaturePlugin(MapView mapView, EvtetroMap map, Style style) {
+        this.map = map;
+    }
+
+    public void setEnabled(boolean enabled) {
+        // Repeated values are ignored, so the groups are touched only on an actual change.
+        if (enabled == this.enabled) {
+            return;
+        }
+        this.enabled = enabled;
+        map.loadFeatures(groups -> {
+            for (MapStyle group : groups) {
+                if (!enabled && map.isShown(group)) {
+                    map.T(group);
+                    hiddenGroupIds.add(group.a());
+                } else if (enabled && hiddenGroupIds.remove(group.a())) {
+                    map.P0(group);
+                }
+            }
+        });
+    }
+
+    public void setSatelliteMode(boolean satellite) {
+        this.satellite = satellite;
+    }
+}
