@@ -27,6 +27,125 @@ public class NavigationCarService extends BaseNavigationManager {
     private NavigationCarService() {
     }
 
+    // Guidance and alert switches of the settings screen, kept for this process.
+    private boolean voiceGuidanceEnabled = true;
+    private boolean voiceNavigationEnabled = true;
+    private boolean voiceTrafficEnabled = true;
+    private boolean voiceSafetyEnabled = true;
+    private boolean voiceRoadConditionEnabled = true;
+    private boolean visualTrafficEnabled = true;
+    private boolean visualSafetyEnabled = true;
+    private boolean visualRoadConditionEnabled = true;
+    private boolean junctionViewEnabled = true;
+    private boolean laneGuidanceEnabled = true;
+    private boolean bluetoothEnabled = false;
+    private boolean voiceBluetoothEnabled = false;
+    private boolean voicePhoneCallEnabled = false;
+
+    public boolean isVoiceGuidanceEnabled() {
+        return voiceGuidanceEnabled;
+    }
+
+    public void setVoiceGuidanceEnabled(boolean enabled) {
+        voiceGuidanceEnabled = enabled;
+    }
+
+    public boolean isVoiceNavigationEnabled() {
+        return voiceNavigationEnabled;
+    }
+
+    public void setVoiceNavigationEnabled(boolean enabled) {
+        voiceNavigationEnabled = enabled;
+    }
+
+    public boolean isVoiceTrafficEnabled() {
+        return voiceTrafficEnabled;
+    }
+
+    public void setVoiceTrafficEnabled(boolean enabled) {
+        voiceTrafficEnabled = enabled;
+    }
+
+    public boolean isVoiceSafetyEnabled() {
+        return voiceSafetyEnabled;
+    }
+
+    public void setVoiceSafetyEnabled(boolean enabled) {
+        voiceSafetyEnabled = enabled;
+    }
+
+    public boolean isVoiceRoadConditionEnabled() {
+        return voiceRoadConditionEnabled;
+    }
+
+    public void setVoiceRoadConditionEnabled(boolean enabled) {
+        voiceRoadConditionEnabled = enabled;
+    }
+
+    public boolean isVisualTrafficEnabled() {
+        return visualTrafficEnabled;
+    }
+
+    public void setVisualTrafficEnabled(boolean enabled) {
+        visualTrafficEnabled = enabled;
+    }
+
+    public boolean isVisualSafetyEnabled() {
+        return visualSafetyEnabled;
+    }
+
+    public void setVisualSafetyEnabled(boolean enabled) {
+        visualSafetyEnabled = enabled;
+    }
+
+    public boolean isVisualRoadConditionEnabled() {
+        return visualRoadConditionEnabled;
+    }
+
+    public void setVisualRoadConditionEnabled(boolean enabled) {
+        visualRoadConditionEnabled = enabled;
+    }
+
+    public boolean isJunctionViewEnabled() {
+        return junctionViewEnabled;
+    }
+
+    public void setJunctionViewEnabled(boolean enabled) {
+        junctionViewEnabled = enabled;
+    }
+
+    public boolean isLaneGuidanceEnabled() {
+        return laneGuidanceEnabled;
+    }
+
+    public void setLaneGuidanceEnabled(boolean enabled) {
+        laneGuidanceEnabled = enabled;
+    }
+
+    public boolean isBluetoothEnabled() {
+        return bluetoothEnabled;
+    }
+
+    public void setBluetoothEnabled(boolean enabled) {
+        bluetoothEnabled = enabled;
+    }
+
+    public boolean isVoiceBluetoothEnabled() {
+        return voiceBluetoothEnabled;
+    }
+
+    public void setVoiceBluetoothEnabled(boolean enabled) {
+        voiceBluetoothEnabled = enabled;
+    }
+
+    public boolean isVoicePhoneCallEnabled() {
+        return voicePhoneCallEnabled;
+    }
+
+    public void setVoicePhoneCallEnabled(boolean enabled) {
+        voicePhoneCallEnabled = enabled;
+    }
+
     public static NavigationCarService getInstance() {
         return instance;
     }

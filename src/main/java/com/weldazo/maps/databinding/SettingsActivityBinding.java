@@ -259,7 +259,7 @@ public class SettingsActivityBinding extends SettingsBinding implements com.weld
     // Stores this binding on the root view so it can be found again from the view.
     setRootTag(root);
     // The number given to each listener is the source id that picks the case in the
-    // _internalCallback methods: 1 setSelectedUnit, 2 setToggleValue, 5 setPreferenceFlag, 3
+    // onClick2 and onCheckedChange: 1 updateLocationSetting, 2 setToggleValue, 5 setPreferenceFlag, 3
     // onSearchClick, 4 onCloseClick, 6 onShareClick, 7 onRouteClick, 8 onMenuClick. The field
     // names do not match these actions, so check the id before moving a listener to another view.
     this.unitCheckedListener = new com.weldazo.maps.generated.callback.CheckedChangeListener(this, 1);
@@ -280,7 +280,7 @@ public class SettingsActivityBinding extends SettingsBinding implements com.weld
    * ignored if no presenter is set yet or it was set to null. Unknown ids do nothing.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick2(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 4: {
         // localize variables for thread safety
@@ -348,7 +348,7 @@ public class SettingsActivityBinding extends SettingsBinding implements com.weld
    * it.
    */
   @Override
-  public final void _internalCallbackOnCheckedChange(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+  public final void onCheckedChange(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
@@ -356,7 +356,7 @@ public class SettingsActivityBinding extends SettingsBinding implements com.weld
         boolean settingsPresenterJavaLangObjectNull = false;
         settingsPresenterJavaLangObjectNull = (settingsPresenter) != (null);
         if (settingsPresenterJavaLangObjectNull) {
-          settingsPresenter.setSelectedUnit(callbackArg_1);
+          settingsPresenter.updateLocationSetting(callbackArg_1);
         }
         break;
       }
@@ -439,18 +439,18 @@ public class SettingsActivityBinding extends SettingsBinding implements com.weld
         // shown, the permission views shown, the traffic views gone, the location-dependent text
         // in colorTextSecondary4, and the language label set to null.
         if (settingsPresenter != null) {
-            settingsPresenterIsSafetyOn = settingsPresenter.isSafetyOn();
-            settingsPresenterIsPendingChange = settingsPresenter.isPendingChange();
-            settingsPresenterIsLocationEnabled = settingsPresenter.isLocationEnabled();
-            settingsPresenterIsMapEnabled = settingsPresenter.isMapEnabled();
+            settingsPresenterIsSafetyOn = settingsPresenter.getSafetyOn();
+            settingsPresenterIsPendingChange = settingsPresenter.getHasPendingChange();
+            settingsPresenterIsLocationEnabled = settingsPresenter.getLocationEnabled();
+            settingsPresenterIsMapEnabled = settingsPresenter.getMapEnabled();
             // isLocationAllowed is called twice. locationAllowed drives the text colours, and the
             // second copy drives whether switchSix and switchEight can be used. They agree only if
             // the view model returns the same value both times.
-            locationAllowed = settingsPresenter.isLocationAllowed();
+            locationAllowed = settingsPresenter.getLocationAllowed();
             settingsPresenterSelectedLanguage = settingsPresenter.getSelectedLanguage();
-            settingsPresenterIsLocationAllowed = settingsPresenter.isLocationAllowed();
+            settingsPresenterIsLocationAllowed = settingsPresenter.getLocationAllowed();
             settingsPresenterHasLocationPermission = settingsPresenter.hasLocationPermission();
-            settingsPresenterIsTrafficEnabled = settingsPresenter.isTrafficEnabled();
+            settingsPresenterIsTrafficEnabled = settingsPresenter.getTrafficEnabled();
         } else {
             settingsPresenterIsSafetyOn = false;
             settingsPresenterIsTrafficEnabled = false;
@@ -591,7 +591,7 @@ public class SettingsActivityBinding extends SettingsBinding implements com.weld
         this.languageDescriptionView.setOnClickListener(this.firstClickListener);
         // The null inverse listener means the checked state is never written back through two-way
         // binding; it reaches the view model only through these callbacks. switchThree feeds
-        // setPreferenceFlag, switchSix feeds setToggleValue and switchEight feeds setSelectedUnit.
+        // setPreferenceFlag, switchSix feeds setToggleValue and switchEight feeds updateLocationSetting.
         CompoundButtonBindingAdapter.setListeners(this.switchThree, this.alertCheckedListener, null);
         CompoundButtonBindingAdapter.setListeners(this.switchSix, this.thirdCheckedListener, null);
         CompoundButtonBindingAdapter.setListeners(this.switchEight, this.unitCheckedListener, null);

@@ -20,7 +20,7 @@ import com.weldazo.maps.ui.setting.SettingsViewModel;
  * Settings screen binding that exposes about ninety views as public final fields. Each field is
  * assigned once in the constructor and never replaced.
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends LayoutSettingFragmentV2Binding {
     public final ConstraintLayout rootLayout;
     public final AppBarLayout appBar;
     public final ConstraintLayout contentLayout;
@@ -120,14 +120,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final View divider15;
 
     /**
-     * settingsPresenter is typed SettingsViewModel and activityPresenter is typed
-     * ViewClickListener. Nothing in this class assigns either one, so both stay null until the
-     * subclass sets them.
-     */
-    protected SettingsViewModel settingsPresenter;
-    protected ViewClickListener activityPresenter;
-
-    /**
      * Every view is passed by position, in the same order as the fields. The long same-typed runs
      * make a misplaced argument compile silently and bind the wrong widget: twelve SwitchCompat,
      * forty label TextViews and fifteen divider Views. A new view has to go at the same position
@@ -172,7 +164,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
                               View divider12, View divider13, View divider14, View divider15) {
         // The base constructor runs first, as Java requires. _localFieldCount sizes the set of
         // observable fields the base class tracks.
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, appBar, iconOne, contentLayout, footerLayout,
+                headerLayout, bottomLayout, frameThree, frameFour, panelTwo, divider02, listOne, listTwo,
+                listThree, switchTwo, switchOne, switchSeven, switchNine, switchTen, switchTwelve,
+                switchFive, switchFour, switchEleven, switchSix, switchEight, labelTwentySix, labelNine);
         this.rootLayout = rootLayout;
         this.appBar = appBar;
         this.contentLayout = contentLayout;

@@ -35,7 +35,7 @@ import com.weldazo.maps.databinding.LayoutSettingFragmentV2Binding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.helper.BeaconHelper
 import com.weldazo.maps.helper.NotificationHelper
-import com.weldazo.maps.helper.PermissionHelper
+import com.weldazo.maps.helper.PermissionUtils.PermissionType
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.ui.activities.ResultCallback
 import com.weldazo.maps.ui.activities.SharePinViewModel
@@ -305,10 +305,10 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
                     // location permission is not granted, request it again
                     PermissionExplanationDialog.showPermissionExplanation(
                         requireActivity(),
-                        PermissionHelper.PermissionType.LOCATION,
+                        PermissionType.LOCATION,
                         object : PermissionExplanationDialog.PermissionDialogCallback {
                             override fun onPositive() {
-                                (requireContext() as HomeScreenActivity).requestPermissionsIfNeeded()
+                                (requireContext() as HomeScreenActivity).requestLocationPermission()
                             }
 
                             override fun onNegative() {
@@ -411,7 +411,7 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
 
     fun updateAddressLabel() {
         this@SettingFragmentV2.mBinding.value.textNavigationMarker.text =
-            context?.let { SettingsRepository.getMarkerName(context = it) }
+            context?.let { SettingsRepository.getMarkerName(ctx = it) }
     }
 
     override fun getTopViewForPaddingFix(view: View): View {
@@ -476,7 +476,7 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
             .show();
     }
 
-    override fun onLearnMoreClick(view: View) {
+    override fun onShareClick(view: View) {
         AnalyticsTracker.getInstance().trackClick(
             "Settings Screen",
             "navigation_settings_learn_more",
@@ -510,7 +510,7 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
         val userProfile = AppPreferences.getInstance().userProfile
         // Tracking is hidden with no user profile, for B2B accounts and on emulators, whatever the
         // saved timeline preference says.
-        var isShowTracking: Boolean = AppPreferences.getInstance().personalTimeLine
+        var isShowTracking: Boolean = AppPreferences.getInstance().isPersonalTimeLine
         if (userProfile == null) {
             isShowTracking = false
         }
@@ -518,23 +518,23 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
             isShowTracking = false;
         }
         viewModel.hasPendingChange = isShowTracking;
-        viewModel.locationEnabled = AppPreferences.getInstance().currentSpeedLimit()
-        viewModel.darkMode = (activity as HomeScreenActivity).isDarkMode
+        viewModel.locationEnabled = AppPreferences.getInstance().isCurrentSpeed
+        viewModel.darkMode = (activity as HomeScreenActivity).isNightModeActive
         viewModel.voiceEnabled = NavigationCarService.getInstance().isVoiceGuidanceEnabled
 
-        mBinding.value.switchBluetoothCall.isChecked = AppPreferences.getInstance().blueToothCall()
+        mBinding.value.switchBluetoothCall.isChecked = AppPreferences.getInstance().blueToothCall
         mBinding.value.switchNavJunctionView.isChecked = NavigationCarService.getInstance().isJunctionViewEnabled
         mBinding.value.switchNavLaneGuidance.isChecked = NavigationCarService.getInstance().isLaneGuidanceEnabled
 
-        mBinding.value.switchJunctionView.isChecked = AppPreferences.getInstance().junctionView
-        mBinding.value.switchLaneGuidance.isChecked = AppPreferences.getInstance().laneGuidance
+        mBinding.value.switchJunctionView.isChecked = AppPreferences.getInstance().isJunctionView
+        mBinding.value.switchLaneGuidance.isChecked = AppPreferences.getInstance().isLaneGuidance
 
         val selectedLanguage = SettingsRepository.findSelectedLanguage(requireContext())
         mBinding.value.textSelectedLanguage.text = selectedLanguage?.name
 
         mBinding.value.hiddenSection.visibility = View.GONE
 
-        if (viewModel.isVoiceEnabled) {
+        if (viewModel.voiceEnabled) {
             selectFirstOption()
         } else {
             selectSecondOption()
@@ -559,7 +559,7 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
         mBinding.value.clickableRowFourth.setOnClickListener(this)
         // Set before the listener is attached, so this initial value does not call
         // onCheckedChanged.
-        mBinding.value.switchEnableOverSpeedingAlarm.isChecked = AppPreferences.getInstance().overSpeedingLimitEnabled
+        mBinding.value.switchEnableOverSpeedingAlarm.isChecked = AppPreferences.getInstance().isOverSpeedingLimitEnabled
         mBinding.value.switchEnableOverSpeedingAlarm.setOnCheckedChangeListener(this)
         mBinding.value.switchBluetoothCall.setOnCheckedChangeListener(this)
         mBinding.value.switchNavLaneGuidance.setOnCheckedChangeListener(this)
@@ -667,7 +667,7 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
     override fun onCheckedChanged(button: CompoundButton?, status: Boolean) {
         when (button?.id) {
             R.id.switch_enable_over_speeding_alarm -> {
-                AppPreferences.getInstance().overSpeedingLimitEnabled = status
+                AppPreferences.getInstance().isOverSpeedingLimitEnabled = status
                 viewModel.notificationOn = false
                 // Status already equals the switch state, so this assignment fires no second
                 // callback.
@@ -684,12 +684,12 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
             }
 
             R.id.switch_enable_junction_view -> {
-                AppPreferences.getInstance().junctionView = status
+                AppPreferences.getInstance().isJunctionView = status
                 NavigationCarService.getInstance().isJunctionViewEnabled = status
             }
 
             R.id.switch_enable_lane_guidance -> {
-                AppPreferences.getInstance().laneGuidance = status
+                AppPreferences.getInstance().isLaneGuidance = status
             }
 
             R.id.switch_enable_voice_over_phone_call -> {
@@ -757,11 +757,11 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
         // The item is flipped first, and the new value is written to the matching service flag.
         item.isSelected = !item.isSelected
 
-        if (item.itemId.equals("Safety", ignoreCase = true)) {
+        if (item.id.equals("Safety", ignoreCase = true)) {
             NavigationCarService.getInstance().isVoiceSafetyEnabled = item.isSelected
-        } else if (item.itemId.equals("Traffic", ignoreCase = true)) {
+        } else if (item.id.equals("Traffic", ignoreCase = true)) {
             NavigationCarService.getInstance().isVoiceTrafficEnabled = item.isSelected
-        } else if (item.itemId.equals("RoadCondition", ignoreCase = true)) {
+        } else if (item.id.equals("RoadCondition", ignoreCase = true)) {
             NavigationCarService.getInstance().isVoiceRoadConditionEnabled = item.isSelected
         } else {
             // Covers "Navigation" and any other id not matched above.
@@ -775,11 +775,11 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
         // leaves every service flag alone.
         item.isSelected = !item.isSelected
 
-        if (item.itemId.equals("Safety", ignoreCase = true)) {
+        if (item.id.equals("Safety", ignoreCase = true)) {
             NavigationCarService.getInstance().isVisualSafetyEnabled = item.isSelected
-        } else if (item.itemId.equals("Traffic", ignoreCase = true)) {
+        } else if (item.id.equals("Traffic", ignoreCase = true)) {
             NavigationCarService.getInstance().isVisualTrafficEnabled = item.isSelected
-        } else if (item.itemId.equals("RoadCondition", ignoreCase = true)) {
+        } else if (item.id.equals("RoadCondition", ignoreCase = true)) {
             NavigationCarService.getInstance().isVisualRoadConditionEnabled = item.isSelected
         }
         updateVisualSwitch()

@@ -11,8 +11,8 @@ public class AppSettings {
         return instance;
     }
 
-    /** The navigation puck: 1 shows the car icon, anything else the user puck. */
+    /** The marker picked in settings (assets/marker.json ids): 1 shows the car icon, anything else the user puck. */
     public int getNavigationIconType() {
-        return AppPreferences.getInstance().getSettingsPreferences(null).getInt("key_navigation_icon_type", 0);
+        return AppPreferences.getInstance().getNavigationMarkerSelected();
     }
 }
