@@ -3,6 +3,7 @@ package com.evtetro.sdk.navigation;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.car.app.Session;
 import androidx.car.app.notification.CarAppExtender;
@@ -14,7 +15,10 @@ import com.evtetro.sdk.navigation.data.RouteLocation;
 import com.evtetro.sdk.navigation.iface.NavigationListener;
 import com.evtetro.sdk.navigation.model.NavigationResponse;
 import com.evtetro.sdk.services.api.directions.models.DirectionsResponse;
+import com.galvivio.app.module.http.utils.AppPreferences;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -27,123 +31,136 @@ public class NavigationCarService extends BaseNavigationManager {
     private NavigationCarService() {
     }
 
-    // Guidance and alert switches of the settings screen, kept for this process.
-    private boolean voiceGuidanceEnabled = true;
-    private boolean voiceNavigationEnabled = true;
-    private boolean voiceTrafficEnabled = true;
-    private boolean voiceSafetyEnabled = true;
-    private boolean voiceRoadConditionEnabled = true;
-    private boolean visualTrafficEnabled = true;
-    private boolean visualSafetyEnabled = true;
-    private boolean visualRoadConditionEnabled = true;
-    private boolean junctionViewEnabled = true;
-    private boolean laneGuidanceEnabled = true;
-    private boolean bluetoothEnabled = false;
-    private boolean voiceBluetoothEnabled = false;
-    private boolean voicePhoneCallEnabled = false;
+    // Guidance and alert switches of the settings screen, kept in the app's settings preferences.
+    private static boolean flag(String key, boolean byDefault) {
+        return AppPreferences.getInstance().getSettingsPreferences(null).getBoolean(key, byDefault);
+    }
+
+    private static void setFlag(String key, boolean value) {
+        AppPreferences.getInstance().getSettingsPreferences(null).edit().putBoolean(key, value).apply();
+    }
+
+    // Visual alert types live in the ";"-separated list AppPreferences.getVisualGuidanceSelected reads.
+    private static boolean visual(String type) {
+        return Arrays.asList(AppPreferences.getInstance().getVisualGuidanceSelected().split(";")).contains(type);
+    }
+
+    private static void setVisual(String type, boolean on) {
+        List<String> types = new ArrayList<>();
+        for (String t : AppPreferences.getInstance().getVisualGuidanceSelected().split(";")) {
+            if (!t.isEmpty() && !t.equals(type)) {
+                types.add(t);
+            }
+        }
+        if (on) {
+            types.add(type);
+        }
+        AppPreferences.getInstance().getSettingsPreferences(null).edit()
+                .putString("key_visual_guidance_selected", TextUtils.join(";", types)).apply();
+    }
 
     public boolean isVoiceGuidanceEnabled() {
-        return voiceGuidanceEnabled;
+        return flag("key_nav_voice_guidance", true);
     }
 
     public void setVoiceGuidanceEnabled(boolean enabled) {
-        voiceGuidanceEnabled = enabled;
+        setFlag("key_nav_voice_guidance", enabled);
     }
 
     public boolean isVoiceNavigationEnabled() {
-        return voiceNavigationEnabled;
+        return flag("key_nav_voice_navigation", true);
     }
 
     public void setVoiceNavigationEnabled(boolean enabled) {
-        voiceNavigationEnabled = enabled;
+        setFlag("key_nav_voice_navigation", enabled);
     }
 
     public boolean isVoiceTrafficEnabled() {
-        return voiceTrafficEnabled;
+        return flag("key_nav_voice_traffic", true);
     }
 
     public void setVoiceTrafficEnabled(boolean enabled) {
-        voiceTrafficEnabled = enabled;
+        setFlag("key_nav_voice_traffic", enabled);
     }
 
     public boolean isVoiceSafetyEnabled() {
-        return voiceSafetyEnabled;
+        return flag("key_nav_voice_safety", true);
     }
 
     public void setVoiceSafetyEnabled(boolean enabled) {
-        voiceSafetyEnabled = enabled;
+        setFlag("key_nav_voice_safety", enabled);
     }
 
     public boolean isVoiceRoadConditionEnabled() {
-        return voiceRoadConditionEnabled;
+        return flag("key_nav_voice_road_condition", true);
     }
 
     public void setVoiceRoadConditionEnabled(boolean enabled) {
-        voiceRoadConditionEnabled = enabled;
+        setFlag("key_nav_voice_road_condition", enabled);
     }
 
     public boolean isVisualTrafficEnabled() {
-        return visualTrafficEnabled;
+        return visual("Traffic");
     }
 
     public void setVisualTrafficEnabled(boolean enabled) {
-        visualTrafficEnabled = enabled;
+        setVisual("Traffic", enabled);
     }
 
     public boolean isVisualSafetyEnabled() {
-        return visualSafetyEnabled;
+        return visual("Safety");
     }
 
     public void setVisualSafetyEnabled(boolean enabled) {
-        visualSafetyEnabled = enabled;
+        setVisual("Safety", enabled);
     }
 
     public boolean isVisualRoadConditionEnabled() {
-        return visualRoadConditionEnabled;
+        return visual("RoadCondition");
     }
 
     public void setVisualRoadConditionEnabled(boolean enabled) {
-        visualRoadConditionEnabled = enabled;
+        setVisual("RoadCondition", enabled);
     }
 
     public boolean isJunctionViewEnabled() {
-        return junctionViewEnabled;
+        return flag("key_nav_junction_view", true);
     }
 
     public void setJunctionViewEnabled(boolean enabled) {
-        junctionViewEnabled = enabled;
+        setFlag("key_nav_junction_view", enabled);
     }
 
     public boolean isLaneGuidanceEnabled() {
-        return laneGuidanceEnabled;
+        return flag("key_nav_lane_guidance", true);
     }
 
     public void setLaneGuidanceEnabled(boolean enabled) {
-        laneGuidanceEnabled = enabled;
+        setFlag("key_nav_lane_guidance", enabled);
     }
 
     public boolean isBluetoothEnabled() {
-        return bluetoothEnabled;
+        return flag("key_blue_tooth_call", false);
     }
 
     public void setBluetoothEnabled(boolean enabled) {
-        bluetoothEnabled = enabled;
+        setFlag("key_blue_tooth_call", enabled);
     }
 
     public boolean isVoiceBluetoothEnabled() {
-        return voiceBluetoothEnabled;
+        return flag("key_nav_voice_bluetooth", false);
     }
 
     public void setVoiceBluetoothEnabled(boolean enabled) {
-        voiceBluetoothEnabled = enabled;
+        setFlag("key_nav_voice_bluetooth", enabled);
     }
 
     public boolean isVoicePhoneCallEnabled() {
-        return voicePhoneCallEnabled;
+        return flag("key_nav_voice_phone_call", false);
     }
 
     public void setVoicePhoneCallEnabled(boolean enabled) {
-        voicePhoneCallEnabled = enabled;
+        setFlag("key_nav_voice_phone_call", enabled);
     }
 
     public static NavigationCarService getInstance() {
