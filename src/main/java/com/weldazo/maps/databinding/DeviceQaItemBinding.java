@@ -48,7 +48,7 @@ public class DeviceQaItemBinding extends HomeQaSingleDeviceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.weldazo.devices.vo.DeviceDataDisplay deviceData = mDeviceData;
+        com.weldazo.devices.vo.DeviceDataDisplay deviceData = this.deviceData;
         java.lang.Double deviceDataSpeed = null;
         boolean deviceDataActivationStatus = false;
         java.lang.String stringValueOfDeviceDataSpeed = null;
@@ -138,12 +138,12 @@ public class DeviceQaItemBinding extends HomeQaSingleDeviceBinding {
         // All six views are written on either dirty bit, so every rebind refreshes the whole item.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceQaSingleDeviceAddress, addressLabel2031kmhAddressIsBlank);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceQaSingleDeviceHeading, deviceDeviceName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceQaSingleDeviceSubheading, stringValueOfDeviceDataRegistrationNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, addressLabel2031kmhAddressIsBlank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, deviceDeviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, stringValueOfDeviceDataRegistrationNumber);
             // A null speed reaches formatDouble as 0.0 through safeUnbox.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceQaSingleDeviceSpeedValue, stringValueOfDeviceDataSpeed);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceQaSingleDeviceTime, deviceDataDeviceMovementStatusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringValueOfDeviceDataSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, deviceDataDeviceMovementStatusString);
             // The offline label is visible only when activationStatus is false, which includes a
             // null deviceData.
             this.labelText.setVisibility(mobileDeviceQaLabelOfflineLabelLabelVisibilityInt);
@@ -152,7 +152,7 @@ public class DeviceQaItemBinding extends HomeQaSingleDeviceBinding {
 
     @Override
     public void setDeviceData(@Nullable com.weldazo.devices.vo.DeviceDataDisplay DeviceData) {
-        this.mDeviceData = DeviceData;
+        this.deviceData = DeviceData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -214,11 +214,11 @@ public class DeviceQaItemBinding extends HomeQaSingleDeviceBinding {
             );
     // Clears the tags mapBindings used to find slots 1 to 6, now that the views are held in
     // fields.
-    this.deviceQaSingleDeviceAddress.setTag(null);
-    this.deviceQaSingleDeviceHeading.setTag(null);
-    this.deviceQaSingleDeviceSubheading.setTag(null);
-    this.deviceQaSingleDeviceSpeedValue.setTag(null);
-    this.deviceQaSingleDeviceTime.setTag(null);
+    this.detailText.setTag(null);
+    this.nameText.setTag(null);
+    this.unitText.setTag(null);
+    this.countText.setTag(null);
+    this.timeText.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.labelText.setTag(null);
