@@ -22,7 +22,7 @@ public abstract class ActivationUploadBinding2 extends ViewDataBinding {
     public final View divider;
     public final NonSwipeableViewPager viewPager;
     // variables
-    protected ActivationUploadViewModel uploadHandler;
+    protected ActivationUploadViewModel mUploadHandler;
 
     protected ActivationUploadBinding2(final Object bindingComponent, final View root, final int localFieldCount
             , final ProgressIndicatorView progressIndicator
@@ -42,7 +42,7 @@ public abstract class ActivationUploadBinding2 extends ViewDataBinding {
      */
 
     public ActivationUploadViewModel getUploadHandler() {
-        return uploadHandler;
+        return mUploadHandler;
     }
     public abstract void setUploadHandler(@Nullable final ActivationUploadViewModel uploadHandler);
 

@@ -43,7 +43,7 @@ public class ActivationUploadBinding3 extends ActivationUploadBinding2 {
 
     @Override
     public void setUploadHandler(@Nullable ActivationUploadViewModel uploadHandler) {
-        this.uploadHandler = uploadHandler;
+        this.mUploadHandler = uploadHandler;
     }
 
     @Override

@@ -39,13 +39,13 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
   private final android.view.View.OnClickListener cancelClickListener;
 
-  // Writes the text of secondEditText back into activationPresenter.h()
+  // Writes the text of nameEditText back into activationPresenter.h()
   private androidx.databinding.InverseBindingListener overlayDescListener = new androidx.databinding.InverseBindingListener() {
     // Runs on every text change. If the presenter or its h() field is null, the typed text is
     // dropped, not kept for later.
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondEditText);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEditText);
       // localize variables for thread safety
       // activationPresenter != null
       boolean androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIandroidDatabindingObservableOrNull = false;
@@ -72,13 +72,13 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
       }
     }
   };
-  // Writes the text of firstEditText back into activationPresenter.g()
+  // Writes the text of emailEditText back into activationPresenter.g()
   private androidx.databinding.InverseBindingListener overlayTitleListener = new androidx.databinding.InverseBindingListener() {
     // Same rule as overlayDescListener: with no presenter or no g() field, the edit is not stored
     // anywhere.
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstEditText);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
       // localize variables for thread safety
       // activationPresenter != null
       boolean androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIandroidDatabindingObservableOrNull = false;
@@ -129,8 +129,8 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
         );
     // The tags were only used to find these views in mapBindings. They are cleared once the fields
     // hold the views.
-    this.firstEditText.setTag(null);
-    this.secondEditText.setTag(null);
+    this.emailEditText.setTag(null);
+    this.nameEditText.setTag(null);
     this.container.setTag(null);
     this.submitButton.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -425,8 +425,8 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
     // "loading".
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        this.firstEditText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxActivationPresenterNotLoading);
-        this.secondEditText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxActivationPresenterNotLoading);
+        this.emailEditText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxActivationPresenterNotLoading);
+        this.nameEditText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxActivationPresenterNotLoading);
         this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxActivationPresenterNotLoading);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
     }
@@ -434,20 +434,20 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
         // TextViewBindingAdapter.setText skips text that is already equal. This keeps the model
         // write from looping back through overlayTitleListener.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstEditText, activationPresenterEmailId);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEditText, activationPresenterEmailId);
     }
     // Attached only on a full rebind. Every listener reads the current presenter when it fires, so
     // a new presenter needs no reattach.
     if ((dirtyFlags & 0x80L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, overlayTitleListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, overlayDescListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, overlayTitleListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, overlayDescListener);
         this.submitButton.setOnClickListener(submitClickListener);
         this.submitButton2.setOnClickListener(cancelClickListener);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEditText, activationPresenterMobileNo);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, activationPresenterMobileNo);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
