@@ -625,7 +625,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
         // sheet rule. Otherwise these keep defaults that are never applied.
         if ((dirtyFlags & 0x411060L) != 0L) {
             expandedValue = expanded != null ? expanded.get() : false;
-            directionState = handler != null ? handler.getDirectionStateModel() : null;
+            directionState = handler != null ? handler.getDirectionState() : null;
             // A null title field counts the same as a null title string.
             hasTitle = !AppUtils.isNullOrEmpty(title != null ? title.get() : null);
         } else {
@@ -663,13 +663,13 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
             // The zero defaults in the else branch never reach a view. The setters below run only
             // under the same 0x401200 mask.
             if (editableDirtyFlags != 0L) {
-                boolean cancelButtonVisible = DirectionsUtilsKt.isCancelButtonVisible(stopList, editableValue);
-                boolean confirmButtonVisible = DirectionsUtilsKt.isConfirmButtonVisible(stopList, editableValue);
-                boolean expandedContentVisible = DirectionsUtilsKt.isExpandedContentVisible(stopList, editableValue);
-                boolean waypointContentVisible = DirectionsUtilsKt.isWaypointContentVisible(stopList, editableValue);
-                boolean quickSelectionVisible = DirectionsUtilsKt.isQuickSelectionVisible(stopList, editableValue);
-                boolean centerPanelVisible = DirectionsUtilsKt.isCenterPanelVisible(stopList, editableValue);
-                boolean simpleContentVisible = DirectionsUtilsKt.isSimpleContentVisible(stopList, editableValue);
+                boolean cancelButtonVisible = DirectionsUtilsKt.isReorderLocked(stopList, editableValue);
+                boolean confirmButtonVisible = DirectionsUtilsKt.canDragWaypoints(stopList, editableValue);
+                boolean expandedContentVisible = DirectionsUtilsKt.canEditWaypoints(stopList, editableValue);
+                boolean waypointContentVisible = DirectionsUtilsKt.isWaypointListVisible(stopList, editableValue);
+                boolean quickSelectionVisible = DirectionsUtilsKt.isAddWaypointAllowed(stopList, editableValue);
+                boolean centerPanelVisible = DirectionsUtilsKt.isDragEnabled(stopList, editableValue);
+                boolean simpleContentVisible = DirectionsUtilsKt.isTwoStopRoute(stopList, editableValue);
                 if (editableDirtyFlags != 0L) {
                     // Bits above 22 record which outcome each rule gave. They live only in this
                     // local copy and are never stored back to mDirtyFlags.
@@ -733,7 +733,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
             if ((dirtyFlags & 0x401400L) != 0L) {
                 // Listens to the index the stop list exposes at slot 10. Its own changes set bit
                 // 1024 and re-push it to originBinding through mask 0x401400.
-                selectedIndex = DirectionsUtilsKt.getSelectedIndex(stopList);
+                selectedIndex = DirectionsUtilsKt.getValidStopCountObservable(stopList);
                 updateRegistration(10, selectedIndex);
                 if (selectedIndex != null) {
                     selectedIndex.get();
@@ -745,7 +745,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
             if (frameContainerDirtyFlags != 0L) {
                 // Depends on stops, the handler's state model, expanded and title. Editable is not
                 // an input here.
-                boolean bottomSheetVisible = DirectionsUtilsKt.isBottomSheetVisible(stopList, directionState, expandedValue, hasTitle);
+                boolean bottomSheetVisible = DirectionsUtilsKt.isContentVisible(stopList, directionState, expandedValue, hasTitle);
                 if (frameContainerDirtyFlags != 0L) {
                     dirtyFlags |= bottomSheetVisible ? 17179869184L : 8589934592L;
                 }
@@ -784,24 +784,24 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
             frameContainer.setVisibility(frameContainerVisibility);
         }
         if ((dirtyFlags & 0x400040L) != 0L) {
-            headerBinding.setTitleText(title);
+            headerBinding.setLabels(title);
         }
         if ((dirtyFlags & 0x400020L) != 0L) {
-            headerBinding.setExpanded(expanded);
+            headerBinding.setDayMode(expanded);
         }
         if ((dirtyFlags & 0x400800L) != 0L) {
-            headerBinding.setLoading(loading);
+            headerBinding.setNightMode(loading);
         }
         if ((dirtyFlags & 0x401000L) != 0L) {
             headerBinding.setStops(stopList);
-            originBinding.setFirstStop(firstStop);
-            originBinding.setLastStop(lastStop);
-            destinationBinding.setFirstStop(firstStop);
-            destinationBinding.setLastStop(lastStop);
-            destinationBinding.setViaStops(viaStops);
+            originBinding.setFromStop(firstStop);
+            originBinding.setToStop(lastStop);
+            destinationBinding.setOrigin(firstStop);
+            destinationBinding.setDestination(lastStop);
+            destinationBinding.setStops(viaStops);
         }
         if ((dirtyFlags & 0x401400L) != 0L) {
-            originBinding.setSelectedIndex(selectedIndex);
+            originBinding.setStopIndex(selectedIndex);
         }
         // Click listeners are attached only on a full rebind. The callbacks never change, so once
         // is enough.
@@ -810,7 +810,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
             this.cancelButton.setOnClickListener(mCallback2);
         }
         if (presenterDirtyFlags != 0L) {
-            this.stopBinding.setPresenter(dialogCallback);
+            this.stopBinding.setDriveState(dialogCallback);
         }
         // 0x440000 is full rebind or the view model setter bit.
         if ((dirtyFlags & 0x440000L) != 0L) {
