@@ -104,4 +104,13 @@ class ReportViewModel(application: Application, private val repository: ReportRe
      * This does not change isLiked; callers keep it in step with setLike.
      */
     fun likeReport(reportReviewLikeRequest: ReportReviewLikeRequest) = repository.toggleReportLike(reportReviewLikeRequest)
+
+    var mData: ReportListData? = null
+    var catName = ""
+    var childCatName: String? = null
+    var position = -1
+    var isPlayAudio = false
+    var isLoaded = false
+    var isAudioPrepared = false
+    var startedPosition = 0
 }

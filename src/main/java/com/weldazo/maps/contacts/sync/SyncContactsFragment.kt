@@ -51,7 +51,7 @@ import com.weldazo.maps.databinding.SearchBarBinding
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.ui.activities.HomeScreenActivity
-import com.weldazo.maps.ui.adapters.ContactsSectionedAdapter
+import com.weldazo.maps.ui.adapters.PhoneContactAdapter
 import com.weldazo.maps.ui.userprofile.UserFollowRepository
 import androidx.core.widget.ContentLoadingProgressBar
 import com.weldazo.maps.ui.view.LoadingButton
@@ -72,7 +72,7 @@ import java.util.HashMap
 
 class SyncContactsFragment : BaseV2Fragment(),
     PlaceholderStateView.RetryListener,
-    ContactsSectionedAdapter.FollowActionListener,
+    PhoneContactAdapter.FollowActionListener,
     InjectionMarker {
 
     /* ===================== FIELDS ===================== */
@@ -200,7 +200,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         if (fromSource.equals("my_people", true)) {
             // The adapter exists only in "my_people" mode. In any other mode the list has a null
             // adapter, and search and populate skip it.
-            adapter = ContactsSectionedAdapter(
+            adapter = PhoneContactAdapter(
                 context,
                 contacts,
                 followingMap,
@@ -231,10 +231,10 @@ class SyncContactsFragment : BaseV2Fragment(),
                     mBinding.value.clearButton.visibility =
                         if (s.isNotEmpty()) View.VISIBLE else View.GONE
 
-                    // The cast holds only because the adapter is a ContactsSectionedAdapter
+                    // The cast holds only because the adapter is a PhoneContactAdapter
                     // whenever it is non-null in this mode.
                     if (adapter != null && fromSource.equals("my_people", true)) {
-                        (adapter as ContactsSectionedAdapter).filter.filter(s)
+                        (adapter as PhoneContactAdapter).filter.filter(s)
                     }
 
                     // Jumps back to the top so filtered results are seen from their first row.
@@ -401,7 +401,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         withContext(Dispatchers.Default) {
             // Replaces the whole list, so invite-all and later redraws see only the latest query
             // result.
-            contacts = ContactSync.getInstance().newQuery()
+            contacts = ContactSync.getInstance().getContactList()
         }
     }
 
@@ -412,7 +412,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         val followingModelHashMapLocal = HashMap<String, Followers>()
 
         MapDatabase.getDatabase().userDao
-            .followingList
+            .observeUsers()
             .observe(this) { data ->
                 if (data.isNotEmpty()) {
                     for (a in ArrayList(data)) {
@@ -426,7 +426,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         followingMap = followingModelHashMapLocal
     }
 
-    override fun onProfileClick(view: View?, user: PhoneContactModel) {
+    override fun onProfileClick(view: View, user: PhoneContactModel) {
 
         // Profile navigation needs the home activity's session; from any other host the click is
         // ignored.
@@ -457,7 +457,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onFollowClick(view: View?, user: PhoneContactModel) {
+    override fun onFollowClick(view: View, user: PhoneContactModel) {
 
         // Following is possible only in "my_people" mode. Unfollow has no such check.
         if (!fromSource.equals("my_people", true)) return
@@ -494,7 +494,7 @@ class SyncContactsFragment : BaseV2Fragment(),
                     // follow succeeds.
                     followingMap[user.username] = Followers()
                     (activity as? HomeScreenActivity)?.cacheUser(userData)
-                        (adapter as? ContactsSectionedAdapter)?.setFollowButtonState(view as? LoadingButton,true)
+                        (adapter as? PhoneContactAdapter)?.setFollowButtonState(view as? LoadingButton,true)
                  }
                 Resource2.Status2.LOADING -> {
                     (view as? LoadingButton)?.setLoading(true)
@@ -509,7 +509,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onUnfollowClick(view: View?, user: PhoneContactModel) {
+    override fun onUnfollowClick(view: View, user: PhoneContactModel) {
         followFollowingRepo.unfollow(user.username).observe(viewLifecycleOwner) { x1 ->
                     when(x1.status){
                         Resource2.Status2.API_ERROR ->{
@@ -520,7 +520,7 @@ class SyncContactsFragment : BaseV2Fragment(),
                         Resource2.Status2.API_SUCCESS ->{
                                 user.setLoading(false)
                                 (view as? LoadingButton)?.setLoading(false)
-                                (adapter as? ContactsSectionedAdapter)?.setFollowButtonState(view as? LoadingButton,false)
+                                (adapter as? PhoneContactAdapter)?.setFollowButtonState(view as? LoadingButton,false)
                                 // Removing the key lets followingMap reflect the unfollow without
                                 // reloading the followed list.
                                 followingMap.remove(user.username)
@@ -542,7 +542,7 @@ class SyncContactsFragment : BaseV2Fragment(),
     /* ===================== INVITE ===================== */
 
   override fun onInviteClick(
-        view: View?,user: PhoneContactModel)
+        view: View,user: PhoneContactModel)
     {
         val phoneNumbers = ArrayList<InviteModel>()
 
@@ -620,7 +620,7 @@ class SyncContactsFragment : BaseV2Fragment(),
 
                 val json = Gson().toJson(inviteDtoModel)
 
-                (activity as? BaseActivity)?.showLoading()
+                (activity as? BaseActivity)?.showDefaultLoadingDialog()
 
                 InviteApi.getInstance().sendInvite(token, json)
                     .enqueue(object : Callback<CommonResponse<*>?> {
@@ -702,7 +702,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         this.contacts = contacts
 
         // Read as the last sync time in epoch milliseconds; 0 is shown as "NEVER".
-        val lastSyncTime = ContactsSyncAdapterService.getSyncInterval()
+        val lastSyncTime = ContactsSyncAdapterService.SyncAdapterImpl.getSyncInterval()
 
         val title: String = if (lastSyncTime == 0L) {
             getString(R.string.msg_last_sync, "NEVER")
@@ -721,7 +721,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         // the adapter.
         if (contacts.size > 0) {
             if (fromSource.equals("my_people", true)) {
-                (adapter as? ContactsSectionedAdapter)?.updateContacts(contacts)
+                (adapter as? PhoneContactAdapter)?.updateContacts(contacts)
             }
         } else {
             showMessage(getString(R.string.msg_no_contacts_please_sync))
@@ -869,7 +869,7 @@ class SyncContactsFragment : BaseV2Fragment(),
             mBinding.value.container.visibility = View.GONE
             // A value of zero or less means contacts were never synced, so the separator with the
             // sync button is shown instead of the list.
-            if (ContactsSyncAdapterService.getSyncInterval() <= 0L) {
+            if (ContactsSyncAdapterService.SyncAdapterImpl.getSyncInterval() <= 0L) {
                 mBinding.value.separator.visibility = View.VISIBLE
             } else {
                 mBinding.value.separator.visibility = View.GONE
@@ -911,7 +911,7 @@ class SyncContactsFragment : BaseV2Fragment(),
         if (query.isNotEmpty() && adapter != null &&
             fromSource != null && fromSource.equals("my_people", true)
         ) {
-            (adapter as ContactsSectionedAdapter).filter.filter(query)
+            (adapter as PhoneContactAdapter).filter.filter(query)
         }
 
     }

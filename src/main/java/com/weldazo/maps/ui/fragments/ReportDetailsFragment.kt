@@ -262,18 +262,18 @@ class ReportDetailsFragment : BaseV2Fragment(),
     }
 
     private fun loadPlaybackSheet() {
-        val data: ArrayList<Any?> =
-            ArrayList<Any?>()
+        val data: ArrayList<Any> =
+            ArrayList<Any>()
         val reportRowData = viewModel.mData
         if (reportRowData != null) {
             data.add(reportRowData)
         }
         bottomSheetPlugin?.setEnabled(true)
-        bottomSheetPlugin?.setData(data, null)
+        bottomSheetPlugin?.updateLocations(data, null)
         // A negative position, such as -1, selects the first entry. The sheet list holds at most
         // this one report.
         val position = if (viewModel.position > -1) viewModel.position else 0
-        bottomSheetPlugin?.selectPosition(position)
+        bottomSheetPlugin?.selectIndex(position)
     }
 
     private fun moveCameraToReport(pos: LatLng?, listHeight: Int) {
@@ -305,7 +305,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             }
         } else {
             val homeActivity = activity as? HomeScreenActivity
-            homeActivity?.updateMapPadding(margin, sheetHeight, true)
+            homeActivity?.setMapPadding(margin, margin, margin, sheetHeight)
         }
 
         adjustBottomSheetHeight()
@@ -503,17 +503,17 @@ class ReportDetailsFragment : BaseV2Fragment(),
                                 .getUserId().equals(listData.getUserID(), ignoreCase = true)
                         ) {
                             MapNavigator.getInstance()
-                                .openMyProfile(getActivity() as BaseActivity?)
+                                .showUserProfile(getActivity() as BaseActivity?)
                             return
                         }
                         MapNavigator.getInstance()
-                            .openUserProfile(getActivity() as BaseActivity?, listData.getUserID()
+                            .showUserProfileWithNames(getActivity() as BaseActivity?, listData.getUserID()
                                 , listData.getUserName())
                         return
                     }
                 }
                 MapNavigator.getInstance()
-                    .openUserProfile(getActivity() as BaseActivity?, listData.getUserID()
+                    .showUserProfileWithNames(getActivity() as BaseActivity?, listData.getUserID()
                         , listData.getUserName())
             }
         } else if (view.id == binding.get().audioPlayPauseButton.id) {
@@ -575,12 +575,12 @@ class ReportDetailsFragment : BaseV2Fragment(),
             }
             // The link has the form prefix + "report/<placeId>/<id>". The place id is lowercased,
             // and "ONMAP" is used when it is null.
-            val mapShareLink: String = (ShareUtils.push_notification_pl
+            val mapShareLink: String = (ShareUtils.deeplinkBaseUrl
                     + "report/" + (viewModel.mData?.getPlaceId()
                 ?.lowercase(Locale.getDefault()) ?: "ONMAP") + "/" + viewModel.mData!!.getId())
 
             val shareUtils = ShareUtils()
-            shareUtils.share(
+            shareUtils.shareByType(
                 requireContext(),
                 "reports",
                 mapShareLink,
@@ -600,8 +600,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
             return
         }
         if (getActivity() != null) {
-            (getActivity() as BaseActivity?)!!.removeFragment("FlagFragment")
-            (getActivity() as BaseActivity?)!!.showToast(getString(R.string.issue_flagged))
+            (getActivity() as BaseActivity?)!!.popBackStackTo("FlagFragment")
+            (getActivity() as BaseActivity?)!!.showSnackbar(getString(R.string.issue_flagged))
             viewModel.mData!!.setFlagged(true)
             updateFlagState(viewModel.mData!!.isFlagged(), true)
         }
@@ -659,10 +659,10 @@ class ReportDetailsFragment : BaseV2Fragment(),
     private fun ensureLoggedIn(skipLoginType: MapUtils2.SkipLoginType): Boolean {
         // Only the presence of a stored token is checked here, not the session. The prompt is
         // shown only when the host is HomeScreenActivity, but false is returned either way.
-        if (AppPreferences.getInstance().getUserToken() == null) {
+        if (com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper.getInstance().getAccessToken() == null) {
             if (getActivity() != null && getActivity() is HomeScreenActivity) {
                 (getActivity() as HomeScreenActivity?)!!
-                    .showLoginPrompt(
+                    .requireLoginFor(
                         skipLoginType
                     )
             }
@@ -676,7 +676,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         if (userName == null) {
             if (getActivity() != null && getActivity() is HomeScreenActivity) {
                 (getActivity() as HomeScreenActivity?)!!
-                    .showLoginPrompt(
+                    .requireLoginFor(
                         MapUtils2.SkipLoginType.FLAG
                     )
             }
@@ -689,7 +689,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         }
 
         MapNavigator.getInstance()
-            .openFlagScreen(getActivity() as BaseActivity?, viewModel.mData!!.getId().toString())
+            .showFlag(getActivity() as BaseActivity?, viewModel.mData!!.getId().toString())
             .setListener(this)
     }
 
@@ -699,7 +699,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         if (currentUserName == null) {
             if (getActivity() != null && getActivity() is HomeScreenActivity) {
                 (getActivity() as HomeScreenActivity?)
-                    ?.showLoginPrompt(
+                    ?.requireLoginFor(
                         MapUtils2.SkipLoginType.LIKE
                     )
             }
@@ -788,7 +788,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         // A count of one or less shows the author's avatar and a relative time. Larger counts show
         // the default icon, the number of users and a fixed display name.
         if (report.getUserCount() <= 1) {
-            ImageLoader.loadAvatar(
+            ImageLoader.loadImageWithDrawable(
                 getContext(), binding.get().reportDetailsUserImage, report.getUserName(),
                 PlaceRequests.AvatarQuality.THUMB, userIcon
             )
@@ -801,7 +801,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             }
             binding.get().reportTimeText.text = MapUtils2.getTimeAgo(report.getUnixTimeStamp())
         } else {
-            ImageLoader.loadAvatar(
+            ImageLoader.loadImageWithDrawable(
                 getContext(), binding.get().reportDetailsUserImage, "",
                 PlaceRequests.AvatarQuality.THUMB,
                 userIcon
@@ -816,8 +816,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
         // The category name is fetched only when the report has a child id but no name. In that
         // case the headline is written only if a parent containing that id is found. If none is
         // found, the title stays as it was.
-        if (report.getChildCatName() == null && report.getChildCatId() != null) {
-            viewModel.getCategories().observe(
+        if (report.getImageName() == null && report.getChildCatId() != null) {
+            viewModel.getAuthorizationError().observe(
                 this
             ) { listResource ->
                 when (listResource.status) {
@@ -863,7 +863,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             // reads "<name> reported  at ".
             binding.get().reportTitleText.text = buildReportHeadline(
                 finalUserName,
-                if (report.getChildCatName() != null) report.getChildCatName()!! else "",
+                if (report.getImageName() != null) report.getImageName()!! else "",
                 if (report.getName() != null) report.getName()!! else "",
                 null
             )
@@ -1264,7 +1264,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         // details visible.
         if (!viewModel.isLoaded) showProgress()
 
-        viewModel.getReportDetails(
+        viewModel.loadReportDetails(
             pinId
         ).observe(this) { response ->
             when (response.status) {
@@ -1312,9 +1312,9 @@ class ReportDetailsFragment : BaseV2Fragment(),
      * HomeScreenActivity host.
      */
     private fun restoreMapView() {
-        bottomSheetPlugin?.clear()
+        bottomSheetPlugin?.clearReports()
 
-        (getActivity() as HomeScreenActivity?)!!.showMapControls(true)
+        (getActivity() as HomeScreenActivity?)!!.showHomeControls(true)
     }
 
     inner class PlaceLinkSpan : ClickableSpan() {
@@ -1326,7 +1326,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                     .getPlaceId()!!.length > 5)
             ) MapNavigator
                 .getInstance()
-                .openPlaceDetails(
+                .showPlaceDetailsById(
                     getActivity() as BaseActivity?,
                     viewModel.mData!!.getPlaceId()
                 )
@@ -1353,7 +1353,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         shareMenuItem?.setIcon(R.drawable.ic_action_share)
         shareMenuItem?.setOnMenuItemClickListener { item ->
             if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-                (getActivity() as BaseActivity?)!!.showToast(requireActivity().getString(R.string.internet_not_available))
+                (getActivity() as BaseActivity?)!!.showSnackbar(requireActivity().getString(R.string.internet_not_available))
                 // When offline a toast is shown and the menu click is reported as not handled.
                 return@setOnMenuItemClickListener false
             }
@@ -1365,14 +1365,14 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 }
                 // Unlike the share button, this link keeps the place id's case. The category falls
                 // back to catName when the child name is blank.
-                val pageLink: String = (ShareUtils.push_notification_pl
+                val pageLink: String = (ShareUtils.deeplinkBaseUrl
                         + "report/" + (viewModel.mData?.getPlaceId() ?: "ONMAP")
                         + "/" + viewModel.mData!!.getId())
-                val childCatName = viewModel.mData!!.getChildCatName()
+                val childCatName = viewModel.mData!!.getImageName()
                 val categoryName =
                     if (childCatName.isNullOrBlank()) viewModel.catName else childCatName
                 val shareUtils = ShareUtils()
-                shareUtils.share(
+                shareUtils.shareByType(
                     requireContext(),
                     "reports",
                     pageLink,
@@ -1398,7 +1398,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             val canRedirect: Boolean =
                 requireArguments().getBoolean("can_redirect_to_place_page", false)
             if (canRedirect) MapNavigator.getInstance()
-                .openPlaceDetails(getActivity() as BaseActivity?, viewModel.mData!!.getPlaceId())
+                .showPlaceDetailsById(getActivity() as BaseActivity?, viewModel.mData!!.getPlaceId())
         }
 
         return true
@@ -1435,7 +1435,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
 
         val finalHeight = if (calculatedHeight > maxHeight) maxHeight else calculatedHeight
 
-        (activity as BaseMapActivity?)!!.setBottomSheetHeight(
+        (activity as BaseMapActivity?)!!.setBottomPadding(
             finalHeight
         )
     }

@@ -137,7 +137,7 @@ class ReportSubCategoryFragment : BaseFragment(),
     override fun onMapLoaded(map: EvtetroMap?, view: View?, savedInstanceState: Bundle?) {
     }
 
-    override fun onViewCreatedHook(view: View?) {
+    override fun initSecondaryViews(view: View?) {
     }
 
     override fun getScreenName(): String {
