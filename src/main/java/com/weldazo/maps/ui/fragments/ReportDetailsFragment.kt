@@ -824,7 +824,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                     Resource2.Status2.API_SUCCESS -> {
                         val data = listResource.data
                         if (data != null) {
-                            val parentCategories = data.getParentCategories()
+                            val parentCategories = data.parentCategories
                             if (parentCategories != null) {
                                 val parent =
                                     parentCategories

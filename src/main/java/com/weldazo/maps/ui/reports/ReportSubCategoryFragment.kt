@@ -193,7 +193,7 @@ class ReportSubCategoryFragment : BaseFragment(),
 
         mProgressView = view.findViewById(R.id.report_issue_progress)!!
         placeholderHelper = PlaceholderStateView()
-        placeholderHelper.attach(mProgressView, PlaceholderStateView.Style.STYLE_SIMPLE, this)
+        placeholderHelper.attachView(mProgressView, PlaceholderStateView.Style.STYLE_SIMPLE, this)
         progressBar = view.findViewById(R.id.progressBar)!!
         // A child category with id -1 shows the progress bar from the start.
         if (childCategory != null && (childCategory!!.id == -1L) ) {
@@ -251,13 +251,13 @@ class ReportSubCategoryFragment : BaseFragment(),
         if (subCategories != null && subCategories!!.size > 0) {
             subCategoryAdapter = baseUrl?.let { SubChildCategoryAdapter(subCategories!!, this, it) }
             subCategoryRecyclerView?.adapter = subCategoryAdapter
-            subCategoryAdapter?.setSelectedId(subCategoryId)
+            subCategoryAdapter?.selectSubChild(subCategoryId)
         } else {
             val categories = ArrayList<ChildCategory>()
             childCategory?.let { categories.add(it) }
             childCategoryAdapter = baseUrl?.let { ChildCategoryAdapter(categories, it, this, true) }
             subCategoryRecyclerView?.adapter = childCategoryAdapter
-            childCategoryAdapter?.setSelectedId(childCategoryId)
+            childCategoryAdapter?.selectChildCategory(childCategoryId)
         }
         if (fromNavigation) {
             selectedAddressLayout?.visibility = View.GONE
@@ -269,7 +269,7 @@ class ReportSubCategoryFragment : BaseFragment(),
         categoryNameView?.text = categoryName.toString()
         // The icon URL is baseUrl, then "0/android/92px/drawable-", the density name, "/", and the
         // child icon name.
-        val iconPath = "0/android/92px/drawable-" + IconUrls.getDensityName(context) + "/"
+        val iconPath = "0/android/92px/drawable-" + IconUrls.getDensityBucket(context) + "/"
         val iconUrl = baseUrl + iconPath + childCategory?.icon
         parentImageView?.let {
             Glide.with(requireContext()).load(parentImageUrl)
@@ -305,9 +305,9 @@ class ReportSubCategoryFragment : BaseFragment(),
                         submitReport()
                     } else {
                         if (reportType == 1) {
-                            (activity as? HomeScreenActivity)?.showLoginPrompt(MapUtils2.SkipLoginType.POSTS)
+                            (activity as? HomeScreenActivity)?.requireLoginFor(MapUtils2.SkipLoginType.POSTS)
                         } else {
-                            (activity as? HomeScreenActivity)?.showLoginPrompt(MapUtils2.SkipLoginType.REPORT)
+                            (activity as? HomeScreenActivity)?.requireLoginFor(MapUtils2.SkipLoginType.REPORT)
                         }
                     }
                 } else {
@@ -555,7 +555,7 @@ class ReportSubCategoryFragment : BaseFragment(),
         showLoadingDialog()
         // reportWrapper must be set by now. onDoneClick only gets here once the location field
         // shows an address, and that address comes from the wrapper.
-        reportRepository.addReport(reportWrapper!!.getPlaceId(), RequestBody.create(contentType.toMediaType(), jsonObject.toString()))
+        reportRepository.createReport(reportWrapper!!.getPlaceId(), RequestBody.create(contentType.toMediaType(), jsonObject.toString()))
             .observe(this) { resource ->
                 if (resource.status == Resource2.Status2.API_SUCCESS) {
                     // Images are uploaded only after the report exists. The upload is scheduled
@@ -563,17 +563,17 @@ class ReportSubCategoryFragment : BaseFragment(),
                     // this request.
                     if (selectedImages!!.size > 0) {
                         reportWrapper?.getPlaceId()?.let { placeId ->
-                            ScheduleImageUpload.startImageUpload(activity, selectedImages, RequestCategory.report, resource.data, placeId)
+                            ScheduleImageUpload.startImageUpload(activity, selectedImages, RequestCategory.report, resource.message, placeId)
                         }
                     }
                     dismissLoadingDialog()
                     if (fromNavigation) {
-                        (activity as HomeScreenActivity?)!!.onNavigationReportSubmitted()
-                        (activity as BaseActivity?)!!.showMessage(getString(R.string.report_report_has_been_added_successfully))
+                        (activity as HomeScreenActivity?)!!.loadNearbyReports(1)
+                        (activity as BaseActivity?)!!.showSnackbar(getString(R.string.report_report_has_been_added_successfully))
                     } else {
                         parentCategory?.let { parent ->
                             ReportCreatedFragment.newInstance(
-                                resource.data!!,
+                                resource.message!!,
                                 reportWrapper!!.getPlaceId(),
                                 reportType,
                                 childCategory?.name ?: "",
@@ -581,7 +581,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                                 parent
                             ).show(requireActivity().supportFragmentManager, "ReportCreated")
                         } ?: ReportCreatedFragment.newInstance(
-                            resource.data!!,
+                            resource.message!!,
                             reportWrapper!!.getPlaceId(),
                             reportType,
                             childCategory?.name ?: "",
@@ -601,7 +601,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                     } ?: (activity as BaseActivity?)!!.popBackStackTo("ReportCategoryFragment")
                 } else if (resource.status == Resource2.Status2.API_ERROR) {
                     dismissLoadingDialog()
-                    (activity as BaseActivity?)!!.showMessage(resource.data)
+                    (activity as BaseActivity?)!!.showSnackbar(resource.message)
                 }
             }
     }
@@ -646,12 +646,12 @@ class ReportSubCategoryFragment : BaseFragment(),
         // and selectedSubCategoryId become "0" and nothing is sent as subChildCategory. Both ids
         // must stay numeric strings, because toLong() throws on anything else.
         if (selectedSubCategoryId.toLong() != subChildCategory.id) {
-            subCategoryAdapter?.setSelectedId(subChildCategory.id.toString())
+            subCategoryAdapter?.selectSubChild(subChildCategory.id.toString())
             selectedSubCategory = subChildCategory
             subCategoryId = subChildCategory.id.toString()
             selectedSubCategoryId = subChildCategory.id.toString()
         } else {
-            subCategoryAdapter?.setSelectedId("0")
+            subCategoryAdapter?.selectSubChild("0")
             selectedSubCategory = null
             subCategoryId = subChildCategory.id.toString()
             selectedSubCategoryId = "0"
@@ -670,7 +670,7 @@ class ReportSubCategoryFragment : BaseFragment(),
     }
 
     override fun onCategoryClicked(childCategory: ChildCategory) {
-        childCategoryAdapter?.setSelectedId(childCategory.id.toString())
+        childCategoryAdapter?.selectChildCategory(childCategory.id.toString())
         childCategoryId = childCategory.id.toString()
         if (fromNavigation) {
             if ((activity as? HomeScreenActivity)?.userSession?.isLoggedIn() == true) {
@@ -691,11 +691,11 @@ class ReportSubCategoryFragment : BaseFragment(),
                 if (selectedImages != null && selectedImages!!.size == 0) {
                     ImagePickerDialogFragment.newInstance(object : ImagePickerDialogFragment.ImagePickerListener {
                         override fun onFirstOption() {
-                            MapNavigator.getInstance().openCamera(requireActivity() as BaseActivity, MapsApplication.getInstance().getImageCaptureOptions(), true)
+                            MapNavigator.getInstance().showGeoCam(requireActivity() as BaseActivity, MapsApplication.getInstance().getCurrentLocation(), true)
                         }
 
                         override fun onSecondOption() {
-                            ImagePicker.pickFromGallery(requireActivity()) { files ->
+                            ImagePicker.pickFiles(requireActivity()) { files ->
                                     for (file in files) {
                                         // Gallery picks are capped at four images in total. Once
                                         // the cap is reached, a snackbar is shown and the
@@ -718,12 +718,12 @@ class ReportSubCategoryFragment : BaseFragment(),
                     }).show(childFragmentManager, ImagePickerDialogFragment::class.simpleName)
                 } else {
                     MapNavigator.getInstance()
-                        .openEditImages(activity as BaseActivity, selectedImages, this)
+                        .showAddImagesOnReport(activity as BaseActivity, selectedImages, this)
                 }
             }
             R.id.btn_edit_more_image -> {
                 MapNavigator.getInstance()
-                    .openEditImages(activity as BaseActivity, selectedImages, this)
+                    .showAddImagesOnReport(activity as BaseActivity, selectedImages, this)
             }
             R.id.btn_add_more_image -> {
                 if (selectedImages != null) {
@@ -732,11 +732,11 @@ class ReportSubCategoryFragment : BaseFragment(),
                     if (selectedImages!!.size < 4) {
                         ImagePickerDialogFragment.newInstance(object : ImagePickerDialogFragment.ImagePickerListener {
                             override fun onFirstOption() {
-                                MapNavigator.getInstance().openCamera(requireActivity() as BaseActivity, MapsApplication.getInstance().getImageCaptureOptions(), true)
+                                MapNavigator.getInstance().showGeoCam(requireActivity() as BaseActivity, MapsApplication.getInstance().getCurrentLocation(), true)
                             }
 
                             override fun onSecondOption() {
-                                ImagePicker.pickFromGallery(requireActivity()) { files ->
+                                ImagePicker.pickFiles(requireActivity()) { files ->
 
                                     for (file in files) {
                                         if (selectedImages!!.size < 4) {
@@ -765,7 +765,7 @@ class ReportSubCategoryFragment : BaseFragment(),
             R.id.add_comment_issue_layout -> {
                 hideProgress()
                 MapNavigator.getInstance()
-                    .openAddComment(
+                    .showAddCommentOnReport(
                         activity as BaseActivity,
                         description,
                         this,
@@ -896,7 +896,7 @@ class ReportSubCategoryFragment : BaseFragment(),
         grantResults: IntArray
     ) {
         // Permission results are passed to ImagePicker, and both kinds of denial are ignored here.
-        ImagePicker.handlePermissionsResult(this, requestCode, permissions, grantResults, object : ImagePicker.PermissionResultCallback {
+        ImagePicker.handlePermissionResult(this, requestCode, permissions, grantResults, object : ImagePicker.PermissionResultCallback {
             override fun onPermissionDeniedPermanently() {}
             override fun onPermissionDenied() {}
         })
