@@ -160,12 +160,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
         bottomSheetPlugin = (getActivity() as? HomeScreenActivity)?.getNearbyResultsPlugin()
         bottomSheetPlugin?.setEnabled(true)
         val mapView: MapView? = (getActivity() as? HomeScreenActivity)?.getMapView()
-        mapView?.getMapAsync { map ->
-            evtetroMap = map
-            // This fragment becomes the marker click listener for the whole map, so onMarkerClick
-            // receives clicks on any marker.
-            map?.setOnMarkerClickListener(this)
-        }
+        mapView?.getMapAsync(ReportDetailsMapCallback(this))
         progressController = PlaceholderStateView()
         progressController.attach(
             getContext(),
@@ -1490,6 +1485,14 @@ class ReportDetailsFragment : BaseV2Fragment(),
     companion object {
         @JvmField
         var screenClassName: String = "ReportDetailsFragment"
+
+        @JvmStatic
+        fun attachMapCallback(fragment: ReportDetailsFragment, map: EvtetroMap?) {
+            fragment.evtetroMap = map
+            // This fragment becomes the marker click listener for the whole map, so onMarkerClick
+            // receives clicks on any marker.
+            map?.setOnMarkerClickListener(fragment)
+        }
 
         /**
          * This puts the full report, the redirect flag, the list position and the autoplay flag

@@ -13,10 +13,7 @@ public final class ReportSubCategoryFragment_MembersInjector {
     instance.reportRepository = repository;
   }
 
-  /**
-   * The ViewModelFactory is stored in the field named onButtonBound.
-   */
   public static void injectSupport(ReportSubCategoryFragment instance, ViewModelFactory support) {
-    instance.onButtonBound = support;
+    instance.viewModelFactory = support;
   }
 }
