@@ -1,12 +1,14 @@
 // Stand-in for the navigation SDK's navigation camera (the engine's camera that follows the route):
-// it keeps the zoom levels and mode, and while tracking centres the map on each progress update.
+// it keeps the zoom levels, padding, route and mode, and while tracking centres the map on each progress update.
 package com.evtetro.sdk.navigation.camera;
 
 import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.camera.CameraPosition;
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
 import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.maps.geometry.LatLngBounds;
 import com.evtetro.sdk.navigation.model.RouteProgress;
+import com.evtetro.sdk.services.api.directions.models.DirectionsRoute;
 
 public class e {
     private final EvtetroMap map;
@@ -14,6 +16,13 @@ public class e {
     double minZoom;
     double trackingZoom;
     int mode;
+    int[] padding;
+    DirectionsRoute route;
+    private final java.util.List<ModeListener> modeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public interface ModeListener {
+        void onModeChanged(int mode);
+    }
 
     public e(EvtetroMap map) {
         this.map = map;
@@ -25,11 +34,37 @@ public class e {
 
     public void w(double zoom) { trackingZoom = zoom; }
 
-    /** Camera mode: 0 tracking, 2 overview. */
-    public void C(int mode) { this.mode = mode; }
+    /** Camera mode: 0 tracking, 2 overview (fits the route with the padding); the mode listeners hear each change. */
+    public void C(int mode) {
+        this.mode = mode;
+        if (mode == 2 && route != null && route.coordinates().size() > 1) {
+            LatLngBounds.Builder bounds = new LatLngBounds.Builder();
+            for (com.evtetro.sdk.geojson.Point point : route.coordinates()) {
+                bounds.include(new LatLng(point.latitude(), point.longitude()));
+            }
+            int[] pad = padding != null ? padding : new int[4];
+            map.c0(CameraUpdateFactory.newLatLngBounds(bounds.build(), pad[0], pad[1], pad[2], pad[3]));
+        }
+        for (ModeListener listener : modeListeners) listener.onModeChanged(mode);
+    }
+
+    /** Whether the camera follows the location (every mode but the overview). */
+    public boolean p() { return mode != 2; }
+
+    public void a(ModeListener listener) { modeListeners.add(listener); }
+
+    /** Padding (left, top, right, bottom) of the route overview. */
+    public void z(int[] padding) { this.padding = padding; }
+
+    /** The route the overview shows. */
+    public void A(DirectionsRoute route) { this.route = route; }
 
     public void r(RouteProgress progress) {
-        android.location.Location l = progress.g();
+        s(progress.g());
+    }
+
+    /** Centres the map on the location while tracking. */
+    public void s(android.location.Location l) {
         if (mode != 0 || l == null) return;
         map.c0(CameraUpdateFactory.b(new CameraPosition.Builder(map.B())
                 .d(new LatLng(l.getLatitude(), l.getLongitude())).a(l.getBearing()).f(trackingZoom).b()));

@@ -132,11 +132,11 @@ public class NavigationBottomSheetBinding extends ShareLocationListBinding  {
      * requested.
      */
     public void setDestination(@Nullable java.lang.String Destination) {
-        this.title = Destination;
+        this.mTitle = Destination;
     }
     public void setExpanded(@Nullable java.lang.Boolean Expanded) {
         // Kept in showHeader, the one value executeBindings reads.
-        this.showHeader = Expanded;
+        this.mShowHeader = Expanded;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class NavigationBottomSheetBinding extends ShareLocationListBinding  {
      * Only stored in showEmpty; like title, it does not reach executeBindings.
      */
     public void setShowOptions(@Nullable java.lang.Boolean ShowOptions) {
-        this.showEmpty = ShowOptions;
+        this.mShowEmpty = ShowOptions;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class NavigationBottomSheetBinding extends ShareLocationListBinding  {
             this.dirtyFlags = 0;
         }
         Drawable headerDrawable = null;
-        java.lang.Boolean showHeader = this.showHeader;
+        java.lang.Boolean showHeader = this.mShowHeader;
 
         // Mask 0xc is the expanded bit 0x4 plus the full-rebind bit 0x8.
         if((dirtyFlags & 0xcL) != 0) {

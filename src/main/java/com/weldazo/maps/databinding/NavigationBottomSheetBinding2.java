@@ -131,14 +131,14 @@ public class NavigationBottomSheetBinding2  extends ShareLocationListBinding {
     }
 
     public void setNavigating(@androidx.annotation.Nullable Boolean Navigating) {
-        this.showEmpty = Navigating;
+        this.mShowEmpty = Navigating;
     }
     public void setDestinationName(@androidx.annotation.Nullable String DestinationName) {
-        this.title = DestinationName;
+        this.mTitle = DestinationName;
     }
     public void setExpanded(@androidx.annotation.Nullable Boolean Expanded) {
         // Bit 0x4 marks expanded as changed. The new icon is applied on the next executeBindings.
-        this.showHeader = Expanded;
+        this.mShowHeader = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class NavigationBottomSheetBinding2  extends ShareLocationListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean expanded = showHeader;
+        java.lang.Boolean expanded = mShowHeader;
         boolean expandedUnboxed = false;
         android.graphics.drawable.Drawable headerIconAndroidDrawableColorNestedScrollViewProgressBarRootScrollViewAndroidColorNestedScrollViewProgressBarGoneDrawableColor = null;
 

@@ -74,7 +74,7 @@ class NavigationMapController(
 
         // Requires the MapView to be hosted by HomeScreenActivity, otherwise the cast throws
         // ClassCastException.
-        locationEngine = (mapView.context as HomeScreenActivity).navigationLocationEngine
+        locationEngine = (mapView.context as HomeScreenActivity).locationCallback
         // The engine is released first, and tracking then starts with the inaccurate marker until
         // a later call to setLocationTracking(true).
         locationEngine.release()

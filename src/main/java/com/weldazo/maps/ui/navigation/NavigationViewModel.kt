@@ -9,7 +9,7 @@ import com.evtetro.sdk.maps.camera.CameraPosition
 import com.evtetro.sdk.maps.utils.MathUtils
 import com.evtetro.sdk.navigation.RoutePoint
 import com.weldazo.maps.ui.navigation.model.NavigationBottomSheetConfig
-import com.weldazo.maps.utils.MapUtils
+import com.weldazo.maps.utils.MapUtils2
 
 class NavigationViewModel : ViewModel() {
 
@@ -50,7 +50,7 @@ class NavigationViewModel : ViewModel() {
     if (_satelliteStyle == null) {
       _satelliteStyle =
         Gson().fromJson(
-          MapUtils.readAssetText(context, "navigation_satellite_styles.json"),
+          MapUtils2.readAssetText(context, "navigation_satellite_styles.json"),
           MapLayer::class.java
         )
     }
@@ -64,7 +64,7 @@ class NavigationViewModel : ViewModel() {
   fun loadMapStyle(context: Context): MapLayer? {
     if (mapStyle == null) {
       mapStyle = Gson().fromJson(
-          MapUtils.readAssetText(context, "navigation_styles.json"),
+          MapUtils2.readAssetText(context, "navigation_styles.json"),
           MapLayer::class.java
       )
     }

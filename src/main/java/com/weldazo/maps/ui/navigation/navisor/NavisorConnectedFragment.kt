@@ -240,7 +240,7 @@ class NavisorConnectedFragment: DialogFragment(), InjectionMarker {
         navisorService =
                 (activity as HomeScreenActivity).bleHelper.navisorServiceObject()
         binding.value.toolbar.setTitle("Navisor Connected")
-        binding.value.toolbar.setOnBackClickListener { dismiss() }
+        binding.value.toolbar.setNavigationOnClickListener { dismiss() }
 
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app.
         ContextCompat.registerReceiver(
