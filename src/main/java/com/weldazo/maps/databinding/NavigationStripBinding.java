@@ -11,7 +11,7 @@ import com.weldazo.maps.R;
  * Binds the navigation strip, which has no variables and no includes. It only captures views by
  * id.
  */
-public class NavigationStripBinding extends NavigationStripBaseBinding  {
+public class NavigationStripBinding extends NavigationViewHeaderBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import com.weldazo.maps.R;
  * Navigation strip binding whose views are looked up by id only. It has no variables or
  * expressions.
  */
-public class NavigationStripBindingImpl extends NavigationStripBaseBinding {
+public class NavigationStripBindingImpl extends NavigationViewHeaderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

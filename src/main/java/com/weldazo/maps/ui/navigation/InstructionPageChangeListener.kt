@@ -32,14 +32,14 @@ class InstructionPageChangeListener(private val view: NavigationInstructionView)
         // From here on the adapter must be non-null. The selected-index check comes first, so when
         // the selected page is also the last one, previous is dimmed and next stays fully visible.
         if (view.adapter!!.selectedIndex == position) {
-            view.binding.previousButton.alpha = 0.25f
-            view.binding.nextButton.alpha = 1f
+            view.binding.imgPre.alpha = 0.25f
+            view.binding.imgNext.alpha = 1f
         } else if (view.adapter!!.itemCount - 1 == position) {
-            view.binding.previousButton.alpha = 1f
-            view.binding.nextButton.alpha = 0.25f
+            view.binding.imgPre.alpha = 1f
+            view.binding.imgNext.alpha = 0.25f
         } else {
-            view.binding.previousButton.alpha = 1f
-            view.binding.nextButton.alpha = 1f
+            view.binding.imgPre.alpha = 1f
+            view.binding.imgNext.alpha = 1f
         }
     }
 }

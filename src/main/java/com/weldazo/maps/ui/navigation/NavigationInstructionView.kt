@@ -31,7 +31,7 @@ import com.evtetro.sdk.navigation.NavigationEngine
 import com.evtetro.sdk.navigation.iface.RouteNodeListener
 import com.evtetro.sdk.navigation.DistanceFormatter
 import com.evtetro.sdk.navigation.events.NavigationEvent
-import com.evtetro.sdk.navigation.model.b_2
+import com.evtetro.sdk.navigation.model.RouteNode
 import com.evtetro.sdk.navigation.routing.NavigationStep
 import com.evtetro.sdk.services.api.directions.models.LegStep
 import com.evtetro.sdk.services.api.event.route.model.ReportDetails
@@ -45,7 +45,9 @@ import com.weldazo.maps.extentions.scrollToPosition as scrollToPage
 import com.weldazo.maps.ui.navigation.adapter.NavigationStripAdapter
 import com.weldazo.maps.ui.navigation.adapter.PassThroughTouchListener
 import com.weldazo.maps.ui.navigation.pager.core.InstructionSnapHelper
+import com.weldazo.maps.ui.navigation.pager.core.PageType
 import com.weldazo.maps.ui.navigation.pager.core.PagerCallback
+import com.weldazo.maps.ui.navigation.pager.core.VisiblePageState
 import com.weldazo.maps.utils.MapUtils2
 import timber.log.Timber
 
@@ -66,7 +68,7 @@ class NavigationInstructionView @JvmOverloads constructor(
     private var isLoading: Boolean = false
     private var loadingStartTime = 0L
     private var isEventShowing: Boolean = false
-    private var lastJunction: b_2? = null
+    private var lastJunction: RouteNode? = null
     private var maxAdviseCount: Int = 7
     private var allowJunction: Boolean = true
     private var allowJunctionTransition: Boolean = true
@@ -76,17 +78,17 @@ class NavigationInstructionView @JvmOverloads constructor(
      */
     private var lastDistance: Long = 0
 
-    private val junctionListener = e { routeNode ->
+    private val junctionListener = RouteNodeListener { routeNode ->
         if (routeNode != null) {
             Timber.tag("Junction").d(Gson().toJson(routeNode))
-            routeNode.p?.let { b ->
+            routeNode.bitmap?.let { b ->
                 with(binding) {
                     // A blank bitmap means there is no junction image to show
                     val emptyBitmap = Bitmap.createBitmap(b.width, b.height, b.config)
                     // sameAs compares width, config and every pixel, so the reference bitmap must
                     // copy all three from the incoming one. A new reference is allocated on every
                     // callback.
-                    if (routeNode.p.sameAs(emptyBitmap)) {
+                    if (routeNode.bitmap.sameAs(emptyBitmap)) {
                         junctionView?.visibility = GONE
                         imageArrow?.visibility = VISIBLE
                         imgClose?.visibility = GONE
@@ -100,7 +102,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                             // and d() 260 gives 60 > 50. Both flags then stay false until a blank
                             // or null callback resets them, so this path runs once per reset
                             // cycle.
-                            if (routeNode.d() - lastDistance > 50.0 && allowJunctionTransition) {
+                            if (routeNode.getDistance() - lastDistance > 50.0 && allowJunctionTransition) {
                                 allowJunction = false
                                 allowJunctionTransition = false
                                 showFallbackJunction()
@@ -137,7 +139,10 @@ class NavigationInstructionView @JvmOverloads constructor(
     private var speedWarningAnimator: ObjectAnimator? = null
     private val pager = object : PagerCallback {
 
-        override fun onPageScrolled(previousIndex: Int) {
+        override fun onPageTypeChanged(pageType: PageType) {
+        }
+
+        override fun onVisiblePagesChanged(visiblePageStates: List<VisiblePageState>) {
         }
 
         override fun onPageSettled(index: Int) {
@@ -164,7 +169,7 @@ class NavigationInstructionView @JvmOverloads constructor(
     fun notifyReportVisibility(reportVisible: Boolean) {
         // Requires setupAdapter to have run first; with no adapter the !! throws
         // NullPointerException. Events arriving before onStopReached hit this.
-        val hasLaneGuidance = adapter?.hasLaneGuidance(getFirstVisibleItemPosition(binding.navigationInfoLayout))!!
+        val hasLaneGuidance = adapter?.hasLaneGuidance(binding.navigationInfoLayout.getFirstVisibleItemPosition())!!
         // Only reported when the visible page has no lane guidance; otherwise updateLayoutMargins
         // owns the panel visibility.
         if (!hasLaneGuidance) {
@@ -306,9 +311,9 @@ class NavigationInstructionView @JvmOverloads constructor(
             // Steps back one page, but never below page 1 and never back past the live step.
             // Example: currentPosition 3 and first visible 5 moves to 4; first visible 3 does not
             // move.
-            if (getFirstVisibleItemPosition(binding.navigationInfoLayout) > currentPosition && getFirstVisibleItemPosition(binding.navigationInfoLayout) > 1) {
+            if (binding.navigationInfoLayout.getFirstVisibleItemPosition() > currentPosition && binding.navigationInfoLayout.getFirstVisibleItemPosition() > 1) {
                 userSelectedIndex =
-                    getFirstVisibleItemPosition(binding.navigationInfoLayout) - 1
+                    binding.navigationInfoLayout.getFirstVisibleItemPosition() - 1
                 setCurrentPage(userSelectedIndex)
             }
             // Fires even when no page change happened.
@@ -316,9 +321,9 @@ class NavigationInstructionView @JvmOverloads constructor(
         } else {
             // Steps forward to first visible + 1 while the first visible index is below
             // adviseList.size.
-            if (getFirstVisibleItemPosition(binding.navigationInfoLayout) < adviseList.size) {
+            if (binding.navigationInfoLayout.getFirstVisibleItemPosition() < adviseList.size) {
                 userSelectedIndex =
-                    getFirstVisibleItemPosition(binding.navigationInfoLayout) + 1
+                    binding.navigationInfoLayout.getFirstVisibleItemPosition() + 1
                 setCurrentPage(userSelectedIndex)
             }
 
@@ -353,7 +358,7 @@ class NavigationInstructionView @JvmOverloads constructor(
             }
         }
         binding.imgPre.setOnClickListener { moveSelection(false) }
-        binding.navigationInfoLayout.n(PassThroughTouchListener())
+        binding.navigationInfoLayout.addOnItemTouchListener(PassThroughTouchListener())
         (binding.navigationInfoLayout.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         // Landscape width is a quarter of the screen, e.g. 2400px gives 600px. It is computed
@@ -418,7 +423,7 @@ class NavigationInstructionView @JvmOverloads constructor(
             val advise = adviseList[1]
             val distance = advise.d
             adapter?.setCurrentDistance(advise.d.toLong())
-            adapter?.setInstructionText(advise.b())
+            adapter?.setInstructionText(advise.instruction)
             binding.nextAdviseContainer.visibility = VISIBLE
             // null when the entry is not a LegStep; the icon then receives null type and modifier.
             val legStepNext = adviseList[2].f() as? LegStep
@@ -471,20 +476,20 @@ class NavigationInstructionView @JvmOverloads constructor(
         binding.nextAdviseContainer.visibility = VISIBLE
     }
 
-    private fun showJunction(junction: b_2) {
+    private fun showJunction(junction: RouteNode) {
         // A new image is set only for the first junction or when the a field changes; otherwise
         // only the distance text is refreshed.
-        if (lastJunction == null || (lastJunction?.a != junction.a)) {
+        if (lastJunction == null || (lastJunction?.id != junction.id)) {
             binding.run {
-                junctionView?.setJunctionImage(junction.p)
-                junctionView?.setDistanceText(junction.d())
+                junctionView?.setJunctionImage(junction.bitmap)
+                junctionView?.setDistanceText(junction.getDistance())
                 junctionView?.visibility = VISIBLE
                 imageArrow?.visibility = GONE
             }
             lastJunction = junction
         } else {
             binding.run {
-                junctionView?.setDistanceText(junction.d())
+                junctionView?.setDistanceText(junction.getDistance())
                 junctionView?.visibility = VISIBLE
                 imageArrow?.visibility = GONE
             }
@@ -542,7 +547,7 @@ class NavigationInstructionView @JvmOverloads constructor(
         }
     }
 
-    override fun onNavigationEvent(event: a_2?) {
+    override fun onNavigationEvent(event: NavigationEvent?) {
         Timber.d("updateEvent called. Null=${(event == null)} ; isEventShowing=$isEventShowing")
         if (event != null) {
             isEventShowing = true
@@ -569,10 +574,10 @@ class NavigationInstructionView @JvmOverloads constructor(
                 notifyReportVisibility(false)
             }
             binding.tvReportDistance.text = distanceText.toString()
-            binding.tvReportInfo.text = event.f()
+            binding.tvReportInfo.text = event.name
             // Glide rejects loads into a destroyed activity, hence the liveness check. The cast
             // requires g() to return a ReportDetails.
-            if (isContextAlive(context)) {
+            if (context.isContextAlive()) {
                 GlideApp.with(context).load((event.g() as ReportDetails).getReportIcon("54px"))
                     .placeholder(R.drawable.ic_report_placeholder_24_px)
                     .into(binding.imgReport)
@@ -584,7 +589,7 @@ class NavigationInstructionView @JvmOverloads constructor(
         }
     }
 
-    override fun showWarningMessage(show: Boolean, message: String, backgroundResource: Int?) {
+    override fun showWarningMessage(show: Boolean, message: String?, backgroundResource: Int?) {
         if (show) {
             binding.warningText.visibility = VISIBLE
             backgroundResource?.let {
@@ -640,7 +645,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                 // Above 300 the speed (if enabled) is shown instead of the next advice; at 300 or
                 // less the next advice is shown.
                 if (stepDistance > 300) {
-                    if (AppPreferences.getInstance().currentSpeedLimit())
+                    if (AppPreferences.getInstance().isCurrentSpeed())
                         binding.textViewSpeed.visibility = VISIBLE
                     else binding.textViewSpeed.visibility = GONE
                     binding.nextAdviseContainer.visibility = INVISIBLE
@@ -727,7 +732,7 @@ class NavigationInstructionView @JvmOverloads constructor(
      */
     override fun onStepChanged(stepIndex: Int) {
         setCurrentPage(if (stepIndex < 1) 1 else stepIndex)
-        if (getFirstVisibleItemPosition(binding.navigationInfoLayout) == currentPosition) {
+        if (binding.navigationInfoLayout.getFirstVisibleItemPosition() == currentPosition) {
             binding.nextAdviseContainer.visibility = VISIBLE
         } else {
             binding.nextAdviseContainer.visibility = INVISIBLE

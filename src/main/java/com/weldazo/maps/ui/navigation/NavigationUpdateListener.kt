@@ -18,7 +18,7 @@ interface NavigationUpdateListener : NavigationStateListener {
     )
 
     fun onStepChanged(index: Int)
-    fun onNavigationEvent(event: com.evtetro.sdk.navigation.events.NavigationEvent)
+    fun onNavigationEvent(event: com.evtetro.sdk.navigation.events.NavigationEvent?)
     /**
      * The only member here that returns a value; the others are notifications.
      */
