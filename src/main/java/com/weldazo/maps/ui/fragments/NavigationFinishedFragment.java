@@ -71,13 +71,13 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
         weatherTemp.setText("");
 
         if (getActivity() != null && getActivity() instanceof HomeScreenActivity) {
-            PlaceWeatherInfo info = ((HomeScreenActivity) getActivity()).currentWeather.get();
+            PlaceWeatherInfo info = ((HomeScreenActivity) getActivity()).weatherInfo.get();
             if (info != null && info.getTemperature() != null) {
                 weatherInfo = info;
                 updateWeatherViews();
                 updateAqiViews();
             } else {
-                ((HomeScreenActivity) getActivity()).currentWeather.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                ((HomeScreenActivity) getActivity()).weatherInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
                         // Checked again because the callback can fire after the fragment has left
@@ -85,7 +85,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
                         if (getActivity() == null || !(getActivity() instanceof HomeScreenActivity)) {
                             return;
                         }
-                        weatherInfo = ((HomeScreenActivity) getActivity()).currentWeather.get();
+                        weatherInfo = ((HomeScreenActivity) getActivity()).weatherInfo.get();
                         updateWeatherViews();
                         updateAqiViews();
                     }
@@ -100,8 +100,8 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
      * @return username of the logged in user else null
      */
     private String getCurrentUsername() {
-        return getActivity() instanceof HomeScreenActivity && ((HomeScreenActivity) getActivity()).loginManager != null && ((HomeScreenActivity) getActivity()).loginManager.isLoggedIn() ?
-                ((HomeScreenActivity) getActivity()).loginManager.getUser().getUsername() :
+        return getActivity() instanceof HomeScreenActivity && ((HomeScreenActivity) getActivity()).homeSession != null && ((HomeScreenActivity) getActivity()).homeSession.isLoggedIn() ?
+                ((HomeScreenActivity) getActivity()).homeSession.getUserProfile().getUsername() :
                 null;
     }
 
@@ -122,7 +122,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
      * An earlier call that has already executed is cancelled before the new one replaces it.
      */
     private void fetchNearbyParking() {
-        if (NetworkUtils.isConnected(getActivity()) && BaseMapActivity.serviceBounds.contains(getCurrentLatLng())) {
+        if (NetworkUtils.isConnected(getActivity()) && BaseMapActivity.INDIA_BOUNDS.contains(getCurrentLatLng())) {
             if (nearbyCall != null && nearbyCall.isExecuted()) {
                 nearbyCall.cancel();
             }
@@ -242,13 +242,13 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
             case R.id.know_more_button:
                 AnalyticsTracker.getInstance().trackClick("Navigation Screen", "navigation_end_know_more",
                         "navigation_end_know_more");
-                ((HomeScreenActivity) getActivity()).showStopDetails(stop);
+                ((HomeScreenActivity) getActivity()).openStopPlace(stop);
                 break;
 
             case R.id.finished_button:
                 AnalyticsTracker.getInstance().trackClick("Navigation Screen", "Navigation Finish",
                         "Navigation Finish");
-                ((BaseActivity) getActivity()).goBack();
+                ((BaseActivity) getActivity()).onBackPressed();
                 break;
         }
     }
@@ -305,7 +305,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
             public void onItemClick(View view, int position) {
                 if (position == 3) {
                     if (getActivity() != null) {
-                        ((HomeScreenActivity) getActivity()).showNearbyParking();
+                        ((HomeScreenActivity) getActivity()).openParkingCategory();
                     }
                 }
             }

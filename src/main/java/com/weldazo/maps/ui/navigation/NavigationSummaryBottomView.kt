@@ -24,7 +24,7 @@ import com.evtetro.sdk.navigation.NavigationApplication
 import com.evtetro.sdk.navigation.util.j
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.NavigationBottomSheetLayoutBinding
+import com.weldazo.maps.databinding.ShareLocationListBinding
 import com.weldazo.maps.ui.navigation.adapter.NavigationOptionsAdapter
 import com.weldazo.maps.ui.navigation.model.NavigationBottomSheetConfig
 import com.weldazo.maps.utils.GridSpacingItemDecoration
@@ -42,7 +42,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
 ) : FrameLayout(context, attributeSet, defineStyle),
     SummaryViewListener, NavigationOptionsAdapter.NavigationOptionListener {
 
-    private lateinit var binding: NavigationBottomSheetLayoutBinding
+    private lateinit var binding: ShareLocationListBinding
 
     /**
      * All flags are false until onSummaryAction, so colouring defaults to day mode.
@@ -99,7 +99,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
         val eta = if (summary.e() > 60) summary.e() else 60
         val etaString = com.evtetro.sdk.navigation.DistanceFormatter.k(eta, navigationApplication)
         val distance = if (summary.d() > 0) summary.d() else 0
-        val distanceString = com.evtetro.sdk.navigation.DistanceFormatter.i(distance, navigationApplication)
+        val distanceString = com.evtetro.sdk.navigation.DistanceFormatter.i(distance.toFloat(), navigationApplication)
         // The arrival time uses the raw e(), not the floored eta, and treats it as seconds (×1000
         // to milliseconds). With e()=45 the arrival is 45 s from now while the label shows 60.
         val arrivalTimeString = formatArrivalTime(Date(System.currentTimeMillis() + summary.e() * 1000L))
@@ -145,7 +145,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
         callBack.onVoiceToggled(enabled)
     }
 
-    override fun onSummaryDismissed() {
+    override fun onNavigationEnded() {
         // Only a VISIBLE view is collapsed to GONE. An INVISIBLE view keeps its state.
         if (visibility == View.VISIBLE) visibility = View.GONE
     }
@@ -203,14 +203,14 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
         refreshLayout()
     }
 
-    override fun onNightModeChanged(isNightMode: Boolean) {
+    override fun onPreviewModeChanged(isNightMode: Boolean) {
         applyTheme(isNightMode)
         refreshLayout()
     }
 
     private fun applyTheme(isNightMode: Boolean) {
         if (isNightMode) {
-            binding.dayModeDivider.visibility= View.INVISIBLE
+            binding.topDivider.visibility= View.INVISIBLE
             binding.middleDivider.visibility= View.VISIBLE
             binding.contentLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.dr_rounded_top_black_bg_bottom_view))
             binding.searchIcon.drawable.setColorFilter(ContextCompat.getColor(context, R.color.navigation_button_color_night_mode), PorterDuff.Mode.SRC_IN)
@@ -226,7 +226,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
             binding.bottomDivider.setBackgroundColor(ContextCompat.getColor(context,R.color.navigation_bottom_sheet_divider_night_mode))
             binding.emptyIcon.setColorFilter(ContextCompat.getColor(context, R.color.navigation_button_color_night_mode), PorterDuff.Mode.SRC_IN)
         } else {
-            binding.dayModeDivider.visibility= View.VISIBLE
+            binding.topDivider.visibility= View.VISIBLE
             binding.middleDivider.visibility= View.GONE
             binding.contentLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.dr_rounded_top_bg_bottom_view))
             binding.searchIcon.drawable.setColorFilter(ContextCompat.getColor(context, R.color.new_toolbar_color), PorterDuff.Mode.SRC_IN)

@@ -7,7 +7,7 @@ import com.weldazo.maps.ui.navigation.model.NavigationBottomSheetConfig
  * Implementers also receive every NavigationStateListener callback.
  */
 interface SummaryViewListener : NavigationStateListener {
-    fun onTitleChanged(title: String)
+    fun onTitleChanged(title: String?)
     fun onDistanceChanged(distanceRemaining: Int)
     fun onEtaChanged(tick: Int)
     fun onModelUpdated(model: NavigationBottomSheetConfig)

@@ -40,7 +40,7 @@ import com.galvivio.app.module.http.utils.AppPreferences
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
 import com.weldazo.maps.MapNavigator
-import com.weldazo.maps.databinding.FragmentNavisorDevicesLayoutBinding
+import com.weldazo.maps.databinding.NavisorBaseBinding
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.ui.navigation.NavigationFragment
 import com.weldazo.maps.utils.MapUtils
@@ -56,7 +56,7 @@ import java.util.ArrayList
 @SuppressLint("MissingPermission")
 class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceAdapter.DeviceClickListener {
     private lateinit var bluetoothAdapter: BluetoothAdapter
-    private lateinit var binding: FragmentScopedValue<FragmentNavisorDevicesLayoutBinding>
+    private lateinit var binding: FragmentScopedValue<NavisorBaseBinding>
     private lateinit var bleDetectedAdapter: NavisorDeviceAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var progressLayout: ConstraintLayout
@@ -113,17 +113,17 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
                 navisorService.requestCrashValue()
                 navisorService.requestVersionValue()
 
-                binding.value.toolbar.title = "Navisor Nearby"
-                binding.value.textDisconnect.text = resources.getString(R.string.disconnect_text)
-                binding.value.layoutNearbyDevices.visibility = View.GONE
-                binding.value.buttonProceed.visibility = View.VISIBLE
-                binding.value.layoutDeviceSettings.visibility = View.VISIBLE
+                binding.value.navisorDevicesToolbar.title = "Navisor Nearby"
+                binding.value.textViewDone.text = resources.getString(R.string.disconnect_text)
+                binding.value.layoutBeforeConnected.visibility = View.GONE
+                binding.value.textViewAddGetStart.visibility = View.VISIBLE
+                binding.value.layoutAfterConnected.visibility = View.VISIBLE
             } else if ("com.navisor.disconnected" == action) {
-                binding.value.layoutNearbyDevices.visibility = View.VISIBLE
-                binding.value.buttonProceed.visibility = View.GONE
-                binding.value.layoutDeviceSettings.visibility = View.GONE
+                binding.value.layoutBeforeConnected.visibility = View.VISIBLE
+                binding.value.textViewAddGetStart.visibility = View.GONE
+                binding.value.layoutAfterConnected.visibility = View.GONE
 
-                binding.value.textDisconnect.text = ""
+                binding.value.textViewDone.text = ""
                 // Clears the stored address so the next tap can connect, and restarts discovery.
                 // handleBack then leaves the screen and posts the NavisorConnected result.
                 resetNavisorState()
@@ -136,7 +136,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
                 setBrightness(Integer.parseInt(brightnessValue))
                 // Setting progress from code reaches onProgressChanged with fromUser false, so the
                 // value read from the device is not written back to it.
-                binding.value.seekBarBrightness.progress = getBrightness()
+                binding.value.progressBar.progress = getBrightness()
             } else if ("com.navisor.battery_level_updated" == action) {
                 val batteryValue = intent.getStringExtra("com.navisor.battery_level")
                 setBatteryLevel(Integer.parseInt(batteryValue))
@@ -152,11 +152,11 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
                 // The switch is on only when the reported value is 6. Any other value, or a
                 // missing extra, turns it off. A change made from code also fires the checked
                 // listener, which calls enableCrashDetection with the state just read.
-                binding.value.switchCrashDetection.isChecked = crashDetect == 6
+                binding.value.switchAccidentDetection.isChecked = crashDetect == 6
             } else if ("com.navisor.navisor_version_level_updated" == action) {
                 val crashDetectionValue = intent.getStringExtra("com.navisor.navisor_version_level")
 
-                binding.value.textFirmwareVersion.text = "Firmware Version :  $crashDetectionValue"
+                binding.value.textViewVersionInfo.text = "Firmware Version :  $crashDetectionValue"
                 println("Version Info Received $batteryLevel")
                 // Repaints the battery text and icon from the last stored level, not from anything
                 // in this broadcast.
@@ -178,7 +178,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
     }
 
     override fun initViews(dataBinding: ViewDataBinding?, view: View) {
-        binding = FragmentScopedValue(this@NavisorDevicesFragment, dataBinding as FragmentNavisorDevicesLayoutBinding)
+        binding = FragmentScopedValue(this@NavisorDevicesFragment, dataBinding as NavisorBaseBinding)
     }
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
@@ -186,13 +186,13 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
         // throws. The address list is cleared so discovery for this screen starts empty.
         navisorService = (activity as HomeScreenActivity).bleHelper.navisorServiceObject()!!
         navisorService.listOfAddress.clear()
-        binding.value.toolbar.title = "Devices Nearby"
-        binding.value.toolbar.setTitleTextAppearance(context, R.style.RobotoMediumAppearance)
-        binding.value.toolbar.setNavigationOnClickListener {
+        binding.value.navisorDevicesToolbar.title = "Devices Nearby"
+        binding.value.navisorDevicesToolbar.setTitleTextAppearance(context, R.style.RobotoMediumAppearance)
+        binding.value.navisorDevicesToolbar.setNavigationOnClickListener {
             handleBack()
         }
         if (AppPreferences.getInstance().navisorAccidentNumbers.size > 0) {
-            binding.value.textEmergencyContacts.text = getString(R.string.emergency_contacts_list)
+            binding.value.textViewAddEmergencyContact.text = getString(R.string.emergency_contacts_list)
         }
         textViewDone = view.findViewById(R.id.text_view_done)
 
@@ -201,7 +201,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
                 navisorService.disconnect()
             }
         }
-        binding.value.buttonProceed.setOnClickListener {
+        binding.value.textViewAddGetStart.setOnClickListener {
             val fm = requireActivity().supportFragmentManager
             val totalFr = fm.backStackEntryCount
 
@@ -251,7 +251,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
             createIntentFilter(),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        binding.value.seekBarBrightness.setOnSeekBarChangeListener(object :
+        binding.value.progressBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             var temp = defaultBrightness
             override fun onProgressChanged(
@@ -271,7 +271,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        binding.value.imageAutoBrightness.setOnClickListener {
+        binding.value.imageViewAuto.setOnClickListener {
             // Toggles between 0 and 1. Any other stored value becomes 1.
             autoBrightnessMode = if (autoBrightnessMode == 1) {
                 0
@@ -280,11 +280,11 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
             applyAutoBrightnessMode(autoBrightnessMode)
 
         }
-        binding.value.textEmergencyContacts.setOnClickListener {
+        binding.value.textViewAddEmergencyContact.setOnClickListener {
             MapNavigator.getInstance()
                 .showContact(activity as BaseMapActivity?)
         }
-        binding.value.switchCrashDetection.setOnCheckedChangeListener { _, isChecked ->
+        binding.value.switchAccidentDetection.setOnCheckedChangeListener { _, isChecked ->
             navisorService.enableCrashDetection(isChecked)
         }
     }
@@ -292,7 +292,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
     private fun applyAutoBrightnessMode(mode: Int) {
 
         // The mode is stored before the write is sent. Mode 1 means auto brightness.
-        AppPreferences.getInstance().navisorBrightnessAutoOrManual = mode
+        AppPreferences.getInstance().setNavisorBrightnessAutoOrManual(mode)
         if(navisorService != null) {
             val isAutoBrightness: Boolean = mode==1
             navisorService.writeAutoBrightnessMode(isAutoBrightness)
@@ -385,11 +385,11 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
                 AppPreferences.getInstance().blueToothSelected =
                     navisorService.navisor.address
 
-                binding.value.toolbar.title = "Navisor Nearby"
-                binding.value.textDisconnect.text = resources.getString(R.string.disconnect_text)
-                binding.value.layoutNearbyDevices.visibility = View.GONE
-                binding.value.buttonProceed.visibility = View.VISIBLE
-                binding.value.layoutDeviceSettings.visibility = View.VISIBLE
+                binding.value.navisorDevicesToolbar.title = "Navisor Nearby"
+                binding.value.textViewDone.text = resources.getString(R.string.disconnect_text)
+                binding.value.layoutBeforeConnected.visibility = View.GONE
+                binding.value.textViewAddGetStart.visibility = View.VISIBLE
+                binding.value.layoutAfterConnected.visibility = View.VISIBLE
             } else {
                 // No device is connected, so the stored address is cleared and the list is rebuilt
                 // from a fresh discovery.
@@ -511,14 +511,14 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
 
     private fun updateAutoBrightnessIcon() {
         if (autoBrightnessMode == 0) {
-            binding.value.imageAutoBrightness.setImageDrawable(
+            binding.value.imageViewAuto.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_brightness_auto_disable_24,
                     null
                 )
             )
         } else {
-            binding.value.imageAutoBrightness.setImageDrawable(
+            binding.value.imageViewAuto.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_brightness_auto_24,
                     null
@@ -530,52 +530,52 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
     private fun updateBatteryIcon(batteryLevel: Int) {
         // The text uses the field and the icon uses the parameter. Every caller passes
         // getBatteryLevel(), so both show the same value.
-        binding.value.textBatteryStatus.text = "Active ${this.batteryLevel}% Battery"
+        binding.value.textViewBattery.text = "Active ${this.batteryLevel}% Battery"
         // Examples: 15 shows the 0-bar icon, 45 the 2-bar icon, 90 the 5-bar icon and 100 the full
         // icon. Values outside 0..100 leave the previous icon in place.
         when (batteryLevel) {
-            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19 -> binding.value.imageBattery.setImageDrawable(
+            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19 -> binding.value.imageViewBattery.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_battery_0_bar_24
                 )
             )
 
-            20, 21, 22, 23, 24, 25, 26, 27, 28, 29 -> binding.value.imageBattery.setImageDrawable(
+            20, 21, 22, 23, 24, 25, 26, 27, 28, 29 -> binding.value.imageViewBattery.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_battery_1_bar_24
                 )
             )
 
-            30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49 -> binding.value.imageBattery.setImageDrawable(
+            30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49 -> binding.value.imageViewBattery.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_battery_2_bar_24
                 )
             )
 
-            50, 51, 52, 53, 54, 55, 56, 57, 58, 59 -> binding.value.imageBattery.setImageDrawable(
+            50, 51, 52, 53, 54, 55, 56, 57, 58, 59 -> binding.value.imageViewBattery.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_battery_3_bar_24
                 )
             )
-            60, 61, 62, 63, 64, 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79 -> binding.value.imageBattery.setImageDrawable(
+            60, 61, 62, 63, 64, 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79 -> binding.value.imageViewBattery.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_battery_4_bar_24
                 )
             )
 
-            80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90 -> binding.value.imageBattery.setImageDrawable(
+            80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90 -> binding.value.imageViewBattery.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_battery_5_bar_24
                 )
             )
 
-            91, 92, 93, 94, 95, 96, 97, 98, 99 -> binding.value.imageBattery.setImageDrawable(
+            91, 92, 93, 94, 95, 96, 97, 98, 99 -> binding.value.imageViewBattery.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_battery_6_bar_24
                 )
             )
 
-            100 -> binding.value.imageBattery.setImageDrawable(
+            100 -> binding.value.imageViewBattery.setImageDrawable(
                 requireContext().resources.getDrawable(
                     R.drawable.ic_baseline_battery_full_24
                 )
@@ -591,7 +591,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
         this.autoBrightnessMode = autoBrightnessMode
     }
 
-    fun setBinding(binding: FragmentScopedValue<FragmentNavisorDevicesLayoutBinding>) {
+    fun setBinding(binding: FragmentScopedValue<NavisorBaseBinding>) {
         this.binding = binding
     }
 
@@ -656,7 +656,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
     }
 
 
-    fun getBinding(): FragmentScopedValue<FragmentNavisorDevicesLayoutBinding> {
+    fun getBinding(): FragmentScopedValue<NavisorBaseBinding> {
         return binding
     }
 
@@ -716,7 +716,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
      */
     fun resetNavisorState() {
         AppPreferences.getInstance().blueToothSelected = ""
-        AppPreferences.getInstance().blueToothSelectedDevice = null
+        AppPreferences.getInstance().setBlueToothSelectedDevice(null)
         navisorConnected = false
 
         bleDetectedAdapter.notifyDataSetChanged()
