@@ -72,7 +72,7 @@ public class MapUtils2 {
         DEFAULT, LIKE, FLAG, REPORT, POSTS, CLAIM, COVID_19, APP_IN_APP, CREATE_ELOC, ADD_A_PLACE,
         EDIT_POI, SAVE_POI, SAVE_TO_LIST, SAVE_POINT_ON_MAP, REVIEW_POI, ADD_IMAGE_POI, CHECK_IN_POI,
         ASK_QUESTION, MY_SAVES, MY_DEVICES, SET_HOME, SET_WORK, SHARE_MY_LOC, GROUP_NAVIGATION,
-        JOURNEY_DETAIL, USER_FOLLOWERS, FOLLOW_UNFOLLOW_USER, SYNC_CONTACTS
+        JOURNEY_DETAIL, USER_FOLLOWERS, FOLLOW_UNFOLLOW_USER, SYNC_CONTACTS, BLE_ON
     }
 
     public enum ShowLoginType {
@@ -234,11 +234,13 @@ public class MapUtils2 {
         return true;
     }
 
+    /** BLE_ON asks to turn Bluetooth on instead of to log in. */
     public static void showLoginDialog(Activity activity, SkipLoginType type, ConfirmCallback callback) {
+        boolean bluetooth = type == SkipLoginType.BLE_ON;
         new AlertDialog.Builder(activity)
-                .setTitle(com.weldazo.maps.R.string.login)
-                .setMessage("Please login to continue")
-                .setPositiveButton(com.weldazo.maps.R.string.login, (d, w) -> callback.onConfirm())
+                .setTitle(bluetooth ? "Turn on Bluetooth" : activity.getString(com.weldazo.maps.R.string.login))
+                .setMessage(bluetooth ? "Bluetooth is needed to connect to Navisor" : "Please login to continue")
+                .setPositiveButton(bluetooth ? android.R.string.ok : com.weldazo.maps.R.string.login, (d, w) -> callback.onConfirm())
                 .setNegativeButton(android.R.string.cancel, (d, w) -> callback.onCancel())
                 .show();
     }

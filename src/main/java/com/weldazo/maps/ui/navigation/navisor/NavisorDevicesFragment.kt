@@ -43,7 +43,7 @@ import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.databinding.NavisorBaseBinding
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.ui.navigation.NavigationFragment
-import com.weldazo.maps.utils.MapUtils
+import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.navisor.BleHelper
 import com.weldazo.navisor.NavisorService
 import com.welie.blessed.BluetoothPeripheral
@@ -416,12 +416,12 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
         // Any result other than RESULT_OK for the enable request shows the fallback dialog.
         // Confirming there turns Bluetooth on directly, and cancelling leaves the screen.
         if (requestCode == 2011 && resultCode != Activity.RESULT_OK) {
-            showBluetoothEnableDialog(MapUtils.SkipLoginType.BLE_ON)
+            showBluetoothEnableDialog(MapUtils2.SkipLoginType.BLE_ON)
         }
     }
 
-    private fun showBluetoothEnableDialog(loginType: MapUtils.SkipLoginType) {
-        MapUtils.showSignInDialog(context, loginType, object : MapUtils.ConfirmCallback {
+    private fun showBluetoothEnableDialog(loginType: MapUtils2.SkipLoginType) {
+        MapUtils2.showLoginDialog(requireActivity(), loginType, object : MapUtils2.ConfirmCallback {
 
             override fun onConfirm() {
                 try {
