@@ -39,19 +39,19 @@ class NearbyResultAdapter(
     // while updates are pending.
     val position = holder.layoutPosition
     clickListener.onItemClick(
-      SearchAlongPlace(items[position].data.eLoc,items[position].data.placeName,items[position].data.placeAddress,items[position].data.latitude,items[position].data.longitude,items[position].data.entryLatitude,items[position].data.entryLongitude,items[position].data.type,items[position].data.distance),position)
+      SearchAlongPlace(items[position].nearbyResult.eLoc,items[position].nearbyResult.placeName,items[position].nearbyResult.placeAddress,items[position].nearbyResult.latitude,items[position].nearbyResult.longitude,items[position].nearbyResult.entryLatitude,items[position].nearbyResult.entryLongitude,items[position].nearbyResult.type,items[position].nearbyResult.distance),position)
   }
 
   fun getItemAt(position:Int):SearchAlongPlace?{
     // Only the upper bound is checked; any position at or past the end gives null.
     return if (items.size>position)
-      SearchAlongPlace(items[position].data.eLoc,items[position].data.placeName,items[position].data.placeAddress,items[position].data.latitude,items[position].data.longitude,items[position].data.entryLatitude,items[position].data.entryLongitude,items[position].data.type,items[position].data.distance)
+      SearchAlongPlace(items[position].nearbyResult.eLoc,items[position].nearbyResult.placeName,items[position].nearbyResult.placeAddress,items[position].nearbyResult.latitude,items[position].nearbyResult.longitude,items[position].nearbyResult.entryLatitude,items[position].nearbyResult.entryLongitude,items[position].nearbyResult.type,items[position].nearbyResult.distance)
     else
       null
   }
 
   override fun onBindViewHolder(holder: ResultViewHolder, position: Int) {
-    holder.bind(items[position].data)
+    holder.bind(items[position].nearbyResult)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultViewHolder {
