@@ -12,6 +12,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +37,12 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    @Test
-    public void start() throws Exception {
-        BackendServer backend = System.getProperty("galvivio.api.baseUrl") == null ? BackendServer.start() : null;
+    private static BackendServer backend;
+
+    // the Application (and its HTTP clients) is created before the test method runs: start the backend first
+    @BeforeClass
+    public static void backendUp() throws Exception {
+        backend = System.getProperty("galvivio.api.baseUrl") == null ? BackendServer.start() : null;
         if (backend != null) {
             System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
             if (System.getProperty("native.atlasClientId") == null) {
@@ -46,13 +51,18 @@ public class StartApp {
             }
             System.out.println("== backend: " + backend.baseUrl());
         }
-        try {
-            launch();
-        } finally {
-            if (backend != null) {
-                backend.stop();
-            }
+    }
+
+    @AfterClass
+    public static void backendDown() {
+        if (backend != null) {
+            backend.stop();
         }
+    }
+
+    @Test
+    public void start() throws Exception {
+        launch();
     }
 
     private void launch() throws Exception {
