@@ -33,9 +33,10 @@ import com.weldazo.maps.MapsApplication;
 import com.weldazo.maps.R;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.databinding.LayoutCurrentLocationBottomDialogBinding;
-import com.weldazo.maps.helper.HomeWorkHelper;
+import com.weldazo.maps.helper.SavedLocations;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.utils.AppUtils;
+import com.weldazo.maps.utils.MapUtils2;
 import com.weldazo.devices.util.AvatarHelper;
 
 import java.lang.ref.WeakReference;
@@ -65,7 +66,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
      */
     private void onShareCurrentLocationClicked(View view)
     {
-        com.galvivio.module.telemetry.TelemetryManager.getInstance().logEvent("Current Location Marker", "current_location_share_current_location", "current_location_share_current_location");
+        com.galvivio.module.telemetry.AnalyticsTracker.getInstance().trackClick("Current Location Marker", "current_location_share_current_location", "current_location_share_current_location");
         // The share callback holds this context only weakly. If the context is gone by the time
         // the geocode returns, nothing is shared.
         WeakReference < Context > contextReference = new WeakReference<>(getContext());
@@ -78,7 +79,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
      */
     private void onReportIssueClicked(View view)
     {
-        com.galvivio.module.telemetry.TelemetryManager.getInstance().logEvent("Current Location Marker", "current_location_report_here", "current_location_report_here");
+        com.galvivio.module.telemetry.AnalyticsTracker.getInstance().trackClick("Current Location Marker", "current_location_report_here", "current_location_report_here");
         com.weldazo.maps.api.ReverseGeocoder.reverseGeocodeCurrentLocation(context, new ReportIssueCallback(this));
     }
 
@@ -91,12 +92,12 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
         // shown when the host is HomeScreenActivity.
         if (isLoggedIn())
         {
-            com.galvivio.module.telemetry.TelemetryManager.getInstance().logEvent("Current Location Marker", "current_location_share_location", "current_location_share_location");
+            com.galvivio.module.telemetry.AnalyticsTracker.getInstance().trackClick("Current Location Marker", "current_location_share_location", "current_location_share_location");
             com.weldazo.maps.api.ReverseGeocoder.reverseGeocodeCurrentLocation(context, new AddPlaceCallback(this));
         }
         else {
             if (getActivity() instanceof HomeScreenActivity) {
-                ((HomeScreenActivity) getActivity()).showLoginPrompt(AppUtils.LoginReason.SHARE_MY_LOC);
+                ((HomeScreenActivity) getActivity()).requireLoginFor(MapUtils2.SkipLoginType.SHARE_MY_LOC);
             }
         }
     }
@@ -108,12 +109,12 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
     {
         if (isLoggedIn())
         {
-            com.galvivio.module.telemetry.TelemetryManager.getInstance().logEvent("Current Location Marker", "current_location_add_place", "current_location_add_place");
+            com.galvivio.module.telemetry.AnalyticsTracker.getInstance().trackClick("Current Location Marker", "current_location_add_place", "current_location_add_place");
             com.weldazo.maps.api.ReverseGeocoder.reverseGeocodeCurrentLocation(context, new AddPlaceDetailsCallback(this));
         }
         else {
             if (getActivity() instanceof HomeScreenActivity) {
-                ((HomeScreenActivity) getActivity()).showLoginPrompt(AppUtils.LoginReason.ADD_A_PLACE);
+                ((HomeScreenActivity) getActivity()).requireLoginFor(MapUtils2.SkipLoginType.ADD_A_PLACE);
             }
         }
     }
@@ -377,7 +378,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
 
         else {
             if (getActivity() instanceof HomeScreenActivity) {
-                ((HomeScreenActivity) getActivity()).showLoginPrompt(isHome ? AppUtils.LoginReason.SET_HOME : AppUtils.LoginReason.SET_WORK);
+                ((HomeScreenActivity) getActivity()).requireLoginFor(isHome ? MapUtils2.SkipLoginType.SET_HOME : MapUtils2.SkipLoginType.SET_WORK);
             }
         }
     }
@@ -387,7 +388,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
      */
     private boolean isLoggedIn()
     {
-        return ((HomeScreenActivity) getActivity()).loginHelper.isLoggedIn();
+        return ((HomeScreenActivity) getActivity()).homeSession.isLoggedIn();
     }
 
     /**
@@ -405,9 +406,9 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
         {
             ((BaseActivity) getActivity()).hideProgress();
             if(isHome)
-                com.galvivio.module.telemetry.TelemetryManager.getInstance().logEvent("Place Details Screen", "place_page_set_as_home",String.valueOf(true));
+                com.galvivio.module.telemetry.AnalyticsTracker.getInstance().trackClick("Place Details Screen", "place_page_set_as_home",String.valueOf(true));
             else
-                com.galvivio.module.telemetry.TelemetryManager.getInstance().logEvent("Place Details Screen", "place_page_set_as_work",String.valueOf(true));
+                com.galvivio.module.telemetry.AnalyticsTracker.getInstance().trackClick("Place Details Screen", "place_page_set_as_work",String.valueOf(true));
 
             // The local home/work copy is written only after the server reports success.
             DefinedLocation definedLocation = new DefinedLocation();
@@ -424,12 +425,12 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
             definedLocation.setName(summary);
             definedLocation.setPlaceId(parentId);
             if (isHome)
-                HomeWorkHelper.getInstance().saveHome(definedLocation);
+                SavedLocations.getInstance().saveHome(definedLocation);
             else
-                HomeWorkHelper.getInstance().saveWork(definedLocation);
+                SavedLocations.getInstance().saveWork(definedLocation);
 
             if (getActivity() != null && getActivity() instanceof HomeScreenActivity)
-                    ((HomeScreenActivity) getActivity()).refreshHomeWork();
+                    ((HomeScreenActivity) getActivity()).refreshMapSettings();
 
             String saveas = (isHome ? getString(R.string.home) : getString(R.string.work));
             // The toast is the prefix string followed directly by the home or work label.
@@ -505,7 +506,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         // Logged each time the view is created, including recreation.
-        com.galvivio.module.telemetry.TelemetryManager.getInstance().logEvent("Current Location Button", "map_current_location_button", "map_current_location_button");
+        com.galvivio.module.telemetry.AnalyticsTracker.getInstance().trackClick("Current Location Button", "map_current_location_button", "map_current_location_button");
         LayoutCurrentLocationBottomDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.layout_current_location_bottom_dialog, container, false);
         // Everywhere else the binding is reached through binding.getValue().
         this.binding = new FragmentScopedValue<>(this, binding);

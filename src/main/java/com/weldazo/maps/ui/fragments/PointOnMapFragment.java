@@ -648,7 +648,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
             }
 
             if (getActivity() != null && getActivity() instanceof HomeScreenActivity) {
-                ((HomeScreenActivity) getActivity()).refreshHomeWorkLocations();
+                ((HomeScreenActivity) getActivity()).refreshMapSettings();
             }
 
             ((BaseMapActivity) getActivity()).showToastText("Location Saved");
@@ -721,7 +721,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
         } else if (v.getId() == actionCard.getId()) {
             if (userProfile == null) {
                 if (getActivity() instanceof HomeScreenActivity) {
-                    ((HomeScreenActivity) getActivity()).showLoginPrompt(MapUtils2.SkipLoginType.ADD_A_PLACE);
+                    ((HomeScreenActivity) getActivity()).requireLoginFor(MapUtils2.SkipLoginType.ADD_A_PLACE);
                 }
             } else {
                 MapNavigator.getInstance().showAddEditPlaceWithGeocode((BaseActivity) getActivity(), placeGeocode, pinLocation);
@@ -754,7 +754,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
         } else if (v.getId() == saveButton.getId()) {
             if (userProfile == null) {
                 if (getActivity() instanceof HomeScreenActivity) {
-                    ((HomeScreenActivity) getActivity()).showLoginPrompt(MapUtils2.SkipLoginType.SAVE_POINT_ON_MAP);
+                    ((HomeScreenActivity) getActivity()).requireLoginFor(MapUtils2.SkipLoginType.SAVE_POINT_ON_MAP);
                 }
             } else {
                 showSaveLabelDialog();
@@ -1013,7 +1013,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
             // chosen.
             if (userProfile == null) {
                 if (getActivity() instanceof HomeScreenActivity) {
-                    ((HomeScreenActivity) getActivity()).showLoginPrompt(item.getItemId() == R.id.action_set_as_office ? MapUtils2.SkipLoginType.SET_WORK : MapUtils2.SkipLoginType.SET_HOME);
+                    ((HomeScreenActivity) getActivity()).requireLoginFor(item.getItemId() == R.id.action_set_as_office ? MapUtils2.SkipLoginType.SET_WORK : MapUtils2.SkipLoginType.SET_HOME);
                 }
                 return true;
             }

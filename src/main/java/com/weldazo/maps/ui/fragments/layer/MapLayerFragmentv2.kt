@@ -306,7 +306,7 @@ class MapLayerFragmentv2 : BottomSheetDialogFragment(), View.OnClickListener,
 
     private fun showCoronaEvents(tab: Int, title: String) {
         val coronaEventsFragment: DialogFragment =
-            CoronaEventFragment.newInstance()
+            CoronaEventFragment.create()
         coronaEventsFragment.show(
             requireActivity().supportFragmentManager,
             "CoronaEventFragment"
