@@ -143,7 +143,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
             saveCurrentLocation(Boolean.TRUE);
         }
         else {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.internet_not_available));
+            ((BaseActivity) getActivity()).showSnackbar(getString(R.string.internet_not_available));
         }
     }
 
@@ -159,7 +159,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
             saveCurrentLocation(Boolean.FALSE);
         }
         else {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.internet_not_available));
+            ((BaseActivity) getActivity()).showSnackbar(getString(R.string.internet_not_available));
         }
     }
 
@@ -175,7 +175,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
     }
 
     @Override
-    protected void observeViewModel(@NonNull View view)
+    protected void initSecondaryViews(@NonNull View view)
     {
 
     }
@@ -297,7 +297,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
                 {
                     return;
                 }
-                ((BaseActivity) getActivity()).showMessage(getString(R.string.error_something_went_wrong));
+                ((BaseActivity) getActivity()).showSnackbar(getString(R.string.error_something_went_wrong));
             }
 
             @Override
@@ -396,15 +396,15 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
      * the location locally, refreshes the host and shows a toast. Any other status shows a generic
      * error.
      */
-    private void onSaveResult(boolean isHome, Location destination, String summary, String parentId, Resource p)
+    private void onSaveResult(boolean isHome, Location destination, String summary, String parentId, Resource2 p)
     {
 
 
         if (p.status == Resource2.Status2.LOADING)
-            ((BaseActivity) getActivity()).showProgress();
+            ((BaseActivity) getActivity()).showDefaultLoadingDialog();
         else if (p.status == Resource2.Status2.API_SUCCESS)
         {
-            ((BaseActivity) getActivity()).hideProgress();
+            ((BaseActivity) getActivity()).dismissLoading();
             if(isHome)
                 com.galvivio.module.telemetry.AnalyticsTracker.getInstance().trackClick("Place Details Screen", "place_page_set_as_home",String.valueOf(true));
             else
@@ -438,7 +438,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
         }
         else
         {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.error_something_went_wrong));
+            ((BaseActivity) getActivity()).showSnackbar(getString(R.string.error_something_went_wrong));
         }
     }
 
@@ -466,13 +466,13 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onMapReady(@NonNull EvtetroMap evtetro, @NonNull View rootView, @Nullable Bundle savedInstanceState)
+    protected void onMapLoaded(@NonNull EvtetroMap evtetro, @NonNull View rootView, @Nullable Bundle savedInstanceState)
     {
 
     }
 
     @Override
-    protected void initViews(View view)
+    protected void initPrimaryViews(View view)
     {
         // The address request starts as soon as the views are set up.
         loadUserAvatar();
@@ -480,7 +480,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
         binding.getValue().shareCurrentLocation.setOnClickListener(view1 -> onShareCurrentLocationClicked(view1));
         binding.getValue().reportIssue.setOnClickListener(view1 -> onReportIssueClicked(view1));
         // A user preference hides the share button; its click listener is still attached.
-        binding.getValue().shareLocation.setVisibility(com.galvivio.app.module.http.utils.UserPreferences.getInstance().isShareLocationHidden() ? View.GONE : View.VISIBLE);
+        binding.getValue().shareLocation.setVisibility(!com.galvivio.app.module.http.utils.AppPreferences.getInstance().isMyLiveLocationSharingEnabled() ? View.GONE : View.VISIBLE);
         binding.getValue().shareLocation.setOnClickListener(view1 -> onShareLocationClicked(view1));
         binding.getValue().addPlace.setOnClickListener(view1 -> onAddPlaceClicked(view1));
         binding.getValue().parking.setOnClickListener(view1 -> onParkingClicked(view1));

@@ -232,7 +232,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
     @Override
     protected void initAppBar(View view, AppBarLayout appBarLayout, Toolbar toolbar) {
         PointOnMapFragment fragment = this;
-        binding.getValue().backButton.setOnClickListener(new View.OnClickListener() {
+        binding.getValue().searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 fragment.onBackClicked(view);
@@ -318,12 +318,12 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
             // handle.
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheetBehavior.setHideable(false);
-            binding.getValue().header.dragHandle.setVisibility(View.GONE);
+            binding.getValue().pointOnMapHeader.placeDragBar.setVisibility(View.GONE);
         } else {
             // The 200dp peek matches the 200dp that adjustMapPadding subtracts for the
             // half-expanded case.
             bottomSheetBehavior.setPeekHeight(MapUtils2.dpToPx(getActivity(), 200.0f));
-            binding.getValue().header.dragHandle.setVisibility(View.VISIBLE);
+            binding.getValue().pointOnMapHeader.placeDragBar.setVisibility(View.VISIBLE);
         }
         // The map padding depends on the measured view height, which is only known after layout.
         // The listener removes itself so it runs once per view creation.
@@ -341,10 +341,10 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
                     if (MapUtils2.isTablet(getActivity())) {
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         bottomSheetBehavior.setHideable(false);
-                        binding.getValue().header.dragHandle.setVisibility(View.GONE);
+                        binding.getValue().pointOnMapHeader.placeDragBar.setVisibility(View.GONE);
                     } else {
                         bottomSheetBehavior.setPeekHeight(MapUtils2.dpToPx(getActivity(), 200.0f));
-                        binding.getValue().header.dragHandle.setVisibility(View.VISIBLE);
+                        binding.getValue().pointOnMapHeader.placeDragBar.setVisibility(View.VISIBLE);
                     }
                     adjustMapPadding(tempLatLng);
                 } catch (Exception e) {
@@ -363,13 +363,13 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
                 // Color.argb with float components exists only from API 26. Older devices switch
                 // between transparent and white at the halfway point instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    binding.getValue().toolbarBackground.setBackgroundColor(getSheetAlpha(slideOffset));
+                    binding.getValue().fragmentPoiAppBar.setBackgroundColor(getSheetAlpha(slideOffset));
                 } else {
-                    binding.getValue().toolbarBackground.setBackgroundColor(slideOffset >= 0.5f ? Color.WHITE : Color.TRANSPARENT);
+                    binding.getValue().fragmentPoiAppBar.setBackgroundColor(slideOffset >= 0.5f ? Color.WHITE : Color.TRANSPARENT);
                 }
                 // The drag handle is hidden once the sheet is past halfway, matching the opaque
                 // toolbar.
-                binding.getValue().header.dragHandle.setVisibility(slideOffset >= 0.5f ? View.GONE : View.VISIBLE);
+                binding.getValue().pointOnMapHeader.placeDragBar.setVisibility(slideOffset >= 0.5f ? View.GONE : View.VISIBLE);
 
             }
 
@@ -538,11 +538,11 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
 
     private void savePointToList(String name, double latitude, double longitude) {
 
-        final LiveData<Resource2> resource2LiveData = viewModel.addPlaceToList(name, latitude, longitude, ExploreParams.FavouriteType.POINT_ON_MAP.getId(), "");
+        final LiveData<Resource2<Void>> resource2LiveData = viewModel.addPlaceToList(name, latitude, longitude, ExploreParams.FavouriteType.POINT_ON_MAP.getId(), "");
         PointOnMapFragment fragment = this;
-        resource2LiveData.observe(this, new Observer<Resource2>() {
+        resource2LiveData.observe(this, new Observer<Resource2<Void>>() {
             @Override
-            public void onChanged(Resource2 resource2) {
+            public void onChanged(Resource2<Void> resource2) {
                 fragment.onSavePointResult(resource2);
             }
         });
@@ -554,15 +554,15 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
             return;
         }
 
-        SearchResult data = new SearchResult(getContext().getString(R.string.point_on_map_api_text), getContext().getString(R.string.point_on_map_text), "", pinLocation.getLatitude(), pinLocation.getLongitude(), 0, 0, "");
+        SearchResult data = new SearchResult(getContext().getString(R.string.point_on_map_api_text), getContext().getString(R.string.point_on_map_text), "", pinLocation.getLatitude(), pinLocation.getLongitude(), 0.0, 0.0, "");
         // Home uses saveSearchResult and work uses updateSearchResult, both keyed with the
         // point-on-map API text.
-        LiveData<Resource2> searchSaveLiveData = isHomeType ? viewModel.saveSearchResult(getContext().getString(R.string.point_on_map_api_text), data) : viewModel.updateSearchResult(getContext().getString(R.string.point_on_map_api_text), data);
+        LiveData<Resource2<Void>> searchSaveLiveData = isHomeType ? viewModel.saveSearchResult(getContext().getString(R.string.point_on_map_api_text), data) : viewModel.updateSearchResult(getContext().getString(R.string.point_on_map_api_text), data);
 
         PointOnMapFragment fragment = this;
-        searchSaveLiveData.observe(this, new Observer<Resource2>() {
+        searchSaveLiveData.observe(this, new Observer<Resource2<Void>>() {
             @Override
-            public void onChanged(Resource2 resource2) {
+            public void onChanged(Resource2<Void> resource2) {
                 fragment.onSetHomeWorkResult(isHomeType, save, resource2);
             }
         });
@@ -575,7 +575,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
     private void onSavePointResult(Resource2 resource2) {
         switch (resource2.status) {
             case LOADING:
-                ((BaseActivity) getActivity()).showLoading();
+                ((BaseActivity) getActivity()).showDefaultLoadingDialog();
                 break;
             case API_ERROR:
                 ((BaseActivity) getContext()).showSnackbar(resource2.message);
@@ -597,7 +597,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
      */
     private void onSetHomeWorkResult(boolean isHomeType, boolean save, Resource2 resource2) {
         if (resource2.status == Resource2.Status2.LOADING) {
-            ((BaseActivity) getActivity()).showLoading();
+            ((BaseActivity) getActivity()).showDefaultLoadingDialog();
         } else if (resource2.status == Resource2.Status2.API_SUCCESS) {
 
             if (getActivity() == null) {
@@ -905,27 +905,26 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
     }
 
     protected void bindViews(View view) {
-        bottomSheetView = binding.getValue().bottomSheet;
-        headerView = binding.getValue().header.headerLayout;
-        titleText = binding.getValue().header.titleText;
-        placeLayout = binding.getValue().placeLayout;
-        actionCard = binding.getValue().addPlaceCard;
-        addressText = binding.getValue().addressText;
-        dividerView = binding.getValue().divider;
-        latLngText = binding.getValue().latLngText;
-        distanceText = binding.getValue().header.distanceText;
-        durationText = binding.getValue().header.durationText;
-        shareButton = binding.getValue().shareButton;
+        bottomSheetView = binding.getValue().fragmentDroppedPinBottomSheet;
+        headerView = binding.getValue().pointOnMapHeader.cardView;
+        titleText = binding.getValue().pointOnMapHeader.fragmentDroppedPinPlaceTitle;
+        placeLayout = binding.getValue().fragmentDroppedPinActionNearestLocation;
+        actionCard = binding.getValue().fragmentDroppedPinMissingPlace;
+        addressText = binding.getValue().itemValueNearestLocation;
+        latLngText = binding.getValue().itemValueLatLng;
+        distanceText = binding.getValue().pointOnMapHeader.fragmentDroppedPinDistance;
+        durationText = binding.getValue().pointOnMapHeader.fragmentDroppedPinDuration;
+        shareButton = binding.getValue().fragmentDroppedPinActionShare;
         setIconTop(shareButton, R.drawable.ic_share_24dp);
-        reportButton = binding.getValue().reportButton;
+        reportButton = binding.getValue().fragmentDroppedPinActionReport;
         setIconTop(reportButton, R.drawable.ic_place_details_post_on_map);
-        contentLayout = binding.getValue().contentLayout;
-        saveButton = binding.getValue().saveButton;
+        contentLayout = binding.getValue().containerTabs;
+        saveButton = binding.getValue().fragmentDroppedPinActionSave;
         setIconTop(saveButton, R.drawable.ic_poi_save_to_list_24dp);
-        infoLayout = binding.getValue().infoLayout;
-        eLocationLayout = binding.getValue().header.eLocationLayout;
-        eLocationText = binding.getValue().header.eLocationText;
-        this.unavailableLayout = binding.getValue().unavailableView.container;
+        infoLayout = binding.getValue().nearestLocationContainer;
+        eLocationLayout = binding.getValue().pointOnMapHeader.placeDirectionsButton;
+        eLocationText = binding.getValue().pointOnMapHeader.fragmentDroppedPinEloc;
+        this.unavailableLayout = binding.getValue().noServiceLayout.container;
 
         latLngText.setOnLongClickListener(this);
         addressText.setOnLongClickListener(this);
