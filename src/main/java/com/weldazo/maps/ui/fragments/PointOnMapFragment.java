@@ -110,7 +110,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
                 return;
             }
             final Drawable centerIcon = AppCompatResources.getDrawable(getActivity(), locationIcon.getIconResId());
-            ((HomeScreenActivity) getActivity()).setCenterIcon(centerIcon);
+            ((HomeScreenActivity) getActivity()).setFloatingButtonIcon(centerIcon);
         }
     };
 
@@ -387,8 +387,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
                         titleText.setMaxLines(10);
                         adjustMapPadding(placeGeocode == null ? null : new LatLng(placeGeocode.getLat(), placeGeocode.getLng()));
                         if (getActivity() != null) {
-                            ((HomeScreenActivity) getActivity()).setTopBarVisible(false);
-                            ((HomeScreenActivity) getActivity()).setMapButtonsVisible(false);
+                            ((HomeScreenActivity) getActivity()).showHomeControls(false);
                         }
                         // Resets any inner scroll so the header is visible at the top.
                         bottomSheetView.scrollTo(0, 0);
@@ -398,16 +397,14 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
                         break;
                     case BottomSheetBehavior.STATE_DRAGGING:
                         if (getActivity() != null) {
-                            ((HomeScreenActivity) getActivity()).setTopBarVisible(false);
-                            ((HomeScreenActivity) getActivity()).setMapButtonsVisible(false);
+                            ((HomeScreenActivity) getActivity()).showHomeControls(false);
                         }
                         break;
                     case BottomSheetBehavior.STATE_COLLAPSED:
                         titleText.setMaxLines(3);
                         adjustMapPadding(placeGeocode == null ? null : new LatLng(placeGeocode.getLat(), placeGeocode.getLng()));
                         if (getActivity() != null) {
-                            ((HomeScreenActivity) getActivity()).setTopBarVisible(true);
-                            ((HomeScreenActivity) getActivity()).setMapButtonsVisible(true);
+                            ((HomeScreenActivity) getActivity()).showHomeControls(true);
                             bottomSheetView.scrollTo(0, 0);
                         }
                         break;
@@ -469,12 +466,12 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
     private void focusOnPlace() {
         if (getActivity() != null) {
             HomeScreenActivity homeScreenActivity = (HomeScreenActivity) getActivity();
-            if (homeScreenActivity.getPinPlugin() != null) {
+            if (homeScreenActivity.getSelectedMarkerPlugin() != null) {
                 // Only places accepted by ElocFilter get a camera move to zoom 16 and a pin.
                 if (placeGeocode != null && ElocFilter.isAllowedEloc(placeGeocode.getPlaceId())) {
                     LatLng latLng = new LatLng(placeGeocode.getLat(), placeGeocode.getLng());
                     evtetroMap.c0(CameraUpdateFactory.newLatLngZoom(latLng, 16.0));
-                    homeScreenActivity.getPinPlugin().showPin(GeoExtensionsKt.toPoint(latLng), placeGeocode.getDisplayName(false));
+                    homeScreenActivity.getSelectedMarkerPlugin().setSelectedMarker(GeoExtensionsKt.toPoint(latLng), placeGeocode.getDisplayName(false));
                 }
             }
         }
@@ -501,8 +498,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
         points.add(Point.fromLngLat(destination.getLongitude(), destination.getLatitude()));
         final EvtetroDistanceMatrix client = EvtetroDistanceMatrix.builder()
                 .coordinates(points)
-                .profile("driving")
-                .resource(MapRegion.isEtaSupported() ? "distance_matrix_eta" : "distance_matrix")
+                .resource(MapRegion.isIndiaRegion() ? "distance_matrix_eta" : "distance_matrix")
                 .build();
         client.enqueueCall(new Callback<DistanceResponse>() {
             @Override
@@ -868,8 +864,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
     protected void initViews(FragmentScopedValue<ViewDataBinding> bindingHolder, View view) {
         // The binding is wrapped so that it is tied to this fragment.
         binding = new FragmentScopedValue(this, bindingHolder.getValue());
-        ((HomeScreenActivity) getActivity()).setTopBarVisible(true);
-        ((HomeScreenActivity) getActivity()).setMapButtonsVisible(true);
+        ((HomeScreenActivity) getActivity()).showHomeControls(true);
         bindViews(view);
     }
 
@@ -1113,7 +1108,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
 
     private void resetHomeScreen() {
         if (getActivity() != null) {
-            ((HomeScreenActivity) getActivity()).setDroppedPinMode(false);
+            ((HomeScreenActivity) getActivity()).showHomeControls(true);
         }
     }
 
