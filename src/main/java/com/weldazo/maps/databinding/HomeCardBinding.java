@@ -18,7 +18,6 @@ import com.weldazo.maps.extentions.ViewTintKt;
 import com.weldazo.maps.generated.callback.ClickListener;
 import com.weldazo.maps.model.CovidSafetyStyler;
 import com.weldazo.maps.ui.home.HomeActionListener;
-import com.weldazo.maps.utils.CommonUtils;
 
 /**
  * Binds a CovidSafetyStyler held in an ObservableField to the search card. In mDirtyFlags, 0x1
@@ -67,7 +66,7 @@ public class HomeCardBinding extends HomeSearchBinding implements ClickListener.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableField<CovidSafetyStyler> searchItemStyler = searchItem;
+    ObservableField<CovidSafetyStyler> searchItemStyler = mSearchItem;
     boolean isSearchAnimate = false;
     String description = null;
     CovidSafetyStyler searchItemStylerGet = null;
@@ -88,25 +87,25 @@ public class HomeCardBinding extends HomeSearchBinding implements ClickListener.
       if (searchItemStylerGet != null) {
           // read searchItemStyler.get().backgroundColor
           backgroundColor = searchItemStylerGet.getBackgroundColor();
-          // read searchItemStyler.get().chipBgFilterRequested
-          chipBgFilterRequested = searchItemStylerGet.getChipBgFilterRequested();
-          // read searchItemStyler.get().getTitleSpan(getRoot().getContext())
-          titleSpan = searchItemStylerGet.getTitleSpan(getRoot().getContext());
-          // read searchItemStyler.get().getHintSpan(getRoot().getContext())
-          hintSpan = searchItemStylerGet.getHintSpan(getRoot().getContext());
-          // read searchItemStyler.get().voiceIconRes
-          voiceIconRes = searchItemStylerGet.getVoiceIconRes();
-          // read searchItemStyler.get().description
-          description = searchItemStylerGet.getDescription();
-          // read searchItemStyler.get().getSubtitleSpan(getRoot().getContext())
-          href = searchItemStylerGet.getSubtitleSpan(getRoot().getContext());
-          // read searchItemStyler.get().isSearchAnimate
-          isSearchAnimate = searchItemStylerGet.isSearchAnimate();
+          // read searchItemStyler.get().actionTextColor
+          chipBgFilterRequested = searchItemStylerGet.getActionTextColor();
+          // read searchItemStyler.get().buildTitle(getRoot().getContext())
+          titleSpan = searchItemStylerGet.buildTitle(getRoot().getContext());
+          // read searchItemStyler.get().buildDistanceText(getRoot().getContext())
+          hintSpan = searchItemStylerGet.buildDistanceText(getRoot().getContext());
+          // read searchItemStyler.get().iconResource
+          voiceIconRes = searchItemStylerGet.getIconResource();
+          // read searchItemStyler.get().actionLabel
+          description = searchItemStylerGet.getActionLabel();
+          // read searchItemStyler.get().buildLocationText(getRoot().getContext())
+          href = searchItemStylerGet.buildLocationText(getRoot().getContext());
+          // read searchItemStyler.get().isLoading
+          isSearchAnimate = searchItemStylerGet.isLoading();
       }
       if((dirtyFlags & 0x5L) != 0) {
           dirtyFlags |= isSearchAnimate ? 0x10L : 0x8L;
       }
-      // visible if isSearchAnimate is true else gone
+      // visible while loading, else gone
       boolean isSearchTrue = isSearchAnimate;
       chipVisibility = isSearchTrue ? View.VISIBLE : View.GONE;
     }
@@ -116,11 +115,11 @@ public class HomeCardBinding extends HomeSearchBinding implements ClickListener.
     }
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(this.textTitle, description);
-      CommonUtils.setBackgroundTint(this.textTitle, chipBgFilterRequested);
+      ViewTintKt.setBackgroundTint(this.textTitle, chipBgFilterRequested);
 
       ViewTintKt.setImageRes(this.imageVoice, voiceIconRes);
-      this.shimmer.setVisibility(chipVisibility);
-      this.shimmer.setBackgroundColor(backgroundColor);
+      this.viewSpacer.setVisibility(chipVisibility);
+      this.viewSpacer.setBackgroundColor(backgroundColor);
       SpannableBindings.setSpannableText(this.textHint, titleSpan);
       SpannableBindings.setSpannableText(this.textSubtitle, hintSpan);
       SpannableBindings.setSpannableText(this.textAction, href);
@@ -164,7 +163,7 @@ public class HomeCardBinding extends HomeSearchBinding implements ClickListener.
     // Must run before the field is stored. It drops the observer on the previous field and
     // observes the new one, so later set() calls on it mark 0x1.
     updateRegistration(0, ViewModelList);
-    this.searchItem = ViewModelList;
+    this.mSearchItem = ViewModelList;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -172,7 +171,7 @@ public class HomeCardBinding extends HomeSearchBinding implements ClickListener.
     super.requestRebind();
   }
   public void setListener(HomeActionListener Listener) {
-    this.homeFragment = Listener;
+    this.mHomeFragment = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -205,8 +204,8 @@ public class HomeCardBinding extends HomeSearchBinding implements ClickListener.
   @Override
   public final void onClick2(int arg1, View arg2) {
     // Both fields are copied to locals so that the checks and calls below see one consistent pair.
-    final HomeActionListener homeFragment1 = homeFragment;
-    final ObservableField<CovidSafetyStyler> searchItem1 = searchItem;
+    final HomeActionListener homeFragment1 = mHomeFragment;
+    final ObservableField<CovidSafetyStyler> searchItem1 = mSearchItem;
     // null != searchItem
     boolean searchItemJavaLangObjectNull = (searchItem1) != (null);
 
@@ -217,8 +216,8 @@ public class HomeCardBinding extends HomeSearchBinding implements ClickListener.
       CovidSafetyStyler changeListenerGetSearchItem_ = searchItem1.get();
 
       if (changeListenerGetSearchItem_ != null) {
-        // entry type 0 opens the location, any other value the bookmark
-        if (changeListenerGetSearchItem_.getEntryType() == 0) {
+        // an unknown status (0) opens the location, a known one the bookmark
+        if (changeListenerGetSearchItem_.isKnownStatus() == 0) {
           if (homeFragment1 != null) { homeFragment1.onLocationClicked(arg2); }
         }
         else {
