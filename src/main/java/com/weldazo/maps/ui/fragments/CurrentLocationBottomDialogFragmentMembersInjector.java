@@ -5,11 +5,11 @@ import com.galvivio.app.module.http.homework.HomeworkRepository;
 
 public final class CurrentLocationBottomDialogFragmentMembersInjector {
   /**
-   * Stores the HomeworkRepository in the field named placeRepository, overwriting any earlier
+   * Stores the HomeworkRepository in the field named homeworkRepository, overwriting any earlier
    * value.
    */
   public static void injectLocationService(CurrentLocationBottomDialogFragment instance,
       HomeworkRepository placeRepository) {
-    instance.placeRepository = placeRepository;
+    instance.homeworkRepository = placeRepository;
   }
 }
