@@ -30,13 +30,17 @@ public class PlaceHeaderBindingImpl extends LayoutPlaceDetailDashboardBinding {
         sViewsWithIds.put(R.id.text_view_total_reports, 13);
         sViewsWithIds.put(R.id.linear_layout_total_question, 14);
         sViewsWithIds.put(R.id.text_view_total_question, 15);
+        sViewsWithIds.put(R.id.btn_call, 16);
+        sViewsWithIds.put(R.id.btn_follow, 17);
+        sViewsWithIds.put(R.id.btn_message, 18);
+        sViewsWithIds.put(R.id.place_view_profile, 19);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public PlaceHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 16 slots: the root at 0, the six bound text views at 1 to 6, and the nine ids above at 7
-        // to 15.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        // 20 slots: the root at 0, the six bound text views at 1 to 6, and the thirteen ids above at 7
+        // to 19.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private PlaceHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +60,10 @@ public class PlaceHeaderBindingImpl extends LayoutPlaceDetailDashboardBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

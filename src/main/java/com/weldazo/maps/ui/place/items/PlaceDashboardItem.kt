@@ -24,7 +24,7 @@ class PlaceDashboardItem(
     override fun bind(viewBinding: LayoutPlaceDetailDashboardBinding, position: Int) {
         // onRelationBound fires on every full bind that has a relation, not just the first.
         placeRelation?.let {
-            viewBinding.placeRelation = placeRelation
+            viewBinding.relation = placeRelation
             callback.onRelationBound(this)
         }
         userName?.let { ImageLoader.loadPlaceholderImage(viewBinding.ivProfile.context, viewBinding.ivProfile, it, PlaceRequests.AvatarQuality.MEDIUM, R.drawable.male) }
