@@ -25,48 +25,48 @@ class PlaceInfoItem(
     override fun bind(viewBinding: ListItemBinding, position: Int) {
         // A blank value shows the hint text and hides the value view.
         if (value.isBlank()) {
-            viewBinding.itemMissingValue.text = alternateHintText
-            viewBinding.itemValue.visibility = View.GONE
+            viewBinding.titleText.text = alternateHintText
+            viewBinding.subtitleText.visibility = View.GONE
         } else {
-            viewBinding.itemValue.visibility = View.VISIBLE
-            viewBinding.itemValue.setText(value, TextView.BufferType.SPANNABLE)
+            viewBinding.subtitleText.visibility = View.VISIBLE
+            viewBinding.subtitleText.setText(value, TextView.BufferType.SPANNABLE)
             val p: Pattern = Patterns.WEB_URL
 
             val link = p.matcher(value)
             // matches() needs the whole value to be a URL. A URL surrounded by other words keeps
             // the primary text colour.
             if (link.matches()) {
-                viewBinding.itemValue.setTextColor(ContextCompat.getColor(viewBinding.itemValue.context, R.color.colorAccentSecondary))
+                viewBinding.subtitleText.setTextColor(ContextCompat.getColor(viewBinding.subtitleText.context, R.color.colorAccentSecondary))
             } else {
-                viewBinding.itemValue.setTextColor(ContextCompat.getColor(viewBinding.itemValue.context, R.color.colorTextPrimary))
+                viewBinding.subtitleText.setTextColor(ContextCompat.getColor(viewBinding.subtitleText.context, R.color.colorTextPrimary))
             }
-            viewBinding.itemMissingValue.visibility = View.GONE
+            viewBinding.titleText.visibility = View.GONE
             // withHint shows the hint under a non-blank value as well.
             if (withHint) {
-                viewBinding.itemMissingValue.visibility = View.VISIBLE
-                viewBinding.itemMissingValue.text = alternateHintText
+                viewBinding.titleText.visibility = View.VISIBLE
+                viewBinding.titleText.text = alternateHintText
             }
         }
 
-        if (icon != null) viewBinding.imageView3.setImageResource(icon)
+        if (icon != null) viewBinding.actionImage.setImageResource(icon)
 
 
         // The hint click is wired only when the hint is visible and an icon exists, because the
         // callbacks identify the row by the icon id.
-        if (viewBinding.itemMissingValue.visibility == View.VISIBLE && icon != null)
-            callback?.let { viewBinding.itemMissingValue.setOnClickListener { callback.onItemClicked(icon, viewBinding.itemValue, viewBinding.itemMissingValue) } }
+        if (viewBinding.titleText.visibility == View.VISIBLE && icon != null)
+            callback?.let { viewBinding.titleText.setOnClickListener { callback.onItemClicked(icon, viewBinding.subtitleText, viewBinding.titleText) } }
         if (icon != null)
-            callback?.let { viewBinding.btnEditPlace.setOnClickListener { callback.onEditRequested(icon) } }
+            callback?.let { viewBinding.iconImage.setOnClickListener { callback.onEditRequested(icon) } }
 
         // This runs after the hint visibility is settled. A visible hint always hides the edit
         // button.
-        if (viewBinding.itemMissingValue.visibility == View.VISIBLE) {
-            viewBinding.btnEditPlace.visibility = View.GONE
+        if (viewBinding.titleText.visibility == View.VISIBLE) {
+            viewBinding.iconImage.visibility = View.GONE
         } else if (withEditIcon) {
-            viewBinding.btnEditPlace.visibility = View.VISIBLE
+            viewBinding.iconImage.visibility = View.VISIBLE
         }
         // Copy hands back the spannable value, including its spans.
-        viewBinding.copyIcon.setOnClickListener(View.OnClickListener { v: View? ->
+        viewBinding.containerLayout.setOnClickListener(View.OnClickListener { v: View? ->
             callback?.onValueCopied(value)
         })
 
