@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.weldazo.devices.util.AvatarHelper
+import com.galvivio.app.module.http.PlaceRequests
 import com.galvivio.app.module.http.model.place.Enquries
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.QueryItemBinding
@@ -31,7 +31,7 @@ class EnquiryItem(
         viewBinding.enquiry = enquiry
 
         enquiry.comment?.let {
-            viewBinding.commentSection.comment = enquiry.comment
+            viewBinding.headerBinding.setComment(enquiry.comment)
             viewBinding.titleText.text = it.commentCount.toString()
             // Elvis binds tighter than '>', so a null count counts as zero and hides the counter.
             viewBinding.titleText.isVisible = it.commentCount ?: 0 > 0
@@ -40,17 +40,17 @@ class EnquiryItem(
         // Both popups inflate the same menu resource. Visibility and title changes made on click
         // last only until the next bind creates new menus.
         val menuComment =
-            PopupMenu(viewBinding.commentSection.actionsLayout.context, viewBinding.commentSection.actionsLayout)
+            PopupMenu(viewBinding.headerBinding.iconView.context, viewBinding.headerBinding.iconView)
         menuComment.inflate(R.menu.menu_comment)
 
         val menuEnquiry =
             PopupMenu(viewBinding.arrowImage.context, viewBinding.arrowImage)
         menuEnquiry.inflate(R.menu.menu_comment)
 
-        viewBinding.commentSection.itemWorldViewActionLikeTxt.setOnClickListener {
+        viewBinding.headerBinding.likesView.setOnClickListener {
             callback?.onCommentHelpfulClick(
-                viewBinding.commentSection.itemHelpfulCount,
-                viewBinding.commentSection.itemWorldViewActionLikeTxt,
+                viewBinding.headerBinding.countView,
+                viewBinding.headerBinding.likesView,
                 index,
                 enquiry
             )
@@ -60,18 +60,18 @@ class EnquiryItem(
             callback?.onReplyClick(index, enquiry)
         }
 
-        viewBinding.commentSection.contentLayout.setOnClickListener {
+        viewBinding.headerBinding.rootLayout.setOnClickListener {
             callback?.onReplyClick(index, enquiry)
         }
 
-        viewBinding.itemWorldViewActionLikeTxt.setOnClickListener {
-            callback?.onEnquiryHelpfulClick(viewBinding.helpfulText, viewBinding.itemWorldViewActionLikeTxt, index, enquiry)
+        viewBinding.countText.setOnClickListener {
+            callback?.onEnquiryHelpfulClick(viewBinding.dateText, viewBinding.countText, index, enquiry)
         }
         viewBinding.statusText.setOnClickListener {
             callback?.onEnquiryShareClick(viewBinding.statusText, index, enquiry)
         }
 
-        viewBinding.commentSection.actionsLayout.setOnClickListener {
+        viewBinding.headerBinding.iconView.setOnClickListener {
             // Only the comment's author gets edit and delete with flag hidden. Everyone else sees
             // the menu as inflated.
             if (loggedInUserName == enquiry.comment?.userName) {
@@ -119,7 +119,7 @@ class EnquiryItem(
                     enquiry.comment = null
                     notifyChanged()
                     callback?.onCommentDeleted(
-                        viewBinding.commentSection.commentLayout,
+                        viewBinding.headerBinding.root,
                         index,
                         enquiry
                     )
@@ -135,7 +135,7 @@ class EnquiryItem(
                 }
                 R.id.menu_delete -> {
                     // The local enquiry is left unchanged here. Removal is up to the listener.
-                    callback?.onCommentDeleteClick(viewBinding.enquiryLayout, index, enquiry)
+                    callback?.onCommentDeleteClick(viewBinding.cardLayout, index, enquiry)
                 }
             }
 
@@ -154,20 +154,20 @@ class EnquiryItem(
             callback?.onPicturesClick(viewBinding.labelText, index, index, enquiry.id, enquiry.userName, enquiry.placeName, enquiry.placeId)
         }
         // A missing likeCount becomes 0, which hides the enquiry's helpful counter.
-        updateLikeView(viewBinding.helpfulText, viewBinding.itemWorldViewActionLikeTxt, enquiry.liked, enquiry.likeCount?.toLong() ?: 0, false)
-        ImageLoader.loadImageWithDrawable(viewBinding.avatarImage.context, viewBinding.avatarImage, enquiry.userName, AvatarHelper.AvatarQuality.THUMB, AppCompatResources.getDrawable(viewBinding.avatarImage.context, R.drawable.male))
+        updateLikeView(viewBinding.dateText, viewBinding.countText, enquiry.liked, enquiry.likeCount?.toLong() ?: 0, false)
+        ImageLoader.loadImageWithDrawable(viewBinding.avatarImage.context, viewBinding.avatarImage, enquiry.userName, PlaceRequests.AvatarQuality.THUMB, AppCompatResources.getDrawable(viewBinding.avatarImage.context, R.drawable.male))
 
 
         if (enquiry.comment != null) {
             // The !! relies on the null check above. A null liked flag is drawn as not liked.
-            updateLikeView(viewBinding.commentSection.itemHelpfulCount, viewBinding.commentSection.itemWorldViewActionLikeTxt, enquiry.comment!!.liked ?: false, enquiry.likeCount?.toLong() ?: 0, false)
+            updateLikeView(viewBinding.headerBinding.countView, viewBinding.headerBinding.likesView, enquiry.comment!!.liked ?: false, enquiry.likeCount?.toLong() ?: 0, false)
 
             ImageLoader.loadImageWithDrawable(
-                viewBinding.commentSection.avatarImage.context,
-                viewBinding.commentSection.avatarImage,
+                viewBinding.headerBinding.avatarView.context,
+                viewBinding.headerBinding.avatarView,
                 enquiry.comment!!.userName ?: "",
-                AvatarHelper.AvatarQuality.THUMB,
-                AppCompatResources.getDrawable(viewBinding.commentSection.avatarImage.context, R.drawable.male)
+                PlaceRequests.AvatarQuality.THUMB,
+                AppCompatResources.getDrawable(viewBinding.headerBinding.avatarView.context, R.drawable.male)
             )
         }
     }

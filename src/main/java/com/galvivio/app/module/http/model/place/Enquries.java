@@ -18,7 +18,7 @@ public class Enquries {
     @SerializedName("name")
     private String name;
     @SerializedName("comment")
-    private String comment;
+    private Comment comment;
     @SerializedName("description")
     private String description;
     @SerializedName("createdOn")
@@ -27,6 +27,8 @@ public class Enquries {
     private Integer likeCount;
     @SerializedName("liked")
     private Boolean liked;
+    @SerializedName("commentCount")
+    private Integer commentCount;
 
     public String getId() {
         return id;
@@ -48,8 +50,16 @@ public class Enquries {
         return name;
     }
 
-    public String getComment() {
+    public Comment getComment() {
         return comment;
+    }
+
+    public void setComment(Comment comment) {
+        this.comment = comment;
+    }
+
+    public Integer getCommentCount() {
+        return commentCount;
     }
 
     public String getDescription() {
