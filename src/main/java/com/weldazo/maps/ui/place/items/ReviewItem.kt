@@ -45,9 +45,9 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
         // Comment fields are only bound when a comment exists. A null or zero commentCount hides
         // the count.
         if (review.comment != null) {
-            viewBinding.commentSection.comment=review.comment
-            viewBinding.commentCount.text= review.comment!!.commentCount.toString()
-            viewBinding.commentCount.visibility=if((review.comment!!.commentCount ?: 0) > 0)View.VISIBLE else View.GONE
+            viewBinding.commentBinding.setComment(review.comment)
+            viewBinding.commentText.text= review.comment!!.commentCount.toString()
+            viewBinding.commentText.visibility=if((review.comment!!.commentCount ?: 0) > 0)View.VISIBLE else View.GONE
         }
 
 
@@ -58,42 +58,42 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
         viewBinding.moreOption.setOnClickListener { onReviewMenuOpen(reviewPopupMenu, ReviewItem@ this, it) }
         reviewPopupMenu.setOnMenuItemClickListener { onReviewMenuItemSelected(ReviewItem@ this, viewBinding, it) }
 
-        viewBinding.replyText.setOnClickListener { onReplyClick(ReviewItem@ this, it) }
-        viewBinding.commentSection.replyButton.setOnClickListener { onCommentSectionClick(ReviewItem@ this, it) }
+        viewBinding.itemWorldViewActionReply.setOnClickListener { onReplyClick(ReviewItem@ this, it) }
+        viewBinding.commentBinding.rootLayout.setOnClickListener { onCommentSectionClick(ReviewItem@ this, it) }
         // The comment menu inflates the same menu_comment resource. Which items show is decided in
         // onCommentMenuOpen.
-        var commentPopupMenu = PopupMenu(viewBinding.commentSection.commentMenu.context, viewBinding.commentSection.commentMenu)
+        var commentPopupMenu = PopupMenu(viewBinding.commentBinding.iconView.context, viewBinding.commentBinding.iconView)
         commentPopupMenu.inflate(R.menu.menu_comment)
-        viewBinding.commentSection.commentMenu.setOnClickListener { onCommentMenuOpen(ReviewItem@ this, commentPopupMenu, it) }
+        viewBinding.commentBinding.iconView.setOnClickListener { onCommentMenuOpen(ReviewItem@ this, commentPopupMenu, it) }
         commentPopupMenu.setOnMenuItemClickListener { onCommentMenuItemSelected(ReviewItem@ this, viewBinding, it) }
 
 
         // placeName is "", so the text reads "<name> reviewed " and only the name part carries
         // UserNameSpan.
-        viewBinding.reviewerText.text=buildReviewerText(viewBinding.root.context, review.name?:"", "reviewed", "")
-        viewBinding.ratingBar.visibility = View.VISIBLE
+        viewBinding.reviewText.text=buildReviewerText(viewBinding.root.context, review.name?:"", "reviewed", "")
+        viewBinding.itemWorldViewRatingBar.visibility = View.VISIBLE
         // A missing rating shows zero stars.
-        viewBinding.ratingBar.rating = review.rating?.toFloat()?:0f
-        viewBinding.dateText.text = MapUtils2.formatRelativeTimeMoments(review.createdOn)
+        viewBinding.itemWorldViewRatingBar.rating = review.rating?.toFloat()?:0f
+        viewBinding.reviewDateText.text = MapUtils2.formatRelativeTimeMoments(review.createdOn)
         // The description is rendered as HTML. When it is empty the text is also cleared, so a
         // recycled view shows no stale description.
         if (review.description != null && review.description!!.isNotEmpty()) {
-            viewBinding.descriptionText.visibility = View.VISIBLE
-            viewBinding.descriptionText.text = Html.fromHtml(review.description)
+            viewBinding.reviewDesc.visibility = View.VISIBLE
+            viewBinding.reviewDesc.text = Html.fromHtml(review.description)
         } else {
-            viewBinding.descriptionText.visibility = View.GONE
-            viewBinding.descriptionText.text = ""
+            viewBinding.reviewDesc.visibility = View.GONE
+            viewBinding.reviewDesc.text = ""
         }
 
         // A null userName is passed as "", and the male drawable serves as fallback for both
         // avatars.
-        ImageLoader.loadImageWithDrawable(viewBinding.root.context, viewBinding.userAvatar, review.userName?:"",
+        ImageLoader.loadImageWithDrawable(viewBinding.root.context, viewBinding.reviewUserImage, review.userName?:"",
             PlaceRequests.AvatarQuality.THUMB, AppCompatResources.getDrawable(viewBinding.root.context, R.drawable.male))
-        ImageLoader.loadImageWithDrawable(viewBinding.root.context, viewBinding.commentSection.commentAvatar, review.comment?.userName?:"",
+        ImageLoader.loadImageWithDrawable(viewBinding.root.context, viewBinding.commentBinding.avatarView, review.comment?.userName?:"",
             PlaceRequests.AvatarQuality.THUMB, AppCompatResources.getDrawable(viewBinding.root.context, R.drawable.male))
 
         viewBinding.helpfulText.text = MapUtils2.formatCompactCountSpan(review.likeCount)
-        viewBinding.commentSection.itemHelpfulCount.text = MapUtils2.formatCompactCountSpan(review.likeCount)
+        viewBinding.commentBinding.countView.text = MapUtils2.formatCompactCountSpan(review.likeCount)
 
         // The like icon reflects review.liked. A missing comment counts as not liked for the
         // comment icon.
@@ -104,40 +104,40 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
         }
 
         if (review.comment?.liked == true) {
-            viewBinding.commentSection.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_like), null, null, null)
+            viewBinding.commentBinding.likesView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_like), null, null, null)
         } else {
-            viewBinding.commentSection.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_dislike), null, null, null)
+            viewBinding.commentBinding.likesView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_dislike), null, null, null)
         }
         // The helpful count is hidden at exactly zero likes.
         viewBinding.helpfulText.visibility = if (review.likeCount == 0) View.GONE else View.VISIBLE
         if (review.picturesCount > 0) {
-            viewBinding.picturesContainer.visibility = View.VISIBLE
+            viewBinding.itemImageViewLayout.visibility = View.VISIBLE
             // Only the thumbnail is shown, with 8dp corners converted to pixels.
-            Glide.with(viewBinding.root.context).load(review.thumbnail).transform(RoundedCorners(MapUtils2.dpToPx(viewBinding.root.context, 8f))).into(viewBinding.thumbnailImage)
+            Glide.with(viewBinding.root.context).load(review.thumbnail).transform(RoundedCorners(MapUtils2.dpToPx(viewBinding.root.context, 8f))).into(viewBinding.itemImageView)
 
             if (review.picturesCount > 1) {
-                viewBinding.picturesCountText.visibility = View.VISIBLE
+                viewBinding.numberOfItem.visibility = View.VISIBLE
                 // Counts the pictures beyond the thumbnail. For example, 4 pictures show "+3".
-                viewBinding.picturesCountText.text = "+${review.picturesCount - 1}"
+                viewBinding.numberOfItem.text = "+${review.picturesCount - 1}"
             } else {
-                viewBinding.picturesCountText.visibility = View.GONE
+                viewBinding.numberOfItem.visibility = View.GONE
             }
         } else {
-            viewBinding.picturesContainer.visibility = View.GONE
+            viewBinding.itemImageViewLayout.visibility = View.GONE
         }
-        viewBinding.viewAllComments.text="View all " +review.commentCount+" comment"
+        viewBinding.viewAllComment.text="View all " +review.commentCount+" comment"
         // The "View all" link is hidden when commentCount is 0.
-        viewBinding.viewAllComments.visibility=if(review.commentCount!=0)View.VISIBLE else View.GONE
+        viewBinding.viewAllComment.visibility=if(review.commentCount!=0)View.VISIBLE else View.GONE
 
         // This link calls onPicturesClick with the review's resourceLocation, userName, placeName
         // and placeId.
-        viewBinding.viewAllComments.setOnClickListener { onCommentCountClick(ReviewItem@ this, viewBinding, it) }
+        viewBinding.viewAllComment.setOnClickListener { onCommentCountClick(ReviewItem@ this, viewBinding, it) }
         viewBinding.itemWorldViewActionLikeTxt.setOnClickListener { onHelpfulClick(ReviewItem@ this, viewBinding, it) }
-        viewBinding.commentSection.itemWorldViewActionLikeTxt.setOnClickListener { onCommentLikeClick(ReviewItem@ this, viewBinding, it) }
+        viewBinding.commentBinding.likesView.setOnClickListener { onCommentLikeClick(ReviewItem@ this, viewBinding, it) }
 
         viewBinding.mainLayout.setOnClickListener { onCardClick(ReviewItem@ this, viewBinding, it) }
-        viewBinding.reviewTextView.setOnClickListener { onReviewTextClick(ReviewItem@ this, it) }
-        viewBinding.userAvatar.setOnClickListener { onUserClick(ReviewItem@ this, it) }
+        viewBinding.reviewText.setOnClickListener { onReviewTextClick(ReviewItem@ this, it) }
+        viewBinding.reviewUserImage.setOnClickListener { onUserClick(ReviewItem@ this, it) }
     }
 
     override fun getLayout(): Int {
@@ -258,7 +258,7 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
     }
 
     private fun onCommentCountClick(reviewItem: ReviewItem, viewBinding: PlaceReviewItemBinding, view: View) {
-        reviewItem.callbacks.onPicturesClick(viewBinding.viewAllComments, reviewItem.index, reviewItem.index, reviewItem.review!!.resourceLocation, reviewItem.review.userName, reviewItem.review.placeName, reviewItem.review.placeId)
+        reviewItem.callbacks.onPicturesClick(viewBinding.viewAllComment, reviewItem.index, reviewItem.index, reviewItem.review!!.resourceLocation, reviewItem.review.userName, reviewItem.review.placeName, reviewItem.review.placeId)
     }
 
     private fun onHelpfulClick(reviewItem: ReviewItem, viewBinding: PlaceReviewItemBinding, view: View) {
@@ -269,7 +269,7 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
     private fun onCommentLikeClick(reviewItem: ReviewItem, viewBinding: PlaceReviewItemBinding, view: View) {
         // Same pattern for the comment. It passes the comment's count view and like view along
         // with the whole review.
-        reviewItem.callbacks.onCommentHelpfulToggle(viewBinding.commentSection.itemHelpfulCount, viewBinding.commentSection.itemWorldViewActionLikeTxt, reviewItem.index, reviewItem.review!!)
+        reviewItem.callbacks.onCommentHelpfulToggle(viewBinding.commentBinding.countView, viewBinding.commentBinding.likesView, reviewItem.index, reviewItem.review!!)
     }
 
     interface ReviewCallbacks {
