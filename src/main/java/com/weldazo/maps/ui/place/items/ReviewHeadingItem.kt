@@ -48,18 +48,18 @@ class ReviewHeadingItem(
         if (countInfo !=null && starInfo !=null) {
             viewBinding.starCount = starInfo
             viewBinding.commentsText.text = countInfo.avgRating.toString()
-            tintRatingBar(viewBinding.itemReviewRatingBar5)
-            tintRatingBar(viewBinding.itemReviewRatingBar4)
-            tintRatingBar(viewBinding.itemReviewRatingBar3)
-            tintRatingBar(viewBinding.itemReviewRatingBar2)
-            tintRatingBar(viewBinding.itemReviewRatingBar1)
+            tintRatingBar(viewBinding.fiveStarBar)
+            tintRatingBar(viewBinding.fourStarBar)
+            tintRatingBar(viewBinding.threeStarBar)
+            tintRatingBar(viewBinding.twoStarBar)
+            tintRatingBar(viewBinding.oneStarBar)
             // Each bar shows a percentage of all reviews. 12 five-star out of 40 gives 30. The
             // division is floating-point, so a zero review count does not throw.
-            viewBinding.itemReviewRatingBar5.progress = (( starInfo.fiveStar.toDouble() / countInfo.reviewCount * 100).toInt());
-            viewBinding.itemReviewRatingBar4.progress = (( starInfo.fourStar.toDouble() / countInfo.reviewCount * 100).toInt());
-            viewBinding.itemReviewRatingBar3.progress = (( starInfo.threeStar.toDouble() / countInfo.reviewCount * 100).toInt());
-            viewBinding.itemReviewRatingBar2.progress = (( starInfo.twoStar.toDouble() / countInfo.reviewCount * 100).toInt());
-            viewBinding.itemReviewRatingBar1.progress = ((starInfo.oneStar.toDouble()/ countInfo.reviewCount * 100).toInt());
+            viewBinding.fiveStarBar.progress = (( starInfo.fiveStar.toDouble() / countInfo.reviewCount * 100).toInt());
+            viewBinding.fourStarBar.progress = (( starInfo.fourStar.toDouble() / countInfo.reviewCount * 100).toInt());
+            viewBinding.threeStarBar.progress = (( starInfo.threeStar.toDouble() / countInfo.reviewCount * 100).toInt());
+            viewBinding.twoStarBar.progress = (( starInfo.twoStar.toDouble() / countInfo.reviewCount * 100).toInt());
+            viewBinding.oneStarBar.progress = ((starInfo.oneStar.toDouble()/ countInfo.reviewCount * 100).toInt());
             viewBinding.userName.setOnClickListener { callback.onRatingsRequested() }
         }
 
@@ -95,8 +95,8 @@ class ReviewHeadingItem(
             // populate to comment view
             if (comment != null) {
                 // The comment section is shown only when the review carries a comment.
-                viewBinding.commentSection.comment = comment
-                viewBinding.commentSection.commentLayout.visibility = View.VISIBLE
+                viewBinding.headerLayout.setComment(comment)
+                viewBinding.headerLayout.root.visibility = View.VISIBLE
                 viewBinding.nameText.text = comment.commentCount.toString()
                 // A null or zero count hides the badge.
                 viewBinding.nameText.visibility =
@@ -128,9 +128,9 @@ class ReviewHeadingItem(
                 // Returning true marks the click as handled.
                 true
             }
-            val menu = PopupMenu(viewBinding.commentSection.commentLayout.context, viewBinding.commentSection.commentLayout)
+            val menu = PopupMenu(viewBinding.headerLayout.root.context, viewBinding.headerLayout.root)
             menu.inflate(R.menu.menu_comment)
-            viewBinding.commentSection.commentLayout.setOnClickListener {
+            viewBinding.headerLayout.root.setOnClickListener {
                 // comment menu: edit and delete are offered, flag is hidden
                 menu.menu.findItem(R.id.menu_delete).isVisible = true
                 menu.menu.findItem(R.id.menu_edit).isVisible = true
@@ -153,7 +153,7 @@ class ReviewHeadingItem(
                     R.id.menu_delete -> {
                         // Clears the comment locally, then rebinds this item. With the comment
                         // gone, the "View all" link below can appear.
-                        callback.onCommentDeleteRequested(viewBinding.headerContainer, 0, 0, review)
+                        callback.onCommentDeleteRequested(viewBinding.headerLayout.root, 0, 0, review)
                         /*
                         * removing comment section
                          */
@@ -162,7 +162,7 @@ class ReviewHeadingItem(
                     }
 
                     R.id.menu_flag -> {
-                        callback.onCommentReportRequested(viewBinding.headerContainer, 0, 0, review)
+                        callback.onCommentReportRequested(viewBinding.headerLayout.root, 0, 0, review)
                     }
 
                     else -> {}
@@ -200,24 +200,24 @@ class ReviewHeadingItem(
             // commenter avatar
             val commenterName: String = comment?.userName ?: ""
             ImageLoader.loadImageWithDrawable(
-                viewBinding.commentSection.commentAvatar.context,
-                viewBinding.commentSection.commentAvatar,
+                viewBinding.headerLayout.avatarView.context,
+                viewBinding.headerLayout.avatarView,
                 commenterName,
                 PlaceRequests.AvatarQuality.THUMB,
                 AppCompatResources.getDrawable(
-                    viewBinding.commentSection.commentAvatar.context,
+                    viewBinding.headerLayout.avatarView.context,
                     R.drawable.male
                 )
             )
-            viewBinding.helpfulText.text = MapUtils2.formatCompactCountSpan(review.likeCount)
+            viewBinding.dateText.text = MapUtils2.formatCompactCountSpan(review.likeCount)
             if (review.liked) {
-                viewBinding.itemReviewHeadingActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+                viewBinding.likesText.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_like),
                     null,
                     null,
                     null
                 )
-            } else viewBinding.itemReviewHeadingActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+            } else viewBinding.likesText.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_dislike),
                 null,
                 null,
@@ -225,30 +225,30 @@ class ReviewHeadingItem(
             )
             // A null liked flag counts as not liked.
             if (comment != null && comment.liked == true) {
-                viewBinding.commentSection.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+                viewBinding.headerLayout.likesView.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_like),
                     null,
                     null,
                     null
                 )
-            } else viewBinding.commentSection.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+            } else viewBinding.headerLayout.likesView.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_dislike),
                 null,
                 null,
                 null
             )
-            viewBinding.commentSection.itemWorldViewActionLikeTxt.setOnClickListener { view ->
+            viewBinding.headerLayout.likesView.setOnClickListener { view ->
                 callback.onHelpfulClicked(
-                    viewBinding.commentSection.itemHelpfulCount, viewBinding.commentSection.itemWorldViewActionLikeTxt,
+                    viewBinding.headerLayout.countView, viewBinding.headerLayout.likesView,
                     review
                 )
             }
-            viewBinding.commentSection.commentOpenText.setOnClickListener { view -> callback.onReviewOpened(review) }
+            viewBinding.headerLayout.footerView.setOnClickListener { view -> callback.onReviewOpened(review) }
             // A zero like count hides the count text.
             if (review.likeCount == 0) {
-                viewBinding.helpfulText.visibility = View.GONE
+                viewBinding.dateText.visibility = View.GONE
             } else {
-                viewBinding.helpfulText.visibility = View.VISIBLE
+                viewBinding.dateText.visibility = View.VISIBLE
             }
             // Glide's RoundedCorners takes pixels, so 8 dp is converted first.
             if (review.picturesCount > 0) {
@@ -268,16 +268,16 @@ class ReviewHeadingItem(
 
             } else
                 viewBinding.photoContainer.visibility = View.GONE
-            viewBinding.mainLayout.setOnClickListener(View.OnClickListener { v: View? ->
+            viewBinding.root.setOnClickListener(View.OnClickListener { v: View? ->
                 callback.onReviewContainerClicked(
-                    viewBinding.mainLayout,
+                    viewBinding.root,
                     review
                 )
             })
             viewBinding.reviewTitle.setOnClickListener { v: View? -> callback.onReviewOpened(review) }
-            viewBinding.itemReviewHeadingActionLikeTxt.setOnClickListener { view ->
+            viewBinding.likesText.setOnClickListener { view ->
                 callback.onHelpfulClicked(
-                    viewBinding.helpfulText, viewBinding.itemReviewHeadingActionLikeTxt,
+                    viewBinding.dateText, viewBinding.likesText,
                     review
                 )
             }
@@ -387,10 +387,10 @@ class ReviewHeadingItem(
             view: View?,
             x: Int,
             y: Int,
-            resourceLocation: String,
-            userName: String,
-            placeName: String,
-            placeId: String
+            resourceLocation: String?,
+            userName: String?,
+            placeName: String?,
+            placeId: String?
         )
 
         fun onDeleteRequested(review: Review?)
