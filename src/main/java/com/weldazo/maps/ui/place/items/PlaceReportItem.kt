@@ -80,28 +80,28 @@ class PlaceReportItem(
     override fun bind(viewBinding: AbstractPlaceCommentsBinding, position: Int) {
         val comment = report.comment
         if (comment != null) {
-            viewBinding.commentSection.setComment(comment)
-            viewBinding.commentCountText.text = comment?.commentCount.toString()
+            viewBinding.commentItem.setComment(comment)
+            viewBinding.commentCount.text = comment?.commentCount.toString()
             // The comment count is hidden when it is zero or null.
-            viewBinding.commentCountText.setVisibility(if (comment?.commentCount ?: 0 > 0) View.VISIBLE else View.GONE)
+            viewBinding.commentCount.setVisibility(if (comment?.commentCount ?: 0 > 0) View.VISIBLE else View.GONE)
         }
         // Both popups are rebuilt on every bind from the same menu resource, each anchored to its
         // own menu button. This way no item state carries over from an earlier bind.
         val menu = PopupMenu(
-            viewBinding.commentSection.commentMenu.context,
-            viewBinding.commentSection.commentMenu
+            viewBinding.commentItem.iconView.context,
+            viewBinding.commentItem.iconView
         )
         menu.inflate(R.menu.menu_comment)
 
         val menu1 = PopupMenu(
-            viewBinding.reportMenu.context,
-            viewBinding.reportMenu
+            viewBinding.moreOption.context,
+            viewBinding.moreOption
         )
         menu1.inflate(R.menu.menu_comment)
 
         // Edit and delete are only ever made visible here, and only when the logged-in user wrote
         // the comment. Otherwise the menu keeps the visibility from the menu resource.
-        viewBinding.commentSection.commentMenu.setOnClickListener { v: View? ->
+        viewBinding.commentItem.iconView.setOnClickListener { v: View? ->
             if (loggedInUserName == report.comment?.userName) {
                 menu.getMenu().findItem(R.id.menu_delete).setVisible(true)
                 menu.getMenu().findItem(R.id.menu_edit).setVisible(true)
@@ -115,7 +115,7 @@ class PlaceReportItem(
             }
             menu.show()
         }
-        viewBinding.reportMenu.setOnClickListener { v: View? ->
+        viewBinding.moreOption.setOnClickListener { v: View? ->
             if (loggedInUserName == report.comment?.userName) {
                 if (report.comment?.flagged == true) {
                     menu1.getMenu().findItem(R.id.menu_flag).setTitle("Flagged")
@@ -161,19 +161,19 @@ class PlaceReportItem(
         }
         // An empty address is passed, so the header never gets its " at <address>" part here. A
         // null reportHead becomes an empty category.
-        viewBinding.headerText.text =
+        viewBinding.reportText.text =
             buildHeader(viewBinding.root.context, report.addedByName, reportHead ?:"", "")
-        viewBinding.createdOnText.text = MapUtils2.formatRelativeTimeMoments(report.createdOn)
+        viewBinding.reportReportedDate.text = MapUtils2.formatRelativeTimeMoments(report.createdOn)
         val content = report.description
         // The text is cleared as well as hidden, so a reused view does not keep another report's
         // description.
         if (content.isNullOrEmpty()) {
-            viewBinding.descriptionText.visibility = View.GONE
-            viewBinding.descriptionText.text = ""
+            viewBinding.reportIssueDesc.visibility = View.GONE
+            viewBinding.reportIssueDesc.text = ""
         } else {
-            viewBinding.descriptionText.visibility = View.VISIBLE
+            viewBinding.reportIssueDesc.visibility = View.VISIBLE
             // The description is rendered as HTML markup, not plain text.
-            viewBinding.descriptionText.text = Html.fromHtml(content)
+            viewBinding.reportIssueDesc.text = Html.fromHtml(content)
         }
 
         viewBinding.helpfulText.text = MapUtils2.formatCompactCountSpan(report.likeCount)
@@ -193,14 +193,14 @@ class PlaceReportItem(
             )
         }
         if (report.comment?.liked == true) {
-            viewBinding.commentSection.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+            viewBinding.commentItem.likesView.setCompoundDrawablesWithIntrinsicBounds(
                 AppCompatResources.getDrawable(
                     viewBinding.root.context,
                     R.drawable.ic_poi_action_like
                 ), null, null, null
             )
         } else {
-            viewBinding.commentSection.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+            viewBinding.commentItem.likesView.setCompoundDrawablesWithIntrinsicBounds(
                 AppCompatResources.getDrawable(
                     viewBinding.root.context,
                     R.drawable.ic_poi_action_dislike
@@ -216,27 +216,27 @@ class PlaceReportItem(
         }
 
         if (report.picturesCount > 0) {
-            viewBinding.picturesLayout.visibility = View.VISIBLE
-            Glide.with(viewBinding.thumbnailImage).load(report.thumbnail)
-                .transform(RoundedCorners(MapUtils2.dpToPx(viewBinding.thumbnailImage.context, 8f)))
-                .into(viewBinding.thumbnailImage)
+            viewBinding.itemImageViewLayout.visibility = View.VISIBLE
+            Glide.with(viewBinding.itemImageView).load(report.thumbnail)
+                .transform(RoundedCorners(MapUtils2.dpToPx(viewBinding.itemImageView.context, 8f)))
+                .into(viewBinding.itemImageView)
             // The badge counts pictures beyond the thumbnail: 4 pictures show "+3".
             if (report.picturesCount > 1) {
-                viewBinding.morePicturesCount.visibility = View.VISIBLE
-                viewBinding.morePicturesCount.text = "+" + (report.picturesCount - 1)
+                viewBinding.numberOfItem.visibility = View.VISIBLE
+                viewBinding.numberOfItem.text = "+" + (report.picturesCount - 1)
             } else {
-                viewBinding.morePicturesCount.visibility = View.GONE
+                viewBinding.numberOfItem.visibility = View.GONE
             }
         } else {
-            viewBinding.picturesLayout.visibility = View.GONE
+            viewBinding.itemImageViewLayout.visibility = View.GONE
         }
         if (report.audiosCount > 0) {
-            viewBinding.audioIcon.visibility = View.VISIBLE
+            viewBinding.audioImageView.visibility = View.VISIBLE
         } else {
-            viewBinding.audioIcon.visibility = View.GONE
+            viewBinding.audioImageView.visibility = View.GONE
         }
 
-        viewBinding.extraView.visibility = View.GONE
+        viewBinding.videoImageView.visibility = View.GONE
         // Callbacks get the constructor index, not the adapter position passed to bind.
         viewBinding.itemWorldViewActionLikeTxt.setOnClickListener {
             callbacks.onHelpfulVote(
@@ -244,19 +244,19 @@ class PlaceReportItem(
                 viewBinding.itemWorldViewActionLikeTxt, index, report
             )
         }
-        viewBinding.commentSection.itemWorldViewActionLikeTxt.setOnClickListener {
+        viewBinding.commentItem.likesView.setOnClickListener {
             callbacks.onCommentHelpful(
-                viewBinding.commentSection.itemHelpfulCount,
-                viewBinding.commentSection.itemWorldViewActionLikeTxt, index, report
+                viewBinding.commentItem.countView,
+                viewBinding.commentItem.likesView, index, report
             )
         }
-        viewBinding.userImage.setOnClickListener {
+        viewBinding.reportUserImage.setOnClickListener {
             // Taps are ignored when the report has no author. The eloc is always sent empty.
             report.addedBy?.let {
                 callbacks.onAuthorSelected("", report.addedBy!!)
             }
         }
-        viewBinding.mediaLayout.setOnClickListener {
+        viewBinding.itemImageViewLayout.setOnClickListener {
             callbacks.onMediaClick(
                 it,
                 index,
@@ -264,7 +264,7 @@ class PlaceReportItem(
                 report, reportHead, false
             )
         }
-        viewBinding.audioIcon.setOnClickListener {
+        viewBinding.audioImageView.setOnClickListener {
             callbacks.onMediaClick(
                 it,
                 index,
@@ -274,42 +274,42 @@ class PlaceReportItem(
         }
         // With commentCount 5 this reads "View all 5 comment". Visibility depends on whether a
         // comment is present, not on the count.
-        viewBinding.viewAllComments.text = "View all " + report.commentCount + " comment"
-        viewBinding.viewAllComments.visibility = if (report.comment != null) View.VISIBLE else View.GONE
-        viewBinding.viewAllComments.setOnClickListener { v ->
+        viewBinding.viewAllComment.text = "View all " + report.commentCount + " comment"
+        viewBinding.viewAllComment.visibility = if (report.comment != null) View.VISIBLE else View.GONE
+        viewBinding.viewAllComment.setOnClickListener { v ->
             callbacks.onPicturesClick(
-                viewBinding.viewAllComments, index, index, report.id,
+                viewBinding.viewAllComment, index, index, report.id,
                 report.addedBy,
                 report.placeName, report.placeId
             )
         }
-        viewBinding.editReportButton.setOnClickListener {
+        viewBinding.itemWorldViewActionShareTxt.setOnClickListener {
             callbacks.onEditReport(report)
         }
-        viewBinding.commentSection.commentContent.setOnClickListener {
+        viewBinding.commentItem.bodyView.setOnClickListener {
             callbacks.onReportOpen(report)
         }
-        viewBinding.commentIcon.setOnClickListener {
+        viewBinding.itemWorldViewActionReplyTxt.setOnClickListener {
             callbacks.onReportOpen(report)
         }
         // A null author falls back to an empty key, and the male drawable is used as the
         // placeholder.
         ImageLoader.loadImageWithDrawable(
-            viewBinding.userImage.context,
-            viewBinding.userImage,
+            viewBinding.reportUserImage.context,
+            viewBinding.reportUserImage,
             report.addedBy?:"",
             PlaceRequests.AvatarQuality.MEDIUM,
-            AppCompatResources.getDrawable(viewBinding.userImage.context, R.drawable.male)
+            AppCompatResources.getDrawable(viewBinding.reportUserImage.context, R.drawable.male)
         )
         // The comment avatar loads only when a comment exists, at thumbnail quality.
         comment?.let {
 
             ImageLoader.loadImageWithDrawable(
-                viewBinding.commentSection.commentUserImage.context,
-                viewBinding.commentSection.commentUserImage,
+                viewBinding.commentItem.avatarView.context,
+                viewBinding.commentItem.avatarView,
                 comment.userName ?: "",
                 PlaceRequests.AvatarQuality.THUMB,
-                AppCompatResources.getDrawable(viewBinding.commentSection.commentUserImage.context, R.drawable.male)
+                AppCompatResources.getDrawable(viewBinding.commentItem.avatarView.context, R.drawable.male)
             )
         }
     }
