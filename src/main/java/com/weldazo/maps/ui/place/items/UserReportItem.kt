@@ -133,11 +133,11 @@ class UserReportItem(
     }
 
     private fun onHelpfulClick(viewBinding: CommentDetailBinding, view: View) {
-        callbacks?.onHelpfulAction(viewBinding.helpfulText, viewBinding.itemWorldViewActionLikeTxt, report, index)
+        callbacks?.onHelpfulAction(viewBinding.dateView, viewBinding.titleView, report, index)
     }
 
     private fun onCommentHelpfulClick(viewBinding: CommentDetailBinding, view: View) {
-        callbacks?.onCommentHelpfulAction(viewBinding.commentSection.itemHelpfulCount, viewBinding.commentSection.itemWorldViewActionLikeTxt, report, index)
+        callbacks?.onCommentHelpfulAction(viewBinding.commentItem.countView, viewBinding.commentItem.likesView, report, index)
     }
 
     private fun onUserClick(view: View) {
@@ -209,7 +209,7 @@ class UserReportItem(
         report?.let { report ->
 
             report.comment?.let {
-                viewBinding.commentSection.bind(it)
+                viewBinding.commentItem.setComment(it)
                 // A null count prints "null" here, but the ?: 0 check below hides the view in that
                 // case.
                 viewBinding.nameView.text = it.commentCount.toString()
@@ -232,14 +232,14 @@ class UserReportItem(
                 )
             }
 
-            val commentPopupMenu = PopupMenu(viewBinding.commentSection.menuView.context, viewBinding.commentSection.menuView)
+            val commentPopupMenu = PopupMenu(viewBinding.commentItem.iconView.context, viewBinding.commentItem.iconView)
             commentPopupMenu.inflate(R.menu.menu_comment)
 
             // The comment menu anchor is hidden on every bind, whatever the comment's author. Its
             // click listener is still attached.
-            viewBinding.commentSection.menuView.visibility = View.GONE
+            viewBinding.commentItem.iconView.visibility = View.GONE
 
-            viewBinding.commentSection.menuView.setOnClickListener {
+            viewBinding.commentItem.iconView.setOnClickListener {
                 showCommentMenu(commentPopupMenu, it)
             }
 
@@ -266,18 +266,18 @@ class UserReportItem(
                 // text.
                 viewBinding.detailView.text = Html.fromHtml(report.description)
             }
-            viewBinding.helpfulText.text = MapUtils2.formatCompactCountSpan(report.likeCount)
+            viewBinding.dateView.text = MapUtils2.formatCompactCountSpan(report.likeCount)
 
             // The like icon appears only when liked is true. Otherwise the dislike icon is set.
             if (report.liked) {
-                viewBinding.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+                viewBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_like),
                     null,
                     null,
                     null
                 )
             } else {
-                viewBinding.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+                viewBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_dislike),
                     null,
                     null,
@@ -287,14 +287,14 @@ class UserReportItem(
 
             // A missing comment counts as not liked.
             if(report.comment?.liked == true) {
-                viewBinding.commentSection.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+                viewBinding.commentItem.likesView.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_like),
                     null,
                     null,
                     null
                 )
             } else {
-                viewBinding.commentSection.itemWorldViewActionLikeTxt.setCompoundDrawablesWithIntrinsicBounds(
+                viewBinding.commentItem.likesView.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_poi_action_dislike),
                     null,
                     null,
@@ -303,9 +303,9 @@ class UserReportItem(
             }
             // Only a zero count hides the text. The formatted count above is set either way.
             if(report.likeCount == 0) {
-                viewBinding.helpfulText.visibility = View.GONE
+                viewBinding.dateView.visibility = View.GONE
             } else {
-                viewBinding.helpfulText.visibility = View.VISIBLE
+                viewBinding.dateView.visibility = View.VISIBLE
             }
 
             if (report.picturesCount > 0) {
@@ -364,11 +364,11 @@ class UserReportItem(
                 onViewCommentsClick(viewBinding, it)
             }
 
-            viewBinding.itemWorldViewActionLikeTxt.setOnClickListener {
+            viewBinding.titleView.setOnClickListener {
                 onHelpfulClick(viewBinding, it)
             }
 
-            viewBinding.commentSection.itemWorldViewActionLikeTxt.setOnClickListener {
+            viewBinding.commentItem.likesView.setOnClickListener {
                 onCommentHelpfulClick(viewBinding, it)
             }
 
@@ -380,7 +380,7 @@ class UserReportItem(
                 onReportOpenClick(it)
             }
 
-            viewBinding.commentSection.reportView.setOnClickListener {
+            viewBinding.commentItem.bodyView.setOnClickListener {
                 onReportTap(it)
             }
 
