@@ -52,18 +52,18 @@ public class PlaceDetailBinding2 extends SuggestedLocationItemBinding {
                 , (LinearLayout) bindings[0]
         );
         // Clears the tags used to find these views, once they have been mapped.
-        this.placeNameText.setTag(null);
-        this.placeLinkText.setTag(null);
-        this.placeImage.setTag(null);
-        this.placeRatingBar.setTag(null);
-        this.placeRatingText.setTag(null);
-        this.placeItemContainer.setTag(null);
+        this.name.setTag(null);
+        this.distance.setTag(null);
+        this.icon.setTag(null);
+        this.rating.setTag(null);
+        this.rateCount.setTag(null);
+        this.footer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void _setLocation(SuggestedLocation _location) {
+    public void setLocation(SuggestedLocation _location) {
         this.location = _location;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,12 +117,12 @@ public class PlaceDetailBinding2 extends SuggestedLocationItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.placeNameText, locationPbPlaceName);
-            TextViewBindingAdapter.setText(this.placeLinkText, stringFormat);
+            TextViewBindingAdapter.setText(this.name, locationPbPlaceName);
+            TextViewBindingAdapter.setText(this.distance, stringFormat);
 
-            ViewExtensionsKt.loadImageUri(this.placeImage, UriParseOrNullPbSimilarImage);
-            RatingBarBindingAdapter.setRating(this.placeRatingBar, locationPbStarRating);
-            TextViewBindingAdapter.setText(this.placeRatingText, stringValueOfPbStarRating);
+            ViewExtensionsKt.loadImageUri(this.icon, UriParseOrNullPbSimilarImage);
+            RatingBarBindingAdapter.setRating(this.rating, locationPbStarRating);
+            TextViewBindingAdapter.setText(this.rateCount, stringValueOfPbStarRating);
         }
     }
 
@@ -150,7 +150,7 @@ public class PlaceDetailBinding2 extends SuggestedLocationItemBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (186 == variableId) {
-            _setLocation((SuggestedLocation) variable);
+            setLocation((SuggestedLocation) variable);
         }
         else {
             // Returning false tells the caller that this layout has no variable with that id.
