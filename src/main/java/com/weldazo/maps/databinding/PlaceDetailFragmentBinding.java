@@ -155,12 +155,12 @@ public class PlaceDetailFragmentBinding extends PlaceFragmentBinding {
     this.addressText.setTag(null);
     this.distanceText.setTag(null);
     this.durationText.setTag(null);
-    this.elocLinkText.setTag(null);
+    this.phoneText.setTag(null);
     this.summaryCard.setTag(null);
     this.nameText.setTag(null);
     this.ratingBar.setTag(null);
     this.ratingText.setTag(null);
-    this.reviewCountText.setTag(null);
+    this.emailText.setTag(null);
     this.ratingLayout.setTag(null);
     setRootTag(root);
     // Forces the first executeBindings to fill every view even if no variable is ever set.
@@ -410,23 +410,23 @@ public class PlaceDetailFragmentBinding extends PlaceFragmentBinding {
     // calculations above.
     if ((dirtyFlags & 0x9L) != 0) {
       this.mboundView12.setVisibility(distanceVisibility);
-      PoiInfoBinder.setDistance(this.distanceText, length);
+      PoiInfoBinder.bindDistance(this.distanceText, length);
       this.distanceText.setVisibility(distanceVisibility);
-      PoiInfoBinder.setDuration(this.durationText, duration);
+      PoiInfoBinder.bindDuration(this.durationText, duration);
       this.durationText.setVisibility(distanceVisibility);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.mboundView8.setVisibility(detailsPlaceholderVisibility);
       this.mboundView9.setVisibility(elocIconVisibility);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, address);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.elocLinkText, elocLink);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, elocLink);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, placeName);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      PoiInfoBinder.setRating(this.ratingBar, avgRatingValue);
+      PoiInfoBinder.bindRating(this.ratingBar, avgRatingValue);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, avgRatingLabel);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountText, reviewCountLabel);
-      this.reviewCountText.setVisibility(reviewCountVisibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, reviewCountLabel);
+      this.emailText.setVisibility(reviewCountVisibility);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       this.ratingLayout.setVisibility(ratingVisibility);
