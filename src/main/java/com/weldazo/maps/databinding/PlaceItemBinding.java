@@ -174,23 +174,23 @@ public class PlaceItemBinding extends HomeItemBinding implements com.weldazo.map
                     // become null, the icon resource and tints 0, and both visibilities GONE.
                     if (placePlace != null) {
                         // read place.backgroundTint
-                        placePlaceColorGetColorTextLabelRes = placePlace.getBackgroundTint();
+                        placePlaceColorGetColorTextLabelRes = placePlace.getActionTextColor();
                         // read place.iconVisible
-                        javaLangBooleanFalse = placePlace.isIconVisible();
+                        javaLangBooleanFalse = placePlace.isNotKnown();
                         // read place.title
-                        placePlaceTitle = placePlace.getTitle(getRoot().getContext());
+                        placePlaceTitle = placePlace.buildTitle(getRoot().getContext());
                         // read place.value
-                        placePlaceValue = placePlace.getValue(getRoot().getContext());
+                        placePlaceValue = placePlace.buildDistanceText(getRoot().getContext());
                         // read place.icon
-                        placePlaceIcon = placePlace.getIconRes();
+                        placePlaceIcon = placePlace.getIconResource();
                         // read place.action
-                        placePlaceAction = placePlace.getAction();
+                        placePlaceAction = placePlace.getActionLabel();
                         // read place.infoWindowMessage(context)
-                        placeInfoWindowMessage = placePlace.getInfoWindowMessage(getRoot().getContext());
+                        placeInfoWindowMessage = placePlace.buildLocationText(getRoot().getContext());
                         // read place.busy
-                        placeBUSYBooleanTrue = placePlace.isBusy();
+                        placeBUSYBooleanTrue = placePlace.isLoading();
                         // read place.iconTint
-                        placePlaceIconTint = placePlace.getIconTint();
+                        placePlaceIconTint = placePlace.getDescriptionColor();
                     }
             if((dirtyFlags & 0x5L) != 0) {
                 // Bits 0x20/0x40 and 0x8/0x10 only record the branch taken and are not read later.
@@ -257,7 +257,7 @@ public class PlaceItemBinding extends HomeItemBinding implements com.weldazo.map
             boolean placePlaceGetPlaceBoolean = (placePlaceGet) != (null);
             if (placePlaceGetPlaceBoolean) {
                 // place.get().getType() == 0
-                if (placePlaceGet.getType() == 0) {
+                if (placePlaceGet.isKnownStatus() == 0) {
                     if ((handler) != (null)) {
                         handler.onPrimaryActionClick(callbackArg_0);
                     }

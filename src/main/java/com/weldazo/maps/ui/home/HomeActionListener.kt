@@ -19,4 +19,6 @@ interface HomeActionListener {
     fun onLayersClicked(v: View)
     fun onLocationClicked(v: View)
     fun onBookmarkClicked(v: View)
+    fun onPrimaryActionClick(v: View)
+    fun onSecondaryActionClick(v: View)
 }
