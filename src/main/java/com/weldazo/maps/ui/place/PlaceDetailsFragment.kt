@@ -532,7 +532,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // progress view instead.
                 if (response != null) {
 
-                    fragment.viewModel.setPlaceResponse(response)
+                    fragment.viewModel.placeResponse = response
 
                     // The overview rows are built only once. Later emissions update the bindings
                     // but do not replace detailsSection.
@@ -602,7 +602,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         fragment.loadReviews()
                         // When weather is already loaded, the map animates straight away.
                         // Otherwise the weather request is made for the same coordinates.
-                        if (fragment.viewModel.getWeatherData() != null) {
+                        if (fragment.viewModel.weatherData != null) {
                             fragment.adjustMapForPlace()
                         } else {
                             fragment.loadWeather(
@@ -658,7 +658,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
             if (place != null) {
 
-                fragment.viewModel.setPlaceResponse(place)
+                fragment.viewModel.placeResponse = place
                 if (!fragment.viewModel.isOverviewLoaded()) {
                     fragment.detailsSection.update(
                         fragment.buildOverviewItems(place)
@@ -718,7 +718,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                     fragment.loadPlaceImages(details.placeId)
                     fragment.loadReviews()
-                    if (fragment.viewModel.getWeatherData() != null) {
+                    if (fragment.viewModel.weatherData != null) {
                         fragment.adjustMapForPlace()
                     } else {
                         fragment.loadWeather(
@@ -728,7 +728,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     }
                     // Only the value "1" shows the scroll and any other value hides it. A null
                     // value leaves the visibility unchanged.
-                    fragment.viewModel.getPlaceResponse()?.generalDetails?.immersiveView?.let {
+                    fragment.viewModel.placeResponse?.generalDetails?.immersiveView?.let {
                         // This is the only step that exists on the data path and not on the
                         // fallback path.
                         fragment.binding.getValue().photosScroll?.visibility = if (it == "1") View.VISIBLE else View.GONE
@@ -765,7 +765,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
         // This runs even when offline or when no data arrived. It reads the response last stored
         // in the view model, so it may reflect an earlier result.
-        val claimInfo = fragment.viewModel.getPlaceResponse()?.claimInfo
+        val claimInfo = fragment.viewModel.placeResponse?.claimInfo
         // A null or empty claim list offers the know-this-place row instead of any claim handling.
         if (claimInfo.isNullOrEmpty()) {
             fragment.actionSection2.update(listOf(KnowThisPlaceItem(fragment)))
@@ -823,13 +823,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             if (isRealViewItem && index == 0) {
                                 MapNavigator.getInstance().showRealView(
                                     activity as BaseActivity?,
-                                viewModel.getPlaceName(),
+                                viewModel.placeName,
                                 RealViewFragment.RealViewSource.POI_DETAILS
                             )
                         } else {
                             MapNavigator.getInstance().showListImageViewer(
                                 activity as BaseActivity?,
-                                viewModel.getPlaceResponse()?.images,
+                                viewModel.placeResponse?.images,
                                 index
                             )
                         }
@@ -839,8 +839,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             collapseDetailsLayout(this@PlaceDetailsFragment)
                         }
                 },
-                    viewModel.getPlaceResponse()?.generalDetails?.placeName,
-                    viewModel.getPlaceResponse()?.generalDetails?.placeId,
+                    viewModel.placeResponse?.generalDetails?.placeName,
+                    viewModel.placeResponse?.generalDetails?.placeId,
                     false
                 )
             }
@@ -880,17 +880,17 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     private fun showWeather() {
-        if (viewModel.getWeatherData() != null){
+        if (viewModel.weatherData != null){
             // The flag makes the weather heading and the "More Info" footer run only the first
             // time weather data is present. The list below is still passed on every call, even
             // when the weather data is null.
             if(!viewModel.hasCommentsFlag()){
                 actionsSection.setHeader(HeaderWithLineItem("Weather",false,null))
                 actionSection3.setHeader(PlaceFooterItem("More Info", this@PlaceDetailsFragment))
-                viewModel.setHasCommentsFlag(true)
+                viewModel.hasCommentsFlag = true
             }
         }
-        actionsSection.update(listOf(WeatherInfoItem(viewModel.getWeatherData())))
+        actionsSection.update(listOf(WeatherInfoItem(viewModel.weatherData)))
     }
 
     private fun loadEnquiries(placeId:String?) {
@@ -901,10 +901,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // Only a successful response that carries data changes the enquiry section.
                 // Loading and error states leave it as it is.
                 if (it.data != null && it.status == Resource2.Status2.API_SUCCESS) {
-                    viewModel.setEnquiryModel(it.data as EnquiryModel)
+                    viewModel.enquiryModel = it.data as EnquiryModel
                     spacerItem.setFooter(HaveQuestionsFooter(this))
                     spacerItem.setHeader(HeaderWithLineItem(getString(R.string.place_detail_enquiry),true,this))
-                    spacerItem.update(buildEnquiryItems(viewModel.getEnquiryModel()?.getEnquries()))
+                    spacerItem.update(buildEnquiryItems(viewModel.enquiryModel?.getEnquries()))
                 }
             }
         }
@@ -917,7 +917,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // This step only ever turns the load-more flag off. Passing false leaves the flag as it
         // was.
         if (allLoaded) {
-            viewModel.setCanLoadMore(false)
+            viewModel.canLoadMore = false
         }
     }
 
@@ -940,7 +940,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // host is not a BaseActivity.
             if (activity != null) {
                 MapNavigator.getInstance()
-                    .showPoiAddImage(activity as BaseActivity, viewModel.getPlaceResponse()?.getGeneralDetails()?.placeId)
+                    .showPoiAddImage(activity as BaseActivity, viewModel.placeResponse?.getGeneralDetails()?.placeId)
             }
         }
     }
@@ -977,12 +977,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             if (it.status == Resource2.Status2.API_SUCCESS) {
                 viewModel.setParentCategories((it.data as AuthorizationErrorResponse?)?.getParentCategories())
                 loadReports(
-                    viewModel.getPlaceResponse()?.getGeneralDetails(),
-                    viewModel.getParentCategories()
+                    viewModel.placeResponse?.getGeneralDetails(),
+                    viewModel.parentCategories
                 )
                 loadPlaceCategories(
-                    viewModel.getPlaceResponse()?.getGeneralDetails()?.placeId,
-                    viewModel.getParentCategories()
+                    viewModel.placeResponse?.getGeneralDetails()?.placeId,
+                    viewModel.parentCategories
                 )
             }
         }
@@ -992,23 +992,23 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (home) {
             // If the keyword already contains "home" or "work" for the chosen slot, the call
             // returns before any request is made. This happens whatever the value of set.
-            if (viewModel.getKeyword() != null && viewModel.getKeyword()!!.contains("home")) return
+            if (viewModel.keyword != null && viewModel.keyword!!.contains("home")) return
         } else {
-            if (viewModel.getKeyword() != null && viewModel.getKeyword()!!.contains("work")) return
+            if (viewModel.keyword != null && viewModel.keyword!!.contains("work")) return
         }
-        if (viewModel.getPlaceResponse() != null) {
+        if (viewModel.placeResponse != null) {
             // The place name, latitude and longitude are forced non-null here, and the place id is
             // forced non-null below. A response that lacks general details or any of these fields
             // throws instead of being skipped.
             val searchResult = SearchResult(
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.placeId,
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceName()!!,
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.getAddress(),
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.getLatitude()!!,
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.getLongitude()!!,
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.getELat(),
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.getELng(),
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.getType()
+                viewModel.placeResponse?.getGeneralDetails()?.placeId,
+                viewModel.placeResponse?.getGeneralDetails()?.getPlaceName()!!,
+                viewModel.placeResponse?.getGeneralDetails()?.getAddress(),
+                viewModel.placeResponse?.getGeneralDetails()?.getLatitude()!!,
+                viewModel.placeResponse?.getGeneralDetails()?.getLongitude()!!,
+                viewModel.placeResponse?.getGeneralDetails()?.getELat(),
+                viewModel.placeResponse?.getGeneralDetails()?.getELng(),
+                viewModel.placeResponse?.getGeneralDetails()?.getType()
 
             )
             val liveData: LiveData<Resource2<Boolean>> = if (home) {
@@ -1042,26 +1042,26 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         val savedLocation = DefinedLocation()
                         // Coordinates that are missing are stored as 0.0 rather than left unset.
                         try {
-                            savedLocation.setLat(viewModel.getPlaceResponse()?.getGeneralDetails()?.getLatitude()?:0.0)
-                            savedLocation.setLng(viewModel.getPlaceResponse()?.getGeneralDetails()?.getLongitude()?:0.0)
+                            savedLocation.setLat(viewModel.placeResponse?.getGeneralDetails()?.getLatitude()?:0.0)
+                            savedLocation.setLng(viewModel.placeResponse?.getGeneralDetails()?.getLongitude()?:0.0)
                         } catch (e: NumberFormatException) {
                             e.printStackTrace()
                         }
                         // A null or empty name is stored as "", so the saved location never
                         // carries a null name. The place id below follows the same rule.
                         savedLocation.setName(
-                            if (TextUtils.isEmpty(viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceName())) ""
-                            else viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceName()
+                            if (TextUtils.isEmpty(viewModel.placeResponse?.getGeneralDetails()?.getPlaceName())) ""
+                            else viewModel.placeResponse?.getGeneralDetails()?.getPlaceName()
                         )
                         savedLocation.setPlaceId(
-                            if (TextUtils.isEmpty(viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceId())) ""
-                            else viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceId()
+                            if (TextUtils.isEmpty(viewModel.placeResponse?.getGeneralDetails()?.getPlaceId())) ""
+                            else viewModel.placeResponse?.getGeneralDetails()?.getPlaceId()
                         )
                         savedLocation.setEntryLatitude(
-                            viewModel.getPlaceResponse()?.getGeneralDetails()?.getELat()?: 0.0
+                            viewModel.placeResponse?.getGeneralDetails()?.getELat()?: 0.0
                         )
                         savedLocation.setEntryLongitude(
-                            viewModel.getPlaceResponse()?.getGeneralDetails()?.getELng()?: 0.0
+                            viewModel.placeResponse?.getGeneralDetails()?.getELng()?: 0.0
                         )
                         // When set is true, the location is saved and the keyword is recorded.
                         // When it is false, the slot is saved as null and the keyword is cleared,
@@ -1069,18 +1069,18 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // check above.
                         if (home) {
                             if (set) {
-                                viewModel.setKeyword("home")
+                                viewModel.keyword = "home"
                                 SavedLocations.getInstance().saveHome(savedLocation)
                             } else {
-                                viewModel.setKeyword(null)
+                                viewModel.keyword = null
                                 SavedLocations.getInstance().saveHome(null)
                             }
                         } else {
                             if (set) {
-                                viewModel.setKeyword("work")
+                                viewModel.keyword = "work"
                                 SavedLocations.getInstance().saveWork(savedLocation)
                             } else {
-                                viewModel.setKeyword(null)
+                                viewModel.keyword = null
                                 SavedLocations.getInstance().saveWork(null)
                             }
                         }
@@ -1091,7 +1091,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                         // This uses the place id from the loaded response, not the fragment's
                         // placeId field.
-                        updateHomeWorkFor(viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceId())
+                        updateHomeWorkFor(viewModel.placeResponse?.getGeneralDetails()?.getPlaceId())
                         if (home)
                             (activity as BaseActivity).showSnackbar(getString(R.string.msg_your_home))
                         else
@@ -1111,7 +1111,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     private fun loadPlaceDetails() {
-        val select = viewModel.getPlaceName()
+        val select = viewModel.placeName
         // When the place name is null, nothing is fetched and the result observer never runs.
         val data = select?.let {
             viewModel.fetchPlaceResponse(it)
@@ -1131,9 +1131,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     binding.get()?.let {
                         // An offset of 0.85 or less clears the title; 0.9 shows the place name.
                         if (slideOffset <= 0.85f) {
-                            it.toolbar?.w0("")
+                            it.toolbar?.setTitle("")
                         } else {
-                            it.toolbar?.w0(viewModel.getPlaceResponse()?.generalDetails?.placeName)
+                            it.toolbar?.setTitle(viewModel.placeResponse?.generalDetails?.placeName)
                         }
                     }
                 }
@@ -1157,16 +1157,16 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             act?.setLocationButtonVisible(true)
                             binding.get()?.toolbar?.visibility = View.VISIBLE
                             binding.get()?.searchCard?.visibility = View.GONE
-                            binding.get()?.toolbar?.w0("")
+                            binding.get()?.toolbar?.setTitle("")
                             act?.setMapLayerButtonVisibility(true)
                             // Resets the scroll so the next expand starts from the top of the
                             // details.
                             binding.get()?.scrollView?.scrollTo(0, 0)
                             // Reviews are turned off while collapsed and back on when hidden.
-                            viewModel.setReviewsEnabled(false)
+                            viewModel.reviewsEnabled = false
 
                             binding.get()?.appBar?.setBackgroundResource(R.drawable.bg_place_detail_toolbar)
-                            binding.get()?.toolbar?.m0(R.drawable.ic_arrow_back_white_24dp)
+                            binding.get()?.toolbar?.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
                             binding.get()?.shareIcon?.setImageResource(R.drawable.ic_menu_more_white)
                             binding.get()?.imageThree?.setImageResource(R.drawable.ic_search_white_24dp)
                         }
@@ -1176,7 +1176,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         BottomSheetBehavior.STATE_EXPANDED -> {
                             binding.get()?.let { binding ->
                                 binding.appBar?.setBackgroundResource(R.color.white)
-                                binding.toolbar?.m0(R.drawable.ic_navigation_back)
+                                binding.toolbar?.setNavigationIcon(R.drawable.ic_navigation_back)
                                 binding.shareIcon?.setImageResource(R.drawable.ic_menu_more)
                                 binding.imageThree?.setImageResource(R.drawable.ic_search_black_24dp)
                             }
@@ -1205,10 +1205,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                 ?.setDuration(150)
                                 ?.start()
                             binding.get()?.summaryCard?.visibility = View.VISIBLE
-                            viewModel.setReviewsEnabled(true)
+                            viewModel.reviewsEnabled = true
                             act?.setLocationButtonVisible(true)
                             act?.setMapLayerButtonVisibility(true)
-                            binding.get()?.toolbar?.m0(R.drawable.ic_arrow_back_white_24dp)
+                            binding.get()?.toolbar?.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
                             binding.get()?.shareIcon?.setImageResource(R.drawable.ic_menu_more_white)
                             binding.get()?.imageThree?.setImageResource(R.drawable.ic_search_white_24dp)
                         }
@@ -1251,7 +1251,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      */
     private fun observePlaceResponse() {
         viewModel
-            .fetchPlaceStatus(viewModel.getPlaceId()!!)
+            .fetchPlaceStatus(viewModel.placeId!!)
             .observe(this) { response ->
                 applyPlaceStatus(response)
             }
@@ -1557,7 +1557,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 r.feedbackSection.removeHeader()
                 return
             }
-            r.viewModel.setSimilarPlaces(categoryData)
+            r.viewModel.similarPlaces = categoryData
             // The header is added only while enquiriesHasMore() is false. Flipping the flag right
             // after means later similar-place results skip adding a second header.
             if (!r.viewModel.enquiriesHasMore()) {
@@ -1601,7 +1601,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             lat, lon,
             object : ReverseGeocoder.WeatherCallback {
                 override fun onSuccess(data: WeatherData?) {
-                    viewModel.setWeatherData(data)
+                    viewModel.weatherData = data
                     // The bottom sheet state is reset once weather data arrives.
                     showWeather()
                 }
@@ -1770,7 +1770,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun setupToolbarIcons() {
         // The binding value is null outside the view's lifetime, so each call is skipped then.
         binding.value?.appBar?.setBackgroundResource(R.color.white)
-        binding.value?.toolbar?.m0(R.drawable.ic_navigation_back)
+        binding.value?.toolbar?.setNavigationIcon(R.drawable.ic_navigation_back)
         binding.value?.shareIcon?.setImageResource(R.drawable.ic_menu_more)
         binding.value?.imageThree?.setImageResource(R.drawable.ic_search_black_24dp)
     }
@@ -2084,20 +2084,20 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      */
     private fun buildKeyInfoSections(): List<Section> {
         val list = ArrayList<Section>()
-        val keyInfoInfo = viewModel.getPlaceResponse()?.keyInfoInfo
+        val keyInfoInfo = viewModel.placeResponse?.keyInfoInfo
         if (keyInfoInfo != null) {
             for (index in 0 until keyInfoInfo.size) {
                 val section = Section()
                 // A null heading equals neither "noheading" nor "", so it still gets a
                 // KeyInfoHeadingItem with a null heading.
-                val heading = viewModel.getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
+                val heading = viewModel.placeResponse?.keyInfoInfo?.get(index)?.heading
                 // Headings marked "noheading" or left empty get no header row
                 if (!heading.equals("noheading")) {
-                    val heading1 = viewModel.getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
+                    val heading1 = viewModel.placeResponse?.keyInfoInfo?.get(index)?.heading
                     if (!heading1.equals("")) {
                         section.setHeader(
                             KeyInfoHeadingItem(
-                                viewModel.getPlaceResponse()?.keyInfoInfo?.get(index)?.heading
+                                viewModel.placeResponse?.keyInfoInfo?.get(index)?.heading
                             )
                         )
                     }
@@ -2126,7 +2126,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 list.add(
                     MultipleImageExtraItem(
                         iconUrl,
-                        viewModel.getPlaceResponse()?.baseURLObj?.keyinfoinfo
+                        viewModel.placeResponse?.baseURLObj?.keyinfoinfo
                     )
                 )
             }
@@ -2151,7 +2151,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     private fun openImmersiveView(fragment: PlaceDetailsFragment, view: View) {
-        val uri = Uri.parse("https://embed.evtetro.com/immersive/${fragment.viewModel.getPlaceName()}?&placeDetails=true&castShadow=false&rotate=true&bottomSpace=0")
+        val uri = Uri.parse("https://embed.evtetro.com/immersive/${fragment.viewModel.placeName}?&placeDetails=true&castShadow=false&rotate=true&bottomSpace=0")
             .buildUpon().build()
         // The cast to BaseActivity? lets a detached fragment pass null, but throws
         // ClassCastException if the host activity is not a BaseActivity.
@@ -2194,11 +2194,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun buildOverviewItems(placeDetails: PlaceResponse?): List<PlaceHeaderItem> {
         val list = ArrayList<PlaceHeaderItem>()
         if (placeDetails != null) {
-            val response = viewModel.getPlaceResponse()
+            val response = viewModel.placeResponse
             val generalDetails = response?.generalDetails
-            val reviews = viewModel.getPlaceResponse()?.richData?.reviews
-            val distance = viewModel.getDistance()
-            val countInfo = viewModel.getPlaceResponse()?.richData?.countInfo
+            val reviews = viewModel.placeResponse?.richData?.reviews
+            val distance = viewModel.distance
+            val countInfo = viewModel.placeResponse?.richData?.countInfo
             list.add(
                 PlaceHeaderItem(
                     generalDetails,
@@ -2218,41 +2218,41 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      */
     private fun buildContentAdapter(): GroupAdapter<GroupieViewHolder> {
         mainAdapter.apply {
-            F()
+            clear()
             // These assignments are what initialise the lateinit adapters, so any code reading
             // them must run after the first call. Sections filled on an earlier call keep items
             // wrapping the adapters made then; the fresh adapters only reach sections that are
             // still empty.
             quickActGroup = GroupAdapter<GroupieViewHolder>().apply {
-                E(getActionItems())
+                addAll(getActionItems())
             }
             placeInfoAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(getContactItems())
+                addAll(getContactItems())
             }
             placeExtraInfoAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(buildKeyInfoSections())
+                addAll(buildKeyInfoSections())
             }
             placeReviewAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(getReviewItems())
+                addAll(getReviewItems())
             }
             relatedAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(
+                addAll(
                     getReportItems(
-                        viewModel.getReportModel(),
+                        viewModel.reportModel,
                         null
                     )
                 )
             }
             ratingAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(getRatingItems())
+                addAll(getRatingItems())
             }
             similarPlaceAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(getSuggestedItems(viewModel.getSimilarPlaces()?.suggestedLocations))
+                addAll(getSuggestedItems(viewModel.similarPlaces?.suggestedLocations))
             }
             placeImageAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(
+                addAll(
                     buildImageItems(
-                        viewModel.getImageModel()?.assets,
+                        viewModel.imageModel?.assets,
                         null
                     )
                 )
@@ -2260,19 +2260,19 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // The forecast adapter is local, so it reaches the screen only through actionSection3
             // on the call that fills that section.
             val forecastAdapter = GroupAdapter<GroupieViewHolder>().apply {
-                E(getForecastItems(viewModel.getWeatherData()))
+                addAll(getForecastItems(viewModel.weatherData))
             }
             if (detailsSection.getItemCount() < 1)
                 detailsSection.add(
                     PlaceHeaderItem(
-                        viewModel.getPlaceResponse()?.generalDetails,
-                        viewModel.getPlaceResponse()?.richData?.reviews,
-                        viewModel.getDistance(),
-                        viewModel.getPlaceResponse()?.richData?.countInfo,
+                        viewModel.placeResponse?.generalDetails,
+                        viewModel.placeResponse?.richData?.reviews,
+                        viewModel.distance,
+                        viewModel.placeResponse?.richData?.countInfo,
                         this@PlaceDetailsFragment
                     )
                 )
-            D(detailsSection)
+            add(detailsSection)
             if (reviewsSection.getItemCount() < 1)
                 reviewsSection.add(
                     EvtetroPinItem(
@@ -2281,7 +2281,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                 // let yields null when generalDetails is null, so a missing place
                                 // shows the error toast instead of opening the QR screen.
                                 val showRegisterFragment =
-                                    viewModel.getPlaceResponse()?.generalDetails?.let {
+                                    viewModel.placeResponse?.generalDetails?.let {
                                         MapNavigator.getInstance().showPlaceDetailQr(
                                             activity as BaseActivity?,
                                             it
@@ -2294,37 +2294,37 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             }
                         }
                     ))
-            D(reviewsSection)
+            add(reviewsSection)
             if (photosSection.getItemCount() < 1)
                 photosSection.add(QuickGridItem(quickActGroup))
-            D(photosSection)
+            add(photosSection)
             if (keyInfoHeaderSection.getItemCount() < 1)
                 // Empty inner sections are nested here so this slot's position in the adapter
                 // stays fixed whatever they later hold.
                 keyInfoHeaderSection.add(categorySection)
-            D(keyInfoHeaderSection)
+            add(keyInfoHeaderSection)
 
             if (iconHeaderSection.getItemCount() < 1)
                 iconHeaderSection.add(claimSection)
 
-            D(iconHeaderSection)
+            add(iconHeaderSection)
 
             if (categoryHeaderSection.getItemCount() < 1)
                 categoryHeaderSection.add(actionSection2)
 
-            D(categoryHeaderSection)
+            add(categoryHeaderSection)
 
             if (spacerItem.getItemCount() < 1) spacerItem.add(
                 NestedGridItem(
                     GroupAdapter<GroupieViewHolder>().apply {
-                        E(buildCategoryItems())
+                        addAll(buildCategoryItems())
                     }
                 )
             )
 
             if (aboutSection.getItemCount() < 1)
                 aboutSection.add(descriptionSection)
-            D(aboutSection)
+            add(aboutSection)
 
             // manageSection and actionSection3 are filled independently but always added in this
             // order, so the forecast row follows the manage block.
@@ -2332,8 +2332,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 manageSection.add(actionsSection)
             if (actionSection3.getItemCount() < 1)
                 actionSection3.add(HorizontalItem(forecastAdapter))
-            D(manageSection)
-            D(actionSection3)
+            add(manageSection)
+            add(actionSection3)
             // amenitySection has no guard of its own; its header and list are added only alongside
             // actionSection, on the call where actionSection is empty.
             if (actionSection.getItemCount() < 1) {
@@ -2349,51 +2349,51 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     )
                 )
             }
-            D(amenitySection)
-            D(actionSection)
+            add(amenitySection)
+            add(actionSection)
 
             if (placeImageSection.getItemCount() < 1)
                 placeImageSection.add(HorizontalItem(placeImageAdapter))
-            D(placeImageSection)
+            add(placeImageSection)
 
             if (feedbackSection.getItemCount() < 1)
                 feedbackSection.add(NearbyHorizontalItem(similarPlaceAdapter))
-            D(feedbackSection)
+            add(feedbackSection)
 
             if (imageSection.getGroupCount() < 1) {
                 imageSection.add(
                     ReviewHeadingItem(
-                        viewModel.getReview(),
-                        viewModel.getPlaceResponse()?.richData?.countInfo,
-                        viewModel.getPlaceResponse()?.richData?.countInfo?.starCount,
+                        viewModel.review,
+                        viewModel.placeResponse?.richData?.countInfo,
+                        viewModel.placeResponse?.richData?.countInfo?.starCount,
                         this@PlaceDetailsFragment
                     )
                 )
                 imageSection.setHideWhenEmpty(true)
             }
-            D(imageSection)
+            add(imageSection)
             if (footerSection2.getItemCount() < 1) footerSection2.add(footerItem)
-            D(footerSection2)
+            add(footerSection2)
             if (errorSection.getItemCount() < 1) errorSection.add(VerticalListItem(placeReviewAdapter))
-            D(errorSection)
-            D(emptySection)
+            add(errorSection)
+            add(emptySection)
             if (footerSection.getItemCount() < 1)
                 footerSection.add(
                     ReportVerticalItem(
                         relatedAdapter
                     )
                 )
-            D(footerSection)
+            add(footerSection)
             if (bottomSection.getItemCount() < 1) bottomSection.add(bottomContentSection)
-            D(bottomSection)
-            viewModel.setSessionValid(false)
+            add(bottomSection)
+            viewModel.sessionValid = false
             if (footerSection3.getItemCount() < 1)
                 footerSection3.add(
                     LoaderPlaceHolderItem(
                         true
                     )
                 )
-            if (H() < 6) D(footerSection3)
+            if (H() < 6) add(footerSection3)
         }
         return mainAdapter
     }
@@ -2417,7 +2417,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private fun reportPlace() {
         // Without a response nothing is tracked or opened, so the click is dropped silently.
-        if (viewModel.getPlaceResponse() == null) return
+        if (viewModel.placeResponse == null) return
         // The click is tracked before navigating, so it is recorded even if the report screen
         // cannot open.
         AnalyticsTracker.getInstance().trackClick(
@@ -2425,7 +2425,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             "place_report_and_issue",
             "place_report_and_issue"
         )
-        val reportPlaceWrapper = ReportAnIssueWrapper(viewModel.getPlaceResponse()?.generalDetails)
+        val reportPlaceWrapper = ReportAnIssueWrapper(viewModel.placeResponse?.generalDetails)
 
         // The same BaseActivity? cast applies: null passes through, any other activity type throws
         // ClassCastException.
@@ -2779,8 +2779,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         try {
             // Returns null if either coordinate is missing. Any exception is printed and also
             // gives null.
-            val lat = viewModel.getPlaceResponse()?.generalDetails?.latitude ?: return null
-            val lng = viewModel.getPlaceResponse()?.generalDetails?.longitude ?: return null
+            val lat = viewModel.placeResponse?.generalDetails?.latitude ?: return null
+            val lng = viewModel.placeResponse?.generalDetails?.longitude ?: return null
             return if (lat > 0) {
                 LatLng(lat, lng)
             } else {
@@ -2857,7 +2857,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // The cached review and the verified flag are cleared before the refresh, so the
                 // reloaded screen does not keep showing the deleted review.
                 reviewPlace = null
-                viewModel.setVerified(false)
+                viewModel.isVerified = false
                 loadPlaceDetails()
             }
             else -> {
@@ -2874,8 +2874,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     override fun onIndexSelected(index: Int) {
         // The selected index is not used. Categories are reloaded for the current place, and
         // placeId may be null.
-        val placeId = viewModel.getPlaceResponse()?.generalDetails?.placeId
-        loadPlaceCategories(placeId, viewModel.getParentCategories())
+        val placeId = viewModel.placeResponse?.generalDetails?.placeId
+        loadPlaceCategories(placeId, viewModel.parentCategories)
     }
 
     override fun onCommentHelpfulToggle(
@@ -2889,7 +2889,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             forwardToHomeScreen(SkipLoginType.LIKE)
             return
         }
-            if(viewModel.getPlaceResponse()==null)
+            if(viewModel.placeResponse==null)
                 return
                 if (NetworkUtils.isNetworkAvailable(context)) {
                         // This is an optimistic toggle: the like state and count change locally
@@ -2897,26 +2897,26 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // non-null.
                         var liked = reviews.comment!!.liked!!
                     liked = !liked
-                    viewModel.getReviews()?.get(position)?.comment?.liked = liked
+                    viewModel.reviews?.get(position)?.comment?.liked = liked
                     if (liked) {
                         // The new count comes from the passed review, not from the view-model
                         // entry. For example, likeCount 4 with liked false becomes liked true with
                         // a count of 5.
-                        viewModel.getReviews()?.get(position)?.comment?.likeCount = reviews.comment!!.likeCount!! + 1
+                        viewModel.reviews?.get(position)?.comment?.likeCount = reviews.comment!!.likeCount!! + 1
                     } else {
-                        viewModel.getReviews()?.get(position)?.comment?.likeCount = reviews.comment!!.likeCount!! - 1
+                        viewModel.reviews?.get(position)?.comment?.likeCount = reviews.comment!!.likeCount!! - 1
                     }
                         setLikeState(
                             helpfulView,
                             textView,
-                            viewModel.getReviews()?.get(position)?.comment?.liked,
-                            viewModel.getReviews()?.get(position)?.comment?.likeCount?.toLong(),
+                            viewModel.reviews?.get(position)?.comment?.liked,
+                            viewModel.reviews?.get(position)?.comment?.likeCount?.toLong(),
                             false
                         )
 
                         // The request is sent only when a user id and a placeId exist. Otherwise
                         // only the local state and the views change.
-                        if (getUserId() != null && viewModel.getPlaceResponse()
+                        if (getUserId() != null && viewModel.placeResponse
                                 ?.generalDetails?.placeId != null
                         ) {
                             placeRepository.toggleReportLike(
@@ -2999,23 +2999,23 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             forwardToHomeScreen(SkipLoginType.LIKE)
             return
         }
-        if(viewModel.getPlaceResponse()==null)
+        if(viewModel.placeResponse==null)
                 return
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     // This mirrors the review toggle for reports. The comment and its liked value
                     // must be non-null.
                     var liked = report.comment!!.liked!!
                     liked = !liked
-                    viewModel.getReportModel()?.report?.get(adapterPosition)?.comment?.liked =
+                    viewModel.reportModel?.report?.get(adapterPosition)?.comment?.liked =
                         liked
                     if (liked) {
                         // The count is read from the report's own likeCount but written to its
                         // comment's likeCount. For example, a report likeCount of 2 stores 3 when
                         // liked.
-                        viewModel.getReportModel()?.report?.get(adapterPosition)?.comment?.likeCount =
+                        viewModel.reportModel?.report?.get(adapterPosition)?.comment?.likeCount =
                             report.likeCount + 1
                     } else {
-                        viewModel.getReportModel()?.report?.get(adapterPosition)?.comment?.likeCount =
+                        viewModel.reportModel?.report?.get(adapterPosition)?.comment?.likeCount =
                             report.likeCount - 1
                     }
                          // The last argument is true here and false for reviews. That flag is the
@@ -3023,12 +3023,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                          setLikeState(
                         helpfulView,
                             textView,
-                        viewModel.getReportModel()?.report?.get(adapterPosition)?.comment?.liked,
-                        viewModel.getReportModel()?.report?.get(adapterPosition)?.comment?.likeCount?.toLong(),
+                        viewModel.reportModel?.report?.get(adapterPosition)?.comment?.liked,
+                        viewModel.reportModel?.report?.get(adapterPosition)?.comment?.likeCount?.toLong(),
                         true
                          )
 
-                        if (getUserId() != null && viewModel.getPlaceResponse()
+                        if (getUserId() != null && viewModel.placeResponse
                                 ?.generalDetails?.placeId != null
                         ) {
                             // Unlike the review path, the comment id has no fallback here. It must
@@ -3799,7 +3799,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
         if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             binding.value?.toolbar?.let {
-                it.w0(viewModel.placeResponse?.generalDetails?.placeName)
+                it.setTitle(viewModel.placeResponse?.generalDetails?.placeName)
             }
         }
         // This cast requires the host activity to be a BaseMapActivity. Any other host throws
@@ -3883,9 +3883,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             if (arguments.containsKey("key_place_id")) {
                 // The screen view is tracked only when a place id was passed. The id goes in as a
                 // one-entry JSON map keyed "evtetroPin".
-                viewModel.setPlaceId(arguments.getString("key_place_id"))
+                viewModel.placeId = arguments.getString("key_place_id")
                 val extraArgs: MutableMap<String, String> = HashMap()
-                extraArgs["evtetroPin"] = viewModel.getPlaceId()!!
+                extraArgs["evtetroPin"] = viewModel.placeId!!
                 AnalyticsTracker.getInstance()
                     .trackScreenView("place-details", Gson().toJson(extraArgs))
             }
@@ -4017,7 +4017,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         } else {
             // Likes are ignored until the place details have loaded. Without a network connection
             // only a snackbar is shown and nothing changes.
-            if (viewModel.getPlaceResponse() != null) {
+            if (viewModel.placeResponse != null) {
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     // helpfulCount is used as the index into viewModel.reviews, not as a count.
                     val userLikeStatus = viewModel.reviews?.get(helpfulCount)
@@ -4046,8 +4046,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     // The server is told only when there is a current user id and the loaded place
                     // has a place id. A null reviewId is sent as an empty string.
                     if (getUserId() != null) {
-                        if (viewModel.getPlaceResponse() != null && viewModel.getPlaceResponse()!=null && viewModel.getPlaceResponse()!!
-                                .generalDetails != null && viewModel.getPlaceResponse()!!
+                        if (viewModel.placeResponse != null && viewModel.placeResponse!=null && viewModel.placeResponse!!
+                                .generalDetails != null && viewModel.placeResponse!!
                                 .generalDetails!!.placeId != null
                         ) {
                                 // 1 marks the review as liked, 0 removes the like
@@ -4154,7 +4154,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     override fun onSeeAllReviewsClick() {
         // Nothing happens before the place details have loaded.
-        if (viewModel.getPlaceResponse() != null) {
+        if (viewModel.placeResponse != null) {
             AnalyticsTracker.getInstance()
                 .trackClick("Place Details Screen", "place_see_all_review", "place_see_all_review")
             MapNavigator.getInstance().showCommonReviewsResponse(
@@ -4162,10 +4162,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 getUserId(),
                 currentUserName,
                 true,
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceName(),
-                viewModel.getPlaceResponse()?.getGeneralDetails()?.getPlaceId(),
-                viewModel.getPlaceResponse(),
-                viewModel.getReviewsEnabled()
+                viewModel.placeResponse?.getGeneralDetails()?.getPlaceName(),
+                viewModel.placeResponse?.getGeneralDetails()?.getPlaceId(),
+                viewModel.placeResponse,
+                viewModel.reviewsEnabled
             ).setListener(this)
         }
     }
