@@ -543,7 +543,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     }
                     fragment.binding.getValue()?.generalDetails = response.generalDetails
 
-                    fragment.viewModel.setGeneralDetails(
+                    fragment.viewModel.generalDetails = (
                         response.generalDetails
                     )
                     fragment.binding.getValue()?.countInfo = (response.richData?.countInfo)
@@ -551,7 +551,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     // ---------- PAGINATION ----------
                     fragment.updateCountInfoUi()
                     // Pagination visibility is read after the count info has been bound.
-                    fragment.setPaginationVisible(fragment.viewModel.canLoadMore())
+                    fragment.setPaginationVisible(fragment.viewModel.canLoadMore)
 
                     // Footer
                     fragment.loadEnquiries(response.generalDetails?.placeId)
@@ -666,14 +666,14 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 }
                 fragment.binding.getValue()?.generalDetails = place.generalDetails
 
-                fragment.viewModel.setGeneralDetails(
+                fragment.viewModel.generalDetails = (
                     place.generalDetails
                 )
                 fragment.binding.getValue()?.countInfo = (place.richData?.countInfo)
 
                 // ---------- PAGINATION ----------
                 fragment.updateCountInfoUi()
-                fragment.setPaginationVisible(fragment.viewModel.canLoadMore())
+                fragment.setPaginationVisible(fragment.viewModel.canLoadMore)
 
                 // Footer
                 fragment.loadEnquiries(place.generalDetails?.placeId)
@@ -940,7 +940,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // host is not a BaseActivity.
             if (activity != null) {
                 MapNavigator.getInstance()
-                    .showPoiAddImage(activity as BaseActivity, viewModel.placeResponse?.getGeneralDetails()?.placeId)
+                    .showPoiAddImage(activity as BaseActivity, viewModel.placeResponse?.generalDetails?.placeId)
             }
         }
     }
@@ -977,11 +977,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             if (it.status == Resource2.Status2.API_SUCCESS) {
                 viewModel.setParentCategories((it.data as AuthorizationErrorResponse?)?.getParentCategories())
                 loadReports(
-                    viewModel.placeResponse?.getGeneralDetails(),
+                    viewModel.placeResponse?.generalDetails,
                     viewModel.parentCategories
                 )
                 loadPlaceCategories(
-                    viewModel.placeResponse?.getGeneralDetails()?.placeId,
+                    viewModel.placeResponse?.generalDetails?.placeId,
                     viewModel.parentCategories
                 )
             }
@@ -1001,14 +1001,14 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // forced non-null below. A response that lacks general details or any of these fields
             // throws instead of being skipped.
             val searchResult = SearchResult(
-                viewModel.placeResponse?.getGeneralDetails()?.placeId,
-                viewModel.placeResponse?.getGeneralDetails()?.getPlaceName()!!,
-                viewModel.placeResponse?.getGeneralDetails()?.getAddress(),
-                viewModel.placeResponse?.getGeneralDetails()?.getLatitude()!!,
-                viewModel.placeResponse?.getGeneralDetails()?.getLongitude()!!,
-                viewModel.placeResponse?.getGeneralDetails()?.getELat(),
-                viewModel.placeResponse?.getGeneralDetails()?.getELng(),
-                viewModel.placeResponse?.getGeneralDetails()?.getType()
+                viewModel.placeResponse?.generalDetails?.placeId,
+                viewModel.placeResponse?.generalDetails?.getPlaceName()!!,
+                viewModel.placeResponse?.generalDetails?.getAddress(),
+                viewModel.placeResponse?.generalDetails?.getLatitude()!!,
+                viewModel.placeResponse?.generalDetails?.getLongitude()!!,
+                viewModel.placeResponse?.generalDetails?.getELat(),
+                viewModel.placeResponse?.generalDetails?.getELng(),
+                viewModel.placeResponse?.generalDetails?.getType()
 
             )
             val liveData: LiveData<Resource2<Boolean>> = if (home) {
@@ -1042,26 +1042,26 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         val savedLocation = DefinedLocation()
                         // Coordinates that are missing are stored as 0.0 rather than left unset.
                         try {
-                            savedLocation.setLat(viewModel.placeResponse?.getGeneralDetails()?.getLatitude()?:0.0)
-                            savedLocation.setLng(viewModel.placeResponse?.getGeneralDetails()?.getLongitude()?:0.0)
+                            savedLocation.setLat(viewModel.placeResponse?.generalDetails?.getLatitude()?:0.0)
+                            savedLocation.setLng(viewModel.placeResponse?.generalDetails?.getLongitude()?:0.0)
                         } catch (e: NumberFormatException) {
                             e.printStackTrace()
                         }
                         // A null or empty name is stored as "", so the saved location never
                         // carries a null name. The place id below follows the same rule.
                         savedLocation.setName(
-                            if (TextUtils.isEmpty(viewModel.placeResponse?.getGeneralDetails()?.getPlaceName())) ""
-                            else viewModel.placeResponse?.getGeneralDetails()?.getPlaceName()
+                            if (TextUtils.isEmpty(viewModel.placeResponse?.generalDetails?.getPlaceName())) ""
+                            else viewModel.placeResponse?.generalDetails?.getPlaceName()
                         )
                         savedLocation.setPlaceId(
-                            if (TextUtils.isEmpty(viewModel.placeResponse?.getGeneralDetails()?.getPlaceId())) ""
-                            else viewModel.placeResponse?.getGeneralDetails()?.getPlaceId()
+                            if (TextUtils.isEmpty(viewModel.placeResponse?.generalDetails?.getPlaceId())) ""
+                            else viewModel.placeResponse?.generalDetails?.getPlaceId()
                         )
                         savedLocation.setEntryLatitude(
-                            viewModel.placeResponse?.getGeneralDetails()?.getELat()?: 0.0
+                            viewModel.placeResponse?.generalDetails?.getELat()?: 0.0
                         )
                         savedLocation.setEntryLongitude(
-                            viewModel.placeResponse?.getGeneralDetails()?.getELng()?: 0.0
+                            viewModel.placeResponse?.generalDetails?.getELng()?: 0.0
                         )
                         // When set is true, the location is saved and the keyword is recorded.
                         // When it is false, the slot is saved as null and the keyword is cleared,
@@ -1091,7 +1091,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                         // This uses the place id from the loaded response, not the fragment's
                         // placeId field.
-                        updateHomeWorkFor(viewModel.placeResponse?.getGeneralDetails()?.getPlaceId())
+                        updateHomeWorkFor(viewModel.placeResponse?.generalDetails?.getPlaceId())
                         if (home)
                             (activity as BaseActivity).showSnackbar(getString(R.string.msg_your_home))
                         else
@@ -1313,13 +1313,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             val relation = relationModel.relation
             // Cleared first so that review items are rebuilt only when the review differs from the
             // one already held.
-            viewModel.isReportLoaded = false
+            viewModel.reportLoaded = false
             viewModel.relation = relation
             // A missing relation leaves each of these flags false.
             viewModel.hasReviewed = relation?.saved ?: false
             viewModel.hasPostedReview = relation?.reported ?: false
             viewModel.isVerified = relation?.reviewed ?: false
-            if (viewModel.review != relationModel.relation?.review) viewModel.isReportLoaded = true
+            if (viewModel.review != relationModel.relation?.review) viewModel.reportLoaded = true
             viewModel.review = relationModel.relation?.review
 
             if (relationModel.relation?.review != null && relationModel.relation?.reviewed == true) {
@@ -1330,7 +1330,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             } else if (getUsername() != null) {
                 footerItem.update(listOf(ReviewPlaceholderItem(getUsername(), this)))
             }
-            if (viewModel.isReportLoaded)
+            if (viewModel.reportLoaded)
                 imageSection.update(getUserReviewItems(viewModel.review))
 
             // The check is for null, not true, so a relation reporting false still loads the
@@ -1560,7 +1560,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             r.viewModel.similarPlaces = categoryData
             // The header is added only while enquiriesHasMore() is false. Flipping the flag right
             // after means later similar-place results skip adding a second header.
-            if (!r.viewModel.enquiriesHasMore()) {
+            if (!r.viewModel.enquiriesHasMore) {
                 r.feedbackSection.setHeader(
                     HeaderWithLineItem(
                         r.getString(R.string.place_detail_similar_place_near_by),
@@ -1568,7 +1568,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         null
                     )
                 )
-                r.viewModel.setEnquiriesHasMore(!r.viewModel.enquiriesHasMore())
+                r.viewModel.setEnquiriesHasMore(!r.viewModel.enquiriesHasMore)
             }
             r.similarPlaceAdapter.update(r.getSuggestedItems(categoryData.suggestedLocations))
         }
@@ -1853,13 +1853,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      */
     private fun onPlaceImagesLoaded(fragment: PlaceDetailsFragment, result: Resource2<PlaceImageModel>) {
         if (result.data != null) {
-            fragment.viewModel.placeImageModel = result.data
-            val assets = fragment.viewModel.placeImageModel?.assets
+            fragment.viewModel.imageModel = result.data
+            val assets = fragment.viewModel.imageModel?.assets
             if (!assets.isNullOrEmpty()) {
                 fragment.placeImageAdapter.update(
                     fragment.buildImageItems(
-                        fragment.viewModel.placeImageModel?.assets,
-                        fragment.viewModel.placeImageModel?.pagination?.totalItems
+                        fragment.viewModel.imageModel?.assets,
+                        fragment.viewModel.imageModel?.pagination?.totalItems
                     )
                 )
                 // The view model flag keeps the header and the add-image footer from being added
@@ -4162,8 +4162,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 getUserId(),
                 currentUserName,
                 true,
-                viewModel.placeResponse?.getGeneralDetails()?.getPlaceName(),
-                viewModel.placeResponse?.getGeneralDetails()?.getPlaceId(),
+                viewModel.placeResponse?.generalDetails?.getPlaceName(),
+                viewModel.placeResponse?.generalDetails?.getPlaceId(),
                 viewModel.placeResponse,
                 viewModel.reviewsEnabled
             ).setListener(this)

@@ -82,6 +82,8 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
     var keyword: String? = null
     var similarPlaces: SimilarNearbyPlaces? = null
     var generalDetails: GeneralDetails? = null
+    var isImageHeaderAdded: Boolean = false
+    var isNearbyExpanded: Boolean = false
     val userLists: ArrayList<PoiUserListDataModel> = ArrayList()
     lateinit var reportPagedList: LiveData<PagedList<Report>>
     lateinit var commentPagedList: LiveData<PagedList<Comment>>
@@ -92,6 +94,11 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
     lateinit var reviewLoadState: LiveData<Resource2.Status2>
     lateinit var commentLoadState: LiveData<Resource2.Status2>
     private var placeComments: HashMap<String, PlaceCommentModel> = HashMap()
+
+    /**
+     * The overview is built from the first place response; generalDetails is stored right after.
+     */
+    fun isOverviewLoaded(): Boolean = generalDetails != null
 
     fun fetchSimilarNearbyPlaces(referenceLocation: LatLng?, keywordCode: String?, pageNumber: Int, pageSize: Int): LiveData<Resource2<SimilarNearbyPlaces>> {
         return placeRepository.getSimilarNearbyPlaces(referenceLocation, keywordCode, pageNumber, pageSize)
