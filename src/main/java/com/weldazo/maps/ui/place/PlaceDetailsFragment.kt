@@ -2645,7 +2645,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         return placeList
     }
 
-    private fun handleSubmitResult(fragment: PlaceDetailsFragment, resource: Resource2<Any?>) {
+    private fun handleSubmitResult(fragment: PlaceDetailsFragment, resource: Resource2<*>) {
         when (resource.status) {
             EXCEPTION, API_ERROR -> {
                 Toast.makeText(fragment.context, R.string.some_thing_went_wrong, Toast.LENGTH_LONG).show()
@@ -2690,7 +2690,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         return weatherInfoItem
     }
 
-    private fun handleDeleteResult(fragment: PlaceDetailsFragment, del: Resource2<Any?>) {
+    private fun handleDeleteResult(fragment: PlaceDetailsFragment, del: Resource2<*>) {
         // Unlike handleSubmitResult, every status other than API_SUCCESS shows the error toast.
         if (del.status == API_SUCCESS) {
             // A successful delete reloads the place from the id in the current response.
@@ -2849,7 +2849,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    private fun handleReviewDeleteResult(del: Resource2) {
+    private fun handleReviewDeleteResult(del: Resource2<*>) {
         when (del.status) {
             Resource2.Status2.LOADING -> (activity as? BaseActivity)?.showLoading()
             Resource2.Status2.API_SUCCESS -> {
@@ -4639,31 +4639,31 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             }
         }
 
-        private fun onReviewLikeResponse(resource: Resource2) {
+        private fun onReviewLikeResponse(resource: Resource2<*>) {
         }
 
-        private fun onCommentLikeResponse(resource: Resource2) {
+        private fun onCommentLikeResponse(resource: Resource2<*>) {
         }
 
-        private fun onReportUnlikeResponse(resource: Resource2) {
+        private fun onReportUnlikeResponse(resource: Resource2<*>) {
         }
 
-        private fun onReportDeleteResponse(resource: Resource2) {
+        private fun onReportDeleteResponse(resource: Resource2<*>) {
         }
 
-        private fun onFlagResponse(resource: Resource2) {
+        private fun onFlagResponse(resource: Resource2<*>) {
         }
 
-        private fun onSaveResponse(resource: Resource2) {
+        private fun onSaveResponse(resource: Resource2<*>) {
         }
 
-        private fun handleReportLikeResult(resource: Resource2) {
+        private fun handleReportLikeResult(resource: Resource2<*>) {
         }
 
-        private fun onLikeResponse(it: Resource2) {
+        private fun onLikeResponse(it: Resource2<*>) {
         }
 
-        private fun handleReviewLikeResult(it: Resource2) {
+        private fun handleReviewLikeResult(it: Resource2<*>) {
         }
 
         @JvmStatic
