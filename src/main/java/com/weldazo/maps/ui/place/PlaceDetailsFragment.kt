@@ -1787,7 +1787,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     private fun showLoading(message: String?) {
-        progressController.showLoading(message)
+        progressController.setState(PlaceholderStateView.State.STATE_IN_PROGRESS)
     }
 
     // Sets the map paddings around the bottom sheet (or side panel in landscape) and centres the place.
@@ -2808,7 +2808,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // requests page 0.
         viewModel.fetchUserLists(id, 0).observe(activity as BaseActivity) { result ->
             when (result.status) {
-                Resource2.Status2.LOADING -> (context as? BaseActivity)?.showLoading()
+                Resource2.Status2.LOADING -> (context as? BaseActivity)?.showDefaultLoadingDialog()
                 Resource2.Status2.API_SUCCESS -> {
                     val apiResponse = result.data as AllItemSaveListResponse?
                     val allLists = apiResponse?.saveLists
@@ -2851,7 +2851,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private fun handleReviewDeleteResult(del: Resource2<*>) {
         when (del.status) {
-            Resource2.Status2.LOADING -> (activity as? BaseActivity)?.showLoading()
+            Resource2.Status2.LOADING -> (activity as? BaseActivity)?.showDefaultLoadingDialog()
             Resource2.Status2.API_SUCCESS -> {
                 (activity as? BaseActivity)?.dismissLoading()
                 // The cached review and the verified flag are cleared before the refresh, so the
