@@ -125,7 +125,7 @@ override fun getItemViewType(position: Int): Int {
             // recycled views keep their old content.
             enquiry?.let { e->
                 enquiryViewHolder.binding.enquiry=e
-                enquiryViewHolder.binding.headerBinding.comment=e.comment
+                enquiryViewHolder.binding.headerBinding.setComment(e.comment)
                 enquiryViewHolder.binding.labelText.text=e.name
                 enquiryViewHolder.binding.addressText.text=MapUtils2.formatRelativeTimeMoments(e.createdOn)
     val description = e.description
@@ -138,30 +138,30 @@ override fun getItemViewType(position: Int): Int {
             enquiryViewHolder.binding.subtitleText.text=Html.fromHtml(description)
         }
                 // "View all" is shown only when the enquiry has a comment.
-                enquiryViewHolder.binding.viewAllText.visibility=if (e.comment!=null){
+                enquiryViewHolder.binding.labelText.visibility=if (e.comment!=null){
                     View.VISIBLE
                 }else{
                     View.GONE
                 }
                 // Example: commentCount 3 gives "View all 3 comment".
                 val label="View all ${e.commentCount} comment"
-                enquiryViewHolder.binding.viewAllText.text=label
-                enquiryViewHolder.binding.viewAllText.setOnClickListener {
+                enquiryViewHolder.binding.labelText.text=label
+                enquiryViewHolder.binding.labelText.setOnClickListener {
                     handleViewAllClick(enquiryViewHolder,enquiryPosition,pagePosition,e,it)
                 }
                 enquiryViewHolder.binding.priceText.setOnClickListener {
                     handleCommentClick(pagePosition,e,it)
                 }
-                enquiryViewHolder.binding.headerBinding.replyButton.setOnClickListener {
+                enquiryViewHolder.binding.headerBinding.rootLayout.setOnClickListener {
                     handleCommentEditClick(pagePosition,e,it)
                 }
                 ImageLoader.loadImageWithDrawable(context,enquiryViewHolder.binding.avatarImage,e.userName, PlaceRequests.AvatarQuality.THUMB,defaultAvatar)
-                ImageLoader.loadImageWithDrawable(context,enquiryViewHolder.binding.headerBinding.avatarImage,e.comment?.userName?:"",PlaceRequests.AvatarQuality.THUMB,defaultAvatar)
+                ImageLoader.loadImageWithDrawable(context,enquiryViewHolder.binding.headerBinding.avatarView,e.comment?.userName?:"",PlaceRequests.AvatarQuality.THUMB,defaultAvatar)
 
                 // Throws if likeCount is null.
                 bindLikeAction(
                     enquiryViewHolder.binding.dateText,
-                    enquiryViewHolder.binding.itemWorldViewActionLikeTxt,
+                    enquiryViewHolder.binding.countText,
                     e.liked,
                     e.likeCount!!.toLong(),
                     false
@@ -170,29 +170,29 @@ override fun getItemViewType(position: Int): Int {
                 // With no comment, the header shows not liked and hides its count, because 0 likes
                 // hides the count text.
                 bindLikeAction(
-                    enquiryViewHolder.binding.headerBinding.likeText,
-                    enquiryViewHolder.binding.headerBinding.itemWorldViewActionLikeTxt,
+                    enquiryViewHolder.binding.headerBinding.countView,
+                    enquiryViewHolder.binding.headerBinding.likesView,
                     e.comment?.liked?:false,
                     e.comment?.likeCount?.toLong()?:0L,
                     false
                 )
                 // New popup menus are built on every bind, so changes made to one menu's items do
                 // not carry over to the next bind.
-                var menu = PopupMenu(enquiryViewHolder.binding.headerBinding.menuButton.context, enquiryViewHolder.binding.headerBinding.menuButton)
+                var menu = PopupMenu(enquiryViewHolder.binding.headerBinding.iconView.context, enquiryViewHolder.binding.headerBinding.iconView)
                 menu.inflate(R.menu.menu_comment)
 
-                var menu2 = PopupMenu(enquiryViewHolder.binding.replyButton.context, enquiryViewHolder.binding.replyButton)
+                var menu2 = PopupMenu(enquiryViewHolder.binding.arrowImage.context, enquiryViewHolder.binding.arrowImage)
                 menu2.inflate(R.menu.menu_comment)
 
                 enquiryViewHolder.binding.statusText.setOnClickListener {
                     handleReplyClick(enquiryViewHolder,enquiryPosition,pagePosition,e,it)
                 }
 
-                enquiryViewHolder.binding.headerBinding.menuButton.setOnClickListener {
+                enquiryViewHolder.binding.headerBinding.iconView.setOnClickListener {
                     showCommentMenu(e,menu,it)
                 }
 
-                enquiryViewHolder.binding.replyButton.setOnClickListener {
+                enquiryViewHolder.binding.arrowImage.setOnClickListener {
                     showEnquiryMenu(e,menu2,it)
                 }
 
@@ -209,10 +209,10 @@ override fun getItemViewType(position: Int): Int {
                 enquiryViewHolder.binding.avatarImage.setOnClickListener {
                     handleUserClick(e,it)
                 }
-                enquiryViewHolder.binding.itemWorldViewActionLikeTxt.setOnClickListener {
+                enquiryViewHolder.binding.countText.setOnClickListener {
                     handleLikeClick(enquiryViewHolder,enquiryPosition,pagePosition,e,it)
                 }
-                enquiryViewHolder.binding.headerBinding.itemWorldViewActionLikeTxt.setOnClickListener {
+                enquiryViewHolder.binding.headerBinding.likesView.setOnClickListener {
                     handleCommentLikeClick(enquiryViewHolder,enquiryPosition,pagePosition,e,it)
                 }
                 // A view holds one click listener, so this replaces the statusText listener set
@@ -232,7 +232,7 @@ override fun getItemViewType(position: Int): Int {
         it: View?
     ) {
         mEnquiryCallbacks?.onEnquiryClicked(
-            enquiryViewHolder.binding.viewAllText,
+            enquiryViewHolder.binding.labelText,
             enquiryPosition,
             pagePosition,
             e.id,
@@ -284,7 +284,7 @@ override fun getItemViewType(position: Int): Int {
     ) {
         mEnquiryCallbacks?.onEnquiryLikeClicked(
             enquiryViewHolder.binding.dateText,
-            enquiryViewHolder.binding.itemWorldViewActionLikeTxt,
+            enquiryViewHolder.binding.countText,
             enquiryPosition, pagePosition, e
         )
     }
@@ -298,8 +298,8 @@ override fun getItemViewType(position: Int): Int {
     ) {
         // Passes e.comment even when it is null.
         mEnquiryCallbacks?.onCommentLikeClicked(
-            enquiryViewHolder.binding.headerBinding.likeText,
-            enquiryViewHolder.binding.headerBinding.itemWorldViewActionLikeTxt,
+            enquiryViewHolder.binding.headerBinding.countView,
+            enquiryViewHolder.binding.headerBinding.likesView,
             enquiryPosition,
             pagePosition,
             e.comment, 6
@@ -336,7 +336,7 @@ override fun getItemViewType(position: Int): Int {
         when (item?.itemId) {
             R.id.menu_delete -> {
                 mEnquiryCallbacks?.onDeleteClicked(
-                    enquiryViewHolder.binding.headerBinding.contentLayout,
+                    enquiryViewHolder.binding.headerBinding.root,
                     enquiryPosition,
                     pagePosition,e
                 )
