@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Progress and result of an OTP verification screen.
  */
-public interface OtpVerificationCallbacks {
+public interface OtpVerificationCallbacks extends DeepLinkListener {
     void onUriReceived(Uri uri);
 
     void onStart();

@@ -3,7 +3,7 @@ package com.galvivio.app.base;
 /**
  * Result of a password verification screen.
  */
-public interface PasswordVerificationCallbacks {
+public interface PasswordVerificationCallbacks extends ResultCallback {
     void onSuccess();
 
     void onError();

@@ -25,16 +25,16 @@ public abstract class CarCareDetailsBinding3 extends ViewDataBinding {
     public final ImageView imageView7;
     public final ImageView imageView8;
     public final TextView textView5;
-    public final TextView textView6;
+    public final TextView vehicleTypeText;
     public final TextView textView7;
-    public final TextView textView8;
-    public final TextView textView9;
+    public final TextView colorText;
+    public final TextView manufacturerModelText;
     public final TextView textView11;
     public final TextView textView10;
     public final TextView textView12;
     public final TextView textView13;
-    public final TextView textView14;
-    public final TextView textView16;
+    public final TextView makeYearText;
+    public final TextView tyreSizeText;
     public final TextView textView15;
     public final View divider1;
     public final View divider2;
@@ -47,7 +47,7 @@ public abstract class CarCareDetailsBinding3 extends ViewDataBinding {
     /**
      * Parameter names differ from field names. AcSystem goes to titleView,
      * IndicatorStatusDescription to subtitleView, and View1 to View6 to divider1 to divider6.
-     * textView11 comes before textView10 and textView16 before textView15. Callers must pass views
+     * textView11 comes before textView10 and tyreSizeText before textView15. Callers must pass views
      * in exactly this order, because swapped views of the same type would compile and bind to the
      * wrong fields.
      */
@@ -65,16 +65,16 @@ public abstract class CarCareDetailsBinding3 extends ViewDataBinding {
         this.imageView7 = ImageView7;
         this.imageView8 = ImageView8;
         this.textView5 = TextView5;
-        this.textView6 = TextView6;
+        this.vehicleTypeText = TextView6;
         this.textView7 = TextView7;
-        this.textView8 = TextView8;
-        this.textView9 = TextView9;
+        this.colorText = TextView8;
+        this.manufacturerModelText = TextView9;
         this.textView11 = TextView11;
         this.textView10 = TextView10;
         this.textView12 = TextView12;
         this.textView13 = TextView13;
-        this.textView14 = TextView14;
-        this.textView16 = TextView16;
+        this.makeYearText = TextView14;
+        this.tyreSizeText = TextView16;
         this.textView15 = TextView15;
         this.divider1 = View1;
         this.divider2 = View2;

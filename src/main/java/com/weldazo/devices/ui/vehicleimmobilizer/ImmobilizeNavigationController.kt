@@ -42,7 +42,7 @@ class ImmobilizeNavigationController(
      * Every caller passes false, so the back-stack branch never runs from these methods.
      */
     fun showPasswordVerification(activity: BaseMapActivity, callbacks: PasswordVerificationCallbacks) {
-        val passwordVerifyFragment = activity.providesPasswordVerification(callbacks)
+        val passwordVerifyFragment = activity.createFragmentFor(callbacks)
         replaceFragment(passwordVerifyFragment, false)
     }
 
@@ -53,7 +53,7 @@ class ImmobilizeNavigationController(
     }
 
     fun showOtpVerification(activity: BaseMapActivity, callbacks: OtpVerificationCallbacks) {
-        val otpVerificationFragment = activity.providesOtpVerification(callbacks)
+        val otpVerificationFragment = activity.createFragment(callbacks)
         replaceFragment(otpVerificationFragment, false)
     }
 
