@@ -43,8 +43,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 class EditDriverContactFragment : BaseFragment(),
-    DriverContactAdapter.DriverListCallback, InsuranceImageAdapter.InsuranceAdapterCallbacks,
-    PollutionImageAdapter.PollutionAdapterCallbacks {
+    DriverContactAdapter.DriverListCallback {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: CarCareEditViewModel
@@ -164,7 +163,7 @@ class EditDriverContactFragment : BaseFragment(),
                     }
                     // LiveData.observe must be called on the main thread, so the observation is
                     // posted to the main executor.
-                    appExecutors.mainThreadExecutor().execute {
+                    appExecutors.mainThreadExecutor.execute {
                         repository.updateDrivers(entityId, driver)
                             .observe(this,
                             Observer { resource ->
@@ -186,7 +185,7 @@ class EditDriverContactFragment : BaseFragment(),
                                     Status.LOADING -> {
                                         val mapActivity = activity
                                         if (mapActivity is BaseMapActivity) {
-                                            mapActivity.showLoading()
+                                            mapActivity.showDefaultLoadingDialog()
                                         }
                                     }
                                     Status.ERROR -> {
@@ -224,9 +223,13 @@ class EditDriverContactFragment : BaseFragment(),
             }
             driverContactAdapter = DriverContactAdapter(driver, this)
             licenseImageEditAdapter = InsuranceImageAdapter(
-                context, viewModel.getInsuranceFilesToUpload(), this)
+                context, viewModel.getLicenseUrls() as ArrayList<String?>, object : InsuranceImageAdapter.InsuranceAdapterCallbacks {
+                    override fun onImageClick(position: Int) = onLicenseImageRemoved(position)
+                    override fun onAddFilesClick() = onAddLicenseImageClicked() })
             aadhaarImageEditAdapter = PollutionImageAdapter(
-                context, viewModel.getPollutionUrls(), this)
+                context, viewModel.getAadhaarUrls() as ArrayList<String?>, object : PollutionImageAdapter.PollutionAdapterCallbacks {
+                    override fun onImageClick(position: Int) = onAadhaarImageRemoved(position)
+                    override fun onAddFilesClick() = onAddAadhaarImageClicked() })
             mBinding.get().itemRecycler.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = driverContactAdapter
@@ -247,10 +250,10 @@ class EditDriverContactFragment : BaseFragment(),
         }
     }
 
-    override fun onLicenseImageRemoved(position: Int) {
+    fun onLicenseImageRemoved(position: Int) {
         // The callback position is one higher than the adapter item index, so one is subtracted
         // before removal.
-        licenseImageEditAdapter.removeItem(position - 1)
+        licenseImageEditAdapter.removeImage(position - 1)
 
     }
 
@@ -327,27 +330,27 @@ class EditDriverContactFragment : BaseFragment(),
                 // Only 200 and 201 are handled; any other code drops the picked paths.
                 when (requestCode) {
                     200 -> {
-                        licenseImageEditAdapter.setItems(paths)
+                        licenseImageEditAdapter.addImages(paths)
                     }
                     201 -> {
-                        aadhaarImageEditAdapter.setItems(paths)
+                        aadhaarImageEditAdapter.addImages(paths)
                     }
                 }
             }
         })
     }
 
-    override fun onAddLicenseImageClicked() {
+    fun onAddLicenseImageClicked() {
         pickImages(200)
     }
 
-    override fun onAddAadhaarImageClicked() {
+    fun onAddAadhaarImageClicked() {
         pickImages(201)
     }
 
-    override fun onAadhaarImageRemoved(position: Int) {
+    fun onAadhaarImageRemoved(position: Int) {
         // Same offset as license removal: the callback position is one higher than the item index.
-        aadhaarImageEditAdapter.removeItem(position - 1)
+        aadhaarImageEditAdapter.removeImage(position - 1)
 
     }
 

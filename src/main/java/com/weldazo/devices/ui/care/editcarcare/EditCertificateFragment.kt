@@ -37,10 +37,7 @@ import java.io.IOException
 import java.util.Calendar
 import javax.inject.Inject
 
-class EditCertificateFragment : BaseFragment(),
-    RegistrationImageAdapter.RegistrationAdapterCallbacks,
-    PollutionImageAdapter.PollutionAdapterCallbacks,
-    InsuranceImageAdapter.InsuranceAdapterCallbacks {
+class EditCertificateFragment : BaseFragment() {
 
     interface DocumentUpdateListener {
         fun onDocumentUpdated(config: CarCareDetails?)
@@ -117,18 +114,24 @@ class EditCertificateFragment : BaseFragment(),
         )
         registrationAdapter = RegistrationImageAdapter(
             context,
-            editCarCareViewModel.registrationUrls,
-            this
+            editCarCareViewModel.getRegistrationUrls() as ArrayList<String?>,
+            object : RegistrationImageAdapter.RegistrationAdapterCallbacks {
+                override fun onImageClick(position: Int) = onRegistrationItemRemoved(position)
+                override fun onAddFilesClick() = onAddRegistration() }
         )
         pollutionAdapter = PollutionImageAdapter(
             context,
-            editCarCareViewModel.pollutionUrls,
-            this
+            editCarCareViewModel.getPollutionUrls() as ArrayList<String?>,
+            object : PollutionImageAdapter.PollutionAdapterCallbacks {
+                override fun onImageClick(position: Int) = onPollutionItemRemoved(position)
+                override fun onAddFilesClick() = onAddPollution() }
         )
         insuranceAdapter = InsuranceImageAdapter(
             context,
-            editCarCareViewModel.insuranceUrls,
-            this
+            editCarCareViewModel.getInsuranceUrls() as ArrayList<String?>,
+            object : InsuranceImageAdapter.InsuranceAdapterCallbacks {
+                override fun onImageClick(position: Int) = onInsuranceItemRemoved(position)
+                override fun onAddFilesClick() = onAddInsurance() }
         )
         // The list names do not follow the documents they show: servicesList holds registration,
         // historyList holds pollution, and partsList holds insurance.
@@ -203,7 +206,7 @@ class EditCertificateFragment : BaseFragment(),
                 // Navigates back before telling the listener, which receives the view model's
                 // current carCareDetails.
                 handleBack()
-                listener?.onDocumentUpdated(editCarCareViewModel.carCareDetails)
+                listener?.onDocumentUpdated(editCarCareViewModel.getCarCareDetails())
                 Toast.makeText(context, "Updated Successfully!", Toast.LENGTH_LONG).show()
 
             }
@@ -242,9 +245,9 @@ class EditCertificateFragment : BaseFragment(),
                     }
                 }
                 when (requestCode) {
-                    RQS_OPEN_IMAGE_REGISTRATION -> registrationAdapter?.addItems(paths)
-                    RQS_OPEN_IMAGE_POLL -> pollutionAdapter?.addItems(paths)
-                    RQS_OPEN_IMAGE_INSURANCE -> insuranceAdapter?.addItems(paths)
+                    RQS_OPEN_IMAGE_REGISTRATION -> registrationAdapter?.addImages(paths)
+                    RQS_OPEN_IMAGE_POLL -> pollutionAdapter?.addImages(paths)
+                    RQS_OPEN_IMAGE_INSURANCE -> insuranceAdapter?.addImages(paths)
                 }
             }
     }
@@ -255,9 +258,9 @@ class EditCertificateFragment : BaseFragment(),
     private fun onMenuItemClick(item: MenuItem): Boolean {
         val id = item.itemId
         if (id == ViewIds.menu_save) {
-            val reg: ArrayList<File> = editCarCareViewModel.registrationFilesToUpload
-            val poll: ArrayList<File> = editCarCareViewModel.pollutionFilesToUpload
-            val ins: ArrayList<File> = editCarCareViewModel.insuranceFilesToUpload
+            val reg: ArrayList<File> = editCarCareViewModel.getRegistrationFilesToUpload()
+            val poll: ArrayList<File> = editCarCareViewModel.getPollutionFilesToUpload()
+            val ins: ArrayList<File> = editCarCareViewModel.getInsuranceFilesToUpload()
             // Each document type is queued for upload only when it has files. Queueing happens
             // before the details are saved and does not depend on whether the save succeeds.
             if (reg.size > 0) {
@@ -390,7 +393,7 @@ class EditCertificateFragment : BaseFragment(),
             calendar.timeInMillis / 1000)
 
         txtView.setText(editCarCareViewModel.formatDate(milliTime,
-            editCarCareViewModel.dateFormat))
+            editCarCareViewModel.getDateFormat()))
     }
 
     override fun onDestroyView() {
@@ -399,31 +402,31 @@ class EditCertificateFragment : BaseFragment(),
         viewCache.clear()
     }
 
-    override fun onPollutionItemRemoved(position: Int) {
+    fun onPollutionItemRemoved(position: Int) {
         // The reported position is shifted down by one before removal, so position 1 removes item
         // index 0.
-        pollutionAdapter?.removeItem(position - 1)
+        pollutionAdapter?.removeImage(position - 1)
     }
 
-    override fun onRegistrationItemRemoved(position: Int) {
+    fun onRegistrationItemRemoved(position: Int) {
         // Same one-step shift as for pollution.
-        registrationAdapter?.removeItem(position - 1)
+        registrationAdapter?.removeImage(position - 1)
     }
 
-    override fun onAddPollution() {
+    fun onAddPollution() {
         pickImages(RQS_OPEN_IMAGE_POLL)
     }
 
-    override fun onAddInsurance() {
+    fun onAddInsurance() {
         pickImages(RQS_OPEN_IMAGE_INSURANCE)
     }
 
-    override fun onInsuranceItemRemoved(position: Int) {
+    fun onInsuranceItemRemoved(position: Int) {
         // Same one-step shift as for pollution.
-        insuranceAdapter?.removeItem(position - 1)
+        insuranceAdapter?.removeImage(position - 1)
     }
 
-    override fun onAddRegistration() {
+    fun onAddRegistration() {
         pickImages(RQS_OPEN_IMAGE_REGISTRATION)
     }
 }
