@@ -280,7 +280,7 @@ class EditDriverContactFragment : BaseFragment(),
             context?.let {
                 showDatePickerDialog(
                     it, viewModel,
-                    mBinding.get().textViewDataPicker)
+                    mBinding.get().counterText)
             }
         }
 
