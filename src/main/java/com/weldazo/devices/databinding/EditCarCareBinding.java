@@ -12,32 +12,32 @@ public abstract class EditCarCareBinding extends androidx.databinding.ViewDataBi
     public final android.widget.LinearLayout buttonLayout;
     public final android.widget.EditText nameInput;
     public final android.widget.EditText numberInput;
-    public final android.widget.EditText noteText;
+    public final android.widget.EditText notesInput;
     /**
      * emptyState is a nested DevicesHeaderCommonAppBarBinding, not a view. Its views are reached
      * through that binding's fields.
      */
     public final com.weldazo.devices.databinding.DevicesHeaderCommonAppBarBinding emptyState;
-    public final android.widget.ImageView iconCarcare;
-    public final android.widget.ImageView logoCarcare;
-    public final android.widget.ImageView calendarIcon;
-    public final androidx.recyclerview.widget.RecyclerView partsRecycler;
-    public final androidx.recyclerview.widget.RecyclerView servicesRecycler;
-    public final androidx.recyclerview.widget.RecyclerView historyRecycler;
-    public final android.widget.TextView nameText;
+    public final android.widget.ImageView iconView;
+    public final android.widget.ImageView photoView;
+    public final android.widget.ImageView closeIcon;
+    public final androidx.recyclerview.widget.RecyclerView partsList;
+    public final androidx.recyclerview.widget.RecyclerView servicesList;
+    public final androidx.recyclerview.widget.RecyclerView historyList;
+    public final android.widget.TextView titleText;
     public final android.widget.TextView dateText;
-    public final android.widget.TextView billamount;
+    public final android.widget.TextView costText;
     public final android.widget.TextView odometerText;
-    public final android.widget.TextView noteCarcare;
-    public final android.widget.TextView statusCarcare;
-    public final android.widget.TextView textView15;
-    public final android.widget.TextView taxcarcare;
-    public final android.widget.TextView totalBillamount;
-    protected com.weldazo.devices.ui.care.editcarcare.CarCareEditViewModel mEditViewModel;
+    public final android.widget.TextView noteText;
+    public final android.widget.TextView statusText;
+    public final android.widget.TextView textViewDataPicker;
+    public final android.widget.TextView textViewDataPicker1;
+    public final android.widget.TextView textViewDataPicker2;
+    protected com.weldazo.devices.ui.care.editcarcare.CarCareEditViewModel editViewModel;
     /**
-     * mCarCareDetails has no abstract setter here; only mEditViewModel does.
+     * carCareDetails has no abstract setter here; only editViewModel does.
      */
-    protected com.weldazo.devices.vo.CarCareDetails mCarCareDetails;
+    protected com.weldazo.devices.vo.CarCareDetails carCareDetails;
 
     /**
      * The parameter order must match the casts in the concrete constructor. Many parameters share
@@ -50,23 +50,23 @@ public abstract class EditCarCareBinding extends androidx.databinding.ViewDataBi
         , android.widget.LinearLayout buttonLayout
         , android.widget.EditText nameInput
         , android.widget.EditText numberInput
-        , android.widget.EditText noteText
+        , android.widget.EditText notesInput
         , com.weldazo.devices.databinding.DevicesHeaderCommonAppBarBinding emptyState
-        , android.widget.ImageView iconCarcare
-        , android.widget.ImageView logoCarcare
-        , android.widget.ImageView calendarIcon
-        , androidx.recyclerview.widget.RecyclerView partsRecycler
-        , androidx.recyclerview.widget.RecyclerView servicesRecycler
-        , androidx.recyclerview.widget.RecyclerView historyRecycler
-        , android.widget.TextView nameText
+        , android.widget.ImageView iconView
+        , android.widget.ImageView photoView
+        , android.widget.ImageView closeIcon
+        , androidx.recyclerview.widget.RecyclerView partsList
+        , androidx.recyclerview.widget.RecyclerView servicesList
+        , androidx.recyclerview.widget.RecyclerView historyList
+        , android.widget.TextView titleText
         , android.widget.TextView dateText
-        , android.widget.TextView billamount
+        , android.widget.TextView costText
         , android.widget.TextView odometerText
-        , android.widget.TextView noteCarcare
-        , android.widget.TextView statusCarcare
-        , android.widget.TextView textView15
-        , android.widget.TextView taxcarcare
-        , android.widget.TextView totalBillamount
+        , android.widget.TextView noteText
+        , android.widget.TextView statusText
+        , android.widget.TextView textViewDataPicker
+        , android.widget.TextView textViewDataPicker1
+        , android.widget.TextView textViewDataPicker2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
@@ -74,23 +74,26 @@ public abstract class EditCarCareBinding extends androidx.databinding.ViewDataBi
         this.buttonLayout = buttonLayout;
         this.nameInput = nameInput;
         this.numberInput = numberInput;
-        this.noteText = noteText;
+        this.notesInput = notesInput;
         this.emptyState = emptyState;
-        this.iconCarcare = iconCarcare;
-        this.logoCarcare = logoCarcare;
-        this.calendarIcon = calendarIcon;
-        this.partsRecycler = partsRecycler;
-        this.servicesRecycler = servicesRecycler;
-        this.historyRecycler = historyRecycler;
-        this.nameText = nameText;
+        this.iconView = iconView;
+        this.photoView = photoView;
+        this.closeIcon = closeIcon;
+        this.partsList = partsList;
+        this.servicesList = servicesList;
+        this.historyList = historyList;
+        this.titleText = titleText;
         this.dateText = dateText;
-        this.billamount = billamount;
+        this.costText = costText;
         this.odometerText = odometerText;
-        this.noteCarcare = noteCarcare;
-        this.statusCarcare = statusCarcare;
-        this.textView15 = textView15;
-        this.taxcarcare = taxcarcare;
-        this.totalBillamount = totalBillamount;
+        this.noteText = noteText;
+        this.statusText = statusText;
+        this.textViewDataPicker = textViewDataPicker;
+        this.textViewDataPicker1 = textViewDataPicker1;
+        this.textViewDataPicker2 = textViewDataPicker2;
     }
     public abstract void setEditViewModel(com.weldazo.devices.ui.care.editcarcare.CarCareEditViewModel EditViewModel);
+    public com.weldazo.devices.ui.care.editcarcare.CarCareEditViewModel getEditViewModel() {
+        return editViewModel;
+    }
 }

@@ -177,26 +177,26 @@ public class EditCarCareBinding2 extends EditCarCareBinding  {
             // label.
             if (editViewModel != null) {
                 MappingConstants.FileTypeValue pollution = MappingConstants.FileTypeValue.POLLUTION_UPLOAD;
-                pucText = editViewModel.getInputText(pollution);
-                pucTitle = editViewModel.getTitleRes(pollution);
-                pucDate = editViewModel.getExpiryText(pollution);
+                pucText = editViewModel.getDocumentNumber(pollution);
+                pucTitle = editViewModel.getDocumentTitle(pollution);
+                pucDate = editViewModel.getDocumentDate(pollution);
                 MappingConstants.FileTypeValue registration = MappingConstants.FileTypeValue.REGISTRATION_UPLOAD;
-                registrationIcon = editViewModel.getIconRes(registration);
-                pucIcon = editViewModel.getIconRes(pollution);
-                registrationDate = editViewModel.getExpiryText(registration);
-                pucLayoutVisible = editViewModel.isLayoutVisible(pollution);
-                registrationInputVisible = editViewModel.isInputVisible(registration);
+                registrationIcon = editViewModel.getDocumentIcon(registration);
+                pucIcon = editViewModel.getDocumentIcon(pollution);
+                registrationDate = editViewModel.getDocumentDate(registration);
+                pucLayoutVisible = editViewModel.isVehicleDocument(pollution);
+                registrationInputVisible = editViewModel.isRegistrationOrLicense(registration);
                 MappingConstants.FileTypeValue insurance = MappingConstants.FileTypeValue.INSURANCE_UPLOAD;
-                insuranceIcon = editViewModel.getIconRes(insurance);
-                insuranceText = editViewModel.getInputText(insurance);
-                insuranceDate = editViewModel.getExpiryText(insurance);
-                insuranceTitle = editViewModel.getTitleRes(insurance);
-                insuranceInputVisible = editViewModel.isInputVisible(insurance);
-                registrationText = editViewModel.getInputText(registration);
-                registrationTitle = editViewModel.getTitleRes(registration);
-                insuranceLayoutVisible = editViewModel.isLayoutVisible(insurance);
-                registrationLayoutVisible = editViewModel.isLayoutVisible(registration);
-                pucInputVisible = editViewModel.isInputVisible(pollution);
+                insuranceIcon = editViewModel.getDocumentIcon(insurance);
+                insuranceText = editViewModel.getDocumentNumber(insurance);
+                insuranceDate = editViewModel.getDocumentDate(insurance);
+                insuranceTitle = editViewModel.getDocumentTitle(insurance);
+                insuranceInputVisible = editViewModel.isRegistrationOrLicense(insurance);
+                registrationText = editViewModel.getDocumentNumber(registration);
+                registrationTitle = editViewModel.getDocumentTitle(registration);
+                insuranceLayoutVisible = editViewModel.isVehicleDocument(insurance);
+                registrationLayoutVisible = editViewModel.isVehicleDocument(registration);
+                pucInputVisible = editViewModel.isRegistrationOrLicense(pollution);
             }
             // Only null counts as missing; a non-null date is shown as given.
             pucDateMissing = pucDate == null;

@@ -181,7 +181,7 @@ class EditCertificateFragment : BaseFragment() {
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {
-        return mBinding.get().emptyState.topView
+        return mBinding.get().emptyState.appBar
     }
 
     override fun getTopViewForMarginFix(view: View): View? {
