@@ -42,6 +42,14 @@ public abstract class CarCareDetailsBinding3 extends ViewDataBinding {
     public final View divider4;
     public final View divider5;
     public final View divider6;
+    public final ImageView carImage;
+    public final ImageView defaultCarImage;
+    public final View carOnlyImage;
+    public final View carOnlyRow;
+    public final View carOnlyGroup;
+    public final View carOnlyPanel;
+    public final View carOnlyLayout;
+    public final ImageView vehicleTypeIcon;
     // variables
     protected CarCareDetails carCareDetails;
     /**
@@ -51,7 +59,7 @@ public abstract class CarCareDetailsBinding3 extends ViewDataBinding {
      * in exactly this order, because swapped views of the same type would compile and bind to the
      * wrong fields.
      */
-    protected CarCareDetailsBinding3(Object bindingComponent, View root, int localFieldCount, TextView AcSystem, com.weldazo.devices.databinding.DevicesHeaderCommonAppBarBinding HeaderInclude, TextView IndicatorStatusDescription, ImageView ImageView1, ImageView ImageView2, ImageView ImageView3, ImageView ImageView4, ImageView ImageView5, ImageView ImageView6, ImageView ImageView7, ImageView ImageView8, TextView TextView5, TextView TextView6, TextView TextView7, TextView TextView8, TextView TextView9, TextView TextView11, TextView TextView10, TextView TextView12, TextView TextView13, TextView TextView14, TextView TextView16, TextView TextView15, View View1, View View2, View View3, View View4, View View5, View View6) {
+    protected CarCareDetailsBinding3(Object bindingComponent, View root, int localFieldCount, TextView AcSystem, com.weldazo.devices.databinding.DevicesHeaderCommonAppBarBinding HeaderInclude, TextView IndicatorStatusDescription, ImageView ImageView1, ImageView ImageView2, ImageView ImageView3, ImageView ImageView4, ImageView ImageView5, ImageView ImageView6, ImageView ImageView7, ImageView ImageView8, TextView TextView5, TextView TextView6, TextView TextView7, TextView TextView8, TextView TextView9, TextView TextView11, TextView TextView10, TextView TextView12, TextView TextView13, TextView TextView14, TextView TextView16, TextView TextView15, View View1, View View2, View View3, View View4, View View5, View View6, ImageView CarImage, ImageView DefaultCarImage, View CarOnlyImage, View CarOnlyRow, View CarOnlyGroup, View CarOnlyPanel, View CarOnlyLayout, ImageView VehicleTypeIcon) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = AcSystem;
         this.headerInclude = HeaderInclude;
@@ -82,6 +90,14 @@ public abstract class CarCareDetailsBinding3 extends ViewDataBinding {
         this.divider4 = View4;
         this.divider5 = View5;
         this.divider6 = View6;
+        this.carImage = CarImage;
+        this.defaultCarImage = DefaultCarImage;
+        this.carOnlyImage = CarOnlyImage;
+        this.carOnlyRow = CarOnlyRow;
+        this.carOnlyGroup = CarOnlyGroup;
+        this.carOnlyPanel = CarOnlyPanel;
+        this.carOnlyLayout = CarOnlyLayout;
+        this.vehicleTypeIcon = VehicleTypeIcon;
     }
     /**
      * Implementations store the details and decide what to rebind.

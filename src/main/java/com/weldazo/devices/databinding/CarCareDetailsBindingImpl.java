@@ -66,12 +66,20 @@ public class CarCareDetailsBindingImpl extends CarCareDetailsBinding3  {
         sViewsWithIds.put(ViewIds.image_view_odometer, 27);
         sViewsWithIds.put(ViewIds.text_view_odometer_title, 28);
         sViewsWithIds.put(ViewIds.view11, 29);
+        sViewsWithIds.put(com.weldazo.devices.R.id.car_image, 30);
+        sViewsWithIds.put(com.weldazo.devices.R.id.default_car_image, 31);
+        sViewsWithIds.put(com.weldazo.devices.R.id.car_only_image, 32);
+        sViewsWithIds.put(com.weldazo.devices.R.id.car_only_row, 33);
+        sViewsWithIds.put(com.weldazo.devices.R.id.car_only_group, 34);
+        sViewsWithIds.put(com.weldazo.devices.R.id.car_only_panel, 35);
+        sViewsWithIds.put(com.weldazo.devices.R.id.car_only_layout, 36);
+        sViewsWithIds.put(com.weldazo.devices.R.id.vehicle_type_icon, 37);
     }
 
     public CarCareDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the layout once and fills a 30-entry array, which the private
+        // mapBindings walks the layout once and fills a 38-entry array, which the private
         // constructor then reads by index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private CarCareDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because the header include is the only observed field (id 0,
@@ -107,6 +115,14 @@ public class CarCareDetailsBindingImpl extends CarCareDetailsBinding3  {
             , (View) bindings[14]
             , (View) bindings[13]
             , (View) bindings[12]
+            , (ImageView) bindings[30]
+            , (ImageView) bindings[31]
+            , (View) bindings[32]
+            , (View) bindings[33]
+            , (View) bindings[34]
+            , (View) bindings[35]
+            , (View) bindings[36]
+            , (ImageView) bindings[37]
         );
         // Clears the layout tag that was used to find each bound view. The included binding is
         // then attached to this one as its container.
