@@ -102,7 +102,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
     protected void initViews(FragmentScopedValue<ViewDataBinding> fragmentScopedValue, View view) {
         binding = new FragmentScopedValue<>(this, (AlarmDetailsBinding) fragmentScopedValue.getValue());
         binding.getValue().setClickListener(this);
-        binding.getValue().setHandler(() -> retry());
+        binding.getValue().setCommonHandler(() -> retry());
         binding.getValue().toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
     }
 
