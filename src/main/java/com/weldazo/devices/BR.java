@@ -188,4 +188,5 @@ public class BR {
   public static final int viewUtils = 181;
   public static final int movementStatus = 182;
   public static final int movingFlag = 183;
+  public static final int driver = 184;
 }

@@ -74,6 +74,7 @@ public final class BindingVariables {
     public static final int mode = BR.mode;
     public static final int movementStatus = BR.movementStatus;
     public static final int movingFlag = BR.movingFlag;
+    public static final int driver = BR.driver;
     public static final int percentageViewModel = BR.percentageViewModel;
     public static final int presenter = BR.presenter;
     public static final int pushObservable = BR.pushObservable;
