@@ -203,7 +203,7 @@ public class LastAlarmCardBindingImpl extends LastAlarmBinding  implements Click
     }
 
     @Override
-    public final void _internalCallbackClickListener(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             // This case reads lastAlarm.id, so it does nothing without an alarm. Cases 1 and 2
             // pass lastAlarm on even when it is null.
@@ -236,11 +236,16 @@ public class LastAlarmCardBindingImpl extends LastAlarmBinding  implements Click
                 // Retry does not depend on any alarm data.
                 AlarmListListener actions = this.actionsHandler;
                 if (actions != null) {
-                    actions.onRetryClicked();
+                    actions.onRefresh();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
