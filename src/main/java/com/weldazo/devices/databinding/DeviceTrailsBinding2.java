@@ -111,7 +111,7 @@ public class DeviceTrailsBinding2 extends DeviceDrivesBinding {
         // ClassCastException at the cast.
         boolean variableSet = true;
         if (BindingVariables.VIEW_UTILS == variableId) {
-            setViewUtils((Refreshable) variable);
+            setViewUtils((com.weldazo.devices.util.ListHelper) variable);
         }
         else if (BindingVariables.DATE == variableId) {
             setDate((java.util.Date) variable);
@@ -148,7 +148,7 @@ public class DeviceTrailsBinding2 extends DeviceDrivesBinding {
         this.status = status;
     }
 
-    public void setViewUtils(@Nullable Refreshable listHelper) {
+    public void setViewUtils(@Nullable com.weldazo.devices.util.ListHelper listHelper) {
         this.listHelper = listHelper;
     }
 
