@@ -305,13 +305,13 @@ public class DeviceListBinding4 extends DeviceListBinding3 {
             this.liveErrorBinding.getRoot().setVisibility(liveErrorVisibility);
         }
         if ((dirtyFlags & 132L) != 0) {
-            this.liveErrorBinding.setPresenter(Presenter1);
+            this.liveErrorBinding.setHandler(Presenter1);
         }
         if ((dirtyFlags & 129L) != 0) {
             this.placeholderBinding.getRoot().setVisibility(placeholderVisibility);
         }
         if ((dirtyFlags & 192L) != 0) {
-            this.addDeviceBinding.setViewModel(ViewModel);
+            this.addDeviceBinding.setDeviceItem(ViewModel);
         }
         // The includes run after their variables are set above, so they see this pass's values.
         ViewDataBinding.executeBindingsOn(this.liveErrorBinding);
