@@ -552,6 +552,7 @@ class GalviVioCarSession(
         if (!LocationTracker.getInstance().isStarted()
             && LocationPermissions.hasLocationPermission(carContext)
         ) {
+            LocationTracker.getInstance().start()
             LocationTracker.getInstance().startLocationUpdates()
         }
     }

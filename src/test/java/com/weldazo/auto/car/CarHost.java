@@ -3,8 +3,12 @@ package com.weldazo.auto.car;
 import android.Manifest;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.provider.Settings;
 import androidx.car.app.AppManager;
 import androidx.car.app.CarAppService;
@@ -33,7 +37,12 @@ import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate;
 import androidx.car.app.navigation.model.RoutingInfo;
 import androidx.car.app.navigation.model.Step;
 import backend.BackendServer;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.weldazo.auto.car.utils.LocationTracker;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,7 +59,8 @@ import org.robolectric.shadows.ShadowLooper;
  * manifest's car app service (action androidx.car.app.CarAppService), creates its session and first screen, gives
  * it an 800x480 surface and prints the top screen's template (title, rows, actions). car.press lists what to do
  * next, separated by ';': a row's or an action's text presses it (a toggle row flips), "type:TEXT" submits TEXT to a
- * search template, "back" pops the screen. car.permission=granted grants location first. The stand-in backend
+ * search template, "action:N" presses the N-th action listed (icons have no text), "gps:LAT,LNG" gives the device a location fix, "back" pops the screen. car.permission=granted grants
+ * location first. The stand-in backend
  * (stubs/backend) runs first and galvivio.api.baseUrl points at it, unless that is given.
  *   mvn -o test -Dtest=CarHost -Dsurefire.failIfNoSpecifiedTests=false -Dcar.permission=granted -Dcar.press="Search;type:cafe"
  */
@@ -238,9 +248,35 @@ public class CarHost {
         for (Action a : strip.getActions()) System.out.println("   action: " + (a.getTitle() != null ? a.getTitle() : "(icon)"));
     }
 
-    static void press(String step, Template template, ScreenManager screens) {
+    /**
+     * A fix as a device gives one: the GPS hands it to the location manager's listeners (the navigation engine), and
+     * Play Services' fused provider, which Robolectric lacks, hands it to the callback the car app's tracker
+     * registered once it started its updates.
+     */
+    static void fix(Context context, double latitude, double longitude) throws Exception {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Shadows.shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        if (LocationTracker.Companion.getInstance().isStarted()) {
+            Field callback = LocationTracker.class.getDeclaredField("locationCallback");
+            callback.setAccessible(true);
+            ((LocationCallback) callback.get(LocationTracker.Companion.getInstance()))
+                    .onLocationResult(LocationResult.create(Collections.singletonList(location)));
+        }
+    }
+
+    static void press(String step, Template template, ScreenManager screens) throws Exception {
         if (step.equals("back")) {
             screens.pop();
+            return;
+        }
+        if (step.startsWith("gps:")) {
+            String[] at = step.substring(4).split(",");
+            fix(RuntimeEnvironment.getApplication(), Double.parseDouble(at[0].trim()), Double.parseDouble(at[1].trim()));
             return;
         }
         if (step.startsWith("type:")) {
@@ -262,6 +298,10 @@ public class CarHost {
                 }
                 return;
             }
+        }
+        if (step.startsWith("action:")) {
+            actions.get(Integer.parseInt(step.substring(7).trim()) - 1).getOnClickListener().onClick();
+            return;
         }
         for (Action action : actions) {
             if (action.getTitle() != null && action.getTitle().toString().equals(step) && action.getOnClickListener() != null) {
