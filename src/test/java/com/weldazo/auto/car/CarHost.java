@@ -44,6 +44,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -254,6 +255,7 @@ public class CarHost {
      * registered once it started its updates.
      */
     static void fix(Context context, double latitude, double longitude) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a GPS gives a fix a second
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
