@@ -133,15 +133,15 @@ class CommentAdapter(private val context: Context,
                         commentObj.userName ?: "", PlaceRequests.AvatarQuality.THUMB,placeholderDrawable)
                     // Binding passes animate = false, and a null like count or liked flag shows as
                     // 0 and not liked.
-                    bindHelpfulCount(vh.binding.itemHelpfulCount, vh.binding.itemWorldViewActionLikeTxt,commentObj.liked ?: false, (commentObj.likeCount?:0).toLong(), animate = false)
+                    bindHelpfulCount(vh.binding.countView, vh.binding.likesView,commentObj.liked ?: false, (commentObj.likeCount?:0).toLong(), animate = false)
                 }
 
-                vh.binding.itemWorldViewActionLikeTxt.setOnClickListener hpful@{ view ->
-                    reviewsCallback?.onCommentLikeClicked(vh.binding.itemHelpfulCount,vh.binding.itemWorldViewActionLikeTxt, commentPosition, adapterPosition, comment, 5)
+                vh.binding.likesView.setOnClickListener hpful@{ view ->
+                    reviewsCallback?.onCommentLikeClicked(vh.binding.countView,vh.binding.likesView, commentPosition, adapterPosition, comment, 5)
                 }
 
                 vh.binding.footerView.setOnClickListener r@{ view ->
-                    val recyclerView = vh.binding.commentsReplyRecyclerView
+                    val recyclerView = vh.binding.repliesView
                     // A new reply adapter is created per tap. Hiding the footer stops a second
                     // fetch until the row is bound again.
                     loadReplies(recyclerView, comment?.id)
@@ -172,7 +172,7 @@ class CommentAdapter(private val context: Context,
         if (viewType == commentViewType) {
             val v =
                 DataBindingUtil.inflate<CommentItemBinding>(
-                    getLayoutInflater(parent),
+                    parent.layoutInflater,
                     R.layout.item_place_comment,
                     parent,
                     false

@@ -77,8 +77,8 @@ class PlaceCommentReplyAdapter(
                 // A null liked counts as not liked, and a null likeCount as 0, which hides the
                 // count text.
                 bindCounts(
-                    holder.binding.itemHelpfulCount,
-                    holder.binding.itemWorldViewActionLikeTxt,
+                    holder.binding.textBody,
+                    holder.binding.textReply,
                     comment.liked ?: false,
                     comment.likeCount?.toLong() ?: 0L,
                     true
@@ -89,10 +89,10 @@ class PlaceCommentReplyAdapter(
                     PlaceRequests.AvatarQuality.THUMB, placeholderDrawable
                 )
 
-                holder.binding.itemWorldViewActionLikeTxt.setOnClickListener {
+                holder.binding.textReply.setOnClickListener {
                     replyCallback.onLike(
-                        holder.binding.itemHelpfulCount,
-                        holder.binding.itemWorldViewActionLikeTxt,
+                        holder.binding.textBody,
+                        holder.binding.textReply,
                         holderPos,
                         pos,
                         comment
