@@ -614,8 +614,8 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
     private String getUserId4() {
         String userID = null;
         if (((HomeScreenActivity) requireActivity()).homeSession != null) {
-            if (((HomeScreenActivity) requireActivity()).homeSession.isLoggedIn() && ((HomeScreenActivity) requireActivity()).homeSession.getSession() != null) {
-                userID = ((HomeScreenActivity) requireActivity()).homeSession.getSession().getUserId();
+            if (((HomeScreenActivity) requireActivity()).homeSession.isLoggedIn() && ((HomeScreenActivity) requireActivity()).homeSession.getUserProfile() != null) {
+                userID = ((HomeScreenActivity) requireActivity()).homeSession.getUserProfile().getUserId();
             }
         }
         return userID;
@@ -692,7 +692,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
             editCall.cancel();
         }
         if (getActivity() != null)
-            ((BaseActivity) getActivity()).showLoading();
+            ((BaseActivity) getActivity()).showDefaultLoadingDialog();
 
         AddPlaceController.LocationChange locationChange;
         AddPlaceController.PlaceStatus placeStatus = (AddPlaceController.PlaceStatus) placeIsInput.getTag();
@@ -986,7 +986,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
             submitCall.cancel();
         }
         if (getActivity() != null)
-            ((BaseActivity) getActivity()).showLoading();
+            ((BaseActivity) getActivity()).showDefaultLoadingDialog();
 
         AddPlaceController.PlaceType2 placeType = AddPlaceController.PlaceType2.NON_RESIDENCE;
         String placeCode = null;
@@ -1766,7 +1766,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
         String userEmail = null;
         if (((HomeScreenActivity) requireActivity()).homeSession != null) {
             if (((HomeScreenActivity) requireActivity()).homeSession.isLoggedIn()) {
-                userEmail = ((HomeScreenActivity) requireActivity()).homeSession.getSession().getEmail();
+                userEmail = ((HomeScreenActivity) requireActivity()).homeSession.getUserProfile().getEmail();
             }
         }
         return userEmail;

@@ -53,7 +53,10 @@ data class GeneralDetails(
     @SerializedName("telephone") val telephone: String? = null,
     @SerializedName("email") val email: String? = null,
     @SerializedName("description") val description: String? = null,
-    @SerializedName("immersiveView") val immersiveView: String? = null
+    @SerializedName("immersiveView") val immersiveView: String? = null,
+    @SerializedName("houseNumber") val houseNumber: String? = null,
+    @SerializedName("floorNo") val floorNo: String? = null,
+    @SerializedName("pincode") val pincode: String? = null
 ) : Parcelable {
 
     fun placeIdToLowerCase(): String? = placeId?.lowercase()
@@ -105,6 +108,9 @@ data class GeneralDetails(
         parcel.writeValue(this.email)
         parcel.writeValue(this.description)
         parcel.writeValue(this.immersiveView)
+        parcel.writeValue(this.houseNumber)
+        parcel.writeValue(this.floorNo)
+        parcel.writeValue(this.pincode)
     }
 
     override fun describeContents() = 0
@@ -147,6 +153,9 @@ data class GeneralDetails(
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as Any?,
+                parcel.readValue(loader) as String?,
+                parcel.readValue(loader) as String?,
+                parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as String?,
                 parcel.readValue(loader) as String?,
