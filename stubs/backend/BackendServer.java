@@ -272,6 +272,7 @@ public final class BackendServer {
         if (is(r, "GET", places + "/([^/]+)/placeReport")) return placeReports(r);
         if (is(r, "POST", places + "/([^/]+)/report")) return addReport(r);
         if (is(r, "POST", places + "/asset")) return uploadAsset(r);
+        if (is(r, "POST", places + "/add")) return addPlace(r);
         // saved lists
         if (is(r, "GET", places + "/listitem")) return allListItems(r);
         if (is(r, "POST", places + "/([^/]+)/listitem")) return addListItem(r);
@@ -1110,6 +1111,15 @@ public final class BackendServer {
             throw new Fail(400, "No file uploaded");
         }
         return new Reply(200, null);
+    }
+
+    /** A suggested new place is kept as sent, under a new id, in "addedPlaces". */
+    private Reply addPlace(Request r) {
+        JsonObject place = r.json();
+        place.addProperty("id", "A" + nextId++);
+        if (!data.has("addedPlaces")) data.add("addedPlaces", new JsonArray());
+        data.getAsJsonArray("addedPlaces").add(place);
+        return new Reply(201, null);
     }
 
     private Reply addReview(Request r) {

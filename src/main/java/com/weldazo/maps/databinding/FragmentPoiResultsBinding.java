@@ -110,8 +110,8 @@ public class FragmentPoiResultsBinding extends BaseMapPoiListBinding {
                 , (android.widget.TextView) bindings[17]
         );
         // Both includes are registered as children, so changes inside them reach this binding.
-        setContainedBinding(this.emptyStateBinding);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.whatWhereHeader);
         // The root CoordinatorLayout in slot 0 is kept in this class's private field.
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
@@ -129,8 +129,8 @@ public class FragmentPoiResultsBinding extends BaseMapPoiListBinding {
             mDirtyFlags = 0x4L;
         }
         // Both includes are invalidated, so all three rebind on the next pass.
-        emptyStateBinding.invalidateAll();
-        toolbarBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
+        whatWhereHeader.invalidateAll();
         requestRebind();
     }
 
@@ -143,10 +143,10 @@ public class FragmentPoiResultsBinding extends BaseMapPoiListBinding {
         }
         // Work is pending while either include has unbound changes. The checks stop at the first
         // include that does.
-        if (emptyStateBinding.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (whatWhereHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,8 +177,8 @@ public class FragmentPoiResultsBinding extends BaseMapPoiListBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed to both includes so they follow the same lifecycle.
-        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        whatWhereHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag
@@ -195,8 +195,8 @@ public class FragmentPoiResultsBinding extends BaseMapPoiListBinding {
         }
         // Runs the includes' pending bindings in order, empty state first, after this binding's
         // flags are cleared.
-        executeBindingsOn(emptyStateBinding);
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(whatWhereHeader);
     }
 
 }

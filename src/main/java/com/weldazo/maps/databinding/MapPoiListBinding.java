@@ -88,8 +88,8 @@ public class MapPoiListBinding extends BaseMapPoiListBinding {
             );
         // Links each included binding to this one so it is rebound as part of this binding's
         // passes.
-        setContainedBinding(this.headerSearchView);
-        setContainedBinding(this.headerSearchViewWhatWhere);
+        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.whatWhereHeader);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // These views were found by tag during mapping; clearing the tags leaves them untagged
         // afterwards.
@@ -110,8 +110,8 @@ public class MapPoiListBinding extends BaseMapPoiListBinding {
         }
         // The children are invalidated too, so hasPendingBindings stays true until they have
         // rebound as well.
-        headerSearchView.invalidateAll();
-        headerSearchViewWhatWhere.invalidateAll();
+        toolbarLayout.invalidateAll();
+        whatWhereHeader.invalidateAll();
         requestRebind();
     }
 
@@ -124,10 +124,10 @@ public class MapPoiListBinding extends BaseMapPoiListBinding {
         }
         // A pending child rebind counts as pending here even when this binding's own flags are
         // clear.
-        if (headerSearchView.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerSearchViewWhatWhere.hasPendingBindings()) {
+        if (whatWhereHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -177,8 +177,8 @@ public class MapPoiListBinding extends BaseMapPoiListBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The children get the same owner, so anything they observe follows the same lifecycle.
-        headerSearchView.setLifecycleOwner(lifecycleOwner);
-        headerSearchViewWhatWhere.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        whatWhereHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class MapPoiListBinding extends BaseMapPoiListBinding {
             this.dirtyFlags = 0;
         }
         // This layout binds no expressions of its own; running the children is all a pass does.
-        executeBindingsOn(headerSearchView);
-        executeBindingsOn(headerSearchViewWhatWhere);
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(whatWhereHeader);
     }
 }
