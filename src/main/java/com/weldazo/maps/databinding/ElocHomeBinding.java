@@ -106,7 +106,7 @@ public class ElocHomeBinding extends PlaceDetailBinding3 {
         return false;
     }
 
-    private boolean onGettingStartedChange(ChargingInstructionsBinding GettingStarted, int fieldId) {
+    private boolean onGettingStartedChange(CardButtonBinding GettingStarted, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -132,7 +132,7 @@ public class ElocHomeBinding extends PlaceDetailBinding3 {
             case 2:
                 return onElocDetailsChange((PlaceRevGeocodeBinding) object, fieldId);
             case 3:
-                return onGettingStartedChange((ChargingInstructionsBinding) object, fieldId);
+                return onGettingStartedChange((CardButtonBinding) object, fieldId);
         }
         return false;
     }
@@ -297,7 +297,7 @@ public class ElocHomeBinding extends PlaceDetailBinding3 {
             ImageViewBindingAdapter.setImageDrawable(this.placeLocation, pinDrawable);
             // The included binding receives the place here. Its views update when
             // executeBindingsOn runs at the end.
-            this.headerInclude.setPlace(place);
+            this.headerInclude.setPlaceRevGeocode(place);
             TextViewBindingAdapter.setText(this.markerTagText, markerTag);
             TextViewBindingAdapter.setText(this.elocStatusText, elocStatus);
             this.elocStatusText.setTextColor(statusTextColor);
@@ -403,7 +403,7 @@ public class ElocHomeBinding extends PlaceDetailBinding3 {
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[6]
                 , (PlaceRevGeocodeBinding) bindings[10]
-                , (ChargingInstructionsBinding) bindings[11]
+                , (CardButtonBinding) bindings[11]
                 , (android.widget.TextView) bindings[19]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[3]

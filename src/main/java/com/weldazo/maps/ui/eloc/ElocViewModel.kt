@@ -36,6 +36,12 @@ class ElocViewModel(
 
     val resultNotFound = ObservableField(false)
     private val showError = ObservableField(false)
+
+    /** Whether the map shows its satellite style (the layer button's icon follows it). */
+    val satelliteMode = ObservableField(false)
+
+    /** True once a place was geocoded: its eloc details show instead of the getting-started card. */
+    val elocDetailsVisible = ObservableField(false)
     private var flowType = ElocFlowType.FROM_ELOC_TUTORIAL
 
     private fun onGeocodeResult(x: Resource2<PlaceRevGeocode>?) {
@@ -44,6 +50,7 @@ class ElocViewModel(
         // previous success in place.
         if(x?.status == Status2.API_SUCCESS){
             lastGeocode = x.data
+            elocDetailsVisible.set(true)
         }
     }
 

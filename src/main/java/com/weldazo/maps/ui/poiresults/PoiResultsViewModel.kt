@@ -90,7 +90,7 @@ class PoiResultsViewModel(
         center: LatLng,
         boundingBox: BoundingBox,
         zoom: Double
-    ): LiveData<Resource2<WorldModel?>> {
+    ): LiveData<Resource2<WorldModel>> {
         return worldViewRepository.getWorldView(center, boundingBox, zoom)
     }
 
