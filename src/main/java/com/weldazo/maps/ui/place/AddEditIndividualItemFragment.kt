@@ -16,7 +16,7 @@ import com.galvivio.app.module.http.model.addplace.EditPlaceResponse
 import com.galvivio.app.module.http.model.place.GeneralDetails
 import com.evtetro.sdk.maps.EvtetroMap
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.FragmentAddEditPlaceInfoBinding
+import com.weldazo.maps.databinding.PlaceSearchFieldsBinding
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.utils.ValidationUtils
 import retrofit2.Call
@@ -26,7 +26,7 @@ import retrofit2.Response
 class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickListener {
     private var details: GeneralDetails? = null
     private var typeOfInput = 0
-    private lateinit var mBinding: FragmentAddEditPlaceInfoBinding
+    private lateinit var mBinding: PlaceSearchFieldsBinding
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
         mBinding.sourceClear.setOnClickListener(clickListener)
@@ -64,22 +64,22 @@ class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickLi
     }
 
     override fun initSecondaryViews(view: View) {
-        val menu = mBinding.includedHeader.header.menu
+        val menu = mBinding.includedHeader.toolbar.menu
         val item = menu?.add(0, 0, 0, "SUBMIT")
         item?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         item?.setOnMenuItemClickListener(this)
-        mBinding.includedHeader.header.setBackClickListener { handleBack() }
-        mBinding.includedHeader.header.setTitleText(getString(R.string.suggest_an_edit_title))
+        mBinding.includedHeader.toolbar.setNavigationOnClickListener { handleBack() }
+        mBinding.includedHeader.toolbar.title = getString(R.string.suggest_an_edit_title)
     }
 
     override fun getTopViewForPaddingFix(view: View): View {
-        return mBinding.includedHeader.headerContainer
+        return mBinding.includedHeader.appBar
     }
 
     override fun initPrimaryViews(view: View) {
         // The layout receives typeOfInput as its position value.
-        mBinding.position = typeOfInput
-        mBinding.details = details
+        mBinding.setPosition(typeOfInput)
+        mBinding.setDetails(details)
     }
 
     // Clears the field whose cross button was tapped
@@ -93,7 +93,7 @@ class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickLi
             R.id.edit_address_cross -> mBinding.sourceEdit.setText(null)
             R.id.edit_locality_cross -> mBinding.nearbyEdit.setText(null)
             R.id.edit_email_cross -> mBinding.landmarkEdit.setText(null)
-            R.id.edit_phone_number_cross -> mBinding.editPhoneNumber.setText(null)
+            R.id.edit_phone_number_cross -> mBinding.searchEdit.setText(null)
             R.id.edit_website_cross -> mBinding.extraEdit.setText(null)
             R.id.edit_district_cross -> mBinding.viaEdit.setText(null)
         }
@@ -116,7 +116,7 @@ class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickLi
             // The phone field may hold several numbers separated by commas, and every part must
             // pass. "123,456" makes two checks. A trailing comma adds an empty part that must also
             // pass, and an empty field is checked as one empty string.
-            val phones = mBinding.editPhoneNumber.text.split(",")
+            val phones = mBinding.searchEdit.text.split(",")
             val validInput = phones.all { input: String? -> ValidationUtils.isValidPhone(input) }
             if (!validInput) {
                 Toast.makeText(context, getString(R.string.please_enter_a_valid_phone_number), Toast.LENGTH_LONG).show()
@@ -139,7 +139,7 @@ class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickLi
         // Loading is shown only after validation passes. Both callbacks dismiss it first, so every
         // network outcome clears it.
         if (activity != null) {
-            (activity as BaseActivity).showLoading()
+            (activity as BaseActivity).showDefaultLoadingDialog()
         }
         // Edits from this screen never change the place's status or location, so these values are
         // fixed.
@@ -161,7 +161,7 @@ class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickLi
                         mBinding.notesEdit.text.toString(),
                         "404",
                         isLocationChanged,
-                        mBinding.editPhoneNumber.text.toString(),
+                        mBinding.searchEdit.text.toString(),
                         "404",
                         placeStatus,
                         "desc",
@@ -194,7 +194,7 @@ class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickLi
                                 // The success path runs only while the fragment is still active,
                                 // so a late response does not navigate back from a screen that is
                                 // gone.
-                                if (activity != null && isFragmentActive) {
+                                if (activity != null && isAdded) {
                                     // The activity is captured before handleBack so the toast
                                     // still has a context if leaving the screen detaches the
                                     // fragment.
