@@ -1,12 +1,12 @@
 package com.weldazo.maps.ui.place
 
 /**
- * The editable contact fields of a place, in the order the details screen lists them. value is
- * passed to the single-field editor as "type_of_input".
+ * The place detail a suggest-an-edit screen changes; value is the position the edit layout
+ * (PlaceSearchFieldsBinding) shows the matching field for.
  */
 enum class PlaceInfoType(val value: Int) {
     ADDRESS(0),
     PHONE(1),
-    EMAIL(2),
-    WEBSITE(3)
+    WEBSITE(2),
+    EMAIL(3)
 }
