@@ -290,16 +290,10 @@ public class NavigationEngine implements RouteListener, LocationListener {
             for (NavigationListener listener : listeners) {
                 listener.onRouteFound(wayPoint);
             }
-            for (NavigationEventListener listener : eventListeners) {
-                listener.onEvent(new NavigationEvent(NavigationEvent.TYPE_WAYPOINT, null, 0));
-            }
         }
         if (progressAlong >= total - ARRIVAL_RADIUS) {
             navigating = false;
             stopFeeds();
-            for (NavigationEventListener listener : eventListeners) {
-                listener.onEvent(new NavigationEvent(NavigationEvent.TYPE_DESTINATION, null, 0));
-            }
             for (NavigationListener listener : listeners) {
                 listener.onFinished();
             }

@@ -5,15 +5,13 @@ package com.evtetro.sdk.navigation.events;
 import com.evtetro.sdk.services.api.event.route.model.ReportDetails;
 
 /**
- * Something met along the route (a user report ahead, arrival at a via point ...): its type, the
- * report it concerns (null for stops) and the distance to it in metres. d, f and g are the short names the screens
+ * A user report met along the route: its type, the report it concerns and the distance to it in
+ * metres (stops reached go to the NavigationListener, not here). d, f and g are the short names the screens
  * call for distance, type and report.
  */
 public class NavigationEvent {
 
     public static final int TYPE_REPORT = 1;
-    public static final int TYPE_WAYPOINT = 2;
-    public static final int TYPE_DESTINATION = 3;
 
     private final int type;
     private final ReportDetails report;
