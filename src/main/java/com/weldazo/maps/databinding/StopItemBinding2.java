@@ -37,10 +37,10 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (159 == variableId) {
-                setIndex((Integer) variable);
+                setPosition((Integer) variable);
             }
             else if (195 == variableId) {
-                setStopListener((com.weldazo.maps.ui.directions.ui.drive.StopClickListener) variable);
+                setStopClickListener((com.weldazo.maps.ui.directions.ui.drive.StopClickListener) variable);
             }
             else if (1 == variableId) {
                 setItemClickListener((com.weldazo.maps.ui.directions.ui.drive.ItemClickListener) variable);
@@ -49,19 +49,19 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
                 setStop((Stop) variable);
             }
             else if (69 == variableId) {
-                setFavorite((Boolean) variable);
+                setIsOrigin((Boolean) variable);
             }
             else if (196 == variableId) {
-                setBadge((Integer) variable);
+                setStopIndex((Integer) variable);
             }
             else if (194 == variableId) {
-                setSelectedIndex((Integer) variable);
+                setViewType((Integer) variable);
             }
             else if (70 == variableId) {
-                setShowDivider((Boolean) variable);
+                setIsDestination((Boolean) variable);
             }
             else if (122 == variableId) {
-                setPlaceholder((Integer) variable);
+                setTotalStops((Integer) variable);
             }
             else {
                 variableSet = false;
@@ -75,8 +75,8 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
      * 0x200.
      */
     @Override
-    public void setIndex(@Nullable Integer index) {
-        this.mIndex = index;
+    public void setPosition(@Nullable Integer index) {
+        this.position = index;
         // The bit is set under the same lock that executeBindings uses to read and clear the
         // flags, so a change is not lost between them.
         synchronized(this) {
@@ -91,8 +91,8 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
      * click handler reads the listener at click time.
      */
     @Override
-    public void setStopListener(@Nullable com.weldazo.maps.ui.directions.ui.drive.StopClickListener stopListener) {
-        this.mStopListener = stopListener;
+    public void setStopClickListener(@Nullable com.weldazo.maps.ui.directions.ui.drive.StopClickListener stopListener) {
+        this.stopClickListener = stopListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
 
     @Override
     public void setItemClickListener(@Nullable com.weldazo.maps.ui.directions.ui.drive.ItemClickListener itemClickListener) {
-        this.mItemClickListener = itemClickListener;
+        this.itemClickListener = itemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -112,7 +112,7 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
 
     @Override
     public void setStop(@Nullable Stop stop) {
-        this.mStop = stop;
+        this.stop = stop;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -121,8 +121,8 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
     }
 
     @Override
-    public void setFavorite(@Nullable Boolean favorite) {
-        this.mFavorite = favorite;
+    public void setIsOrigin(@Nullable Boolean favorite) {
+        this.isOrigin = favorite;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -131,8 +131,8 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
     }
 
     @Override
-    public void setBadge(@Nullable Integer badge) {
-        this.mBadge = badge;
+    public void setStopIndex(@Nullable Integer badge) {
+        this.stopIndex = badge;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -141,8 +141,8 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
     }
 
     @Override
-    public void setSelectedIndex(@Nullable Integer selectedIndex) {
-        this.mSelectedIndex = selectedIndex;
+    public void setViewType(@Nullable Integer selectedIndex) {
+        this.viewType = selectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -151,8 +151,8 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
     }
 
     @Override
-    public void setShowDivider(@Nullable Boolean showDivider) {
-        this.mShowDivider = showDivider;
+    public void setIsDestination(@Nullable Boolean showDivider) {
+        this.isDestination = showDivider;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -161,8 +161,8 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
     }
 
     @Override
-    public void setPlaceholder(@Nullable Integer placeholder) {
-        this.mPlaceholder = placeholder;
+    public void setTotalStops(@Nullable Integer placeholder) {
+        this.totalStops = placeholder;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -184,12 +184,12 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
             );
         // The layout tags were needed only for mapBindings to find these views. They are cleared
         // once the fields hold them.
-        this.favoriteIcon.setTag(null);
-        this.indicatorIcon.setTag(null);
-        this.stopView.setTag(null);
-        this.badgeIcon.setTag(null);
-        this.displayNameText.setTag(null);
-        this.dividerView.setTag(null);
+        this.dragIcon.setTag(null);
+        this.stopIcon.setTag(null);
+        this.topDivider.setTag(null);
+        this.removeIcon.setTag(null);
+        this.stopName.setTag(null);
+        this.bottomDivider.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -236,13 +236,13 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer index = mIndex;
-        com.galvivio.app.module.http.model.Stop stop = mStop;
-        java.lang.Boolean favorite = mFavorite;
-        java.lang.Integer badge = mBadge;
-        java.lang.Integer selectedIndex = mSelectedIndex;
-        java.lang.Boolean showDivider = mShowDivider;
-        java.lang.Integer placeholder = mPlaceholder;
+        java.lang.Integer index = position;
+        com.galvivio.app.module.http.model.Stop stop = this.stop;
+        java.lang.Boolean favorite = isOrigin;
+        java.lang.Integer badge = stopIndex;
+        java.lang.Integer selectedIndex = viewType;
+        java.lang.Boolean showDivider = isDestination;
+        java.lang.Integer placeholder = totalStops;
 
         int stopViewVisibility = 0;
         java.lang.String displayNameTextDisplayName = null;
@@ -338,40 +338,40 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
         }
 
         if ((dirtyFlags & 0x210L) != 0) {
-            this.favoriteIcon.setVisibility(favoriteIconVisibility);
+            this.dragIcon.setVisibility(favoriteIconVisibility);
         }
         // Click listeners are attached only on a full rebind, because they never change after
         // construction.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.indicatorIcon.setOnClickListener(mClickCallback1);
-            this.displayNameText.setOnClickListener(mClickCallback2);
+            this.stopIcon.setOnClickListener(mClickCallback1);
+            this.stopName.setOnClickListener(mClickCallback2);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            com.weldazo.maps.extentions.ViewTintKt.setImageRes(this.indicatorIcon, selectedIndexInt0);
-            this.indicatorIcon.setVisibility(indicatorIconVisibility);
+            com.weldazo.maps.extentions.ViewTintKt.setImageRes(this.stopIcon, selectedIndexInt0);
+            this.stopIcon.setVisibility(indicatorIconVisibility);
         }
         if ((dirtyFlags & 0x309L) != 0) {
-            this.stopView.setVisibility(stopViewVisibility);
+            this.topDivider.setVisibility(stopViewVisibility);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             // A null badge is passed on as 0.
-            com.weldazo.maps.extentions.ViewTintKt.setImageRes(this.badgeIcon, badgeInt);
+            com.weldazo.maps.extentions.ViewTintKt.setImageRes(this.removeIcon, badgeInt);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, displayNameTextDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stopName, displayNameTextDisplayName);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            this.dividerView.setVisibility(dividerViewShowDivider);
+            this.bottomDivider.setVisibility(dividerViewShowDivider);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
-        com.galvivio.app.module.http.model.Stop stop = mStop;
-        java.lang.Integer index = mIndex;
-        com.weldazo.maps.ui.directions.ui.drive.StopClickListener stopListener = mStopListener;
-        java.lang.Integer selectedIndex = mSelectedIndex;
-        com.weldazo.maps.ui.directions.ui.drive.ItemClickListener itemClickListener = mItemClickListener;
+    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+        com.galvivio.app.module.http.model.Stop stop = this.stop;
+        java.lang.Integer index = position;
+        com.weldazo.maps.ui.directions.ui.drive.StopClickListener stopListener = stopClickListener;
+        java.lang.Integer selectedIndex = viewType;
+        com.weldazo.maps.ui.directions.ui.drive.ItemClickListener itemClickListener = this.itemClickListener;
 
         // Source ids match the ClickListener instances created in the constructor: 1 is the
         // display name and 2 is the indicator icon.
