@@ -118,7 +118,7 @@ public class DirectionsWaypointsBindingImpl extends DriveStopBaseBinding  {
             setOrigin((Stop) variable);
         }
         else if (171 == variableId) {
-            setRoute((ItemClickListener) variable);
+            setRouteSummary((ItemClickListener) variable);
         }
         else if (54 == variableId) {
             setRouteOptions((StopClickListener) variable);
@@ -134,7 +134,7 @@ public class DirectionsWaypointsBindingImpl extends DriveStopBaseBinding  {
 
     @Override
     public void setStops(@Nullable List<Stop> Stops) {
-        this.mStops = Stops;
+        this.stops = Stops;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class DirectionsWaypointsBindingImpl extends DriveStopBaseBinding  {
     }
     @Override
     public void setDestination(@Nullable Stop Destination) {
-        this.mDestination = Destination;
+        this.destination = Destination;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -152,15 +152,15 @@ public class DirectionsWaypointsBindingImpl extends DriveStopBaseBinding  {
     }
     @Override
     public void setOrigin(@Nullable Stop Origin) {
-        this.mOrigin = Origin;
+        this.origin = Origin;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(71);
         super.requestRebind();
     }
-    public void setRoute(@Nullable ItemClickListener Route) {
-        this.mRouteSummary = Route;
+    public void setRouteSummary(@Nullable ItemClickListener Route) {
+        this.routeSummary = Route;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -168,16 +168,15 @@ public class DirectionsWaypointsBindingImpl extends DriveStopBaseBinding  {
         super.requestRebind();
     }
     public void setRouteOptions(@Nullable StopClickListener RouteOptions) {
-        this.mRouteOption = RouteOptions;
+        this.routeOption = RouteOptions;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(54);
         super.requestRebind();
     }
-    @Override
     public void setRouteSelection(@Nullable ItemClickListener RouteSelection) {
-        this.mAlternateRouteSummary = RouteSelection;
+        this.alternateRouteSummary = RouteSelection;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -233,12 +232,12 @@ public class DirectionsWaypointsBindingImpl extends DriveStopBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringStopsText = null;
-        List<Stop> stops = mStops;
-        Stop destination = mDestination;
-        Stop origin = mOrigin;
-        ItemClickListener route = mRouteSummary;
-        StopClickListener routeOption = mRouteOption;
-        ItemClickListener routeSelection = mAlternateRouteSummary;
+        List<Stop> stops = this.stops;
+        Stop destination = this.destination;
+        Stop origin = this.origin;
+        ItemClickListener route = this.routeSummary;
+        StopClickListener routeOption = this.routeOption;
+        ItemClickListener routeSelection = this.alternateRouteSummary;
 
         int stopsSize = 0;
         int stopsIcon = 0;
@@ -264,16 +263,16 @@ public class DirectionsWaypointsBindingImpl extends DriveStopBaseBinding  {
         }
 
         if ((dirtyFlags & 0x180L) != 0) {
-            this.startItem.setClickListener(routeSelection);
+            this.startItem.setItemClickListener(routeSelection);
         }
         // fixed item settings, applied only after invalidateAll()
         if ((dirtyFlags & 0x100L) != 0) {
-            this.startItem.setSelected(false);
-            this.startItem.setMode(1);
-            this.startItem.setIconRes(com.weldazo.maps.R.drawable.ic_arrow_drop_down_dark_blue_24dp);
-            this.endItem.setSelected(false);
-            this.endItem.setMode(0);
-            this.endItem.setIconRes(0);
+            this.startItem.setIsOrigin(false);
+            this.startItem.setIsDestination(true);
+            this.startItem.setViewType(com.weldazo.maps.R.drawable.ic_arrow_drop_down_dark_blue_24dp);
+            this.endItem.setIsOrigin(false);
+            this.endItem.setIsDestination(false);
+            this.endItem.setViewType(0);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             this.startItem.setStop(origin);
@@ -283,14 +282,14 @@ public class DirectionsWaypointsBindingImpl extends DriveStopBaseBinding  {
             this.endItem.setStopClickListener(routeOption);
         }
         if ((dirtyFlags & 0x118L) != 0) {
-            this.startItem.setStopIcon(itemStopIcon);
+            this.startItem.setStopIndex(itemStopIcon);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            this.endItem.setClickListener(route);
+            this.endItem.setItemClickListener(route);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             this.endItem.setStop(destination);
-            this.endItem.setStopIcon(stopsIcon);
+            this.endItem.setStopIndex(stopsIcon);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, javaLangStringStopsText);

@@ -196,8 +196,7 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
         // listeners
         mClickCallback1 = new com.weldazo.maps.generated.callback.ClickListener(this, 2);
         // Together with the line above, this gives the indicator icon's callback source id 2 and
-        // the display name's callback source id 1. _internalCallbackOnClick2 switches on these
-        // ids.
+        // the display name's callback source id 1. onClick2 switches on these ids.
         mClickCallback2 = new com.weldazo.maps.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
