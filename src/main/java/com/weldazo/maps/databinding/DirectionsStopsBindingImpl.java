@@ -93,7 +93,7 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
 
     @Override
     public void setToStop(Stop ToStop) {
-        this.mToStop = ToStop;
+        this.toStop = ToStop;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -102,7 +102,7 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
     }
     @Override
     public void setFromStop(Stop FromStop) {
-        this.mFromStop = FromStop;
+        this.fromStop = FromStop;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -111,7 +111,7 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
     }
     @Override
     public void setFromModel(ItemClickListener FromModel) {
-        this.mFromModel = FromModel;
+        this.fromModel = FromModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -120,7 +120,7 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
     }
     @Override
     public void setToModel(ItemClickListener ToModel) {
-        this.mToModel = ToModel;
+        this.toModel = ToModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -132,7 +132,7 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
         // The index is itself an observable, so it is registered before the field is replaced. A
         // null argument drops the old registration and later reads as 0.
         updateRegistration(1, StopIndex);
-        this.mStopIndex = StopIndex;
+        this.stopIndex = StopIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
     }
     @Override
     public void setRouteModel(StopClickListener RouteModel) {
-        this.mRouteModel = RouteModel;
+        this.routeModel = RouteModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -196,20 +196,20 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Stop toStop = mToStop;
-        Stop fromStop = mFromStop;
-        ItemClickListener fromModel = mFromModel;
-        ItemClickListener toModel = mToModel;
-        ObservableInt stopIndex = mStopIndex;
-        StopClickListener routeModel = mRouteModel;
+        Stop toStop = this.toStop;
+        Stop fromStop = this.fromStop;
+        ItemClickListener fromModel = this.fromModel;
+        ItemClickListener toModel = this.toModel;
+        ObservableInt stopIndex = this.stopIndex;
+        StopClickListener routeModel = this.routeModel;
         int toStopEndpointIcon;
         int fromStopEndpointIcon;
 
         // The from icon depends on both stops (0x118), so a new toStop also refreshes it. The to
         // icon depends on toStop alone (0x108).
         if ((dirtyFlags & 0x118L) != 0) {
-            toStopEndpointIcon = (dirtyFlags & 0x108L) != 0 ? DirectionsUtilsKt.getEndpointIcon(toStop) : 0;
-            fromStopEndpointIcon = DirectionsUtilsKt.getPairedEndpointIcon(fromStop, toStop);
+            toStopEndpointIcon = (dirtyFlags & 0x108L) != 0 ? DirectionsUtilsKt.getStopIcon(toStop) : 0;
+            fromStopEndpointIcon = DirectionsUtilsKt.getEndpointIcon(fromStop, toStop);
         } else {
             toStopEndpointIcon = 0;
             fromStopEndpointIcon = 0;
@@ -227,8 +227,8 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
                 // A null stopIndex is treated as stop 0.
                 stopIndexValueInt0 = 0;
             }
-            boolean showsMoreMenu = DirectionsUtilsKt.showsMoreMenu(stopIndexValueInt0);
-            boolean showsReverseRoute = DirectionsUtilsKt.showsReverseRoute(stopIndexValueInt0);
+            boolean showsMoreMenu = DirectionsUtilsKt.isAtMostTwo(stopIndexValueInt0);
+            boolean showsReverseRoute = DirectionsUtilsKt.isTwoStops(stopIndexValueInt0);
             if (stopIndexDirty != 0) {
                 dirtyFlags |= showsMoreMenu ? 1024L : 512L;
             }
@@ -249,35 +249,35 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
             this.fromStopView.setStop(fromStop);
         }
         if (routeModelDirty != 0) {
-            this.fromStopView.setClickListener(routeModel);
-            this.toStopView.setClickListener(routeModel);
+            this.fromStopView.setStopClickListener(routeModel);
+            this.toStopView.setStopClickListener(routeModel);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.fromStopView.setItemListener(toModel);
+            this.fromStopView.setItemClickListener(toModel);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            this.fromStopView.setActionIcon(fromStopActionIcon);
+            this.fromStopView.setViewType(fromStopActionIcon);
             // Both rows receive the same stop number.
-            this.fromStopView.setStopNumber(stopIndexValueInt0);
-            this.toStopView.setActionIcon(toStopActionIcon);
-            this.toStopView.setStopNumber(stopIndexValueInt0);
+            this.fromStopView.setTotalStops(stopIndexValueInt0);
+            this.toStopView.setViewType(toStopActionIcon);
+            this.toStopView.setTotalStops(stopIndexValueInt0);
         }
         if ((dirtyFlags & 0x118L) != 0) {
-            this.fromStopView.setEndpointIcon(fromStopEndpointIcon);
+            this.fromStopView.setStopIndex(fromStopEndpointIcon);
         }
         // Applied only on a full rebind; nothing else changes these values.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.fromStopView.setEnabled(true);
-            this.fromStopView.setVisibility(1);
-            this.toStopView.setEnabled(true);
-            this.toStopView.setVisibility(0);
+            this.fromStopView.setIsOrigin(true);
+            this.fromStopView.setIsDestination(true);
+            this.toStopView.setIsOrigin(true);
+            this.toStopView.setIsDestination(false);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             this.toStopView.setStop(toStop);
-            this.toStopView.setEndpointIcon(toStopEndpointIcon);
+            this.toStopView.setStopIndex(toStopEndpointIcon);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            this.toStopView.setItemListener(fromModel);
+            this.toStopView.setItemClickListener(fromModel);
         }
         // Runs the included bindings in the same pass, so values set above reach their views
         // before this method returns.
