@@ -60,7 +60,7 @@ public class PlaceCommentBinding extends WorldViewReportItemBinding {
     private PlaceCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[12], (CommentItemBinding) bindings[1], (TextView) bindings[14], (ConstraintLayout) bindings[11], (ImageView) bindings[9], (FrameLayout) bindings[8], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (LinearLayout) bindings[15], (ConstraintLayout) bindings[2], (ImageView) bindings[5], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[4], (CircleImageView) bindings[3], (ImageView) bindings[13], (TextView) bindings[19]);
         // Registers the header as a child so it is rebound along with this binding.
-        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.reportInclude);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -77,7 +77,7 @@ public class PlaceCommentBinding extends WorldViewReportItemBinding {
             // together in executeBindings.
             dirtyFlags = 0x2L;
         }
-        includedHeader.invalidateAll();
+        reportInclude.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class PlaceCommentBinding extends WorldViewReportItemBinding {
             }
         }
         // The header keeps its own flags, so its pending work counts as well.
-        if (includedHeader.hasPendingBindings()) {
+        if (reportInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class PlaceCommentBinding extends WorldViewReportItemBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedHeader.setLifecycleOwner(lifecycleOwner);
+        this.reportInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PlaceCommentBinding extends WorldViewReportItemBinding {
             this.dirtyFlags = 0;
         }
         // Runs the header's pending bindings after this binding's flags have been cleared.
-        ViewDataBinding.executeBindingsOn(includedHeader);
+        ViewDataBinding.executeBindingsOn(reportInclude);
     }
 
 }

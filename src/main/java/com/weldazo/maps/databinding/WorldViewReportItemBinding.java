@@ -28,7 +28,7 @@ public abstract class WorldViewReportItemBinding extends ViewDataBinding {
    * Views of the included layout are reached through this nested binding, not through fields here.
    */
   @NonNull
-  public final WorldViewReportIncludeBinding reportInclude;
+  public final CommentItemBinding reportInclude;
 
   @NonNull
   public final TextView title;
@@ -86,7 +86,7 @@ public abstract class WorldViewReportItemBinding extends ViewDataBinding {
    * compiles but wires the wrong views, so callers must keep this exact order.
    */
   protected WorldViewReportItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, WorldViewReportIncludeBinding reportInclude, TextView title,
+      ImageView icon, CommentItemBinding reportInclude, TextView title,
       ConstraintLayout actionsLayout, ImageView image, FrameLayout mediaFrame, TextView subtitle,
       TextView description, TextView bodyText, LinearLayout badgeLayout,
       ConstraintLayout contentLayout, ImageView divider, TextView reportCount, TextView reportDate,

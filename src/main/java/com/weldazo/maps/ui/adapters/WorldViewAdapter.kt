@@ -208,23 +208,23 @@ class WorldViewAdapter(
             Glide.with(context).load(R.drawable.asset_placeholder_report)
                .diskCacheStrategy(DiskCacheStrategy.NONE)
                .skipMemoryCache(true)
-               .into(holder.binding.userAvatar)
-            holder.binding.reportImage.visibility = View.GONE
+               .into(holder.binding.avatar)
+            holder.binding.divider.visibility = View.GONE
          } else {
             reportName = world.addedByName
             ImageLoader.loadImageWithDrawable(
-               context, holder.binding.userAvatar,
+               context, holder.binding.avatar,
                world.addedBy ?: "",
                PlaceRequests.AvatarQuality.THUMB,
                maleDrawable
             )
             // INVISIBLE keeps the view's layout space, while the profile branch uses GONE and
             // collapses it.
-            holder.binding.reportImage.visibility = View.INVISIBLE
+            holder.binding.divider.visibility = View.INVISIBLE
          }
-         holder.binding.reportType.visibility = View.GONE
+         holder.binding.time.visibility = View.GONE
 
-         holder.binding.reportCount.text = buildPostedSpannable(
+         holder.binding.reportType.text = buildPostedSpannable(
             reportName,
             world.childCategoryName,
             world.placeName,
@@ -250,34 +250,34 @@ class WorldViewAdapter(
          }
 
          // helpful count
-         val helpfulView = holder.binding.helpfulText
-         val likeView = holder.binding.itemWorldViewActionLikeTxt
+         val helpfulView = holder.binding.title
+         val likeView = holder.binding.subtitle
 
-         bindHelpfulAndLikeViews(helpfulView, likeView, world.liked, world.likeCount, false)
+         bindHelpfulAndLikeViews(helpfulView, likeView, world.liked, world.likeCount.toLong(), false)
 
          if (world.picturesCount > 0) {
-            holder.binding.frameContainer.visibility = View.VISIBLE
+            holder.binding.mediaFrame.visibility = View.VISIBLE
             Glide.with(context).load(world.thumbnail)
                .transform(RoundedCorners(Util.dpToPx(context, 8f)))
-               .into(holder.binding.icon)
+               .into(holder.binding.image)
             // Shows how many pictures lie beyond the thumbnail: 4 pictures gives "+3".
             if (world.picturesCount > 1) {
-               holder.binding.reporterName.visibility = View.VISIBLE
-               holder.binding.reporterName.text = "+" + (world.picturesCount - 1)
+               holder.binding.reportCount.visibility = View.VISIBLE
+               holder.binding.reportCount.text = "+" + (world.picturesCount - 1)
 
-            } else holder.binding.reporterName.visibility = View.GONE
+            } else holder.binding.reportCount.visibility = View.GONE
          } else {
-            holder.binding.frameContainer.visibility = View.GONE
+            holder.binding.mediaFrame.visibility = View.GONE
          }
 
-         if (world.audiosCount > 0) holder.binding.image.visibility = View.VISIBLE
-         else holder.binding.image.visibility = View.GONE
+         if (world.audiosCount > 0) holder.binding.icon.visibility = View.VISIBLE
+         else holder.binding.icon.visibility = View.GONE
 
-         holder.binding.badgeIcon.visibility = View.GONE
+         holder.binding.statusIcon.visibility = View.GONE
 
          // A profile opens only for a non-null addedBy that does not match this fixed id, compared
          // ignoring case.
-         holder.binding.userAvatar.setOnClickListener {
+         holder.binding.avatar.setOnClickListener {
             val userId = world.addedBy
             if (userId != null && !userId.equals("anonymous_1660113676000", ignoreCase = true)) {
                callback.openUserProfile(world.id, userId)
@@ -285,14 +285,14 @@ class WorldViewAdapter(
          }
          // position is captured at bind time and is current only until the list changes without a
          // rebind.
-         holder.binding.detailsLayout.setOnClickListener {
+         holder.binding.actionsLayout.setOnClickListener {
             callback.onHelpfulToggled(world, position, false)
          }
-         holder.binding.itemWorldViewActionLikeTxt.setOnClickListener {
+         holder.binding.subtitle.setOnClickListener {
             callback.onLikeToggled(
                world.liked,
-               holder.binding.helpfulText,
-               holder.binding.itemWorldViewActionLikeTxt,
+               holder.binding.title,
+               holder.binding.subtitle,
                world,
                this,
                position
@@ -302,7 +302,7 @@ class WorldViewAdapter(
             callback.onItemSelected(world)
          }
          // The audio icon sends isReport = true; the details area sends false.
-         holder.binding.image.setOnClickListener {
+         holder.binding.icon.setOnClickListener {
             callback.onHelpfulToggled(world, position,true)
          }
 
@@ -368,10 +368,10 @@ class WorldViewAdapter(
             holder.binding.reviewText.text = ""
          }
 
-         val helpfulView = holder.binding.helpfulText
-         val likeView = holder.binding.itemWorldViewActionLikeTxt
+         val helpfulView = holder.binding.reviewDate
+         val likeView = holder.binding.reviewTitle
 
-         bindHelpfulAndLikeViews(helpfulView, likeView, world.liked, world.likeCount, false)
+         bindHelpfulAndLikeViews(helpfulView, likeView, world.liked, world.likeCount.toLong(), false)
 
          if (world.picturesCount > 0) {
             holder.binding.photoFrame.visibility = View.VISIBLE
@@ -403,11 +403,11 @@ class WorldViewAdapter(
          holder.binding.ratingContainer.setOnClickListener {
             callback.onHelpfulToggled(world, position,false)
          }
-         holder.binding.itemWorldViewActionLikeTxt.setOnClickListener {
+         holder.binding.reviewTitle.setOnClickListener {
             callback.onLikeToggled(
                world.liked,
-               holder.binding.helpfulText,
-               holder.binding.itemWorldViewActionLikeTxt,
+               holder.binding.reviewDate,
+               holder.binding.reviewTitle,
                world,
                this,
                position

@@ -309,23 +309,23 @@ class ReportAdapter(
         if (viewType == reportViewType) {
             val reportViewHolder = holder as ReportViewHolder
             reportItem?.let { reportItem ->
-                reportViewHolder.binding.includedHeader.setComment(reportItem.comment)
-                reportViewHolder.binding.reportCount.text = buildPostedText(reportItem.addedByName,resolveCategoryName(categoryList, reportItem.parentCategory, reportItem.childCategory) ?: "","")
+                reportViewHolder.binding.reportInclude.setComment(reportItem.comment)
+                reportViewHolder.binding.reportType.text = buildPostedText(reportItem.addedByName,resolveCategoryName(categoryList, reportItem.parentCategory, reportItem.childCategory) ?: "","")
                // The "View all N comment" link only appears when the report carries a comment.
                if(reportItem.comment==null)
-                   reportViewHolder.binding.reportType.visibility=View.GONE
+                   reportViewHolder.binding.time.visibility=View.GONE
                 else
-                   reportViewHolder.binding.reportType.visibility=View.VISIBLE
+                   reportViewHolder.binding.time.visibility=View.VISIBLE
                 val commentCounts = "View all "+reportItem.commentCount+" comment"
-                reportViewHolder.binding.reportType.text = commentCounts
-                reportViewHolder.binding.reportType.setOnClickListener {
-                    mIssueCallbacks.onEnquiryClicked(reportViewHolder.binding.reportType,previous,position,reportItem.id,reportItem.addedBy,reportItem.placeName,reportItem.placeId)
+                reportViewHolder.binding.time.text = commentCounts
+                reportViewHolder.binding.time.setOnClickListener {
+                    mIssueCallbacks.onEnquiryClicked(reportViewHolder.binding.time,previous,position,reportItem.id,reportItem.addedBy?:"",reportItem.placeName,reportItem.placeId)
                 }
                 // A fresh popup is built on every bind, so title and visibility changes made on
                 // click never leak into another row's menu.
-                val popupMenu = PopupMenu(reportViewHolder.binding.reportImage.context,reportViewHolder.binding.reportImage)
+                val popupMenu = PopupMenu(reportViewHolder.binding.divider.context,reportViewHolder.binding.divider)
                 popupMenu.inflate(R.menu.menu_comment)
-                reportViewHolder.binding.reportImage.setOnClickListener {
+                reportViewHolder.binding.divider.setOnClickListener {
                     // Edit is shown, and the flag title refreshed, only when the logged-in user
                     // added the report.
                     if(loggedInUserName==reportItem.addedBy) {
@@ -351,9 +351,9 @@ class ReportAdapter(
                         }
                     }
                 }
-                val likePopupMenu = PopupMenu(reportViewHolder.binding.includedHeader.commentMoreButton.context,reportViewHolder.binding.includedHeader.commentMoreButton)
+                val likePopupMenu = PopupMenu(reportViewHolder.binding.reportInclude.iconView.context,reportViewHolder.binding.reportInclude.iconView)
                 likePopupMenu.inflate(R.menu.menu_comment)
-                reportViewHolder.binding.includedHeader.commentMoreButton.setOnClickListener {
+                reportViewHolder.binding.reportInclude.iconView.setOnClickListener {
                     if(loggedInUserName==reportItem.comment?.userName) {
                         if(reportItem.comment?.flagged == true){
                             likePopupMenu.menu.findItem(R.id.menu_flag).title = "Flagged"
@@ -389,68 +389,68 @@ class ReportAdapter(
                 }
 
                 // Missing user names are passed as "" rather than null.
-                ImageLoader.loadImageWithDrawable(context, reportViewHolder.binding.userAvatar, reportItem.addedBy?:"", AvatarQuality.THUMB,defaultAvatar)
-                ImageLoader.loadImageWithDrawable(context,reportViewHolder.binding.includedHeader.commentAvatar, reportItem.comment?.userName?:"", AvatarQuality.THUMB,defaultAvatar)
-                bindLikeCount(reportViewHolder.binding.title,reportViewHolder.binding.itemWorldViewActionLikeTxt,reportItem.liked,reportItem.likeCount,false)
+                ImageLoader.loadImageWithDrawable(context, reportViewHolder.binding.avatar, reportItem.addedBy?:"", AvatarQuality.THUMB,defaultAvatar)
+                ImageLoader.loadImageWithDrawable(context,reportViewHolder.binding.reportInclude.avatarView, reportItem.comment?.userName?:"", AvatarQuality.THUMB,defaultAvatar)
+                bindLikeCount(reportViewHolder.binding.title,reportViewHolder.binding.subtitle,reportItem.liked,reportItem.likeCount.toLong(),false)
                 // The comment's like row is bound only when both the comment and its liked flag
                 // are present.
                 reportItem.comment?.let { comment ->
                     comment.liked?.let {
-                        bindLikeCount(reportViewHolder.binding.includedHeader.commentLikeCount,reportViewHolder.binding.includedHeader.itemWorldViewActionLikeTxt,it,reportItem.comment!!.likeCount?.toLong()!!,animate = false)
+                        bindLikeCount(reportViewHolder.binding.reportInclude.countView,reportViewHolder.binding.reportInclude.likesView,it,reportItem.comment!!.likeCount?.toLong()!!,animate = false)
                     }
                 }
                 // Shows the first thumbnail with 8dp rounded corners. The badge counts the
                 // remaining pictures: picturesCount 4 shows "+3", and 1 hides the badge.
                 if(reportItem.picturesCount>0) {
-                    reportViewHolder.binding.frameContainer.visibility = View.VISIBLE
+                    reportViewHolder.binding.mediaFrame.visibility = View.VISIBLE
                     Glide.with(context)
                         .asDrawable()
                         .load(reportItem.thumbnail)
                         .transform(RoundedCorners(MapUtils2.dpToPx(context,8.0f)))
 
-                        .into(reportViewHolder.binding.icon)
+                        .into(reportViewHolder.binding.image)
                     if (reportItem.picturesCount>1) {
-                        reportViewHolder.binding.reporterName.visibility = View.VISIBLE
-                        reportViewHolder.binding.reporterName.text = "+" + (reportItem.picturesCount - 1).toString()
+                        reportViewHolder.binding.reportCount.visibility = View.VISIBLE
+                        reportViewHolder.binding.reportCount.text = "+" + (reportItem.picturesCount - 1).toString()
                     } else {
-                        reportViewHolder.binding.reporterName.visibility = View.GONE
+                        reportViewHolder.binding.reportCount.visibility = View.GONE
                     }
                 } else {
-                    reportViewHolder.binding.frameContainer.visibility = View.GONE
+                    reportViewHolder.binding.mediaFrame.visibility = View.GONE
                 }
                 if(reportItem.audiosCount>0)
-                    reportViewHolder.binding.image.visibility=View.VISIBLE
+                    reportViewHolder.binding.icon.visibility=View.VISIBLE
                 else
-                    reportViewHolder.binding.image.visibility=View.GONE
+                    reportViewHolder.binding.icon.visibility=View.GONE
                 // The badge is hidden on every bind.
-                reportViewHolder.binding.badgeIcon.visibility=View.GONE
-                reportViewHolder.binding.userAvatar.setOnClickListener {
-                    mIssueCallbacks.onUserProfileClick("",reportItem.addedBy)
+                reportViewHolder.binding.statusIcon.visibility=View.GONE
+                reportViewHolder.binding.avatar.setOnClickListener {
+                    mIssueCallbacks.onUserProfileClick("",reportItem.addedBy?:"")
                 }
                 // Tapping the description counts as a like vote (false); the comment's dislike
                 // button sends true.
                 reportViewHolder.binding.description.setOnClickListener {
                     mIssueCallbacks.onPhotoVoteClick(position,reportItem,false)
                 }
-                reportViewHolder.binding.includedHeader.commentDislikeButton.setOnClickListener {
+                reportViewHolder.binding.reportInclude.footerView.setOnClickListener {
                     mIssueCallbacks.onPhotoVoteClick(position,reportItem,true)
                 }
-                reportViewHolder.binding.detailsLayout.setOnClickListener {
+                reportViewHolder.binding.actionsLayout.setOnClickListener {
                     // The same anchor view is passed in both cases; only the isComment flag
                     // distinguishes the two taps.
                     mIssueCallbacks.onVoteClick(reportViewHolder.binding.description,previous,position,reportItem,false)
                 }
-                reportViewHolder.binding.image.setOnClickListener {
+                reportViewHolder.binding.icon.setOnClickListener {
                     mIssueCallbacks.onVoteClick(reportViewHolder.binding.description,previous,position,reportItem,true)
                 }
-                reportViewHolder.binding.itemWorldViewActionLikeTxt.setOnClickListener {
-                    mIssueCallbacks.onLikeActionClick(reportViewHolder.binding.title,reportViewHolder.binding.itemWorldViewActionLikeTxt,previous,position,reportItem)
+                reportViewHolder.binding.subtitle.setOnClickListener {
+                    mIssueCallbacks.onLikeActionClick(reportViewHolder.binding.title,reportViewHolder.binding.subtitle,previous,position,reportItem)
                 }
-                reportViewHolder.binding.includedHeader.itemWorldViewActionLikeTxt.setOnClickListener {
-                    mIssueCallbacks.onCommentLikeClicked(reportViewHolder.binding.includedHeader.commentLikeCount,reportViewHolder.binding.includedHeader.itemWorldViewActionLikeTxt,previous,position,reportItem.comment,3)
+                reportViewHolder.binding.reportInclude.likesView.setOnClickListener {
+                    mIssueCallbacks.onCommentLikeClicked(reportViewHolder.binding.reportInclude.countView,reportViewHolder.binding.reportInclude.likesView,previous,position,reportItem.comment,3)
                 }
-                reportViewHolder.binding.time.setOnClickListener {
-                    mIssueCallbacks.onMoreOptionsClick(reportViewHolder.binding.time,previous,position,reportItem)
+                reportViewHolder.binding.divider.setOnClickListener {
+                    mIssueCallbacks.onMoreOptionsClick(reportViewHolder.binding.divider,previous,position,reportItem)
                 }
             }
         }
