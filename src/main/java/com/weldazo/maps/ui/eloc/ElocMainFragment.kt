@@ -94,7 +94,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             LayoutInflater.from(context), R.layout.fragment_eloc_main, container, false
         )
         (activity as? HomeScreenActivity)?.animateMapLayerButton(false)
-        (activity as? HomeScreenActivity)?.animateLocationButton(false)
+        (activity as? HomeScreenActivity)?.animateBackButton(false)
 
         refreshScreen()
         return binding.root
@@ -104,7 +104,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
 
     }
 
-    override fun onMapReady(j1: EvtetroMap?, view: View, savedInstanceState: Bundle?) {
+    override fun onMapLoaded(j1: EvtetroMap?, view: View, savedInstanceState: Bundle?) {
         // Taken from the host activity. The `!!` below throws if the host is not
         // HomeScreenActivity or has no map view.
         this.mapView = (activity as? HomeScreenActivity)?.mapView
@@ -144,7 +144,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                     )
                     evtetroMap?.R()?.W0(
                         0,
-                        binding.footerLayout.bottom + resources.getDimension(R.dimen.margin_normal)
+                        binding.fragmentHomeScreenToolbar.bottom + resources.getDimension(R.dimen.margin_normal)
                             .toInt(),
                         resources.getDimension(R.dimen.margin_normal).toInt(),
                         0
@@ -169,7 +169,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
         clearSelection()
     }
 
-    override fun initViews(view: View) {
+    override fun initSecondaryViews(view: View) {
         // The sheet starts hidden. Every hide, by swipe or by code, clears the selection through
         // the callback.
         bottomSheetBehavior = BottomSheetBehavior.from(binding.scrollView)
@@ -192,7 +192,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             })
     }
 
-    override fun initStarted(view: View) {
+    override fun initPrimaryViews(view: View) {
     }
 
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                         val mapCenter = (activity as? HomeScreenActivity)?.mapCenter
                         if (mapCenter != null) {
                             // Observed with the fragment, not its view, as lifecycle owner.
-                            elocMainViewModel.fetchRevGeocode(mapCenter.c(), mapCenter.d()).observe(
+                            elocMainViewModel.reverseGeocode(mapCenter.c(), mapCenter.d()).observe(
                                 this, geocodeObserver
                             )
                         }
@@ -225,16 +225,16 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
         binding.titleText.setOnClickListener {
             openSearch()
         }
-        binding.shareButton.setOnClickListener {
+        binding.fragmentHomeSearchLayout.setOnClickListener {
             openSearch()
         }
         binding.mapButton.setOnClickListener {
             setTopPanelVisible(false)
         }
-        binding.logoImage.setOnClickListener {
+        binding.fragmentHomeSearchIcon.setOnClickListener {
             handleBack()
         }
-        binding.headerInclude.createElocButton.setOnClickListener {
+        binding.headerInclude.actionButton.setOnClickListener {
             // False when the host is not HomeScreenActivity or has no session.
             val isLoggedIn =
                 (activity as? HomeScreenActivity)?.homeSession?.isLoggedIn == true
@@ -253,20 +253,20 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
         binding.backButton.setOnClickListener {
             (activity as? HomeScreenActivity)?.requestLocationPermission()
         }
-        binding.iconImage.setOnClickListener {
+        binding.layerToggleImage.setOnClickListener {
             // Toggles the flag, which must already hold a value.
             elocMainViewModel.locationNotPrecise.set(elocMainViewModel.locationNotPrecise.get()!!
                 .not())
             refreshScreen()
 
         }
-        binding.bottomInclude.pinButton.setOnClickListener {
+        binding.bottomInclude.actionButton.setOnClickListener {
             navigateBack()
         }
-        binding.bottomInclude.videoButton.setOnClickListener {
+        binding.bottomInclude.secondImageView.setOnClickListener {
             hideKeyboard()
         }
-        binding.headerInclude.saveButton.setOnClickListener {
+        binding.headerInclude.ratingText.setOnClickListener {
             context.runIfInternetAvailable {
                 val isLoggedIn =
                     (activity as? HomeScreenActivity)?.homeSession?.isLoggedIn == true
@@ -283,7 +283,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             }
         }
 
-        binding.headerInclude.shareElocButton.setOnClickListener {
+        binding.headerInclude.statusText.setOnClickListener {
             context.runIfInternetAvailable {
                 shareGeocode()
             }
@@ -338,24 +338,24 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             }
 
             val padding = DeviceFormatUtils.dpToPx(
-                context, binding.actionsLayout.height.toFloat() - 40
+                context, binding.frameLayoutShowBtn.height.toFloat() - 40
             )
             evtetroMap?.R()?.o1(
                 16, 0, 0, padding
             )
             evtetroMap?.R()?.W0(
                 0,
-                binding.footerLayout.bottom + resources.getDimension(R.dimen.margin_normal)
+                binding.fragmentHomeScreenToolbar.bottom + resources.getDimension(R.dimen.margin_normal)
                     .toInt(),
                 resources.getDimension(R.dimen.margin_normal).toInt(),
                 0
             )
 
-            binding.actionsLayout.animate().translationY(binding.actionsLayout.height.toFloat())
+            binding.frameLayoutShowBtn.animate().translationY(binding.frameLayoutShowBtn.height.toFloat())
                 .alpha(0.0f).setDuration(500).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        binding.actionsLayout.visibility = View.GONE
+                        binding.frameLayoutShowBtn.visibility = View.GONE
                     }
                 })
         } else {
@@ -384,16 +384,16 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
 
             evtetroMap?.R()?.W0(
                 0,
-                binding.footerLayout.bottom + resources.getDimension(R.dimen.margin_normal)
+                binding.fragmentHomeScreenToolbar.bottom + resources.getDimension(R.dimen.margin_normal)
                     .toInt(),
                 resources.getDimension(R.dimen.margin_normal).toInt(),
                 0
             )
-            binding.actionsLayout.visibility = View.VISIBLE
-            binding.photoImage.setImageResource(R.drawable.ic_eloc_pin_red)
+            binding.frameLayoutShowBtn.visibility = View.VISIBLE
+            binding.placeLocation.setImageResource(R.drawable.ic_eloc_pin_red)
             // Replacing the hide listener keeps a hide that is still running from setting
             // actionsLayout to GONE after this show.
-            binding.actionsLayout.animate().translationY(0f).alpha(1f).setDuration(500)
+            binding.frameLayoutShowBtn.animate().translationY(0f).alpha(1f).setDuration(500)
                 .setListener(ElocMainFragmentShowListener())
         }
     }
@@ -434,7 +434,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
     override fun handleBack() {
         // Back order: the tutorial flow pops to the tutorial. Otherwise a shown sheet with no
         // result is cleared. Only then does the default back run.
-        if (elocMainViewModel.flowType == ElocViewModel.ElocFlowType.FROM_ELOC_TUTORIAL) {
+        if (elocMainViewModel.getFlowType() == ElocViewModel.ElocFlowType.FROM_ELOC_TUTORIAL) {
             (activity as BaseActivity).popBackStackTo("ElocTutorialFragment")
         } else if (bottomSheetBehavior?.state != BottomSheetBehavior.STATE_HIDDEN
             && elocMainViewModel.resultNotFound.get() == true
@@ -480,7 +480,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
 
     }
 
-    private fun handleGeocodeResult(result: Resource2<PlaceRevGeocode?>?) {
+    private fun handleGeocodeResult(result: Resource2<PlaceRevGeocode>?) {
         // A null result does nothing, so a dialog opened for LOADING stays up.
         when (result?.status) {
             Resource2.Status2.LOADING -> {
@@ -505,7 +505,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
         }
     }
 
-    private fun handleAddToListResult(result: Resource2<ElocSaveList.ElocSelectionData?>?) {
+    private fun handleAddToListResult(result: Resource2<ElocRepository.ElocSelectionData>?) {
         when (result?.status) {
             Resource2.Status2.LOADING -> {
                 showProgressDialog()
@@ -530,7 +530,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
         }
     }
 
-    private fun showAddToListDialog(addToListSelection: ElocSaveList.ElocSelectionData) {
+    private fun showAddToListDialog(addToListSelection: ElocRepository.ElocSelectionData) {
         val profile = AppPreferences.getInstance().userProfile
         val geocode = elocMainViewModel.lastGeocode
         val poiAddToListFragment = PoiAddToListFragment.newInstance(
@@ -556,7 +556,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
 
     private fun clearSelection() {
         binding.infoLayout.visibility = View.GONE
-        binding.addressText.visibility = View.GONE
+        binding.markerTagText.visibility = View.GONE
         binding.titleText.text = ""
         // With no result, clearing also hides the sheet and brings back the action buttons.
         if (elocMainViewModel.resultNotFound.get() == true) {
@@ -583,9 +583,9 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
         poiAddToListFragment?.saveDefinedLocation(enabled)
     }
 
-    private val geocodeObserver: Observer<Resource2<PlaceRevGeocode?>?> =
-        Observer<Resource2<PlaceRevGeocode?>?> { result -> handleGeocodeResult(result) }
-    private val addToListObserver = Observer<Resource2<ElocSaveList.ElocSelectionData?>?> { result ->
+    private val geocodeObserver: Observer<Resource2<PlaceRevGeocode>?> =
+        Observer<Resource2<PlaceRevGeocode>?> { result -> handleGeocodeResult(result) }
+    private val addToListObserver = Observer<Resource2<ElocRepository.ElocSelectionData>?> { result ->
         handleAddToListResult(
             result
         )
@@ -605,7 +605,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             val binding: ElocActionBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.layout_eloc_discovery_dialog, null, false
             )
-            binding.elocItem = errorMessage
+            binding.setElocItem(errorMessage)
             val dialog = MaterialDialog.Builder(it).customView(binding.root, false).show()
             // The dialog's own action button closes it.
             binding.actionButton.setOnClickListener { dialog.dismiss() }
