@@ -97,7 +97,8 @@ public class StandInBackendTest {
     /**
      * The first value that is not LOADING, waiting up to 20 s on the main looper.
      */
-    private static <T> Resource2<T> await(LiveData<Resource2<T>> data) {
+    /** Waits (main looper idled) until the repository's answer is no longer loading; other tests use it too. */
+    public static <T> Resource2<T> await(LiveData<Resource2<T>> data) {
         data.observeForever(x -> { });
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
+import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.app.module.http.homework.HomeworkRepository;
 import com.galvivio.app.module.http.model.allitem.AllItemListResponse;
 import com.galvivio.app.module.http.repository.PlaceRepository;
@@ -78,17 +79,17 @@ public class SavedListTest {
         SavedItemsViewModel viewModel = new SavedItemsViewModel(new SavedItemsRepository(api, utils),
                 new PlaceRepository(api), new HomeworkRepository(api, utils));
 
-        Resource2<Void> created = awaitFinal(viewModel.createPlaceList("Weekend", true, "", 0d, 0d, "", false));
+        Resource2<Void> created = StandInBackendTest.await(viewModel.createPlaceList("Weekend", true, "", 0d, 0d, "", false));
         assertEquals(Resource2.Status2.API_SUCCESS, created.status);
         String listId = created.message;
         assertEquals("L1", listId);
 
         assertEquals(Resource2.Status2.API_SUCCESS,
-                awaitFinal(viewModel.addPlaceToList("Cafe Blue", 28.61, 77.21, listId, "CAFE01")).status);
+                StandInBackendTest.await(viewModel.addPlaceToList("Cafe Blue", 28.61, 77.21, listId, "CAFE01")).status);
         assertEquals(Resource2.Status2.API_SUCCESS,
-                awaitFinal(viewModel.addPlaceToList("Book Nook", 28.63, 77.22, listId, "BOOK02")).status);
+                StandInBackendTest.await(viewModel.addPlaceToList("Book Nook", 28.63, 77.22, listId, "BOOK02")).status);
 
-        AllItemListResponse saved = awaitFinal(viewModel.getItemsOfList("asha", listId, 1)).data;
+        AllItemListResponse saved = StandInBackendTest.await(viewModel.getItemsOfList("asha", listId, 1)).data;
         assertNotNull(saved);
         assertEquals(2, saved.getListItems().size());
         assertEquals("Cafe Blue", saved.getListItems().get(0).getPlaceName());
@@ -140,25 +141,5 @@ public class SavedListTest {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static <T> Resource2<T> awaitFinal(LiveData<Resource2<T>> data) {
-        data.observeForever(x -> { });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Resource2<T> value = data.getValue();
-            if (value != null && value.status != Resource2.Status2.LOADING) {
-                return value;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        assertNotNull(data.getValue());
-        return data.getValue();
     }
 }

@@ -19,6 +19,7 @@ import com.evtetro.sdk.services.security.DependencyProviderImpl;
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper;
 import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
+import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.app.module.http.model.LoginRequestModel;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.utils.AppUtils;
@@ -63,7 +64,7 @@ public class LoginRepositoryTest {
 
     @Test
     public void registeredUserSignsInWithPasswordAndGetsTheirProfile() {
-        Resource2<UserProfileData> result = await(repository.login2(new LoginRequestModel("asha", "secret1", null)));
+        Resource2<UserProfileData> result = StandInBackendTest.await(repository.login2(new LoginRequestModel("asha", "secret1", null)));
 
         assertEquals(result.message, Resource2.Status2.API_SUCCESS, result.status);
         assertEquals("U1001", result.data.getUserId());
@@ -74,7 +75,7 @@ public class LoginRepositoryTest {
 
     @Test
     public void wrongPasswordIsUnauthorisedWithTheScreensMessage() {
-        Resource2<UserProfileData> result = await(repository.login2(new LoginRequestModel("ravi", "secret1", null)));
+        Resource2<UserProfileData> result = StandInBackendTest.await(repository.login2(new LoginRequestModel("ravi", "secret1", null)));
 
         assertEquals(Resource2.Status2.UNAUTHORISED, result.status);
         assertEquals("Invalid password, please re-enter and try again", result.message);
@@ -84,22 +85,4 @@ public class LoginRepositoryTest {
     /**
      * The first value that is not LOADING, waiting up to 20 s on the main looper.
      */
-    private static <T> Resource2<T> await(LiveData<Resource2<T>> data) {
-        data.observeForever(x -> { });
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Resource2<T> value = data.getValue();
-            if (value != null && value.status != Resource2.Status2.LOADING) {
-                return value;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        throw new AssertionError("no answer within 20 s");
-    }
 }
