@@ -32,7 +32,7 @@ public abstract class GeofenceEditorBinding extends ViewDataBinding {
     /**
      * Stored by the subclass's setClickListener and may be null.
      */
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     // views
     public final AppBarLayout appBar;
@@ -40,32 +40,32 @@ public abstract class GeofenceEditorBinding extends ViewDataBinding {
      * This ConstraintLayout is a child field and differs from the root view passed to super as
      * "view"; getRoot() returns that view, not this field.
      */
-    public final ConstraintLayout root;
+    public final ConstraintLayout bottomSheet;
     public final FrameLayout container;
-    public final RadioButton radioButton;
+    public final RadioButton circleRadioButton;
     public final FloatingActionButton fab;
-    public final ImageView imageView;
-    public final ImageViewSwitch imageSwitch;
+    public final ImageView deleteButton;
+    public final ImageViewSwitch drawModeSwitch;
     public final DrawingBoard drawingBoard;
     public final View divider;
-    public final EditText editText;
+    public final EditText geoFenceNameEditText;
     public final TextView titleText;
     public final TextView subtitleText;
     public final RadioGroup radioGroup;
     public final FrameLayout overlay;
     public final Toolbar toolbar;
-    public final TextView hintText;
+    public final TextView hintTextView;
     public final IndicatorStayLayout indicatorLayout;
-    public final ImageView iconView;
+    public final ImageView hiddenIcon;
     public final FloatingActionButton saveFab;
-    public final RadioButton radioOption;
+    public final RadioButton polygonRadioButton;
     public final AppCompatButton actionButton;
     public final Scratchpad scratchpad;
     public final ImageView previewImage;
-    public final IndicatorSeekBar seekBar;
+    public final IndicatorSeekBar radiusSeekBar;
     public final ConstraintLayout bottomLayout;
     public final RelativeLayout toolsLayout;
-    public final FloatingActionButton secondaryFab;
+    public final FloatingActionButton undoPolygonActionButton;
     public final View shadow;
 
     /**
@@ -75,66 +75,71 @@ public abstract class GeofenceEditorBinding extends ViewDataBinding {
      */
     protected GeofenceEditorBinding(Object bindingComponent, View view, int localFieldCount
         , AppBarLayout appBar
-        , ConstraintLayout root
+        , ConstraintLayout bottomSheet
         , FrameLayout container
-        , RadioButton radioButton
+        , RadioButton circleRadioButton
         , FloatingActionButton fab
-        , ImageView imageView
-        , ImageViewSwitch imageSwitch
+        , ImageView deleteButton
+        , ImageViewSwitch drawModeSwitch
         , DrawingBoard drawingBoard
         , View divider
-        , EditText editText
+        , EditText geoFenceNameEditText
         , TextView titleText
         , TextView subtitleText
         , RadioGroup radioGroup
         , FrameLayout overlay
         , Toolbar toolbar
-        , TextView hintText
+        , TextView hintTextView
         , IndicatorStayLayout indicatorLayout
-        , ImageView iconView
+        , ImageView hiddenIcon
         , FloatingActionButton saveFab
-        , RadioButton radioOption
+        , RadioButton polygonRadioButton
         , AppCompatButton actionButton
         , Scratchpad scratchpad
         , ImageView previewImage
-        , IndicatorSeekBar seekBar
+        , IndicatorSeekBar radiusSeekBar
         , ConstraintLayout bottomLayout
         , RelativeLayout toolsLayout
-        , FloatingActionButton secondaryFab
+        , FloatingActionButton undoPolygonActionButton
         , View shadow
     ) {
         super(bindingComponent, view, localFieldCount);
         this.appBar = appBar;
-        this.root = root;
+        this.bottomSheet = bottomSheet;
         this.container = container;
-        this.radioButton = radioButton;
+        this.circleRadioButton = circleRadioButton;
         this.fab = fab;
-        this.imageView = imageView;
-        this.imageSwitch = imageSwitch;
+        this.deleteButton = deleteButton;
+        this.drawModeSwitch = drawModeSwitch;
         this.drawingBoard = drawingBoard;
         this.divider = divider;
-        this.editText = editText;
+        this.geoFenceNameEditText = geoFenceNameEditText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.radioGroup = radioGroup;
         this.overlay = overlay;
         this.toolbar = toolbar;
-        this.hintText = hintText;
+        this.hintTextView = hintTextView;
         this.indicatorLayout = indicatorLayout;
-        this.iconView = iconView;
+        this.hiddenIcon = hiddenIcon;
         this.saveFab = saveFab;
-        this.radioOption = radioOption;
+        this.polygonRadioButton = polygonRadioButton;
         this.actionButton = actionButton;
         this.scratchpad = scratchpad;
         this.previewImage = previewImage;
-        this.seekBar = seekBar;
+        this.radiusSeekBar = radiusSeekBar;
         this.bottomLayout = bottomLayout;
         this.toolsLayout = toolsLayout;
-        this.secondaryFab = secondaryFab;
+        this.undoPolygonActionButton = undoPolygonActionButton;
         this.shadow = shadow;
     }
     /**
      * The subclass decides which of these views receive the listener.
      */
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

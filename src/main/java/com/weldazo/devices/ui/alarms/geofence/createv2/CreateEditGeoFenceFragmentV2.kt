@@ -147,7 +147,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
 
         arguments?.let { args ->
             if (args.containsKey("entity_id")) {
-                createGeoFenceViewModelV2.setEntityID(args.getLong("entity_id"))
+                createGeoFenceViewModelV2.entityID = args.getLong("entity_id")
             }
         }
         // The application must implement GeofenceController, and the activity must be present here.
@@ -155,12 +155,11 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             (activity?.application
                 ?: throw NullPointerException("null cannot be cast to non-null type com.weldazo.devices.GeofenceController")) as GeofenceController
 
-        createGeoFenceViewModelV2.setGeofence(application.getGeofence())
+        createGeoFenceViewModelV2.geofence = application.getGeofence()
         // Polygon mode only when the selected geofence's type is "polygon", in any case. No
         // selected geofence means circle mode.
-        createGeoFenceViewModelV2.setPolygonMode(
-            application.getGeofence()?.type.equals("polygon", ignoreCase = true),
-        )
+        createGeoFenceViewModelV2.isPolygonMode =
+            application.getGeofence()?.type.equals("polygon", ignoreCase = true)
     }
 
     override fun onCreateView(
@@ -205,7 +204,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         mBinding?.toolbar?.setNavigationOnClickListener {
             onToolbarBack(it)
         }
-        baseMapActivity?.getMapView()?.w { readyMap -> setupMap(readyMap) }
+        baseMapActivity?.getMapView()?.w(GeoFenceMapReadyCallback(this))
         mBinding?.drawModeSwitch?.setOnCheckedChangeListener { button, isChecked ->
             onDrawModeChanged(
                 button,
@@ -221,7 +220,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 // The seek bar can fire before the map is ready. Until then the editors and
                 // projection are null.
                 if (mapBoxMap == null) return
-                if (!createGeoFenceViewModelV2.isPolygonMode()) {
+                if (!createGeoFenceViewModelV2.isPolygonMode) {
                     // While the thumb moves, only a preview is drawn on the scratchpad. The real
                     // circle is redrawn once tracking stops. Polygon mode ignores the slider.
                     mBinding?.scratchpad?.let {
@@ -276,7 +275,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         // Polygon mode: clear the shapes and reopen the drawing board so a new shape is drawn at
         // the result. Circle mode: move the circle there, keeping the slider radius (0 if the
         // slider is gone).
-        if (createGeoFenceViewModelV2.isPolygonMode()) {
+        if (createGeoFenceViewModelV2.isPolygonMode) {
             setDrawingUiVisible(false)
             mBinding?.drawingBoard?.visibility = View.VISIBLE
         } else {
@@ -296,7 +295,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         }
     }
 
-    private fun setupMap(mapHandle: EvtetroMap) {
+    fun setupMap(mapHandle: EvtetroMap) {
         // The top map padding adds 84 dp to map_padding_top. The bottom padding is a fixed 250 dp.
         val navigationBarHeight = DeviceFormatUtils.dpToPx(activity, 84.0f)
         val left = resources.getDimension(R.dimen.map_padding_left).toInt()
@@ -309,8 +308,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         (baseMapActvity as BaseMapActivity).setMapPadding(left, top, right, bottom)
         // Device details are fetched only for a positive entity ID. The observer drops itself
         // after the first response carrying data.
-        if (createGeoFenceViewModelV2.getEntityID() > 0) {
-            val entityLiveData = createGeoFenceViewModelV2.getEntityDetails()
+        if (createGeoFenceViewModelV2.entityID > 0) {
+            val entityLiveData = createGeoFenceViewModelV2.loadDeviceDetails()
             entityLiveData.observe(
                 viewLifecycleOwner,
             ) { data -> onDeviceDetailsLoaded(entityLiveData, data) }
@@ -322,7 +321,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         baseMapActivity?.getMapView()?.setOnTouchListener(object : MapDragListener(mapHandle) {
             override fun onDrag(toPointF: PointF, toLatLng: LatLng, fromLatLng: LatLng) {
                 timber.log.Timber.d("onDrag")
-                if (createGeoFenceViewModelV2.isPolygonMode()) {
+                if (createGeoFenceViewModelV2.isPolygonMode) {
                     // Index 0 and 1 are used as the two fixed ends of the rubber-band preview
                     // around the dragged point, so getNeighbours must return at least two entries.
                     val touchLatLngs = polygonEditor!!.getNeighbours(fromLatLng)
@@ -351,7 +350,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
 
             override fun onFinishedDragging(point: PointF, toLatLng: LatLng, fromLatLng: LatLng) {
                 timber.log.Timber.d("onFinishedDragging")
-                if (createGeoFenceViewModelV2.isPolygonMode()) {
+                if (createGeoFenceViewModelV2.isPolygonMode) {
                     mBinding?.scratchpad?.reset()
                     mBinding?.scratchpad?.invalidate()
                     // A point dropped on the delete button is removed from the polygon
@@ -370,16 +369,16 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 }
             }
         })
-        if (createGeoFenceViewModelV2.getGeofence() != null) {
-            if (!createGeoFenceViewModelV2.isPolygonMode()) {
+        if (createGeoFenceViewModelV2.geofence != null) {
+            if (!createGeoFenceViewModelV2.isPolygonMode) {
                 // An existing circle needs a non-null buffer, and the !! here throws otherwise.
-                circleEditor?.setCenter(createGeoFenceViewModelV2.getGeofence()?.geometry?.getLatLng())
-                circleEditor?.setRadius(createGeoFenceViewModelV2.getGeofence()?.buffer!!.toDouble())
+                circleEditor?.setCenter(createGeoFenceViewModelV2.geofence?.geometry?.getLatLng())
+                circleEditor?.setRadius(createGeoFenceViewModelV2.geofence?.buffer!!.toDouble())
                 mBinding?.radiusSeekBar?.setProgress(
-                    createGeoFenceViewModelV2.getGeofence()?.buffer!!.toInt().toFloat(),
+                    createGeoFenceViewModelV2.geofence?.buffer!!.toInt().toFloat(),
                 )
             } else {
-                val polygonPoints = createGeoFenceViewModelV2.getGeofence()?.geometry?.getPolygonPoints()
+                val polygonPoints = createGeoFenceViewModelV2.geofence?.geometry?.getPolygonPoints()
                 val latLngs = ArrayList<LatLng>()
                 if (polygonPoints != null && polygonPoints.isNotEmpty()) {
                     // Only the first ring of an existing polygon is loaded.
@@ -389,19 +388,19 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                     this.updatePolygon(latLngs, polygonPoints)
                 }
             }
-            mBinding?.geoFenceNameEditText?.setText(createGeoFenceViewModelV2.getGeofence()?.name)
+            mBinding?.geoFenceNameEditText?.setText(createGeoFenceViewModelV2.geofence?.name)
         }
         // The slider tops out at 5000 m. An existing circle with a larger buffer raises the max to
         // buffer + 1000 so its radius still fits. For example, a buffer of 7200 gives a max of
         // 8200 and an end label of "8.2 Km". The default gives "5 Km", because "#.#" drops a
         // trailing zero.
         var maxBufferValue = 5000f
-        if (!createGeoFenceViewModelV2.isPolygonMode()) {
-            if (createGeoFenceViewModelV2.getGeofence() != null) {
-                if (createGeoFenceViewModelV2.getGeofence()?.buffer!! > maxBufferValue) {
-                    maxBufferValue = 1000 + createGeoFenceViewModelV2.getGeofence()?.buffer!!
+        if (!createGeoFenceViewModelV2.isPolygonMode) {
+            if (createGeoFenceViewModelV2.geofence != null) {
+                if (createGeoFenceViewModelV2.geofence?.buffer!! > maxBufferValue) {
+                    maxBufferValue = 1000 + createGeoFenceViewModelV2.geofence?.buffer!!
                     mBinding?.radiusSeekBar?.setMax(maxBufferValue)
-                    mBinding?.radiusSeekBar?.setProgress(createGeoFenceViewModelV2.getGeofence()?.buffer!!)
+                    mBinding?.radiusSeekBar?.setProgress(createGeoFenceViewModelV2.geofence?.buffer!!)
                 }
             }
         }
@@ -414,20 +413,20 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         // setPolygonMode clears both editors but wipes only the other mode's state in the view
         // model. The current mode's saved circle or polygon survives and is redrawn just below,
         // for example after the view is recreated.
-        this.setPolygonMode(createGeoFenceViewModelV2.isPolygonMode())
-        if (!createGeoFenceViewModelV2.isPolygonMode()) {
+        this.setPolygonMode(createGeoFenceViewModelV2.isPolygonMode)
+        if (!createGeoFenceViewModelV2.isPolygonMode) {
             mBinding?.drawingBoard?.visibility = View.GONE
-            if (createGeoFenceViewModelV2.getCircleCenter() != null) {
+            if (createGeoFenceViewModelV2.circleCenter != null) {
                 circleEditor?.drawCircle(
-                    createGeoFenceViewModelV2.getCircleCenter(),
-                    createGeoFenceViewModelV2.getCircleRadius()!!,
+                    createGeoFenceViewModelV2.circleCenter,
+                    createGeoFenceViewModelV2.circleRadius!!,
                 )
                 circleEditor?.render()
             }
         } else {
-            if (createGeoFenceViewModelV2.getPolygonLatLngs() != null) {
-                val latLngs = createGeoFenceViewModelV2.getPolygonLatLngs()!!
-                val polygonPoints = createGeoFenceViewModelV2.getPolygonPoints()!!
+            if (createGeoFenceViewModelV2.polygonLatLngs != null) {
+                val latLngs = createGeoFenceViewModelV2.polygonLatLngs!!
+                val polygonPoints = createGeoFenceViewModelV2.polygonPoints!!
                 this.updatePolygon(latLngs, polygonPoints)
                 mBinding?.drawingBoard?.visibility = View.GONE
                 this.setDrawingUiVisible(true)
@@ -441,7 +440,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
     ) {
         // Responses without data keep the observer attached until real data arrives.
         if (data?.data != null) {
-            createGeoFenceViewModelV2.setDeviceDetails(data.data as DeviceDetails)
+            createGeoFenceViewModelV2.deviceDetails = data.data as DeviceDetails
             entityLiveData.removeObservers(viewLifecycleOwner)
         }
     }
@@ -484,7 +483,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         // A polygon is saved with a buffer of 0. Only a circle takes its buffer from the slider.
         geoFence.buffer =
             (if (mBinding?.circleRadioButton?.isChecked!!) mBinding?.radiusSeekBar?.getProgress()!! else 0).toFloat()
-        geoFence.geometry = createGeoFenceViewModelV2.getGeofence()?.geometry
+        geoFence.geometry = createGeoFenceViewModelV2.geofence?.geometry
         if (geoFence.type.equals("circle", ignoreCase = true)) {
             geoFence.latitude = circleEditor?.getCenter()?.c().toString()
             geoFence.longitude = circleEditor?.getCenter()?.d().toString()
@@ -558,14 +557,14 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         }
         // Observed with the fragment's lifecycle, so the result still arrives if the view has
         // gone.
-        createGeoFenceViewModelV2.saveGeofence(geoFence).observe(this) { this.onSaveResult(it) }
+        createGeoFenceViewModelV2.createOrUpdateGeofence(geoFence).observe(this) { this.onSaveResult(it) }
     }
 
     private fun onSaveResult(resource: Resource<*>?) {
         val status = resource!!.status
         if (status === Status.SUCCESS) {
             Toast.makeText(
-                activity, if (createGeoFenceViewModelV2.getGeofence()?.id != null) {
+                activity, if (createGeoFenceViewModelV2.geofence?.id != null) {
                     R.string.geo_fence_updated
                 } else {
                     R.string.geo_fence_created
@@ -576,8 +575,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             if (callbacks != null) {
                 // Only a positive ID counts as an edit. Any other outcome reports a creation.
                 // finishSave runs either way.
-                if (createGeoFenceViewModelV2.getGeofence()?.id != null &&
-                    createGeoFenceViewModelV2.getGeofence()?.id?.toInt()!! > 0
+                if (createGeoFenceViewModelV2.geofence?.id != null &&
+                    createGeoFenceViewModelV2.geofence?.id?.toInt()!! > 0
                 ) {
                     callbacks?.onGeoFenceEdited()
                     finishSave()
@@ -637,7 +636,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         } else {
             setHint(null)
         }
-        createGeoFenceViewModelV2.setPolygonMode(isPolygonMode)
+        createGeoFenceViewModelV2.isPolygonMode = isPolygonMode
         mBinding?.polygonRadioButton?.isSelected = isPolygonMode
         // The active mode's radio is disabled, and onClick also returns for a selected radio, so
         // reselecting a mode never resets the shape.
@@ -669,12 +668,12 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         bottomSheetBehavior?.state =
             if (isPolygonMode) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
         if (isPolygonMode) {
-            createGeoFenceViewModelV2.setCircleCenter(null)
+            createGeoFenceViewModelV2.circleCenter = null
             // A radius of -1.0 goes with a null centre when no circle is held.
-            createGeoFenceViewModelV2.setCircleRadius(-1.0)
+            createGeoFenceViewModelV2.circleRadius = -1.0
         } else {
-            createGeoFenceViewModelV2.setPolygonPoints(null)
-            createGeoFenceViewModelV2.setPolygonLatLngs(null)
+            createGeoFenceViewModelV2.polygonPoints = null
+            createGeoFenceViewModelV2.polygonLatLngs = null
         }
         if (isPolygonMode) {
             mBinding?.polygonRadioButton?.isChecked = true
@@ -686,8 +685,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
     }
 
     private fun syncCircleToViewModel() {
-        createGeoFenceViewModelV2.setCircleCenter(circleEditor?.getCenter())
-        createGeoFenceViewModelV2.setCircleRadius(circleEditor?.getRadius())
+        createGeoFenceViewModelV2.circleCenter = circleEditor?.getCenter()
+        createGeoFenceViewModelV2.circleRadius = circleEditor?.getRadius()
     }
 
     private fun onPointsDrawn(points: List<PointF>) {
@@ -714,8 +713,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
     ) {
         polygonEditor?.setPolygon(latLngs, Polygon.fromLngLats(coordinates))
         polygonEditor?.hasOverlappingPoints()
-        createGeoFenceViewModelV2.setPolygonLatLngs(latLngs)
-        createGeoFenceViewModelV2.setPolygonPoints(coordinates)
+        createGeoFenceViewModelV2.polygonLatLngs = latLngs
+        createGeoFenceViewModelV2.polygonPoints = coordinates
         polygonEditor?.render()
     }
 
@@ -815,10 +814,10 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
     }
 
     private fun buildGeofence(): Geofence {
-        return if (createGeoFenceViewModelV2.getGeofence() != null) {
+        return if (createGeoFenceViewModelV2.geofence != null) {
             // Keeps the existing ID so that saving updates that geofence instead of creating a new
             // one.
-            Geofence(createGeoFenceViewModelV2.getGeofence()?.id)
+            Geofence(createGeoFenceViewModelV2.geofence?.id)
         } else {
             Geofence()
         }
@@ -843,7 +842,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             this.setDrawingUiVisible(false)
             mBinding?.drawingBoard?.visibility = View.VISIBLE
         } else if (id == R.id.delete_button) {
-            showToastMessage(this, "Drag a point on this button to delete it")
+            showToastMessage("Drag a point on this button to delete it")
         } else if (id == R.id.info_button) {
             QuickStarterGuideCreateGeoFenceFragment.newInstance()
                 .show(this.childFragmentManager, QuickStarterGuideCreateGeoFenceFragment.TAG)
@@ -868,11 +867,11 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 Toast.makeText(activity, R.string.txt_no_loc, Toast.LENGTH_SHORT).show()
             }
         } else if (id == R.id.move_to_device_fab) {
-            if (createGeoFenceViewModelV2.getDeviceDetails() != null) {
+            if (createGeoFenceViewModelV2.deviceDetails != null) {
                 val position =
                     LatLng(
-                        createGeoFenceViewModelV2.getDeviceDetails()!!.latitude,
-                        createGeoFenceViewModelV2.getDeviceDetails()!!.longitude,
+                        createGeoFenceViewModelV2.deviceDetails!!.latitude,
+                        createGeoFenceViewModelV2.deviceDetails!!.longitude,
                     )
                 // The camera moves to the device only when its position lies inside INDIA_BOUNDS.
                 // Otherwise the tap does nothing.

@@ -4,8 +4,7 @@ import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
- * Forwards map readiness to a static handler on CreateEditGeoFenceFragmentV2, passing the fragment
- * it was built with.
+ * Forwards map readiness to the CreateEditGeoFenceFragmentV2 it was built with.
  */
 public final class GeoFenceMapReadyCallback implements OnMapReadyCallback {
   public final CreateEditGeoFenceFragmentV2 fragment;
@@ -16,6 +15,6 @@ public final class GeoFenceMapReadyCallback implements OnMapReadyCallback {
 
   @Override
   public final void onMapReady(EvtetroMap mapHandle) {
-    CreateEditGeoFenceFragmentV2.onMapReady(this.fragment, mapHandle);
+    this.fragment.setupMap(mapHandle);
   }
 }

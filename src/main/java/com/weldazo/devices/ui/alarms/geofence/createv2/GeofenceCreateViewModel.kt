@@ -12,7 +12,7 @@ import com.weldazo.devices.vo.Geofence
 import com.weldazo.devices.vo.Resource
 
 /**
- * Holds the draft state for creating or editing a geofence; enabled starts true and entityID
+ * Holds the draft state for creating or editing a geofence; isPolygonMode starts true and entityID
  * starts at 0 until a caller assigns them.
  */
 class GeofenceCreateViewModel(
@@ -20,17 +20,17 @@ class GeofenceCreateViewModel(
     private val deviceDetailsRepository: DeviceRepository2
 ) : ViewModel() {
 
-    var latLngList: List<LatLng>? = null
-    var pointLists: List<List<Point>>? = null
+    var polygonLatLngs: List<LatLng>? = null
+    var polygonPoints: List<List<Point>>? = null
     var deviceDetails: DeviceDetails? = null
     var geofence: Geofence? = null
     var entityID: Long
-    var enabled: Boolean
-    var radius: Double? = null
-    var latLng: LatLng? = null
+    var isPolygonMode: Boolean
+    var circleRadius: Double? = null
+    var circleCenter: LatLng? = null
 
     init {
-        enabled = true
+        isPolygonMode = true
         entityID = 0
     }
 
