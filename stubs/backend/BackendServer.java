@@ -260,6 +260,7 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/search/andorid")) return carSuggest(r);
         if (is(r, "GET", "/api/places/(nearby|textsearch)/andorid")) return carSearch(r);
         if (is(r, "GET", "/api/places/eta/andorid")) return drivingEta(r);
+        if (is(r, "GET", "/api/places/poialongroute/andorid")) return poiAlongRoute(r);
         if (is(r, "GET", "/apis/O2O/entity/([^/]+)")) return carPlaceDetails(r);
         // places
         if (is(r, "GET", places + "/categories")) return new Reply(200, data.getAsJsonArray("categories"));
@@ -1027,6 +1028,73 @@ public final class BackendServer {
     }
 
     /**
+     * The places of category (a code, its parent's code or a keyword) within buffer metres (default
+     * 1000) of path, the route ahead as an encoded polyline (precision 6), in order along it. A
+     * place's distance is the drive to it: along the route to the point nearest it, then across.
+     * None is a 204 without body, which the car app reports as "Place not found!".
+     */
+    private Reply poiAlongRoute(Request r) {
+        List<double[]> line = decodePolyline(r.query.get("path"));
+        String category = r.query.get("category");
+        if (line.size() < 2 || category == null || category.isBlank()) {
+            throw new Fail(400, "category and a path of two points or more are required");
+        }
+        double buffer = number(r.query.get("buffer"), 1000);
+        Map<JsonObject, Double> drive = new HashMap<>();
+        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+            if (!matchesKeyword(place, category.split(";"))) {
+                continue;
+            }
+            double[] at = {num(place, "latitude"), num(place, "longitude")};
+            double k = Math.cos(Math.toRadians(at[0]));
+            double start = 0, bestOff = Double.MAX_VALUE, bestAlong = 0;
+            for (int i = 0; i + 1 < line.size(); i++) {
+                double[] a = line.get(i), b = line.get(i + 1);
+                double dx = (b[1] - a[1]) * k, dy = b[0] - a[0], len2 = dx * dx + dy * dy;
+                double t = len2 == 0 ? 0 : Math.max(0, Math.min(1, ((at[1] - a[1]) * k * dx + (at[0] - a[0]) * dy) / len2));
+                double off = distance(at, new double[]{a[0] + t * (b[0] - a[0]), a[1] + t * (b[1] - a[1])});
+                if (off < bestOff) {
+                    bestOff = off;
+                    bestAlong = start + t * distance(a, b);
+                }
+                start += distance(a, b);
+            }
+            if (bestOff <= buffer) {
+                drive.put(place, bestAlong + bestOff);
+            }
+        }
+        if (drive.isEmpty()) {
+            return new Reply(204, null);
+        }
+        List<JsonObject> hits = new ArrayList<>(drive.keySet());
+        hits.sort(Comparator.comparingDouble(drive::get));
+        JsonArray found = new JsonArray();
+        for (JsonObject place : hits) {
+            JsonObject poi = new JsonObject();
+            poi.addProperty("place_id", str(place, "eLoc"));
+            poi.addProperty("poi", str(place, "placeName"));
+            poi.addProperty("poplrName", str(place, "placeName"));
+            poi.addProperty("category", str(place, "category"));
+            poi.addProperty("address", address(place));
+            poi.addProperty("distance", Math.round(drive.get(place)));
+            poi.addProperty("latitude", num(place, "latitude"));
+            poi.addProperty("longitude", num(place, "longitude"));
+            poi.addProperty("e_lat", num(place, "latitude"));
+            poi.addProperty("e_lng", num(place, "longitude"));
+            for (String[] field : new String[][]{{"locality", "locality"}, {"city", "city"}, {"district", "district"},
+                    {"state", "state"}, {"tel", "telephone"}, {"website", "website"}, {"subLocality", "subLocality"},
+                    {"subSubLocality", "subSubLocality"}, {"subDistrict", "subDistrict"}, {"brand_code", "brandCode"},
+                    {"email", "email"}}) {
+                poi.addProperty(field[0], str(place, field[1]) == null ? "" : str(place, field[1]));
+            }
+            found.add(poi);
+        }
+        JsonObject body = new JsonObject();
+        body.add("suggestedPOIs", found);
+        return new Reply(200, body);
+    }
+
+    /**
      * An unknown id is a 204 without body, which the car app reports as "Place not found!".
      */
     private Reply carPlaceDetails(Request r) {
@@ -1764,6 +1832,28 @@ public final class BackendServer {
             lastLng = lng;
         }
         return out.toString();
+    }
+
+    /**
+     * The lat,lng points of an encoded polyline at precision 6 (none for null).
+     */
+    private static List<double[]> decodePolyline(String encoded) {
+        List<double[]> points = new ArrayList<>();
+        long[] value = new long[2];
+        for (int at = 0, n = 0; encoded != null && at < encoded.length(); n++) {
+            long result = 0;
+            int shift = 0, b;
+            do {
+                b = encoded.charAt(at++) - 63;
+                result |= (long) (b & 0x1f) << shift;
+                shift += 5;
+            } while (b >= 0x20 && at < encoded.length());
+            value[n % 2] += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
+            if (n % 2 == 1) {
+                points.add(new double[]{value[0] / 1e6, value[1] / 1e6});
+            }
+        }
+        return points;
     }
 
     private String randomId(int length) {

@@ -249,7 +249,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
     /**
      * Places the location on the route and tells the listeners: progress on every update, off-route
      * (reroute) when it is farther from the line than the off-route distance, each via point and
-     * the destination when reached.
+     * the destination when reached (onFinished, then onCancelled as navigation ends).
      */
     public void onLocation(Location location) {
         if (!navigating || lat.length < 2) {
@@ -296,6 +296,11 @@ public class NavigationEngine implements RouteListener, LocationListener {
             stopFeeds();
             for (NavigationListener listener : listeners) {
                 listener.onFinished();
+            }
+            // Navigation is over: listeners hear onCancelled too, which CarNavigationService takes as
+            // the arrival (it takes onFinished for a reroute request).
+            for (NavigationListener listener : listeners) {
+                listener.onCancelled();
             }
         }
     }

@@ -82,7 +82,7 @@ public class NavigationEngineTest {
         drive(engine, 28.007, 28.010);
         assertFalse(progress.get(progress.size() - 1).isRerouting());
         assertEquals(4, progress.get(progress.size() - 1).getCurrentStepIndex());
-        assertEquals("finished", calls.get(calls.size() - 1));
+        assertEquals(java.util.Arrays.asList("finished", "cancelled"), calls.subList(calls.size() - 2, calls.size()));
         assertEquals(1, Collections.frequency(calls, "via"));
         assertFalse(engine.K());
         for (int i = 1; i < progress.size(); i++) {
