@@ -1,5 +1,6 @@
 package com.weldazo.auto.car;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -8,7 +9,10 @@ import androidx.car.app.CarContext;
 import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Item;
 import androidx.car.app.model.Row;
+import androidx.car.app.navigation.model.MessageInfo;
+import androidx.car.app.navigation.model.NavigationTemplate;
 import androidx.car.app.navigation.model.PlaceListNavigationTemplate;
+import androidx.car.app.navigation.model.RoutingInfo;
 import backend.BackendServer;
 import com.weldazo.maps.R;
 import java.util.ArrayList;
@@ -21,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The car app through its own service and session: a search from the home screen lists the backend's matches. */
+/**
+ * The car app through its own service and session: a search from the home screen lists the backend's matches, and a
+ * route to one is navigated with the device's location fixes until arrival.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarAppTest {
     private static BackendServer backend;
@@ -53,5 +60,29 @@ public class CarAppTest {
             titles.add(String.valueOf(((Row) item).getTitle()));
         }
         assertTrue(titles.toString(), titles.contains("Lotus Leaf Cafe"));
+    }
+
+    @Test
+    public void routeIsNavigatedToArrival() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CarContext carContext = CarHost.startSession(app);
+        ScreenManager screens = carContext.getCarService(ScreenManager.class);
+        go(screens, "gps:28.6139,77.2090", carContext.getString(R.string.car_home_screen_search), "type:cafe",
+                "Lotus Leaf Cafe", "Let's Go", "gps:28.6260,77.2150");
+        double before = ((RoutingInfo) go(screens).getNavigationInfo()).getCurrentDistance().getDisplayDistance();
+        double after = ((RoutingInfo) go(screens, "gps:28.6290,77.2160").getNavigationInfo()).getCurrentDistance().getDisplayDistance();
+        assertTrue(before + " m, then " + after + " m", after < before - 200);
+        MessageInfo arrived = (MessageInfo) go(screens, "gps:28.6315,77.2167").getNavigationInfo();
+        assertEquals("You have arrived at your destination!", arrived.getTitle().toString());
+    }
+
+    /** Presses each step on the top screen in turn; returns the top screen's navigation template. */
+    private static NavigationTemplate go(ScreenManager screens, String... steps) throws Exception {
+        for (String step : steps) {
+            CarHost.press(step, screens.getTop().takeTemplate(), screens);
+            CarHost.settle();
+        }
+        return (NavigationTemplate) screens.getTop().takeTemplate();
     }
 }
