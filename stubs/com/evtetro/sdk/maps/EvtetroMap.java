@@ -301,6 +301,9 @@ public class EvtetroMap {
 
     public void removeMarker(Marker marker) { e0(marker); }
 
+    /** Removes a polygon annotation; none are kept here (annotations are not drawn). */
+    public void B0(com.evtetro.sdk.maps.annotations.Polygon polygon) { }
+
     public List<Marker> getMarkers() { return new ArrayList<>(markers); }
 
     /** The marker with the given id, or null. */

@@ -189,4 +189,6 @@ public class BR {
   public static final int movementStatus = 182;
   public static final int movingFlag = 183;
   public static final int driver = 184;
+  public static final int editable = 185;
+  public static final int showTyreSize = 186;
 }

@@ -75,6 +75,8 @@ public final class BindingVariables {
     public static final int movementStatus = BR.movementStatus;
     public static final int movingFlag = BR.movingFlag;
     public static final int driver = BR.driver;
+    public static final int editable = BR.editable;
+    public static final int showTyreSize = BR.showTyreSize;
     public static final int percentageViewModel = BR.percentageViewModel;
     public static final int presenter = BR.presenter;
     public static final int pushObservable = BR.pushObservable;

@@ -41,8 +41,8 @@ public class LocationComponentOptions {
         public Builder B(String layer) { values.put("layerBelow", layer); return this; }
         public Builder r(boolean enabled) { values.put("r", enabled); return this; }
         public Builder y(int style) { values.put("style", style); return this; }
-        /** Marker drawables: stale-state (z), foreground (y), inaccurate (A). */
-        public Builder z(Integer drawable) { values.put("z", drawable); return this; }
+        /** Marker drawables: GPS drawable by name (z, null for none), foreground (y), GPS drawable (A). */
+        public Builder z(String drawableName) { values.put("z", drawableName); return this; }
         public Builder A(int drawable) { values.put("A", drawable); return this; }
         public Builder v(int drawable) { values.put("v", drawable); return this; }
         public Builder o(int drawable) { values.put("o", drawable); return this; }

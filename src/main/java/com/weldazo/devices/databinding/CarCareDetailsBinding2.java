@@ -112,18 +112,18 @@ public class CarCareDetailsBinding2 extends com.weldazo.devices.databinding.CarC
             , (android.widget.TextView) bindings[6]
             );
         // Clears the binding tag that mapBindings used to locate each bound view.
-        this.carCareCarMakeLabel.setTag(null);
-        this.carCareCarModel.setTag(null);
-        this.carCareCarNameInput.setTag(null);
-        this.carCareCarType.setTag(null);
-        this.carCareCarColorLabel.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.searchInput.setTag(null);
+        this.statusText.setTag(null);
+        this.valueText.setTag(null);
         // Registers the included toolbar as a child, so it is treated as part of this binding.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.odometerInput.setTag(null);
-        this.tyre.setTag(null);
-        this.yearOfMake.setTag(null);
+        this.noteInput.setTag(null);
+        this.noteLabel.setTag(null);
+        this.footnoteText.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view.
         setRootTag(root);
         // Forces a full first bind of every text field and of the toolbar.
@@ -138,7 +138,7 @@ public class CarCareDetailsBinding2 extends com.weldazo.devices.databinding.CarC
             }
         }
         // A pending rebind in the included toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,7 +152,7 @@ public class CarCareDetailsBinding2 extends com.weldazo.devices.databinding.CarC
                 mDirtyFlags = 32L;
         }
         // The included toolbar keeps its own flags and must be invalidated separately.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class CarCareDetailsBinding2 extends com.weldazo.devices.databinding.CarC
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included toolbar observes on the same lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class CarCareDetailsBinding2 extends com.weldazo.devices.databinding.CarC
 
     @Override
     public void setCarCareDetails(@Nullable com.weldazo.devices.vo.CarCareDetails CarCareDetails) {
-        this.mCarCareDetails = CarCareDetails;
+        this.carCareDetails = CarCareDetails;
         synchronized(this) {
             // 0x10 falls inside the 0x30 mask that gates every text field in executeBindings.
             mDirtyFlags |= 0x10L;
@@ -258,7 +258,7 @@ public class CarCareDetailsBinding2 extends com.weldazo.devices.databinding.CarC
         java.lang.String carDetailsName = null;
         java.lang.String intToStringCarDetailsTyreSize = null;
         java.lang.String textCarDetailsMakeYear = null;
-        com.weldazo.devices.vo.CarCareDetails carCareDetails = mCarCareDetails;
+        com.weldazo.devices.vo.CarCareDetails carCareDetails = this.carCareDetails;
         java.lang.String carDetailsManufacturer = null;
         int carDetailsTyreSize = 0;
         java.lang.String carDetailsVehicleType = null;
@@ -318,29 +318,29 @@ public class CarCareDetailsBinding2 extends com.weldazo.devices.databinding.CarC
         if ((dirtyFlags & 0x30L) != 0) {
             // Every field is written together whenever details change. Odometer text goes through
             // parseDecimal and tyre size through intToString.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarColorLabel, carDetailsColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarMakeLabel, carDetailsManufacturer);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarModel, carDetailsModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarNameInput, carDetailsName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carCareCarType, carDetailsVehicleType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odometerInput, textCarDetailsOdometer);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tyre, intToStringCarDetailsTyreSize);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearOfMake, textCarDetailsMakeYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, carDetailsColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, carDetailsManufacturer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, carDetailsModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, carDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, carDetailsVehicleType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, textCarDetailsOdometer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteLabel, intToStringCarDetailsTyreSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footnoteText, textCarDetailsMakeYear);
         }
         // Runs the included toolbar's pending bindings after this layout's own.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
 
     public void setShowTyreSize(@Nullable ObservableBoolean ObservableBoolean) {
-        this.mVisibleFlag = ObservableBoolean;
+        this.visibleFlag = ObservableBoolean;
     }
 
     public void setEditable(@Nullable ObservableBoolean ObservableBoolean) {
-        this.mEnabledFlag = ObservableBoolean;
+        this.enabledFlag = ObservableBoolean;
     }
 
 
     public void setCallback(@Nullable com.weldazo.devices.ui.common.Refreshable Callback) {
-        this.mCommonHandler = Callback;
+        this.commonHandler = Callback;
     }
 }

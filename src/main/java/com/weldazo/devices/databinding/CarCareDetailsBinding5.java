@@ -105,18 +105,18 @@ public class CarCareDetailsBinding5 extends com.weldazo.devices.databinding.CarC
         // The binding tags were needed only by mapBindings to locate these views. Clearing them
         // leaves each view's tag null once binding is set up.
         this.rootLayout.setTag(null);
-        this.pucExpiryStatusText.setTag(null);
-        this.pucRenewalDateText.setTag(null);
-        this.registrationNumberText.setTag(null);
-        this.insuranceRenewalIcon.setTag(null);
-        this.pucRenewalIcon.setTag(null);
-        this.insuranceExpiryStatusText.setTag(null);
-        this.registrationRenewalLabel.setTag(null);
-        this.registrationExpiryStatusText.setTag(null);
-        this.insuranceRenewalLabel.setTag(null);
-        this.pucRenewalLabel.setTag(null);
-        this.insuranceRenewalDateText.setTag(null);
-        this.registrationRenewalDateText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.iconFourth.setTag(null);
+        this.iconFifth.setTag(null);
+        this.labelThird.setTag(null);
+        this.labelFourth.setTag(null);
+        this.labelFifth.setTag(null);
+        this.labelSixth.setTag(null);
+        this.labelSeventh.setTag(null);
+        this.labelNinth.setTag(null);
+        this.labelTenth.setTag(null);
         // Registers the toolbar as a child binding so its pending changes run together with this
         // one.
         setContainedBinding(this.includedToolbar);
@@ -169,7 +169,7 @@ public class CarCareDetailsBinding5 extends com.weldazo.devices.databinding.CarC
     public void setCarCareDetails(@Nullable com.weldazo.devices.vo.CarCareDetails CarCareDetails) {
         // The field is written before the lock is taken. executeBindings reads it after taking the
         // flags, so a value set before that read is bound in the same pass.
-        this.mCarCareDetails = CarCareDetails;
+        this.carCareDetails = CarCareDetails;
         synchronized(this) {
             // Bit 0x2 falls inside the 0x6 mask, so every row is recomputed on the next bind.
             mDirtyFlags |= 0x2L;
@@ -214,7 +214,7 @@ public class CarCareDetailsBinding5 extends com.weldazo.devices.databinding.CarC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.weldazo.devices.vo.CarCareDetails carCareDetails = mCarCareDetails;
+        com.weldazo.devices.vo.CarCareDetails carCareDetails = this.carCareDetails;
         boolean carCareDetailsToShowExpiredLabelRegistration = false;
         boolean carCareDetailsToShowExpiredLabelInsurance = false;
         boolean carCareDetailsToShowExpiredLabelPUC = false;
@@ -361,25 +361,25 @@ public class CarCareDetailsBinding5 extends com.weldazo.devices.databinding.CarC
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.pucExpiryStatusText, carCareDetailsToShowExpiringSoonLabelPUC);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pucExpiryStatusText, pucStatusText);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.pucRenewalDateText, hasPucRenewalDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pucRenewalDateText, pucRenewalDateValue);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.registrationNumberText, hasRegistrationNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registrationNumberText, carCareDetailsRegistrationNumber);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.insuranceRenewalIcon, hasInsuranceRenewalDate);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.pucRenewalIcon, hasPucRenewalDate);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.insuranceExpiryStatusText, carCareDetailsToShowExpiringSoonLabelInsurance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.insuranceExpiryStatusText, insuranceStatusText);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.registrationRenewalLabel, hasRegistrationRenewalDate);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.registrationExpiryStatusText, carCareDetailsToShowExpiringSoonLabelRegistration);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registrationExpiryStatusText, registrationStatusText);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.insuranceRenewalLabel, hasInsuranceRenewalDate);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.pucRenewalLabel, hasPucRenewalDate);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.insuranceRenewalDateText, hasInsuranceRenewalDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.insuranceRenewalDateText, insuranceRenewalDateValue);
-            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.registrationRenewalDateText, hasRegistrationRenewalDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registrationRenewalDateText, registrationRenewalDateValue);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.titleText, carCareDetailsToShowExpiringSoonLabelPUC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pucStatusText);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.subtitleText, hasPucRenewalDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, pucRenewalDateValue);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.valueText, hasRegistrationNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, carCareDetailsRegistrationNumber);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.iconFourth, hasInsuranceRenewalDate);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.iconFifth, hasPucRenewalDate);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.labelThird, carCareDetailsToShowExpiringSoonLabelInsurance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThird, insuranceStatusText);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.labelFourth, hasRegistrationRenewalDate);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.labelFifth, carCareDetailsToShowExpiringSoonLabelRegistration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFifth, registrationStatusText);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.labelSixth, hasInsuranceRenewalDate);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.labelSeventh, hasPucRenewalDate);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.labelNinth, hasInsuranceRenewalDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelNinth, insuranceRenewalDateValue);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.labelTenth, hasRegistrationRenewalDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTenth, registrationRenewalDateValue);
         }
         // Runs on every pass, including header-only (0x1) changes where the block above is
         // skipped.

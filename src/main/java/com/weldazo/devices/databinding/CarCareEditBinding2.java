@@ -61,15 +61,15 @@ public class CarCareEditBinding2 extends CarCareEditBinding {
         // every bound view.
         this.mDirtyFlags = -1;
 
-        this.documentsContainer.setTag(null);
+        this.footerContainer.setTag(null);
         this.inputField.setTag(null);
         this.setContainedBinding(this.carCareModel);
         this.setContainedBinding(this.headerBinding);
         this.rootLayout = (RelativeLayout) bindings[/*rootLayout*/0];
         this.rootLayout.setTag(null);
-        this.textViewErrorText.setTag(null);
-        this.textViewHintText.setTag(null);
-        this.textViewHelperText.setTag(null);
+        this.hintText.setTag(null);
+        this.errorText.setTag(null);
+        this.helperText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -157,18 +157,18 @@ public class CarCareEditBinding2 extends CarCareEditBinding {
         if ((dirtyFlags & 12) != 0) {
             // Without a stored date, fall back to the default expiry text.
             if (DateMadefor) {
-                Model = this.textViewHelperText.getResources().getString(DeviceResourceIds.device_expires_on);
+                Model = this.helperText.getResources().getString(DeviceResourceIds.device_expires_on);
             } else {
                 Model = BoolGet1;
             }
         }
         if ((dirtyFlags & 12) != 0) {
-            BindingAdapters.setVisibleState(this.documentsContainer, Visible6);
+            BindingAdapters.setVisibleState(this.footerContainer, Visible6);
             TextViewBindingAdapter.setText(this.inputField, Title);
             // Title2 and BoolGetModel are ints, so setText treats them as string resource ids.
-            this.textViewErrorText.setText(Title2);
-            this.textViewHintText.setText(BoolGetModel);
-            TextViewBindingAdapter.setText(this.textViewHelperText, Model);
+            this.hintText.setText(Title2);
+            this.errorText.setText(BoolGetModel);
+            TextViewBindingAdapter.setText(this.helperText, Model);
         }
         // The includes rebind after this pass, including passes where only their own bit was set.
         ViewDataBinding.executeBindingsOn(this.headerBinding);

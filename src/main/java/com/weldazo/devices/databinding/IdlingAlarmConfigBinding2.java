@@ -22,7 +22,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
             // Reads mViewModel at edit time, so the text goes to whichever view model is current.
             // With no view model or no LiveData, the edit is dropped.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(minInput);
-            com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = mViewModel;
+            com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = IdlingAlarmConfigBinding2.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> minsString = viewModel.getMinsString();
                 if (minsString != null) {
@@ -36,7 +36,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
         @Override
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(maxInput);
-            com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = mViewModel;
+            com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = IdlingAlarmConfigBinding2.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> secString = viewModel.getSecString();
                 if (secString != null) {
@@ -151,7 +151,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
 
     @Override
     public void setAlarmConfig(@Nullable com.weldazo.devices.vo.AlarmConfig AlarmConfig) {
-        this.mAlarmConfig = AlarmConfig;
+        this.alarmConfig = AlarmConfig;
         synchronized(this) {
             // 0x4 only touches the seek bar (mask 0x14).
             mDirtyFlags |= 0x4L;
@@ -168,9 +168,9 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
             mDirtyFlags = 0;
         }
         float alarmConfigDurationProgress = 0;
-        com.weldazo.devices.vo.AlarmConfig alarmConfig = mAlarmConfig;
+        com.weldazo.devices.vo.AlarmConfig alarmConfig = this.alarmConfig;
         java.lang.String textMinsStringGetValue = null;
-        com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = mViewModel;
+        com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> minsString = null;
         java.lang.String textSecStringGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> secString = null;
@@ -242,7 +242,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
 
     @Override
     public void setViewModel(@Nullable com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 lies in both 0x19 and 0x1a, so both LiveData are re-read and re-registered. It
             // lies outside 0x14, so the seek bar is not touched.

@@ -86,7 +86,7 @@ public class UserDetailBinding extends ResourceDetailBaseBinding {
 
     @Override
     public void setResource(@Nullable final com.weldazo.devices.vo.Resource resource) {
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x2L;
         }
@@ -101,8 +101,8 @@ public class UserDetailBinding extends ResourceDetailBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Refreshable handler = this.handler;
-        com.weldazo.devices.vo.Resource resource = this.resource;
+        Refreshable handler = this.mHandler;
+        com.weldazo.devices.vo.Resource resource = this.mResource;
         UserDetailBinding.ResourceHandlerImpl androidViewViewOnClickHandlerAndroidViewG = null;
         // 0x5 is the handler-changed bit or the full-rebind bit. 0x6 below is the resource-changed
         // bit or the full-rebind bit.
@@ -134,7 +134,7 @@ public class UserDetailBinding extends ResourceDetailBaseBinding {
 
     @Override
     public void setHandler(@Nullable final com.weldazo.devices.ui.common.Refreshable handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x1L;
         }

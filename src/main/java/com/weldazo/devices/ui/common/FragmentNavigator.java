@@ -130,7 +130,7 @@ public class FragmentNavigator {
      * in the container.
      */
     public EditDriverContactFragment showEditDriverContact(long driverId, ArrayList<DriverDetail> driverDetailArrayList, CarCareDetails carCareDetails) {
-        EditDriverContactFragment fragment = EditDriverContactFragment.newInstance(driverId,
+        EditDriverContactFragment fragment = EditDriverContactFragment.createInstance(driverId,
                 driverDetailArrayList, carCareDetails);
         replaceFragment(fragment, "EditDriverContactFragment", true);
         return fragment;
@@ -270,7 +270,7 @@ public class FragmentNavigator {
     }
 
     public void showCommonError(@Nonnull CommonErrorFragment.ErrorType errorType) {
-        replaceFragment(CommonErrorFragment.newInstance(errorType), "CommonErrorFragment", true);
+        replaceFragment(CommonErrorFragment.create(errorType), "CommonErrorFragment", true);
     }
 
     public CreateEditGeoFenceFragmentV2 showGeoFenceEdit(long geoFenceAlarmValueId) {
@@ -319,7 +319,7 @@ public class FragmentNavigator {
 
     public void showPersonalTimeline(BaseActivity baseActivity) {
         // The activity argument is not used when building this screen.
-        replaceFragment(FragmentPersonalTimelineDetail.newInstance(), "FragmentPersonalTimelineDetail", true);
+        replaceFragment(FragmentPersonalTimelineDetail.Companion.newInstance(), "FragmentPersonalTimelineDetail", true);
     }
 
     public void showDeviceTrails(long entityId, long type) {

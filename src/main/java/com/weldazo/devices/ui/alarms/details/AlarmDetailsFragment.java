@@ -357,10 +357,10 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The alarm layers are removed from the shared plugin. The component is handed back the
+        // The shared plugin's alarm markers are cleared. The component is handed back the
         // activity's own location engine so the simulated one no longer drives it.
         if (mapPlugin != null) {
-            mapPlugin.removeAlarmLayers();
+            mapPlugin.clearAlarmSource();
         }
         if (locationComponent != null) {
             locationComponent.Y(((BaseMapActivity) getActivity()).getLocationEngine());

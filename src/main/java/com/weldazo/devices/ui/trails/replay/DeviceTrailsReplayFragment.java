@@ -17,9 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.mapbox.mapboxsdk.plugins.locationlayer.LocationLayerOptions;
 import com.mapbox.mapboxsdk.plugins.locationlayer.LocationLayerPlugin;
-import com.mapbox.mapboxsdk.plugins.locationlayer.OnCameraTrackingChangedListener;
 import com.galvivio.app.base.ui.BaseMapActivity;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.evtetro.sdk.geojson.Point;
@@ -28,6 +26,8 @@ import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.annotations.Polygon;
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
 import com.evtetro.sdk.maps.geometry.LatLng;
+import com.evtetro.sdk.maps.location.CameraTrackingListener;
+import com.evtetro.sdk.maps.location.LocationComponentOptions;
 import com.weldazo.devices.DeviceResourceIds;
 import com.weldazo.devices.DimenRes;
 import com.weldazo.devices.DrawableResources;
@@ -315,13 +315,13 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
     }
 
     /** Applies dynamic icon selection logic to choose the correct vehicle icon for tracking. */
-    private void applyVehicleIcon(LocationLayerOptions.Builder styleDrawables, VehicleModelDetails deviceMetaData) {
+    private void applyVehicleIcon(LocationComponentOptions.Builder styleDrawables, VehicleModelDetails deviceMetaData) {
         // With no vehicle details, the current layer style stays as it is.
         if (deviceMetaData != null) {
-            styleDrawables.gpsName(
+            styleDrawables.z(
                     MappingConstants.getDeviceIconName(deviceMetaData.getVehicleColor(),
                             deviceMetaData.getEntityTypeEnum(), deviceMetaData.getVehicleType()));
-            locationPlugin.applyStyle(styleDrawables.build());
+            locationPlugin.applyStyle(styleDrawables.q());
         }
     }
 
@@ -671,7 +671,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 trailsMapController.setVisible(true);
             }
             if (locationPlugin != null) {
-                locationPlugin.addOnCameraTrackingChangedListener(new OnCameraTrackingChangedListener() {
+                locationPlugin.addOnCameraTrackingChangedListener(new CameraTrackingListener() {
                     @Override
                     public void onCameraTrackingDismissed() { }
 
@@ -685,16 +685,16 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                     }
                 });
                 locationPlugin.setCameraMode(cameraTrackingMode);
-                LocationLayerOptions.Builder styleDrawables = locationPlugin.getLocationLayerOptions()
-                        .toBuilder()
-                        .layerBelow("drive-alarm-marker-layer-ha");
+                LocationComponentOptions.Builder styleDrawables = locationPlugin.getLocationLayerOptions()
+                        .g0()
+                        .B("drive-alarm-marker-layer-ha");
                 // If loading the vehicle model throws, the default moving-car icon is applied
                 // instead. The observer is tied to the fragment's lifecycle, not the view's.
                 try {
                     trailsViewModel.loadVehicleModel().observe(this, v -> applyVehicleIcon(styleDrawables, v));
                 } catch (Exception e) {
-                    styleDrawables.gpsDrawable(DrawableResources.ic_marker_iot_car_moving);
-                    locationPlugin.applyStyle(styleDrawables.build());
+                    styleDrawables.A(DrawableResources.ic_marker_iot_car_moving);
+                    locationPlugin.applyStyle(styleDrawables.q());
                     Timber.d(e);
                 }
             }
