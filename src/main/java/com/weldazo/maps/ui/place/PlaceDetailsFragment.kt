@@ -124,8 +124,7 @@ import android.os.Bundle
 import com.galvivio.app.base.extensions.showToastMessage
 import com.galvivio.app.module.http.model.ReportAnIssueWrapper
 import com.galvivio.app.module.http.model.place.Asset
-import com.weldazo.maps.RetryHelper
-import com.weldazo.maps.ui.place.items.KeyInfoHeadingItem
+import com.weldazo.maps.ui.place.items.ExtraPlaceInfoItem
 import com.weldazo.maps.ui.place.items.EvtetroPinItem
 import com.weldazo.maps.ui.place.items.MultipleImageExtraItem
 import com.weldazo.maps.ui.place.items.NearbyHorizontalItem
@@ -164,8 +163,6 @@ import com.weldazo.maps.ui.directions.data.mapping.GeneralDetailsToELocationMapp
 import retrofit2.Call
 import retrofit2.Callback
 import androidx.appcompat.widget.AppCompatButton
-import com.weldazo.maps.ui.place.items.LocationPinItem
-import com.weldazo.maps.ui.place.items.PlaceSummaryItem
 import com.weldazo.maps.utils.ShareUtils
 import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
@@ -177,13 +174,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.galvivio.app.base.extensions.setStyleListener
-import com.weldazo.maps.Style
+import com.galvivio.app.base.extensions.onStyle
+import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.style.layers.PropertyFactory
-import com.weldazo.maps.databinding.BehaviorPlaceDetailFragmentBinding
-import com.weldazo.maps.ui.place.items.ExtraItemCallback
 import com.weldazo.maps.ui.poiresults.PoiResultsFragment
-import com.weldazo.maps.utils.DimensionUtils
 import java.util.HashMap
 import com.galvivio.app.base.extensions.applyMapStyle
 import com.weldazo.maps.ui.appinapp.AppInAppFragment
@@ -245,15 +239,15 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var mapPlugin: NearbyResultsPlugin
+    private var mapPlugin: NearbyResultsPlugin? = null
 
     private lateinit var intent: Intent
 
-    private lateinit var selectedMarkerPlugin: SelectedMarkerPlugin
+    private var selectedMarkerPlugin: SelectedMarkerPlugin? = null
 
     private lateinit var mSearchViewController: SearchBar
 
-    private lateinit var reviewPlace: ReviewPlace
+    private var reviewPlace: ReviewPlace? = null
 
     private lateinit var placeId: String
 
@@ -492,12 +486,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             if (result == null) return@Observer
             // A result with a null status throws here; only a null result itself is skipped.
             when (result.status!!) {
-                // The loading, slow and retry states leave the list untouched.
-                Resource2.Status2.LOADING, Resource2.Status2.TAKING_TOO_LONG, Resource2.Status2.RETRY -> {}
-                // Each ERROR emission adds errorSection to mainAdapter again, and nothing in this
+                // The loading state leaves the list untouched.
+                Resource2.Status2.LOADING -> {}
+                // Each error emission adds errorSection to mainAdapter again, and nothing in this
                 // observer removes it.
-                Resource2.Status2.ERROR -> mainAdapter.add(errorSection)
-                Resource2.Status2.SUCCESS -> {
+                Resource2.Status2.API_ERROR, Resource2.Status2.EXCEPTION, Resource2.Status2.UNAUTHORISED -> mainAdapter.add(errorSection)
+                Resource2.Status2.API_SUCCESS -> {
 
                 }
             }
@@ -548,11 +542,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     )
                     fragment.binding.getValue()?.countInfo = (response.richData?.countInfo)
 
-                    // ---------- PAGINATION ----------
-                    fragment.updateCountInfoUi()
-                    // Pagination visibility is read after the count info has been bound.
-                    fragment.setPaginationVisible(fragment.viewModel.canLoadMore)
-
                     // Footer
                     fragment.loadEnquiries(response.generalDetails?.placeId)
 
@@ -576,7 +565,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             if (fragment.currentLatLng.d() != latLng.d() && fragment.currentLatLng.c() != latLng.c()) {
 
 
-                                moveCameraToPoint(fragment.mapView, latLng, 1000)
+                                fragment.mapView.moveCameraToPoint(latLng, 1000)
 
                                 fragment.selectedMarkerPlugin?.setSelectedMarker(
                                     Point.fromLngLat(
@@ -592,9 +581,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                         // ---------- DETAILS SECTION ----------
 
-                        fragment.updateReviewsSection()
                         fragment.loadDescription(details)
-                        fragment.bindDetailsSection(details)
+                        fragment.updatePlaceDetails()
 
                         // ---------- MEDIA / REVIEWS / WEATHER ----------
 
@@ -671,10 +659,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 )
                 fragment.binding.getValue()?.countInfo = (place.richData?.countInfo)
 
-                // ---------- PAGINATION ----------
-                fragment.updateCountInfoUi()
-                fragment.setPaginationVisible(fragment.viewModel.canLoadMore)
-
                 // Footer
                 fragment.loadEnquiries(place.generalDetails?.placeId)
 
@@ -696,7 +680,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         if (fragment.currentLatLng.d() != latLng.d() && fragment.currentLatLng.c() != latLng.c()) {
 
 
-                            moveCameraToPoint(fragment.mapView, latLng, 1000)
+                            fragment.mapView.moveCameraToPoint(latLng, 1000)
 
                             fragment.selectedMarkerPlugin?.setSelectedMarker(
                                 Point.fromLngLat(
@@ -710,9 +694,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         }
                     }
 
-                    fragment.updateReviewsSection()
                     fragment.loadDescription(details)
-                    fragment.bindDetailsSection(details)
+                    fragment.updatePlaceDetails()
 
                     // ---------- MEDIA / REVIEWS / WEATHER ----------
 
@@ -775,9 +758,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             for (item in claimInfo) {
                 // Statuses other than 0, 1 and 3 are ignored. The loop never breaks early, so a
                 // status notice is shown once for each matching entry.
-                when (item.status) {
+                when (item?.status) {
                     0, 3 -> {
-                        if (item.userName == fragment.getUsername()) {
+                        if (item?.userName == fragment.getUsername()) {
                             fragment.showClaimUnderProcess()
                             showAgainTxt = false
                         }
@@ -787,7 +770,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     // user's own claim hides the claim-again row.
                     1 -> {
                         fragment.showClaimStatus()
-                        if (item.userName == fragment.getUsername()) {
+                        if (item?.userName == fragment.getUsername()) {
                             showAgainTxt = false
                         }
                     }
@@ -807,6 +790,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      */
     fun refreshDetails(fragment: PlaceDetailsFragment) {
         fragment.loadPlaceAddress()
+    }
+
+    private fun loadPlaceAddress() {
+        viewModel.placeAddress = viewModel.placeResponse?.generalDetails?.address
     }
 
     // ===================== IMAGE SLIDER =====================
@@ -836,7 +823,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     }
 
                     override fun onPlaceholderClicked() {
-                            collapseDetailsLayout(this@PlaceDetailsFragment)
+                            collapseBottomSheet(this@PlaceDetailsFragment, requireView())
                         }
                 },
                     viewModel.placeResponse?.generalDetails?.placeName,
@@ -884,7 +871,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // The flag makes the weather heading and the "More Info" footer run only the first
             // time weather data is present. The list below is still passed on every call, even
             // when the weather data is null.
-            if(!viewModel.hasCommentsFlag()){
+            if(!viewModel.hasCommentsFlag){
                 actionsSection.setHeader(HeaderWithLineItem("Weather",false,null))
                 actionSection3.setHeader(PlaceFooterItem("More Info", this@PlaceDetailsFragment))
                 viewModel.hasCommentsFlag = true
@@ -971,11 +958,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private fun loadParentCategories() {
         // The parent categories must be stored before setupCategories and loadPlaceCategories run,
-        // because both read them back through getParentCategories. Any status other than success
+        // because both read them back through parentCategories. Any status other than success
         // is ignored.
         viewModel.getAuthorizationError().observe(this) {
             if (it.status == Resource2.Status2.API_SUCCESS) {
-                viewModel.setParentCategories((it.data as AuthorizationErrorResponse?)?.getParentCategories())
+                viewModel.parentCategories = (it.data as AuthorizationErrorResponse?)?.parentCategories?.toMutableList()
                 loadReports(
                     viewModel.placeResponse?.generalDetails,
                     viewModel.parentCategories
@@ -1002,26 +989,26 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // throws instead of being skipped.
             val searchResult = SearchResult(
                 viewModel.placeResponse?.generalDetails?.placeId,
-                viewModel.placeResponse?.generalDetails?.getPlaceName()!!,
-                viewModel.placeResponse?.generalDetails?.getAddress(),
-                viewModel.placeResponse?.generalDetails?.getLatitude()!!,
-                viewModel.placeResponse?.generalDetails?.getLongitude()!!,
-                viewModel.placeResponse?.generalDetails?.getELat(),
-                viewModel.placeResponse?.generalDetails?.getELng(),
-                viewModel.placeResponse?.generalDetails?.getType()
+                viewModel.placeResponse?.generalDetails?.placeName!!,
+                viewModel.placeResponse?.generalDetails?.address,
+                viewModel.placeResponse?.generalDetails?.latitude!!,
+                viewModel.placeResponse?.generalDetails?.longitude!!,
+                viewModel.placeResponse?.generalDetails?.evtetroLat,
+                viewModel.placeResponse?.generalDetails?.evtetroLng,
+                viewModel.placeResponse?.generalDetails?.type
 
             )
-            val liveData: LiveData<Resource2<Boolean>> = if (home) {
-                viewModel.setAsHome(searchResult.getPlaceId()!!, searchResult)
+            val liveData: LiveData<Resource2<Void>> = if (home) {
+                viewModel.saveHomeFromSearch(searchResult.placeId!!, searchResult)
             } else {
-                viewModel.setAsWork(searchResult.getPlaceId()!!, searchResult)
+                viewModel.saveOfficeFromSearch(searchResult.placeId!!, searchResult)
             }
 
             liveData.observe(this) { resource ->
                 when (resource.status) {
                     // Unlike the other branches, this one does not check for a null activity
                     // before casting.
-                    Resource2.Status2.LOADING -> (activity as BaseActivity).showProgressDialog()
+                    Resource2.Status2.LOADING -> (activity as BaseActivity).showDefaultLoadingDialog()
                     Resource2.Status2.API_SUCCESS -> {
                         // The result can arrive after the fragment is detached. Returning early
                         // keeps the casts to BaseActivity from failing on a null activity.
@@ -1042,26 +1029,26 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         val savedLocation = DefinedLocation()
                         // Coordinates that are missing are stored as 0.0 rather than left unset.
                         try {
-                            savedLocation.setLat(viewModel.placeResponse?.generalDetails?.getLatitude()?:0.0)
-                            savedLocation.setLng(viewModel.placeResponse?.generalDetails?.getLongitude()?:0.0)
+                            savedLocation.setLat(viewModel.placeResponse?.generalDetails?.latitude?:0.0)
+                            savedLocation.setLng(viewModel.placeResponse?.generalDetails?.longitude?:0.0)
                         } catch (e: NumberFormatException) {
                             e.printStackTrace()
                         }
                         // A null or empty name is stored as "", so the saved location never
                         // carries a null name. The place id below follows the same rule.
                         savedLocation.setName(
-                            if (TextUtils.isEmpty(viewModel.placeResponse?.generalDetails?.getPlaceName())) ""
-                            else viewModel.placeResponse?.generalDetails?.getPlaceName()
+                            if (TextUtils.isEmpty(viewModel.placeResponse?.generalDetails?.placeName)) ""
+                            else viewModel.placeResponse?.generalDetails?.placeName
                         )
                         savedLocation.setPlaceId(
-                            if (TextUtils.isEmpty(viewModel.placeResponse?.generalDetails?.getPlaceId())) ""
-                            else viewModel.placeResponse?.generalDetails?.getPlaceId()
+                            if (TextUtils.isEmpty(viewModel.placeResponse?.generalDetails?.placeId)) ""
+                            else viewModel.placeResponse?.generalDetails?.placeId
                         )
                         savedLocation.setEntryLatitude(
-                            viewModel.placeResponse?.generalDetails?.getELat()?: 0.0
+                            viewModel.placeResponse?.generalDetails?.evtetroLat?: 0.0
                         )
                         savedLocation.setEntryLongitude(
-                            viewModel.placeResponse?.generalDetails?.getELng()?: 0.0
+                            viewModel.placeResponse?.generalDetails?.evtetroLng?: 0.0
                         )
                         // When set is true, the location is saved and the keyword is recorded.
                         // When it is false, the slot is saved as null and the keyword is cleared,
@@ -1091,7 +1078,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                         // This uses the place id from the loaded response, not the fragment's
                         // placeId field.
-                        updateHomeWorkFor(viewModel.placeResponse?.generalDetails?.getPlaceId())
+                        updateHomeWorkFor(viewModel.placeResponse?.generalDetails?.placeId)
                         if (home)
                             (activity as BaseActivity).showSnackbar(getString(R.string.msg_your_home))
                         else
@@ -1152,7 +1139,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             ) {
                                 return
                             }
-                            refreshDetails()
+                            refreshDetails(this@PlaceDetailsFragment)
                             binding.get()?.summaryCard?.visibility = View.GONE
                             act?.setLocationButtonVisible(true)
                             binding.get()?.toolbar?.visibility = View.VISIBLE
@@ -1191,7 +1178,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             ) {
                                 return
                             }
-                            refreshDetails()
+                            refreshDetails(this@PlaceDetailsFragment)
                             binding.get()?.summaryCard
                                 ?.animate()
                                 ?.translationY(0f)
@@ -1236,7 +1223,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      */
     private fun loadPlaceCategories(
         eloc: String?,
-        list: List<ParentCategory>,
+        list: List<ParentCategory>?,
+
     ) {
         if (eloc == null || getUserProfile() == null) return
         // Each call adds a new observer tied to the fragment's lifecycle. Results arrive while the
@@ -1307,7 +1295,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
             // ---- CLAIM FLOW ----
             if (shouldShowClaimAgain) {
-                actionSection2.update(listOf(ClaimPlaceAgainItem(knowAgainText, this)))
+                actionSection2.update(listOf(ClaimPlaceAgainItem(getKnowAgainText(), this)))
             }
 
             val relation = relationModel.relation
@@ -1336,10 +1324,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // The check is for null, not true, so a relation reporting false still loads the
             // report comments.
             if (relationModel.relation?.reported != null) {
-                viewModel.report = relationModel.relation?.report
+                viewModel.reports = relationModel.relation?.report?.toMutableList()
                 emptySection.update(getReportCommentItems(relationState))
             }
-            quickActGroup.update(actionItems)
+            quickActGroup.update(getActionItems())
         }
     }
 
@@ -1361,7 +1349,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun loadReports(info: GeneralDetails?, relationState: List<ParentCategory>?) {
         if (info?.placeId != null) {
             // Loads the first page of reports, six per page, and only for a place with an id.
-            viewModel.fetchReports(info.placeId, 1, 6).observe(this) { report ->
+            viewModel.fetchReports(info.placeId!!, 1, 6).observe(this) { report ->
                 handleReportsLoaded(relationState, report)
             }
         }
@@ -1376,7 +1364,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         val info = response.generalDetails ?: return
         if (!ElocFilter.isAllowedEloc(info.placeId)) return
 
-        val lng = placeLatLng ?: return
+        val lng = getPlaceLatLng() ?: return
         val activity = activity as? HomeScreenActivity ?: return
         val plugin = activity.selectedMarkerPlugin ?: return
 
@@ -1414,7 +1402,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         val info = viewModel.placeResponse?.generalDetails
         if (info != null) {
             // Loads the first page of reviews, six per page.
-            viewModel.fetchPlaceReviews(info.placeId, 1, 6).observe(this) { reviews ->
+            viewModel.fetchPlaceReviews(info.placeId!!, 1, 6).observe(this) { reviews ->
                 handleReviewsLoaded(reviews)
             }
         }
@@ -1463,7 +1451,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // A result without data adds nothing; the data is cast to PlaceReviewModel.
         if (reviews.data == null) return
         footerSection3.update(listOf(LoaderPlaceHolderItem(true)))
-        viewModel.reviews = (reviews.data as PlaceReviewModel).reviews
+        viewModel.reviews = (reviews.data as PlaceReviewModel).reviews?.toMutableList()
 
 
         // Review items are added only when the response has a review list, while the footer is
@@ -1490,7 +1478,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
         val activity = activity as BaseActivity
         val model = ElocShareModel(
-            dto.placeId,
+            dto.placeId.orEmpty(),
             dto.placeName,
             dto.address ?: "Unknown",
             LatLng(dto.latitude, dto.longitude),
@@ -1521,7 +1509,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             1,
             10
         ).observe(this, Observer {
-            onSimilarPlacesLoaded(it)
+            onSimilarPlacesLoaded(this, it)
         })
     }
 
@@ -1531,7 +1519,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             val addRemoveListFragment = PoiAddToListFragment.newInstance(
                 POIDetails(viewModel.placeResponse), false, getUserProfile(), saveList, removeLisList
             )
-            addRemoveListFragment.setOnListChangeListener(this)
+            addRemoveListFragment.setListener3(this)
             addRemoveListFragment.show(childFragmentManager, "PoiAddToListFragment")
         }
     }
@@ -1558,7 +1546,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 return
             }
             r.viewModel.similarPlaces = categoryData
-            // The header is added only while enquiriesHasMore() is false. Flipping the flag right
+            // The header is added only while enquiriesHasMore is false. Flipping the flag right
             // after means later similar-place results skip adding a second header.
             if (!r.viewModel.enquiriesHasMore) {
                 r.feedbackSection.setHeader(
@@ -1568,7 +1556,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         null
                     )
                 )
-                r.viewModel.setEnquiriesHasMore(!r.viewModel.enquiriesHasMore)
+                r.viewModel.enquiriesHasMore = !r.viewModel.enquiriesHasMore
             }
             r.similarPlaceAdapter.update(r.getSuggestedItems(categoryData.suggestedLocations))
         }
@@ -1587,8 +1575,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 PlaceInfoItem2(
                     R.drawable.ic_baseline_error_24,
                     SpannableString.valueOf(getString(R.string.claim_under_process)),
-                    null, claimEdit = false, askQuestion = false, shareListener = null,
-                    shouldHide = false, managed = ""
+                    null, withHint = false, withEditIcon = false, callback = null,
+                    isOwnProfile = false, profileUserName = ""
                 )
             )
         )
@@ -1608,7 +1596,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                 // A failed weather call changes nothing. Earlier weather data and the sheet state
                 // stay as they were.
-                override fun onFailure3() {
+                override fun onFailure() {
                 }
             }
         )
@@ -1627,11 +1615,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     if (viewModel.placeResponse?.claimInfo?.get(0)!!.userName == getUsername())
                         getManagedByYouText() else getManagedByText(),
                     null,
-                    claimEdit = false,
-                    askQuestion = false,
-                    shareListener = this,
-                    shouldHide = viewModel.placeResponse?.claimInfo?.get(0)!!.userName == getUsername(),
-                    managed = viewModel.placeResponse?.claimInfo?.get(0)!!.userName!!
+                    withHint = false,
+                    withEditIcon = false,
+                    callback = this,
+                    isOwnProfile = viewModel.placeResponse?.claimInfo?.get(0)!!.userName == getUsername(),
+                    profileUserName = viewModel.placeResponse?.claimInfo?.get(0)!!.userName!!
+
                 )
             )
         )
@@ -1727,7 +1716,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                         viewModel.placeAddress = title
                                         descriptionSection.update(
                                             buildWikiItems(
-                                                this@PlaceDetailsFragment, viewModel.placeTitle, true
+                                                viewModel.placeTitle, true
                                             )
                                         )
                                         aboutSection.removeHeader()
@@ -1810,7 +1799,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             // In landscape the bottom padding computed above is not used.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 val homeActivity: BaseMapActivity? = activity as? HomeScreenActivity
-                homeActivity?.focusPlaceInLandscape(
+                homeActivity?.moveCameraTo(
                     MapUtils2.dpToPx(activity, 62f),
                     0,
                     MapUtils2.dpToPx(activity, 400f),
@@ -1822,15 +1811,15 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // The host must be a BaseMapActivity, or this cast throws. The HomeScreenActivity
                 // calls use a safe cast and are skipped on other hosts.
                 val mapActivity = activity as BaseMapActivity?
-                mapActivity!!.setLandscapePanelWidth(resources.getDimensionPixelSize(R.dimen.layout_land_width))
+                mapActivity!!.setMapPadding(0, resources.getDimensionPixelSize(R.dimen.layout_land_width), 0, 0)
             } else {
                 val mapActivity = activity as BaseMapActivity?
-                mapActivity!!.setMapBottomPadding(bottomPadding)
+                mapActivity!!.setBottomPadding(bottomPadding.toFloat())
                 // Without a place response there are no coordinates to focus. In that case only
                 // the map padding is set.
                 if (viewModel.placeResponse != null) {
                     val homeActivity: BaseMapActivity? = activity as? HomeScreenActivity
-                    homeActivity?.focusPlaceInPortrait(
+                    homeActivity?.moveToPoint(
                         MapUtils2.dpToPx(activity, 62f),
                         bottomPadding,
                         getPlaceLatLng(),
@@ -1838,7 +1827,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     )
                 } else {
                     val homeActivity = activity as? HomeScreenActivity
-                    homeActivity?.setMapPadding(MapUtils2.dpToPx(activity, 62f), bottomPadding, true)
+                    homeActivity?.centerOnLocation(MapUtils2.dpToPx(activity, 62f), bottomPadding, true)
                 }
             }
             // This runs in both orientations, after the paddings above have been applied.
@@ -1901,7 +1890,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     private fun onLabelClick(fragment: PlaceDetailsFragment, view: View) {
-        fragment.showHomeWorkPopup(view, fragment.viewModel.addressLabel)
+        fragment.showHomeWorkPopup(view, fragment.viewModel.keyword)
     }
 
     // Shows the home/work menu with the current label checked.
@@ -1910,7 +1899,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         val popup = PopupMenu(wrapper, view)
         val inflater: MenuInflater = popup.menuInflater
         inflater.inflate(R.menu.menu_place_details_home_office, popup.menu)
-        popup.setOnMenuItemClickListener(HomeWorkMenuClickListener(view))
+        popup.setOnMenuItemClickListener(MenuClickListener(view))
         if (label != null) {
             if (label.equals("work", ignoreCase = true)) {
                 popup.menu.getItem(1).isChecked = true
@@ -1943,7 +1932,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private fun openSearch(mr: PlaceDetailsFragment, v: View) {
         // This needs an attached fragment, because requireContext throws otherwise.
-        MapNavigator.getInstance().showSearch(mr.activity as BaseActivity<*, *>?, SearchFragment.factory.createAddPlaceFragment(mr.requireContext()))
+        MapNavigator.getInstance().showSearch(mr.activity as BaseActivity?, buildPlaceSearch(mr))
     }
 
     private fun setLikeState(helpfulView: TextView, view: TextView, isLike: Boolean?, count: Long?, fullText: Boolean) {
@@ -2011,7 +2000,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             }
 
             observePlaceResponse()
-            updatePlaceDetails()
         }
     }
 
@@ -2089,14 +2077,14 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             for (index in 0 until keyInfoInfo.size) {
                 val section = Section()
                 // A null heading equals neither "noheading" nor "", so it still gets a
-                // KeyInfoHeadingItem with a null heading.
+                // ExtraPlaceInfoItem with a null heading.
                 val heading = viewModel.placeResponse?.keyInfoInfo?.get(index)?.heading
                 // Headings marked "noheading" or left empty get no header row
                 if (!heading.equals("noheading")) {
                     val heading1 = viewModel.placeResponse?.keyInfoInfo?.get(index)?.heading
                     if (!heading1.equals("")) {
                         section.setHeader(
-                            KeyInfoHeadingItem(
+                            ExtraPlaceInfoItem(
                                 viewModel.placeResponse?.keyInfoInfo?.get(index)?.heading
                             )
                         )
@@ -2112,7 +2100,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     private fun onViewClicked(fragment: PlaceDetailsFragment, view: View) {
-        fragment.handleViewClick()
+        fragment.onLabelClick(fragment, view)
     }
 
     /**
@@ -2393,7 +2381,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         true
                     )
                 )
-            if (H() < 6) add(footerSection3)
+            if (getGroupCount() < 6) add(footerSection3)
         }
         return mainAdapter
     }
@@ -2489,7 +2477,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // There is no review screen until the place details have loaded.
         if (viewModel.placeResponse == null) return
         AnalyticsTracker.getInstance().trackClick("Place Details Screen", "place_write_an_review", "place_write_an_review")
-        MapNavigator.getInstance().showWriteAReview(activity as BaseActivity?, viewModel.placeResponse, reviewPlace).setStatusCallbacks(this)
+        MapNavigator.getInstance().showWriteAReview(activity as BaseActivity?, viewModel.placeResponse, reviewPlace).setReviewListener(this)
     }
 
     /**
@@ -2498,57 +2486,57 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      * Share, Save, Post. With it off, Nearby moves to just after Share.
      */
     private fun getActionItems(): List<QuickActionItem> {
-        val appConfigHolder = AppConfigHolder.getInstance()
+        val appConfigHolder = AppConfigHolder.getSharedInstance()
         val placeList = ArrayList<QuickActionItem>()
         // Nearby goes first only when reviews are enabled. Otherwise it is added after Share,
         // further down.
-        if (appConfigHolder.appProperties.writeReview) {
+        if (appConfigHolder.getAppProperties().writeReview) {
             placeList.add(QuickActionItem(R.drawable.ic_nearby_blue_24dp, "Nearby", this))
         }
-        if (!viewModel.hasReviewed()) {
+        if (!viewModel.hasReviewed) {
             placeList.add(
                 QuickActionItem(
-                    if (appConfigHolder.appProperties.writeReview) R.drawable.ic_review_star_blue_24dp else R.drawable.ic_transparent_icon,
-                    if (appConfigHolder.appProperties.writeReview) "Review" else "",
+                    if (appConfigHolder.getAppProperties().writeReview) R.drawable.ic_review_star_blue_24dp else R.drawable.ic_transparent_icon,
+                    if (appConfigHolder.getAppProperties().writeReview) "Review" else "",
                     this
                 )
             )
         } else {
             placeList.add(
                 QuickActionItem(
-                    if (appConfigHolder.appProperties.writeReview) R.drawable.ic_half_filled_star_blue_24 else R.drawable.ic_transparent_icon,
-                    if (appConfigHolder.appProperties.writeReview) "Reviewed" else "",
+                    if (appConfigHolder.getAppProperties().writeReview) R.drawable.ic_half_filled_star_blue_24 else R.drawable.ic_transparent_icon,
+                    if (appConfigHolder.getAppProperties().writeReview) "Reviewed" else "",
                     this
                 )
             )
         }
 
-        placeList.add(QuickActionItem(if (appConfigHolder.appProperties.share) R.drawable.ic_share_blue_24dp else R.drawable.ic_transparent_icon, if (appConfigHolder.appProperties.share) "Share" else "", this))
-        if (!appConfigHolder.appProperties.writeReview) {
+        placeList.add(QuickActionItem(if (appConfigHolder.getAppProperties().share) R.drawable.ic_share_blue_24dp else R.drawable.ic_transparent_icon, if (appConfigHolder.getAppProperties().share) "Share" else "", this))
+        if (!appConfigHolder.getAppProperties().writeReview) {
             placeList.add(QuickActionItem(R.drawable.ic_nearby_blue_24dp, "Nearby", this))
         }
         if (!viewModel.isSaved) placeList.add(
             QuickActionItem(
-                if (appConfigHolder.appProperties.mySave) R.drawable.ic_poi_save_to_list_24dp else R.drawable.ic_transparent_icon,
-                if (appConfigHolder.appProperties.mySave) "Save" else "",
+                if (appConfigHolder.getAppProperties().mySave) R.drawable.ic_poi_save_to_list_24dp else R.drawable.ic_transparent_icon,
+                if (appConfigHolder.getAppProperties().mySave) "Save" else "",
                 this
             )
         )
         else placeList.add(
             QuickActionItem(
-                if (appConfigHolder.appProperties.mySave) R.drawable.ic_saved_blue_24 else R.drawable.ic_transparent_icon,
-                if (appConfigHolder.appProperties.mySave) "Saved" else "",
+                if (appConfigHolder.getAppProperties().mySave) R.drawable.ic_saved_blue_24 else R.drawable.ic_transparent_icon,
+                if (appConfigHolder.getAppProperties().mySave) "Saved" else "",
                 this
             )
         )
-        if (!viewModel.hasPostedReview()) placeList.add(
+        if (!viewModel.hasPostedReview) placeList.add(
             QuickActionItem(
-                if (appConfigHolder.appProperties.post) R.drawable.ic_place_details_post_on_map else R.drawable.ic_transparent_icon, if (appConfigHolder.appProperties.post) "Post" else "", this
+                if (appConfigHolder.getAppProperties().post) R.drawable.ic_place_details_post_on_map else R.drawable.ic_transparent_icon, if (appConfigHolder.getAppProperties().post) "Post" else "", this
             )
         )
         else placeList.add(
             QuickActionItem(
-                if (appConfigHolder.appProperties.post) R.drawable.ic_place_details_post_on_map else R.drawable.ic_transparent_icon, if (appConfigHolder.appProperties.post) "Post" else "", this
+                if (appConfigHolder.getAppProperties().post) R.drawable.ic_place_details_post_on_map else R.drawable.ic_transparent_icon, if (appConfigHolder.getAppProperties().post) "Post" else "", this
             )
         )
         return placeList
@@ -2760,16 +2748,16 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             altCoordinates = null
         )
 
-        // Reviews, media, images and keywords are left null, so anything that reads this response
+        // Everything but the general details is left null, so anything that reads this response
         // must cope with those sections being absent.
         val placeResponse = PlaceResponse(
-            keywords = null,
-            imageNpsJson = null,
+            baseURLObj = null,
+            images = null,
             generalDetails = generalDetails,
-            reviewPlace = null,
-            media = null,
-            postmortem = null,
-            imgCount = null
+            richData = null,
+            keyInfoInfo = null,
+            claimInfo = null,
+            originObj = null
         )
 
         return placeResponse
@@ -2941,11 +2929,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     /**
      * Opens the details of the selected eLoc directly through the navigator.
      */
-    override fun onELocSelected(eLoc: String) {
+    override fun onELocSelected(eLoc: String?) {
         MapNavigator.getInstance().showPlaceDetailsById(activity as? BaseActivity, eLoc)
     }
 
-    override fun onCommentFlagClick(position: Int, reviews: Enquries?) {
+    override fun onCommentFlagClick(position: Int, reviews: Enquries) {
         // Guests are redirected with the FLAG skip type before any flag screen opens.
         if(getUserProfile()==null){
             forwardToHomeScreen(SkipLoginType.FLAG)
@@ -2972,7 +2960,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
      * Claiming again reuses the confirm-place flow.
      */
     override fun onClaimAgain() {
-        onClaimClicked()
+        onConfirmPlace()
+    }
+
+    override fun onDenyPlace() {
+        reportPlace()
     }
 
     override fun onSuggestedLocationSelected(suggestedLocation: SuggestedLocation?) {
@@ -3092,7 +3084,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         SearchBar.startVoiceSearch(this)
     }
 
-    override fun onCommentDeleteClick(view: View, i4: Int, enquries: Enquries?) {
+    override fun onCommentDeleteClick(view: View, i4: Int, enquries: Enquries) {
         enquries?.apply {
             // The fragment is the lifecycle owner, so the delete result is dropped if the fragment
             // is destroyed first.
@@ -3102,7 +3094,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onEnquiryFlagClick(i4: Int, enquries: Enquries?) {
+    override fun onEnquiryFlagClick(i4: Int, enquries: Enquries) {
         // Flagging requires a signed-in user; without one the user is forwarded to sign in and no
         // flag screen opens.
         val userProfileData = getUserProfile() ?: run {
@@ -3306,18 +3298,17 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         distanceRoutesList!![0]
                     }
                     if (routes != null && routes!!.duration() != null && routes!!.distance() != null)  {
-                        viewModel!!.setDistance(
+                        viewModel!!.distance =
                             DistanceResult(
                                 routes!!.duration()!!.toLong(), routes!!.distance()!!.toLong()
                             )
-                        )
                     }
                     // The distance is pushed to the header at most once per view model. Later
                     // binds skip this, so a rebound header does not repeat the update. The flag is
                     // set even when no route was returned.
                     if (!viewModel!!.isSaved) {
                         item.setDistanceResult(viewModel!!.distance)
-                        item.showDistance(viewModel!!.distance)
+                        item.notifyChanged()
                         binding.value?.setDistanceResult(viewModel!!.distance)
                         viewModel!!.isSaved = true
                     }
@@ -3358,11 +3349,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             .showCommonReviewsResponse(context as? BaseActivity, getUserId(), getUsername(), true,
                 viewModel.placeResponse?.generalDetails?.placeName,
                 viewModel.placeResponse?.generalDetails?.placeId,
-                viewModel.placeResponse, viewModel.widgetModel)
+                viewModel.placeResponse, false)
             .setListener(this)
     }
 
-    override fun onEnquiryOpen(position: Int, enquiry: Enquries) {
+    override fun onReplyClick(position: Int, enquiry: Enquries) {
         MapNavigator.getInstance().showCommonReviews(
             activity as BaseActivity?, MapUtils2.lastPathSegment(enquiry.id), enquiry.userName,
             true, enquiry.placeName, enquiry.placeId, null, false
@@ -3397,11 +3388,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
-    override fun onImmersiveViewClick() {
+    fun onImmersiveViewClick() {
         // The immersive id is appended as a path segment, followed by fixed display flags. With a
         // null id, the literal text "null" is used.
         val uri = Uri.parse(
-            "https://embed.mapservice.example/immersive/" + viewModel.immersiveId
+            "https://embed.mapservice.example/immersive/" + viewModel.placeName
                     + "?&placeDetails=true&castShadow=false&rotate=true&bottomSpace=0"
         ).buildUpon().build()
         MapNavigator.getInstance().showAppInAppUri(activity as BaseActivity?, uri)
@@ -3416,11 +3407,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         MapNavigator.getInstance().openReviewDetails(activity as BaseActivity, review, false, -1)
     }
 
-    override fun onActionButtonClick(button: AppCompatButton?) {
-        handleActionButtonClick()
+    override fun onRetryClicked(retryButton: AppCompatButton) {
+        onRetry()
     }
 
-    override fun onEnquiryShareClick(view: View?, position: Int, enquiry: Enquries?) {
+    override fun onEnquiryShareClick(view: View, position: Int, enquiry: Enquries) {
         // Builds the link as base + "report/<placeId>/<enquiryId>".
         val deeplink = "${ShareUtils.deeplinkBaseUrl}report/${enquiry?.placeId}/${enquiry?.id}"
         ShareUtils().shareLink(context, "enquiry", deeplink)
@@ -3428,14 +3419,14 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     /**
      * Despite its name, this requests deletion of the comment. The result goes to
-     * onCommentDeleted, and the observation is tied to this fragment's lifecycle.
+     * handleDeleteResult, and the observation is tied to this fragment's lifecycle.
      */
     fun fetchComment(commentId: String) {
-        viewModel.deleteComment(commentId).observe(this, ::onCommentDeleted)
+        viewModel.deleteComment(commentId).observe(this) { handleDeleteResult(this, it) }
     }
 
-    override fun onUserReviewOpen(
-        view: View?,
+    override fun onPicturesClick(
+        view: View,
         type: Int,
         position: Int,
         reviewId: String?,
@@ -3449,7 +3440,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         )
     }
 
-    override fun onReportItemClick(
+    override fun onReplyAction(
         view: View,
         type: Int,
         position: Int,
@@ -3460,7 +3451,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // Hard cast, so the host activity must be a BaseActivity.
         val baseActivity = activity as BaseActivity
         MapNavigator.getInstance()
-            .showReportListDetails(baseActivity, ReportListData(report, userName), false, -1, openDetails)
+            .showReportDetailsByData(baseActivity, ReportListData(report, userName), false, -1, openDetails)
     }
 
     override fun onReportsClick() {
@@ -3468,7 +3459,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         AnalyticsTracker.getInstance()
             .trackClick("Place Details Screen", "place_see_all_reports", "place_see_all_reports")
         MapNavigator.getInstance()
-            .showCommonReviewsBasic(
+            .showCmmonReviewsBasic(
                 context as? BaseActivity, getUserId(), getUsername(), true,
                 viewModel.placeResponse?.generalDetails?.poi,
                 viewModel.placeResponse?.generalDetails?.placeId
@@ -3580,9 +3571,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (getUserId() != null && viewModel.placeResponse?.generalDetails?.placeId != null) {
             placeRepository.toggleReportLike(request =
                 ReportReviewLikeRequest(
-                    reportId = enquiryId,
-                    likeStatus = likeCount,
-                    activityType = 101
+                    pinId = enquiryId,
+                    status = likeCount,
+                    platform = 101
                 )
             ).observe(this@PlaceDetailsFragment) { response ->
                 onSaveResponse(response)
@@ -3597,12 +3588,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 // A login prompt is shown only inside HomeScreenActivity. In any other host, the
                 // enquiry screen opens even without a profile.
                 if (data == null && activity is HomeScreenActivity) {
-                    val homeActivity = activity as? HomeScreenActivity
-                    homeActivity?.showLoginPrompt(MapUtils2.SkipLoginType.ASK_QUESTION)
+                    forwardToHomeScreen(MapUtils2.SkipLoginType.ASK_QUESTION)
                     return
                 }
                 MapNavigator.getInstance()
-                    .showPlaceEnquiry(requireActivity() as? BaseActivity, null, this, true)
+                    .showAddCommentOnReport(requireActivity() as? BaseActivity, null, this, true)
             }
             R.id.report_footer -> {
                 reportPlace()
@@ -3613,7 +3603,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onReportPosted(report: Report) {
+    fun onReportPosted(report: Report) {
         loadReports(viewModel.placeResponse?.generalDetails, viewModel.parentCategories)
     }
 
@@ -3655,7 +3645,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onSaveToListClick() {
+    override fun onSaveClicked() {
         if (getUserProfile() == null) {
             forwardToHomeScreen(MapUtils2.SkipLoginType.SAVE_POI)
             return
@@ -3687,7 +3677,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     override fun getTopViewForPaddingFix(view: View): View? {
         // Returns null after the binding has been cleared with the view.
-        return binding.get()?.appBarLayout
+        return binding.get()?.appBar
     }
 
     override fun onReportOpen(report: Report) {
@@ -3697,10 +3687,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         )
     }
 
-    override fun onReviewDelete(review: Review) {
-        // The review must carry a reviewId. The result goes to onReviewDeleted rather than
-        // onCommentDeleted.
-        viewModel.deleteComment(review.reviewId!!).observe(this, ::onReviewDeleted)
+    override fun onDeleteRequested(review: Review) {
+        // The review must carry a reviewId. The result goes to handleReviewDeleteResult rather
+        // than handleDeleteResult.
+        viewModel.deleteComment(review.reviewId!!).observe(this, ::handleReviewDeleteResult)
     }
 
     override fun onLikeUpdated(
@@ -3750,7 +3740,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         viewModel.placeResponse?.let {
             AnalyticsTracker.getInstance().trackClick("Place Details Screen", "place_see_all_reports", "place_see_all_reports");
             MapNavigator.getInstance()
-                .showCommonReviewsBasic(
+                .showCmmonReviewsBasic(
                     context as? BaseActivity,
                     getUserId(),
                     getUsername(),
@@ -3762,16 +3752,16 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
-        mSearchViewController = SearchBar.newInstance()
+        mSearchViewController = SearchBar.create()
         // The search bar must be bound to its card before the icon, voice, input and query
         // settings below, since they all act on the bound views.
         mSearchViewController.bindViews(binding.value.searchCard, this)
         mSearchViewController.setIconResource(R.drawable.ic_arrow_back_black_24dp)
         mSearchViewController.setVoiceVisible(false)
         mSearchViewController.setInputEnabled(false)
-        binding.value?.shareIcon?.setOnClickListener(this::onShareIconClick)
-        binding.value?.imageThree?.setOnClickListener(this::onImageThreeClick)
-        binding.value?.toolbar?.setNavigationOnClickListener(this::onToolbarNavigationClick)
+        binding.value?.shareIcon?.setOnClickListener { onLabelClick(this, it) }
+        binding.value?.imageThree?.setOnClickListener { openSearch(this, it) }
+        binding.value?.toolbar?.setNavigationOnClickListener { collapseBottomSheet(this, it) }
         // With no arguments at all the query is left as it is. With arguments that lack the title
         // key, it is set to an empty string.
         arguments?.let {
@@ -3813,7 +3803,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         )
         markPlaceOnMap()
         // A tap on the overlay hides the summary card and collapses the bottom sheet
-        binding.value.touchOverlay?.setOnTouchListener(object : View.OnTouchListener {
+        binding.value.coordinatorLayout.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 return when (event?.actionMasked) {
                     // Only the finger lift is consumed. Down and move events return false, so the
@@ -3843,9 +3833,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 }
             }
         })
-        binding.value.detailsLayout?.setOnClickListener(this::onDetailsLayoutClick)
-        binding.value.headerLayout?.setOnClickListener(this::onHeaderClick)
-        binding.value.immersiveViewButton?.setOnClickListener(this::openImmersiveView)
+        binding.value.detailsLayout?.setOnClickListener { onDirectionsViewClick(this, it) }
+        binding.value.headerLayout?.setOnClickListener { onViewClicked(this, it) }
+        binding.value.ratingLayout?.setOnClickListener { openImmersiveView(this, it) }
         // Toolbar icons are set up only in landscape orientation. Portrait relies on the search
         // card instead.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -3896,12 +3886,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     override fun initViews(viewDataBinding: ViewDataBinding?, view: View) {
-        val binding = FragmentScopedValue(this, viewDataBinding as BehaviorPlaceDetailFragmentBinding)
-        this.mBinding = binding
+        val binding = FragmentScopedValue(this, viewDataBinding as PlaceFragmentBinding)
+        this.binding = binding
 
         // The behavior must exist before the callback is attached and before the peek height and
         // hideable flag are set below.
-        behavior = BottomSheetByDeathstroke.from(binding.get().bottomSheetPlace)
+        behavior = BottomSheetByDeathstroke.of(binding.get().scrollView)
         setupBottomSheetCallback()
 
         val metrics = DisplayMetrics()
@@ -3909,7 +3899,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // The peek height leaves 200dp of screen uncovered. For example, a 1920px-tall display at
         // density 3 gives 1920 - 600 = 1320px. With no context the default peek height stays.
         context?.let { ctx ->
-            behavior.peekHeight = metrics.heightPixels - DimensionUtils.dpToPx(ctx, 200)
+            behavior.peekHeight = metrics.heightPixels - MapUtils2.dpToPx(ctx, 200)
         }
         // The sheet can be hidden in every orientation except landscape. When it can be hidden it
         // starts hidden, which the portrait check at the end relies on.
@@ -3997,7 +3987,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onReviewActionClick(
+    override fun onReviewContainerClicked(
         view: View,
         review: Review
     ) {
@@ -4094,43 +4084,46 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         this.onDeleteComment(id)
     }
 
-    override fun onShareReport(userReport: Report) {
+    fun onShareReport(userReport: Report) {
+
         // The share text is null when the host is not a HomeScreenActivity.
         val homeActivity = activity as? HomeScreenActivity
-        val shareText = homeActivity?.getReportShareText(
+        val shareText = homeActivity?.findChildCategoryName(
             userReport.parentCategory,
             userReport.childCategory,
-            viewModel.reportCategories
+            viewModel.parentCategories
         )
-        // For placeId "P1" and report id 7, this gives BASE_URL + "report/P1/7".
-        val shareUrl = ShareUtils.BASE_URL + "report/" + userReport.placeId + "/" + userReport.id
+        // For placeId "P1" and report id 7, this gives deeplinkBaseUrl + "report/P1/7".
+        val shareUrl = ShareUtils.deeplinkBaseUrl + "report/" + userReport.placeId + "/" + userReport.id
         ShareUtils().shareByType(context, "reports", shareUrl, 0, shareText, userReport.placeName)
     }
 
     override fun onCallClick() {
-        dialPhone()
+        viewModel.placeResponse?.generalDetails?.telephone?.let { openContact(it) }
+    }
+
+    override fun onCopyClick() {
+        onItemCopy(viewModel.placeName)
     }
 
     override fun onDestroyView() {
-        // A no-op style listener replaces the one set in onDidFinishLoadingStyle, and the pager
-        // adapter is detached. This happens before super so neither keeps a reference into the
-        // view being destroyed.
-        setStyleListener(mapView) { }
+        // The pager adapter is detached before super so it keeps no reference into the view
+        // being destroyed.
         binding.get()?.photoPager?.adapter = null
         super.onDestroyView()
         clearMapSelection()
     }
 
     override fun onDidFinishLoadingStyle() {
-        setStyleListener(mapView) { style: Style ->
+        mapView.onStyle { style: Style ->
             val homeActivity = activity as? HomeScreenActivity
             val fragment = homeActivity?.previousFragment
             // Markers are restored only when the previous screen was a POI results list, using
             // that list's results.
             if (fragment != null && fragment is PoiResultsFragment) {
                 val plugin = mapPlugin
-                plugin?.updateLocations(fragment.resultsList, null)
-                val query = fragment.query
+                plugin?.updateLocations(fragment.getResultsList(), null)
+                val query = fragment.getQuery()
                 if (query != null && MapUtils2.isParkingType(query)) {
                     // hide the parking POI layer while parking results are shown
                     val layer = style.getLayer("poi_TRNPKO")
@@ -4147,12 +4140,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (view != null) {
             behavior.onSaveInstanceState(
                 binding.get().coordinatorLayout,
-                binding.get().bottomSheetPlace
+                binding.get().scrollView
             )
         }
     }
 
-    override fun onSeeAllReviewsClick() {
+    fun onSeeAllReviewsClick() {
         // Nothing happens before the place details have loaded.
         if (viewModel.placeResponse != null) {
             AnalyticsTracker.getInstance()
@@ -4160,10 +4153,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             MapNavigator.getInstance().showCommonReviewsResponse(
                 if (context is BaseActivity) context as BaseActivity? else null,
                 getUserId(),
-                currentUserName,
+                getUsername(),
                 true,
-                viewModel.placeResponse?.generalDetails?.getPlaceName(),
-                viewModel.placeResponse?.generalDetails?.getPlaceId(),
+                viewModel.placeResponse?.generalDetails?.placeName,
+                viewModel.placeResponse?.generalDetails?.placeId,
                 viewModel.placeResponse,
                 viewModel.reviewsEnabled
             ).setListener(this)
@@ -4179,7 +4172,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // After recreation the markers have to be put back on the map
         if (bundle != null) {
             if (prevFragment != null && prevFragment is PoiResultsFragment) {
-                val placelist = prevFragment.resultsList
+                val placelist = prevFragment.getResultsList()
                 mapPlugin?.updateLocations(placelist, null)
             } else {
                 val data = arrayListOf<Any>().apply {
@@ -4197,16 +4190,16 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // Runs on both first load and recreation, so parking searches always open with POI layers
         // hidden.
         if (prevFragment != null && prevFragment is PoiResultsFragment) {
-            val query = prevFragment.query
+            val query = prevFragment.getQuery()
             if (query != null && MapUtils2.isParkingType(query)) {
-                mapView.applyMapStyle { style -> style.hidePoiLayers() }
+                mapView.applyMapStyle(HidePoiLayer)
             }
         }
 
         updatePlaceDetails()
     }
 
-    override fun onClaimClicked() {
+    override fun onConfirmPlace() {
         if (getUserProfile() == null) {
             forwardToHomeScreen(SkipLoginType.CLAIM)
         } else {
@@ -4220,7 +4213,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         writeReview()
     }
 
-    override fun onReviewLikeClicked(
+    override fun onHelpfulClicked(
         helpfulView: TextView, view: TextView,
         review: Review?
     ) {
@@ -4258,9 +4251,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
             val reportId = it.reviewId.orEmpty()
             ReportReviewLikeRequest(
-                reportId = reportId,
-                likeStatus = if (liked) 1 else 0,
-                activityType = 101
+                pinId = reportId,
+                status = if (liked) 1 else 0,
+                platform = 101
             )
         } ?: return
 
@@ -4332,9 +4325,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onClaimHelpClicked() {
+    fun onClaimHelpClicked() {
         (activity as BaseActivity?)!!.replaceFragmentInContent(
-            AppInAppFragment.newInstance(
+            AppInAppFragment.createFragmentWithUrl(
                 "https://help.maps.example/map-app-android/claim-and-manage-places/",
                 AppInAppFragment.ShowOptions.create()
             ), "Claim", true, true
@@ -4387,37 +4380,37 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onShareReview(review: Review) {
+    fun onShareReview(review: Review) {
         ShareUtils().shareReview(context, review)
     }
 
-    override fun onDashboardItemClicked(item: PlaceDashboardItem) {
-        viewModel.getDashboardStatus(viewModel.placeResponse?.generalDetails?.placeId).observe(this) { resource ->
+    override fun onRelationBound(item: PlaceDashboardItem) {
+        viewModel.fetchNotifications(viewModel.placeResponse?.generalDetails?.placeId).observe(this) { resource ->
             updateNotificationItem(item, resource)
         }
     }
 
-    override fun onDashboardStatusClicked() {
+    fun onDashboardStatusClicked() {
         // No dialog is shown when the place has no id.
         val fragment = viewModel.placeResponse?.generalDetails?.placeId?.let {
             DashboardStatusDialogFragment.newInstance(it)
         }
-        fragment?.setStatusCallbacks(this)
+        fragment?.setCallbacks(this)
         fragment?.show(childFragmentManager, "")
     }
 
-    override fun onInfoTextClicked(string: SpannableString?) {
+    override fun onValueCopied(string: SpannableString) {
         // Only non-empty text is handled, trimmed of surrounding whitespace.
         if (!MapUtils2.isNullOrEmpty(string.toString()) && string != null) {
-            handleInfoText(string.trim().toString())
+            onItemCopy(string.trim().toString())
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         loadPlaceDetails()
     }
 
-    override fun onCommentClicked(view: View?, index: Int, enquiry: Enquries?) {
+    override fun onCommentDeleted(view: View, index: Int, enquiry: Enquries) {
         if (enquiry?.comment != null) {
             // Throws if the comment exists but has no id.
             val id = enquiry.comment!!.id!!
@@ -4442,7 +4435,48 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     override fun onShareClick() {}
 
-    override fun onTextSelected(text: String?) {}
+    override fun onQueryChanged(text: String?) {}
+
+    override fun onPostClicked() {
+        reportPlace()
+    }
+
+    override fun onEditReport(report: Report) {
+        onReportOpen(report)
+    }
+
+    override fun onEditReport(index: Int) {
+        viewModel.reports?.get(index)?.let { onReportOpen(it) }
+    }
+
+    override fun onUserClick(report: Report) {
+        report.addedBy?.let { onUserProfileClick("", it) }
+    }
+
+    override fun onReviewLikeClick(review: Review) {
+        MapNavigator.getInstance().openReviewDetails(activity as BaseActivity, review, false, -1)
+    }
+
+    override fun onCommentDeleteRequested(view: View?, x: Int, y: Int, review: Review?) {
+        review?.comment?.id?.let { fetchComment(it) }
+    }
+
+    override fun onCommentsRequested(view: View, x: Int, y: Int, resourceLocation: String?, userName: String?, placeName: String?, placeId: String?) {
+        onPicturesClick(view, x, y, resourceLocation, userName, placeName, placeId)
+    }
+
+    override fun onCommentReportRequested(view: View, x: Int, y: Int, review: Review) {
+        onReviewFlagClick(view, x, y, review)
+    }
+
+    override fun onViewProfile() {
+        openUserProfile(viewModel.placeResponse?.claimInfo?.get(0)?.userName, null)
+    }
+
+    override fun onFollow() {
+        onViewProfile()
+    }
+
 
     override fun onHelpfulVote(helpfulView: TextView, view: TextView,
                                position: Int, userReport: Report) {

@@ -26,5 +26,6 @@ interface DirectionsService {
                                    @Query("deviceID") String deviceId,
                                    @Query("routeRefresh") Boolean routeRefresh,
                                    @Query("isSort") Boolean isSort,
+                                   @Query("radiuses") String radiuses,
                                    @Query("geometries") String geometries);
 }

@@ -50,7 +50,7 @@ public class EvtetroDirections extends EvtetroService<DirectionsResponse, Direct
     return getService(true).getCall(ApiCallHelper.getHeaderUserAgent(), options.resource, options.profile,
         coordinates.toString(), options.steps, options.alternatives, options.overview,
         join(options.annotations), join(options.excludes), options.deviceId, options.routeRefresh,
-        options.isSort, "polyline6");
+        options.isSort, options.radiuses, "polyline6");
   }
 
   private static String join(String[] values) {
@@ -72,6 +72,7 @@ public class EvtetroDirections extends EvtetroService<DirectionsResponse, Direct
     private String deviceId;
     private Boolean routeRefresh;
     private Boolean isSort;
+    private String radiuses;
 
     public Builder baseUrl(String baseUrl) {
       this.baseUrl = baseUrl;
@@ -140,6 +141,16 @@ public class EvtetroDirections extends EvtetroService<DirectionsResponse, Direct
 
     public Builder isSort(Boolean isSort) {
       this.isSort = isSort;
+      return this;
+    }
+
+    /** One snap radius in metres per point, origin first, sent as "r1;r2;...". */
+    public Builder radiuses(double... radiuses) {
+      StringBuilder joined = new StringBuilder();
+      for (double radius : radiuses) {
+        joined.append(joined.length() > 0 ? ";" : "").append(radius);
+      }
+      this.radiuses = joined.toString();
       return this;
     }
 

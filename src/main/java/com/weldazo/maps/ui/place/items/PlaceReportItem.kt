@@ -39,21 +39,21 @@ class PlaceReportItem(
         fun onEditReport(report: Report)
         fun onAuthorSelected(eloc: String, userName: String)
         fun onMediaClick(
-            view: View?,
+            view: View,
             index: Int,
             position: Int,
-            report: Report?,
+            report: Report,
             type: String?,
             isAudio: Boolean
         )
 
         fun onHelpfulVote(
-            likeCount: TextView?,
-            likeText: TextView?, position: Int, report: Report?
+            likeCount: TextView,
+            likeText: TextView, position: Int, report: Report
         )
 
         fun onPicturesClick(
-            view: View?,
+            view: View,
             index: Int,
             position: Int,
             reportID: String?,
@@ -66,8 +66,8 @@ class PlaceReportItem(
         fun onEditComment2(position: Int, report: Report)
         fun onReportFlagged(index: Int, position: Int, report: Report)
         fun onCommentHelpful(
-            helpfulCount: TextView?,
-            commentLikeText: TextView?, position: Int, report: Report?
+            helpfulCount: TextView,
+            commentLikeText: TextView, position: Int, report: Report
         )
 
         fun onFlagComment(position: Int, report: Report)

@@ -380,11 +380,11 @@ class ReviewHeadingItem(
      * Callbacks for the actions shown on the review, its comment and the rating summary.
      */
     interface ReviewActionListener {
-        fun onReplyRequested(review: Review?)
+        fun onReplyRequested(review: Review)
         fun onRatingsRequested()
         fun onCommentDeleteRequested(view: View?, x: Int, y: Int, review: Review?)
         fun onCommentsRequested(
-            view: View?,
+            view: View,
             x: Int,
             y: Int,
             resourceLocation: String?,
@@ -393,11 +393,11 @@ class ReviewHeadingItem(
             placeId: String?
         )
 
-        fun onDeleteRequested(review: Review?)
-        fun onReviewOpened(review: Review?)
-        fun onCommentReportRequested(view: View?, x: Int, y: Int, review: Review?)
-        fun onReviewContainerClicked(view: View?, review: Review?)
-        fun onHelpfulClicked(commentCount: TextView?, likeCount: TextView?, review: Review?)
+        fun onDeleteRequested(review: Review)
+        fun onReviewOpened(review: Review)
+        fun onCommentReportRequested(view: View, x: Int, y: Int, review: Review)
+        fun onReviewContainerClicked(view: View, review: Review)
+        fun onHelpfulClicked(commentCount: TextView, likeCount: TextView, review: Review?)
         fun onEditRequested()
     }
 

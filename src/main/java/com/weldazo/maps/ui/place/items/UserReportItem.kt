@@ -25,7 +25,7 @@ import com.weldazo.maps.utils.MapUtils2
 import com.xwray.groupie.databinding.BindableItem
 
 class UserReportItem(
-    private val report: Report?,
+    private val report: Report,
     private val reportHeader: String?,
     private val callbacks: ReportActionListener?,
     private val loggedInUserName: String?,
@@ -433,22 +433,22 @@ class UserReportItem(
             placeId: String?
         )
 
-        fun onHelpfulAction(helpfulText: TextView, likeText: View, report: Report?, index: Int)
+        fun onHelpfulAction(helpfulText: TextView, likeText: View, report: Report, index: Int)
 
-        fun onReplyAction(view: View, index: Int, position: Int, report: Report?, reportHeader: String?, privately: Boolean)
+        fun onReplyAction(view: View, index: Int, position: Int, report: Report, reportHeader: String?, privately: Boolean)
 
-        fun onUserClick(report: Report?)
+        fun onUserClick(report: Report)
 
-        fun onReportOpen(report: Report?)
+        fun onReportOpen(report: Report)
 
-        fun onEditComment(position: Int, report: Report?)
+        fun onEditComment(position: Int, report: Report)
 
         fun onEditReport(index: Int)
 
         fun onDeleteComment(id: String?)
 
-        fun onFlagComment(position: Int, report: Report?)
+        fun onFlagComment(position: Int, report: Report)
 
-        fun onCommentHelpfulAction(helpfulText: TextView, likeText: View, report: Report?, index: Int)
+        fun onCommentHelpfulAction(helpfulText: TextView, likeText: View, report: Report, index: Int)
     }
 }

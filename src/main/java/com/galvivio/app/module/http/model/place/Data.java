@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * One row of a key-info section.
  */
@@ -13,6 +15,12 @@ public class Data implements Parcelable {
     private String key;
     @SerializedName("value")
     private String value;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("icon")
+    private String icon;
+    @SerializedName("icons")
+    private List<String> icons;
 
     public Data() {
     }
@@ -21,6 +29,9 @@ public class Data implements Parcelable {
         ClassLoader loader = Data.class.getClassLoader();
         key = (String) in.readValue(loader);
         value = (String) in.readValue(loader);
+        title = (String) in.readValue(loader);
+        icon = (String) in.readValue(loader);
+        icons = in.createStringArrayList();
     }
 
     public String getKey() {
@@ -31,10 +42,25 @@ public class Data implements Parcelable {
         return value;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public List<String> getIcons() {
+        return icons;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(key);
         dest.writeValue(value);
+        dest.writeValue(title);
+        dest.writeValue(icon);
+        dest.writeStringList(icons);
     }
 
     @Override
