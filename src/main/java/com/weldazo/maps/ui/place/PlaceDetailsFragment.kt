@@ -1224,7 +1224,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun loadPlaceCategories(
         eloc: String?,
         list: List<ParentCategory>?,
-
     ) {
         if (eloc == null || getUserProfile() == null) return
         // Each call adds a new observer tied to the fragment's lifecycle. Results arrive while the
@@ -1620,7 +1619,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     callback = this,
                     isOwnProfile = viewModel.placeResponse?.claimInfo?.get(0)!!.userName == getUsername(),
                     profileUserName = viewModel.placeResponse?.claimInfo?.get(0)!!.userName!!
-
                 )
             )
         )
@@ -3389,8 +3387,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     fun onImmersiveViewClick() {
-        // The immersive id is appended as a path segment, followed by fixed display flags. With a
-        // null id, the literal text "null" is used.
+        // The place's eLoc is appended as a path segment, followed by fixed display flags. With a
+        // null eLoc, the literal text "null" is used.
         val uri = Uri.parse(
             "https://embed.mapservice.example/immersive/" + viewModel.placeName
                     + "?&placeDetails=true&castShadow=false&rotate=true&bottomSpace=0"
@@ -4085,7 +4083,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     fun onShareReport(userReport: Report) {
-
         // The share text is null when the host is not a HomeScreenActivity.
         val homeActivity = activity as? HomeScreenActivity
         val shareText = homeActivity?.findChildCategoryName(
@@ -4476,7 +4473,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     override fun onFollow() {
         onViewProfile()
     }
-
 
     override fun onHelpfulVote(helpfulView: TextView, view: TextView,
                                position: Int, userReport: Report) {

@@ -205,7 +205,6 @@ class UserReportItem(
     }
 
     override fun bind(viewBinding: CommentDetailBinding, position: Int) {
-        // With a null report nothing below runs, and the views keep whatever they showed before.
         report?.let { report ->
 
             report.comment?.let {
@@ -408,7 +407,7 @@ class UserReportItem(
     }
 
     /**
-     * Returns 0 when the report is null or its hashCode throws. Reports with equal hash codes
+     * Returns 0 when the report's hashCode throws. Reports with equal hash codes
      * share an id.
      */
     override fun getId(): Long {
