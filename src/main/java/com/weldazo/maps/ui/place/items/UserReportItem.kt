@@ -25,7 +25,7 @@ import com.weldazo.maps.utils.MapUtils2
 import com.xwray.groupie.databinding.BindableItem
 
 class UserReportItem(
-    private val report: Report?,
+    private val report: Report,
     private val reportHeader: String?,
     private val callbacks: ReportActionListener?,
     private val loggedInUserName: String?,
@@ -205,7 +205,6 @@ class UserReportItem(
     }
 
     override fun bind(viewBinding: CommentDetailBinding, position: Int) {
-        // With a null report nothing below runs, and the views keep whatever they showed before.
         report?.let { report ->
 
             report.comment?.let {
@@ -408,7 +407,7 @@ class UserReportItem(
     }
 
     /**
-     * Returns 0 when the report is null or its hashCode throws. Reports with equal hash codes
+     * Returns 0 when the report's hashCode throws. Reports with equal hash codes
      * share an id.
      */
     override fun getId(): Long {
@@ -433,22 +432,22 @@ class UserReportItem(
             placeId: String?
         )
 
-        fun onHelpfulAction(helpfulText: TextView, likeText: View, report: Report?, index: Int)
+        fun onHelpfulAction(helpfulText: TextView, likeText: View, report: Report, index: Int)
 
-        fun onReplyAction(view: View, index: Int, position: Int, report: Report?, reportHeader: String?, privately: Boolean)
+        fun onReplyAction(view: View, index: Int, position: Int, report: Report, reportHeader: String?, privately: Boolean)
 
-        fun onUserClick(report: Report?)
+        fun onUserClick(report: Report)
 
-        fun onReportOpen(report: Report?)
+        fun onReportOpen(report: Report)
 
-        fun onEditComment(position: Int, report: Report?)
+        fun onEditComment(position: Int, report: Report)
 
         fun onEditReport(index: Int)
 
         fun onDeleteComment(id: String?)
 
-        fun onFlagComment(position: Int, report: Report?)
+        fun onFlagComment(position: Int, report: Report)
 
-        fun onCommentHelpfulAction(helpfulText: TextView, likeText: View, report: Report?, index: Int)
+        fun onCommentHelpfulAction(helpfulText: TextView, likeText: View, report: Report, index: Int)
     }
 }
