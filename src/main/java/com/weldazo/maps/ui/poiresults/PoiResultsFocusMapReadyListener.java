@@ -5,8 +5,8 @@ import com.evtetro.sdk.maps.MapErrorHelper;
 import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
- * When the map is ready it goes to the fragment's bindMap; the other listener in this package
- * calls unbindMap.
+ * When the map is ready it adds the fragment as the map's move listener; the other listener in
+ * this package removes it.
  */
 public final class PoiResultsFocusMapReadyListener implements OnMapReadyCallback {
     public final PoiResultsFragment fragment;
@@ -22,6 +22,6 @@ public final class PoiResultsFocusMapReadyListener implements OnMapReadyCallback
 
     @Override
     public final void onMapReady(EvtetroMap map) {
-        PoiResultsFragment.bindMap(fragment, map);
+        map.addOnMoveListener(fragment);
     }
 }

@@ -69,7 +69,7 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.geometry.LatLngBounds
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.MapsApplication
-import com.weldazo.maps.Navigator
+import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.R
 import com.weldazo.maps.SearchBar
@@ -96,7 +96,7 @@ import com.weldazo.maps.ui.search.SearchResultListener2
 import com.weldazo.maps.ui.search.data.maping.SearchSuggestionMapper
 import com.weldazo.maps.ui.view.VerticalSpaceItemDecoration
 import com.weldazo.maps.utils.ActionBarUtils
-import com.weldazo.maps.utils.MapUtils
+import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.NearbyResultMapper
 import com.weldazo.maps.utils.ShareUtils
 import com.weldazo.maps.utils.UrlOpener
@@ -139,7 +139,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     private var sortAscending = true
     private val styleObserver = Observer<LocationIcon> { locationIcon ->
         if (activity == null) return@Observer
-        mBinding.get().myLocationButton.setImageResource(locationIcon.iconRes)
+        mBinding.get().myLocationButton.setImageResource(locationIcon.iconResId)
     }
 
     private fun setFilterFlags() {
@@ -153,8 +153,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         if (DeviceFeatureUtils.isArSupported(activity)) {
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 // Opening AR turns the AR preference on if it was off.
-                if (!AppPreferences.getInstance().isArEnabled()) {
-                    AppPreferences.getInstance().setArEnabled(true)
+                if (!AppPreferences.getInstance().isArInteractionStatus()) {
+                    AppPreferences.getInstance().setArInteractionStatus(true)
                 }
                 var arQuery = query
                 // An explanation keyword, when present, replaces the query sent to the AR view.
@@ -165,7 +165,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                         requireArguments().getParcelable<AtlasExplanation>("atlas_explaination")
                     arQuery = explanation?.keyword
                 }
-                Navigator.getInstance().openArView(activity as BaseActivity?, arQuery)
+                MapNavigator.getInstance().showArOverlay(activity as BaseActivity?, arQuery)
             } else {
                 Toast.makeText(
                     activity, getString(R.string.error_no_internet_connection),
@@ -188,7 +188,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
 
     private fun updateListPadding(slide: Float) {
         if (mBinding.get() == null) return
-        val padding = MapUtils.dpToPx(activity, 8.0f).toFloat()
+        val padding = MapUtils2.dpToPx(activity, 8.0f).toFloat()
         // Side padding shrinks linearly as the sheet opens. With 8dp = 16px at density 2, slide 0
         // gives 16px, 0.5 gives 8px and 1.0 gives 0px.
         val calcuPadding = (padding - slide * padding).toInt()
@@ -196,8 +196,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     private fun showAddPlaceDialog() {
-        if (checkLoginOrRedirect(MapUtils.Events.ADD_A_PLACE)) {
-            Navigator.getInstance().openAddPlace(activity as BaseActivity?)
+        if (checkLoginOrRedirect(MapUtils2.SkipLoginType.ADD_A_PLACE)) {
+            MapNavigator.getInstance().showAddEditPlaceNew(activity as BaseActivity?)
         }
     }
 
@@ -208,15 +208,15 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         if (!itemClicked) {
             (activity as? HomeScreenActivity)?.showHomeControls(true)
         }
-        (activity as? HomeScreenActivity)?.mapEventsPlugin?.clearMarkers()
-        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearReports()
+        (activity as? HomeScreenActivity)?.mapEventsPlugin?.removeAllSources()
+        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearSources()
         itemClicked = false
     }
 
-    private fun checkLoginOrRedirect(events: MapUtils.Events): Boolean {
+    private fun checkLoginOrRedirect(events: MapUtils2.SkipLoginType): Boolean {
         // A missing access token starts the login flow for the given event and returns false.
         // Callers stop when that happens.
-        if (AppPreferences.getInstance().getAccessToken() == null) {
+        if (!AppPreferences.getInstance().isUserLoggedIn()) {
             (activity as? HomeScreenActivity)?.requireLoginFor(events)
             return false
         }
@@ -247,16 +247,15 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         val bottomPadding: Int =
             if (mBottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
                 if (mBinding.get().listToggleBar.height > 0) mBinding.get().listToggleBar.height
-                else MapUtils.dpToPx(activity, 56.0f)
+                else MapUtils2.dpToPx(activity, 56.0f)
             } else {
                 if (mBottomSheetBehavior.peekHeight > 0) mBottomSheetBehavior.peekHeight
-                else MapUtils.dpToPx(activity, 56.0f)
+                else MapUtils2.dpToPx(activity, 56.0f)
             }
         val mapActivity: BaseMapActivity? = activity as HomeScreenActivity?
-        mapActivity!!.updateMapPadding(
-            ActionBarUtils.getActionBarHeight(activity),
-            bottomPadding + MapUtils.dpToPx(activity, 16.0f),
-            false
+        mapActivity!!.setMapPadding(
+            ActionBarUtils.getActionBarHeight(activity), 0, 0,
+            bottomPadding + MapUtils2.dpToPx(activity, 16.0f)
         )
         sheetState = newState
     }
@@ -271,7 +270,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             filterConfig.setId(0)
             filterConfig.setOptions(item.childs)
             filterConfig.setMode(FilterMode.MULTIPLE)
-            filterConfig.setSelectedItems(item.childFilterIds)
+            filterConfig.setSelectedOptions(item.childFilterIds)
             filters.add(filterConfig)
         }
         return filters
@@ -329,10 +328,10 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 return mapCenter ?: LatLng(0.0, 0.0)
             }
             // What-where searches use the place picked by the user when there is one
-            if (MapsApplication.getInstance().selectedLocation != null) {
+            if (MapsApplication.getInstance().targetLocation != null) {
                 return LatLng(
-                    MapsApplication.getInstance().selectedLocation.latitude,
-                    MapsApplication.getInstance().selectedLocation.longitude
+                    MapsApplication.getInstance().targetLocation.latitude,
+                    MapsApplication.getInstance().targetLocation.longitude
                 )
             }
             return mapCenter ?: LatLng(0.0, 0.0)
@@ -342,7 +341,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         val data = ReportListData()
         data.setId(obj.id)
         data.setChildCatName(
-            MapUtils.getChildName(
+            MapUtils2.getCategoryName(
                 obj.childCategory.toInt(),
                 requireArguments().getParcelableArrayList<ChildCategory>("report_child_data")
             )
@@ -412,8 +411,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 val list = viewModel.reports
                 if (list != null) {
                     val data = toReportListData(list[position])
-                    Navigator.getInstance()
-                        .openReportDetails(activity as BaseActivity?, data, true, position, false)
+                    MapNavigator.getInstance()
+                        .showReportDetailsByData(activity as BaseActivity?, data, true, position, false)
                 }
             }
 
@@ -425,13 +424,13 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                     // adds the blurb card when the blurb exists.
                     val blurb = AtlasBlurbConverter().convert(query!!, viewModel.atlasBlurb!!)
                     if (blurb != null) {
-                        UrlOpener(requireContext()).openUrl(blurb.buildUrl(userProfileDataOrNull))
+                        UrlOpener(requireContext()).openUrl(blurb.buildSearchUri(userProfileDataOrNull))
                     }
                 } else {
                     val poiDetails = viewModel.poiDetails?.get(position)
                     if (poiDetails != null) {
-                        Navigator.getInstance()
-                            .openPlaceDetails(activity as BaseActivity?, poiDetails.placeId, position, true)
+                        MapNavigator.getInstance()
+                            .showPlaceDetailsWithIndex(activity as BaseActivity?, poiDetails.placeId, position, true)
                     }
                 }
             }
@@ -445,24 +444,24 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         val results = viewModel.nearbyResults ?: return
         itemClicked = true
         val wrapper = results[position]
-        val code = wrapper.data.keywords.firstOrNull()
+        val code = wrapper.nearbyResult.keywords.firstOrNull()
         if (code != null) {
             try {
                 AnalyticsTracker.getInstance()
-                    .logJsonEvent("click", "nearby", JSONObject().put("type", code))
+                    .trackSelection("click", "nearby", JSONObject().put("type", code))
             } catch (e: JSONException) {
                 Timber.e(e)
             }
             if (code == "EVTHDE") {
-                G20AssistanceDialogFragment.newInstance(wrapper.data.placeName, code, wrapper.data.url)
+                G20AssistanceDialogFragment.newInstance(wrapper.nearbyResult.placeName, code, wrapper.nearbyResult.url)
                     .show(childFragmentManager, "G20AssistanceDialogFragment")
             } else {
-                Navigator.getInstance()
-                    .openPlaceDetails(activity as BaseActivity?, wrapper.data.eLoc, position, true)
+                MapNavigator.getInstance()
+                    .showPlaceDetailsWithIndex(activity as BaseActivity?, wrapper.nearbyResult.eLoc, position, true)
             }
         } else {
-            Navigator.getInstance()
-                .openPlaceDetails(activity as BaseActivity?, wrapper.data.eLoc, position, true)
+            MapNavigator.getInstance()
+                .showPlaceDetailsWithIndex(activity as BaseActivity?, wrapper.nearbyResult.eLoc, position, true)
         }
     }
 
@@ -488,8 +487,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             // every child category passed in the arguments is selected.
             PoiType.REPORTS -> {
                 var selected = SparseBooleanArray()
-                if (viewModel.mFilterData != null) {
-                    selected = viewModel.mFilterData!![0].selectedItems
+                if (viewModel.filterConfigs != null) {
+                    selected = viewModel.filterConfigs!![0].selectedOptions
                 } else if (requireArguments().containsKey("report_child_data")) {
                     val childCategories =
                         requireArguments().getParcelableArrayList<ChildCategory>("report_child_data")!!
@@ -518,7 +517,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     private fun loadWorldViewCategories() {
-        viewModel.getWorldViewCategories().observe(viewLifecycleOwner) { response ->
+        viewModel.authorizationStatus.observe(viewLifecycleOwner) { response ->
             onWorldViewCategoriesResponse(response)
         }
     }
@@ -568,8 +567,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             }
 
             PoiType.WORLD_VIEW -> {
-                if (viewModel.worldViewList != null && !viewModel.refreshRequired) {
-                    showWorldView(1, viewModel.worldViewList!!)
+                if (viewModel.worldViews != null && !viewModel.refreshRequired) {
+                    showWorldView(1, viewModel.worldViews!!)
                 } else {
                     loadWorldViewCategories()
                 }
@@ -591,8 +590,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                             for (i in 0 until childCategories.size) {
                                 selected.put(childCategories[i].id.toInt(), true)
                             }
-                        } else if (viewModel.mFilterData != null) {
-                            selected = viewModel.mFilterData!![0].selectedItems
+                        } else if (viewModel.filterConfigs != null) {
+                            selected = viewModel.filterConfigs!![0].selectedOptions
                         }
                         loadReports(selected, boundingBox)
                     }
@@ -623,7 +622,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 }
             }
         }
-        (activity as? HomeScreenActivity)?.mapEventsPlugin?.setEnabled(true)
+        (activity as? HomeScreenActivity)?.mapEventsPlugin?.setMarkersVisible(true)
         (activity as? HomeScreenActivity)?.mapView?.getMapAsync { map ->
             map.addOnMoveListener(this)
         }
@@ -642,17 +641,17 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 onPlaceSelected(geocode)
             }
         }, SearchFragment.SearchConfig.defaultConfig())
-        Navigator.getInstance().openSearch(activity as? BaseActivity, fragment)
+        MapNavigator.getInstance().showSearch(activity as? BaseActivity, fragment)
     }
 
     private fun syncContactsIfLoggedIn() {
-        if (!checkLoginOrRedirect(MapUtils.Events.SYNC_CONTACTS)) return
-        Navigator.getInstance().openPeople(activity as BaseActivity?, "my_people", 0L)
+        if (!checkLoginOrRedirect(MapUtils2.SkipLoginType.SYNC_CONTACTS)) return
+        MapNavigator.getInstance().openSyncContacts(activity as BaseActivity?, "my_people", 0L)
     }
 
     private fun resetResultState() {
-        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clear()
-        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearReports()
+        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clearReports()
+        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearSources()
         mProgressController.setState(PlaceholderStateView.State.STATE_COMPLETED)
         mBinding.get().progressLayout.visibility = View.GONE
         mBinding.get().emptyStateLayout.visibility = View.GONE
@@ -673,7 +672,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             }
             if (viewModel.atlasBlurb != null && activity != null && activity is HomeScreenActivity) {
                 val showVisitApp: Boolean =
-                    (activity as HomeScreenActivity?)!!.showVisitAppFromRemote
+                    (activity as HomeScreenActivity?)!!.isShowVisitApp()
                 if (showVisitApp) {
                     val blurb = AtlasBlurbConverter().convert(query!!, viewModel.atlasBlurb!!)
                     if (blurb != null) {
@@ -704,14 +703,14 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 }
             }
             (activity as? HomeScreenActivity)?.nearbyResultsPlugin
-                ?.showResults(ArrayList<Any>(resultList), null)
+                ?.updateLocations(ArrayList<Any>(resultList), null)
             showMarkerBounds(ArrayList(resultList), list)
             return
         }
         showNoResults()
         updateResultCount(0)
-        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clear()
-        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearReports()
+        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clearReports()
+        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearSources()
     }
 
     private fun hideProgress() {
@@ -738,21 +737,21 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         for (i in 0 until results.size) {
             val marker = ReportMarkerConverter().convert(results[i])
             println("id : " + results[i].id)
-            val childName: String = MapUtils.getChildName(
+            val childName: String = MapUtils2.getCategoryName(
                 results[i].childCategory.toInt(),
                 requireArguments().getParcelableArrayList<ChildCategory>("report_child_data")
             )
-            marker.setCategoryName(childName)
+            marker.categoryName = childName
             val url: String = DensityUtils.buildDrawableUrl(
                 context, imagePath, "24px",
                 "${requireArguments().getLong("report_parent_id")}_${results[i].childCategory}.png"
             )
-            marker.setImageUrl(url)
+            marker.imageUrl = url
             markers.add(marker)
         }
         (activity as HomeScreenActivity).mapEventsPlugin.setReportData(markers)
         val adapter = ReportResultsAdapter(
-            results, childCategories ?: ArrayList(), imagePath
+            results, childCategories ?: ArrayList(), imagePath ?: ""
         ) { position: Int -> openResultDetails(position, false) }
         mBinding.get().recyclerView.adapter = adapter
     }
@@ -768,7 +767,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             val location = nearbyLocation ?: userLocation
             // The bounding box is only added when there is no nearby location and the map-based
             // location fails validation. This lets an area stand in for a bad point.
-            val bbox = if (nearbyLocation == null && !ValidationUtils.isValidLocation(userLocation)) boundingBox else null
+            val bbox = if (nearbyLocation == null && !ValidationUtils.isValidLatLng(userLocation)) boundingBox else null
             viewModel.searchNearbyAtlas(
                 location, bbox, categories.split(";").toTypedArray(), currentUsername, searchQuery
             ).observe(viewLifecycleOwner) { response -> onNearbyResponse(response) }
@@ -782,11 +781,11 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             when (response.code) {
                 200 -> {
                     AnalyticsTracker.getInstance()
-                        .logEvent("Search Screen", "search_location", searchLocation)
+                        .trackClick("Search Screen", "search_location", searchLocation)
                     val body = response.body
                     if (body != null) {
                         // A 200 with no body keeps whatever list the view model already held.
-                        viewModel.nearbyResults = NearbyResultMapper.toWrappers(body, hasResults)
+                        viewModel.nearbyResults = NearbyResultMapper.toResultsWrappersFiltered(body, hasResults)
                     }
                     hideProgress()
                     showNearbyResults(viewModel.nearbyResults!!)
@@ -818,13 +817,13 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         val list = ArrayList<LatLng>()
         for (wrapper in resultList) {
             try {
-                list.add(LatLng(wrapper.data.latitude, wrapper.data.longitude))
+                list.add(LatLng(wrapper.nearbyResult.latitude, wrapper.nearbyResult.longitude))
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
         (activity as? HomeScreenActivity)?.nearbyResultsPlugin
-            ?.showResults(ArrayList<Any>(resultList), refLocation)
+            ?.updateLocations(ArrayList<Any>(resultList), refLocation)
         showMarkerBounds(ArrayList(resultList), list)
     }
 
@@ -852,7 +851,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 }
                 val item = arguments?.getParcelable<CategoryItem>("category_item")
                 val selected: SparseBooleanArray? =
-                    if (viewModel.mFilterData != null) viewModel.mFilterData!![0].selectedItems else null
+                    if (viewModel.filterConfigs != null) viewModel.filterConfigs!![0].selectedOptions else null
                 // Throws if the fragment was not created with a "category_item" argument.
                 // newCategory is the factory that supplies it.
                 categoryCode = buildCategoryCodes(item!!, selected)
@@ -898,7 +897,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         lifecycle.coroutineScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 (activity as? HomeScreenActivity)?.worldViewPlugin
-                    ?.addReportsListToMap(ArrayList<Any>(resultList))
+                    ?.setReportMarkersFromObjects(ArrayList<Any>(resultList))
                 showMarkerBounds(ArrayList(resultList), list)
             }
         }
@@ -934,8 +933,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     private fun updateSearchHeader() {
-        mBinding.get().whatWhereHeader.placeNameText.text = placeName
-        mBinding.get().whatWhereHeader.titleText.text = title
+        mBinding.get().whatWhereHeader.subtitle.text = placeName
+        mBinding.get().whatWhereHeader.title.text = title
     }
 
     private fun onAtlasResponse(response: Resource2<NearbyAtlasResponse>) {
@@ -958,7 +957,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                                 // Each result that has keywords overwrites the flag. The value
                                 // that remains is the one from the last such result across both
                                 // lists, not an OR of them all.
-                                hasResults = NearbyResultMapper.containsFilterKeyword(result.keywords)
+                                hasResults = NearbyResultMapper.hasTrnecsKeyword(result.keywords)
                             }
                             list.add(details)
                         }
@@ -970,7 +969,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                                 details.code = getPlaceCode(result)
                             }
                             if (result.keywords != null) {
-                                hasResults = NearbyResultMapper.containsFilterKeyword(result.keywords)
+                                hasResults = NearbyResultMapper.hasTrnecsKeyword(result.keywords)
                             }
                             list.add(details)
                         }
@@ -991,7 +990,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         }
     }
 
-    private fun showMarkerBounds(markers: ArrayList<Any>, points: ArrayList<LatLng>) {
+    fun showMarkerBounds(markers: ArrayList<Any>, points: ArrayList<LatLng>) {
         // These are the same items passed to the map plugins. getResultsList and showCachedMarkers
         // read them back later.
         viewModel.markers = markers
@@ -1003,9 +1002,9 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             } else {
                 val bounds = LatLngBounds.Builder().includes(points).build()
                 Timber.d(
-                    " Marker left padding" + if (MapUtils.isLandscape(requireContext()))
+                    " Marker left padding" + if (MapUtils2.isLandscape(requireContext()))
                         resources.getDimension(R.dimen.layout_land_width)
-                    else MapUtils.dpToPx(context, 24.0f)
+                    else MapUtils2.dpToPx(context, 24.0f)
                 )
                 val map = (activity as? HomeScreenActivity)?.evtetroMap
                 if (map != null) {
@@ -1013,14 +1012,14 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                     // markers clear the list panel. In portrait it is 24dp. At density 3, portrait
                     // gives left 72, top 540, right 72, and bottom equal to the sheet peek height
                     // in px.
-                    val left = if (MapUtils.isLandscape(requireContext()))
+                    val left = if (MapUtils2.isLandscape(requireContext()))
                         resources.getDimension(R.dimen.layout_land_width).toInt() + 16
-                    else MapUtils.dpToPx(context, 24.0f)
-                    val top = MapUtils.dpToPx(context, if (MapUtils.isLandscape(requireContext())) 16.0f else 180.0f)
-                    val right = MapUtils.dpToPx(context, if (MapUtils.isLandscape(requireContext())) 16.0f else 24.0f)
+                    else MapUtils2.dpToPx(context, 24.0f)
+                    val top = MapUtils2.dpToPx(context, if (MapUtils2.isLandscape(requireContext())) 16.0f else 180.0f)
+                    val right = MapUtils2.dpToPx(context, if (MapUtils2.isLandscape(requireContext())) 16.0f else 24.0f)
                     // This inset is in pixels. In portrait it equals the peek height so markers
                     // stay above the collapsed sheet. In landscape it is a flat 16px, not 16dp.
-                    val bottom = if (!MapUtils.isLandscape(requireContext())) mBottomSheetBehavior.peekHeight else 16
+                    val bottom = if (!MapUtils2.isLandscape(requireContext())) mBottomSheetBehavior.peekHeight else 16
                     map.l(CameraUpdateFactory.newLatLngBounds(bounds, left, top, right, bottom))
                 }
             }
@@ -1084,7 +1083,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 if (activity == null) return
                 hideProgress()
                 restoreMapState()
-                AnalyticsTracker.getInstance().logEvent("Nearby Screen", "Nearby Result", "Nearby reports")
+                AnalyticsTracker.getInstance().trackClick("Nearby Screen", "Nearby Result", "Nearby reports")
                 val data = response.data
                 if (data != null) {
                     viewModel.reports = data.reports as ArrayList<Report>
@@ -1168,7 +1167,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 200 -> {
                     val body = response.body
                     if (body != null) {
-                        viewModel.nearbyResults = NearbyResultMapper.toWrappers(body, hasResults)
+                        viewModel.nearbyResults = NearbyResultMapper.toResultsWrappersFiltered(body, hasResults)
                     } else {
                         // With no body the reference point is dropped as well, so later results
                         // are not shown against it. Response codes other than 200 and 204 change
@@ -1193,8 +1192,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     private fun showNoInternet() {
-        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearReports()
-        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clear()
+        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearSources()
+        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clearReports()
         mProgressController.showError(getString(R.string.internet_not_available))
         mBinding.get().progressLayout.visibility = View.VISIBLE
     }
@@ -1206,7 +1205,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 200 -> {
                     val body = response.body
                     if (body != null) {
-                        viewModel.nearbyResults = NearbyResultMapper.toWrappers(body, hasResults)
+                        viewModel.nearbyResults = NearbyResultMapper.toResultsWrappersFiltered(body, hasResults)
                     } else {
                         viewModel.nearbyResults = null
                     }
@@ -1223,18 +1222,18 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     private fun showNoResults() {
-        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearReports()
-        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clear()
+        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearSources()
+        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clearReports()
         when (poiType) {
-            PoiType.REPORTS -> mProgressController.showEmptyMessage(
+            PoiType.REPORTS -> mProgressController.showGenericError(
                 getString(R.string.error_no_results), R.drawable.ic_no_results
             )
 
-            PoiType.WORLD_VIEW -> mProgressController.showEmptyMessage(
+            PoiType.WORLD_VIEW -> mProgressController.showGenericError(
                 getString(R.string.error_no_results_world_view), R.drawable.ic_no_results
             )
 
-            else -> mProgressController.showEmptyMessage(
+            else -> mProgressController.showGenericError(
                 getString(R.string.error_no_results_search), R.drawable.ic_no_results
             )
         }
@@ -1266,8 +1265,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     private fun showEmptyState() {
-        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearReports()
-        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clear()
+        (activity as? HomeScreenActivity)?.worldViewPlugin?.clearSources()
+        (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.clearReports()
         mProgressController.setState(PlaceholderStateView.State.STATE_COMPLETED)
         mBinding.get().progressLayout.visibility = View.GONE
         mBinding.get().emptyStateLayout.visibility = View.VISIBLE
@@ -1287,17 +1286,17 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                     for (i in 0 until dataList.size) {
                         try {
                             val model = dataList[i]
-                            model.setParentCatName(
-                                (activity as? HomeScreenActivity)!!.getParentCategoryName(
+                            model.parentCatName = (
+                                (activity as? HomeScreenActivity)!!.findCategoryName(
                                     model.parentCategory, viewModel.parentCategories
                                 )
                             )
-                            model.setChildCategoryName(
-                                (activity as? HomeScreenActivity)!!.getChildCategoryName(
+                            model.childCategoryName = (
+                                (activity as? HomeScreenActivity)!!.findChildCategoryName(
                                     model.parentCategory, model.childCategory, viewModel.parentCategories
                                 )
                             )
-                            model.setImageUrl(
+                            model.imageUrl = (
                                 Uri.parse(
                                     DensityUtils.buildDrawableUrl(
                                         context, response.data!!.baseURLObj.assets, "32px",
@@ -1310,7 +1309,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                             e.printStackTrace()
                         }
                     }
-                    viewModel.worldViewList = dataList
+                    viewModel.worldViews = dataList
                     showWorldView(1, dataList)
                 }
                 // Cleared only after a successful response, so loadResults refetches until one
@@ -1341,9 +1340,9 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         mSearchController.setFilterVisible(hasResults, this)
         if (poiType == PoiType.NEARBY_WHAT_WHERE) {
             if (hasResults) {
-                mBinding.get().whatWhereHeader.filterButton.visibility = View.VISIBLE
+                mBinding.get().whatWhereHeader.clearButton.visibility = View.VISIBLE
             } else {
-                mBinding.get().whatWhereHeader.filterButton.visibility = View.GONE
+                mBinding.get().whatWhereHeader.clearButton.visibility = View.GONE
             }
         }
     }
@@ -1368,7 +1367,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         if (mBottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
             // A hidden sheet comes back fully open in landscape and to its peek height in
             // portrait.
-            if (MapUtils.isLandscape(activity)) {
+            if (MapUtils2.isLandscape(activity)) {
                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             } else {
                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -1386,27 +1385,27 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                     ).show()
                     return
                 }
-                if (viewModel.mFilterData == null) {
+                if (viewModel.filterConfigs == null) {
                     val childCategories =
                         requireArguments().getParcelableArrayList<ChildCategory>("report_child_data")
                     // Throws if "report_child_data" holds null. The check above only shows a toast
                     // for that case before returning.
-                    viewModel.mFilterData = buildReportFilters(childCategories!!)
+                    viewModel.filterConfigs = buildReportFilters(childCategories!!)
                 }
                 // The filter config is built once and cached in the view model, so earlier
                 // selections are shown again when the filter reopens.
-                val fragment = FilterContainerFragment.newInstance(viewModel.mFilterData)
+                val fragment = FilterContainerFragment.newInstance(viewModel.filterConfigs)
                 fragment.setListener(this)
                 val baseActivity = activity as BaseActivity?
                 baseActivity!!.addFragment(fragment, "FilterSearchFragment", true, true)
             }
 
             PoiType.NEARBY_CATEGORY_PARENT -> {
-                if (viewModel.mFilterData == null) {
+                if (viewModel.filterConfigs == null) {
                     val item = requireArguments().getParcelable<CategoryItem>("category_item")
-                    viewModel.mFilterData = buildSubCategoryFilters(item!!)
+                    viewModel.filterConfigs = buildSubCategoryFilters(item!!)
                 }
-                val fragment = FilterContainerFragment.newInstance(viewModel.mFilterData)
+                val fragment = FilterContainerFragment.newInstance(viewModel.filterConfigs)
                 fragment.setListener(this)
                 val baseActivity = activity as BaseActivity?
                 baseActivity!!.addFragment(fragment, "FilterSearchFragment", true, true)
@@ -1423,7 +1422,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         (activity as? BaseActivity)?.popAllFragments()
     }
 
-    override fun onSearchIconClicked(view: View?) {
+    override fun onInputClicked(view: View?) {
         if (poiType == PoiType.REPORTS) return
         val fragment = SearchFragment.newInstance(object : SearchResultListener2 {
             override fun onSearchResultSelected(result: SearchResult) {
@@ -1432,25 +1431,25 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 val name = if (result.placeType == null || result.placeType != "HOUSE_NAME"
                     && result.placeType != "HOUSE_NUMBER"
                 ) result.placeName else result.placeName + ", " + result.placeAddress
-                Navigator.getInstance().openSearchResult(
+                MapNavigator.getInstance().showPlaceDetailsByLocation(
                     activity as BaseActivity?,
                     SearchSuggestionMapper().map(result), name
                 )
             }
         }, SearchFragment.SearchConfig.defaultConfig().withQuery(""))
-        Navigator.getInstance().openSearch(activity as BaseActivity?, fragment)
+        MapNavigator.getInstance().showSearch(activity as BaseActivity?, fragment)
     }
 
     override fun onVoiceClicked(view: View?) {
         SearchBar.startVoiceSearch(this)
     }
 
-    override fun onUserClicked(userID: String, userName: String) {
+    override fun openUserProfile(userName: String?, userID: String) {
         val userId = currentUserId
         if (userId != null && userId == userID) {
-            Navigator.getInstance().openMyProfile(activity as BaseActivity?)
+            MapNavigator.getInstance().showUserProfile(activity as BaseActivity?)
         } else {
-            Navigator.getInstance().openUserProfile(activity as BaseActivity?, userID, userName)
+            MapNavigator.getInstance().showUserProfileWithNames(activity as BaseActivity?, userID, userName)
         }
     }
 
@@ -1465,7 +1464,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         // Returns the first keyword that has an icon entry, or null when none of the keywords has
         // one.
         for (keyword in result.keywords) {
-            if (PoiCategoryIcons.getIcons().containsKey(keyword)) {
+            if (PoiCategoryIcons.getIconCache().containsKey(keyword)) {
                 return keyword
             }
         }
@@ -1488,8 +1487,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 PoiType.REPORTS -> {
                     if (arguments == null) return
                     var selected = SparseBooleanArray()
-                    if (viewModel.mFilterData != null) {
-                        selected = viewModel.mFilterData!![0].selectedItems
+                    if (viewModel.filterConfigs != null) {
+                        selected = viewModel.filterConfigs!![0].selectedOptions
                     } else if (requireArguments().containsKey("report_child_data")) {
                         val childCategories =
                             requireArguments().getParcelableArrayList<ChildCategory>("report_child_data")!!
@@ -1518,40 +1517,40 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             if (dataObj.type.equals(WorldViewData.PinType.REPORTS.pinType, ignoreCase = true)) {
                 try {
                     val data = ReportListData(dataObj)
-                    Navigator.getInstance()
-                        .openReportDetails(activity as BaseActivity?, data, true, position, fromLike)
+                    MapNavigator.getInstance()
+                        .showReportDetailsByData(activity as BaseActivity?, data, true, position, fromLike)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     (activity as BaseActivity?)!!.showSnackbar(getString(R.string.error_not_enough_data))
                 }
             } else if (dataObj.type.equals(WorldViewData.PinType.REVIEWS.pinType, ignoreCase = true)) {
-                Navigator.getInstance()
+                MapNavigator.getInstance()
                     .openReviewDetails(activity as BaseActivity?, Review(dataObj), true, position)
-                    .setReviewCallback(this)
+                    .callback = this
             } else {
                 val type = dataObj.type
                 val realView = WorldViewData.PinType.REAL_VIEW
                 if (type.equals(realView.pinType, ignoreCase = true) && activity != null) {
-                    Navigator.getInstance().openRealView(
+                    MapNavigator.getInstance().showRealView(
                         activity as BaseActivity?, dataObj.placeId,
                         RealViewFragment.RealViewSource.WORLD_VIEW
                     )
                 } else if (dataObj.type.equals(realView.pinType, ignoreCase = true)) {
-                    Navigator.getInstance().openRealView(
+                    MapNavigator.getInstance().showRealView(
                         activity as BaseActivity?, dataObj.placeId,
                         RealViewFragment.RealViewSource.WORLD_VIEW
                     )
                 } else {
                     itemClicked = true
-                    Navigator.getInstance()
-                        .openPlaceDetails(activity as BaseActivity?, dataObj.placeId, position, true)
+                    MapNavigator.getInstance()
+                        .showPlaceDetailsWithIndex(activity as BaseActivity?, dataObj.placeId, position, true)
                 }
             }
         }
     }
 
     override fun onFilterCleared() {
-        viewModel.mFilterData = null
+        viewModel.filterConfigs = null
         mSearchController.setFilterBadgeVisible(false)
         if (poiType == PoiType.REPORTS) {
             var selected = SparseBooleanArray()
@@ -1563,8 +1562,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                     // types are still requested.
                     selected.put(childCategories[i].id.toInt(), false)
                 }
-            } else if (viewModel.mFilterData != null) {
-                selected = viewModel.mFilterData!![0].selectedItems
+            } else if (viewModel.filterConfigs != null) {
+                selected = viewModel.filterConfigs!![0].selectedOptions
                 mSearchController.setFilterBadgeVisible(selected.size() > 0)
             }
             loadReports(selected, boundingBox)
@@ -1580,7 +1579,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 if (model.type.equals(WorldViewData.PinType.REPORTS.pinType, ignoreCase = true)) {
                     try {
                         val data = ReportListData(model)
-                        Navigator.getInstance().openReportDetails(
+                        MapNavigator.getInstance().showReportDetailsByData(
                             activity as BaseActivity?, data, true,
                             (clickObjectData as JsonObject).get("position").asInt, false
                         )
@@ -1590,77 +1589,77 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                     }
                 } else if (model.type.equals(WorldViewData.PinType.REVIEWS.pinType, ignoreCase = true)) {
                     try {
-                        Navigator.getInstance()
+                        MapNavigator.getInstance()
                             .openReviewDetails(activity as BaseActivity?, Review(model), true, -1)
-                            .setReviewCallback(this)
+                            .callback = this
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         (activity as BaseActivity?)!!.showSnackbar(getString(R.string.error_not_enough_data))
                     }
                 } else {
                     itemClicked = true
-                    Navigator.getInstance().openPlaceDetails(
+                    MapNavigator.getInstance().showPlaceDetailsWithIndex(
                         activity as BaseActivity?, model.placeId,
                         (clickObjectData as JsonObject).get("position").asInt, true
                     )
                 }
             } else if (poiType == PoiType.REPORTS) {
                 val data = Gson().fromJson(clickObjectData.toString(), ReportListData::class.java)
-                Navigator.getInstance().openReportDetails(
+                MapNavigator.getInstance().showReportDetailsByData(
                     activity as BaseActivity?, data, true,
                     (clickObjectData as JsonObject).get("position").asInt, false
                 )
             } else if (poiType == PoiType.NEARBY_KEYWORD) {
                 val item = Gson().fromJson(clickObjectData.toString(), NearbyResultWrapper::class.java)
                 itemClicked = true
-                val code = item.data.keywords.firstOrNull()
+                val code = item.nearbyResult.keywords.firstOrNull()
                 if (code != null) {
                     try {
                         AnalyticsTracker.getInstance()
-                            .logJsonEvent("click", "nearby", JSONObject().put("type", code))
+                            .trackSelection("click", "nearby", JSONObject().put("type", code))
                     } catch (e: JSONException) {
                         Timber.e(e)
                     }
                     // This keyword opens an assistance dialog instead of place details. The same
                     // rule applies in openNearbyKeywordResult.
                     if (code == "EVTHDE") {
-                        G20AssistanceDialogFragment.newInstance(item.data.placeName, code, item.data.url)
+                        G20AssistanceDialogFragment.newInstance(item.nearbyResult.placeName, code, item.nearbyResult.url)
                             .show(childFragmentManager, "G20AssistanceDialogFragment")
                     } else {
-                        Navigator.getInstance().openPlaceDetails(
-                            activity as BaseActivity?, item.data.eLoc,
+                        MapNavigator.getInstance().showPlaceDetailsWithIndex(
+                            activity as BaseActivity?, item.nearbyResult.eLoc,
                             (clickObjectData as JsonObject).get("position").asInt, true
                         )
                     }
                 } else {
-                    Navigator.getInstance().openPlaceDetails(
-                        activity as BaseActivity?, item.data.eLoc,
+                    MapNavigator.getInstance().showPlaceDetailsWithIndex(
+                        activity as BaseActivity?, item.nearbyResult.eLoc,
                         (clickObjectData as JsonObject).get("position").asInt, true
                     )
                 }
             } else {
                 itemClicked = true
                 val item = Gson().fromJson(clickObjectData.toString(), NearbyResultWrapper::class.java)
-                val code = item.data.keywords.firstOrNull()
+                val code = item.nearbyResult.keywords.firstOrNull()
                 if (code != null) {
                     try {
                         AnalyticsTracker.getInstance()
-                            .logJsonEvent("click", "nearby", JSONObject().put("type", code))
+                            .trackSelection("click", "nearby", JSONObject().put("type", code))
                     } catch (e: JSONException) {
                         Timber.e(e)
                     }
                     if (code == "EVTHDE") {
-                        G20AssistanceDialogFragment.newInstance(item.data.placeName, code, item.data.url)
+                        G20AssistanceDialogFragment.newInstance(item.nearbyResult.placeName, code, item.nearbyResult.url)
                             .show(childFragmentManager, "G20AssistanceDialogFragment")
                     } else {
-                        Navigator.getInstance().openPlaceDetails(
-                            activity as BaseActivity?, item.data.eLoc,
+                        MapNavigator.getInstance().showPlaceDetailsWithIndex(
+                            activity as BaseActivity?, item.nearbyResult.eLoc,
                             (clickObjectData as JsonObject).get("position").asInt, true
                         )
                     }
                 } else {
-                    Navigator.getInstance().openPlaceDetails(
-                        activity as BaseActivity?, item.data.eLoc,
+                    MapNavigator.getInstance().showPlaceDetailsWithIndex(
+                        activity as BaseActivity?, item.nearbyResult.eLoc,
                         (clickObjectData as JsonObject).get("position").asInt, true
                     )
                 }
@@ -1670,7 +1669,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             // reading the item as POIDetails. A second failure is only logged.
             try {
                 val item = Gson().fromJson(clickObjectData.toString(), POIDetails::class.java)
-                Navigator.getInstance().openPlaceDetails(
+                MapNavigator.getInstance().showPlaceDetailsWithIndex(
                     activity as BaseActivity?, item.placeId,
                     (clickObjectData as JsonObject).get("position").asInt, true
                 )
@@ -1688,7 +1687,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         val location = Location("")
         location.latitude = searchResult.lat
         location.longitude = searchResult.lng
-        MapsApplication.getInstance().selectedLocation = location
+        MapsApplication.getInstance().targetLocation = location
         placeName = searchResult.getDisplayName(true)
         if (mBinding.get() == null) return
         updateSearchHeader()
@@ -1703,7 +1702,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         isLiked: Boolean, likeText: TextView?, likeIcon: View?,
         item: WorldViewModel?, adapter: WorldViewAdapter, position: Int
     ) {
-        if (!checkLoginOrRedirect(MapUtils.Events.LIKE)) return
+        if (!checkLoginOrRedirect(MapUtils2.SkipLoginType.LIKE)) return
         if (item != null) {
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 item.liked = !isLiked
@@ -1714,7 +1713,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 if (!isLiked) count++ else count--
                 item.likeCount = count
                 adapter.bindHelpfulAndLikeViews(
-                    likeText!!, (likeIcon as TextView?)!!, item.liked, item.likeCount, true
+                    likeText!!, (likeIcon as TextView?)!!, item.liked, item.likeCount.toLong(), true
                 )
                 // The second value is 1 for like and 0 for unlike.
                 viewModel.likeReport(ReportReviewLikeRequest(item.id, if (!isLiked) 1 else 0, 101))
@@ -1726,42 +1725,42 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
-        mBinding.get().toolbarLayout.toolbar.setNavigationOnClickListener { handleBack() }
+        mBinding.get().toolbarLayout.toolbarSimple.setNavigationOnClickListener { handleBack() }
         when (poiType) {
             PoiType.SEARCH -> {
-                mBinding.get().whatWhereHeader.container.visibility = View.GONE
-                mBinding.get().toolbarLayout.searchLayout.visibility = View.VISIBLE
-                mBinding.get().toolbarLayout.toolbar.visibility = View.GONE
+                mBinding.get().whatWhereHeader.appBar.visibility = View.GONE
+                mBinding.get().toolbarLayout.searchLayoutParent.visibility = View.VISIBLE
+                mBinding.get().toolbarLayout.toolbarSimple.visibility = View.GONE
                 mSearchController.setQuery(title)
             }
 
             PoiType.WORLD_VIEW -> {
-                mBinding.get().whatWhereHeader.container.visibility = View.GONE
-                mBinding.get().toolbarLayout.searchLayout.visibility = View.GONE
-                mBinding.get().toolbarLayout.toolbar.visibility = View.VISIBLE
-                mBinding.get().toolbarLayout.toolbar.title = getString(R.string.world_view_heading)
+                mBinding.get().whatWhereHeader.appBar.visibility = View.GONE
+                mBinding.get().toolbarLayout.searchLayoutParent.visibility = View.GONE
+                mBinding.get().toolbarLayout.toolbarSimple.visibility = View.VISIBLE
+                mBinding.get().toolbarLayout.toolbarSimple.title = getString(R.string.world_view_heading)
                 mBinding.get().emptyStateLayout.findViewById<TextView>(R.id.text_view_empty_state).text =
                     getString(R.string.txt_sorry_no_result_found_in_this_area)
-                mBinding.get().toolbarLayout.toolbar.inflateMenu(R.menu.menu_world_view)
-                mBinding.get().toolbarLayout.toolbar.menu.findItem(R.id.menu_contacts)
+                mBinding.get().toolbarLayout.toolbarSimple.inflateMenu(R.menu.menu_world_view)
+                mBinding.get().toolbarLayout.toolbarSimple.menu.findItem(R.id.menu_contacts)
                     .setOnMenuItemClickListener {
                         AnalyticsTracker.getInstance()
-                            .logEvent("WorldView Screen", "Follow People Clicked", "Label Follow People")
+                            .trackClick("WorldView Screen", "Follow People Clicked", "Label Follow People")
                         syncContactsIfLoggedIn()
                         true
                     }
             }
 
             PoiType.NEARBY_WHAT_WHERE -> {
-                mBinding.get().whatWhereHeader.container.visibility = View.VISIBLE
+                mBinding.get().whatWhereHeader.appBar.visibility = View.VISIBLE
                 updateSearchHeader()
-                mBinding.get().toolbarLayout.actionLayout.visibility = View.GONE
+                mBinding.get().toolbarLayout.suggestionInfoLayout.visibility = View.GONE
             }
 
             else -> {
-                mBinding.get().whatWhereHeader.container.visibility = View.GONE
-                mBinding.get().toolbarLayout.searchLayout.visibility = View.VISIBLE
-                mBinding.get().toolbarLayout.toolbar.visibility = View.GONE
+                mBinding.get().whatWhereHeader.appBar.visibility = View.GONE
+                mBinding.get().toolbarLayout.searchLayoutParent.visibility = View.VISIBLE
+                mBinding.get().toolbarLayout.toolbarSimple.visibility = View.GONE
                 mSearchController.setQuery(title)
             }
         }
@@ -1775,7 +1774,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         data?.observe(this, styleObserver)
         mBinding.get().recyclerView.scrollY = scrollOffset
         mBottomSheetBehavior.state =
-            if (MapUtils.isLandscape(activity)) BottomSheetBehavior.STATE_EXPANDED else defaultPeekState
+            if (MapUtils2.isLandscape(activity)) BottomSheetBehavior.STATE_EXPANDED else defaultPeekState
         setMapAlpha(if (defaultPeekState == BottomSheetBehavior.STATE_EXPANDED) 1.0f else 0.0f)
         updateListPadding(if (defaultPeekState != BottomSheetBehavior.STATE_EXPANDED) 0.0f else 1.0f)
         (activity as? HomeScreenActivity)?.evtetroMap?.getStyle { loadResults() }
@@ -1788,23 +1787,23 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             context, mBinding.get().progressLayout,
             PlaceholderStateView.Style.STYLE_SIMPLE, this
         )
-        mSearchController = SearchBar.newInstance()
+        mSearchController = SearchBar.create()
         mSearchController.bindViews(mBinding.get().poiListToolbarSearch, this)
         mSearchController.setInputEnabled(false)
         mSearchController.setQuery(title)
         mBottomSheetBehavior = BottomSheetBehavior.from(mBinding.get().mainLayout)
         // In landscape the sheet cannot be hidden or dragged and skips the collapsed state, so it
         // always stays expanded beside the map.
-        mBottomSheetBehavior.isHideable = !MapUtils.isLandscape(activity)
-        mBottomSheetBehavior.isDraggable = !MapUtils.isLandscape(activity)
-        mBottomSheetBehavior.skipCollapsed = MapUtils.isLandscape(activity)
+        mBottomSheetBehavior.isHideable = !MapUtils2.isLandscape(activity)
+        mBottomSheetBehavior.isDraggable = !MapUtils2.isLandscape(activity)
+        mBottomSheetBehavior.skipCollapsed = MapUtils2.isLandscape(activity)
         mBottomSheetBehavior.peekHeight =
             resources.getDimensionPixelSize(R.dimen.poi_result_bottom_sheet_peek_height)
-        if (MapUtils.isLandscape(requireContext())) {
-            (requireActivity() as BaseMapActivity).applyStyleLogo(
+        if (MapUtils2.isLandscape(requireContext())) {
+            (requireActivity() as BaseMapActivity).runWhenMapReadyWithPadding(
                 resources.getDimension(R.dimen.layout_land_width).toInt() + 16
             )
-            (requireActivity() as BaseMapActivity).evtetroMap?.setPadding(
+            (requireActivity() as BaseMapActivity).map?.setPadding(
                 resources.getDimension(R.dimen.layout_land_width).toInt() + 16,
                 BaseMapActivity.dpToPx(requireContext(), 16.0f),
                 BaseMapActivity.dpToPx(requireContext(), 16.0f),
@@ -1837,7 +1836,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         })
         if (poiType != PoiType.WORLD_VIEW && poiType != PoiType.REPORTS) {
             if (DeviceFeatureUtils.isArSupported(activity)
-                && (activity as HomeScreenActivity).showArButtonFromRemote
+                && (activity as HomeScreenActivity).isArEnabled()
             ) {
                 mBinding.get().arButton.visibility = View.VISIBLE
             } else {
@@ -1848,15 +1847,15 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         }
         if (poiType == PoiType.WORLD_VIEW) {
             mBinding.get().recyclerView.addItemDecoration(VerticalSpaceItemDecoration(24))
-            mSearchController.setFilterEnabled(false)
+            mSearchController.setFilterVisible(false, null)
         } else if (poiType == PoiType.REPORTS) {
-            mSearchController.setFilterEnabled(false)
-            mSearchController.setBackIcon(R.drawable.ic_arrow_back_black_24dp)
+            mSearchController.setFilterVisible(false, null)
+            mSearchController.setIconResource(R.drawable.ic_arrow_back_black_24dp)
         }
         setFilterFlags()
         updateSearchVisibility()
-        mBinding.get().whatWhereHeader.filterButton.setOnClickListener { v -> onFilterClicked(v) }
-        mBinding.get().whatWhereHeader.locationLayout.setOnClickListener { openLocationSearch() }
+        mBinding.get().whatWhereHeader.clearButton.setOnClickListener { v -> onFilterClicked(v) }
+        mBinding.get().whatWhereHeader.content.setOnClickListener { openLocationSearch() }
         mBinding.get().whatWhereHeader.backButton.setOnClickListener { handleBack() }
         mBinding.get().listToggleBar.setOnClickListener {
             mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -1873,7 +1872,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         mBinding.get().arButton.setOnClickListener { onArClick() }
     }
 
-    override fun onBackClick(view: View?) {
+    override fun onSearchIconClicked(view: View?) {
         handleBack()
     }
 
@@ -1888,9 +1887,9 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             if (componentType != null
                 && viewModel.markers.javaClass.componentType.isAssignableFrom(WorldViewModel::class.java)
             ) {
-                (activity as? HomeScreenActivity)?.worldViewPlugin?.addReportsListToMap(viewModel.markers)
+                (activity as? HomeScreenActivity)?.worldViewPlugin?.setReportMarkersFromObjects(viewModel.markers)
             } else {
-                (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.showResults(viewModel.markers, null)
+                (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.updateLocations(viewModel.markers, null)
             }
         }
     }
@@ -1918,7 +1917,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             if (args.containsKey("key_place_name")) {
                 placeName = args.getString("key_place_name")
             }
-            (activity as? HomeScreenActivity)?.showSearchAfterLoad()
+            (activity as? HomeScreenActivity)?.showPendingPromptDelayed()
         }
     }
 
@@ -1951,9 +1950,9 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     override fun onFilterApplied() {
         var selected = SparseBooleanArray()
         if (poiType == PoiType.REPORTS) {
-            if (viewModel.mFilterData != null) {
-                selected = viewModel.mFilterData!![0].selectedItems
-                val sort = viewModel.mFilterData!![1].selectedItems
+            if (viewModel.filterConfigs != null) {
+                selected = viewModel.filterConfigs!![0].selectedOptions
+                val sort = viewModel.filterConfigs!![1].selectedOptions
                 if (sort.size() > 0) {
                     // The sort option ids come from sortOptions: 2 is "Oldest", so it sorts
                     // ascending, and 1 is "Newest", so it sorts descending. Only the first
@@ -1963,7 +1962,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                 // An empty issue selection resets the filter. Reports are then reloaded for every
                 // child category and the badge is cleared.
                 if (selected.size() == 0) {
-                    viewModel.mFilterData = null
+                    viewModel.filterConfigs = null
                     mSearchController.setFilterBadgeVisible(false)
                     if (requireArguments().containsKey("report_child_data")) {
                         val childCategories =
@@ -1980,8 +1979,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             }
             loadReports(selected, boundingBox)
         } else if (poiType == PoiType.NEARBY_CATEGORY_PARENT) {
-            if (viewModel.mFilterData != null) {
-                val sel = viewModel.mFilterData!![0].selectedItems
+            if (viewModel.filterConfigs != null) {
+                val sel = viewModel.filterConfigs!![0].selectedOptions
                 mSearchController.setFilterBadgeVisible(sel.size() > 0)
             } else {
                 mSearchController.setFilterBadgeVisible(false)
@@ -1992,24 +1991,25 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         }
     }
 
-    override fun onFragmentReady() {
+    override fun onAction() {
         // The load is deferred by 100 ms on the main thread instead of running inside the
         // callback.
         Handler(Looper.getMainLooper()).postDelayed({ loadResults() }, 100L)
     }
 
-    override fun onItemSelected(data: WorldViewModel) {
+    override fun onItemSelected(data: WorldViewModel?) {
+        data ?: return
         val onMap = "ONMAP"
         if (data.type.equals(WorldViewData.PinType.REPORTS.pinType, ignoreCase = true)) {
-            val url = StringBuilder().append(ShareUtils.BASE_URL).append("report/")
+            val url = StringBuilder().append(ShareUtils.deeplinkBaseUrl).append("report/")
                 .append(if (data.placeId == null || data.placeId == "") onMap else data.placeId).append('/')
                 .append(data.id).toString()
-            ShareUtils().shareLink(context, "reports", url, 0, data.childCategoryName, data.placeName)
+            ShareUtils().shareByType(context, "reports", url, 0, data.childCategoryName, data.placeName)
         } else if (data.type.equals(WorldViewData.PinType.REVIEWS.pinType, ignoreCase = true)) {
-            val url = StringBuilder().append(ShareUtils.BASE_URL).append("review/")
+            val url = StringBuilder().append(ShareUtils.deeplinkBaseUrl).append("review/")
                 .append(if (data.placeId == null || data.placeId == "") onMap else data.placeId).append('/')
                 .append(data.id).toString()
-            ShareUtils().shareLink(context, "review", url, 0, data.childCategoryName, data.placeName)
+            ShareUtils().shareByType(context, "review", url, 0, data.childCategoryName, data.placeName)
         }
     }
 
@@ -2029,7 +2029,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         return R.layout.fragment_poi_results
     }
 
-    override fun onFilterCallbackNoop(intent: String?) {
+    override fun onQueryChanged(intent: String?) {
     }
 
     override fun onMove(detector: MoveGestureDetector) {
@@ -2141,7 +2141,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             val args = Bundle()
             // The query is stored as the category code that PoiCategoryIcons maps it to, not as
             // the raw text.
-            args.putParcelable("poi_results", PoiResultsArgs(PoiCategoryIcons.getCategoryCode(query), title))
+            args.putParcelable("poi_results", PoiResultsArgs(PoiCategoryIcons.getPoiCode(query), title))
             args.putParcelable("nearby_location", latLng)
             args.putString("poi_type", poiType.toString())
             fragment.arguments = args

@@ -5,7 +5,7 @@ import com.evtetro.sdk.maps.MapErrorHelper;
 import com.evtetro.sdk.maps.OnMapReadyCallback;
 
 /**
- * On map ready this forwards to unbindMap; the focus listener is the one that calls bindMap.
+ * On map ready this removes the fragment as the map's move listener; the focus listener adds it.
  */
 public final class PoiResultsMapReadyListener implements OnMapReadyCallback {
     public final PoiResultsFragment fragment;
@@ -21,6 +21,6 @@ public final class PoiResultsMapReadyListener implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(EvtetroMap map) {
-        PoiResultsFragment.unbindMap(fragment, map);
+        map.removeOnMoveListener(fragment);
     }
 }

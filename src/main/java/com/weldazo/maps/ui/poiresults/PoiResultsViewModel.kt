@@ -45,6 +45,8 @@ class PoiResultsViewModel(
      */
     var canLoadMore: Boolean = true
     var markers: ArrayList<Any> = ArrayList()
+    var refreshRequired: Boolean = false
+    var iconUrl: String? = null
 
     /**
      * Every read calls getReportCartMaster() again rather than returning one stored LiveData.

@@ -59,6 +59,6 @@ suspend fun populateWorldViewResults(
             ?.setFeatures(features, imageIdMap)
 
         // ArrayList(data) passes a new list, so later additions to data do not reach it.
-        fragment.showMarkersOnMap(ArrayList(data), latLngs)
+        fragment.showMarkerBounds(ArrayList(data), latLngs)
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A report category under a parent category.
  */
-public class ChildCategory implements Parcelable {
+public class ChildCategory implements Parcelable, com.galvivio.app.module.http.model.category.FilterChildOption {
 
     @SerializedName("id")
     private long id;
@@ -41,6 +41,16 @@ public class ChildCategory implements Parcelable {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getFilterChildId() {
+        return (int) id;
+    }
+
+    @Override
+    public String getFilterChildName() {
         return name;
     }
 

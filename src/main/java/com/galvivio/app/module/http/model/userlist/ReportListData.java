@@ -130,6 +130,10 @@ public class ReportListData extends BaseLocationData implements Parcelable {
         this.createdDate = createdDate;
     }
 
+    public void setChildCatName(String childCatName) {
+        this.childCatName = childCatName;
+    }
+
     /**
      * @return The catName
      */
