@@ -1453,7 +1453,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         }
     }
 
-    fun setSearchQuery(queryString: String) {
+    fun setQuery(queryString: String) {
         // The badge shows for any non-empty query. The search always covers the visible area.
         mSearchController.setFilterBadgeVisible(queryString.length > 0)
         searchQuery = queryString
