@@ -21,6 +21,9 @@ public abstract class NavigationApplication extends Application {
     private final NavigationOptions navigationOptions = new NavigationOptions();
     private NavigationNotifier navigationNotifier;
 
+    /** The running navigation service, or null. */
+    public NavigationService navigationService;
+
     /** The last location the app knows of, or null. */
     public Location d_3;
 
@@ -81,6 +84,10 @@ public abstract class NavigationApplication extends Application {
             navigationNotifier = new NavigationNotifier(this);
         }
         return navigationNotifier;
+    }
+
+    public NavigationNotifier getNavigationNotifier() {
+        return x();
     }
 
     /** The location source navigation follows; o() gives its last fix (the one O() keeps here). */

@@ -4,6 +4,8 @@ package com.evtetro.sdk.navigation;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import sdk.nav.core.internal.notification.NavigationNotification;
+
 /**
  * Owns the ongoing navigation notification; h() removes it once the navigation service is stopped.
  */
@@ -22,6 +24,13 @@ public class NavigationNotifier {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
             manager.cancel(NOTIFICATION_ID);
+        }
+    }
+
+    /** The user swiped away the notification of that type; the only one shown here is the navigation one. */
+    public void dismissNotification(NavigationNotification.NotificationType type) {
+        if (type == NavigationNotification.NotificationType.NAVIGATION) {
+            h();
         }
     }
 }

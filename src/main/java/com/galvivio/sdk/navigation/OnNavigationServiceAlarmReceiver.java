@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.PowerManager;
 
+import com.evtetro.sdk.navigation.NavigationApplication;
+import com.evtetro.sdk.navigation.NavigationService;
+
 /**
  * This class is used to receive the alarm to prompt to collect the location data which
  * is performed whenever an alarm is received.

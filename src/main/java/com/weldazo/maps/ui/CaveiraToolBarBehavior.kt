@@ -37,7 +37,7 @@ class CaveiraToolBarBehavior() : AppBarLayout.ScrollingViewBehavior() {
     ): Boolean {
         if (dependency is NestedScrollView) {
             bottomSheetByDeathstroke =
-                    WeakReference(BottomSheetByDeathstroke.from(dependency))
+                    WeakReference(BottomSheetByDeathstroke.of(dependency))
 
             if (bottomSheetByDeathstroke.get()?.state == BottomSheetBehavior.STATE_EXPANDED) {
                 child.background = ContextCompat.getDrawable(mContext, R.color.white)

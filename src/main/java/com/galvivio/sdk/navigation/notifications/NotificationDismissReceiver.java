@@ -8,8 +8,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galvivio.sdk.navigation.NavigationApplication;
-import com.galvivio.sdk.navigation.NavigationNotifier;
+import com.evtetro.sdk.navigation.NavigationApplication;
+import com.evtetro.sdk.navigation.NavigationNotifier;
 
 /**
  * A BroadcastReceiver that notifies us when the user has swiped away a notification,

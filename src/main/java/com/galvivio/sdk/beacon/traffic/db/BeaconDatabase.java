@@ -1,6 +1,6 @@
 package com.galvivio.sdk.beacon.traffic.db;
 
-import internal.sdk.beacon.traffic.storage.room.dao.BeaconDao;
+import com.galvivio.sdk.beacon.core.db.dao.LocationDao;
 
 import androidx.room.RoomDatabase;
 
@@ -10,5 +10,5 @@ public abstract class BeaconDatabase extends RoomDatabase {
    */
   public static BeaconDatabase instance;
 
-  public abstract BeaconDao getBeaconDao();
+  public abstract LocationDao getBeaconDao();
 }
