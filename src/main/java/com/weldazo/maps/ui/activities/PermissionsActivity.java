@@ -135,7 +135,7 @@ public class PermissionsActivity extends AppCompatActivity implements View.OnCli
             setResult(Activity.RESULT_OK);
             finish();
         } else {
-            Intent intent = new Intent(this, OnBoardingFragment_OLD.class);
+            Intent intent = new Intent(this, HomeScreenActivity.class);
             // Only the notification and deep-link actions are forwarded. The deep-link case also
             // carries the nested Intent under the same key, and any other action is dropped.
             if (getIntent() != null && getIntent().getAction() != null) {
