@@ -10,6 +10,8 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.evtetro.sdk.navigation.iface.LocationUpdateListener
+import com.evtetro.sdk.navigation.util.SatelliteStatus
 
 /**
  * This class would start location updates as well as listen the updates.
@@ -20,6 +22,7 @@ class LocationTracker(private val application: Application) :
     private var started = false
     var lastLocation: Location? = null
         private set
+    private var listener: LocationUpdateListener? = null
 
     private var locationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(
         application.applicationContext
@@ -28,6 +31,7 @@ class LocationTracker(private val application: Application) :
     private val locationCallback: LocationCallback = object : LocationCallback() {
         override fun onLocationAvailability(locationAvailability: LocationAvailability) {
             super.onLocationAvailability(locationAvailability)
+            listener?.onLocationStatus(SatelliteStatus().apply { hasFix = locationAvailability.isLocationAvailable })
         }
 
         // Each batch overwrites the stored location with its most recent fix; earlier fixes in the
@@ -39,6 +43,7 @@ class LocationTracker(private val application: Application) :
             }
 
             lastLocation = locations
+            listener?.onLocationChanged(locations)
         }
     }
 
@@ -114,5 +119,10 @@ class LocationTracker(private val application: Application) :
     fun stop() = stopLocationUpdates()
 
     fun refresh() = startLocationUpdates()
+
+    /** Receives each fix and each change of availability; null stops that. */
+    fun setListener(listener: LocationUpdateListener?) {
+        this.listener = listener
+    }
 
 }

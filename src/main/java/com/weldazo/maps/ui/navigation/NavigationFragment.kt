@@ -59,8 +59,8 @@ import com.galvivio.module.telemetry.AnalyticsTracker
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.navigation.NavigationEngine
-import com.evtetro.sdk.navigation.iface.g
-import com.evtetro.sdk.navigation.util.e
+import com.evtetro.sdk.navigation.iface.LocationUpdateListener
+import com.evtetro.sdk.navigation.util.SatelliteStatus
 import com.evtetro.sdk.services.api.directions.models.DirectionsResponse
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute
 import com.evtetro.sdk.services.api.distance.models.DistanceResponse
@@ -71,7 +71,7 @@ import com.weldazo.maps.R
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.api.NearbyResultWrapper
 import com.weldazo.maps.api.repository.ReportRepository
-import com.weldazo.maps.databinding.NavigationFragmentLayoutBinding
+import com.weldazo.maps.databinding.NavigationBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.helper.BeaconHelper
 import com.weldazo.maps.helper.PermissionUtils
@@ -104,7 +104,7 @@ import timber.log.Timber
 /**
  * Fragment that manages the interaction between the navigation view and the application.
  */
-class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, g, InjectionMarker {
+class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, LocationUpdateListener, InjectionMarker {
 
     private var mapView: MapView? = null
     private var navigationView: NavigationView? = null
@@ -139,7 +139,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     // Group Navigation data
     private var updatesJob: Job? = null
 
-    private lateinit var gpsInfo: e
+    private lateinit var gpsInfo: SatelliteStatus
 
     private var searchKeyword: String = ""
 
@@ -180,7 +180,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 // Each distance is paired with the nearby result at the same position. This relies
                 // on distances being built in the same order as the points sent to getDistances.
                 val nearbyResult = nearbyResults[distances.indexOf(distance)]
-                nearbyResult.nearbyResult.distance = distance.length
+                nearbyResult.nearbyResult.distance = distance.length.toFloat()
                 filteredResults.add(nearbyResult)
             }
         }
@@ -220,17 +220,17 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 }
                 .positiveText(getString(R.string.save_txt))
                 .negativeText(getString(R.string.cancel_text))
-                .G { dialog: MaterialDialog, _: DialogAction ->
+                .onPositive { dialog: MaterialDialog, _: DialogAction ->
                     dialog.dismiss()
-                    AnalyticsTracker.getInstance().logEvent("Directions Screen",
+                    AnalyticsTracker.getInstance().trackClick("Directions Screen",
                             "Direction Save Route done button clicked",
                             "Direction Save Route done button clicked")
                     // routeName holds the last text reported by the input callback.
                     saveRoute(routeName)
                 }
-                .F { dialog: MaterialDialog, _: DialogAction ->
+                .onNegative { dialog: MaterialDialog, _: DialogAction ->
                     dialog.dismiss()
-                    AnalyticsTracker.getInstance().logEvent("Directions Screen",
+                    AnalyticsTracker.getInstance().trackClick("Directions Screen",
                             "Direction Save Route done button clicked",
                             "Direction Save Route done button clicked")
                 }
@@ -250,12 +250,12 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
                     Status2.API_ERROR -> {
                         hideProgressDialog()
-                        lsData2.message?.let { showToastMessage(this, it) }
+                        lsData2.message?.let { showToastMessage(it) }
                     }
 
                     Status2.EXCEPTION -> {
                         hideProgressDialog()
-                        lsData2.message?.let { showToastMessage(this, it) }
+                        lsData2.message?.let { showToastMessage(it) }
                     }
 
                     Status2.LOADING -> {
@@ -285,16 +285,16 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 }
                 .positiveText("SAVE")
                 .negativeText("CANCEL")
-                .G { dialog: MaterialDialog, _: DialogAction ->
+                .onPositive { dialog: MaterialDialog, _: DialogAction ->
                     dialog.dismiss()
-                    AnalyticsTracker.getInstance().logEvent("Directions Screen",
+                    AnalyticsTracker.getInstance().trackClick("Directions Screen",
                             "Direction Save Route done button clicked",
                             "Direction Save Route done button clicked")
                     saveRoute(routeName)
                 }
-                .F { dialog: MaterialDialog, _: DialogAction ->
+                .onNegative { dialog: MaterialDialog, _: DialogAction ->
                     dialog.dismiss()
-                    AnalyticsTracker.getInstance().logEvent("Directions Screen", "Save Route cancel button clicked",
+                    AnalyticsTracker.getInstance().trackClick("Directions Screen", "Save Route cancel button clicked",
                             "Save Route cancel button clicked")
                 }
                 .show()
@@ -330,7 +330,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     private fun requestBluetoothPermission() {
 
         context?.let {
-            PermissionExplanationDialog.show(
+            PermissionExplanationDialog.showPermissionExplanation(
                 it,
                 PermissionUtils.PermissionType.BLUE_TOOTH_PERMISSION,
                 object : PermissionExplanationDialog.PermissionDialogCallback {
@@ -382,7 +382,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         if (!isVisible) return
         // GPS status is checked before the network, so a missing fix wins over a missing
         // connection.
-        if (!gpsInfo.c) {
+        if (!gpsInfo.hasFix) {
             showGpsWarning(true,getString(R.string.searching_for_gps), context?.let { ContextCompat.getColor(it , R.color.warning_color) })
         } else if(!NetworkUtils.isNetworkAvailable(activity)){
             showGpsWarning(true , getString(R.string.error_no_internet_connection), context?.let { ContextCompat.getColor(it , R.color.warning_color) })
@@ -416,7 +416,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     override fun initViews(binding: ViewDataBinding?, view: View) {
         mapView = (activity as? HomeScreenActivity)?.mapView!!
         mapEventsPlugin = (activity as? HomeScreenActivity)?.mapEventsPlugin
-        navigationView = (binding as NavigationFragmentLayoutBinding).navigationView
+        navigationView = (binding as NavigationBinding).navigationView
         Timber.e("direction state model before")
         val response: DirectionsResponse? = NavigationEngine.S0().i()
 
@@ -432,31 +432,31 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
 
                 val wayPoint = NavigationEngine.S0().C()[w]
-                val wayPointsLatLng = LatLng(wayPoint.e().toDouble(), wayPoint.f().toDouble())
-                val stop = Stop(wayPointsLatLng, wayPoint.h())
+                val wayPointsLatLng = LatLng(wayPoint.latitude, wayPoint.longitude)
+                val stop = Stop(wayPointsLatLng, wayPoint.name)
                 wayPoints.add(stop)
             }
             directionStateModel.setWayPoints(wayPoints)
             navigationView?.setDirectionStateModel(directionStateModel)
-            navigationView?.setMapView(mapView!!)
+            navigationView?.onMapView(mapView!!)
 
             // This uses this.wayPoints from onCreate, which has the current location first, and
             // not the local list built above. It must be non-null at this point.
-            navigationView?.startNavigation(route, response.uuid(), NavigationEngine.S0().x(), this.wayPoints!!, this)
+            navigationView?.startRoute(route, response.uuid(), NavigationEngine.S0().x(), this.wayPoints!!, this)
 
-            navigationView?.setHomeScreenActivity((activity as HomeScreenActivity))
+            navigationView?.bindActivity((activity as HomeScreenActivity))
             setNavigationMode(true)
 
         }else{
-            navigationView?.onRouteUnavailable(this)
+            navigationView?.invalidateNavigation(this)
         }
     }
 
     override fun getTopViewForMarginFix(view: View) =
-            navigationView?.getTopView(view)
+            navigationView?.findInstructionView(view)
 
     override fun getTopViewForPaddingFix(view: View) =
-            navigationView?.getTopView(view)
+            navigationView?.findInstructionView(view)
 
 
     override fun inflateLayout() = R.layout.navigation_fragment_layout
@@ -466,7 +466,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     override fun getScreenClassName() = "NavigationFragment"
 
     override fun handleBack() {
-        navigationView?.onBackPressed()
+        navigationView?.onBottomSheetAction()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -484,9 +484,9 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
             for (w in NavigationEngine.S0().C().indices) {
                 val wayPoint = NavigationEngine.S0().C()[w]
-                val wayPointsLatLng = LatLng(wayPoint.e().toDouble(), wayPoint.f().toDouble())
+                val wayPointsLatLng = LatLng(wayPoint.latitude, wayPoint.longitude)
                 val stop = Stop(wayPointsLatLng, Stop.TYPE_STOP)
-                stop.name = wayPoint.h()
+                stop.name = wayPoint.name
                 wayPoints.add(stop)
             }
 
@@ -525,11 +525,11 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
             }
             this.wayPoints = wayPoints
         } else {
-            navigationView?.onRouteUnavailable(this)
+            navigationView?.invalidateNavigation(this)
         }
 
         setFragmentResultListener("NavisorConnected") { requestKey, bundle ->
-            navigationView?.updateNavisorStatus()
+            navigationView?.refreshNaVisorButton()
         }
     }
 
@@ -543,17 +543,17 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         // View references are dropped so they do not outlive the view.
         clearViews()
         setNavigationMode(false)
-        mapEventsPlugin?.release()
+        mapEventsPlugin?.removeAllSources()
         // The loop runs in the fragment's lifecycleScope, which outlives the view. It is cancelled
         // here so polling stops once the view is gone.
         cancelUpdatesJob()
-        (activity as HomeScreenActivity).onNavigationClosed()
+        (activity as HomeScreenActivity).onNavigationModeChanged(false)
         super.onDestroyView()
     }
 
     override fun onLocationChanged(location: Location?) {
         var hasLocationChanged = true
-        val isTrackingSetting = AppPreferences.getInstance().getTrackingSetting()
+        val isTrackingSetting = AppPreferences.getInstance().getPinEnabled().value == true
         if (location != null ) {
             // A fix is passed on when tracking is on and more than 15000 ms have passed since the
             // last fix passed on. It is also passed on when it lies more than 100 m from that fix.
@@ -567,7 +567,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
             if (hasLocationChanged) {
                 lastLocationUpdateTime = System.currentTimeMillis()
                 lastLocation = location
-                BeaconHelper.getInstance().onLocationChanged(location)
+                BeaconHelper.getInstance().sendLocation(location)
             }
         }
 
@@ -579,7 +579,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     }
 
     override fun onNavigationInvalidated() {
-        AnalyticsTracker.getInstance().logEvent("Navigation Screen", "Navigation End", "")
+        AnalyticsTracker.getInstance().trackClick("Navigation Screen", "Navigation End", "")
         // This goes to the base back handling directly. The overridden handleBack would route
         // through navigationView.onBackPressed again.
         super.handleBack()
@@ -591,9 +591,9 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
             val currentStop = NavigationEngine.S0().C()
                 .getOrNull(0) ?: return
             val stop = (activity as? HomeScreenActivity)?.let {
-                Stop(currentStop.h(),
-                    java.lang.Double.valueOf(currentStop.e().toDouble()),
-                    java.lang.Double.valueOf(currentStop.f().toDouble()))
+                Stop(currentStop.name,
+                    currentStop.latitude,
+                    currentStop.longitude)
             }
             stop?.let {
                 (activity as? HomeScreenActivity)?.showNavigationFinished(stop)
@@ -605,15 +605,15 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         super.onStart()
         if (NavigationEngine.S0().K()) {
 
-            navigationView?.onNavigationStart()
+            navigationView?.onStartNavigation()
 
             context?.registerReceiver(
                 exitReceiver,
                 IntentFilter("com.weldazo.maps.navigation.EXIT"))
-            (activity as? HomeScreenActivity)?.setBottomNavigationVisible(false)
-            (activity as? HomeScreenActivity)?.setSearchBarVisible(false)
+            (activity as? HomeScreenActivity)?.setBottomBarVisible(false)
+            (activity as? HomeScreenActivity)?.setTopBarVisible(false)
 
-            getMapsApplication().getLocationTracker().setListener(this)
+            getMapsApplication().getLocationHelper().setListener(this)
         }
 
         // Reports already held are drawn right away instead of waiting for the callback.
@@ -629,8 +629,8 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
     override fun onResume() {
         super.onResume()
-        mapEventsPlugin?.setActive(true)
-        navigationView?.updateNavisorStatus()
+        mapEventsPlugin?.setMarkersVisible(true)
+        navigationView?.refreshNaVisorButton()
 
     }
 
@@ -638,14 +638,14 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         super.onPause()
         // A pending status check is dropped so it cannot run while the fragment is paused.
         handler.removeCallbacksAndMessages(null)
-        mapEventsPlugin?.setActive(false)
+        mapEventsPlugin?.setMarkersVisible(false)
     }
 
     override fun onStop() {
         super.onStop()
-        navigationView?.onNavigationStop()
+        navigationView?.onStopNavigation()
         handler.removeCallbacksAndMessages(null)
-        getMapsApplication().getLocationTracker().setListener(null)
+        getMapsApplication().getLocationHelper().setListener(null)
         // The receiver is registered in onStart only when NavigationEngine.S0().K() is true. Unregistering a
         // receiver that was never registered throws IllegalArgumentException, which is caught
         // here.
@@ -669,18 +669,18 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 requestCode,
                 permissions,
                 grantResults,
-                object : PermissionUtils.PermissionResultCallback {
+                object : PermissionUtils.PermissionResultListener {
                     override fun onGranted(requestCode: Int) {
-                        onBluetoothConnect()
+                        onLocationPermissionDenied()
                     }
 
-                    override fun onDenied(requestCode: Int) {
+                    override fun onRationaleNeeded(requestCode: Int) {
                         // Both kinds of denial only show the explanation dialog, whose positive
                         // action opens the app settings.
                         requestBluetoothPermission()
                     }
 
-                    override fun onPermanentlyDenied(requestCode: Int) {
+                    override fun onDenied(requestCode: Int) {
                         requestBluetoothPermission()
                     }
                 })
@@ -690,7 +690,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     override fun onTrafficToggled(withTrafficEnabled: Boolean) {
         val summary = routeReportSummary
         if (summary != null) {
-            RouteSummaryDialogFragment.newInstance(
+            RouteSummaryDialogFragment.create(
                 summary,
                 NavigationEngine.S0().x(),
                 withTrafficEnabled
@@ -699,7 +699,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         } else {
             // The summary is set only once a report summary has loaded, so toggling before that
             // shows a message instead.
-            showToastMessage(this, getString(R.string.empty_route_summary))
+            showToastMessage(getString(R.string.empty_route_summary))
         }
 
     }
@@ -722,8 +722,8 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         MapNavigator.getInstance().showSearch(activity as BaseActivity, searchFragment)
     }
 
-    override fun onLocationBearingChanged() {
-        val location: Location? = navigationView?.getCurrentLocation()
+    override fun onReportRequested() {
+        val location: Location? = navigationView?.currentLocation
         location?.let { loc ->
             val bearing = loc.bearing
             val mapLatLng = LatLng(loc.latitude, loc.longitude)
@@ -731,7 +731,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 ?.observe(this) { lsData2 ->
                     when (lsData2.status) {
                         Status2.API_SUCCESS -> {
-                            reportRepository.getReportConfig().observe(this) { reportData ->
+                            reportRepository.reportCartMaster.observe(this) { reportData ->
                                 when (reportData.status) {
                                     Status2.API_SUCCESS -> {
                                         val lsData3 = reportData.data as AuthorizationErrorResponse?
@@ -758,7 +758,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                                         // The report screen opens even when the user is not logged
                                         // in, and the snackbar above only informs. The bearing
                                         // passed here was read before both requests were made.
-                                        MapNavigator.getInstance().showReportCategoryWithFloat(activity as BaseActivity, ReportAnIssueWrapper(lsData2.data as PlaceRevGeocode?),mergeParentCategories(nf.getParentCategories()), false, false, lsData3?.baseURLObj?.icon_url, bearing)
+                                        MapNavigator.getInstance().showReportCategoryWithFloat(activity as BaseActivity, ReportAnIssueWrapper(lsData2.data as PlaceRevGeocode?),mergeParentCategories(nf.parentCategories), false, false, lsData3?.baseURLObj?.icon_url, bearing)
                                     }
 
                                     else -> {}
@@ -774,7 +774,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
     fun searchNearby(keyWords: String, isFromSearchLoading: Boolean) {
         var loc: LatLng? = null
-        val location: Location? = navigationView?.getCurrentLocation()
+        val location: Location? = navigationView?.currentLocation
         if (location != null) {
             loc = LatLng(location.latitude, location.longitude)
         }
@@ -783,7 +783,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
         searchRepository?.let {
             val response =
-                it.searchNearby(context, loc, bBox, keyWords, getCurrentUsername(), 2000,isFromSearchLoading)
+                it.fetchNearbyAtlas(context, loc, bBox, keyWords, getCurrentUsername(), 2000,isFromSearchLoading)
 
             response?.observe(this) { lsData2 -> onSearchResult(lsData2) }
         }
@@ -819,7 +819,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         }
     }
 
-    override fun onLocationStatus(gpsInfo: e) {
+    override fun onLocationStatus(gpsInfo: SatelliteStatus) {
         // This is stored before the context check. updateGpsStatus only runs from the post made
         // below, so it always finds gpsInfo set.
         this.gpsInfo = gpsInfo
@@ -836,19 +836,18 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     }
 
 
-    override fun showReports(reports: List<ReportDetails>?) {
+    override fun showReports(reports: List<ReportDetails>) {
 
         val markers = ArrayList<ReportMarker>()
 
         reports?.forEach {
             val reportMarker = ReportDetailsMapper().map(it)
-            reportMarker.setCategoryName(it.getChildCategory())
+            reportMarker.categoryName = it.getChildCategory()
             markers.add(reportMarker)
         }
 
         // The previous markers are replaced, so a null or empty list clears them all.
-        mapEventsPlugin?.clearReports()
-        mapEventsPlugin?.addReports(markers)
+        mapEventsPlugin?.setReportData(markers)
     }
 
     private fun onSearchResult(lsData: Resource2<*>?) {
@@ -858,7 +857,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                     lsData.data as NearbyAtlasResponse?
                 // Parse for Nearby
                 val nearbyResults: ArrayList<NearbyResultWrapper> =
-                    NearbyResultMapper.toNearbyResults(nearbyAtlasResponse)
+                    NearbyResultMapper.toResultsWrappers(nearbyAtlasResponse)
                 // An empty result list sets no loading status, so the button keeps the state it
                 // had while loading.
                 if (nearbyResults.isNotEmpty()) {
@@ -887,7 +886,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
     fun loadNearbyDistances(points: java.util.ArrayList<NearbyResultWrapper>) {
         var defaultLatLng: LatLng? = null
-        val location: Location? = navigationView?.getCurrentLocation()
+        val location: Location? = navigationView?.currentLocation
         if (location != null) {
             defaultLatLng = LatLng(location.latitude, location.longitude)
         }
@@ -905,7 +904,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
             latLngList.add(latLng)
         }
 
-        searchRepository?.getDistances(context, defaultLatLng, latLngList)
+        searchRepository?.fetchDistanceMatrix(context, defaultLatLng, latLngList)
             ?.observe(this) { lsData2 ->
                 when (lsData2?.status) {
                     Status2.API_SUCCESS -> {
@@ -955,7 +954,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 Manifest.permission.BLUETOOTH_SCAN), 2022)
     }
 
-    override fun onBluetoothConnect() {
+    override fun onLocationPermissionDenied() {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             // From API 31, BLUETOOTH_SCAN is a runtime permission. On older versions the Bluetooth
             // permissions are granted at install time, so the service starts directly.
@@ -969,15 +968,15 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         }
     }
 
-    override fun onSaveRouteClicked(singlePoint: Boolean) {
+    override fun onVoiceToggled(singlePoint: Boolean) {
         // Without an access token, the login screen is shown instead of a save dialog.
-        if(AppPreferences.getInstance().getAccessToken() == null && activity != null && activity is HomeScreenActivity)
+        if(com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper.getInstance().getAccessToken() == null && activity != null && activity is HomeScreenActivity)
         {
             (activity as? HomeScreenActivity)?.showLogin(MapUtils2.ShowLoginType.SAVE_ROUTE)
         }
         else
         {
-            AnalyticsTracker.getInstance().logEvent("Directions Screen", "Save Route button clicked", "Save Route button clicked")
+            AnalyticsTracker.getInstance().trackClick("Directions Screen", "Save Route button clicked", "Save Route button clicked")
             // singlePoint selects the dark-themed variant of the name dialog.
             if (singlePoint) {
                 showRouteNameDialog()
@@ -989,7 +988,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
     }
 
-    override fun onSearchRetry() {
+    override fun onRetryRequested() {
         navigationView?.setLoadingStatus(NavigationSearchLoadingButton.Status.SEARCHING)
         searchNearby(searchKeyword , true)
     }
@@ -1021,7 +1020,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         position: Int
     ) {
 
-        reportRepository.getRouteReportSummary(routeId, routeIndex, position)
+        reportRepository.getRouteSummary(routeId, routeIndex, position)
             .observeForever { onRouteReportSummaryLoaded(it) }
 
     }
@@ -1050,11 +1049,11 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     }
 
     fun refreshNavigationView() {
-        navigationView?.refresh()
+        navigationView?.sendRouteData()
     }
 
     fun resetNavigationView() {
-        navigationView?.reset()
+        navigationView?.recenterMap()
     }
 
     private fun showGpsWarning(isShowWarning : Boolean, warning : String?, background : Int?){

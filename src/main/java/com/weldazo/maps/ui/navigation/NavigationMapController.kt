@@ -160,6 +160,11 @@ class NavigationMapController(
         locationEngine.setLastLocation(adviseInfo.g())
     }
 
+    /** Shows a message of the navigation engine (e.g. about rerouting) over the map. */
+    fun onNavigationMessage(message: String) {
+        android.widget.Toast.makeText(mapView.context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     fun clearRoute() {
         navigationMapPlugin?.clearReports()
     }

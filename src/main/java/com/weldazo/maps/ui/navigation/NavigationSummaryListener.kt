@@ -13,8 +13,8 @@ class NavigationSummaryListener(private val view: NavigationView) :
      * position.
      */
     override fun onStepSelected(position: Int) {
-        view.updateLayoutVisibility(false, null)
-        view.updateRouteStep(position + 1)
+        view.updateFollowMode(false, null)
+        view.moveToRouteStep(position + 1)
     }
 
     override fun onNightModeRequested(enable: Boolean) {
@@ -27,9 +27,9 @@ class NavigationSummaryListener(private val view: NavigationView) :
         // bottomView. A null model fails at model!!.
         AnalyticsTracker.getInstance().trackClick("Navigation Screen", "Navigation Traffic", if(enable) {"Navigation Traffic turned on"}else{"Navigation Traffic turned off"})
         view.homeScreenActivity?.setPluginsEnabled(enable)
-        view.mapsApp.setTrafficEnabled(enable)
-        view.model?.options?.isTrafficEnabled = enable
-        view.bottomView?.onModelUpdated(view.model!!.options)
+        view.mapsApplication.setTrafficEnabled(enable)
+        view.viewModel?.options?.isTrafficEnabled = enable
+        view.bottomView?.onModelUpdated(view.viewModel!!.options)
     }
 
     override fun onRecenterClicked() {
@@ -38,10 +38,10 @@ class NavigationSummaryListener(private val view: NavigationView) :
 
     override fun onSearchClicked() {
         // The first tap only reveals recenter. Once recenter is visible, a tap recenters the map.
-        if (!view.model!!.recenterVisible) {
-            view.model?.recenterVisible = true
-            view.navigationMapManager?.onRecenterVisible()
-            view.updateLayoutVisibility(false, null)
+        if (!view.viewModel!!.recenterVisible) {
+            view.viewModel?.recenterVisible = true
+            view.navigationMapManager?.setLocationTracking(false)
+            view.updateFollowMode(false, null)
         } else {
             view.recenterMap()
         }
@@ -55,34 +55,34 @@ class NavigationSummaryListener(private val view: NavigationView) :
         // The lambda collapses the view before stopping navigation. When it runs is up to
         // showSettings.
         MapNavigator.getInstance().showSettings(view.homeScreenActivity, true) {
-            view.collapseView()
-            view.stopNavigation()
+            view.collapseBottomSheet()
+            view.reloadSettings(true)
         }
     }
 
     override fun onMoreOptionsClicked() {
-        val sheet = view.bottomSheet
+        val sheet = view.bottomSheetBehavior
         // Only a collapsed sheet expands. Any other state, including null, collapses it.
         if (sheet?.state == BottomSheetBehavior.STATE_COLLAPSED) {
-            view.expandView()
+            view.expandBottomSheet()
         } else {
-            view.collapseView()
+            view.collapseBottomSheet()
         }
     }
 
     override fun onAlongRouteClicked() {
         // model, options and isNightMode must all be non-null here.
-        view.callback?.onTrafficToggled(view.model?.options?.isNightMode!!)
+        view.callback?.onTrafficToggled(view.viewModel?.options?.isNightMode!!)
     }
 
     override fun onVoiceToggled(enable: Boolean) {
-        view.collapseView()
+        view.collapseBottomSheet()
         val fragment = DirectionListDialogFragment.newInstance(true)
         // Only the first leg's steps are listed. If they are null, no dialog is shown, but the
         // view has still been collapsed.
         val steps = com.evtetro.sdk.navigation.NavigationEngine.S0().h()?.legs()?.get(0)?.steps()
         if (steps != null) {
-            fragment.setData(view.model?.stops, ArrayList(steps), this, enable)
+            fragment.setData(view.viewModel?.stops, ArrayList(steps), this, enable)
             // With no fragment manager, the dialog is silently not shown.
             view.activity?.supportFragmentManager?.let { fragmentManager ->
                 fragment.show(fragmentManager, "direction_list")
@@ -92,16 +92,16 @@ class NavigationSummaryListener(private val view: NavigationView) :
 
     override fun onOverviewToggled(enable: Boolean) {
         AnalyticsTracker.getInstance().trackClick("Navigation Screen", "Night mode button clicked",if(enable) {"Night mode turned on"}else{"Night mode turned off"})
-        view.model?.options?.isNightMode = enable
-        view.bottomView?.onModelUpdated(view.model!!.options)
-        view.setControlsVisibility(enable, isMapReferenceNotNull = true)
+        view.viewModel?.options?.isNightMode = enable
+        view.bottomView?.onModelUpdated(view.viewModel!!.options)
+        view.setControlsVisibility(enable, isForceUpdate = true)
     }
 
     override fun onSheetExpandedChanged(expanded: Boolean) {
-        view.collapseView()
+        view.collapseBottomSheet()
         // expanded drives the satellite flag and setHybridMap together, so the two stay in step.
-        view.model?.options?.isSatelliteMap = expanded
-        view.bottomView?.onModelUpdated(view.model!!.options)
+        view.viewModel?.options?.isSatelliteMap = expanded
+        view.bottomView?.onModelUpdated(view.viewModel!!.options)
         view.setHybridMap(expanded)
     }
 

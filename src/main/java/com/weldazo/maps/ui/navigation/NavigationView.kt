@@ -22,7 +22,7 @@ import com.galvivio.app.base.extensions.onMap
 import com.galvivio.app.base.search.SearchResult
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.galvivio.app.module.http.model.maplayers.MapLayer
-import com.galvivio.app.base.utils.PermissionHelper
+import com.galvivio.app.base.utils.PermissionUtils
 import com.galvivio.app.module.http.model.DirectionStateModel
 import com.galvivio.app.module.http.model.Stop
 import com.galvivio.app.module.http.utils.AppPreferences
@@ -35,7 +35,8 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.location.CameraTrackingListener
 import com.evtetro.sdk.navigation.NavigationApplication
 import com.evtetro.sdk.navigation.NavigationEngine
-import com.evtetro.sdk.navigation.iface.h
+import com.evtetro.sdk.navigation.iface.NavigationEventListener
+import com.evtetro.sdk.navigation.iface.NavigationListener
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute
 import com.evtetro.sdk.services.api.event.route.model.ReportDetails
 import com.weldazo.maps.MapsApplication
@@ -53,10 +54,10 @@ import com.weldazo.maps.utils.ValidationUtils
 /**
  * Navigation screen view holding the instruction view, the bottom sheets and the map control buttons.
  */
-class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.navigation.iface.b_2, EvtetroMap.OnMapClickListener, EvtetroMap.OnMoveListener {
+class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener, EvtetroMap.OnMapClickListener, EvtetroMap.OnMoveListener {
 
     private var instructionView: NavigationUpdateListener? = null
-    private var bottomView: SummaryViewListener? = null
+    internal var bottomView: SummaryViewListener? = null
     private var searchAlongAddView: NavigationViewCallback? = null
     private var soundButton: NavigationSoundButton? = null
     private var searchButton: ToggleControl? = null
@@ -64,18 +65,18 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     private var loadingButton: NavigationSearchLoadingButton? = null
     private var reportIssuesButton: NavigationReportIssuesButton? = null
     private var naVisorButton: NavigationNaVisorButton? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    internal var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var searchAlongBehavior: BottomSheetBehavior<View>? = null
     var activity: AppCompatActivity? = null
         private set
-    private var navigationMapManager: NavigationMapController? = null
-    private var mapView: MapView? = null
+    internal var navigationMapManager: NavigationMapController? = null
+    internal var mapView: MapView? = null
     private var speedTextView: TextView? = null
-    private var viewModel: NavigationViewModel? = null
+    internal var viewModel: NavigationViewModel? = null
     private var route: DirectionsRoute? = null
     private var routeName: String? = null
     private var routeIndex = 0
-    private var callback: NavigationCallback? = null
+    internal var callback: NavigationCallback? = null
     private var navigationStarted = false
     private var handler: Handler? = Handler()
     private var settingList = ArrayList<String>()
@@ -86,8 +87,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    private fun reloadSettings(isReload: Boolean) {
-        settingList = SettingsRepository.visualMarkerIds
+    internal fun reloadSettings(isReload: Boolean) {
+        settingList = SettingsRepository.getVisualMarkerIds()
         NavigationEngine.getInstance().u0(isReload)
         updateSoundButton()
         updateMapState()
@@ -99,7 +100,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     init {
         // Must run before inflation, because initViews reads the view model's mode.
         initViewModel()
-        settingList = SettingsRepository.visualMarkerIds
+        settingList = SettingsRepository.getVisualMarkerIds()
         inflate(context, R.layout.navigation_view_layout, this)
     }
 
@@ -108,8 +109,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
      * grant triggers the "required" callback.
      */
     private fun requestLocationPermission() {
-        if (PermissionHelper.isLocationGranted(context)) {
-            if (!PermissionHelper.isBackgroundLocationGranted(
+        if (PermissionUtils.isLocationGranted(context)) {
+            if (!PermissionUtils.isBackgroundLocationGranted(
                     context
                 ) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
             ) {
@@ -129,7 +130,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     }
 
     private fun updateMapState() {
-        navigationMapManager?.refreshSettings()
+        navigationMapManager?.refreshMarkerIcon()
     }
 
     private fun resetMapCamera() {
@@ -143,7 +144,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
             }
         }
         if (instructionView != null) {
-            instructionView!!.onRouteProgress(instructionView?.currentStepIndex!!)
+            instructionView!!.onRouteProgress(instructionView!!.getCurrentStepIndex())
         }
     }
 
@@ -171,9 +172,9 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         }
     }
 
-    private fun setControlsVisibility(isVisible: Boolean, isForceUpdate: Boolean) {
+    internal fun setControlsVisibility(isVisible: Boolean, isForceUpdate: Boolean = false) {
         val activity = homeScreenActivity
-        activity?.setNavisorDayNightMode(isVisible)
+        activity?.sendDayNightMode(isVisible)
         searchButton?.setToggled(isVisible)
         soundButton?.setNightMode(isVisible)
         recenterButton?.setNightMode(isVisible)
@@ -190,7 +191,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         if (isForceUpdate || viewModel?.options?.isNightMode != isVisible) {
             if (!viewModel?.options?.isSatelliteMap!!) {
                 homeScreenActivity?.showMapLayerInternal(viewModel?.loadMapStyle(context), isVisible, 1)
-                viewModel?.options?.setNightMode(isVisible)
+                viewModel?.options?.isNightMode = isVisible
             }
         }
         homeScreenActivity?.updateCompassIcon(isVisible)
@@ -204,7 +205,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     }
 
     private fun updateSoundButton() {
-        soundButton?.checkMute(NavigationEngine.getInstance().J())
+        soundButton?.setMuted(NavigationEngine.getInstance().J())
     }
 
     private fun clearMapLayers() {
@@ -217,14 +218,14 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         }
     }
 
-    private fun moveToRouteStep(index: Int) {
+    internal fun moveToRouteStep(index: Int) {
         // Only forward moves are handled: the index must be past the current step and inside the
         // step list. Needs instructionView to be set.
-        if (index > instructionView!!.currentStepIndex!!) {
+        if (index > instructionView!!.getCurrentStepIndex()) {
             val steps = NavigationEngine.getInstance().navigationSteps
             if (steps != null) {
                 if (index < steps.size) {
-                    viewModel?.setRecenterVisible(false)
+                    viewModel?.recenterVisible = false
                     var bearing = 0f
                     val next = LatLng(
                         steps[index].navLocation
@@ -253,7 +254,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         }
     }
 
-    private fun collapseBottomSheet() {
+    internal fun collapseBottomSheet() {
         if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
@@ -278,7 +279,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     internal fun updateFollowMode(isFollowMode: Boolean, location: Location?) {
         // The map call is skipped when the mode already matches. The recenter button is still
         // updated either way.
-        if (navigationMapManager == null || isFollowMode != navigationMapManager!!.isFollowMeEnabled) {
+        if (navigationMapManager == null || isFollowMode != navigationMapManager!!.isFollowMeEnabled()) {
             if (mapView != null) {
                 mapView!!.onMap { map ->
                     navigationMapManager?.setFollowMeMode(
@@ -296,7 +297,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         }
     }
 
-    private fun expandBottomSheet() {
+    internal fun expandBottomSheet() {
         if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -342,13 +343,13 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     /**
      * Valid only after bindActivity; before that, casting a null application throws.
      */
-    private val mapsApplication: MapsApplication
+    internal val mapsApplication: MapsApplication
         get() = activity?.application as MapsApplication
 
     private val navigationApplication: NavigationApplication
         get() = activity?.application as NavigationApplication
 
-    private val homeScreenActivity: HomeScreenActivity?
+    internal val homeScreenActivity: HomeScreenActivity?
         get() = activity as? HomeScreenActivity
 
     private fun initBottomViews(root: View) {
@@ -382,7 +383,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
                 if (viewModel?.mode == BottomViewType.ADD_STOP) {
                     setBottomViewType(BottomViewType.NAVIGATION)
                     setSearchLoading(false)
-                    viewModel?.setTracking(false)
+                    viewModel?.tracking = false
                     navigationMapManager?.clearRoute()
                 }
                 val placeName = if ("HOUSE_NUMBER" == aPlace.placeType) {
@@ -417,7 +418,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
                 if (viewModel?.mode == BottomViewType.ADD_STOP) {
                     setBottomViewType(BottomViewType.NAVIGATION)
                     setSearchLoading(false)
-                    viewModel?.setTracking(false)
+                    viewModel?.tracking = false
                     navigationMapManager?.clearRoute()
                 }
 
@@ -443,7 +444,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
                 if (searchAlongBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
                     searchAlongBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
-                viewModel?.setMode(BottomViewType.ADD_STOP)
+                viewModel?.mode = BottomViewType.ADD_STOP
                 setSearchLoading(false)
                 updateFollowMode(true, null)
                 navigationMapManager?.setNavigationPanelHeight(state)
@@ -467,7 +468,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         loadingButton?.reset()
         soundButton?.setOnClickListener { onSoundClick(it) }
         updateSoundButton()
-        searchButton?.setOnButtonClickListener { onSearchClick(it) }
+        searchButton?.setOnClickListener { onSearchClick(it) }
         reportIssuesButton?.setOnClickListener { onReportClick(it) }
         naVisorButton?.setOnClickListener { onNavisorClick(it) }
         recenterButton?.setOnButtonClickListener { onRecenterClick(it) }
@@ -475,8 +476,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     }
 
     private fun onSoundClick(view: View) {
-        soundButton?.toggleState()
-        setVoiceEnabled(soundButton?.isVoiceEnabled()!!)
+        soundButton?.toggleMuted()
+        setVoiceEnabled(!soundButton?.isMuted()!!)
     }
 
     private fun onSearchClick(view: View) {
@@ -572,15 +573,15 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         activity = appCompatActivity
         initMapManager(mapView!!)
         onPostStart()
-        viewModel?.options?.setTrafficEnabled(mapsApplication.isTelemetryEnabled)
-        viewModel?.options?.setNightMode(NavigationEngine.getInstance().L())
+        viewModel?.options?.isTrafficEnabled = mapsApplication.isTelemetryEnabled
+        viewModel?.options?.isNightMode = NavigationEngine.getInstance().L()
         // Satellite mode is assumed when the primary layer equals the loaded style.
-        viewModel?.options?.setSatelliteMap(mapsApplication.primaryLayer == viewModel?.loadMapStyle(context))
-        viewModel?.setMapStyle(viewModel?.loadMapStyle(context))
+        viewModel?.options?.isSatelliteMap = mapsApplication.primaryLayer == viewModel?.loadMapStyle(context)
+        viewModel?.mapStyle = viewModel?.loadMapStyle(context)
         reloadSettings(true)
         if (bottomView != null) {
             // This cast requires the activity to be a HomeScreenActivity.
-            bottomView?.onSummaryAction(reportListener, viewModel?.options!!, (appCompatActivity as HomeScreenActivity).showHybridMapFromRemote)
+            bottomView?.onSummaryAction(reportListener, viewModel?.options!!, (appCompatActivity as HomeScreenActivity).isShowHybrid)
         }
         if (instructionView != null) {
             instructionView?.onStopReached(viewModel?.stops!!.last(), NavigationEngine.getInstance().navigationSteps)
@@ -612,7 +613,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     private val instructionListener = NavigationViewListener(this)
     private val reportListener = NavigationSummaryListener(this)
 
-    fun handleEvent(event: com.evtetro.sdk.navigation.events.a_2?) {
+    fun handleEvent(event: com.evtetro.sdk.navigation.events.NavigationEvent?) {
         timber.log.Timber.d("onEvent called. event is null = " + (event == null))
         if (instructionView != null) {
             instructionView?.onNavigationEvent(event)
@@ -622,7 +623,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     /**
      * Held in a field so onStopNavigation can unregister this exact instance.
      */
-    private val navigationListener = h { event ->
+    private val navigationListener = NavigationEventListener { event ->
         handleEvent(event)
     }
 
@@ -640,7 +641,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
                 // is set immediately, though.
                 NavigationEngine.getInstance().c(this)
                 NavigationEngine.getInstance().n0 { json ->
-                    AnalyticsTracker.instance.trackEvent(json)
+                    AnalyticsTracker.getInstance().trackNavigationChange(json)
                 }
                 NavigationEngine.getInstance().b(navigationListener)
             }
@@ -657,7 +658,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     }
 
     fun recenterMap() {
-        viewModel?.setRecenterVisible(false)
+        viewModel?.recenterVisible = false
         recenterButton?.hide()
         resetMapCamera()
     }
@@ -667,11 +668,11 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     }
 
     fun setSearchActive(isTracking: Boolean) {
-        viewModel?.setTracking(isTracking)
+        viewModel?.tracking = isTracking
         if (!isTracking) {
             loadingButton?.reset()
         } else {
-            viewModel?.setMode(BottomViewType.SEARCH)
+            viewModel?.mode = BottomViewType.SEARCH
         }
     }
 
@@ -759,7 +760,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         searchAlongAddView?.onNearbyResultsUpdated(list)
 
         if (mapView != null) {
-            mapView!!.onMap { map -> viewModel?.setCameraPosition(map.B()) }
+            mapView!!.onMap { map -> viewModel?.cameraPosition = map.B() }
         }
         setBottomGuidelineMargin(resources.getDimensionPixelSize(R.dimen.navigation_bottom_sheet_search_along_route) + resources.getDimensionPixelSize(R.dimen.navigation_bottom_sheet_extra_margin))
     }
@@ -801,7 +802,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     val currentLocation: Location?
         get() = mapsApplication.lastKnownLocation
 
-    override fun a(routeLocation: com.evtetro.sdk.navigation.data.d?) {
+    override fun onRouteFound(routeLocation: com.evtetro.sdk.navigation.data.RouteLocation?) {
         timber.log.Timber.tag("Navigation:NavigationView").d("onWayPointReached")
         if (callback != null) {
             // A null location is reported as an empty name.
@@ -810,7 +811,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     }
 
     fun setSearchLoading(overview: Boolean) {
-        viewModel?.setOverview(overview)
+        viewModel?.overview = overview
         if (overview) {
             loadingButton?.showLoading()
         } else {
@@ -818,9 +819,9 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         }
     }
 
-    override fun b() {
+    override fun onStarted() {
         timber.log.Timber.d("NAVI : NavigationView onNavigationStarted")
-        AnalyticsTracker.instance.trackClick("Navigation Screen", "Navigation start", "")
+        AnalyticsTracker.getInstance().trackClick("Navigation Screen", "Navigation start", "")
         if (mapView != null) {
             mapView!!.onMap { map ->
                 mapsApplication.O(mapsApplication.u().o())
@@ -834,7 +835,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
     }
 
     fun setHybridMap(isOpen: Boolean) {
-        AnalyticsTracker.instance.trackClick("Navigation Screen", "Hybrid satellite map", "Hybrid Map turned on")
+        AnalyticsTracker.getInstance().trackClick("Navigation Screen", "Hybrid satellite map", "Hybrid Map turned on")
         if (mapView != null) {
             mapView!!.onMap(MapLayerUpdater(isOpen, this))
         }
@@ -858,7 +859,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
             }
         } else {
             setSearchLoading(false)
-            viewModel?.setTracking(false)
+            viewModel?.tracking = false
             setBottomViewType(BottomViewType.NAVIGATION)
             navigationMapManager?.clearRoute()
             recenterButton?.hide()
@@ -874,7 +875,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         }
     }
 
-    override fun d(message: String?) {
+    override fun onMessage(message: String?) {
         if (message != null) {
             navigationMapManager?.onNavigationMessage(message)
         }
@@ -882,7 +883,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
 
     fun setBottomViewType(bottomViewType: BottomViewType) {
         synchronized(this) {
-            viewModel?.setMode(bottomViewType)
+            viewModel?.mode = bottomViewType
             applyBottomViewType(viewModel?.mode!!)
         }
     }
@@ -911,12 +912,12 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
             clearState()
         } catch (e: Exception) {
             e.printStackTrace()
-            AnalyticsTracker.instance.logError(this, "Something wrong with Navigation", "From Invalidate Navigation Method")
+            AnalyticsTracker.getInstance().logError(this, "Something wrong with Navigation", "From Invalidate Navigation Method")
         }
         c?.onNavigationInvalidated()
     }
 
-    override fun k(geometry: String) {
+    override fun onNewRoute(geometry: String) {
         val geo = ArrayList<Point>()
         for (step in NavigationEngine.getInstance().navigationSteps) {
             if (step.navLocation != null) {
@@ -964,7 +965,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         }
     }
 
-    override fun l() {
+    override fun onRerouted() {
         if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
@@ -1044,7 +1045,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
      */
     val locationListener: CameraTrackingListener = CameraTrackingListener(this)
 
-    override fun p(model: com.evtetro.sdk.navigation.model.a_2) {
+    override fun onRouteReceived(model: com.evtetro.sdk.navigation.model.RouteProgress) {
         navigationMapManager?.onLocationUpdate(model)
         val currentSpeedMps = model.g()?.speed ?: 0f
         val isOverSpeeding = AppPreferences.getInstance().isOverSpeedingLimitEnabled
@@ -1096,16 +1097,16 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, com.evtetro.sdk.nav
         }
     }
 
-    override fun s() {
-        AnalyticsTracker.instance.trackClick(
+    override fun onFinished() {
+        AnalyticsTracker.getInstance().trackClick(
             "Navigation Screen", "Navigation Finish", ""
         )
         callback?.onNavigationFinished()
         updateNavigationActive(false)
     }
 
-    override fun t() {
-        AnalyticsTracker.instance.trackClick(
+    override fun onCancelled() {
+        AnalyticsTracker.getInstance().trackClick(
             "Navigation Screen", "Navigation Cancel", ""
         )
         updateNavigationActive(false)

@@ -8,12 +8,12 @@ import com.galvivio.app.base.extensions.runWhenMapReady
  */
 class NavigationViewListener internal constructor(private val navigationView: NavigationView) : NavigationInstructionView.NavigationListener {
   override fun onInstructionReached() {
-    if (navigationView.getViewModel() != null)
-      navigationView.getViewModel()!!.recenterVisible = false
-    if (navigationView.getRecenterButton() != null)
-      navigationView.getRecenterButton()!!.hide()
-    if (navigationView.getMapView() != null) {
-      withMap(navigationView.getMapView()!!) { map ->
+    if (navigationView.viewModel != null)
+      navigationView.viewModel!!.recenterVisible = false
+    if (navigationView.recenterButton != null)
+      navigationView.recenterButton!!.hide()
+    if (navigationView.mapView != null) {
+      navigationView.mapView!!.runWhenMapReady { map ->
         if (navigationView.navigationMapManager != null)
           navigationView.navigationMapManager?.setFollowMeMode(map, true, null)
       }
@@ -25,13 +25,13 @@ class NavigationViewListener internal constructor(private val navigationView: Na
    * route step is updated either way.
    */
   override fun onIndexChanged(index: Int) {
-    if (navigationView.getViewModel() != null)
-      navigationView.getViewModel()!!.recenterVisible = false
-    if (navigationView.getMapView() != null) {
-      withMap(navigationView.getMapView()!!) { map ->
+    if (navigationView.viewModel != null)
+      navigationView.viewModel!!.recenterVisible = false
+    if (navigationView.mapView != null) {
+      navigationView.mapView!!.runWhenMapReady { map ->
         if (navigationView.navigationMapManager != null)
-          navigationView.navigationMapManager?.setFollowMeMode(map, navigationView.getViewModel() != null && index == navigationView.getViewModel()!!.selectedIndex, null)
-        navigationView.updateRouteStep(index)
+          navigationView.navigationMapManager?.setFollowMeMode(map, navigationView.viewModel != null && index == navigationView.viewModel!!.selectedIndex, null)
+        navigationView.moveToRouteStep(index)
       }
     }
   }
@@ -40,8 +40,8 @@ class NavigationViewListener internal constructor(private val navigationView: Na
    * Visibility is passed to the map's R() object only when it exists.
    */
   override fun onPanelVisibilityChanged(visible: Boolean) {
-    if (navigationView.getMapView() != null) {
-      withMap(navigationView.getMapView()!!) { map ->
+    if (navigationView.mapView != null) {
+      navigationView.mapView!!.runWhenMapReady { map ->
         if(map.R() != null) {
           map.R().S0(visible)  }
       }
