@@ -13,7 +13,6 @@ import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.ui.fragment.BaseFragment
 import com.galvivio.app.module.http.model.Stop
 import com.evtetro.sdk.maps.EvtetroMap
-import com.evtetro.sdk.maps.annotations.e
 import com.evtetro.sdk.maps.camera.CameraPosition
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory
 import com.evtetro.sdk.maps.geometry.LatLng
@@ -40,7 +39,6 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
     private var toolbar: Toolbar? = null
     private var pager: ViewPager? = null
     private var waypoints: ArrayList<Stop>? = null
-    private var mapAnnotations: e? = null
     /**
      * Index into the first leg's steps. It is restored from saved state, then the arguments, and
      * defaults to 0.
@@ -241,7 +239,6 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
         homeScreenActivityViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(DirectionStateViewModel::class.java)
         // The saved-state index is read after the arguments, so it overrides the index passed in
         // after recreation.
-        mapAnnotations = e.d(activity!!)
         if (arguments != null) {
             waypoints = arguments!!.getParcelableArrayList("waypoints")
             selectedPointIndex = arguments!!.getInt("selectedpointindex")

@@ -232,11 +232,11 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // The info panel and overlay are cleared for every click, including okay_button, which has
+        // The selected marker and the route line are cleared for every click, including okay_button, which has
         // no case below.
         if (getActivity() != null && getActivity() instanceof HomeScreenActivity) {
-            ((HomeScreenActivity) getActivity()).getInfoPanel().hide();
-            ((HomeScreenActivity) getActivity()).getMapOverlay().clear();
+            ((HomeScreenActivity) getActivity()).getSelectedMarkerPlugin().clearSelection();
+            ((HomeScreenActivity) getActivity()).getPolylinePlugin().clearRoute();
         }
         switch (v.getId()) {
             case R.id.know_more_button:

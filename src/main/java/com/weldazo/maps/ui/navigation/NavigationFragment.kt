@@ -357,7 +357,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 val response = groupNavigationRepository.getTeamsLocation(teamId, profile).execute()
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        teamLocations.postValue(response.body()?.getData())
+                        teamLocations.postValue(response.body()?.data)
                     } else if (response.code() == 400) {
                         authorizationErrorTrigger.postValue(true)
                     }
@@ -553,7 +553,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
     override fun onLocationChanged(location: Location?) {
         var hasLocationChanged = true
-        val isTrackingSetting = AppPreferences.getInstance().getPinEnabled().value == true
+        val isTrackingSetting = (activity as? HomeScreenActivity)?.isTrackingEnabled == true
         if (location != null ) {
             // A fix is passed on when tracking is on and more than 15000 ms have passed since the
             // last fix passed on. It is also passed on when it lies more than 100 m from that fix.

@@ -27,7 +27,7 @@ class NavigationSummaryListener(private val view: NavigationView) :
         // bottomView. A null model fails at model!!.
         AnalyticsTracker.getInstance().trackClick("Navigation Screen", "Navigation Traffic", if(enable) {"Navigation Traffic turned on"}else{"Navigation Traffic turned off"})
         view.homeScreenActivity?.setPluginsEnabled(enable)
-        view.mapsApplication.setTrafficEnabled(enable)
+        view.mapsApplication.setTelemetryEnabled(enable)
         view.viewModel?.options?.isTrafficEnabled = enable
         view.bottomView?.onModelUpdated(view.viewModel!!.options)
     }

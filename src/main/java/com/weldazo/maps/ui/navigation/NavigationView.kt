@@ -431,7 +431,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
                 val toStop = Stop(aPlace.placeName, aPlace.latitude, aPlace.longitude)
                 toStop.setmAddress(aPlace.placeAddress)
                 toStop.setPlaceId(aPlace.placeId)
-                toStop.setELocation(aPlace.entryLatitude, aPlace.entryLongitude)
+                toStop.setELocation(aPlace.entryLatitude ?: aPlace.latitude, aPlace.entryLongitude ?: aPlace.longitude)
                 viewModel?.stops?.clear()
                 viewModel?.stops?.add(fromStop)
                 viewModel?.stops?.add(toStop)
@@ -703,7 +703,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         bottomView?.onTrafficToggled2(isOpen)
     }
 
-    fun showWarning(show: Boolean, message: String, bgColor: Int?) {
+    fun showWarning(show: Boolean, message: String?, bgColor: Int?) {
         instructionView?.showWarningMessage(show, message, bgColor)
     }
 
