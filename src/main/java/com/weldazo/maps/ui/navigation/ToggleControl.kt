@@ -7,5 +7,5 @@ import android.view.View
  */
 interface ToggleControl {
     fun setToggled(toggled: Boolean)
-    fun setOnClickListener(listener: View.OnClickListener)
+    fun setOnClickListener(listener: View.OnClickListener?)
 }
