@@ -52,7 +52,7 @@ class NavigationSummaryListener(private val view: NavigationView) :
     override fun onCloseClicked() {
         AnalyticsTracker.getInstance().trackClick("Hamburger Items", "Setting", "Setting Item Clicked")
 
-        // The lambda collapses the view before stopping navigation. When it runs is up to
+        // The lambda collapses the view and reloads the navigation settings. When it runs is up to
         // showSettings.
         MapNavigator.getInstance().showSettings(view.homeScreenActivity, true) {
             view.collapseBottomSheet()
