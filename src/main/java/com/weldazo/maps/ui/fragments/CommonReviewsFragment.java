@@ -307,7 +307,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     private void loadData() {
         if (NetworkUtils.isConnected(getActivity())) {
 
-            if (items == null || items.size() == 0 || (postsAdapter != null && postsAdapter.B() == null)) {
+            if (items == null || items.size() == 0 || (postsAdapter != null && postsAdapter.getCurrentList() == null)) {
                 // show initial loading field
                 setLoadingInProgress();
             }
@@ -334,24 +334,24 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
 
     private void observeCommentData() {
 
-        viewModel.commentPagedList.observe(this, this.commentsAdapter::E);
+        viewModel.commentPagedList.observe(this, this.commentsAdapter::submitList);
         viewModel.commentLoadState.observe(this, this::handleCommentUpdate);
     }
 
     private void observeEnquiryData() {
 
-        viewModel.enquiryPagedList.observe(this, this.enquiriesAdapter::E);
+        viewModel.enquiryPagedList.observe(this, this.enquiriesAdapter::submitList);
         viewModel.enquiryLoadState.observe(this, this::handleEnquiryUpdate);
     }
 
     private void handleCommentUpdate(Resource2.Status2 resourceStatus) {
         setLoadingComplete();
-        commentsAdapter.setLoadState(resourceStatus);
+        commentsAdapter.setNetworkState(resourceStatus);
     }
 
     private void handleEnquiryUpdate(Resource2.Status2 resourceStatus) {
         setLoadingComplete();
-        enquiriesAdapter.setLoadState(resourceStatus);
+        enquiriesAdapter.setNetworkState(resourceStatus);
     }
 
     private void observeReportData() {
@@ -366,7 +366,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     private void handleAuthorizationResponse(Resource2<AuthorizationErrorResponse> authorizationErrorResponseResource) {
         if (authorizationErrorResponseResource.status == Resource2.Status2.API_SUCCESS) {
             postsAdapter.setParentCategories(authorizationErrorResponseResource.data.getParentCategories());
-            viewModel.reportPagedList.observe(this, this.postsAdapter::E);
+            viewModel.reportPagedList.observe(this, this.postsAdapter::submitList);
         }
     }
 
@@ -377,7 +377,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     private void handleReportUpdate(Resource2.Status2 resourceStatus) {
         if (resourceStatus.equals(Resource2.Status2.API_SUCCESS))
             setLoadingComplete();
-        postsAdapter.setLoadState(resourceStatus);
+        postsAdapter.setNetworkState(resourceStatus);
     }
 
     private void loadPosts(String elocCode, String userId, boolean self, int page) {
@@ -449,13 +449,13 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     }
 
     private void observeReviewList() {
-        viewModel.reviewPagedList.observe(this, this.reviewsAdapter::E);
+        viewModel.reviewPagedList.observe(this, this.reviewsAdapter::submitList);
         viewModel.reviewLoadState.observe(this, this::handleReviewListUpdate);
     }
 
     private void handleReviewListUpdate(Resource2.Status2 resourceStatus) {
         setLoadingComplete();
-        reviewsAdapter.setLoadState(resourceStatus);
+        reviewsAdapter.setNetworkState(resourceStatus);
     }
 
     private void loadReviews(String userId, final boolean self, final int page) {
@@ -772,7 +772,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     public void onCommentSubmitted(String comment) {
         // Needs args.placeResponse with general details for the coordinates. It is reached only
         // from the enquiry screen's menu.
-        this.viewModel.postComment(args.placeId, comment, new LatLng(args.placeResponse.getGeneralDetails().getLatitude(), args.placeResponse.getGeneralDetails().getLongitude())).observe(this, new Observer<Resource2<Void>>() {
+        this.viewModel.reportPlaceLocation(args.placeId, comment, new LatLng(args.placeResponse.getGeneralDetails().getLatitude(), args.placeResponse.getGeneralDetails().getLongitude())).observe(this, new Observer<Resource2<Void>>() {
             @Override
             public void onChanged(Resource2<Void> voidResource2) {
                 if (voidResource2.status == Resource2.Status2.API_SUCCESS) {
@@ -839,7 +839,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
         }
         if (postsAdapter != null) postsAdapter.notifyDataSetChanged();
         if (postsAdapter != null)
-            postsAdapter.updateLikeView(visitedTextView2, likeTextView, comment.getLiked(), comment.getLikeCount(), true);
+            postsAdapter.bindLikeCount(visitedTextView2, likeTextView, comment.getLiked(), comment.getLikeCount(), true);
 
 
         // Only type 0 or 1 is forwarded, and it goes in the listener's position argument, with 3
@@ -881,7 +881,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
         } else {
             enquiries.setLikeCount(enquiries.getLikeCount() - 1);
         }
-        if (enquiriesAdapter != null) enquiriesAdapter.updateLikeView(textView, textView2, enquiries.getLiked(), enquiries.getLikeCount(), true);
+        if (enquiriesAdapter != null) enquiriesAdapter.bindLikeAction(textView, textView2, enquiries.getLiked(), enquiries.getLikeCount(), true);
         // Enquiry likes reach the listener with type 6.
         if (type == 0 || type == 1) {
             if (listener != null) {
@@ -929,7 +929,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
             comment.setLikeCount(comment.getLikeCount() - 1);
         }
         if (reviewsAdapter != null)
-            reviewsAdapter.updateLikeView(visitedTextView, likeTextView, comment.getLiked(), comment.getLikeCount(), true);
+            reviewsAdapter.bindLikeCount(visitedTextView, likeTextView, comment.getLiked(), comment.getLikeCount(), true);
         if (type == 0 || type == 1) {
             if (listener != null) {
                 listener.onLikeUpdated(0, type, finalIsLiked);
@@ -967,7 +967,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     }
 
     @Override
-    public void onVoteClick(int position, ReviewUser model) {
+    public void onItemClicked(int position, ReviewUser model) {
         MapNavigator.getInstance().showPlaceDetailsById((BaseActivity) getActivity(), model.getPlcid());
     }
 
@@ -1083,26 +1083,26 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
         if (!requireLogin(MapUtils2.SkipLoginType.FLAG))
             return;
         if (is_comment)
-            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), model.getComment().getId()).setOnFlagSubmittedListener(this);
+            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), model.getComment().getId()).setListener(this);
         else
-            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), model.getId()).setOnFlagSubmittedListener(this);
+            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), model.getId()).setListener(this);
 
         // Records which row's flag dialog opened last. It is set after the dialog is shown.
         flagPosition = tag;
     }
 
     @Override
-    public void onFlagClicked2(int position, ReviewUser model) {
+    public void onLikeClicked(int position, ReviewUser model) {
     }
 
     @Override
-    public void onReviewFlagClicked(int position, int type, Review review, boolean is_comment) {
+    public void onReviewFlagged(int position, int type, Review review, boolean is_comment) {
         if (!requireLogin(MapUtils2.SkipLoginType.FLAG))
             return;
         if (is_comment)
-            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), MapUtils2.lastPathSegment(review.getComment().getId())).setOnFlagSubmittedListener(this);
+            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), MapUtils2.lastPathSegment(review.getComment().getId())).setListener(this);
         else
-            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), MapUtils2.lastPathSegment(review.getResourceLocation())).setOnFlagSubmittedListener(this);
+            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), MapUtils2.lastPathSegment(review.getResourceLocation())).setListener(this);
 
         flagPosition = position;
     }
@@ -1112,10 +1112,10 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
         if (!requireLogin(MapUtils2.SkipLoginType.FLAG))
             return;
         if (is_comment)
-            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), model.getComment().getId()).setOnFlagSubmittedListener(this);
+            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), model.getComment().getId()).setListener(this);
 
         else
-            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), model.getId()).setOnFlagSubmittedListener(this);
+            MapNavigator.getInstance().showFlag((BaseActivity) getActivity(), model.getId()).setListener(this);
         flagPosition = type;
     }
 
@@ -1188,7 +1188,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
     }
 
     @Override
-    public void onLikeClicked(TextView likeText, TextView likeTextView, int type, int position, com.galvivio.app.module.http.model.place.Comment review, int sourceType) {
+    public void onCommentLikeClicked(TextView likeText, TextView likeTextView, int type, int position, com.galvivio.app.module.http.model.place.Comment review, int sourceType) {
         if (!requireLogin(MapUtils2.SkipLoginType.LIKE))
             return;
         if (args.placeId == null)

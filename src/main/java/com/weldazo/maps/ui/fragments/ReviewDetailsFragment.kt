@@ -413,7 +413,8 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         mBinding.get().statusText.text = buildReviewSubtitle(review.addedByName ?: "", "reviewed", review.placeName)
         mBinding.get().ratingLabel.text =
             MapUtils2.formatRelativeTimeMoments(review.createdOn)
-        if (review.description != null && review.description.isNotEmpty()) {
+        val description = review.description
+        if (description != null && description.isNotEmpty()) {
             mBinding.get().reviewCountText.visibility = View.VISIBLE
             mBinding.get().reviewCountText.text = Html.fromHtml(review.description)
         } else {
@@ -422,14 +423,16 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         }
 
         // A missing rating shows as zero stars.
-        mBinding.get().ratingBar.rating = if (review.rating != null) review.rating.toFloat() else 0f
+        val rating = review.rating
+        mBinding.get().ratingBar.rating = if (rating != null) rating.toFloat() else 0f
         // This reads viewModel.getReview() rather than the parameter. Every caller passes that same
         // object, since onReviewLoaded assigns it first.
         updateFlagState(viewModel.getReview()!!.flagged, false)
         updateLikeState(viewModel.getReview()!!.liked, viewModel.getReview()!!.likeCount.toLong(), false)
 
-        if (review.pictures != null) {
-            if (review.pictures.size > 0) {
+        val pictures = review.pictures
+        if (pictures != null) {
+            if (pictures.size > 0) {
                 mBinding.get().tagsLayout.visibility = View.VISIBLE
                 val layout = mBinding.get().tagsLayout
                 if (ViewCompat.isLaidOut(layout) && !layout.isLayoutRequested) {
@@ -580,7 +583,8 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      * The flag is hidden on the user's own review. A review with no author always shows it.
      */
     private fun updateFlagVisibility(review: Review?) {
-        if (review?.addedBy != null && review.addedBy.isNotEmpty()) {
+        val addedBy = review?.addedBy
+        if (addedBy != null && addedBy.isNotEmpty()) {
             mBinding.get().emailText.visibility =
                 if (viewModel.getReview()!!.addedBy == loggedInUsername) View.GONE else View.VISIBLE
         } else {

@@ -137,7 +137,7 @@ class ReviewAdapter(
         // matches what getItemViewType reports right now.
         if (getItemViewType(listPos) == headerViewType) {
             val viewHolder = holder as HeaderViewHolder
-            val richData = placeResponse?.getRichData()
+            val richData = placeResponse?.richData
             val countInfo = richData?.countInfo
             val ratingsCount = countInfo?.starCount
             val oneStar = ratingsCount?.oneStar ?: 0
@@ -145,7 +145,7 @@ class ReviewAdapter(
             val threeStar = ratingsCount?.threeStar ?: 0
             val fourStar = ratingsCount?.fourStar ?: 0
             val fiveStar = ratingsCount?.fiveStar ?: 0
-            val userCount = countInfo?.reviewCount ?: 0L
+            val userCount = countInfo?.reviewCount?.toLong() ?: 0L
             val avgRating = countInfo?.avgRating ?: 0f
             viewHolder.avgRatingText.text = avgRating.toString()
             viewHolder.ratingBar.rating = avgRating
@@ -176,9 +176,9 @@ class ReviewAdapter(
                 return
             }
             run {
-                itemViewHolder.binding.userName.text = comment.getCommentCount().toString()
+                itemViewHolder.binding.userName.text = comment.commentCount.toString()
                 // Bind comment preview first to itemViewHolder
-                itemViewHolder.binding.commentSection.bindComment(comment.comment)
+                itemViewHolder.binding.userHeader.setComment(comment.comment)
                 itemViewHolder.binding.shareCount.text = buildReviewedText(comment.addedByName ?: "", "reviewed", "")
                 itemViewHolder.binding.reviewText.setOnClickListener { view ->
                     callback?.onReviewVote(
@@ -187,7 +187,7 @@ class ReviewAdapter(
                         false
                     )
                 }
-                itemViewHolder.binding.commentSection.commentDislikeView.setOnClickListener { view ->
+                itemViewHolder.binding.userHeader.rootLayout.setOnClickListener { view ->
                     callback?.onReviewVote(
                         listPos,
                         comment,
@@ -224,9 +224,9 @@ class ReviewAdapter(
                     }
                     true
                 }
-                val commentMenu = PopupMenu(itemViewHolder.binding.commentSection.commentMenuButton.context, itemViewHolder.binding.commentSection.commentMenuButton)
+                val commentMenu = PopupMenu(itemViewHolder.binding.userHeader.iconView.context, itemViewHolder.binding.userHeader.iconView)
                 commentMenu.inflate(R.menu.menu_comment)
-                itemViewHolder.binding.commentSection.commentMenuButton.setOnClickListener {
+                itemViewHolder.binding.userHeader.iconView.setOnClickListener {
                     // On a comment the author sees no menu items at all and others see only Flag.
                     // The Flag title then reflects whether the comment is already flagged.
                     if (loggedInUserName == comment.comment?.userName) {
@@ -270,7 +270,7 @@ class ReviewAdapter(
                     maleDrawable)
                 ImageLoader.loadImageWithDrawable(
                     context,
-                    itemViewHolder.binding.commentSection.commentUserImage,
+                    itemViewHolder.binding.userHeader.avatarView,
                     comment.comment?.userName ?: "",
                     PlaceRequests.AvatarQuality.THUMB,
                     maleDrawable
@@ -294,10 +294,10 @@ class ReviewAdapter(
                 }
                 itemViewHolder.binding.userImage.visibility = View.GONE
                 itemViewHolder.binding.mapPreview.visibility = View.GONE
-                itemViewHolder.binding.commentSection.itemWorldViewActionLikeTxt.setOnClickListener { view ->
+                itemViewHolder.binding.userHeader.likesView.setOnClickListener { view ->
                     callback?.onCommentLikeClicked(
-                        itemViewHolder.binding.commentSection.itemHelpfulCount,
-                        itemViewHolder.binding.commentSection.itemWorldViewActionLikeTxt,
+                        itemViewHolder.binding.userHeader.countView,
+                        itemViewHolder.binding.userHeader.likesView,
                         pos,
                         listPos,
                         comment.comment,
@@ -307,16 +307,16 @@ class ReviewAdapter(
                 // of its preview comment. A missing comment shows as not liked with a hidden
                 // count.
                 bindLikeCount(
-                    itemViewHolder.binding.helpfulText,
-                    itemViewHolder.binding.itemWorldViewActionLikeTxt,
+                    itemViewHolder.binding.reviewDate,
+                    itemViewHolder.binding.reviewTitle,
                     comment.liked,
                     comment.likeCount.toLong(),
                     false)
-                val likedByMe = comment.getComment()?.liked ?: false
-                val likeCount = comment.getComment()?.likeCount?.toLong() ?: 0L
+                val likedByMe = comment.comment?.liked ?: false
+                val likeCount = comment.comment?.likeCount?.toLong() ?: 0L
                 bindLikeCount(
-                    itemViewHolder.binding.commentSection.itemHelpfulCount,
-                    itemViewHolder.binding.commentSection.itemWorldViewActionLikeTxt,
+                    itemViewHolder.binding.userHeader.countView,
+                    itemViewHolder.binding.userHeader.likesView,
                     likedByMe,
                     likeCount,
                     false)
@@ -328,10 +328,10 @@ class ReviewAdapter(
                         comment
                     )
                 }
-                itemViewHolder.binding.itemWorldViewActionLikeTxt.setOnClickListener { view ->
+                itemViewHolder.binding.reviewTitle.setOnClickListener { view ->
                     callback?.onReviewLikeToggled(
-                        itemViewHolder.binding.helpfulText,
-                        itemViewHolder.binding.itemWorldViewActionLikeTxt,
+                        itemViewHolder.binding.reviewDate,
+                        itemViewHolder.binding.reviewTitle,
                         pos,
                         listPos,
                         comment
@@ -352,7 +352,7 @@ class ReviewAdapter(
                 itemViewHolder.binding.footerText.visibility =
                     if (comment.comment == null) View.GONE else View.VISIBLE
                 itemViewHolder.binding.footerText.text =
-                    "View all " + comment.getCommentCount() + " comment"
+                    "View all " + comment.commentCount + " comment"
                 itemViewHolder.binding.footerText.setOnClickListener { view ->
                     callback?.onEnquiryClicked(
                         itemViewHolder.binding.footerText,
@@ -438,7 +438,7 @@ class ReviewAdapter(
                 // a review row.
                 val viewHolder = holder as ReviewViewHolder
                 callback?.onCommentDeleteRequested(
-                    viewHolder.binding.commentSection.commentDeleteView,
+                    viewHolder.binding.userHeader.iconView,
                     pos,
                     listPos,
                     comment)

@@ -29,6 +29,8 @@ public class Comment implements Parcelable {
     private Boolean flagged;
     @SerializedName("commentCount")
     private Integer commentCount;
+    @SerializedName("respondTo")
+    private String respondTo;
 
     public Comment() {
     }
@@ -45,6 +47,7 @@ public class Comment implements Parcelable {
         liked = (Boolean) in.readValue(loader);
         flagged = (Boolean) in.readValue(loader);
         commentCount = (Integer) in.readValue(loader);
+        respondTo = (String) in.readValue(loader);
     }
 
     public String getId() {
@@ -95,6 +98,10 @@ public class Comment implements Parcelable {
         return commentCount;
     }
 
+    public String getRespondTo() {
+        return respondTo;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(id);
@@ -107,6 +114,7 @@ public class Comment implements Parcelable {
         dest.writeValue(liked);
         dest.writeValue(flagged);
         dest.writeValue(commentCount);
+        dest.writeValue(respondTo);
     }
 
     @Override
