@@ -424,7 +424,7 @@ class ReviewAdapter(
         }
     }
 
-    private fun onCommentMenuItemSelected(
+    fun onCommentMenuItemSelected(
         holder: RecyclerView.ViewHolder,
         pos: Int,
         listPos: Int,

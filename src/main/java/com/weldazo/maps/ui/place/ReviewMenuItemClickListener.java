@@ -29,6 +29,6 @@ public final class ReviewMenuItemClickListener implements PopupMenu.OnMenuItemCl
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // The result tells the popup whether the item was handled.
-        return ReviewAdapter.handleCommentMenuItem(owner, holder, position, type, review, menuItem);
+        return owner.onCommentMenuItemSelected(holder, position, type, review, menuItem);
     }
 }

@@ -75,12 +75,14 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         var source: String? = null
         var searchMode: SearchMode = SearchMode.SEARCH_PLACE
         var locationCallback: ELocationListener? = null
+        var hint: String? = null
 
         fun withQuery(query: String?): SearchConfig = apply { this.query = query }
         fun withPointOnMap(pointOnMap: Boolean): SearchConfig = apply { this.pointOnMap = pointOnMap }
         fun withLocationCallback(callback: ELocationListener?): SearchConfig = apply { locationCallback = callback }
         fun withSearchMode(mode: SearchMode): SearchConfig = apply { searchMode = mode }
         fun setSource(source: String?): SearchConfig = apply { this.source = source }
+        fun withHint(hint: String?): SearchConfig = apply { this.hint = hint }
 
         companion object {
             @JvmStatic
@@ -133,6 +135,7 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
             suggestions.updateList(viewModel.query, result.data)
         }
         header.searchInput.setText(config.query ?: "")
+        config.hint?.let { header.searchInput.hint = it }
     }
 
     override fun onDestroyView() {
