@@ -313,7 +313,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         if (location != null) {
             val position: CameraPosition = CameraPosition.Builder().target(location).build()
             if (map != null) {
-                map!!.m(CameraUpdateFactory.newCameraPosition(position), 2000)
+                map!!.animateCamera(CameraUpdateFactory.newCameraPosition(position), 2000)
             }
         } else {
             val act = if (activity is HomeScreenActivity) (activity as HomeScreenActivity?)!! else null
@@ -525,7 +525,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         val baseMapActivity: BaseMapActivity? = if (activity is HomeScreenActivity) activity as BaseMapActivity? else null
         baseMapActivity?.mapView?.getMapAsync { evtetroMap ->
             map = evtetroMap
-            evtetroMap.J0(this)
+            evtetroMap.setOnMarkerClickListener(this)
         }
         mProgressController = PlaceholderStateView()
         mProgressController.attach(context, mBinding.get().topDivider, PlaceholderStateView.Style.STYLE_SIMPLE, this)
