@@ -93,4 +93,14 @@ public final class BindingVariables {
 
     private BindingVariables() {
     }
+    public static final int doubleValue = BR.doubleValue;
+    public static final int formatter = BR.formatter;
+    public static final int geofences = BR.geofences;
+    public static final int intValue = BR.intValue;
+    public static final int longValue = BR.longValue;
+    public static final int overSpeedingViewModel = BR.overSpeedingViewModel;
+    public static final int pickerHelper = BR.pickerHelper;
+    public static final int primaryEvent = BR.primaryEvent;
+    public static final int secondaryEvent = BR.secondaryEvent;
+    public static final int tertiaryEvent = BR.tertiaryEvent;
 }

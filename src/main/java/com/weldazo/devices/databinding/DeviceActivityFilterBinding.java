@@ -131,7 +131,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
             case 1: {
                 // The field is read once into a local so the null check and the call see the same
                 // listener even if setCheckedChangeListener runs in between.
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -140,7 +140,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
                 break;
             }
             case 2: {
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -149,7 +149,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
                 break;
             }
             case 3: {
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -158,7 +158,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
                 break;
             }
             case 4: {
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -167,7 +167,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
                 break;
             }
             case 5: {
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -176,7 +176,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
                 break;
             }
             case 6: {
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -185,7 +185,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
                 break;
             }
             case 7: {
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -194,7 +194,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
                 break;
             }
             case 8: {
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -203,7 +203,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
                 break;
             }
             case 9: {
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -212,7 +212,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
                 break;
             }
             case 10: {
-                android.widget.CompoundButton.OnCheckedChangeListener javaListener = mCheckedChangeListener;
+                android.widget.CompoundButton.OnCheckedChangeListener javaListener = this.checkedChangeListener;
                 boolean javaListenerNotNull = javaListener != null;
                 if (javaListenerNotNull) {
                     // Trigger Listener
@@ -417,7 +417,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // 0x1 re-runs only the click-listener step (mask 0x21).
             mDirtyFlags |= 0x1L;
@@ -429,7 +429,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
     public void setCheckedChangeListener(@Nullable android.widget.CompoundButton.OnCheckedChangeListener CheckedChangeListener) {
         // The switches' callbacks read this field each time they fire, so a new listener takes
         // effect without touching any view. No bind step depends on 0x4.
-        this.mCheckedChangeListener = CheckedChangeListener;
+        this.checkedChangeListener = CheckedChangeListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -438,7 +438,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
     }
     @Override
     public void setTrailsFilterModel(@Nullable com.weldazo.devices.ui.trails.filter.DeviceTrailsFilterModel TrailsFilterModel) {
-        this.mTrailsFilterModel = TrailsFilterModel;
+        this.trailsFilterModel = TrailsFilterModel;
         synchronized(this) {
             // 0x2 re-runs the checked-state steps (mask 0x32) but not the enabled or divider steps
             // (mask 0x30).
@@ -449,7 +449,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
     }
     @Override
     public void setEnableDisableModel(@Nullable com.weldazo.devices.ui.trails.filter.DeviceFilterEnableDisableModel EnableDisableModel) {
-        this.mEnableDisableModel = EnableDisableModel;
+        this.enableDisableModel = EnableDisableModel;
         synchronized(this) {
             // 0x10 re-runs both the enabled and divider steps (0x30) and the checked-state steps
             // (0x32).
@@ -460,7 +460,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
     }
     @Override
     public void setFilterId(@Nullable java.lang.Long FilterId) {
-        this.mFilterId = FilterId;
+        this.filterId = FilterId;
         synchronized(this) {
             // 0x8 re-runs only the section-visibility step (mask 0x28).
             mDirtyFlags |= 0x8L;
@@ -484,10 +484,10 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = mClickListener;
-        DeviceTrailsFilterModel trailsFilterModel = mTrailsFilterModel;
-        Long filterId = mFilterId;
-        DeviceFilterEnableDisableModel enableDisableModel = mEnableDisableModel;
+        View.OnClickListener clickListener = this.clickListener;
+        DeviceTrailsFilterModel trailsFilterModel = this.trailsFilterModel;
+        Long filterId = this.filterId;
+        DeviceFilterEnableDisableModel enableDisableModel = this.enableDisableModel;
         OnClickListenerWrapper clickListenerValue;
         // A null click listener leaves clickListenerValue null, which clears the listeners on the
         // buttons and checkboxes.
@@ -552,19 +552,19 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
         // disabled and unchecked, and all dividers stay visible.
         if ((dirtyFlags & 0x32L) != 0L) {
             if (enableDisableModel != null) {
-                enableDisableModelAuto = enableDisableModel.auto;
-                enableDisableModelSound = enableDisableModel.sound;
-                enableDisableModelWifi = enableDisableModel.wifi;
-                enableDisableModelCheckBoxTwo = enableDisableModel.checkBoxTwo;
-                enableDisableModelNotify = enableDisableModel.notify;
-                enableDisableModelCheckBoxThree = enableDisableModel.checkBoxThree;
-                enableDisableModelEnable = enableDisableModel.enable;
-                enableDisableModelNight = enableDisableModel.night;
-                enableDisableModelBluetooth = enableDisableModel.bluetooth;
-                enableDisableModelMap = enableDisableModel.map;
-                enableDisableModelCheckBoxOne = enableDisableModel.checkBoxOne;
-                enableDisableModelVibrate = enableDisableModel.vibrate;
-                enableDisableModelLight = enableDisableModel.light;
+                enableDisableModelAuto = enableDisableModel.towingEnabled;
+                enableDisableModelSound = enableDisableModel.idlingEnabled;
+                enableDisableModelWifi = enableDisableModel.panicEnabled;
+                enableDisableModelCheckBoxTwo = enableDisableModel.breakingEnabled;
+                enableDisableModelNotify = enableDisableModel.behaviourEnabled;
+                enableDisableModelCheckBoxThree = enableDisableModel.corneringEnabled;
+                enableDisableModelEnable = enableDisableModel.unpluggedEnabled;
+                enableDisableModelNight = enableDisableModel.overSpeedingEnabled;
+                enableDisableModelBluetooth = enableDisableModel.stoppageEnabled;
+                enableDisableModelMap = enableDisableModel.lowBatteryEnabled;
+                enableDisableModelCheckBoxOne = enableDisableModel.accelerationEnabled;
+                enableDisableModelVibrate = enableDisableModel.geoFenceEnabled;
+                enableDisableModelLight = enableDisableModel.ignitionEnabled;
             } else {
                 enableDisableModelEnable = false;
                 enableDisableModelVibrate = false;
@@ -752,54 +752,54 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
         // every checked value stays false.
         if ((dirtyFlags & 0x8a828a22a02000L) != 0L) {
             if ((dirtyFlags & 0x800000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelWifi = trailsFilterModel.wifi;
+                trailsFilterModelWifi = trailsFilterModel.panicAlarm;
             } else {
                 trailsFilterModelWifi = false;
             }
             if ((dirtyFlags & 0x20000000000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelLight = trailsFilterModel.light;
+                trailsFilterModelLight = trailsFilterModel.deviceIgnitionAlarm;
             } else {
                 trailsFilterModelLight = false;
             }
             if ((dirtyFlags & 0x200000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelVibrate = trailsFilterModel.vibrate;
+                trailsFilterModelVibrate = trailsFilterModel.geoFenceAlarm;
             } else {
                 trailsFilterModelVibrate = false;
             }
             if ((dirtyFlags & 0x800000000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelSound = trailsFilterModel.sound;
+                trailsFilterModelSound = trailsFilterModel.deviceIdlingAlarm;
             } else {
                 trailsFilterModelSound = false;
             }
             if ((dirtyFlags & 0x2000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelBluetooth = trailsFilterModel.bluetooth;
+                trailsFilterModelBluetooth = trailsFilterModel.stoppageAlarm;
             } else {
                 trailsFilterModelBluetooth = false;
             }
             if ((dirtyFlags & 0x8000000000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelMap = trailsFilterModel.map;
+                trailsFilterModelMap = trailsFilterModel.lowBattery;
             } else {
                 trailsFilterModelMap = false;
             }
             // notify is read if any of notify, checkBoxOne, checkBoxTwo or checkBoxThree is
             // enabled, because all four depend on it.
             if ((dirtyFlags & 0x80800202000000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelNotify = trailsFilterModel.notify;
+                trailsFilterModelNotify = trailsFilterModel.deviceBehaviourAlarm;
             } else {
                 trailsFilterModelNotify = false;
             }
             if ((dirtyFlags & 0x20000000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelAuto = trailsFilterModel.auto;
+                trailsFilterModelAuto = trailsFilterModel.towingAlarm;
             } else {
                 trailsFilterModelAuto = false;
             }
             if ((dirtyFlags & 0x8000000000000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelEnable = trailsFilterModel.enable;
+                trailsFilterModelEnable = trailsFilterModel.deviceUnpluggedAlarm;
             } else {
                 trailsFilterModelEnable = false;
             }
             if ((dirtyFlags & 0x2000000000000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelNight = trailsFilterModel.night;
+                trailsFilterModelNight = trailsFilterModel.deviceOverSpeedingAlarm;
             } else {
                 trailsFilterModelNight = false;
             }
@@ -819,7 +819,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
         boolean checkBoxOneNotifyChecked;
         boolean checkBoxTwoNotifyChecked;
         boolean notifySwitchChecked;
-        // Example: wifi disabled and trailsFilterModel.wifi true leaves wifiSwitch unchecked. A
+        // Example: wifi disabled and trailsFilterModel.panicAlarm true leaves wifiSwitch unchecked. A
         // disabled option never shows as checked.
         if (enableDisableDirtyFlags != 0L) {
             // an option only shows as checked while it is enabled
@@ -910,20 +910,20 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
         boolean trailsFilterModelCheckBoxOne;
         boolean trailsFilterModelCheckBoxThree;
         boolean trailsFilterModelCheckBoxTwo;
-        // A checkbox field is read only when that checkbox is enabled and trailsFilterModel.notify
+        // A checkbox field is read only when that checkbox is enabled and trailsFilterModel.deviceBehaviourAlarm
         // is true.
         if ((dirtyFlags & 0x20202000000000L) != 0L) {
             if ((dirtyFlags & 0x200000000000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelCheckBoxOne = trailsFilterModel.checkBoxOne;
+                trailsFilterModelCheckBoxOne = trailsFilterModel.deviceAccelerationAlarm;
             } else {
                 trailsFilterModelCheckBoxOne = false;
             }
             if ((dirtyFlags & 0x2000000000L) != 0L && trailsFilterModel != null) {
-                trailsFilterModelCheckBoxThree = trailsFilterModel.checkBoxThree;
+                trailsFilterModelCheckBoxThree = trailsFilterModel.deviceCorneringAlarm;
             } else {
                 trailsFilterModelCheckBoxThree = false;
             }
-            trailsFilterModelCheckBoxTwo = (dirtyFlags & 0x20000000000000L) != 0L && trailsFilterModel != null ? trailsFilterModel.checkBoxTwo : false;
+            trailsFilterModelCheckBoxTwo = (dirtyFlags & 0x20000000000000L) != 0L && trailsFilterModel != null ? trailsFilterModel.deviceBreakingAlarm : false;
         } else {
             trailsFilterModelCheckBoxThree = false;
             trailsFilterModelCheckBoxTwo = false;
@@ -1027,7 +1027,7 @@ public class DeviceActivityFilterBinding extends TrailsFilterBinding implements 
             this.dividerTen.setVisibility(enableDisableModelEnableVisibility);
         }
         // This runs only on a full invalidation (0x20), so the callbacks are attached once. Later
-        // listener changes go through mCheckedChangeListener instead.
+        // listener changes go through this.checkedChangeListener instead.
         if ((dirtyFlags & 0x20L) != 0L) {
             CompoundButtonBindingAdapter.setListeners(this.enableSwitch, enableSwitchCallback, null);
             CompoundButtonBindingAdapter.setListeners(this.notifySwitch, notifySwitchCallback, null);

@@ -119,21 +119,21 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             );
         // Clearing the tags stops these views from being mapped again as binding-tagged views.
         scrollView.setTag(null);
-        imageButton.setTag(null);
+        backButton.setTag(null);
         coordinatorLayout.setTag(null);
-        setContainedBinding(this.mboundRecentAlarm);
-        setContainedBinding(this.mboundStatusEngine);
+        setContainedBinding(this.deviceHeader);
+        setContainedBinding(this.statusHeader);
+        super.infoContainer.setTag(null);
+        setContainedBinding(this.batteryPanel);
+        setContainedBinding(this.speedPanel);
+        setContainedBinding(this.enginePanel);
         alarmContainer.setTag(null);
-        setContainedBinding(this.mboundCarHealth);
-        setContainedBinding(this.mboundCurrentCard);
-        setContainedBinding(this.mboundStatusEv);
-        evStatusContainer.setTag(null);
-        setContainedBinding(this.mboundOdometer);
+        setContainedBinding(this.tripPanel);
         detailCard.setTag(null);
-        setContainedBinding(this.mboundStatusFooter);
-        statusHeaderContainer.setTag(null);
-        setContainedBinding(this.mboundStatus);
-        contentLayout.setTag(null);
+        setContainedBinding(this.fuelPanel);
+        overlayFrame.setTag(null);
+        setContainedBinding(this.locationPanel);
+        footerContainer.setTag(null);
         this.errorInactiveLayout = (ErrorDialogBinding) bindings[16];
         setContainedBinding(this.errorInactiveLayout);
         this.progressErrorLayout = (LottieResourceBinding) bindings[17];
@@ -154,17 +154,17 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         synchronized(this) {
                 mDirtyFlags = 131072L;
         }
-        this.mboundCurrentCard.invalidateAll();
-        this.mboundOdometer.invalidateAll();
-        this.mboundRecentAlarm.invalidateAll();
-        this.mboundCarHealth.invalidateAll();
-        this.mboundStatusEngine.invalidateAll();
-        this.mboundStatusEv.invalidateAll();
-        this.mboundStatus.invalidateAll();
+        this.speedPanel.invalidateAll();
+        this.tripPanel.invalidateAll();
+        this.deviceHeader.invalidateAll();
+        this.batteryPanel.invalidateAll();
+        this.statusHeader.invalidateAll();
+        this.enginePanel.invalidateAll();
+        this.locationPanel.invalidateAll();
         this.errorInactiveLayout.invalidateAll();
         this.progressErrorLayout.invalidateAll();
         this.loadingPlaceholderLayout.invalidateAll();
-        this.mboundStatusFooter.invalidateAll();
+        this.fuelPanel.invalidateAll();
         requestRebind();
     }
 
@@ -179,25 +179,25 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
                 return true;
             }
         }
-        if (mboundCurrentCard.hasPendingBindings()) {
+        if (speedPanel.hasPendingBindings()) {
             return true;
         }
-        if (mboundOdometer.hasPendingBindings()) {
+        if (tripPanel.hasPendingBindings()) {
             return true;
         }
-        if (mboundRecentAlarm.hasPendingBindings()) {
+        if (deviceHeader.hasPendingBindings()) {
             return true;
         }
-        if (mboundCarHealth.hasPendingBindings()) {
+        if (batteryPanel.hasPendingBindings()) {
             return true;
         }
-        if (mboundStatusEngine.hasPendingBindings()) {
+        if (statusHeader.hasPendingBindings()) {
             return true;
         }
-        if (mboundStatusEv.hasPendingBindings()) {
+        if (enginePanel.hasPendingBindings()) {
             return true;
         }
-        if (mboundStatus.hasPendingBindings()) {
+        if (locationPanel.hasPendingBindings()) {
             return true;
         }
         if (errorInactiveLayout.hasPendingBindings()) {
@@ -209,7 +209,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         if (loadingPlaceholderLayout.hasPendingBindings()) {
             return true;
         }
-        if (mboundStatusFooter.hasPendingBindings()) {
+        if (fuelPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -221,17 +221,17 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundCurrentCard.setLifecycleOwner(lifecycleOwner);
-        mboundOdometer.setLifecycleOwner(lifecycleOwner);
-        mboundRecentAlarm.setLifecycleOwner(lifecycleOwner);
-        mboundCarHealth.setLifecycleOwner(lifecycleOwner);
-        mboundStatusEngine.setLifecycleOwner(lifecycleOwner);
-        mboundStatusEv.setLifecycleOwner(lifecycleOwner);
-        mboundStatus.setLifecycleOwner(lifecycleOwner);
+        speedPanel.setLifecycleOwner(lifecycleOwner);
+        tripPanel.setLifecycleOwner(lifecycleOwner);
+        deviceHeader.setLifecycleOwner(lifecycleOwner);
+        batteryPanel.setLifecycleOwner(lifecycleOwner);
+        statusHeader.setLifecycleOwner(lifecycleOwner);
+        enginePanel.setLifecycleOwner(lifecycleOwner);
+        locationPanel.setLifecycleOwner(lifecycleOwner);
         errorInactiveLayout.setLifecycleOwner(lifecycleOwner);
         progressErrorLayout.setLifecycleOwner(lifecycleOwner);
         loadingPlaceholderLayout.setLifecycleOwner(lifecycleOwner);
-        mboundStatusFooter.setLifecycleOwner(lifecycleOwner);
+        fuelPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -254,7 +254,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
                 setIsOnline((androidx.databinding.ObservableBoolean) variable);
             }
             else if (BindingVariables.isEnabled == variableId) {
-                setIsEnabled((androidx.databinding.ObservableBoolean) variable);
+                setIsConnected((androidx.databinding.ObservableBoolean) variable);
             }
             else if (BindingVariables.alarmViewModel == variableId) {
                 setAlarmViewModel((com.weldazo.devices.ui.alarms.AlarmListListener) variable);
@@ -280,7 +280,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         // marks bit 0x2 without calling this setter again. Passing null drops the previous
         // listener.
         updateRegistration(1, IsRefreshing);
-        this.mIsRefreshing = IsRefreshing;
+        this.isRefreshing = IsRefreshing;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -289,13 +289,13 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
     }
 
     @Override
-    public void setIsEnabled(androidx.databinding.ObservableBoolean IsEnabled) {
-        this.mIsEnabled = IsEnabled;
+    public void setIsConnected(androidx.databinding.ObservableBoolean IsEnabled) {
+        this.isConnected = IsEnabled;
     }
 
     @Override
     public void setDeviceId(java.lang.Long DeviceId) {
-        this.mDeviceId = DeviceId;
+        this.deviceId = DeviceId;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -305,7 +305,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
 
     @Override
     public void setDeviceDetails(com.weldazo.devices.vo.DeviceDetails DeviceDetails) {
-        this.mDeviceDetails = DeviceDetails;
+        this.deviceDetails = DeviceDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -317,7 +317,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
     public void setIsOnline(androidx.databinding.ObservableBoolean IsOnline) {
         // Field id 3 matches case 3 in onFieldChange, which marks the same 0x8 bit as this setter.
         updateRegistration(3, IsOnline);
-        this.mIsOnline = IsOnline;
+        this.isOnline = IsOnline;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -327,7 +327,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
 
     @Override
     public void setAlarmViewModel(com.weldazo.devices.ui.alarms.AlarmListListener AlarmViewModel) {
-        this.mAlarmViewModel = AlarmViewModel;
+        this.alarmViewModel = AlarmViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -337,7 +337,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
 
     @Override
     public void setLiveViewModel(com.weldazo.devices.ui.live.CameraControlListener LiveViewModel) {
-        this.mLiveViewModel = LiveViewModel;
+        this.liveViewModel = LiveViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -347,7 +347,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
 
     @Override
     public void setCommonHandler(com.weldazo.devices.ui.common.Refreshable CommonHandler) {
-        this.mCommonHandler = CommonHandler;
+        this.commonHandler = CommonHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -357,7 +357,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
 
     @Override
     public void setDeviceName(java.lang.String DeviceName) {
-        this.mDeviceName = DeviceName;
+        this.deviceName = DeviceName;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -511,14 +511,14 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ObservableBoolean isRefreshing = this.mIsRefreshing;
-        Long deviceId = mDeviceId;
-        DeviceDetails deviceDetails = this.mDeviceDetails;
-        ObservableBoolean isOnline = this.mIsOnline;
-        AlarmListListener alarmViewModel = this.mAlarmViewModel;
-        CameraControlListener liveViewModel = this.mLiveViewModel;
-        Refreshable commonHandler = this.mCommonHandler;
-        String deviceName = this.mDeviceName;
+        ObservableBoolean isRefreshing = this.isRefreshing;
+        Long deviceId = this.deviceId;
+        DeviceDetails deviceDetails = this.deviceDetails;
+        ObservableBoolean isOnline = this.isOnline;
+        AlarmListListener alarmViewModel = this.alarmViewModel;
+        CameraControlListener liveViewModel = this.liveViewModel;
+        Refreshable commonHandler = this.commonHandler;
+        String deviceName = this.deviceName;
         int goneVisibility = 8;
         boolean refreshing;
         int placeholderVisibility;
@@ -581,8 +581,8 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             }
             // Example: id 5 gives padding_120 and GONE (8) for the image button and odometer root.
             // Any other id gives padding_164 and VISIBLE (0).
-            contentPadding = deviceIdIsFive != 0 ? contentLayout.getResources().getDimension(DimenRes.padding_120)
-                    : contentLayout.getResources().getDimension(DimenRes.padding_164);
+            contentPadding = deviceIdIsFive != 0 ? footerContainer.getResources().getDimension(DimenRes.padding_120)
+                    : footerContainer.getResources().getDimension(DimenRes.padding_164);
             if (deviceIdIsFive != 0) {
                 buttonVisibility = 8;
             } else {
@@ -761,44 +761,44 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             scrollView.setVisibility(scrollVisibility);
         }
         if ((dirtyFlags & 0x20800L) != 0L) {
-            imageButton.setVisibility(buttonVisibility);
-            this.mboundRecentAlarm.setDeviceId(deviceId);
-            this.mboundCurrentCard.setDeviceId(deviceId);
-            this.mboundOdometer.getRoot().setVisibility(buttonVisibility);
-            this.mboundStatusFooter.setDeviceId(deviceId);
-            this.mboundStatus.setDeviceId(deviceId);
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(contentLayout, contentPadding);
+            backButton.setVisibility(buttonVisibility);
+            this.deviceHeader.setVariable(BindingVariables.deviceId, deviceId);
+            this.speedPanel.setDeviceId(deviceId);
+            this.tripPanel.getRoot().setVisibility(buttonVisibility);
+            this.fuelPanel.setDeviceId(deviceId);
+            this.locationPanel.setVariable(BindingVariables.deviceId, deviceId);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(footerContainer, contentPadding);
         }
         if ((dirtyFlags & 0x21000L) != 0L) {
-            this.mboundRecentAlarm.setLastAlarm(lastAlarm);
-            BindingAdapters.visibleState(alarmContainer, engineStatusVisible);
-            this.mboundCarHealth.getRoot().setVisibility(carHealthVisibility);
-            this.mboundCarHealth.setDTCFault(firstFault);
-            this.mboundCarHealth.setDTCCount(dtcCount);
-            this.mboundCurrentCard.setDeviceDetails(deviceDetails);
+            this.deviceHeader.setLastAlarm(lastAlarm);
+            BindingAdapters.setVisibleState(super.infoContainer, engineStatusVisible);
+            this.batteryPanel.getRoot().setVisibility(carHealthVisibility);
+            this.batteryPanel.setFault(firstFault);
+            this.batteryPanel.setFaultCode(dtcCount);
+            this.speedPanel.setDeviceDetails(deviceDetails);
             // The EV status container is visible only when bmsData is non-null.
-            BindingAdapters.visibleState(this.evStatusContainer, hasBmsData);
-            this.mboundOdometer.setDistance(odometer);
-            this.mboundStatusFooter.setDeviceDetails(deviceDetails);
-            this.mboundStatus.setDeviceDetails(deviceDetails);
+            BindingAdapters.setVisibleState(this.alarmContainer, hasBmsData);
+            this.tripPanel.setValue(odometer);
+            this.fuelPanel.setDeviceDetails(deviceDetails);
+            this.locationPanel.setVariable(BindingVariables.deviceDetails, deviceDetails);
             this.errorInactiveLayout.getRoot().setVisibility(inactiveVisibility);
         }
         // The subtitle is a constant, so it is pushed only on a full rebind (0x20000), not on
         // every change.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            this.mboundRecentAlarm.setAlarmSubtitle("Recent Alarm");
+            this.deviceHeader.setAlarmSubtitle("Recent Alarm");
         }
         // Each listener or handler is re-pushed when its own bit or the full-rebind bit is set:
         // 0x2000 alarm, 0x4000 live, 0x8000 handler.
         if ((dirtyFlags & 0x22000L) != 0L) {
-            this.mboundRecentAlarm.setAlarmViewModel(alarmViewModel);
+            this.deviceHeader.setAlarmActions(alarmViewModel);
         }
         if ((dirtyFlags & 0x24000L) != 0L) {
-            this.mboundCarHealth.setLiveViewModel(liveViewModel);
-            this.mboundCurrentCard.setLiveViewModel(liveViewModel);
+            this.batteryPanel.setLiveModel(liveViewModel);
+            this.speedPanel.setLiveViewModel(liveViewModel);
         }
         if ((dirtyFlags & 0x20008L) != 0L) {
-            statusHeaderContainer.setVisibility(statusHeaderVisibility);
+            overlayFrame.setVisibility(statusHeaderVisibility);
             this.progressErrorLayout.getRoot().setVisibility(progressErrorVisibility);
         }
         if (onlineFlags != 0L) {
@@ -812,16 +812,16 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         }
         // Children are run after this binding has pushed new values into them, so they reflect
         // those values in the same pass instead of waiting for their own frame.
-        ViewDataBinding.executeBindingsOn(mboundCurrentCard);
-        ViewDataBinding.executeBindingsOn(mboundOdometer);
-        ViewDataBinding.executeBindingsOn(this.mboundRecentAlarm);
-        ViewDataBinding.executeBindingsOn(mboundCarHealth);
-        ViewDataBinding.executeBindingsOn(mboundStatusEngine);
-        ViewDataBinding.executeBindingsOn(mboundStatusEv);
-        ViewDataBinding.executeBindingsOn(mboundStatus);
+        ViewDataBinding.executeBindingsOn(speedPanel);
+        ViewDataBinding.executeBindingsOn(tripPanel);
+        ViewDataBinding.executeBindingsOn(this.deviceHeader);
+        ViewDataBinding.executeBindingsOn(batteryPanel);
+        ViewDataBinding.executeBindingsOn(statusHeader);
+        ViewDataBinding.executeBindingsOn(enginePanel);
+        ViewDataBinding.executeBindingsOn(locationPanel);
         ViewDataBinding.executeBindingsOn(errorInactiveLayout);
         ViewDataBinding.executeBindingsOn(progressErrorLayout);
         ViewDataBinding.executeBindingsOn(loadingPlaceholderLayout);
-        ViewDataBinding.executeBindingsOn(mboundStatusFooter);
+        ViewDataBinding.executeBindingsOn(fuelPanel);
     }
 }

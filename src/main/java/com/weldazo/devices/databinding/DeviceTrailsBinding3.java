@@ -209,12 +209,12 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
 
     @Override
     public void setStatus(@Nullable com.weldazo.devices.vo.Status status) {
-        this.status = status;
+        this.mStatus = status;
     }
 
     @Override
     public void setDoubleValue(@Nullable java.lang.Double doubleValue) {
-        this.doubleValue = doubleValue;
+        this.mDoubleValue = doubleValue;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -224,7 +224,7 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
 
     @Override
     public void setSecondaryEvent(@Nullable com.weldazo.devices.vo.Event secondaryEvent) {
-        this.primaryEvent = secondaryEvent;
+        this.mPrimaryEvent = secondaryEvent;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -233,12 +233,12 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
     }
 
     public void setFormatter(@Nullable com.weldazo.devices.util.Marker2 formatter) {
-        this.helper = formatter;
+        this.mHelper = formatter;
     }
 
     @Override
     public void setPrimaryEvent(@Nullable com.weldazo.devices.vo.Event primaryEvent) {
-        this.tertiaryEvent = primaryEvent;
+        this.mTertiaryEvent = primaryEvent;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -248,7 +248,7 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
 
     @Override
     public void setLongValue(@Nullable java.lang.Long longValue) {
-        this.longValue = longValue;
+        this.mLongValue = longValue;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -258,7 +258,7 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -268,7 +268,7 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
 
     @Override
     public void setResource(@Nullable com.weldazo.devices.vo.Resource resource) {
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -278,7 +278,7 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
 
     @Override
     public void setUiState(@Nullable com.weldazo.devices.ui.common.Refreshable uiState) {
-        this.uiState = uiState;
+        this.mUiState = uiState;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -288,7 +288,7 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
 
     @Override
     public void setIntValue(@Nullable java.lang.Integer intValue) {
-        this.intValue = intValue;
+        this.mIntValue = intValue;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -298,7 +298,7 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
 
     @Override
     public void setTertiaryEvent(@Nullable com.weldazo.devices.vo.Event tertiaryEvent) {
-        this.secondaryEvent = tertiaryEvent;
+        this.mSecondaryEvent = tertiaryEvent;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -327,15 +327,15 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
             mDirtyFlags = 0;
         }
         String javaLangStringBuilderUtilFormatSplitDecimalDoubleValueString = null;
-        java.lang.Double doubleValue = this.doubleValue;
-        com.weldazo.devices.vo.Event primaryEvent = this.primaryEvent;
-        com.weldazo.devices.vo.Event tertiaryEvent = this.tertiaryEvent;
-        java.lang.Long longValue = this.longValue;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        com.weldazo.devices.vo.Resource resource = this.resource;
-        com.weldazo.devices.ui.common.Refreshable uiState = this.uiState;
-        java.lang.Integer intValue = this.intValue;
-        com.weldazo.devices.vo.Event secondaryEvent = this.secondaryEvent;
+        java.lang.Double doubleValue = this.mDoubleValue;
+        com.weldazo.devices.vo.Event primaryEvent = this.mPrimaryEvent;
+        com.weldazo.devices.vo.Event tertiaryEvent = this.mTertiaryEvent;
+        java.lang.Long longValue = this.mLongValue;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        com.weldazo.devices.vo.Resource resource = this.mResource;
+        com.weldazo.devices.ui.common.Refreshable uiState = this.mUiState;
+        java.lang.Integer intValue = this.mIntValue;
+        com.weldazo.devices.vo.Event secondaryEvent = this.mSecondaryEvent;
 
         // safeUnbox turns a null Double into 0.0, so a missing value is formatted as zero rather
         // than throwing.
@@ -498,7 +498,7 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
         // resource.data is read only when 0x2000 is set, which keeps it from being read on a null
         // resource.
         boolean resourceHasData = (dirtyFlags & 0x2000L) != 0 && (resource != null ? resource.data : null) != null;
-        int towingIcon = (dirtyFlags & 0x4000L) != 0 ? com.weldazo.devices.DrawableIds.ic_alarm_towing : 0;
+        int towingIcon = (dirtyFlags & 0x4000L) != 0 ? com.weldazo.devices.DrawableResources.ic_alarm_towing : 0;
 
         java.lang.String secondaryEventTime = null;
         if ((dirtyFlags & 0x20000L) != 0) {
@@ -587,7 +587,7 @@ public class DeviceTrailsBinding3 extends DeviceSettingsBinding {
             this.includedProgressErrorBinding.setResource(resource);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            this.includedProgressErrorBinding.setHandler(uiState);
+            this.includedProgressErrorBinding.setClickHandler(uiState);
         }
         if (statusTextDirty != 0) {
             com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.statusTextView, statusTextVisible);
