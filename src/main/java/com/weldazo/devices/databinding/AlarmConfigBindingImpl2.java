@@ -108,13 +108,13 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
             setMode((com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel.AlarmConfigMode) variable);
         }
         else if (BindingVariables.pushObservable == variableId) {
-            setPushObservable((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
+            setFirstSwitchState((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else if (BindingVariables.alarmConfig == variableId) {
             setAlarmConfig((com.weldazo.devices.vo.AlarmConfig) variable);
         }
         else if (BindingVariables.smsObservable == variableId) {
-            setSmsObservable((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
+            setSecondSwitchState((androidx.databinding.ObservableField<java.lang.Boolean>) variable);
         }
         else {
             variableSet = false;
@@ -133,11 +133,11 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
     }
     /**
      * This only stores the reference. It marks no dirty bit and requests no rebind, as does
-     * setSmsObservable.
+     * setSecondSwitchState.
      */
     @Override
     public void setFirstSwitchState(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> PushObservable) {
-        this.pushObservable = PushObservable;
+        this.firstSwitchState = PushObservable;
     }
     @Override
     public void setMode(@Nullable AlarmConfigViewModel.AlarmConfigMode Mode) {
@@ -150,7 +150,7 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
     }
     @Override
     public void setSecondSwitchState(@Nullable androidx.databinding.ObservableField<java.lang.Boolean> SmsObservable) {
-        this.smsObservable = SmsObservable;
+        this.secondSwitchState = SmsObservable;
     }
 
     @Override

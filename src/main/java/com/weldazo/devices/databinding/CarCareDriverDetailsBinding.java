@@ -224,17 +224,17 @@ public class CarCareDriverDetailsBinding extends DeviceDriverDocFragmentBinding 
         // "Expired on " plus the formatted licenceDate.
         String expiryStatus = bindingDirtyFlags != 0L ? (expired ? expiredText : expiringText) : null;
         if ((dirtyFlags & 4L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.addButton, androidx.databinding.adapters.Converters.convertColorToDrawable(addButtonDrawable));
+            com.weldazo.devices.binding.BindingAdapters.setImageRes(this.addButton, addButtonDrawable);
         }
         if (bindingDirtyFlags != 0L) {
-            com.weldazo.devices.binding.BindingAdapters.setVisible(this.licenceNumberText, hasLicenceNumber);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.licenceNumberText, hasLicenceNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenceNumberText, carCareDetailslicenceNumber);
-            com.weldazo.devices.binding.BindingAdapters.setVisible(this.licenceNumberLabel, hasLicenceNumber);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.licenceNumberLabel, hasLicenceNumber);
             // Visibility comes from the expiring-soon flag alone, even when expiryStatus holds the
             // expired text.
-            com.weldazo.devices.binding.BindingAdapters.setVisible(this.expiryStatusText, carCareDetailstoShowExpiringSoonLabelLicense);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.expiryStatusText, carCareDetailstoShowExpiringSoonLabelLicense);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryStatusText, expiryStatus);
-            com.weldazo.devices.binding.BindingAdapters.setVisible(this.renewalDateText, hasRenewalDate);
+            com.weldazo.devices.binding.BindingAdapters.setVisibleState(this.renewalDateText, hasRenewalDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.renewalDateText, expiresOnText);
         }
         // Runs on every pass so the included app bar applies its own pending bits, whatever bit

@@ -1,5 +1,7 @@
 package com.weldazo.devices.databinding;
 
+import com.weldazo.devices.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public class CareChooserBindingImpl extends FragmentCommonCareColorModelBinding 
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"devices_header_common_app_bar"}, new int[]{1}, new int[]{com.weldazo.devices.LayoutIds.devices_header_common_app_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.input_field, 2);
+        sViewsWithIds.put(R.id.input_field, 2);
         sViewsWithIds.put(ViewIds.recyclerView, 3);
     }
 

@@ -1,5 +1,7 @@
 package com.weldazo.devices.databinding;
 
+import com.weldazo.devices.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +28,7 @@ public class ChargingInstructionsBindingImpl extends FragmentEducateOneBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.button_continue, 1);
+        sViewsWithIds.put(R.id.button_continue, 1);
     }
 
     public ChargingInstructionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -46,7 +46,7 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[8]
             );
-        this.rootLayout.setTag(null);
+        this.rootViewLayout.setTag(null);
         this.statusText = (android.widget.TextView) bindings[1];
         this.statusText.setTag(null);
         this.speedText = (android.widget.TextView) bindings[2];
@@ -61,7 +61,7 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
         this.chargeText.setTag(null);
         this.rangeText = (android.widget.TextView) bindings[7];
         this.rangeText.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -201,7 +201,7 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
                 statusDrawable = AppCompatResources.getDrawable(statusText.getContext(),
                         DrawableResources.ic_device_live_status_offline);
             }
-            String mainPowerString = DeviceFormatUtils.formatVoltage(mainPower);
+            String mainPowerString = DeviceFormatUtils.formatOneDecimal(mainPower / 1000.0);
             // Example: internalBatteryLevel 80 gives "80 %". Speed 42.0 gives "42.0 km/h", because
             // the double is appended as it is.
             batteryLevelString = internalBatteryLevel + " %";
@@ -234,7 +234,7 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
             voltageString = mainPowerString + " V";
             signalVisibility = hasGsmSignal ? 0 : 8;
             signalString = DeviceFormatUtils.getSignalLabel(gsmSignalValue);
-            signalDrawable = DeviceFormatUtils.getSignalDrawable(gsmSignalValue, getRoot().getContext());
+            signalDrawable = DeviceFormatUtils.getGpsSignalDrawable(gsmSignalValue, getRoot().getContext());
             chargeVisibility = hasStateOfCharge ? 0 : 8;
             rangeVisibility = hasDistanceToEmpty ? 0 : 8;
             ignitionString = ignitionOn ? "On" : "Off";
@@ -331,9 +331,9 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
                 this.rangeText.setVisibility(rangeVisibility);
                 // nameText carries the GSM signal label and icon, and is GONE when gsmSignal is
                 // null.
-                this.nameText.setVisibility(signalVisibility);
-                TextViewBindingAdapter.setText(this.nameText, signalString);
-                TextViewBindingAdapter.setDrawableLeft(this.nameText, signalDrawable);
+                this.titleText.setVisibility(signalVisibility);
+                TextViewBindingAdapter.setText(this.titleText, signalString);
+                TextViewBindingAdapter.setDrawableLeft(this.titleText, signalDrawable);
         }
         // Voltage visibility depends on both the device and the id, hence mask 0x7.
         if ((dirtyFlags & 0x7L) != 0L) {

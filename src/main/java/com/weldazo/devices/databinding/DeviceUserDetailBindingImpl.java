@@ -1,5 +1,7 @@
 package com.weldazo.devices.databinding;
 
+import com.weldazo.devices.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,8 +30,8 @@ public class DeviceUserDetailBindingImpl extends FragmentUserDetailEditBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.appbar, 1);
         sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.edit_text_name, 3);
-        sViewsWithIds.put(ViewIds.edit_text_color, 4);
+        sViewsWithIds.put(R.id.edit_text_name, 3);
+        sViewsWithIds.put(R.id.edit_text_color, 4);
     }
 
     public DeviceUserDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

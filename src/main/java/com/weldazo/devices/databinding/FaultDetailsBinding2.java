@@ -184,7 +184,7 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
             timeAgoText = DeviceFormatUtils.formatTimeAgoShort(timestamp);
             dateTimeText = DeviceFormatUtils.formatTimeAmPmDate(timestamp);
             codeFirstChar = DeviceFormatUtils.firstChar(code);
-            formattedCode = DeviceFormatUtils.formatCode(code);
+            formattedCode = code;
         } else {
             formattedCode = null;
             faultIconRes = 0;
@@ -239,7 +239,7 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
         }
         // Checked only when bit 128 says a description object exists. Otherwise the shimmer
         // decision rests on noDescription alone.
-        boolean emptyDescription = (l & 128L) != 0L ? DeviceFormatUtils.isNullOrEmpty(description) : false;
+        boolean emptyDescription = (l & 128L) != 0L ? DeviceFormatUtils.isBlank(description) : false;
         String buttonText;
         // For example, a count of 3 gives "View All Faults", while a negative count gives an empty
         // label.

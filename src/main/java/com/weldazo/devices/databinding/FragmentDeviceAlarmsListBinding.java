@@ -52,6 +52,7 @@ public class FragmentDeviceAlarmsListBinding extends AlarmListItemBinding  {
     private final com.weldazo.devices.databinding.AlarmSummaryBinding2 mContainedBinding3;
     private final RelativeLayout mboundView2;
     private final com.weldazo.devices.databinding.ButtonBaseBinding mContainedBinding4;
+    private com.weldazo.devices.util.Refreshable mDataHelper;
 
     /**
      * The slot count of 8 covers indices 0 to 7 used by sIncludes and sViewsWithIds; a larger
@@ -71,7 +72,7 @@ public class FragmentDeviceAlarmsListBinding extends AlarmListItemBinding  {
         setContainedBinding(this.includedLayout);
         // Clearing the tags on bound views stops their binding tags from being matched again when
         // views are mapped.
-        this.mboundView1.setTag(null);
+        this.relativeLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mContainedBinding1 = (com.weldazo.devices.databinding.LottieResourceBinding) bindings[6];
@@ -361,7 +362,7 @@ public class FragmentDeviceAlarmsListBinding extends AlarmListItemBinding  {
             this.mContainedBinding4.setEnabled(isTodayValue);
         }
         if (visibilityDirty != 0) {
-            BindingAdapters.setVisibleState(this.mboundView1, showContentContainer);
+            BindingAdapters.setVisibleState(this.relativeLayout, showContentContainer);
             BindingAdapters.setVisibleState(this.mboundView2, showNoAlarm);
         }
         // Mask 0x180 means resource changed or full rebind; the progress/error view and the header
@@ -377,7 +378,7 @@ public class FragmentDeviceAlarmsListBinding extends AlarmListItemBinding  {
             this.mContainedBinding3.setAlarmResponse(alarmResponse);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            this.mContainedBinding4.setHandler(clickListener);
+            this.mContainedBinding4.setClickListener(clickListener);
         }
         // Children run their bindings only after all of their variables are set above, so they
         // apply the new values in this same pass.

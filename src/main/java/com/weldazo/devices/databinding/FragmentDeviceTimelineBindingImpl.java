@@ -1,5 +1,7 @@
 package com.weldazo.devices.databinding;
 
+import com.weldazo.devices.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,14 +33,14 @@ public class FragmentDeviceTimelineBindingImpl extends DeviceListBinding2 {
         sViewsWithIds.put(ViewIds.bottom_sheet_container, 1);
         sViewsWithIds.put(ViewIds.fragment_device_timeline_empty_img, 2);
         sViewsWithIds.put(ViewIds.fragment_device_timeline_empty_btn, 3);
-        sViewsWithIds.put(ViewIds.timeline_close_icon, 4);
-        sViewsWithIds.put(ViewIds.timeline_header_layout, 5);
-        sViewsWithIds.put(ViewIds.timeline_title_text, 6);
-        sViewsWithIds.put(ViewIds.timeline_subtitle_text, 8);
+        sViewsWithIds.put(R.id.timeline_close_icon, 4);
+        sViewsWithIds.put(R.id.timeline_header_layout, 5);
+        sViewsWithIds.put(R.id.timeline_title_text, 6);
+        sViewsWithIds.put(R.id.timeline_subtitle_text, 8);
         sViewsWithIds.put(ViewIds.recycler_view_device_timeline, 9);
         sViewsWithIds.put(ViewIds.fragment_device_timeline_empty_txt, 10);
-        sViewsWithIds.put(ViewIds.timeline_footer_text, 11);
-        sViewsWithIds.put(ViewIds.timeline_footer_layout, 12);
+        sViewsWithIds.put(R.id.timeline_footer_text, 11);
+        sViewsWithIds.put(R.id.timeline_footer_layout, 12);
     }
 
     public FragmentDeviceTimelineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

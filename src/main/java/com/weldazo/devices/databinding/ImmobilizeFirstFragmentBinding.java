@@ -45,7 +45,7 @@ public class ImmobilizeFirstFragmentBinding extends ImmobilizerFirstBinding impl
                 public void onChange() {
                     String inputText = TextViewBindingAdapter.getTextString(inputField);
                     // localize variables for thread safety
-                    ImmobilizeFirstViewModel viewModel = ImmobilizeFirstFragmentBinding.this.viewModel;
+                    ImmobilizeFirstViewModel viewModel = ImmobilizeFirstFragmentBinding.this.handler;
                     // If no view model is set yet, or getPassword() returns null, the typed text
                     // is dropped rather than stored.
                     if (viewModel != null) {
@@ -112,7 +112,7 @@ public class ImmobilizeFirstFragmentBinding extends ImmobilizerFirstBinding impl
     @Override
     public final void handleClick(int index, View view) {
         // localize variables for thread safety
-        ImmobilizeFirstViewModel viewModel = this.viewModel;
+        ImmobilizeFirstViewModel viewModel = this.handler;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -125,11 +125,11 @@ public class ImmobilizeFirstFragmentBinding extends ImmobilizerFirstBinding impl
     }
 
     @Override
-    public void setViewModel(@Nullable ImmobilizeFirstViewModel viewModel) {
+    public void setHandler(@Nullable ImmobilizeFirstViewModel viewModel) {
 
         // The field is written before the flag is set, so the next rebind reads the new view
         // model.
-        this.viewModel = viewModel;
+        this.handler = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,7 +159,7 @@ public class ImmobilizeFirstFragmentBinding extends ImmobilizerFirstBinding impl
         }
         java.lang.String viewModelPassword = null;
         // viewModel
-        com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel viewModel = this.viewModel;
+        com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel viewModel = this.handler;
         java.lang.String viewModelPasswordError = null;
         // read viewModel.getPasswordError()
         ObservableField<java.lang.String> viewModelPasswordErrorViewModel = null;
@@ -264,7 +264,7 @@ public class ImmobilizeFirstFragmentBinding extends ImmobilizerFirstBinding impl
         boolean variableSet = true;
         // Returns false for any other id, so the caller knows this layout has no such variable.
         if (BR.viewModel == variableId) {
-            setViewModel((ImmobilizeFirstViewModel) variable);
+            setHandler((ImmobilizeFirstViewModel) variable);
         } else {
             variableSet = false;
         }

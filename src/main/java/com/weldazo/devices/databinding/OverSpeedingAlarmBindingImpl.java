@@ -1,5 +1,7 @@
 package com.weldazo.devices.databinding;
 
+import com.weldazo.devices.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,8 +29,8 @@ public class OverSpeedingAlarmBindingImpl extends OverSpeedingAlarmBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.edit_text_speed, 1);
-        sViewsWithIds.put(ViewIds.edit_text_duration, 2);
-        sViewsWithIds.put(ViewIds.edit_text_distance, 3);
+        sViewsWithIds.put(R.id.edit_text_duration, 2);
+        sViewsWithIds.put(R.id.edit_text_distance, 3);
         sViewsWithIds.put(ViewIds.indicator_stay_layout_speed, 4);
         sViewsWithIds.put(ViewIds.indicatorStayLayout, 5);
         sViewsWithIds.put(ViewIds.seek_bar, 6);
@@ -36,9 +38,9 @@ public class OverSpeedingAlarmBindingImpl extends OverSpeedingAlarmBinding {
         sViewsWithIds.put(ViewIds.text_view_select_speed, 8);
         sViewsWithIds.put(ViewIds.text_view_select_duration, 9);
         sViewsWithIds.put(ViewIds.text_view_distance, 10);
-        sViewsWithIds.put(ViewIds.text_view_speed_unit, 11);
+        sViewsWithIds.put(R.id.text_view_speed_unit, 11);
         sViewsWithIds.put(ViewIds.text_view_label_mmss, 12);
-        sViewsWithIds.put(ViewIds.text_view_distance_unit, 13);
+        sViewsWithIds.put(R.id.text_view_distance_unit, 13);
     }
 
     public OverSpeedingAlarmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -86,7 +86,7 @@ public class ProgressPageBinding extends ResourceStatusBinding3 implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Resource resource = this.resource;
+        Resource resource = this.mResource;
         String resourceMessageOrUnknownError = null;
         boolean resourceMessageNull = false;
         String resourceMessage;
@@ -147,7 +147,7 @@ public class ProgressPageBinding extends ResourceStatusBinding3 implements Click
     @Override
     public final void handleClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        Refreshable clickHandler = this.clickHandler;
+        Refreshable clickHandler = this.mClickHandler;
         // A click with no handler set does nothing. sourceId is not checked, since the only
         // listener was created with id 1.
         boolean clickHandlerNotNull = (clickHandler) != (null);
@@ -161,7 +161,7 @@ public class ProgressPageBinding extends ResourceStatusBinding3 implements Click
      */
     @Override
     public void setResource(Resource Resource) {
-        this.resource = Resource;
+        this.mResource = Resource;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -169,8 +169,8 @@ public class ProgressPageBinding extends ResourceStatusBinding3 implements Click
         super.requestRebind();
     }
     @Override
-    public void setHandler(Refreshable Handler) {
-        this.clickHandler = Handler;
+    public void setClickHandler(Refreshable Handler) {
+        this.mClickHandler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -182,7 +182,7 @@ public class ProgressPageBinding extends ResourceStatusBinding3 implements Click
      * screen changes here.
      */
     public void setMessage(ObservableField<String> Message) {
-        this.statusMessage = Message;
+        this.mStatusMessage = Message;
     }
     @Override
     public boolean hasPendingBindings() {
@@ -231,7 +231,7 @@ public class ProgressPageBinding extends ResourceStatusBinding3 implements Click
         // value was not applied.
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((Refreshable) variable);
+            setClickHandler((Refreshable) variable);
         }
         else if (BR.message == variableId) {
             setMessage((ObservableField<String>) variable);

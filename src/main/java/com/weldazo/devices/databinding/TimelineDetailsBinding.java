@@ -49,7 +49,7 @@ public class TimelineDetailsBinding extends NestedScrollListBinding {
     private TimelineDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] arrayOfObjects) {
         // 1 observed local field. Field 0 is the header, routed through onFieldChange.
         super(bindingComponent, root, 1
-                , (DevicesHeaderCommonAppBarBinding) arrayOfObjects[1]
+                , (AppBarToolbarBinding) arrayOfObjects[1]
                 , (NestedScrollView) arrayOfObjects[5]
                 , (RecyclerView) arrayOfObjects[6]
                 , (TextView) arrayOfObjects[4]
