@@ -1,5 +1,7 @@
 package com.weldazo.devices.databinding;
 
+import com.weldazo.devices.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,15 +28,15 @@ public class AlarmConfigItemBindingImpl extends AlarmConfigBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.alarm_container, 1);
-        sViewsWithIds.put(ViewIds.content_layout, 2);
-        sViewsWithIds.put(ViewIds.actions_layout, 3);
-        sViewsWithIds.put(ViewIds.icon_one, 4);
-        sViewsWithIds.put(ViewIds.icon_two, 5);
-        sViewsWithIds.put(ViewIds.icon_three, 6);
-        sViewsWithIds.put(ViewIds.icon_four, 7);
-        sViewsWithIds.put(ViewIds.title_text, 8);
-        sViewsWithIds.put(ViewIds.description_text, 9);
+        sViewsWithIds.put(R.id.alarm_container, 1);
+        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.actions_layout, 3);
+        sViewsWithIds.put(R.id.icon_one, 4);
+        sViewsWithIds.put(R.id.icon_two, 5);
+        sViewsWithIds.put(R.id.icon_three, 6);
+        sViewsWithIds.put(R.id.icon_four, 7);
+        sViewsWithIds.put(R.id.title_text, 8);
+        sViewsWithIds.put(R.id.description_text, 9);
     }
 
     public AlarmConfigItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -173,7 +173,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
     public void setAlarmLog(AlarmLog alarmLog) {
         // The field is written before the lock. The dirty bit set under the lock is what makes the
         // next executeBindings pick it up.
-        this.alarmLog = alarmLog;
+        this.mAlarmLog = alarmLog;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -183,7 +183,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
 
     @Override
     public void setResource(Resource resource) {
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -193,7 +193,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -203,7 +203,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
 
     @Override
     public void setDeepLinkModel(DeepLinkModel deepLinkModel) {
-        this.deepLinkModel = deepLinkModel;
+        this.mDeepLinkModel = deepLinkModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -213,7 +213,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
 
     @Override
     public void setHandler(Refreshable handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -223,7 +223,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
 
     public void setSubtitle(String subtitle) {
         // Stored in title, which executeBindings reads as the subtitle passed to includeToolbar.
-        this.title = subtitle;
+        this.mTitle = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -240,18 +240,18 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AlarmLog alarmLog = this.alarmLog;
-        Resource resource = this.resource;
-        View.OnClickListener clickListener = this.clickListener;
-        DeepLinkModel deepLinkModel = this.deepLinkModel;
-        Refreshable handler = this.handler;
+        AlarmLog alarmLog = this.mAlarmLog;
+        Resource resource = this.mResource;
+        View.OnClickListener clickListener = this.mClickListener;
+        DeepLinkModel deepLinkModel = this.mDeepLinkModel;
+        Refreshable handler = this.mHandler;
         int i = 0;
         View.OnClickListener wrappedClickListener = null;
         SpannableString alarmText = null;
         int visible = 0;
         int alarmDetailsAlarm = 0;
         boolean showLatLong = false;
-        String subtitle = this.title;
+        String subtitle = this.mTitle;
         // 520 is 512 | 8: a full rebind or a new alarm log.
         if ((dirtyFlags & 520) != 0) {
             if (alarmLog != null) {
@@ -334,7 +334,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
             this.alarmDescriptionText.setVisibility(visible);
         }
         if (hasResourceData) {
-            this.includeToolbar.setSubtitle(subtitle);
+            this.includeToolbar.setAlarmText(subtitle);
         }   
         if ((dirtyFlags & 544) != 0) {
             this.includeToolbar.setClickListener(clickListener);

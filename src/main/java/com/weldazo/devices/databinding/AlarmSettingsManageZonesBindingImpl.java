@@ -1,5 +1,7 @@
 package com.weldazo.devices.databinding;
 
+import com.weldazo.devices.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,11 +30,11 @@ public class AlarmSettingsManageZonesBindingImpl extends GeofenceListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.geofence_list, 1);
-        sViewsWithIds.put(ViewIds.add_button, 2);
-        sViewsWithIds.put(ViewIds.empty_container, 3);
-        sViewsWithIds.put(ViewIds.title_text, 4);
-        sViewsWithIds.put(ViewIds.status_text, 5);
+        sViewsWithIds.put(R.id.geofence_list, 1);
+        sViewsWithIds.put(R.id.add_button, 2);
+        sViewsWithIds.put(R.id.empty_container, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.status_text, 5);
     }
 
     public AlarmSettingsManageZonesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

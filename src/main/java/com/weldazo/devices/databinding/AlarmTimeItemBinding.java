@@ -32,6 +32,7 @@ public class AlarmTimeItemBinding extends DateTimeBinding implements com.weldazo
     /**
      * Bit 1 is the date, 2 is the date util, and 4 is a full rebind.
      */
+    private Refreshable dateUtil;
     private long dirtyFlags = -1L;
 
     static {
@@ -53,9 +54,9 @@ public class AlarmTimeItemBinding extends DateTimeBinding implements com.weldazo
                 , (RelativeLayout) arrayOfObjects[0]
                 , (LinearLayout) arrayOfObjects[1]
         );
-        this.dateTextView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.dateLayout.setTag(null);
+        this.valueText.setTag(null);
+        this.container.setTag(null);
+        this.row.setTag(null);
         setRootTag(root);
         // Built once and reused. handleClick ignores source id 1.
         this.clickCallback = new com.weldazo.devices.generated.callback.ClickHandler(this, 1);
@@ -106,10 +107,14 @@ public class AlarmTimeItemBinding extends DateTimeBinding implements com.weldazo
     }
 
     @Override
+    public void setUtil(@Nullable com.weldazo.devices.util.DateTimeUtils util) {
+        this.util = util;
+    }
+
     public void setDateUtil(@Nullable Refreshable dateUtil) {
         // Bit 2 gates nothing in executeBindings, because handleClick reads the util at click
         // time.
-        this.util = dateUtil;
+        this.dateUtil = dateUtil;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -138,17 +143,17 @@ public class AlarmTimeItemBinding extends DateTimeBinding implements com.weldazo
             dateUtilIsNotNullDatetostringFormatLongDateDate = com.weldazo.devices.util.DeviceFormatUtils.formatLongDate(date);
         }
         if ((dirtyFlags & 0x5) != 0) {
-            TextViewBindingAdapter.setText(this.dateTextView, dateUtilIsNotNullDatetostringFormatLongDateDate);
+            TextViewBindingAdapter.setText(this.valueText, dateUtilIsNotNullDatetostringFormatLongDateDate);
         }
         if ((dirtyFlags & 0x4) != 0) {
             // Set only on full rebind because clickCallback is final.
-            this.dateLayout.setOnClickListener(this.clickCallback);
+            this.row.setOnClickListener(this.clickCallback);
         }
     }
 
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
-        com.weldazo.devices.util.Refreshable dateUtil = this.util;
+        com.weldazo.devices.util.Refreshable dateUtil = this.dateUtil;
 
         // Clicks do nothing until a Refreshable is set.
         boolean dateUtilRefreshDateUtilNonnull = (dateUtil != null);

@@ -89,16 +89,16 @@ public class DeviceTrailsBinding extends DriveDetailBinding {
             );
         // Clears the tags mapBindings used to locate these views, so none is left on a view after
         // setup.
-        this.idleTimeText.setTag(null);
+        this.avgSpeedText.setTag(null);
         this.scoreText.setTag(null);
         this.distanceText.setTag(null);
-        this.deviceTrailsHatextView.setTag(null);
-        this.deviceTrailsHbtextView.setTag(null);
-        this.deviceTrailsHctextView.setTag(null);
+        this.maxSpeedText.setTag(null);
+        this.tripText.setTag(null);
+        this.stopsText.setTag(null);
         this.durationText.setTag(null);
         this.endTimeText.setTag(null);
         this.speedText.setTag(null);
-        this.startTimeText.setTag(null);
+        this.startTypeText.setTag(null);
         this.titleText.setTag(null);
         this.addressText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -320,27 +320,27 @@ public class DeviceTrailsBinding extends DriveDetailBinding {
 
         // Mask 0x5: these visibilities follow the id and a full invalidate only, never the drive.
         if ((dirtyFlags & 0x5L) != 0L) {
-            this.idleTimeText.setVisibility(idVisibility);
+            this.avgSpeedText.setVisibility(idVisibility);
             this.avgSpeedText.setVisibility(idVisibility);
         }
         // All drive-derived text is written together whenever the drive changes or everything is
         // invalidated.
         if (textDirty != 0L) {
-            TextViewBindingAdapter.setText(idleTimeText, avgSpeedString);
+            TextViewBindingAdapter.setText(avgSpeedText, avgSpeedString);
             TextViewBindingAdapter.setText(scoreText, distanceString);
             TextViewBindingAdapter.setText(distanceText, durationString);
-            TextViewBindingAdapter.setText(deviceTrailsHatextView, endAddress);
-            TextViewBindingAdapter.setText(deviceTrailsHbtextView, endTimeString);
-            TextViewBindingAdapter.setText(deviceTrailsHctextView, haCountString);
+            TextViewBindingAdapter.setText(maxSpeedText, endAddress);
+            TextViewBindingAdapter.setText(tripText, endTimeString);
+            TextViewBindingAdapter.setText(stopsText, haCountString);
             TextViewBindingAdapter.setText(durationText, hbCountString);
             TextViewBindingAdapter.setText(endTimeText, hcCountString);
-            TextViewBindingAdapter.setText(startTimeText, startAddress);
+            TextViewBindingAdapter.setText(startTypeText, startAddress);
             TextViewBindingAdapter.setText(titleText, startTimeString);
-            BindingAdapters.setVisible(addressText, hasEvents);
+            BindingAdapters.setVisibleState(addressText, hasEvents);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             TextViewBindingAdapter.setDrawableStart(this.speedText, Converters.convertColorToDrawable(playIconRes));
-            BindingAdapters.setIcon(this.speedText, playIconRes);
+            BindingAdapters.setStartDrawableRes(this.speedText, playIconRes);
         }
     }
 }

@@ -49,8 +49,8 @@ public class IotBoxBindingImpl extends DeviceListItemBinding implements ClickHan
 
     private IotBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (Guideline) bindings[3]);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.locateAction.setTag(null);
+        this.replayAction.setTag(null);
         this.iotBoxLayout = (ConstraintLayout) bindings[0];
         this.iotBoxLayout.setTag(null);
         setRootTag(root);
@@ -67,7 +67,7 @@ public class IotBoxBindingImpl extends DeviceListItemBinding implements ClickHan
         // deviceItem is read when the click happens. A later setDeviceItem needs no listener
         // rebind, and a null item makes the click a no-op.
         if (callbackArg_0 == 1) {
-            com.weldazo.devices.ui.devicelist.NewDeviceActions deviceItem = this.deviceItem;
+            com.weldazo.devices.ui.devicelist.NewDeviceActions deviceItem = this.mDeviceItem;
             // deviceItem != null
             boolean deviceItemJavaLangObjectNull = false;
 
@@ -76,20 +76,20 @@ public class IotBoxBindingImpl extends DeviceListItemBinding implements ClickHan
                 deviceItem.onAddClick(callbackArg_1);
             }
         } else if (callbackArg_0 == 2) {
-            com.weldazo.devices.ui.devicelist.NewDeviceActions deviceItem = this.deviceItem;
+            com.weldazo.devices.ui.devicelist.NewDeviceActions deviceItem = this.mDeviceItem;
             // deviceItem != null
             boolean deviceItemJavaLangObjectNull = false;
 
             deviceItemJavaLangObjectNull = (deviceItem) != (null);
             if (deviceItemJavaLangObjectNull) {
-                deviceItem.onSecondaryButtonClick(callbackArg_1);
+                deviceItem.onConnectClick(callbackArg_1);
             }
         }
     }
 
     @Override
     public void setDeviceItem(NewDeviceActions DeviceItem) {
-        this.deviceItem = DeviceItem;
+        this.mDeviceItem = DeviceItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,8 +107,8 @@ public class IotBoxBindingImpl extends DeviceListItemBinding implements ClickHan
 
         // The listeners are attached only on a full rebind, which runs once from the constructor.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.primaryButton.setOnClickListener(this.onClickListener1);
-            this.secondaryButton.setOnClickListener(this.onClickListener2);
+            this.locateAction.setOnClickListener(this.onClickListener1);
+            this.replayAction.setOnClickListener(this.onClickListener2);
         }
     }
 

@@ -150,7 +150,7 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
         // listener set does nothing. Id 1 is snapshot, 2 is record and 3 is mute.
         switch(sourceId) {
             case 1: {
-                CameraControlListener androidComMmiDevicesDeviceDetailsBindingsLiveViewModel = liveViewModel;
+                CameraControlListener androidComMmiDevicesDeviceDetailsBindingsLiveViewModel = mLiveViewModel;
                 // liveViewModel != null
                 boolean androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull = false;
 
@@ -169,7 +169,7 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
                 break;
             }
             case 2: {
-                CameraControlListener androidComMmiDevicesDeviceDetailsBindingsLiveViewModel = liveViewModel;
+                CameraControlListener androidComMmiDevicesDeviceDetailsBindingsLiveViewModel = mLiveViewModel;
                 // liveViewModel != null
                 boolean androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull = false;
 
@@ -188,7 +188,7 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
                 break;
             }
             case 3: {
-                CameraControlListener androidComMmiDevicesDeviceDetailsBindingsLiveViewModel = liveViewModel;
+                CameraControlListener androidComMmiDevicesDeviceDetailsBindingsLiveViewModel = mLiveViewModel;
                 // liveViewModel != null
                 boolean androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull = false;
 
@@ -210,7 +210,7 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
     }
     @Override
     public void setLiveViewModel(@Nullable CameraControlListener liveViewModel) {
-        this.liveViewModel = liveViewModel;
+        this.mLiveViewModel = mLiveViewModel;
         synchronized (this) {
         // No view update checks bit 0x2. It only keeps hasPendingBindings true until the next pass
         // clears it.
@@ -226,8 +226,8 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceDetails deviceDetails = this.deviceDetails;
-        java.lang.Long deviceId = this.deviceId;
+        DeviceDetails deviceDetails = this.mDeviceDetails;
+        java.lang.Long deviceId = this.mDeviceId;
         // 0x9 means deviceDetails or a full invalidate. Below, 0xc means deviceId or a full
         // invalidate.
         long deviceDetailsDirty = dirtyFlags & 0x9L;
@@ -310,11 +310,11 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
                 dirtyFlags |= gprsTimePositive ? 0x200L : 0x100L;
             }
             long todayTotalSecondsLong = todayTotalSeconds;
-            long totalMinutes = DeviceFormatUtils.getMinutes(todayTotalSecondsLong);
-            long totalHours = DeviceFormatUtils.getHours(todayTotalSecondsLong);
+            long totalMinutes = DeviceFormatUtils.minutesOfHour(todayTotalSecondsLong);
+            long totalHours = DeviceFormatUtils.toHours(todayTotalSecondsLong);
             todayDistanceText = DeviceFormatUtils.longToString(roundedDistance);
-            totalMinutesText = DeviceFormatUtils.formatTimeUnit(totalMinutes);
-            totalHoursText = DeviceFormatUtils.formatTimeUnit(totalHours);
+            totalMinutesText = DeviceFormatUtils.formatTwoDigits(totalMinutes);
+            totalHoursText = DeviceFormatUtils.formatTwoDigits(totalHours);
         } else {
             totalHoursText = null;
             movingTimeText = null;
@@ -466,7 +466,7 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
     }
     @Override
     public void setDeviceId(@Nullable Long deviceId) {
-        this.deviceId = deviceId;
+        this.mDeviceId = deviceId;
         synchronized (this) {
         // Bit 0x4 drives only the mode-dependent texts and visibilities, not the details texts.
         mDirtyFlags |= 0x4L;
@@ -476,7 +476,7 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
     }
     @Override
     public void setDeviceDetails(@Nullable DeviceDetails deviceDetails) {
-        this.deviceDetails = deviceDetails;
+        this.mDeviceDetails = deviceDetails;
         synchronized (this) {
         mDirtyFlags |= 0x1L;
         }
