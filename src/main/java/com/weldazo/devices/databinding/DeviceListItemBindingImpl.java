@@ -50,12 +50,12 @@ public class DeviceListItemBindingImpl extends DeviceInfoHeaderBinding {
     private DeviceListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (CircleImageView) bindings[8], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3]);
 
-        this.iconView.setTag(null);
-        this.nameText.setTag(null);
-        this.modelText.setTag(null);
-        this.statusText.setTag(null);
-        this.batteryText.setTag(null);
-        this.timeText.setTag(null);
+        this.deviceIcon.setTag(null);
+        this.deviceName.setTag(null);
+        this.deviceModel.setTag(null);
+        this.deviceStatus.setTag(null);
+        this.batteryInfo.setTag(null);
+        this.timeInfo.setTag(null);
         this.deviceInfoLayout = (ConstraintLayout) bindings[0];
         this.deviceInfoLayout.setTag(null);
         this.batteryPercentageView = (TextView) bindings[7];
@@ -72,7 +72,7 @@ public class DeviceListItemBindingImpl extends DeviceInfoHeaderBinding {
             this.dirtyFlags = 0;
         }
         // Read into a local once, so every view in this pass comes from the same object.
-        DeviceInfo deviceInfo = this.deviceInfo;
+        DeviceInfo deviceInfo = this.mDeviceInfo;
         int deviceInfoBatteryImageUnboxed = 0;
         int deviceInfoDeviceDetailsDeviceMovementColorResource = 0;
         boolean deviceInfoDeviceActivationStatus = false;
@@ -188,16 +188,16 @@ public class DeviceListItemBindingImpl extends DeviceInfoHeaderBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The battery image and the percentage text share one visibility, taken from
             // batteryFlag.
-            this.iconView.setVisibility(deviceInfoDeviceDetailsBatteryFlagVisibility);
-            BindingAdapters.setDeviceBatteryImage(this.iconView, deviceInfoBatteryImageUnboxed);
-            TextViewBindingAdapter.setText(this.nameText, deviceInfoDeviceName);
-            TextViewBindingAdapter.setText(this.modelText, deviceInfoDeviceRegistrationNumber);
-            BindingAdapters.setVisible(this.statusText, deviceInfoDeviceInactive);
-            TextViewBindingAdapter.setText(this.batteryText, deviceInfoDeviceDetailsGetDeviceCautionString);
-            BindingAdapters.setVisible(this.batteryText, showDeviceCaution);
-            TextViewBindingAdapter.setText(this.timeText, deviceInfoDeviceDetailsGetDeviceMovementStatusString);
-            BindingAdapters.setVisible(this.timeText, showDeviceMovementStatus);
-            BindingAdapters.setDeviceDetailIcon(this.timeText, deviceInfoDeviceDetailsDeviceMovementColorResource);
+            this.deviceIcon.setVisibility(deviceInfoDeviceDetailsBatteryFlagVisibility);
+            BindingAdapters.setImageRes(this.deviceIcon, deviceInfoBatteryImageUnboxed);
+            TextViewBindingAdapter.setText(this.deviceName, deviceInfoDeviceName);
+            TextViewBindingAdapter.setText(this.deviceModel, deviceInfoDeviceRegistrationNumber);
+            BindingAdapters.setVisibleState(this.deviceStatus, deviceInfoDeviceInactive);
+            TextViewBindingAdapter.setText(this.batteryInfo, deviceInfoDeviceDetailsGetDeviceCautionString);
+            BindingAdapters.setVisibleState(this.batteryInfo, showDeviceCaution);
+            TextViewBindingAdapter.setText(this.timeInfo, deviceInfoDeviceDetailsGetDeviceMovementStatusString);
+            BindingAdapters.setVisibleState(this.timeInfo, showDeviceMovementStatus);
+            BindingAdapters.setBackgroundTintRes(this.timeInfo, deviceInfoDeviceDetailsDeviceMovementColorResource);
             this.batteryPercentageView.setVisibility(deviceInfoDeviceDetailsBatteryFlagVisibility);
             TextViewBindingAdapter.setText(this.batteryPercentageView, deviceInfoDeviceDetailsGetBatteryPrecentage);
         }
@@ -205,7 +205,7 @@ public class DeviceListItemBindingImpl extends DeviceInfoHeaderBinding {
 
     @Override
     public void setDeviceInfo(DeviceInfo DeviceInfo) {
-        this.deviceInfo = DeviceInfo;
+        this.mDeviceInfo = DeviceInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -218,7 +218,7 @@ public class DeviceListItemBindingImpl extends DeviceInfoHeaderBinding {
      * changes from it.
      */
     public void setActive(boolean Active) {
-        this.connected = Active;
+        this.mConnected = Active;
     }
 
     @Override

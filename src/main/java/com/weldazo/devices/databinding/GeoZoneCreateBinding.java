@@ -100,16 +100,16 @@ public class GeoZoneCreateBinding extends GeofenceFormBinding implements com.wel
                 , (FloatingActionButton) arrayOfObjects[5]
         );
         // Registers the card as a child so its property changes arrive in onFieldChange.
-        setContainedBinding(this.createZoneCard);
-        this.primaryFab.setTag(null);
-        this.zoneCardView.setTag(null);
-        this.zoneImageView.setTag(null);
-        this.zoneCheckBox.setTag(null);
+        setContainedBinding(this.geofenceLayout);
+        this.fab.setTag(null);
+        this.cardView.setTag(null);
+        this.statusIcon.setTag(null);
+        this.enableCheckBox.setTag(null);
         this.coordinator = (CoordinatorLayout) arrayOfObjects[0];
         this.coordinator.setTag(null);
         this.secondaryFab.setTag(null);
-        this.zoneButton.setTag(null);
-        this.conditionalFab.setTag(null);
+        this.actionButton.setTag(null);
+        this.tertiaryFab.setTag(null);
         setRootTag(root);
         this.clickCallback = new com.weldazo.devices.generated.callback.ClickHandler(this, 1);
         // Marks everything dirty so the first executeBindings sets all listeners and the
@@ -126,7 +126,7 @@ public class GeoZoneCreateBinding extends GeofenceFormBinding implements com.wel
             dirtyFlags = 32;
         }
         // The card is invalidated too, so both rebind together.
-        createZoneCard.invalidateAll();
+        geofenceLayout.invalidateAll();
         requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class GeoZoneCreateBinding extends GeofenceFormBinding implements com.wel
             }
         }
         // Pending work in the included card counts as pending here.
-        if (createZoneCard.hasPendingBindings()) {
+        if (geofenceLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public class GeoZoneCreateBinding extends GeofenceFormBinding implements com.wel
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included card observes with the same owner.
-        createZoneCard.setLifecycleOwner(lifecycleOwner);
+        geofenceLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -257,24 +257,24 @@ public class GeoZoneCreateBinding extends GeofenceFormBinding implements com.wel
         }
 
         if ((dirtyFlags & 0x28) != 0) {
-            this.primaryFab.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
-            this.zoneImageView.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
-            this.zoneCheckBox.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
+            this.fab.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
+            this.statusIcon.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
+            this.enableCheckBox.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
             this.secondaryFab.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
-            this.zoneButton.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
-            this.conditionalFab.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
+            this.actionButton.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
+            this.tertiaryFab.setOnClickListener(onEditCard_View_OnClickListener_enabledViewOnClickListenerNullViewOnClickListener);
         }
         if ((dirtyFlags & 0x20) != 0) {
             // Set only on full rebind because clickCallback is final. A card click reaches
             // handleClick.
-            this.zoneCardView.setOnClickListener(this.clickCallback);
+            this.cardView.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0x24) != 0) {
             // conditionalFab follows enabled, and a null enabled counts as false.
-            BindingAdapters.setVisibleState(this.conditionalFab, enabled_boolean_enabled);
+            BindingAdapters.setVisibleState(this.tertiaryFab, enabled_boolean_enabled);
         }
         // The card binds after this layout's own views, in the same pass.
-        ViewDataBinding.executeBindingsOn(createZoneCard);
+        ViewDataBinding.executeBindingsOn(geofenceLayout);
     }
 
     @Override
