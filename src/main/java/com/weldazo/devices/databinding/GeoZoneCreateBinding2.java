@@ -121,7 +121,7 @@ public class GeoZoneCreateBinding2 extends GeofenceEditorBinding {
     public void setClickListener(@Nullable final android.view.View.OnClickListener clickListener) {
         // The field is written outside the lock. Only the dirty bit is set under it, and the pass
         // reads the field when it runs.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x1L;
         }
@@ -138,7 +138,7 @@ public class GeoZoneCreateBinding2 extends GeofenceEditorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = GeoZoneCreateBinding2.this.clickListener;
+        android.view.View.OnClickListener clickListener = GeoZoneCreateBinding2.this.mClickListener;
         android.view.View.OnClickListener androidViewViewOnClickListenerClickListenerAndroidViewG = null;
         // 0x3 is the listener-changed bit or the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
