@@ -208,8 +208,8 @@ public class MovementBadgeBinding extends LoginBinding2  {
                 (NestedScrollView) bindings[13], (TextView) bindings[20]);
         // The layout's binding tags are only needed by mapBindings, so they are cleared once the
         // views are mapped.
-        this.buttonContinue.setTag(null);
-        this.btnSkip.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
         this.confirmInput.setTag(null);
@@ -217,10 +217,10 @@ public class MovementBadgeBinding extends LoginBinding2  {
         this.phoneInput.setTag(null);
         // Links the header binding so it follows this binding's rebinds and lifecycle.
         setContainedBinding(this.toolbar);
-        this.textInputLayout.setTag(null);
-        this.textInputLayout2.setTag(null);
-        this.textInputLayoutConfirmPassword.setTag(null);
-        this.textInputLayoutPassword.setTag(null);
+        this.emailLayout.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.confirmLayout.setTag(null);
+        this.nameLayout.setTag(null);
         this.relativeRoot = (RelativeLayout) bindings[0];
         this.relativeRoot.setTag(null);
         setRootTag(root);
@@ -466,7 +466,7 @@ public class MovementBadgeBinding extends LoginBinding2  {
                 registerStateFormEmailError = registerState.getEmailError();
             }
             if ((dirtyFlags & 0x249L) != 0 && registerState != null) {
-                registerStateFormPasswordError = registerState.getPasswordInputError();
+                registerStateFormPasswordError = registerState.getPasswordError();
             }
             if ((dirtyFlags & 0x219L) != 0 && registerState != null) {
                 registerStateFormPhoneNumberError = registerState.getPhoneNumberError();
@@ -513,7 +513,7 @@ public class MovementBadgeBinding extends LoginBinding2  {
                 }
             }
             androidViewViewButtonContinueAndroidBuildVERSIONSDKINTLOLLIPOPAndroidContent0 =
-                    AppCompatResources.getDrawable(this.buttonContinue.getContext(),
+                    AppCompatResources.getDrawable(this.rootLayout.getContext(),
                             buttonEnabled ? R.drawable.bg_button_orange_gradient : R.drawable.bg_button_disabled);
         }
         // 0x400 is set only when validateForm returned false. In that case the form's own label is
@@ -541,8 +541,8 @@ public class MovementBadgeBinding extends LoginBinding2  {
 
         // The background and btnSkip's text share one mask, so they always change together.
         if ((dirtyFlags & 0x30dL) != 0) {
-            ViewBindingAdapter.setBackground(this.buttonContinue, androidViewViewButtonContinueAndroidBuildVERSIONSDKINTLOLLIPOPAndroidContent0);
-            TextViewBindingAdapter.setText(this.btnSkip, registerStateFormButtonLabel);
+            ViewBindingAdapter.setBackground(this.rootLayout, androidViewViewButtonContinueAndroidBuildVERSIONSDKINTLOLLIPOPAndroidContent0);
+            TextViewBindingAdapter.setText(this.titleText, registerStateFormButtonLabel);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, registerStateFormDataFieldsEmail);
@@ -557,8 +557,8 @@ public class MovementBadgeBinding extends LoginBinding2  {
             ViewExtensionsKt.setFocusListenerIfUnset(this.confirmInput, phoneFocusListenerLambdaPhoneFocusListenerValue);
             ViewExtensionsKt.setFocusListenerIfUnset(this.nameInput, confirmPasswordFocusListenerLambdaConfirmPasswordFocusListenerValue);
             ViewExtensionsKt.setFocusListenerIfUnset(this.phoneInput, nameFocusListenerLambdaNameFocusListenerValue);
-            this.textInputLayout.setVisibility(phoneVISIBLEViewGONE1View8);
-            this.textInputLayoutConfirmPassword.setVisibility(phoneVISIBLEViewGONE1View81);
+            this.emailLayout.setVisibility(phoneVISIBLEViewGONE1View8);
+            this.confirmLayout.setVisibility(phoneVISIBLEViewGONE1View81);
         }
         // Watchers are attached only on a full rebind. They stay on the inputs across later
         // partial passes and read the view model at change time.
@@ -572,16 +572,16 @@ public class MovementBadgeBinding extends LoginBinding2  {
         // Each error is pushed only when its own field bit, the form, the view model or a full
         // rebind is dirty.
         if ((dirtyFlags & 0x229L) != 0) {
-            this.textInputLayout.A0(registerStateFormEmailError);
+            this.emailLayout.setError(registerStateFormEmailError);
         }
         if ((dirtyFlags & 0x249L) != 0) {
-            this.textInputLayout2.A0(registerStateFormPasswordError);
+            this.passwordLayout.setError(registerStateFormPasswordError);
         }
         if ((dirtyFlags & 0x219L) != 0) {
-            this.textInputLayoutConfirmPassword.A0(registerStateFormPhoneNumberError);
+            this.confirmLayout.setError(registerStateFormPhoneNumberError);
         }
         if ((dirtyFlags & 0x289L) != 0) {
-            this.textInputLayoutPassword.A0(registerStateFormPasswordConfirmError);
+            this.nameLayout.setError(registerStateFormPasswordConfirmError);
         }
         // The header's pending bindings run in the same pass, after this layout's views.
         ViewDataBinding.executeBindingsOn(toolbar);
