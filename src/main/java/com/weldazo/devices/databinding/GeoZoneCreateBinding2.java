@@ -94,18 +94,18 @@ public class GeoZoneCreateBinding2 extends GeofenceEditorBinding {
         );
         // Clears the binding tags that mapBindings used to find these views, so no leftover tag
         // stays on them.
-        this.radioButton.setTag(null);
+        this.circleRadioButton.setTag(null);
         this.fab.setTag(null);
-        this.imageView.setTag(null);
-        this.editText.setTag(null);
-        this.iconView.setTag(null);
+        this.deleteButton.setTag(null);
+        this.geoFenceNameEditText.setTag(null);
+        this.hiddenIcon.setTag(null);
         this.mRootView = (CoordinatorLayout) bindings[0];
         this.mRootView.setTag(null);
         this.saveFab.setTag(null);
-        this.radioOption.setTag(null);
+        this.polygonRadioButton.setTag(null);
         this.actionButton.setTag(null);
         this.previewImage.setTag(null);
-        this.secondaryFab.setTag(null);
+        this.undoPolygonActionButton.setTag(null);
         this.setRootTag(root);
         // Sets the full-rebind bit, so the first pass attaches the listener even if
         // setClickListener is never called.
@@ -121,7 +121,7 @@ public class GeoZoneCreateBinding2 extends GeofenceEditorBinding {
     public void setClickListener(@Nullable final android.view.View.OnClickListener clickListener) {
         // The field is written outside the lock. Only the dirty bit is set under it, and the pass
         // reads the field when it runs.
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x1L;
         }
@@ -138,7 +138,7 @@ public class GeoZoneCreateBinding2 extends GeofenceEditorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = GeoZoneCreateBinding2.this.mClickListener;
+        android.view.View.OnClickListener clickListener = GeoZoneCreateBinding2.this.clickListener;
         android.view.View.OnClickListener androidViewViewOnClickListenerClickListenerAndroidViewG = null;
         // 0x3 is the listener-changed bit or the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -153,16 +153,16 @@ public class GeoZoneCreateBinding2 extends GeofenceEditorBinding {
 
             // All ten views receive the same wrapper. It passes the clicked View through
             // unchanged.
-            this.radioButton.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
+            this.circleRadioButton.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
             this.fab.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
-            this.imageView.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
-            this.editText.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
-            this.iconView.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
+            this.deleteButton.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
+            this.geoFenceNameEditText.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
+            this.hiddenIcon.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
             this.saveFab.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
-            this.radioOption.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
+            this.polygonRadioButton.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
             this.actionButton.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
             this.previewImage.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
-            this.secondaryFab.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
+            this.undoPolygonActionButton.setOnClickListener(androidViewViewOnClickListenerClickListenerAndroidViewG);
         }
     }
 
