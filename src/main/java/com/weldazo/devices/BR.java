@@ -186,17 +186,17 @@ public class BR {
   public static final int uiState = 179;
   public static final int value = 180;
   public static final int viewUtils = 181;
+  public static final int doubleValue = 187;
+  public static final int formatter = 188;
+  public static final int geofences = 189;
+  public static final int intValue = 190;
+  public static final int longValue = 191;
+  public static final int overSpeedingViewModel = 192;
+  public static final int pickerHelper = 193;
+  public static final int primaryEvent = 194;
+  public static final int secondaryEvent = 195;
+  public static final int tertiaryEvent = 196;
   public static final int movementStatus = 182;
   public static final int movingFlag = 183;
   public static final int driver = 184;
-  public static final int doubleValue = 185;
-  public static final int formatter = 186;
-  public static final int geofences = 187;
-  public static final int intValue = 188;
-  public static final int longValue = 189;
-  public static final int overSpeedingViewModel = 190;
-  public static final int pickerHelper = 191;
-  public static final int primaryEvent = 192;
-  public static final int secondaryEvent = 193;
-  public static final int tertiaryEvent = 194;
 }
