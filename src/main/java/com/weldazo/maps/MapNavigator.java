@@ -306,7 +306,7 @@ public final class MapNavigator {
 
     public void showEventCreatedSuccess(BaseActivity baseActivity, String eventName, String eventUrl, EventCreatedSuccessFragment.EventOrigin origin) {
         baseActivity.replaceFragment(
-                EventCreatedSuccessFragment.Companion.newInstance(eventName, eventUrl, origin),
+                EventCreatedSuccessFragment.Factory.newInstance(eventName, eventUrl, origin),
                 "EventCreatedSuccessFragment",
                 true, true
         );
@@ -374,7 +374,7 @@ public final class MapNavigator {
 
     public void showSelectGenre(BaseActivity baseActivity, String category) {
         baseActivity.replaceFragment(
-                SelectGenreFragment.Companion.newInstance(category),
+                SelectGenreFragment.Factory.newInstance(category),
                 "SelectGenreFragment",
                 true, true
         );
@@ -692,7 +692,7 @@ public final class MapNavigator {
 
     public void showEditContact(BaseActivity baseActivity, EmrContact contact) {
         baseActivity.replaceFragmentInContent(
-                AddContact.newInstance(contact),
+                AddContact.newInstanceForEdit(contact),
                 "AddContact",
                 true, false
         );

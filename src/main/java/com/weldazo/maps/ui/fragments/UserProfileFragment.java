@@ -71,7 +71,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class UserProfileFragment extends BaseFragment implements View.OnClickListener, Paginate.Callbacks, PlaceholderStateView.RetryListener, CompoundButton.OnCheckedChangeListener, FlagFragment.FlagListener, InjectionMarker, WorldViewAdapter.WorldViewActionListener {
+public class UserProfileFragment extends BaseFragment implements View.OnClickListener, Paginate.Callbacks, PlaceholderStateView.RetryListener, CompoundButton.OnCheckedChangeListener, FlagFragment.OnFlagSubmittedListener, InjectionMarker, WorldViewAdapter.WorldViewActionListener {
     private final Observer<Resource2<UserProfileResponse>> profileObserver = this::onProfileResult;
     String[] requiredPermissions = {Manifest.permission.SEND_SMS};
     @Inject
