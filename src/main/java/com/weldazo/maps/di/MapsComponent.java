@@ -450,7 +450,7 @@ public final class MapsComponent implements AppComponent {
   }
 
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
-    return new ViewModelMap(46)
+    return new ViewModelMap(50)
         .put(ChangePasswordViewModel.class, (Provider) ChangePasswordViewModelFactory.create(accountRepositoryProvider))
         .put(ElocViewModel.class, (Provider) ElocViewModelFactory.create(ElocRepositoryFactory.create(apiServicesProvider)))
         .put(ContactViewModel.class, (Provider) ContactViewModelFactory.create(EmrContactsRepositoryFactory.create(apiServicesProvider)))
@@ -501,6 +501,10 @@ public final class MapsComponent implements AppComponent {
             factory("com.weldazo.maps.ui.directions.data.repository.DirectionsRepositoryFactory", SharedPreferencesFactory.create(appModule, applicationProvider), appUtilsProvider, apiServicesProvider, applicationProvider),
             reportRepositoryProvider, factory("com.weldazo.maps.ui.directions.data.repository.DirectionsDataSourceFactory", apiServicesProvider, appUtilsProvider), teamRepositoryProvider))
         .put("com.evtetro.geocam.ui.CameraViewModel", construct("com.evtetro.geocam.ui.CameraViewModel"))
+        .put(com.weldazo.maps.ui.fragments.SavedItemsViewModel.class, (Provider) com.weldazo.maps.ui.fragments.PresenterFactory.create(com.weldazo.maps.ui.fragments.ApiServicesFactory.create(apiServicesProvider, appUtilsProvider), PlaceRepositoryFactory.create(apiServicesProvider), homeworkRepositoryProvider))
+        .put(com.weldazo.maps.ui.place.PlaceViewModel.class, (Provider) com.weldazo.maps.ui.place.PlaceDetailsPresenterFactory.create(PlaceRepositoryFactory.create(apiServicesProvider), com.weldazo.maps.ui.fragments.ApiServicesFactory.create(apiServicesProvider, appUtilsProvider), reportRepositoryProvider, homeworkRepositoryProvider, apiServicesProvider))
+        .put(com.weldazo.maps.ui.updateprofile.UpdateProfileViewModel.class, (Provider) com.weldazo.maps.ui.updateprofile.UpdateProfileViewModel_Factory.create(com.weldazo.maps.ui.updateprofile.UpdateProfileRepositoryFactory.create(apiServicesProvider, apiServicesProvider)))
+        .put(com.weldazo.maps.ui.home.HomeViewModel.class, (Provider) com.weldazo.maps.ui.home.HomeScreenFactory.create(applicationProvider, devicesRepositoryProvider, fcmTokenRepositoryProvider, reportRepositoryProvider, PlaceRepositoryFactory.create(apiServicesProvider), teamRepositoryProvider))
         .build();
   }
 
