@@ -16,11 +16,12 @@ import com.weldazo.maps.R
 import com.video.trimmer.interfaces.OnTrimVideoListener
 import com.video.trimmer.interfaces.OnVideoListener
 import com.video.trimmer.view.VideoTrimmer
-import kotlinx.android.synthetic.main.activity_trimmer.*
+import android.view.View
 import java.io.File
 
 class TrimmerActivity : BaseActivity(), OnTrimVideoListener, OnVideoListener {
   lateinit var doThis: () -> Unit
+  private val videoTrimmer: VideoTrimmer get() = findViewById(R.id.videoTrimmer)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -37,10 +38,10 @@ class TrimmerActivity : BaseActivity(), OnTrimVideoListener, OnVideoListener {
           .setDestinationPath("${externalCacheDir}${File.separator}Move${File.separator}Videos${File.separator}")
     }
     setupPermissions(::trimVideo)
-    back.setOnClickListener {
+    findViewById<View>(R.id.back).setOnClickListener {
       videoTrimmer.onCancelClicked()
     }
-    save.setOnClickListener {
+    findViewById<View>(R.id.save).setOnClickListener {
       videoTrimmer.onSaveClicked()
     }
   }
