@@ -56,7 +56,7 @@ public class GeoCamTest {
     public void stop() {
         System.clearProperty(ApiClientManager.BASE_URL_PROPERTY);
         ApiClientManager.getInstance().reset();
-        server.stop();
+        if (server != null) server.stop();
     }
 
     @Test
