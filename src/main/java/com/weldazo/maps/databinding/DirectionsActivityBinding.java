@@ -53,7 +53,7 @@ public abstract class DirectionsActivityBinding extends ViewDataBinding {
     public final ConstraintLayout panelEnd;
     public final ConstraintLayout panelCenter;
     public final DirectionsBinding headerBinding;
-    public final RecyclerViewBinding bottomBinding;
+    public final RecyclerViewBinding2 bottomBinding;
     public final StopSelectionBinding originBinding;
     public final DriveStopBaseBinding destinationBinding;
     public final TextView summaryText;
@@ -76,7 +76,7 @@ public abstract class DirectionsActivityBinding extends ViewDataBinding {
     protected DirectionsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppBarLayout appBar, TabItem tabRoute, FrameLayout contentFrame, TabItem tabSummary
             , ConstraintLayout panelStart, ConstraintLayout panelEnd, ConstraintLayout panelCenter
-            , DirectionsBinding headerBinding, RecyclerViewBinding bottomBinding
+            , DirectionsBinding headerBinding, RecyclerViewBinding2 bottomBinding
             , StopSelectionBinding originBinding, DriveStopBaseBinding destinationBinding
             , TextView summaryText, ImageButton cancelButton, AppCompatButton confirmButton
             , DriveRouteBinding stopBinding, AppCompatButton startButton, ConstraintLayout rootLayout

@@ -97,7 +97,7 @@ public class DirectionsScreenBinding extends DirectionsActivityBinding implement
                 (ConstraintLayout) bindings[21],
                 (ConstraintLayout) bindings[3],
                 (DirectionsBinding) bindings[11],
-                (RecyclerViewBinding) bindings[9],
+                (RecyclerViewBinding2) bindings[9],
                 (StopSelectionBinding) bindings[7],
                 (DriveStopBaseBinding) bindings[8],
                 (TextView) bindings[13],

@@ -76,7 +76,7 @@ public class FragmentDirectionsBinding extends DirectionsActivityBinding impleme
                 , (ConstraintLayout) bindings[21]
                 , (ConstraintLayout) bindings[3]
                 , (com.weldazo.maps.databinding.DirectionsBinding) bindings[11]
-                , (com.weldazo.maps.databinding.RecyclerViewBinding) bindings[9]
+                , (com.weldazo.maps.databinding.RecyclerViewBinding2) bindings[9]
                 , (com.weldazo.maps.databinding.StopSelectionBinding) bindings[7]
                 , (com.weldazo.maps.databinding.DriveStopBaseBinding) bindings[8]
                 , (TextView) bindings[13]
