@@ -228,7 +228,7 @@ class DirectionsRepository(
 
         // The stored string is split on ';'. The parts, together with the whole string, give the
         // excludes. An empty string sends no excludes.
-        val excludeString = AppPreferences.getInstance().refreshToken
+        val excludeString = AppPreferences.getInstance().avoidSetting
         if (excludeString.isNotEmpty()) {
             val splitTokens = excludeString.split(";");
             println(splitTokens)
