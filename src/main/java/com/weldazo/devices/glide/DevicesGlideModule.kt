@@ -27,7 +27,7 @@ class DevicesGlideModule : AppGlideModule() {
         context: Context, glide: Glide, registry: Registry
     ) {
         //Loads DeviceUrl through the module's OkHttp client
-        glide.getRegistry().replace(
+        registry.replace(
             DeviceUrl::class.java, InputStream::class.java,
             wrapFactory(
                 OkHttpUrlLoader.Factory((((context.applicationContext) as GeofenceController).httpClient)),
@@ -35,7 +35,7 @@ class DevicesGlideModule : AppGlideModule() {
             )
         )
         //Loads NoCacheUrl through the module's OkHttp client
-        glide.getRegistry().replace(
+        registry.replace(
                 NoCacheUrl::class.java, InputStream::class.java,
                 wrapFactory(
                         OkHttpUrlLoader.Factory((((context.applicationContext) as GeofenceController).httpClient)),
@@ -44,7 +44,7 @@ class DevicesGlideModule : AppGlideModule() {
         )
         // Plain GlideUrl models get a new default OkHttp client, not the module's httpClient.
         val okHttpFactory = OkHttpUrlLoader.Factory()
-        glide.getRegistry()
+        registry
             .replace(GlideUrl::class.java, InputStream::class.java, wrapFactory(okHttpFactory, GlideUrl::class.java))
     }
 

@@ -1,0 +1,98 @@
+package com.weldazo.devices;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galvivio.app.module.http.AuthTokenManager;
+import com.weldazo.maps.R;
+import com.weldazo.maps.ui.activities.HomeScreenActivity;
+import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signed in as asha, the drawer's "My devices" lists her vehicle from the backend; opening it shows its live data. */
+@RunWith(RobolectricTestRunner.class)
+public class MyDevicesTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void backendUp() throws Exception {
+        backend = BackendServer.start();
+        System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
+        System.setProperty("native.atlasClientId", "maps-android-client");
+        System.setProperty("native.atlasClientSecret", "maps-android-secret");
+    }
+
+    @AfterClass
+    public static void backendDown() {
+        System.clearProperty("galvivio.api.baseUrl");
+        backend.stop();
+    }
+
+    @Test
+    public void myDevicesListsTheVehicleAndOpensItsLiveData() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // sign in as the login screen does: the password grant stores the session's tokens
+        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
+        signIn.start();
+        signIn.join();
+
+        new HamburgerNavigationRunnable(activity, R.id.nav_my_devices).run();
+        View name = waitFor(activity, "Asha's Hatchback");
+        if (name == null) { dump(activity.getSupportFragmentManager(), ""); dumpV(activity.getWindow().getDecorView(), ""); }
+        assertNotNull("the devices list shows the vehicle", name);
+        ((View) name.getParent()).performClick();
+        View live = waitFor(activity, "Radial Road 3, Connaught Place, New Delhi");
+        if (live == null) { dump(activity.getSupportFragmentManager(), ""); dumpV(activity.getWindow().getDecorView(), ""); }
+        assertNotNull("its live data shows the vehicle's address", waitFor(activity, "Radial Road 3, Connaught Place, New Delhi"));
+    }
+
+    private static View waitFor(HomeScreenActivity activity, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View found = find(activity.getWindow().getDecorView(), text);
+            if (found != null) return found;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    static void dump(androidx.fragment.app.FragmentManager fm, String in) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) { System.out.println("FRAG " + in + f + " view=" + f.getView() + " state=" + f.getLifecycle().getCurrentState()); dump(f.getChildFragmentManager(), in + "  "); }
+    }
+    static void dumpV(View v, String in) {
+        System.out.println("VIEW " + in + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpV(((ViewGroup) v).getChildAt(i), in + " ");
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
