@@ -489,6 +489,7 @@ public final class MapsComponent implements AppComponent {
         .put(com.weldazo.devices.ui.care.CarCareDetailsViewModel.class, (Provider) () -> new com.weldazo.devices.ui.care.CarCareDetailsViewModel(carCareRepositoryProvider.get()))
         .put("com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel", construct("com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel", devicesRepositoryProvider))
         .put("com.weldazo.devices.ui.devicelist.DeviceSearchViewModel", construct("com.weldazo.devices.ui.devicelist.DeviceSearchViewModel", devicesRepositoryProvider))
+        .put("com.weldazo.devices.ui.devicelist.DevicesListViewModel", construct("com.weldazo.devices.ui.devicelist.DevicesListViewModel", devicesRepositoryProvider))
         .put(com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel.class, (Provider) () -> new com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel(com.weldazo.devices.repository.DevicesServiceRepositoryFactory.create(devicesServiceProvider).get()))
         .put(com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel::new)
         .put(com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel::new)
