@@ -8,7 +8,7 @@ public final class DeviceDetailsParentFragmentMembersInjector {
     public static void injectViewModelFactory(DeviceDetailsParentFragment instance, MapViewModelFactory viewModelFactory) {
         // Writes the factory straight into the fragment's field, so that field must stay
         // non-private.
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 
 }
