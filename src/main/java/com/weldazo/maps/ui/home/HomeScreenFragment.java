@@ -20,6 +20,7 @@ import com.galvivio.app.module.http.utils.AppPreferences;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weldazo.devices.ui.base.BaseMapFragment;
 import com.weldazo.maps.MapNavigator;
+import com.weldazo.maps.ui.search.SearchFragment;
 import com.weldazo.maps.R;
 import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.databinding.MapHomeBinding;
@@ -204,9 +205,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     @Override
     public void onSearchClicked(View v) {
-        home().showSearchResult((result, isCleared) -> {
-            if (!isCleared) home().observePrimaryPlaceDetail(result);
-        });
+        MapNavigator.getInstance().showSearch(home(), SearchFragment.newInstance(null, SearchFragment.SearchConfig.defaultConfig()));
     }
 
     @Override
