@@ -30,7 +30,9 @@ import backend.BackendServer;
  * Home screen's search: "cafe" lists the backend's cafes, and picking one opens its place details with its name.
  * Kept under src/test/pending (not compiled): the home screen starts and its search opens SearchFragment, but after
  * typing "cafe" no row with "Lotus Leaf Cafe" is shown within 15 s (in EXPLORE mode the results list stayed GONE,
- * fragment_search shows it only in SEARCH_PLACE mode; in SEARCH_PLACE mode the row still does not appear). Move it
+ * fragment_search shows it only in SEARCH_PLACE mode, which the home search now uses). In SEARCH_PLACE mode the list
+ * holds 5 items but lays out only the first ("Choose on map", its row 369 px tall fills the list's height, also with
+ * a taller screen), so the place rows are never created. Move it
  * to src/test/java once it passes.
  */
 @RunWith(RobolectricTestRunner.class)
