@@ -1,0 +1,81 @@
+package com.weldazo.maps.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.weldazo.maps.R;
+import com.weldazo.maps.ui.activities.HomeScreenActivity;
+import com.weldazo.maps.ui.login.v2.LoginActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+
+/** From the home screen's drawer header to the sign-in screen, signing in as asha, back to the header with her name. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerSignInTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void backendUp() throws Exception {
+        backend = BackendServer.start();
+        System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
+        System.setProperty("native.atlasClientId", "maps-android-client");
+        System.setProperty("native.atlasClientSecret", "maps-android-secret");
+    }
+
+    @AfterClass
+    public static void backendDown() {
+        backend.stop();
+        System.clearProperty("galvivio.api.baseUrl");
+    }
+
+    @Test
+    public void signInFromDrawerHeaderShowsTheName() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.findViewById(R.id.nav_view).findViewById(R.id.layout_profile).performClick();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, started).setup();
+        ((EditText) login.get().findViewById(R.id.edit_text_email)).setText("asha");
+        login.get().findViewById(R.id.login_button).performClick();
+        awaitView(login.get(), R.id.editTextPassword);
+        ((EditText) login.get().findViewById(R.id.editTextPassword)).setText("secret1");
+        login.get().findViewById(R.id.place_login_button).performClick();
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!login.get().isFinishing() && System.currentTimeMillis() < deadline) idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(login.get()).getResultCode());
+
+        shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(login.get()).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        TextView name = home.findViewById(R.id.nav_view).findViewById(R.id.text_view_name);
+        assertEquals("Asha Verma", name.getText().toString());
+    }
+
+    private static void awaitView(Activity activity, int id) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (activity.findViewById(id) == null && System.currentTimeMillis() < deadline) idle();
+        assertNotNull(activity.findViewById(id));
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(20);
+    }
+}
