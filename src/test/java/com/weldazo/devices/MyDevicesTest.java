@@ -22,26 +22,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import com.galvivio.app.module.http.StandInBackendTest;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Signed in as asha, the drawer's "My devices" lists her vehicle from the backend.
- * (Opening it stops: DeviceDetailsParentFragmentSubcomponent is not in the build yet.) */
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyDevicesTest {
     private static BackendServer backend;
 
     @BeforeClass
     public static void backendUp() throws Exception {
-        backend = BackendServer.start();
-        System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
-        System.setProperty("native.atlasClientId", "maps-android-client");
-        System.setProperty("native.atlasClientSecret", "maps-android-secret");
+        backend = StandInBackendTest.startForApp();
     }
 
     @AfterClass
     public static void backendDown() {
-        System.clearProperty("galvivio.api.baseUrl");
         backend.stop();
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import com.galvivio.app.module.http.StandInBackendTest;
 
 /** From the home screen's drawer header to the sign-in screen, signing in as asha, back to the header with her name. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +32,12 @@ public class DrawerSignInTest {
 
     @BeforeClass
     public static void backendUp() throws Exception {
-        backend = BackendServer.start();
-        System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
-        System.setProperty("native.atlasClientId", "maps-android-client");
-        System.setProperty("native.atlasClientSecret", "maps-android-secret");
+        backend = StandInBackendTest.startForApp();
     }
 
     @AfterClass
     public static void backendDown() {
         backend.stop();
-        System.clearProperty("galvivio.api.baseUrl");
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import backend.BackendServer;
+import com.galvivio.app.module.http.StandInBackendTest;
 
 /** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,16 +35,12 @@ public class HomeStartTest {
 
     @BeforeClass
     public static void backendUp() throws Exception {
-        backend = BackendServer.start();
-        System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
-        System.setProperty("native.atlasClientId", "maps-android-client");
-        System.setProperty("native.atlasClientSecret", "maps-android-secret");
+        backend = StandInBackendTest.startForApp();
     }
 
     @AfterClass
     public static void backendDown() {
         backend.stop();
-        System.clearProperty("galvivio.api.baseUrl");
     }
 
     @Test

@@ -97,6 +97,15 @@ public class StandInBackendTest {
     /**
      * The first value that is not LOADING, waiting up to 20 s on the main looper.
      */
+    /** Starts the backend for a test that starts the app: its clients and client id point at it. */
+    public static BackendServer startForApp() throws Exception {
+        BackendServer backend = BackendServer.start();
+        System.setProperty(ApiClientManager.BASE_URL_PROPERTY, backend.baseUrl());
+        System.setProperty("native.atlasClientId", "maps-android-client");
+        System.setProperty("native.atlasClientSecret", "maps-android-secret");
+        return backend;
+    }
+
     /** Waits (main looper idled) until the repository's answer is no longer loading; other tests use it too. */
     public static <T> Resource2<T> await(LiveData<Resource2<T>> data) {
         data.observeForever(x -> { });

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import com.galvivio.app.module.http.StandInBackendTest;
 
 /** Directions between two points show the backend's route (distance and time). */
 @RunWith(RobolectricTestRunner.class)
@@ -28,10 +29,7 @@ public class DirectionsTest {
 
     @BeforeClass
     public static void backendUp() throws Exception {
-        backend = BackendServer.start();
-        System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
-        System.setProperty("native.atlasClientId", "maps-android-client");
-        System.setProperty("native.atlasClientSecret", "maps-android-secret");
+        backend = StandInBackendTest.startForApp();
     }
 
     @AfterClass
