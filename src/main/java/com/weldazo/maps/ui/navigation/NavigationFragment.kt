@@ -410,7 +410,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         }
     }
 
-    override fun initAppBar(view: View, appBarLayout: AppBarLayout, toolbar: Toolbar) {
+    override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {

@@ -71,7 +71,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
             this,
             false
         )
-        addView(binding.root)
+        addView(binding.getRoot())
     }
 
     /**

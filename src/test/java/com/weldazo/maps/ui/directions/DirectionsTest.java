@@ -2,7 +2,19 @@ package com.weldazo.maps.ui.directions;
 
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import com.weldazo.maps.databinding.DirectionsActivityBinding;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import android.widget.TextView;
 import com.galvivio.app.module.http.model.Stop;
 import com.weldazo.maps.MapNavigator;
@@ -24,6 +36,7 @@ import com.galvivio.app.module.http.StandInBackendTest;
 
 /** Directions between two points show the backend's route (distance and time). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // fonts keep their style flags (legacy graphics gives a bold font style 700)
 public class DirectionsTest {
     private static BackendServer backend;
 
@@ -52,5 +65,39 @@ public class DirectionsTest {
         }
         System.out.println("== summary: " + (summary == null ? null : summary.getText()));
         assertTrue(String.valueOf(summary == null ? null : summary.getText()), summary != null && summary.getText().toString().matches(".*\\d.*km.*"));
+
+        // start: navigation follows GPS fixes along the route to the arrival summary
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Fragment directions = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        ((DirectionsActivityBinding) DataBindingUtil.getBinding(directions.requireView())).startButton.performClick();
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment") == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i <= 10; i++) {
+            fix(28.6129 + (28.6315 - 28.6129) * i / 10, 77.2295 + (77.2167 - 77.2295) * i / 10);
+            print(activity.getWindow().getDecorView(), 0);
+        }
+    }
+
+    private static void fix(double lat, double lng) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void print(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String id = view.getId() > 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
+        System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);
+        }
     }
 }
