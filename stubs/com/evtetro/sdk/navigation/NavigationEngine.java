@@ -328,7 +328,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
                 next == null ? null : next.stepData, (int) Math.max(0, Math.round(toTurn)),
                 (int) Math.round(timeToTurn), (int) Math.max(0, Math.round(remaining)),
                 (int) Math.round(timeRemaining), (int) Math.max(0, Math.round(legEnd - progressAlong)),
-                next == null ? null : next.instruction, rerouting);
+                next == null ? "" : next.instruction, rerouting);
         for (NavigationListener listener : listeners) {
             listener.onRouteReceived(progress);
         }

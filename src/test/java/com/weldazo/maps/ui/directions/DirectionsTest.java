@@ -1,17 +1,18 @@
 package com.weldazo.maps.ui.directions;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import com.weldazo.maps.databinding.DirectionsActivityBinding;
+import com.weldazo.maps.ui.fragments.NavigationFinishedFragment;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** Directions between two points show the backend's route (distance and time). */
+/** Directions between two points show the backend's route (distance and time); its start navigates it to the finished summary. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // fonts keep their style flags (legacy graphics gives a bold font style 700)
 public class DirectionsTest {
@@ -66,7 +67,7 @@ public class DirectionsTest {
         System.out.println("== summary: " + (summary == null ? null : summary.getText()));
         assertTrue(String.valueOf(summary == null ? null : summary.getText()), summary != null && summary.getText().toString().matches(".*\\d.*km.*"));
 
-        // start: navigation follows GPS fixes along the route to the arrival summary
+        // start: navigation follows GPS fixes (one each 10 s) along the route; arrival shows the finished summary
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Fragment directions = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         ((DirectionsActivityBinding) DataBindingUtil.getBinding(directions.requireView())).startButton.performClick();
@@ -74,30 +75,29 @@ public class DirectionsTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        for (int i = 0; i <= 10; i++) {
-            fix(28.6129 + (28.6315 - 28.6129) * i / 10, 77.2295 + (77.2167 - 77.2295) * i / 10);
-            print(activity.getWindow().getDecorView(), 0);
-        }
+        fix(28.6129, 77.2295);
+        String turn = text(activity, R.id.navigation_strip_dist), left = text(activity, R.id.distance_to_go_text_View);
+        for (int i = 1; i <= 5; i++) fix(28.6129 + 0.00186 * i, 77.2295 - 0.00128 * i);
+        System.out.println("== navigation: " + turn + " -> " + text(activity, R.id.navigation_strip_dist) + ", " + left + " -> " + text(activity, R.id.distance_to_go_text_View));
+        assertTrue(turn, turn.matches("2.4 km") && text(activity, R.id.navigation_strip_dist).matches("1.\\d km"));
+        assertTrue(left, left.matches("2.4 kilometers") && text(activity, R.id.distance_to_go_text_View).matches("1.\\d kilometers"));
+        for (int i = 6; i <= 10; i++) fix(28.6129 + 0.00186 * i, 77.2295 - 0.00128 * i);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NavigationFinishedFragment);
+        assertEquals("Lotus Leaf Cafe", text(activity, R.id.destination_text_view));
+    }
+
+    private static String text(HomeScreenActivity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
     private static void fix(double lat, double lng) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
-        location.setAccuracy(5f);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void print(View view, int depth) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        String id = view.getId() > 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
-        System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);
-        }
     }
 }

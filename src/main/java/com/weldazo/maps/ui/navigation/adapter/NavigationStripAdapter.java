@@ -182,10 +182,10 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * @param position The position to select.
      */
     public void setSelectedIndex(int position) {
-        // 0 is stored as 1, but the passed position is the one notified. The row selected before
+        // 0 is stored as 1, and the stored row is the one notified. The row selected before
         // is not rebound here.
         selectedIndex = position == 0 ? 1 : position;
-        notifyItemChanged(position);
+        notifyItemChanged(selectedIndex);
     }
 
 
