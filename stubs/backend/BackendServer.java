@@ -262,6 +262,10 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/eta/andorid")) return drivingEta(r);
         if (is(r, "GET", "/api/places/poialongroute/andorid")) return poiAlongRoute(r);
         if (is(r, "GET", "/apis/O2O/entity/([^/]+)")) return carPlaceDetails(r);
+        if (is(r, "GET", "/apis/O2O/action/list")) return carLists(r);
+        if (is(r, "GET", "/api/places/usersavedlistitem")) return carListItems(r);
+        if (is(r, "GET", "/api/places/userActivity")) return carHomeAndOffice(r);
+        if (is(r, "POST", "/apis/O2O/users/places/(home|office)")) return carSaveHomeOrOffice(r);
         // places
         if (is(r, "GET", places + "/categories")) return new Reply(200, data.getAsJsonArray("categories"));
         if (is(r, "GET", places + "/([^/]+)/placedetails")) return placeDetails(r);
@@ -1122,6 +1126,113 @@ public final class BackendServer {
                 .filter(x -> str(place, "eLoc").equals(str(x, "placeId"))).count());
         details.addProperty("mediaCount", 0);
         return new Reply(200, details);
+    }
+
+    /**
+     * The signed-in user's lists with their item counts; none is a 204 without body (the car app's "no lists").
+     */
+    private Reply carLists(Request r) {
+        JsonObject me = signedIn(r);
+        List<JsonObject> lists = new ArrayList<>();
+        for (JsonObject list : objects(data.getAsJsonArray("lists"))) {
+            if (str(list, "owner").equals(str(me, "userId"))) {
+                lists.add(list);
+            }
+        }
+        if (lists.isEmpty()) {
+            return new Reply(204, null);
+        }
+        return page(r, lists, "lists", list -> {
+            JsonObject json = new JsonObject();
+            for (String field : new String[]{"listId", "listName", "createdOn", "privacy"}) {
+                json.add(field, list.get(field));
+            }
+            json.addProperty("itemCount", list.getAsJsonArray("items").size());
+            return json;
+        });
+    }
+
+    /**
+     * The items of one of the signed-in user's lists, each with its icons and its distance and ETA from lat,lng along
+     * the straight line; an empty list is a 204 without body.
+     */
+    private Reply carListItems(Request r) {
+        JsonObject list = ownList(r, r.query.get("listId"));
+        double[] from = {number(r.query.get("lat"), 0), number(r.query.get("lng"), 0)};
+        JsonArray items = new JsonArray();
+        for (JsonObject item : objects(list.getAsJsonArray("items"))) {
+            JsonObject json = new JsonObject();
+            json.addProperty("itemId", str(item, "itemId"));
+            json.addProperty("listId", str(list, "listId"));
+            json.addProperty("eloc", str(item, "eLoc"));
+            json.addProperty("placeName", str(item, "placeName"));
+            objects(data.getAsJsonArray("places")).stream().filter(p -> str(p, "eLoc").equals(str(item, "eLoc")))
+                    .findFirst().ifPresent(place -> json.addProperty("address", address(place)));
+            json.add("createdOn", item.get("createdOn"));
+            json.addProperty("latitude", num(item, "latitude"));
+            json.addProperty("longitude", num(item, "longitude"));
+            json.add("eta", carEta(from, num(item, "latitude"), num(item, "longitude")));
+            JsonObject icons = new JsonObject();
+            for (String size : new String[]{"mapIcon", "listIcon", "largeIcon"}) {
+                icons.addProperty(size, baseUrl() + "icons/" + size + "/list.png");
+            }
+            json.add("icons", icons);
+            items.add(json);
+        }
+        if (items.size() == 0) {
+            return new Reply(204, null);
+        }
+        JsonObject body = new JsonObject();
+        body.add("listItems", items);
+        return new Reply(200, body);
+    }
+
+    /**
+     * The signed-in user's home and office (as saved by the phone or the car), with their ETA from lat,lng.
+     */
+    private Reply carHomeAndOffice(Request r) {
+        JsonObject me = signedIn(r);
+        double[] from = {number(r.query.get("lat"), 0), number(r.query.get("lng"), 0)};
+        JsonObject body = new JsonObject();
+        for (String tag : new String[]{"home", "office"}) {
+            if (!me.has(tag)) {
+                continue;
+            }
+            JsonObject saved = me.getAsJsonObject(tag);
+            String eloc = str(saved, "eloc") != null ? str(saved, "eloc") : str(saved, "placeId");
+            JsonObject place = objects(data.getAsJsonArray("places")).stream().filter(p -> str(p, "eLoc").equals(eloc))
+                    .findFirst().orElse(null);
+            double lat = place != null ? num(place, "latitude") : num(saved, "latitude");
+            double lng = place != null ? num(place, "longitude") : num(saved, "longitude");
+            JsonObject json = new JsonObject();
+            json.addProperty("eloc", eloc);
+            json.addProperty("placeName", place != null ? str(place, "placeName") : str(saved, "placeName"));
+            json.addProperty("address", place != null ? address(place) : str(saved, "address"));
+            json.addProperty("latitude", lat);
+            json.addProperty("longitude", lng);
+            json.addProperty("e_lat", saved.has("entryLatitude") ? num(saved, "entryLatitude") : lat);
+            json.addProperty("e_lng", saved.has("entryLongitude") ? num(saved, "entryLongitude") : lng);
+            json.add("eta", carEta(from, lat, lng));
+            body.add(tag, json);
+        }
+        return new Reply(200, body);
+    }
+
+    /** The car app's home or office: body {eloc, placeName, latitude, longitude, entryLatitude, entryLongitude}. */
+    private Reply carSaveHomeOrOffice(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject saved = r.json();
+        saved.addProperty("placeId", str(saved, "eloc"));
+        me.add(r.group(1), saved);
+        return new Reply(200, null);
+    }
+
+    private static JsonObject carEta(double[] from, double latitude, double longitude) {
+        double length = distance(from, new double[]{latitude, longitude});
+        JsonObject eta = new JsonObject();
+        eta.addProperty("distance", Math.round(length));
+        eta.addProperty("duration", Math.round(length / 11.1));
+        return eta;
     }
 
     // ---------------------------------------------------------------- places

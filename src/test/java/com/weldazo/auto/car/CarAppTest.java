@@ -8,7 +8,9 @@ import android.app.Application;
 import androidx.car.app.CarContext;
 import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Item;
+import androidx.car.app.model.MessageTemplate;
 import androidx.car.app.model.Row;
+import androidx.car.app.navigation.model.Maneuver;
 import androidx.car.app.navigation.model.MessageInfo;
 import androidx.car.app.navigation.model.NavigationTemplate;
 import androidx.car.app.navigation.model.PlaceListNavigationTemplate;
@@ -16,6 +18,7 @@ import androidx.car.app.navigation.model.RoutingInfo;
 import backend.BackendServer;
 import com.weldazo.maps.R;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,8 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The car app through its own service and session: a search from the home screen lists the backend's matches, and a
- * route to one is navigated with the device's location fixes until arrival.
+ * The car app through its own service and session: without location permission it asks for it first, then shows the
+ * home screen; a search from the home screen lists the backend's matches, and a route to one is navigated with the
+ * device's location fixes (the engine's maneuvers) until arrival.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarAppTest {
@@ -46,6 +50,21 @@ public class CarAppTest {
     }
 
     @Test
+    public void permissionScreenLeadsToHomeScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CarContext carContext = CarHost.startSession(app);
+        ScreenManager screens = carContext.getCarService(ScreenManager.class);
+        MessageTemplate ask = (MessageTemplate) screens.getTop().takeTemplate();
+        assertEquals(app.getString(R.string.car_permission_location_body), ask.getMessage().toString());
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CarHost.press("Grant Access", ask, screens);
+        CarHost.settle();
+        List<String> titles = titles((PlaceListNavigationTemplate) screens.getTop().takeTemplate());
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList(app.getString(R.string.car_home_screen_search),
+                app.getString(R.string.car_home_screen_nearby), app.getString(R.string.car_home_screen_saved))));
+    }
+
+    @Test
     public void searchListsMatchingPlaces() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -55,10 +74,7 @@ public class CarAppTest {
         CarHost.settle();
         CarHost.press("type:cafe", screens.getTop().takeTemplate(), screens);
         CarHost.settle();
-        List<String> titles = new ArrayList<>();
-        for (Item item : ((PlaceListNavigationTemplate) screens.getTop().takeTemplate()).getItemList().getItems()) {
-            titles.add(String.valueOf(((Row) item).getTitle()));
-        }
+        List<String> titles = titles((PlaceListNavigationTemplate) screens.getTop().takeTemplate());
         assertTrue(titles.toString(), titles.contains("Lotus Leaf Cafe"));
     }
 
@@ -70,11 +86,20 @@ public class CarAppTest {
         ScreenManager screens = carContext.getCarService(ScreenManager.class);
         go(screens, "gps:28.6139,77.2090", carContext.getString(R.string.car_home_screen_search), "type:cafe",
                 "Lotus Leaf Cafe", "Let's Go", "gps:28.6260,77.2150");
-        double before = ((RoutingInfo) go(screens).getNavigationInfo()).getCurrentDistance().getDisplayDistance();
+        RoutingInfo first = (RoutingInfo) go(screens).getNavigationInfo();
+        assertEquals(Maneuver.TYPE_STRAIGHT, first.getCurrentStep().getManeuver().getType());
+        assertEquals("Head north", first.getCurrentStep().getCue().toString());
+        double before = first.getCurrentDistance().getDisplayDistance();
         double after = ((RoutingInfo) go(screens, "gps:28.6290,77.2160").getNavigationInfo()).getCurrentDistance().getDisplayDistance();
         assertTrue(before + " m, then " + after + " m", after < before - 200);
         MessageInfo arrived = (MessageInfo) go(screens, "gps:28.6315,77.2167").getNavigationInfo();
         assertEquals("You have arrived at your destination!", arrived.getTitle().toString());
+    }
+
+    private static List<String> titles(PlaceListNavigationTemplate template) {
+        List<String> titles = new ArrayList<>();
+        for (Item item : template.getItemList().getItems()) titles.add(String.valueOf(((Row) item).getTitle()));
+        return titles;
     }
 
     /** Presses each step on the top screen in turn; returns the top screen's navigation template. */
