@@ -17,6 +17,10 @@ class ActivationDataViewModel : ViewModel() {
     val alias = ObservableField<String>("")
     val address = ObservableField<String>("")
 
+    /** The support contact that the request-submitted and failure screens call or mail (SupportContact's). */
+    val supportPhone = "+910000000000"
+    val supportEmail = "support@support.example"
+
     var isDeviceDataSet = false
         private set
 

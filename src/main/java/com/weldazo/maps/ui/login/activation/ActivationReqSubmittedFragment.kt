@@ -59,10 +59,10 @@ class ActivationReqSubmittedFragment : BaseV2Fragment() {
     override fun initViews(binding: ViewDataBinding?, view: View) {
         if (binding is ContactSuccessBaseBinding) {
             // The go-to-login and login buttons, and back, all end in navigateAfterLogin.
-            binding.goToLoginButton.setOnClickListener { onGoToLoginClicked(it) }
-            binding.loginButton.setOnClickListener { onLoginClicked(it)}
-            binding.emailButton.setOnClickListener { onEmailClicked(it) }
-            binding.phoneButton.setOnClickListener { onPhoneClicked(it) }
+            binding.myDeviceBtn.setOnClickListener { onGoToLoginClicked(it) }
+            binding.myExploreMapBtn.setOnClickListener { onLoginClicked(it)}
+            binding.emailBtn.setOnClickListener { onEmailClicked(it) }
+            binding.callBtn.setOnClickListener { onPhoneClicked(it) }
         }
     }
 

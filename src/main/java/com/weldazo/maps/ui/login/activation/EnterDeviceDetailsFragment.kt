@@ -27,7 +27,7 @@ class EnterDeviceDetailsFragment : BaseV2Fragment() {
 
     override fun getScreenName() = "Enter Device Details Screen"
 
-    override fun getTopViewForPaddingFix(view: View) = binding?.divider
+    override fun getTopViewForPaddingFix(view: View) = binding?.view5
 
     override fun handleBack() {
         if (activity != null) {
@@ -64,7 +64,7 @@ class EnterDeviceDetailsFragment : BaseV2Fragment() {
             }
         })
         // Tapping the logo acts the same as back.
-        binding?.logoImage?.setOnClickListener { handleBack() }
+        binding?.imageView40?.setOnClickListener { handleBack() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
