@@ -21,11 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** From the home screen's drawer header to the sign-in screen, signing in as asha, back to the header with her name. */
+/** From the home screen's drawer header to the sign-in screen, a wrong password's message, signing in as asha, back to the header with her name, and from it to her profile. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSignInTest {
     private static BackendServer backend;
@@ -53,6 +54,11 @@ public class DrawerSignInTest {
         ((EditText) login.get().findViewById(R.id.edit_text_email)).setText("asha");
         login.get().findViewById(R.id.login_button).performClick();
         awaitView(login.get(), R.id.editTextPassword);
+        ((EditText) login.get().findViewById(R.id.editTextPassword)).setText("wrong-password");
+        login.get().findViewById(R.id.place_login_button).performClick();
+        long until = System.currentTimeMillis() + 20_000;
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < until) idle();
+        assertEquals("Invalid password, please re-enter and try again", ShadowToast.getTextOfLatestToast());
         ((EditText) login.get().findViewById(R.id.editTextPassword)).setText("secret1");
         login.get().findViewById(R.id.place_login_button).performClick();
         long deadline = System.currentTimeMillis() + 20_000;
@@ -63,6 +69,11 @@ public class DrawerSignInTest {
         ShadowLooper.idleMainLooper();
         TextView name = home.findViewById(R.id.nav_view).findViewById(R.id.text_view_name);
         assertEquals("Asha Verma", name.getText().toString());
+
+        home.findViewById(R.id.nav_view).findViewById(R.id.layout_profile).performClick();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        awaitView(home, R.id.user_name_text_view);
+        assertEquals("Asha Verma's profile", ((TextView) home.findViewById(R.id.user_name_text_view)).getText().toString());
     }
 
     private static void awaitView(Activity activity, int id) throws InterruptedException {
