@@ -611,10 +611,10 @@ public final class BackendServer {
                     share.addProperty("userHandle", str(receiver, "userHandle"));
                     share.addProperty("handleType", str(receiver, "handleType"));
                     share.add("expiresAfter", receiver.get("expiresAfter"));
-                    share.addProperty("interactionType", "SHARED");
+                    share.addProperty("interactionType", "outgoing");
                     share.addProperty("sharedOn", System.currentTimeMillis());
                 }
-                return new Reply(201, null);
+                return new Reply(202, null);
             }
             case "PATCH": {
                 JsonObject body = r.json();
@@ -631,7 +631,7 @@ public final class BackendServer {
                     throw new Fail(404, "Not shared with this contact");
                 }
                 shares.remove(share);
-                return new Reply(200, null);
+                return new Reply(204, null);
             }
             default:
                 throw new Fail(405, "Method not allowed");
