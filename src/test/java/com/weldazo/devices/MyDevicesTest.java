@@ -55,6 +55,11 @@ public class MyDevicesTest {
         new HamburgerNavigationRunnable(activity, R.id.nav_my_devices).run();
         View name = waitFor(activity, "Asha's Hatchback");
         assertNotNull("the devices list shows the vehicle", name);
+
+        // issue #14: tapping the vehicle opens its details on the live tab with its address from the backend
+        while (!name.hasOnClickListeners()) name = (View) name.getParent();
+        name.performClick();
+        assertNotNull("the live tab shows the vehicle's address", waitFor(activity, "Radial Road 3, Connaught Place"));
     }
 
     private static View waitFor(HomeScreenActivity activity, String text) throws InterruptedException {

@@ -305,7 +305,7 @@ public final class MapsComponent implements AppComponent {
       {"com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeParentFragment", "com.weldazo.devices.di.ImmobilizeParentFragmentSubcomponent"},
       {"com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond.ImmobilizeSecondFragment", "com.weldazo.devices.di.ImmobilizeSecondFragmentSubcomponent"},
       {"com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizerFirstFragment", "com.weldazo.devices.di.ImmobilizerFirstFragmentSubcomponent"},
-      {"com.weldazo.devices.ui.live.LiveDataFragment", null},
+      {"com.weldazo.devices.ui.live.LiveDataFragment", "com.weldazo.devices.di.LiveDataFragmentSubcomponent"},
       {"com.weldazo.devices.ui.navisoreducate.NavisorEducateFragment", null},
       {"com.weldazo.devices.ui.devicelist.NewDeviceFragment", "com.weldazo.devices.di.NewDeviceFragmentSubcomponent"},
       {"com.weldazo.devices.ui.alarms.alarmconfig.OverSpeedingAlarmFragment", "com.weldazo.devices.di.OverSpeedingAlarmFragmentSubcomponent"},
@@ -490,6 +490,8 @@ public final class MapsComponent implements AppComponent {
         .put("com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel", construct("com.weldazo.devices.ui.alarms.violation.DashcamViolationViewModel", devicesRepositoryProvider))
         .put("com.weldazo.devices.ui.devicelist.DeviceSearchViewModel", construct("com.weldazo.devices.ui.devicelist.DeviceSearchViewModel", devicesRepositoryProvider))
         .put("com.weldazo.devices.ui.devicelist.DevicesListViewModel", construct("com.weldazo.devices.ui.devicelist.DevicesListViewModel", devicesRepositoryProvider))
+        .put(com.weldazo.devices.ui.devicedetails.DeviceDetailsViewModel.class, (Provider) com.weldazo.devices.ui.devicedetails.DeviceDetailsViewModelFactory.create(devicesRepositoryProvider))
+        .put(com.weldazo.devices.ui.live.DeviceLiveViewModel2.class, (Provider) () -> new com.weldazo.devices.ui.live.DeviceLiveViewModel2(deviceRepository2Provider.get(), devicesRepositoryProvider.get(), carCareRepositoryProvider.get()))
         .put(com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel.class, (Provider) () -> new com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel(com.weldazo.devices.repository.DevicesServiceRepositoryFactory.create(devicesServiceProvider).get()))
         .put(com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel::new)
         .put(com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel::new)

@@ -6,6 +6,11 @@ import dagger.MembersInjector;
 
 public final class DashcamViolationsFragmentMembersInjector implements
     MembersInjector<DashcamViolationsFragment> {
+  @Override
+  public void injectMembers(DashcamViolationsFragment instance) {
+    // Fields are injected through the static method below.
+  }
+
   /**
    * Assigns the field directly, so the fragment's viewModelFactory cannot be private.
    */

@@ -15,6 +15,7 @@ import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.common.Refreshable
 import com.weldazo.devices.util.FragmentScopedValue
+import com.weldazo.devices.util.NetworkChecker
 import com.weldazo.devices.vo.AlarmConfig
 import com.weldazo.devices.vo.AlarmConfigParent
 import com.weldazo.devices.vo.MappingConstants
@@ -33,6 +34,7 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
 
     private lateinit var mBinding: FragmentScopedValue<DeviceAlarmsBinding>
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var navigationController: NetworkChecker
     private lateinit var deviceAlarmViewModel: DeviceAlarmsViewModel
     private var adapter: DeviceAlarmsAdapter? = null
     /**
