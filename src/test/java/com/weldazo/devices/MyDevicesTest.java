@@ -8,10 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.galvivio.app.module.http.AuthTokenManager;
+import com.weldazo.devices.ui.alarms.DeviceAlarmsListFragment;
+import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
+
+import java.util.Calendar;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,6 +67,12 @@ public class MyDevicesTest {
         while (!name.hasOnClickListeners()) name = (View) name.getParent();
         name.performClick();
         assertNotNull("the live tab shows the vehicle's address", waitFor(activity, "Radial Road 3, Connaught Place"));
+
+        // its alarms tab lists the alarms of the day picked in its date picker (9 December 2025)
+        fragment(activity.getSupportFragmentManager(), DeviceDetailsParentFragment.class).getBinding().getValue().tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment(activity.getSupportFragmentManager(), DeviceAlarmsListFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
+        assertNotNull("the alarms tab lists the day's overspeed alarm", waitFor(activity, "Janpath, New Delhi"));
     }
 
     private static View waitFor(HomeScreenActivity activity, String text) throws InterruptedException {
@@ -69,6 +82,15 @@ public class MyDevicesTest {
             View found = find(activity.getWindow().getDecorView(), text);
             if (found != null) return found;
             Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
         }
         return null;
     }

@@ -84,7 +84,7 @@ class CarCareParentFragmentNew : BaseFragment() {
         return null
     }
 
-    override fun initAppBar(view: View, appBarLayout: AppBarLayout, toolbar: Toolbar) {
+    override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
     }
 
     override fun getScreenName(): String? {

@@ -75,7 +75,7 @@ class CareUserDetailsFragment : BaseFragment() {
         return null
     }
 
-    override fun initAppBar(view: View, appBarLayout: AppBarLayout, toolbar: Toolbar) {
+    override fun initAppBar(view: View, appBarLayout: AppBarLayout?, toolbar: Toolbar?) {
     }
 
     override fun getScreenName(): String? {

@@ -38,7 +38,7 @@ class SupportFragment : BaseFragment() {
 
     override fun inflateLayout(): Int = LayoutIds.fragment_device_support
 
-    override fun initAppBar(view: View, layout: AppBarLayout, toolbar: Toolbar?) = Unit
+    override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) = Unit
 
     override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View) {
         // The cast throws if the binding is null or of another type, so inflateLayout must keep

@@ -63,7 +63,7 @@ class ImmobilizeParentFragment : BaseFragment() {
 
     override fun inflateLayout(): Int = LayoutIds.fragment_parent_immobilize
 
-    override fun initAppBar(view: View, layout: AppBarLayout, toolbar: Toolbar?) {
+    override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
         toolbar?.setNavigationOnClickListener { handleBack() }
     }
 

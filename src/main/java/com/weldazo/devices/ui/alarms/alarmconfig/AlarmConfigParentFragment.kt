@@ -165,7 +165,7 @@ class AlarmConfigParentFragment : BaseFragment() {
         }
     }
 
-    override fun initAppBar(view: View, layout: AppBarLayout, toolbar: Toolbar?) {
+    override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
         if (toolbar != null) {
             // The navigation icon leaves the same way as a successful save does.
             toolbar.setNavigationOnClickListener { v: View? -> handleBack() }

@@ -180,7 +180,7 @@ class CarCareDriverDocFragment : BaseFragment(), EditCertificateFragment.Documen
     override fun onAddClick(type: MappingConstants.FileTypeValue) {
     }
 
-    override fun initAppBar(view: View, layoutToBeFixed: AppBarLayout, toolbar: Toolbar) {
+    override fun initAppBar(view: View, layoutToBeFixed: AppBarLayout?, toolbar: Toolbar?) {
         mBinding.get().appBarBinding.toolbar.let {
             it.title = getString(DeviceResourceIds.care_driver_detail_title)
             it.setNavigationOnClickListener { handleBack() }

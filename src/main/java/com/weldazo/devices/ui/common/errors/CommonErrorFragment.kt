@@ -76,7 +76,7 @@ class CommonErrorFragment : BaseFragment() {
         return null
     }
 
-    override fun initAppBar(view: View, layout: AppBarLayout, toolbar: Toolbar) {
+    override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
 
     }
 

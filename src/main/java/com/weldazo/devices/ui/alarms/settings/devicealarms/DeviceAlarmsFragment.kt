@@ -49,7 +49,7 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
 
     override fun getTopViewForPaddingFix(view: View): View? = null
 
-    override fun initAppBar(view: View, layout: AppBarLayout, toolbar: Toolbar) {
+    override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
 
     }
 
