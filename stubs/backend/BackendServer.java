@@ -43,7 +43,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Stands in for the app's servers, which can't be reached here: the security outpost (public key,
  * handshake, token), accounts (OTP sign-in, profile), search (auto-suggest, text, nearby, reverse
  * geocode), places (details, categories, reviews, reports), saved lists, location sharing, the
- * telematics API (devices, live data, alarms) and directions (straight legs between the asked
+ * telematics API (devices, live data, alarms, drives) and directions (straight legs between the asked
  * points). It runs on this machine on com.sun.net.httpserver; ApiClientManager's base-URL setting
  * (galvivio.api.baseUrl) sends every client here with the path kept, so requests are told apart by
  * method and path. Answers are computed from the request and the data set (stubs/backend/data.json),
@@ -294,6 +294,7 @@ public final class BackendServer {
         if (is(r, "POST", devices + "/entity/liveData/?")) return liveData(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/liveData")) return new Reply(200, deviceDetails(ownDevice(r, r.group(1))));
         if (is(r, "GET", devices + "/entity/(\\d+)/alarm")) return alarms(r);
+        if (is(r, "GET", devices + "/entity/(\\d+)/drive")) return drives(r);
         return new Reply(404, message(404, "No such endpoint: " + r.method + " " + r.path));
     }
 
@@ -1574,6 +1575,7 @@ public final class BackendServer {
                 json.remove("owner");
                 json.remove("live");
                 json.remove("alarms");
+                json.remove("drives");
                 entities.add(json);
             }
         }
@@ -1621,6 +1623,27 @@ public final class BackendServer {
         body.addProperty("from", from);
         body.addProperty("to", to);
         body.add("alarmLog", log);
+        return new Reply(200, body);
+    }
+
+    /**
+     * The device's drives (trails) that start between from and to (epoch seconds).
+     */
+    private Reply drives(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        long from = (long) number(r.query.get("from"), 0), to = (long) number(r.query.get("to"), Long.MAX_VALUE);
+        JsonArray drives = new JsonArray();
+        for (JsonObject drive : objects(device.getAsJsonArray("drives"))) {
+            long at = drive.get("startTimestamp").getAsLong();
+            if (at >= from && at <= to) {
+                drives.add(drive);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("id", device.get("id"));
+        body.addProperty("from", from);
+        body.addProperty("to", to);
+        body.add("drives", drives);
         return new Reply(200, body);
     }
 

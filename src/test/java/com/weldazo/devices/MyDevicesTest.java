@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.weldazo.devices.ui.alarms.DeviceAlarmsListFragment;
 import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
+import com.weldazo.devices.ui.trails.DeviceTrailsFragment;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
@@ -73,6 +74,12 @@ public class MyDevicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         fragment(activity.getSupportFragmentManager(), DeviceAlarmsListFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
         assertNotNull("the alarms tab lists the day's overspeed alarm", waitFor(activity, "Janpath, New Delhi"));
+
+        // its trails tab lists that day's drive
+        fragment(activity.getSupportFragmentManager(), DeviceDetailsParentFragment.class).getBinding().getValue().tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment(activity.getSupportFragmentManager(), DeviceTrailsFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
+        assertNotNull("the trails tab lists the day's drive", waitFor(activity, "India Gate, New Delhi"));
     }
 
     private static View waitFor(HomeScreenActivity activity, String text) throws InterruptedException {
