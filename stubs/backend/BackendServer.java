@@ -43,7 +43,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Stands in for the app's servers, which can't be reached here: the security outpost (public key,
  * handshake, token), accounts (OTP sign-in, profile), search (auto-suggest, text, nearby, reverse
  * geocode), places (details, categories, reviews, reports), saved lists, location sharing, the
- * telematics API (devices, live data, alarms, drives) and directions (straight legs between the asked
+ * telematics API (devices, live data, alarms, drives, alarm settings) and directions (straight legs between the asked
  * points). It runs on this machine on com.sun.net.httpserver; ApiClientManager's base-URL setting
  * (galvivio.api.baseUrl) sends every client here with the path kept, so requests are told apart by
  * method and path. Answers are computed from the request and the data set (stubs/backend/data.json),
@@ -295,6 +295,7 @@ public final class BackendServer {
         if (is(r, "GET", devices + "/entity/(\\d+)/liveData")) return new Reply(200, deviceDetails(ownDevice(r, r.group(1))));
         if (is(r, "GET", devices + "/entity/(\\d+)/alarm")) return alarms(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/drive")) return drives(r);
+        if (is(r, "GET", devices + "/entity/(\\d+)/alarmConfig")) return alarmConfig(r);
         return new Reply(404, message(404, "No such endpoint: " + r.method + " " + r.path));
     }
 
@@ -1576,6 +1577,7 @@ public final class BackendServer {
                 json.remove("live");
                 json.remove("alarms");
                 json.remove("drives");
+                json.remove("alarmConfig");
                 entities.add(json);
             }
         }
@@ -1644,6 +1646,15 @@ public final class BackendServer {
         body.addProperty("from", from);
         body.addProperty("to", to);
         body.add("drives", drives);
+        return new Reply(200, body);
+    }
+
+    /**
+     * The device's alarm settings, grouped by kind ("overspeed", ...), each kind with its configList.
+     */
+    private Reply alarmConfig(Request r) {
+        JsonObject body = new JsonObject();
+        body.add("alarmConfig", ownDevice(r, r.group(1)).getAsJsonObject("alarmConfig"));
         return new Reply(200, body);
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.weldazo.devices.ui.alarms.DeviceAlarmsListFragment;
+import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsFragment;
 import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
 import com.weldazo.devices.ui.trails.DeviceTrailsFragment;
 import com.weldazo.maps.R;
@@ -34,7 +35,7 @@ import com.galvivio.app.module.http.StandInBackendTest;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Signed in as asha, the drawer's "My devices" lists her vehicle from the backend.
+/** Signed in as asha, the drawer's "My devices" lists her vehicle from the backend; it opens on its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDevicesTest {
@@ -61,32 +62,34 @@ public class MyDevicesTest {
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         new HamburgerNavigationRunnable(activity, R.id.nav_my_devices).run();
-        View name = waitFor(activity, "Asha's Hatchback");
+        View screen = activity.getWindow().getDecorView();
+        View name = waitFor(screen, "Asha's Hatchback");
         assertNotNull("the devices list shows the vehicle", name);
 
-        // issue #14: tapping the vehicle opens its details on the live tab with its address from the backend
+        // issue #14: the vehicle opens on its live tab (address from the backend); its alarms and trails tabs list
+        // what the backend has for the day picked in their date pickers; its toolbar's Alarm Settings lists its settings
         while (!name.hasOnClickListeners()) name = (View) name.getParent();
         name.performClick();
-        assertNotNull("the live tab shows the vehicle's address", waitFor(activity, "Radial Road 3, Connaught Place"));
-
-        // its alarms tab lists the alarms of the day picked in its date picker (9 December 2025)
-        fragment(activity.getSupportFragmentManager(), DeviceDetailsParentFragment.class).getBinding().getValue().tabs.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        fragment(activity.getSupportFragmentManager(), DeviceAlarmsListFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
-        assertNotNull("the alarms tab lists the day's overspeed alarm", waitFor(activity, "Janpath, New Delhi"));
-
-        // its trails tab lists that day's drive
-        fragment(activity.getSupportFragmentManager(), DeviceDetailsParentFragment.class).getBinding().getValue().tabs.getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        fragment(activity.getSupportFragmentManager(), DeviceTrailsFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
-        assertNotNull("the trails tab lists the day's drive", waitFor(activity, "India Gate, New Delhi"));
+        assertNotNull("the live tab shows the vehicle's address", waitFor(screen, "Radial Road 3, Connaught Place"));
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        DeviceDetailsParentFragment details = fragment(fragments, DeviceDetailsParentFragment.class);
+        details.getBinding().getValue().tabs.getTabAt(1).select();
+        fragment(fragments, DeviceAlarmsListFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
+        assertNotNull("the alarms tab lists the day's overspeed alarm", waitFor(screen, "Janpath, New Delhi"));
+        details.getBinding().getValue().tabs.getTabAt(2).select();
+        fragment(fragments, DeviceTrailsFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
+        assertNotNull("the trails tab lists the day's drive", waitFor(screen, "India Gate, New Delhi"));
+        details.getToolbarMenu().performIdentifierAction(0, 0);
+        waitFor(screen, "Alarm settings");
+        View settings = fragment(fragments, DeviceAlarmsFragment.class).getView();
+        assertNotNull("the alarm settings list the overspeed setting", waitFor(settings, "Overspeeding"));
     }
 
-    private static View waitFor(HomeScreenActivity activity, String text) throws InterruptedException {
+    private static View waitFor(View screen, String text) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            View found = find(activity.getWindow().getDecorView(), text);
+            View found = find(screen, text);
             if (found != null) return found;
             Thread.sleep(20);
         }
