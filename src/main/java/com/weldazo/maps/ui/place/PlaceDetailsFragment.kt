@@ -1104,6 +1104,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             viewModel.fetchPlaceResponse(it)
         }
         data?.observe(this,createResultObserver())
+        data?.observe(this) { onPlaceDetailsResult(this, it) }
     }
 
     /**
@@ -3799,6 +3800,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 buns
             )
         )
+        loadPlaceDetails()
         markPlaceOnMap()
         // A tap on the overlay hides the summary card and collapses the bottom sheet
         binding.value.coordinatorLayout.setOnTouchListener(object : View.OnTouchListener {
