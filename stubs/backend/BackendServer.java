@@ -1216,7 +1216,8 @@ public final class BackendServer {
         review.addProperty("rating", rating);
         review.addProperty("description", str(body, "description"));
         review.addProperty("createdOn", System.currentTimeMillis());
-        return new Reply(201, null).header("Location", baseUrl() + "api/v2.1.0.0/places/review/" + str(review, "id"));
+        String location = baseUrl() + "api/v2.1.0.0/places/review/" + str(review, "id");
+        return new Reply(201, null).header("Location", location).header("resourceLocation", location);
     }
 
     private Reply editReview(Request r) {

@@ -8,7 +8,14 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import com.galvivio.app.module.http.AuthTokenManager;
+import com.galvivio.app.module.http.StandInBackendTest;
+import com.galvivio.app.module.http.model.auth.UserProfileData;
+import com.galvivio.app.module.http.utils.AppPreferences;
+import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
-import com.galvivio.app.module.http.StandInBackendTest;
 
-/** A place's deep link opens its details, which show the backend's name and address of the place. */
+/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -40,8 +46,16 @@ public class PlaceDetailsTest {
     }
 
     @Test
-    public void deepLinkShowsNameAndAddress() throws Exception {
+    public void deepLinkShowsThePlaceAndAReviewIsStored() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // a returning user: signed in as the login screen does (tokens, then the stored profile)
+        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
+        signIn.start();
+        signIn.join();
+        UserProfileData asha = new UserProfileData();
+        asha.setUserId("U1001");
+        asha.setUsername("asha");
+        AppPreferences.getInstance().setUserProfile(asha);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"));
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, link).setup().get();
         List<String> texts = new ArrayList<>();
@@ -49,23 +63,33 @@ public class PlaceDetailsTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             texts.clear();
-            View details = activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment").getView();
-            collect(details, texts);
+            collect(activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment").getView(), texts);
         }
-        System.out.println("== place details: " + texts);
-        assertTrue(texts.toString(), texts.contains("Lotus Leaf Cafe"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Radial Road 3")));
+        assertTrue(texts.toString(), texts.contains("Lotus Leaf Cafe") && texts.stream().anyMatch(t -> t.contains("Radial Road 3")));
+
+        // the details' write-a-review: rating and text, done; the details reload the place's reviews from the backend
+        PlaceDetailsFragment details = (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment");
+        details.onWriteReviewClicked();
+        ShadowLooper.idleMainLooper();
+        View form = activity.getSupportFragmentManager().findFragmentByTag("WriteAReviewFragment").getView();
+        ((RatingBar) form.findViewById(R.id.wr_rating_bar)).setRating(4);
+        ((EditText) form.findViewById(R.id.wr_review_et)).setText("Quiet corner and strong coffee");
+        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.done, 0);
+        boolean stored = false;
+        for (int i = 0; i < 100 && !stored; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            stored = details.viewModel.getReviews() != null && details.viewModel.getReviews().stream()
+                    .anyMatch(r -> "Quiet corner and strong coffee".equals(r.getDescription()) && r.getRating() == 4f && "asha".equals(r.getUserName()));
+        }
+        assertTrue(String.valueOf(details.viewModel.getReviews()), stored);
     }
 
-    // the texts the user reads on the screen (the search box's own text left out)
+    // the texts the user reads (the search box's own text left out)
     private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && !(view instanceof EditText) && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
+        if (view instanceof TextView && !(view instanceof EditText) && view.isShown()) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 }
