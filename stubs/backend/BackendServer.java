@@ -7,10 +7,14 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,6 +37,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.Inflater;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
@@ -43,8 +48,8 @@ import javax.crypto.spec.SecretKeySpec;
  * Stands in for the app's servers, which can't be reached here: the security outpost (public key,
  * handshake, token), accounts (OTP sign-in, profile), search (auto-suggest, text, nearby, reverse
  * geocode), places (details, categories, reviews, reports), saved lists, location sharing, the
- * telematics API (devices, live data, alarms) and directions (straight legs between the asked
- * points). It runs on this machine on com.sun.net.httpserver; ApiClientManager's base-URL setting
+ * telematics API (devices, live data, alarms, the phone's tracking device), directions (straight
+ * legs between the asked points) and the beacon SDK's TCP tracking listener (trackingPort()). It runs on this machine on com.sun.net.httpserver; ApiClientManager's base-URL setting
  * (galvivio.api.baseUrl) sends every client here with the path kept, so requests are told apart by
  * method and path. Answers are computed from the request and the data set (stubs/backend/data.json),
  * which the requests search and change in memory. The handshake is the client's protocol from the
@@ -56,6 +61,7 @@ public final class BackendServer {
     private static final long TOKEN_SECONDS = 3600;
 
     private final HttpServer http;
+    private final ServerSocket tracking;
     private final JsonObject data;
     private final KeyPair serverKeys;
     private final SecureRandom random = new SecureRandom();
@@ -67,6 +73,7 @@ public final class BackendServer {
 
     private BackendServer(HttpServer http, JsonObject data) throws Exception {
         this.http = http;
+        this.tracking = new ServerSocket(0, 50, http.getAddress().getAddress());
         this.data = data;
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
@@ -92,6 +99,7 @@ public final class BackendServer {
         try {
             BackendServer server = new BackendServer(HttpServer.create(new InetSocketAddress(host, port), 0), data);
             server.http.start();
+            daemon(server::acceptTracking);
             return server;
         } catch (IOException e) {
             throw e;
@@ -106,6 +114,101 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            tracking.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
+    /** The port of the tracking listener (the beacon SDK's galvivio.tracking.port), on the same host. */
+    public int trackingPort() {
+        return tracking.getLocalPort();
+    }
+
+    /** The location records received for a phone's tracking code, oldest first (decrypted JSON). */
+    public synchronized List<JsonObject> trackedLocations(String trackingCode) {
+        for (JsonObject phone : objects(phones())) {
+            if (trackingCode.equals(str(phone, "trackingCode"))) {
+                return objects(phone.getAsJsonArray("locations"));
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    private static void daemon(Runnable task) {
+        Thread thread = new Thread(task, "backend-tracking");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private void acceptTracking() {
+        while (!tracking.isClosed()) {
+            try {
+                Socket client = tracking.accept();
+                daemon(() -> serveTracking(client));
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Frames "$type|code|content*", each answered with one byte: 1 when taken. Type 0 carries a
+     * location: hex of the DESede-encrypted, deflated JSON, under the key createDevice issued for code.
+     */
+    private void serveTracking(Socket client) {
+        try (Socket socket = client) {
+            InputStream in = socket.getInputStream();
+            ByteArrayOutputStream frame = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1) {
+                if (b != '*') {
+                    frame.write(b);
+                    continue;
+                }
+                String[] parts = frame.toString(StandardCharsets.US_ASCII).trim().split("\\|", 3);
+                frame.reset();
+                boolean taken = parts.length == 3 && (!parts[0].equals("$0") || storeLocation(parts[1], parts[2]));
+                socket.getOutputStream().write(taken ? 1 : 0);
+                socket.getOutputStream().flush();
+            }
+        } catch (IOException closed) {
+            // the client went away
+        }
+    }
+
+    private synchronized boolean storeLocation(String trackingCode, String hex) {
+        for (JsonObject phone : objects(phones())) {
+            if (trackingCode.equals(str(phone, "trackingCode"))) {
+                try {
+                    Cipher cipher = Cipher.getInstance("DESede");
+                    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(unhex(str(phone, "key")), "DESede"));
+                    Inflater inflater = new Inflater();
+                    inflater.setInput(cipher.doFinal(unhex(hex)));
+                    ByteArrayOutputStream plain = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[1024];
+                    while (!inflater.finished()) {
+                        int count = inflater.inflate(buffer);
+                        if (count == 0 && inflater.needsInput()) break;
+                        plain.write(buffer, 0, count);
+                    }
+                    phone.getAsJsonArray("locations").add(JsonParser.parseString(plain.toString(StandardCharsets.UTF_8)));
+                    return true;
+                } catch (Exception e) {
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static byte[] unhex(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
     }
 
     // ---------------------------------------------------------------- transport
@@ -294,6 +397,7 @@ public final class BackendServer {
         if (is(r, "POST", devices + "/entity/liveData/?")) return liveData(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/liveData")) return new Reply(200, deviceDetails(ownDevice(r, r.group(1))));
         if (is(r, "GET", devices + "/entity/(\\d+)/alarm")) return alarms(r);
+        if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
         return new Reply(404, message(404, "No such endpoint: " + r.method + " " + r.path));
     }
 
@@ -1622,6 +1726,48 @@ public final class BackendServer {
         body.addProperty("to", to);
         body.add("alarmLog", log);
         return new Reply(200, body);
+    }
+
+    /**
+     * Registers the signed-in user's phone (form deviceCode, deviceName) as a tracking device; the
+     * same phone again gets its device back. The answer carries its tracking code and the 24-byte
+     * DESede key (hex) the tracking listener decrypts its locations with.
+     */
+    private Reply createDevice(Request r) {
+        JsonObject me = signedIn(r);
+        String code = r.form().get("deviceCode");
+        if (code == null || code.isEmpty()) {
+            throw new Fail(400, "deviceCode is required");
+        }
+        JsonObject phone = null;
+        for (JsonObject known : objects(phones())) {
+            if (code.equals(str(known, "deviceCode")) && str(me, "userId").equals(str(known, "owner"))) {
+                phone = known;
+            }
+        }
+        if (phone == null) {
+            phone = new JsonObject();
+            phone.addProperty("deviceId", 60000 + phones().size() + 1);
+            phone.addProperty("entityId", 70000 + phones().size() + 1);
+            phone.addProperty("mptId", 80000 + phones().size() + 1);
+            phone.addProperty("trackingCode", "T" + randomId(11).toUpperCase(Locale.ROOT));
+            phone.addProperty("key", randomId(48));
+            phone.addProperty("deviceCode", code);
+            phone.addProperty("owner", str(me, "userId"));
+            phone.add("locations", new JsonArray());
+            phones().add(phone);
+        }
+        phone.addProperty("deviceName", r.form().get("deviceName"));
+        JsonObject body = new JsonObject();
+        for (String field : new String[]{"deviceId", "trackingCode", "key", "mptId", "entityId"}) {
+            body.add(field, phone.get(field));
+        }
+        return new Reply(200, body);
+    }
+
+    private JsonArray phones() {
+        if (!data.has("phones")) data.add("phones", new JsonArray());
+        return data.getAsJsonArray("phones");
     }
 
     private JsonObject ownDevice(Request r, String id) {

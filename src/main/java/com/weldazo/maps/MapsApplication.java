@@ -655,6 +655,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         ApiClientManager.getInstance().setApplication(this);
         AppPreferences.getInstance().setContext(this);
         TutorialPrefs.getInstance().setAppContext(this);
+        com.galvivio.sdk.beacon.BeaconManager.setAppContext(this);
         SavedLocations.getInstance().setContext(this);
         AppConfigHolder.getSharedInstance().setContext(this);
         FollowersHelper.getInstance().init(this);
@@ -698,6 +699,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         ApiClientManager.getInstance().setApplication(null);
         AppPreferences.getInstance().setContext(null);
         TutorialPrefs.getInstance().setAppContext(null);
+        com.galvivio.sdk.beacon.BeaconManager.setAppContext(null);
         SavedLocations.getInstance().setContext(null);
         AppConfigHolder.getSharedInstance().setContext(null);
         FollowersHelper.getInstance().init(null);
