@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.login.v2.LoginActivity;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,7 +54,7 @@ public class BeaconAfterSignInTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACTIVITY_RECOGNITION);
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        WorkManager.initialize(app, new Configuration.Builder().build()); // on a phone: work-runtime's startup provider
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_text_email)).setText("asha");
@@ -71,16 +70,13 @@ public class BeaconAfterSignInTest {
         Robolectric.buildService(BeaconTrackerService.class).create().startCommand(0, 1);
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.6129);
-        fix.setLongitude(77.2295);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
+        fix.setLatitude(28.6129); fix.setLongitude(77.2295); fix.setAccuracy(5f); fix.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
         String code = PreferenceStore.getInstance().getDeviceResponse(app).getTrackingCode();
         await(() -> !backend.trackedLocations(code).isEmpty());
-        List<JsonObject> stored = backend.trackedLocations(code);
-        assertEquals(28.6129, stored.get(0).get("latitude").getAsDouble(), 1e-6);
-        assertEquals(77.2295, stored.get(0).get("longitude").getAsDouble(), 1e-6);
+        JsonObject stored = backend.trackedLocations(code).get(0);
+        assertEquals(28.6129, stored.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(77.2295, stored.get("longitude").getAsDouble(), 1e-6);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
