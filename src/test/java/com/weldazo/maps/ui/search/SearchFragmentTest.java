@@ -25,32 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import com.galvivio.app.module.http.StandInBackendTest;
 
-/**
- * Home screen's search: "cafe" lists the backend's cafes, and picking one opens its place details with its name.
- * Kept under src/test/pending (not compiled): the home screen starts and its search opens SearchFragment, but after
- * typing "cafe" no row with "Lotus Leaf Cafe" is shown within 15 s (in EXPLORE mode the results list stayed GONE,
- * fragment_search shows it only in SEARCH_PLACE mode, which the home search now uses). In SEARCH_PLACE mode the list
- * holds 5 items but lays out only the first ("Choose on map", its row 369 px tall fills the list's height, also with
- * a taller screen), so the place rows are never created. Move it
- * to src/test/java once it passes.
- */
+/** Home screen's search: "cafe" lists the backend's cafes, and picking one opens its place details with its name. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
     private static BackendServer backend;
 
     @BeforeClass
     public static void backendUp() throws Exception {
-        backend = BackendServer.start();
-        System.setProperty("galvivio.api.baseUrl", backend.baseUrl());
-        System.setProperty("native.atlasClientId", "maps-android-client");
-        System.setProperty("native.atlasClientSecret", "maps-android-secret");
+        backend = StandInBackendTest.startForApp();
     }
 
     @AfterClass
     public static void backendDown() {
         backend.stop();
-        System.clearProperty("galvivio.api.baseUrl");
     }
 
     @Test
