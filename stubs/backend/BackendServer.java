@@ -269,6 +269,7 @@ public final class BackendServer {
         if (is(r, "POST", places + "/([^/]+)/review")) return addReview(r);
         if (is(r, "GET", places + "/review/([^/]+)")) return new Reply(200, reviewJson(find("reviews", "id", r.group(1), "Review not found")));
         if (is(r, "PATCH", places + "/review/([^/]+)")) return editReview(r);
+        if (is(r, "GET", places + "/reportCatMaster")) return new Reply(200, data.getAsJsonObject("reportCatMaster"));
         if (is(r, "GET", places + "/report/nearby")) return reportsInBox(r);
         if (is(r, "GET", places + "/([^/]+)/placeReport")) return placeReports(r);
         if (is(r, "POST", places + "/([^/]+)/report")) return addReport(r);
