@@ -1326,7 +1326,7 @@ public final class BackendServer {
         report.addProperty("longitude", longitude);
         report.addProperty("createdOn", System.currentTimeMillis() / 1000);
         data.getAsJsonArray("reports").add(report);
-        return new Reply(201, null);
+        return new Reply(201, null).header("resourceLocation", "report/" + str(report, "id"));
     }
 
     private JsonObject reportJson(JsonObject report) {
