@@ -127,6 +127,11 @@ public final class BackendServer {
         return tracking.getLocalPort();
     }
 
+    /** The SMS the SOS notification sent (to, text), oldest first. */
+    public synchronized List<JsonObject> sentSms() {
+        return data.has("sms") ? objects(data.getAsJsonArray("sms")) : new ArrayList<>();
+    }
+
     /** The location records received for a phone's tracking code, oldest first (decrypted JSON). */
     public synchronized List<JsonObject> trackedLocations(String trackingCode) {
         for (JsonObject phone : objects(phones())) {
@@ -406,7 +411,55 @@ public final class BackendServer {
         if (is(r, "GET", devices + "/entity/(\\d+)/drive")) return drives(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/alarmConfig")) return alarmConfig(r);
         if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
+        // emergency contacts and SOS
+        if (is(r, "GET", "/api/places/emrContact")) return emrContacts(r);
+        if (is(r, "POST", "/api/places/emrContact")) return saveEmrContacts(r);
+        if (is(r, "GET", "/api/places/emrContact/notification")) return sosNotification(r);
         return new Reply(404, message(404, "No such endpoint: " + r.method + " " + r.path));
+    }
+
+    // ---------------------------------------------------------------- emergency contacts and SOS
+
+    private JsonArray emrContactsOf(JsonObject me) {
+        if (!me.has("emrContacts")) {
+            me.add("emrContacts", new JsonArray());
+        }
+        return me.getAsJsonArray("emrContacts");
+    }
+
+    private Reply emrContacts(Request r) {
+        JsonObject body = new JsonObject();
+        body.add("data", emrContactsOf(signedIn(r)));
+        return new Reply(200, body);
+    }
+
+    /** Adds each {name, mobile} of the body's emrContacts to the signed-in user's contacts. */
+    private Reply saveEmrContacts(Request r) {
+        JsonArray contacts = emrContactsOf(signedIn(r));
+        for (JsonObject given : objects(r.json().getAsJsonArray("emrContacts"))) {
+            JsonObject contact = new JsonObject();
+            contact.addProperty("id", "E" + nextId++);
+            contact.addProperty("mobile", str(given, "mobile"));
+            contact.addProperty("name", str(given, "name"));
+            contacts.add(contact);
+        }
+        return new Reply(200, message(200, "Saved"));
+    }
+
+    /** Sends (records in "sms") the SOS text with the given location to each of the user's contacts. */
+    private Reply sosNotification(Request r) {
+        JsonObject me = signedIn(r);
+        if (!data.has("sms")) {
+            data.add("sms", new JsonArray());
+        }
+        for (JsonObject contact : objects(emrContactsOf(me))) {
+            JsonObject sms = new JsonObject();
+            sms.addProperty("to", str(contact, "mobile"));
+            sms.addProperty("text", str(me, "name") + " is not safe and needs help now: https://maps.example/pom/" + r.query.get("lat") + "," + r.query.get("lng"));
+            data.getAsJsonArray("sms").add(sms);
+            System.out.println("SMS to " + str(contact, "mobile") + ": " + str(sms, "text"));
+        }
+        return new Reply(200, message(200, "Sent"));
     }
 
     // ---------------------------------------------------------------- security outpost
