@@ -132,6 +132,11 @@ public final class BackendServer {
         return data.has("sms") ? objects(data.getAsJsonArray("sms")) : new ArrayList<>();
     }
 
+    /** The app feedback received (its form fields, the names of its files), oldest first. */
+    public synchronized List<JsonObject> feedback() {
+        return data.has("feedback") ? objects(data.getAsJsonArray("feedback")) : new ArrayList<>();
+    }
+
     /** The location records received for a phone's tracking code, oldest first (decrypted JSON). */
     public synchronized List<JsonObject> trackedLocations(String trackingCode) {
         for (JsonObject phone : objects(phones())) {
@@ -403,6 +408,7 @@ public final class BackendServer {
         if (is(r, "PATCH", users + "/route/([^/]+)")) return saveRoute(r, ownRoute(r, r.group(1)));
         if (is(r, "DELETE", users + "/route/([^/]+)")) return deleteRoute(r);
         if (is(r, "POST", users + "/([^/]+)/(home|office)")) return saveHomeOrOffice(r);
+        if (is(r, "POST", users + "/feedback")) return addFeedback(r);
         // telematics
         if (is(r, "GET", devices + "/entity/?")) return devicesList(r);
         if (is(r, "POST", devices + "/entity/liveData/?")) return liveData(r);
@@ -1450,6 +1456,28 @@ public final class BackendServer {
         if (count == 0) {
             throw new Fail(400, "No file uploaded");
         }
+        return new Reply(200, null);
+    }
+
+    /** App feedback (multipart: text fields, as JSON strings or plain, and "file" parts) is kept in "feedback". */
+    private Reply addFeedback(Request r) {
+        JsonObject feedback = new JsonObject();
+        JsonArray files = new JsonArray();
+        Matcher part = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", Pattern.DOTALL).matcher(r.body);
+        while (part.find()) {
+            if (part.group(2) != null) {
+                files.add(part.group(2));
+            } else {
+                String value = part.group(3);
+                feedback.addProperty(part.group(1), value.startsWith("\"") ? JsonParser.parseString(value).getAsString() : value);
+            }
+        }
+        if (!feedback.has("description") || str(feedback, "description").isBlank()) {
+            throw new Fail(400, "A description is required");
+        }
+        feedback.add("files", files);
+        if (!data.has("feedback")) data.add("feedback", new JsonArray());
+        data.getAsJsonArray("feedback").add(feedback);
         return new Reply(200, null);
     }
 

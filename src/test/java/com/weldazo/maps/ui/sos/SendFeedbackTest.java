@@ -1,0 +1,81 @@
+package com.weldazo.maps.ui.sos;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.provider.Settings;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import com.galvivio.app.module.http.StandInBackendTest;
+import com.weldazo.maps.MapNavigator;
+import com.weldazo.maps.R;
+import com.weldazo.maps.ui.activities.HomeScreenActivity;
+import com.weldazo.maps.ui.appinapp.AppInAppMode;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+
+/** Feedback with a topic, an email and a text is stored and uploaded by FeedbackService to the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class SendFeedbackTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void backendUp() throws Exception {
+        backend = StandInBackendTest.startForApp();
+    }
+
+    @AfterClass
+    public static void backendDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void feedbackIsUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // on a phone: work-runtime's startup provider, in the app's main process (the one its scheduler runs work in)
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        MapNavigator.getInstance().showSendFeedback(activity, AppInAppMode.MOVE.getValue());
+        ShadowLooper.idleMainLooper();
+        View form = activity.getSupportFragmentManager().findFragmentByTag("SendFeedbackFragment").requireView();
+        ((EditText) form.findViewById(R.id.feedback_email_text)).setText("asha@example.com");
+        ((EditText) form.findViewById(R.id.feedback_description_text)).setText("The route missed a turn");
+        form.findViewById(R.id.feedback_issue_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog topics = ShadowDialog.getLatestDialog();
+        View topic = find(topics.getWindow().getDecorView(), "Found a bug");
+        while (!topic.hasOnClickListeners()) topic = (View) topic.getParent();
+        topic.performClick();
+        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(Menu.NONE, 0);
+        for (int i = 0; i < 200 && backend.feedback().isEmpty(); i++, Thread.sleep(50)) ShadowLooper.idleMainLooper();
+        assertEquals(1, backend.feedback().size());
+        assertEquals("The route missed a turn", backend.feedback().get(0).get("description").getAsString());
+        assertEquals("BUG", backend.feedback().get(0).get("title").getAsString());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
