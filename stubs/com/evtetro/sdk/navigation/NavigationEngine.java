@@ -465,9 +465,9 @@ public class NavigationEngine implements RouteListener, LocationListener {
         return selectedTrip;
     }
 
-    /** The stops in order: via points, then the destination. */
+    /** The stops still ahead in order: via points not yet reached, then the destination. */
     public List<RouteLocation> C() {
-        List<RouteLocation> stops = new ArrayList<>(wayPoints);
+        List<RouteLocation> stops = new ArrayList<>(wayPoints.subList(Math.min(nextLeg, wayPoints.size()), wayPoints.size()));
         if (destination != null) {
             stops.add(destination);
         }

@@ -123,13 +123,13 @@ public class ViaPointArrivalFragment extends BottomSheetDialogFragment implement
         timeTravelledView.setText(com.evtetro.sdk.navigation.DistanceFormatter.k(com.evtetro.sdk.navigation.util.j.j_2.a().e(), mapsApplication));
 
         if (viaStop != null) {
-            // An empty address falls back to a fixed label, while an empty destination address is
-            // shown as blank.
+            // An empty address falls back to a fixed label; the destination shows its name, else its
+            // address, else blank.
             viaAddressView.setText(!TextUtils.isEmpty(viaStop.getmAddress()) ? viaStop.getmAddress() : "Reached via point");
         }
 
         if (destinationStop != null) {
-            destinationAddressView.setText(!TextUtils.isEmpty(destinationStop.getmAddress()) ? destinationStop.getmAddress() : "");
+            destinationAddressView.setText(destinationStop.getDisplayName());
         }
 
         // The navigation value is multiplied by 1000 and added to the current epoch milliseconds.
