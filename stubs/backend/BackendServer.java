@@ -349,6 +349,7 @@ public final class BackendServer {
         if (is(r, "POST", "/api/users/authenticate/?")) return requestOtp(r);
         if (is(r, "GET", "/api/users/authenticate/([^/]+)")) return validateOtp(r);
         if (is(r, "GET", "/api/accounts/users/isAvailable")) return isAvailable(r);
+        if (is(r, "POST", "/api/accounts/users/signup/([^/]+)")) return signUp(r);
         if (is(r, "GET", "/api/accounts/users/([^/]+)")) return profile(r);
         if (is(r, "PUT", "/api/accounts/users/([^/]+)")) return updateProfile(r);
         // sharing
@@ -471,7 +472,7 @@ public final class BackendServer {
             user = userByHandle(str(payload, "username"));
             String password = str(payload, "password");
             JsonObject otp = user == null ? null : otps.remove("login:" + str(user, "userId"));
-            boolean passwordOk = user != null && password != null && password.equalsIgnoreCase(md5(str(user, "password")));
+            boolean passwordOk = user != null && password != null && password.equalsIgnoreCase(user.has("password") ? md5(str(user, "password")) : str(user, "passwordMd5"));
             boolean otpOk = otp != null && password != null && password.equalsIgnoreCase(md5(str(otp, "otp")));
             if (!passwordOk && !otpOk) {
                 return tokenError(key, 400, "invalid_grant", "Wrong username or password");
@@ -624,10 +625,28 @@ public final class BackendServer {
         otps.remove(r.group(1));
         JsonObject user = userByHandle(str(entry, "handle"));
         if (user == null) {
-            return new Reply(200, null);
+            otps.put("signup:" + r.group(1), entry);
+            return new Reply(200, null).header("Location", baseUrl() + "api/accounts/users/signup/" + r.group(1));
         }
         otps.put("login:" + str(user, "userId"), entry);
         return new Reply(200, null).header("Location", baseUrl() + "api/accounts/users/" + str(user, "username"));
+    }
+
+    /** Creates the account of a handle whose sign-up OTP was just validated (Location of that check); password is md5. */
+    private Reply signUp(Request r) {
+        JsonObject entry = otps.remove("signup:" + r.group(1));
+        if (entry == null || userByHandle(str(entry, "handle")) != null) {
+            throw new Fail(400, "Verify the OTP of a free handle first");
+        }
+        JsonObject body = r.json();
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", "U" + randomId(8));
+        user.addProperty("username", str(entry, "handle"));
+        user.addProperty("name", str(body, "name"));
+        user.addProperty(body.has("email") ? "email" : "phoneNumber", str(entry, "handle"));
+        user.addProperty("passwordMd5", str(body, "password"));
+        data.getAsJsonArray("users").add(user);
+        return new Reply(201, null);
     }
 
     private Reply isAvailable(Request r) {

@@ -12,12 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galvivio.app.module.http.model.loginv2.RegisterDataFields;
 import com.google.android.material.textfield.TextInputEditText;
 import com.weldazo.maps.BR;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.login.v2.SignUpViewModel;
+
+import java.util.function.BiConsumer;
 
 /**
  * Binding of fragment_registration: the header is an included binding (slot 1), the other views are found
@@ -159,10 +163,26 @@ public class RegisterFormBinding extends FragmentRegistrationBinding {
             this.emailInput.setOnFocusChangeListener(viewModel.getEmailFocusListener());
             this.passwordInput.setOnFocusChangeListener(viewModel.getPasswordFocusListener());
             this.confirmInput.setOnFocusChangeListener(viewModel.getPhoneFocusListener());
+            TextViewBindingAdapter.setText(this.emailInput, viewModel.getForm().getDataFields().getEmail());
+            TextViewBindingAdapter.setText(this.confirmInput, viewModel.getForm().getDataFields().getPhoneNumber());
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // Two-way text: each input writes its form field (the same pairing as the focus listeners).
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, () -> store(RegisterDataFields::setUsername, phoneInput));
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, () -> store(RegisterDataFields::setRePassword, nameInput));
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, () -> store(RegisterDataFields::setEmail, emailInput));
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, () -> store(RegisterDataFields::setPassword, passwordInput));
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, () -> store(RegisterDataFields::setPhoneNumber, confirmInput));
         }
         if ((dirtyFlags & 0xCL) != 0) {
             this.rootLayout.setClickable(!ViewDataBinding.safeUnbox(mLoading));
         }
         executeBindingsOn(this.toolbar);
+    }
+
+    private void store(BiConsumer<RegisterDataFields, String> setter, TextView input) {
+        if (mViewModel != null) {
+            setter.accept(mViewModel.getForm().getDataFields(), TextViewBindingAdapter.getTextString(input));
+        }
     }
 }

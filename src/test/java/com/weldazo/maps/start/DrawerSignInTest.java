@@ -76,6 +76,43 @@ public class DrawerSignInTest {
         assertEquals("Asha Verma's profile", ((TextView) home.findViewById(R.id.user_name_text_view)).getText().toString());
     }
 
+    @Test
+    public void signUpByOtpTakesTheIssuedCodeOnly() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        java.io.ByteArrayOutputStream console = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            @Override public void write(int b) { console.write(b); out.write(b); }
+        }, true));
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.findViewById(R.id.nav_view).findViewById(R.id.layout_profile).performClick();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) login.findViewById(R.id.edit_text_email)).setText("neha@example.com");
+        login.findViewById(R.id.login_button).performClick();
+        awaitView(login, R.id.password_input);
+        ((EditText) login.findViewById(R.id.phone_input)).setText("Neha Rao");
+        ((EditText) login.findViewById(R.id.password_input)).setText("secret9");
+        ((EditText) login.findViewById(R.id.name_input)).setText("secret9");
+        login.findViewById(R.id.root_layout).performClick();
+        awaitView(login, R.id.editTextOtp);
+        java.util.regex.Matcher otp = java.util.regex.Pattern.compile("OTP for neha@example.com is (\\d{6})").matcher("");
+        long until = System.currentTimeMillis() + 20_000;
+        while (!otp.reset(console.toString()).find() && System.currentTimeMillis() < until) idle();
+        System.setOut(out);
+        String wrong = otp.group(1).equals("000000") ? "111111" : "000000";
+        ((EditText) login.findViewById(R.id.editTextOtp)).setText(wrong);
+        login.findViewById(R.id.btnSubmit).performClick();
+        until = System.currentTimeMillis() + 20_000;
+        while (!"Wrong OTP".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && System.currentTimeMillis() < until) idle();
+        assertEquals("Wrong OTP", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.editTextOtp)).setText(otp.group(1));
+        login.findViewById(R.id.btnSubmit).performClick();
+        until = System.currentTimeMillis() + 20_000;
+        while (!login.isFinishing() && System.currentTimeMillis() < until) idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
     private static void awaitView(Activity activity, int id) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (activity.findViewById(id) == null && System.currentTimeMillis() < deadline) idle();
