@@ -405,7 +405,10 @@ public final class BackendServer {
         if (is(r, "GET", devices + "/entity/(\\d+)/alarm")) return alarms(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/drive")) return drives(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/alarmConfig")) return alarmConfig(r);
+        if (is(r, "POST", devices + "/entity/(\\d+)/alarmConfig/(\\d+)")) return updateAlarmConfig(r);
         if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
+        if (is(r, "GET", devices + "/geofence/?")) return geofences(r);
+        if (is(r, "POST", devices + "/geofence/?")) return createGeofence(r);
         return new Reply(404, message(404, "No such endpoint: " + r.method + " " + r.path));
     }
 
@@ -1877,6 +1880,30 @@ public final class BackendServer {
     }
 
     /**
+     * Form fields of one setting (limit, duration, isPushNotification, ...) replace its stored values;
+     * the answer carries the setting as stored.
+     */
+    private Reply updateAlarmConfig(Request r) {
+        JsonObject groups = ownDevice(r, r.group(1)).getAsJsonObject("alarmConfig");
+        for (String kind : groups.keySet()) {
+            for (JsonObject config : objects(groups.getAsJsonObject(kind).getAsJsonArray("configList"))) {
+                if (String.valueOf(config.get("id").getAsLong()).equals(r.group(2))) {
+                    r.form().forEach((key, value) -> {
+                        if (value.isEmpty()) return;
+                        if (value.matches("-?\\d+")) config.addProperty(key, Long.parseLong(value));
+                        else if (value.equals("true") || value.equals("false")) config.addProperty(key, Boolean.parseBoolean(value));
+                        else config.addProperty(key, value);
+                    });
+                    JsonObject body = new JsonObject();
+                    body.add("alarmConfig", config);
+                    return new Reply(200, body);
+                }
+            }
+        }
+        throw new Fail(404, "Alarm setting not found");
+    }
+
+    /**
      * Registers the signed-in user's phone (form deviceCode, deviceName) as a tracking device; the
      * same phone again gets its device back. The answer carries its tracking code and the 24-byte
      * DESede key (hex) the tracking listener decrypts its locations with.
@@ -1911,6 +1938,46 @@ public final class BackendServer {
             body.add(field, phone.get(field));
         }
         return new Reply(200, body);
+    }
+
+    /**
+     * The signed-in user's zones, each with id, name, type, latitude, longitude and buffer (radius, metres).
+     */
+    private Reply geofences(Request r) {
+        JsonObject me = signedIn(r);
+        JsonArray mine = new JsonArray();
+        for (JsonObject zone : objects(zones())) {
+            if (str(me, "userId").equals(str(zone, "owner"))) mine.add(zone);
+        }
+        JsonObject body = new JsonObject();
+        body.add("geofence", mine);
+        return new Reply(200, body);
+    }
+
+    /**
+     * Form fields name, type, latitude, longitude and radius make a new zone of the signed-in user;
+     * the answer carries its id.
+     */
+    private Reply createGeofence(Request r) {
+        JsonObject me = signedIn(r);
+        Map<String, String> form = r.form();
+        JsonObject zone = new JsonObject();
+        zone.addProperty("id", 90000 + zones().size() + 1);
+        zone.addProperty("owner", str(me, "userId"));
+        zone.addProperty("name", form.get("name"));
+        zone.addProperty("type", form.get("type"));
+        zone.addProperty("latitude", form.get("latitude"));
+        zone.addProperty("longitude", form.get("longitude"));
+        zone.addProperty("buffer", number(form.get("radius"), 0));
+        zones().add(zone);
+        JsonObject body = new JsonObject();
+        body.add("id", zone.get("id"));
+        return new Reply(200, body);
+    }
+
+    private JsonArray zones() {
+        if (!data.has("geofences")) data.add("geofences", new JsonArray());
+        return data.getAsJsonArray("geofences");
     }
 
     private JsonArray phones() {

@@ -1,5 +1,6 @@
 package com.weldazo.devices;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.os.Looper;
@@ -8,11 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.galvivio.app.module.http.AuthTokenManager;
+import com.warkiz.widget.IndicatorSeekBar;
 import com.weldazo.devices.ui.alarms.DeviceAlarmsListFragment;
+import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment;
+import com.weldazo.devices.ui.alarms.alarmconfig.OverSpeedingAlarmFragment;
+import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditDialogFragment;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsFragment;
 import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
 import com.weldazo.devices.ui.trails.DeviceTrailsFragment;
@@ -21,6 +27,7 @@ import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
 
 import java.util.Calendar;
+import java.util.function.Supplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,6 +43,7 @@ import com.galvivio.app.module.http.StandInBackendTest;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Signed in as asha, the drawer's "My devices" lists her vehicle from the backend; it opens on its details.
+ * Its alarm settings open the overspeed config; a speed limit saved there is read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDevicesTest {
@@ -83,6 +91,35 @@ public class MyDevicesTest {
         waitFor(screen, "Alarm settings");
         View settings = fragment(fragments, DeviceAlarmsFragment.class).getView();
         assertNotNull("the alarm settings list the overspeed setting", waitFor(settings, "Overspeeding"));
+
+        // its setting opens on the overspeed config; a speed limit set there is saved and the settings read back show it
+        ((IndicatorSeekBar) openOverspeedConfig(fragments).findViewById(R.id.seek_bar)).setProgress(80f);
+        ((Toolbar) view(fragments, AlarmConfigParentFragment.class, R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_save, 0);
+        until(() -> fragment(fragments, AlarmConfigParentFragment.class) == null ? true : null);
+        View config = openOverspeedConfig(fragments);
+        assertEquals(80, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar)).getProgress());
+        assertEquals("the duration stays", 30, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar_duration)).getProgress());
+    }
+
+    private static View openOverspeedConfig(FragmentManager fragments) throws InterruptedException {
+        until(() -> view(fragments, DeviceAlarmsFragment.class, R.id.alarm_container)).performClick();
+        until(() -> view(fragments, DeviceAlarmEditDialogFragment.class, R.id.text_view_edit)).performClick();
+        return until(() -> fragment(fragments, OverSpeedingAlarmFragment.class) == null ? null : fragment(fragments, OverSpeedingAlarmFragment.class).getView());
+    }
+
+    private static View view(FragmentManager fragments, Class<? extends Fragment> type, int id) {
+        Fragment f = fragment(fragments, type);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(id);
+    }
+
+    private static <T> T until(Supplier<T> found) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        T value;
+        while ((value = found.get()) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return value;
     }
 
     private static View waitFor(View screen, String text) throws InterruptedException {

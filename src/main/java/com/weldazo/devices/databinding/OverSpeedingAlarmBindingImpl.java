@@ -33,8 +33,9 @@ public class OverSpeedingAlarmBindingImpl extends OverSpeedingAlarmBinding {
         sViewsWithIds.put(R.id.edit_text_distance, 3);
         sViewsWithIds.put(ViewIds.indicator_stay_layout_speed, 4);
         sViewsWithIds.put(ViewIds.indicatorStayLayout, 5);
-        sViewsWithIds.put(ViewIds.seek_bar, 6);
-        sViewsWithIds.put(ViewIds.seek_bar_duration, 7);
+        // the fragment reads speedSeekBar as the duration and durationSeekBar as the speed limit
+        sViewsWithIds.put(ViewIds.seek_bar_duration, 6);
+        sViewsWithIds.put(ViewIds.seek_bar, 7);
         sViewsWithIds.put(ViewIds.text_view_select_speed, 8);
         sViewsWithIds.put(ViewIds.text_view_select_duration, 9);
         sViewsWithIds.put(ViewIds.text_view_distance, 10);
