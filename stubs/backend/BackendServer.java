@@ -380,6 +380,7 @@ public final class BackendServer {
         if (is(r, "GET", places + "/reportCatMaster")) return new Reply(200, data.getAsJsonObject("reportCatMaster"));
         if (is(r, "GET", places + "/report/nearby")) return reportsInBox(r);
         if (is(r, "GET", places + "/([^/]+)/placeReport")) return placeReports(r);
+        if (is(r, "GET", places + "/([^/]+)/reports/?")) return reportDetails(r);
         if (is(r, "POST", places + "/([^/]+)/report")) return addReport(r);
         if (is(r, "POST", places + "/asset")) return uploadAsset(r);
         if (is(r, "POST", places + "/add")) return addPlace(r);
@@ -1493,6 +1494,27 @@ public final class BackendServer {
         }
         reports.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
         return page(r, reports, "reports", this::reportJson);
+    }
+
+    /** One report by id, under "reports", with the photos uploaded for it (type report, pinId = its id) as URLs. */
+    private Reply reportDetails(Request r) {
+        JsonObject report = find("reports", "id", r.group(1), "Report not found");
+        JsonObject json = reportJson(report);
+        JsonArray pictures = new JsonArray();
+        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+            for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
+                if ("report".equals(str(upload, "type")) && r.group(1).equals(str(upload, "pinId"))) {
+                    pictures.add(baseUrl() + "assets/" + str(upload, "file"));
+                }
+            }
+        }
+        json.add("pictures", pictures);
+        json.addProperty("liked", false);
+        json.addProperty("flagged", false);
+        json.addProperty("usersCount", 1);
+        JsonObject body = new JsonObject();
+        body.add("reports", json);
+        return new Reply(200, body);
     }
 
     /**

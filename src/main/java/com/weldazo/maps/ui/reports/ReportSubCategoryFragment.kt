@@ -558,12 +558,13 @@ class ReportSubCategoryFragment : BaseFragment(),
         reportRepository.createReport(reportWrapper!!.getPlaceId(), RequestBody.create(contentType.toMediaType(), jsonObject.toString()))
             .observe(this) { resource ->
                 if (resource.status == Resource2.Status2.API_SUCCESS) {
+                    val reportId = MapUtils2.lastPathSegment(resource.headers?.get("resourceLocation"))
                     // Images are uploaded only after the report exists. The upload is scheduled
                     // with the id from the response and the place id, so it runs separately from
                     // this request.
                     if (selectedImages!!.size > 0) {
                         reportWrapper?.getPlaceId()?.let { placeId ->
-                            ScheduleImageUpload.startImageUpload(activity, selectedImages, RequestCategory.report, resource.message, placeId)
+                            ScheduleImageUpload.startImageUpload(activity, selectedImages, RequestCategory.report, reportId, placeId)
                         }
                     }
                     dismissLoadingDialog()
@@ -573,7 +574,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                     } else {
                         parentCategory?.let { parent ->
                             ReportCreatedFragment.newInstance(
-                                resource.message!!,
+                                reportId!!,
                                 reportWrapper!!.getPlaceId(),
                                 reportType,
                                 childCategory?.name ?: "",
@@ -581,7 +582,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                                 parent
                             ).show(requireActivity().supportFragmentManager, "ReportCreated")
                         } ?: ReportCreatedFragment.newInstance(
-                            resource.message!!,
+                            reportId!!,
                             reportWrapper!!.getPlaceId(),
                             reportType,
                             childCategory?.name ?: "",

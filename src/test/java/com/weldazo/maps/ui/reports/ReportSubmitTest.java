@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.StandInBackendTest;
@@ -19,7 +25,11 @@ import com.galvivio.app.module.http.utils.AppUtils;
 import com.google.gson.Gson;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
+import com.weldazo.maps.ScheduleImageUpload;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
+import com.weldazo.maps.ui.fragments.ReportDetailsFragment;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.weldazo.maps.ui.login.LoginRepository;
 import java.net.URL;
 import java.util.function.Supplier;
@@ -31,11 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/** Signed in, a report on a place with a category (Traffic / Traffic jam) is stored by the backend and confirmed. */
+/**
+ * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
+ * confirmed; the photo's upload (service, then worker) reaches the backend and the report's details show both.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Typeface shadow takes the report note font's weight (600) for its style
 @RunWith(RobolectricTestRunner.class)
 public class ReportSubmitTest {
@@ -55,6 +69,7 @@ public class ReportSubmitTest {
     public void reportWithCategoryIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        WorkManager.initialize(app, new Configuration.Builder().build()); // on a phone: work-runtime's startup provider
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         Resource2<?> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
                 .login2(new LoginRequestModel("asha", "secret1", null)));
@@ -63,10 +78,34 @@ public class ReportSubmitTest {
         MapNavigator.getInstance().showReportParentCategory(activity, new ReportAnIssueWrapper(place), false, false);
         click(await(() -> find(activity.findViewById(R.id.content), "Traffic")));
         click(await(() -> find(activity.findViewById(R.id.content), "Traffic jam")));
+        File photo = new File(app.getCacheDir(), "pothole.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bundle picked = new Bundle(); // as the camera screen hands its photo back
+        picked.putParcelable("image_uri", Uri.fromFile(photo));
+        activity.getSupportFragmentManager().setFragmentResult("startForResult", picked);
         click(await(() -> activity.findViewById(R.id.done_report_button)));
         assertNotNull("the report is confirmed", await(() -> activity.getSupportFragmentManager().findFragmentByTag("ReportCreated")));
         String reports = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/MMI000/placeReport").openStream().readAllBytes());
         assertTrue(reports, reports.contains("\"addedBy\":\"U1001\",\"addedByName\":\"Asha Verma\",\"parentCategory\":\"1\",\"childCategory\":\"101\""));
+        Intent upload = Shadows.shadowOf(app).getNextStartedService(); // the started upload service, run as Android would
+        Robolectric.buildService(ScheduleImageUpload.class, upload).create().startCommand(0, 1);
+        String reportId = reports.replaceAll("(?s).*\"id\":\"(P[0-9]+)\".*", "$1");
+        String details = await(() -> { // the worker is enqueued 1 s after the photo is stored
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                String json = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/" + reportId + "/reports/").openStream().readAllBytes());
+                return json.contains(".jpg\"]") ? json : null;
+            } catch (java.io.IOException e) {
+                return null;
+            }
+        });
+        assertTrue(details, details.contains("\"childCategory\":\"101\""));
+        click(((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportCreated")).requireView().findViewById(R.id.action_button));
+        ReportDetailsFragment shown = (ReportDetailsFragment) await(() -> activity.getSupportFragmentManager().findFragmentByTag(ReportDetailsFragment.screenClassName));
+        await(() -> String.valueOf(shown.getBinding().get().reportTitleText.getText()).contains("Traffic jam") ? shown : null);
+        assertEquals("the photo is shown", View.VISIBLE, shown.getBinding().get().reportDetailsRecyclerView.getVisibility());
     }
 
     private static void click(View view) {
