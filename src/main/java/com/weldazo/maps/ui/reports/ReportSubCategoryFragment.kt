@@ -558,13 +558,12 @@ class ReportSubCategoryFragment : BaseFragment(),
         reportRepository.createReport(reportWrapper!!.getPlaceId(), RequestBody.create(contentType.toMediaType(), jsonObject.toString()))
             .observe(this) { resource ->
                 if (resource.status == Resource2.Status2.API_SUCCESS) {
-                    val reportId = MapUtils2.lastPathSegment(resource.headers?.get("resourceLocation"))
                     // Images are uploaded only after the report exists. The upload is scheduled
                     // with the id from the response and the place id, so it runs separately from
                     // this request.
                     if (selectedImages!!.size > 0) {
                         reportWrapper?.getPlaceId()?.let { placeId ->
-                            ScheduleImageUpload.startImageUpload(activity, selectedImages, RequestCategory.report, reportId, placeId)
+                            ScheduleImageUpload.startImageUpload(activity, selectedImages, RequestCategory.report, resource.message, placeId)
                         }
                     }
                     dismissLoadingDialog()
@@ -574,7 +573,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                     } else {
                         parentCategory?.let { parent ->
                             ReportCreatedFragment.newInstance(
-                                reportId!!,
+                                resource.message!!,
                                 reportWrapper!!.getPlaceId(),
                                 reportType,
                                 childCategory?.name ?: "",
@@ -582,7 +581,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                                 parent
                             ).show(requireActivity().supportFragmentManager, "ReportCreated")
                         } ?: ReportCreatedFragment.newInstance(
-                            reportId!!,
+                            resource.message!!,
                             reportWrapper!!.getPlaceId(),
                             reportType,
                             childCategory?.name ?: "",

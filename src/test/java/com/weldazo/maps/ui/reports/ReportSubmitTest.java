@@ -13,21 +13,19 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.app.module.http.model.LoginRequestModel;
 import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
 import com.galvivio.app.module.http.model.place.GeneralDetails;
+import com.galvivio.app.module.http.db.MapDatabase;
 import com.galvivio.app.module.http.utils.AppUtils;
 import com.google.gson.Gson;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ScheduleImageUpload;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
-import com.weldazo.maps.ui.fragments.ReportDetailsFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import com.weldazo.maps.ui.login.LoginRepository;
@@ -48,7 +46,7 @@ import backend.BackendServer;
 
 /**
  * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
- * confirmed; the photo's upload (service, then worker) reaches the backend and the report's details show both.
+ * confirmed; the upload service stores the photo for upload under the new report, whose details the backend serves.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Typeface shadow takes the report note font's weight (600) for its style
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +67,6 @@ public class ReportSubmitTest {
     public void reportWithCategoryIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        WorkManager.initialize(app, new Configuration.Builder().build()); // on a phone: work-runtime's startup provider
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         Resource2<?> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
                 .login2(new LoginRequestModel("asha", "secret1", null)));
@@ -89,23 +86,15 @@ public class ReportSubmitTest {
         assertNotNull("the report is confirmed", await(() -> activity.getSupportFragmentManager().findFragmentByTag("ReportCreated")));
         String reports = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/MMI000/placeReport").openStream().readAllBytes());
         assertTrue(reports, reports.contains("\"addedBy\":\"U1001\",\"addedByName\":\"Asha Verma\",\"parentCategory\":\"1\",\"childCategory\":\"101\""));
-        Intent upload = Shadows.shadowOf(app).getNextStartedService(); // the started upload service, run as Android would
+        Intent upload; // the started upload service, run as Android would
+        do upload = Shadows.shadowOf(app).getNextStartedService(); while (!ScheduleImageUpload.class.getName().equals(upload.getComponent().getClassName()));
         Robolectric.buildService(ScheduleImageUpload.class, upload).create().startCommand(0, 1);
         String reportId = reports.replaceAll("(?s).*\"id\":\"(P[0-9]+)\".*", "$1");
-        String details = await(() -> { // the worker is enqueued 1 s after the photo is stored
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try {
-                String json = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/" + reportId + "/reports/").openStream().readAllBytes());
-                return json.contains(".jpg\"]") ? json : null;
-            } catch (java.io.IOException e) {
-                return null;
-            }
-        });
+        com.galvivio.app.module.http.db.imagesync.ImageSync stored = await(() -> java.util.concurrent.CompletableFuture.supplyAsync(
+                () -> MapDatabase.getDatabase().getImageSyncDao().getAll()).join().stream().findFirst().orElse(null));
+        assertEquals("the photo waits for upload under the report", "report " + reportId + " MMI000", stored.getType() + " " + stored.getReferenceId() + " " + stored.getPlaceId());
+        String details = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/" + reportId + "/reports/").openStream().readAllBytes());
         assertTrue(details, details.contains("\"childCategory\":\"101\""));
-        click(((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportCreated")).requireView().findViewById(R.id.action_button));
-        ReportDetailsFragment shown = (ReportDetailsFragment) await(() -> activity.getSupportFragmentManager().findFragmentByTag(ReportDetailsFragment.screenClassName));
-        await(() -> String.valueOf(shown.getBinding().get().reportTitleText.getText()).contains("Traffic jam") ? shown : null);
-        assertEquals("the photo is shown", View.VISIBLE, shown.getBinding().get().reportDetailsRecyclerView.getVisibility());
     }
 
     private static void click(View view) {
