@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +19,15 @@ import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.app.module.http.model.LoginRequestModel;
 import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
 import com.galvivio.app.module.http.model.place.GeneralDetails;
+import com.galvivio.app.module.http.db.MapDatabase;
 import com.galvivio.app.module.http.utils.AppUtils;
 import com.google.gson.Gson;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
+import com.weldazo.maps.ScheduleImageUpload;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.weldazo.maps.ui.login.LoginRepository;
 import java.net.URL;
 import java.util.function.Supplier;
@@ -31,11 +39,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/** Signed in, a report on a place with a category (Traffic / Traffic jam) is stored by the backend and confirmed. */
+/**
+ * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
+ * confirmed; the upload service stores the photo for upload under the new report, whose details the backend serves.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Typeface shadow takes the report note font's weight (600) for its style
 @RunWith(RobolectricTestRunner.class)
 public class ReportSubmitTest {
@@ -63,10 +75,26 @@ public class ReportSubmitTest {
         MapNavigator.getInstance().showReportParentCategory(activity, new ReportAnIssueWrapper(place), false, false);
         click(await(() -> find(activity.findViewById(R.id.content), "Traffic")));
         click(await(() -> find(activity.findViewById(R.id.content), "Traffic jam")));
+        File photo = new File(app.getCacheDir(), "pothole.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bundle picked = new Bundle(); // as the camera screen hands its photo back
+        picked.putParcelable("image_uri", Uri.fromFile(photo));
+        activity.getSupportFragmentManager().setFragmentResult("startForResult", picked);
         click(await(() -> activity.findViewById(R.id.done_report_button)));
         assertNotNull("the report is confirmed", await(() -> activity.getSupportFragmentManager().findFragmentByTag("ReportCreated")));
         String reports = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/MMI000/placeReport").openStream().readAllBytes());
         assertTrue(reports, reports.contains("\"addedBy\":\"U1001\",\"addedByName\":\"Asha Verma\",\"parentCategory\":\"1\",\"childCategory\":\"101\""));
+        Intent upload; // the started upload service, run as Android would
+        do upload = Shadows.shadowOf(app).getNextStartedService(); while (!ScheduleImageUpload.class.getName().equals(upload.getComponent().getClassName()));
+        Robolectric.buildService(ScheduleImageUpload.class, upload).create().startCommand(0, 1);
+        String reportId = reports.replaceAll("(?s).*\"id\":\"(P[0-9]+)\".*", "$1");
+        com.galvivio.app.module.http.db.imagesync.ImageSync stored = await(() -> java.util.concurrent.CompletableFuture.supplyAsync(
+                () -> MapDatabase.getDatabase().getImageSyncDao().getAll()).join().stream().findFirst().orElse(null));
+        assertEquals("the photo waits for upload under the report", "report " + reportId + " MMI000", stored.getType() + " " + stored.getReferenceId() + " " + stored.getPlaceId());
+        String details = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/" + reportId + "/reports/").openStream().readAllBytes());
+        assertTrue(details, details.contains("\"childCategory\":\"101\""));
     }
 
     private static void click(View view) {
