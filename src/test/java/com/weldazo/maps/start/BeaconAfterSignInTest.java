@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -54,7 +55,8 @@ public class BeaconAfterSignInTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACTIVITY_RECOGNITION);
-        WorkManager.initialize(app, new Configuration.Builder().build()); // on a phone: work-runtime's startup provider
+        // on a phone: work-runtime's startup provider; the process name lets its scheduler run work in this process
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_text_email)).setText("asha");
@@ -66,8 +68,9 @@ public class BeaconAfterSignInTest {
 
         Robolectric.buildActivity(HomeScreenActivity.class).setup();
         await(() -> PreferenceStore.getInstance().isBeaconEnabled(app));
-        // the start worker's job, which WorkManager's scheduler does not run here
-        Robolectric.buildService(BeaconTrackerService.class).create().startCommand(0, 1);
+        // LocationServiceStartWorker starts the tracker service; Robolectric records the start, Android would run it
+        await(() -> started(app) != null);
+        Robolectric.buildService(BeaconTrackerService.class, started(app)).create().startCommand(0, 1);
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(28.6129); fix.setLongitude(77.2295); fix.setAccuracy(5f); fix.setTime(System.currentTimeMillis());
@@ -77,6 +80,13 @@ public class BeaconAfterSignInTest {
         JsonObject stored = backend.trackedLocations(code).get(0);
         assertEquals(28.6129, stored.get("latitude").getAsDouble(), 1e-6);
         assertEquals(77.2295, stored.get("longitude").getAsDouble(), 1e-6);
+    }
+
+    private static Intent started(Application app) {
+        for (Intent intent : shadowOf(app).getAllStartedServices()) {
+            if (BeaconTrackerService.class.getName().equals(intent.getComponent().getClassName())) return intent;
+        }
+        return null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
