@@ -415,8 +415,8 @@ public final class BackendServer {
         if (is(r, "GET", devices + "/entity/?")) return devicesList(r);
         if (is(r, "POST", devices + "/entity/liveData/?")) return liveData(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/liveData")) return new Reply(200, deviceDetails(ownDevice(r, r.group(1))));
-        if (is(r, "GET", devices + "/entity/(\\d+)/alarm")) return alarms(r);
-        if (is(r, "GET", devices + "/entity/(\\d+)/drive")) return drives(r);
+        if (is(r, "GET", devices + "/entity/(\\d+)/alarm")) return between(r, "alarms", "timestamp", "alarmLog");
+        if (is(r, "GET", devices + "/entity/(\\d+)/drive")) return between(r, "drives", "startTimestamp", "drives");
         if (is(r, "GET", devices + "/entity/(\\d+)/alarmConfig")) return alarmConfig(r);
         if (is(r, "POST", devices + "/entity/(\\d+)/alarmConfig/(\\d+)")) return updateAlarmConfig(r);
         if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
@@ -1953,42 +1953,24 @@ public final class BackendServer {
         return json;
     }
 
-    private Reply alarms(Request r) {
-        JsonObject device = ownDevice(r, r.group(1));
-        long from = (long) number(r.query.get("from"), 0), to = (long) number(r.query.get("to"), Long.MAX_VALUE);
-        JsonArray log = new JsonArray();
-        for (JsonObject alarm : objects(device.getAsJsonArray("alarms"))) {
-            long at = alarm.get("timestamp").getAsLong();
-            if (at >= from && at <= to) {
-                log.add(alarm);
-            }
-        }
-        JsonObject body = new JsonObject();
-        body.add("id", device.get("id"));
-        body.addProperty("from", from);
-        body.addProperty("to", to);
-        body.add("alarmLog", log);
-        return new Reply(200, body);
-    }
-
     /**
-     * The device's drives (trails) that start between from and to (epoch seconds).
+     * The device's alarms (as alarmLog) or drives (trails) whose time field falls between from and to (epoch seconds).
      */
-    private Reply drives(Request r) {
+    private Reply between(Request r, String list, String timeField, String answer) {
         JsonObject device = ownDevice(r, r.group(1));
         long from = (long) number(r.query.get("from"), 0), to = (long) number(r.query.get("to"), Long.MAX_VALUE);
-        JsonArray drives = new JsonArray();
-        for (JsonObject drive : objects(device.getAsJsonArray("drives"))) {
-            long at = drive.get("startTimestamp").getAsLong();
+        JsonArray found = new JsonArray();
+        for (JsonObject item : objects(device.getAsJsonArray(list))) {
+            long at = item.get(timeField).getAsLong();
             if (at >= from && at <= to) {
-                drives.add(drive);
+                found.add(item);
             }
         }
         JsonObject body = new JsonObject();
         body.add("id", device.get("id"));
         body.addProperty("from", from);
         body.addProperty("to", to);
-        body.add("drives", drives);
+        body.add(answer, found);
         return new Reply(200, body);
     }
 

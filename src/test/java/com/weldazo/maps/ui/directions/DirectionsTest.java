@@ -85,11 +85,12 @@ public class DirectionsTest {
         assertEquals("Lotus Leaf Cafe", text(activity, R.id.destination_text_view));
     }
 
-    private static String text(HomeScreenActivity activity, int id) {
+    static String text(HomeScreenActivity activity, int id) {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
-    private static void fix(double lat, double lng) {
+    /** Advances the clock 10 s and hands the location manager a GPS fix there. */
+    static void fix(double lat, double lng) {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);

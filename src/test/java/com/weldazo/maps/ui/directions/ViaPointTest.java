@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
@@ -22,7 +18,6 @@ import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.fragments.NavigationFinishedFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,7 +57,7 @@ public class ViaPointTest {
                 new Stop("Connaught Place", 28.6222, 77.2231), new Stop("Lotus Leaf Cafe", 28.6315, 77.2167)));
         MapNavigator.getInstance().showDirectionsStopsList(activity, stops, false);
         for (int i = 0; i < 100 && (activity.findViewById(R.id.direction_decoration_image_view) == null
-                || text(activity, R.id.direction_decoration_image_view).isEmpty()); i++) {
+                || DirectionsTest.text(activity, R.id.direction_decoration_image_view).isEmpty()); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -74,29 +69,14 @@ public class ViaPointTest {
             ShadowLooper.idleMainLooper();
         }
         Fragment navigation = activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment");
-        for (int i = 0; i <= 5; i++) fix(28.6129 + 0.00186 * i, 77.2295 - 0.00128 * i);
+        for (int i = 0; i <= 5; i++) DirectionsTest.fix(28.6129 + 0.00186 * i, 77.2295 - 0.00128 * i);
         ViaPointArrivalFragment via = (ViaPointArrivalFragment) navigation.getChildFragmentManager().findFragmentByTag("ViaPointArrivalFragment");
         View sheet = via.requireView();
         assertEquals("Connaught Place -> Lotus Leaf Cafe", ((TextView) sheet.findViewById(R.id.text_view_via_address)).getText()
                 + " -> " + ((TextView) sheet.findViewById(R.id.text_view_destination_address)).getText());
         sheet.findViewById(R.id.button_continue).performClick();
-        for (int i = 6; i <= 10; i++) fix(28.6129 + 0.00186 * i, 77.2295 - 0.00128 * i);
+        for (int i = 6; i <= 10; i++) DirectionsTest.fix(28.6129 + 0.00186 * i, 77.2295 - 0.00128 * i);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NavigationFinishedFragment);
-        assertEquals("Lotus Leaf Cafe", text(activity, R.id.destination_text_view));
-    }
-
-    private static String text(HomeScreenActivity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
-    }
-
-    private static void fix(double lat, double lng) {
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        ShadowLooper.idleMainLooper();
+        assertEquals("Lotus Leaf Cafe", DirectionsTest.text(activity, R.id.destination_text_view));
     }
 }
