@@ -161,7 +161,7 @@ public class PlaceDetailFragmentBinding extends PlaceFragmentBinding {
     this.ratingBar.setTag(null);
     this.ratingText.setTag(null);
     this.emailText.setTag(null);
-    this.ratingLayout.setTag(null);
+    this.actionsLayout.setTag(null);
     setRootTag(root);
     // Forces the first executeBindings to fill every view even if no variable is ever set.
     invalidateAll();
@@ -429,7 +429,7 @@ public class PlaceDetailFragmentBinding extends PlaceFragmentBinding {
       this.emailText.setVisibility(reviewCountVisibility);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      this.ratingLayout.setVisibility(ratingVisibility);
+      this.actionsLayout.setVisibility(ratingVisibility);
     }
   }
 }
