@@ -76,8 +76,6 @@ public class CarContext extends ContextWrapper {
         return finished;
     }
 
-    public boolean p() { return isDarkMode(); }
-
     public boolean isDarkMode() {
         return (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;

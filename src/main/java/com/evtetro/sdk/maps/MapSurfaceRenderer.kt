@@ -767,7 +767,7 @@ open class MapSurfaceRenderer(
     }
 
     fun providesStyleUrl(): Style.Builder {
-        return if (mCarContext.p()) {
+        return if (mCarContext.isDarkMode()) {
             Style.Builder().g("https://api.example/vector_map_move/style/nightmode_normal.json")
         } else {
             Style.Builder().g("https://api.example/vector_map_move/style/navigation.json")
