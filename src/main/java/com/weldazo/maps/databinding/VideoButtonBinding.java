@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weldazo.maps.R;
 
 /**
- * View references for fragment_navisor_connected. It holds no bound variables.
+ * View references for fragment_navisor_connected. It holds no bound variables. It is an
+ * AppBarSeekBinding, the type NavisorConnectedFragment inflates the layout as.
  */
-public abstract class VideoButtonBinding extends ViewDataBinding {
+public abstract class VideoButtonBinding extends AppBarSeekBinding {
   @NonNull
   public final AppBarLayout appBar;
 
@@ -69,7 +69,9 @@ public abstract class VideoButtonBinding extends ViewDataBinding {
       , TextView textViewBrightness
       , TextView textViewDeviceName
       ) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, appBar, imageViewAuto, imageViewBattery, imageViewManual,
+        imageViewNavisorLogo, navisorDevicesToolbar, progressBar, switchAccidentDetectionNew,
+        textViewAccidentDetection, textViewBattery, textViewBrightness, textViewDeviceName);
     this.appBar = appBar;
     this.imageViewAuto = imageViewAuto;
     this.imageViewBattery = imageViewBattery;
