@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  12: {
         if ("layout/device_care_add_files_0".equals(tag)) {
-          return new AddFilesBindingImpl(component, view);
+          return new AddFilesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for device_care_add_files is invalid. Received: " + tag);
       }
