@@ -19,17 +19,24 @@ import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.app.module.http.model.LoginRequestModel;
 import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
 import com.galvivio.app.module.http.model.place.GeneralDetails;
-import com.galvivio.app.module.http.db.MapDatabase;
+import androidx.fragment.app.DialogFragment;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import com.galvivio.app.module.http.model.auth.UserProfileData;
+import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.app.module.http.utils.AppUtils;
 import com.google.gson.Gson;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ScheduleImageUpload;
+import com.weldazo.maps.databinding.ReportDetailsBaseBinding;
+import com.weldazo.maps.ui.fragments.ReportDetailsFragment;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import com.weldazo.maps.ui.login.LoginRepository;
 import java.net.URL;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,7 +53,8 @@ import backend.BackendServer;
 
 /**
  * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
- * confirmed; the upload service stores the photo for upload under the new report, whose details the backend serves.
+ * confirmed; the photo is queued and uploaded under the new report, and the report's details (opened from the
+ * confirmation) show its category and photo.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Typeface shadow takes the report note font's weight (600) for its style
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +75,14 @@ public class ReportSubmitTest {
     public void reportWithCategoryIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        Resource2<?> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
+        // on a phone: work-runtime's startup provider, in the app's main process (the one its scheduler runs work in)
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
+        // a returning user: signed in as the login screen does (tokens, then the stored profile)
+        Resource2<UserProfileData> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
                 .login2(new LoginRequestModel("asha", "secret1", null)));
         assertEquals(Resource2.Status2.API_SUCCESS, login.status);
+        AppPreferences.getInstance().setUserProfile(login.data);
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         GeneralDetails place = new Gson().fromJson("{\"placeId\":\"MMI000\",\"placeName\":\"Lotus Leaf Cafe\",\"latitude\":28.6315,\"longitude\":77.2167}", GeneralDetails.class);
         MapNavigator.getInstance().showReportParentCategory(activity, new ReportAnIssueWrapper(place), false, false);
         click(await(() -> find(activity.findViewById(R.id.content), "Traffic")));
@@ -90,11 +102,22 @@ public class ReportSubmitTest {
         do upload = Shadows.shadowOf(app).getNextStartedService(); while (!ScheduleImageUpload.class.getName().equals(upload.getComponent().getClassName()));
         Robolectric.buildService(ScheduleImageUpload.class, upload).create().startCommand(0, 1);
         String reportId = reports.replaceAll("(?s).*\"id\":\"(P[0-9]+)\".*", "$1");
-        com.galvivio.app.module.http.db.imagesync.ImageSync stored = await(() -> java.util.concurrent.CompletableFuture.supplyAsync(
-                () -> MapDatabase.getDatabase().getImageSyncDao().getAll()).join().stream().findFirst().orElse(null));
-        assertEquals("the photo waits for upload under the report", "report " + reportId + " MMI000", stored.getType() + " " + stored.getReferenceId() + " " + stored.getPlaceId());
-        String details = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/" + reportId + "/reports/").openStream().readAllBytes());
+        // the home screen's watch on waiting photos enqueues FileUploadWorker, which sends the photo under the report
+        String details = await(() -> {
+            try {
+                String json = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/" + reportId + "/reports/").openStream().readAllBytes());
+                return json.contains("\"pictures\":[\"") ? json : null;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
         assertTrue(details, details.contains("\"childCategory\":\"101\""));
+        DialogFragment created = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportCreated");
+        click(created.requireDialog().findViewById(R.id.action_button)); // "View reported issue"
+        ReportDetailsFragment shown = await(() -> (ReportDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag(ReportDetailsFragment.screenClassName));
+        ReportDetailsBaseBinding screen = await(() -> shown.binding.get().reportDetailsRecyclerView.getChildCount() > 0 ? shown.binding.get() : null);
+        assertEquals("the photo's tile", 1, screen.reportDetailsRecyclerView.getChildCount());
+        assertEquals("Asha Verma posted Traffic jam at Lotus Leaf Cafe", await(() -> screen.reportTitleText.getText().toString().contains("Traffic jam") ? screen.reportTitleText.getText().toString() : null));
     }
 
     private static void click(View view) {
@@ -104,7 +127,7 @@ public class ReportSubmitTest {
 
     private static <T> T await(Supplier<T> found) throws InterruptedException {
         for (int i = 0; i < 200; i++, Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the looper's clock keeps pace
             if (found.get() != null) return found.get();
         }
         throw new AssertionError("not shown in 10 s");
