@@ -120,6 +120,14 @@ public class ReportSubmitTest {
         assertEquals("Asha Verma posted Traffic jam at Lotus Leaf Cafe", await(() -> screen.reportTitleText.getText().toString().contains("Traffic jam") ? screen.reportTitleText.getText().toString() : null));
     }
 
+    @Test
+    public void unknownReportLinkShowsTheError() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://web.geoapp.example/report/MMI000/P9999"));
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, link).setup().get();
+        assertNotNull(await(() -> find(activity.findViewById(R.id.content), "Something went wrong loading the report")));
+    }
+
     private static void click(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
