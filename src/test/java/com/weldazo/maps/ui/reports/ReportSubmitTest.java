@@ -72,7 +72,7 @@ public class ReportSubmitTest {
     }
 
     @Test
-    public void reportWithCategoryIsStored() throws Exception {
+    public void reportWithCategoryAndPhotoShowsInItsDetails() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // on a phone: work-runtime's startup provider, in the app's main process (the one its scheduler runs work in)
@@ -115,9 +115,10 @@ public class ReportSubmitTest {
         DialogFragment created = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportCreated");
         click(created.requireDialog().findViewById(R.id.action_button)); // "View reported issue"
         ReportDetailsFragment shown = await(() -> (ReportDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag(ReportDetailsFragment.screenClassName));
-        ReportDetailsBaseBinding screen = await(() -> shown.binding.get().reportDetailsRecyclerView.getChildCount() > 0 ? shown.binding.get() : null);
+        ReportDetailsBaseBinding screen = await(() -> shown.binding.get().reportDetailsRecyclerView.getChildCount() > 0
+                && shown.binding.get().reportTitleText.getText().toString().contains("Traffic jam") ? shown.binding.get() : null);
+        assertEquals("Asha Verma posted Traffic jam at Lotus Leaf Cafe", screen.reportTitleText.getText().toString());
         assertEquals("the photo's tile", 1, screen.reportDetailsRecyclerView.getChildCount());
-        assertEquals("Asha Verma posted Traffic jam at Lotus Leaf Cafe", await(() -> screen.reportTitleText.getText().toString().contains("Traffic jam") ? screen.reportTitleText.getText().toString() : null));
     }
 
     @Test
