@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids, view tags and binding-variable ids to its binding
- * classes. A layout id is first turned into a dense index from 1 to 243. That index picks both the
+ * classes. A layout id is first turned into a dense index from 1 to 247. That index picks both the
  * block method and the case inside it. The view's tag then picks the class, because one layout can
  * have a default and a layout-land variant with different bindings.
  */
@@ -22,16 +22,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   /**
-   * Capacity 243 equals the number of entries put below, so the table does not grow while the
+   * Capacity 247 equals the number of entries put below, so the table does not grow while the
    * static block runs. Values start at 1 because SparseIntArray.get returns 0 for an absent key,
    * and 0 has to stay free to mean "not a layout of this module".
    */
-  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(243);
+  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(247);
 
   static {
-    // Indices run from 1 to 243 without gaps, in layout-name order. Each one must match a case
+    // Indices run from 1 to 247 without gaps, in layout-name order up to 243. Each one must match a case
     // label in the block method that covers it: 1–50 First, 51–100 Second, 101–150 Third, 151–200
-    // Fourth, 201–243 Fifth. Inserting an entry in the middle means renumbering every later entry
+    // Fourth, 201–247 Fifth. Inserting an entry in the middle means renumbering every later entry
     // and its case.
     layoutIdToIndex.put(R.layout.activity_change_password, 1);
     layoutIdToIndex.put(R.layout.activity_home_screen, 2);
@@ -275,10 +275,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.simple_progress_bar, 240);
     layoutIdToIndex.put(R.layout.sos_dialog, 241);
     layoutIdToIndex.put(R.layout.testing_fragment_image_upload, 242);
-    // The highest index, 243, routes to createBindingsFifth because (243 - 1) / 50 = 4. A new
-    // entry at 244 would also route there but gets null until a case for it is added. One at 251
+    // The highest index, 247, routes to createBindingsFifth because (247 - 1) / 50 = 4. A new
+    // entry at 248 would also route there but gets null until a case for it is added. One at 251
     // gives methodIndex 5, which the dispatch switch has no case for, so it also gets null.
     layoutIdToIndex.put(R.layout.view_more_layout, 243);
+    layoutIdToIndex.put(R.layout.map_layers_panel_base, 244);
+    layoutIdToIndex.put(R.layout.map_layers_panel_header, 245);
+    layoutIdToIndex.put(R.layout.map_layers_panel_layers, 246);
+    layoutIdToIndex.put(R.layout.map_layers_panel_style, 247);
   }
 
   /**
@@ -1618,8 +1622,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles indices 201 to 243. This block holds only 43 cases because the index table ends at
-   * 243. Indices 244 to 250 would route here and return null.
+   * Handles indices 201 to 247. This block holds only 47 cases because the index table ends at
+   * 247. Indices 248 to 250 would route here and return null.
    */
   private  ViewDataBinding createBindingsFifth(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
@@ -1891,6 +1895,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.weldazo.maps.databinding.LoadMoreBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_more_layout is invalid. Received: " + tag);
+      }
+      case  244: {
+        if("layout/map_layers_panel_base_0".equals(tag)) {
+          return new com.weldazo.maps.databinding.MapLayersPanelBaseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for map_layers_panel_base is invalid. Received: " + tag);
+      }
+      case  245: {
+        if("layout/map_layers_panel_header_0".equals(tag)) {
+          return new com.weldazo.maps.databinding.MapLayersPanelHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for map_layers_panel_header is invalid. Received: " + tag);
+      }
+      case  246: {
+        if("layout/map_layers_panel_layers_0".equals(tag)) {
+          return new com.weldazo.maps.databinding.MapLayersPanelLayersBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for map_layers_panel_layers is invalid. Received: " + tag);
+      }
+      case  247: {
+        if("layout/map_layers_panel_style_0".equals(tag)) {
+          return new com.weldazo.maps.databinding.MapLayersPanelStyleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for map_layers_panel_style is invalid. Received: " + tag);
       }
     }
     return null;
@@ -2181,12 +2209,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class LayoutIdLookup {
     /**
-     * Holds 250 entries: one tag for each of the 243 layouts plus 7 extra layout-land tags.
-     * HashMap rounds capacity 250 up to a table of 256. With the default 0.75 load factor, the
+     * Holds 254 entries: one tag for each of the 247 layouts plus 7 extra layout-land tags.
+     * HashMap rounds capacity 254 up to a table of 256. With the default 0.75 load factor, the
      * resize threshold is 192, so filling the map triggers one resize to 512 during the static
      * block.
      */
-    private static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(250);
+    private static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(254);
     static {
       // Keys must match the literals tested in the block methods exactly. A tag listed here
       // without a matching check there would resolve in getLayoutId but throw
@@ -2443,6 +2471,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/sos_dialog_0", R.layout.sos_dialog);
       tagToLayoutId.put("layout/testing_fragment_image_upload_0", R.layout.testing_fragment_image_upload);
       tagToLayoutId.put("layout/view_more_layout_0", R.layout.view_more_layout);
+      tagToLayoutId.put("layout/map_layers_panel_base_0", R.layout.map_layers_panel_base);
+      tagToLayoutId.put("layout/map_layers_panel_header_0", R.layout.map_layers_panel_header);
+      tagToLayoutId.put("layout/map_layers_panel_layers_0", R.layout.map_layers_panel_layers);
+      tagToLayoutId.put("layout/map_layers_panel_style_0", R.layout.map_layers_panel_style);
     }
   }
 }
