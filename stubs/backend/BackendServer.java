@@ -382,6 +382,9 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/userActivity")) return carHomeAndOffice(r);
         if (is(r, "POST", "/apis/O2O/users/places/(home|office)")) return carSaveHomeOrOffice(r);
         // places
+        // map layers and earth observation
+        if (is(r, "GET", "/apis/bff/app/config")) return mapLayers();
+        if (is(r, "GET", "/raster_map/getRasterCatalogueList")) return earthCatalogue(r);
         if (is(r, "GET", places + "/categories")) return new Reply(200, data.getAsJsonArray("categories"));
         if (is(r, "GET", places + "/([^/]+)/placedetails")) return placeDetails(r);
         if (is(r, "GET", places + "/([^/]+)/review")) return reviews(r);
@@ -1617,6 +1620,31 @@ public final class BackendServer {
         json.addProperty("usersCount", 1);
         JsonObject body = new JsonObject();
         body.add("reports", json);
+        return new Reply(200, body);
+    }
+
+    /** The app config's map layers, in their orderIndex order. */
+    private Reply mapLayers() {
+        List<JsonObject> layers = objects(data.getAsJsonArray("mapLayers"));
+        layers.sort(java.util.Comparator.comparingDouble(layer -> num(layer, "orderIndex")));
+        JsonArray ordered = new JsonArray();
+        layers.forEach(ordered::add);
+        JsonObject body = new JsonObject();
+        body.add("mapLayers", ordered);
+        return new Reply(200, body);
+    }
+
+    /** The earth-observation layers of the sources named in source (a comma list). */
+    private Reply earthCatalogue(Request r) {
+        List<String> sources = words(r.query.get("source"));
+        JsonArray layers = new JsonArray();
+        for (JsonObject layer : objects(data.getAsJsonArray("earthLayers"))) {
+            if (sources.contains(str(layer, "source"))) {
+                layers.add(layer);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("layerList", layers);
         return new Reply(200, body);
     }
 

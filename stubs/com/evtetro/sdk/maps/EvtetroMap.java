@@ -209,7 +209,10 @@ public class EvtetroMap {
 
     public void O0(String uri, Style.OnStyleLoaded callback) { O0(new Style.Builder().f(uri), callback); }
 
-    /** Replaces the style; it loads on the main looper, then the style callbacks and listeners run. */
+    /**
+     * Replaces the style; it loads on the main looper, then the style callbacks and the view's listeners
+     * run (those a callback adds wait for the next style, as in the SDK's dispatch).
+     */
     public void O0(Style.Builder builder, Style.OnStyleLoaded callback) {
         Style next = builder.build();
         style = next;
@@ -219,8 +222,8 @@ public class EvtetroMap {
             next.fullyLoaded = true;
             List<Style.OnStyleLoaded> waiting = new ArrayList<>(styleWaiters);
             styleWaiters.clear();
-            for (Style.OnStyleLoaded w : waiting) w.onStyleLoaded(next);
-            if (view != null) view.styleLoaded();
+            Runnable callbacks = () -> waiting.forEach(w -> w.onStyleLoaded(next));
+            if (view != null) view.styleLoaded(callbacks); else callbacks.run();
         });
     }
 

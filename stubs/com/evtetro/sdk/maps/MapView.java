@@ -59,8 +59,11 @@ public class MapView extends FrameLayout {
     /** The camera the view shows. */
     public CameraPosition getCamera() { return camera; }
 
-    void styleLoaded() {
-        for (Object l : listeners) {
+    /** Runs the style's callbacks, then tells the listeners registered before they ran. */
+    void styleLoaded(Runnable callbacks) {
+        List<Object> registered = new ArrayList<>(listeners);
+        callbacks.run();
+        for (Object l : registered) {
             if (l instanceof OnDidFinishLoadingStyleListener) ((OnDidFinishLoadingStyleListener) l).onDidFinishLoadingStyle();
         }
         invalidate();

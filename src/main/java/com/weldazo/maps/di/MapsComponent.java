@@ -462,6 +462,7 @@ public final class MapsComponent implements AppComponent {
         .put(OtpViewModel.class, (Provider) OtpViewModelFactory.create(otpRepositoryProvider))
         .put("com.weldazo.maps.ui.login.v2.SignUpViewModel", factory("com.weldazo.maps.ui.login.v2.LoginProviderFactory", loginRepositoryProvider))
         .put(EvtetroPinViewModel.class, (Provider) EvtetroPinViewModelFactory.create(EvtetroPinRepositoryFactory.create(apiServicesProvider)))
+        .put(com.galvivio.app.wms.ui.fragment.LayersViewModel.class, (Provider) com.galvivio.app.wms.ui.fragment.WMSViewModel_Factory.create(com.galvivio.app.module.http.repository.EarthObservationRepositoryFactory.create(apiServicesProvider)))
         .put("com.weldazo.maps.ui.search.SearchViewModel", factory("com.weldazo.maps.ui.search.SearchViewModelProvider", applicationProvider, SearchRepositoryProvider.create(apiServicesProvider), PlaceRepositoryFactory.create(apiServicesProvider), remoteConfigProvider))
         .put("com.weldazo.maps.ui.setting.SettingsViewModel", factory("com.weldazo.maps.ui.setting.SettingProvider"))
         .put("com.weldazo.maps.ui.sharelocation.ShareLocationViewModel", factory("com.weldazo.maps.ui.sharelocation.ShareLocationViewModelProvider", ShareLocationModelProvider.create(appPreferencesProvider), deviceExecutorsProvider, deviceDaoProvider, deviceDetailsDaoProvider, devicesServiceProvider))
