@@ -27,6 +27,7 @@ public class MapView extends FrameLayout {
     private final View compass;
     private boolean created;
     private boolean destroyed;
+    private boolean ready;
     private CameraPosition camera;
 
     public MapView(Context context) {
@@ -115,11 +116,16 @@ public class MapView extends FrameLayout {
     /** The compass ornament view. */
     public View v() { return compass; }
 
-    /** Hands the map object to the callback on the main looper. */
+    /** Hands the map object to the callback on the main looper, or at once when it was handed out before (as the SDK does). */
     public void w(OnMapReadyCallback callback) {
         if (destroyed) return;
+        if (ready) {
+            callback.onMapReady(map);
+            return;
+        }
         waiting.add(callback);
         handler.post(() -> {
+            ready = true;
             if (destroyed || !waiting.remove(callback)) return;
             callback.onMapReady(map);
         });
