@@ -48,7 +48,8 @@ import javax.crypto.spec.SecretKeySpec;
  * Stands in for the app's servers, which can't be reached here: the security outpost (public key,
  * handshake, token), accounts (OTP sign-in, profile), search (auto-suggest, text, nearby, reverse
  * geocode), places (details, categories, reviews, reports), saved lists, location sharing, the
- * telematics API (devices, live data, alarms, drives, alarm settings, the phone's tracking device), directions
+ * telematics API (devices, live data, alarms, drives, alarm settings, the phone's tracking device), group
+ * navigation (joining a team, its trip, the members' positions), directions
  * (straight legs between the asked points) and the beacon SDK's TCP tracking listener (trackingPort()). It runs on
  * this machine on com.sun.net.httpserver; ApiClientManager's base-URL setting
  * (galvivio.api.baseUrl) sends every client here with the path kept, so requests are told apart by
@@ -135,6 +136,15 @@ public final class BackendServer {
     /** The app feedback received (its form fields, the names of its files), oldest first. */
     public synchronized List<JsonObject> feedback() {
         return data.has("feedback") ? objects(data.getAsJsonArray("feedback")) : new ArrayList<>();
+    }
+
+    /** The user ids of a team's members, in the order they joined. */
+    public synchronized List<String> teamMembers(String teamId) {
+        List<String> members = new ArrayList<>();
+        for (JsonElement member : find("teams", "teamId", teamId, "Team not found").getAsJsonArray("members")) {
+            members.add(member.getAsString());
+        }
+        return members;
     }
 
     /** The location records received for a phone's tracking code, oldest first (decrypted JSON). */
@@ -422,11 +432,108 @@ public final class BackendServer {
         if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
         if (is(r, "GET", devices + "/geofence/?")) return geofences(r);
         if (is(r, "POST", devices + "/geofence/?")) return createGeofence(r);
+        // group navigation
+        if (is(r, "POST", "/ncase/api/groupNavigation/joinTeam")) return joinTeam(r);
+        if (is(r, "GET", "/ncase/api/groupNavigation/trips/([^/]+)")) return teamTrip(r);
+        if (is(r, "POST", "/ncase/api/groupNavigation/teamLocation/([^/]+)")) return teamLocations(r);
         // emergency contacts and SOS
         if (is(r, "GET", "/api/places/emrContact")) return emrContacts(r);
         if (is(r, "POST", "/api/places/emrContact")) return saveEmrContacts(r);
         if (is(r, "GET", "/api/places/emrContact/notification")) return sosNotification(r);
         return new Reply(404, message(404, "No such endpoint: " + r.method + " " + r.path));
+    }
+
+    // ---------------------------------------------------------------- group navigation
+
+    /** The team whose invite code is the form's code takes the signed-in user as a member; the answer is the team. */
+    private Reply joinTeam(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject team = find("teams", "code", r.form().get("code"), "Team not found");
+        JsonArray members = team.getAsJsonArray("members");
+        if (!members.contains(me.get("userId"))) {
+            members.add(str(me, "userId"));
+        }
+        JsonArray names = new JsonArray();
+        for (JsonElement member : members) {
+            names.add(str(find("users", "userId", member.getAsString(), "User not found"), "name"));
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("teamId", str(team, "teamId"));
+        json.addProperty("name", str(team, "name"));
+        json.add("members", names);
+        JsonObject body = new JsonObject();
+        body.add("data", json);
+        return new Reply(200, body);
+    }
+
+    /** A member's view of the team's trip: its points and destination, places of the data set as GeoJSON points. */
+    private Reply teamTrip(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject team = find("teams", "teamId", r.group(1), "Team not found");
+        if (!team.getAsJsonArray("members").contains(me.get("userId"))) {
+            throw new Fail(403, "Not a member of this team");
+        }
+        JsonObject trip = team.getAsJsonObject("trip");
+        JsonArray points = new JsonArray();
+        for (JsonElement eLoc : trip.getAsJsonArray("points")) {
+            points.add(tripPoint(eLoc.getAsString()));
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("tripId", str(trip, "tripId"));
+        json.addProperty("teamId", str(team, "teamId"));
+        json.add("tripStatus", trip.get("tripStatus"));
+        json.add("updatedOn", trip.get("updatedOn"));
+        json.add("points", points);
+        json.add("destination", tripPoint(str(trip, "destination")));
+        JsonObject body = new JsonObject();
+        body.add("data", json);
+        return new Reply(200, body);
+    }
+
+    /** For a member: where the other members are, each by the live position of the vehicles they own. */
+    private Reply teamLocations(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject team = find("teams", "teamId", r.group(1), "Team not found");
+        if (!team.getAsJsonArray("members").contains(me.get("userId"))) {
+            throw new Fail(403, "Not a member of this team");
+        }
+        JsonArray locations = new JsonArray();
+        for (JsonElement member : team.getAsJsonArray("members")) {
+            if (member.equals(me.get("userId"))) {
+                continue;
+            }
+            for (JsonObject device : objects(data.getAsJsonArray("devices"))) {
+                if (str(device, "owner").equals(member.getAsString())) {
+                    JsonObject live = device.getAsJsonObject("live");
+                    JsonObject location = new JsonObject();
+                    location.add("entityId", device.get("id"));
+                    location.addProperty("name", str(find("users", "userId", member.getAsString(), "User not found"), "name"));
+                    for (String field : new String[]{"gpsTime", "gprsTime", "latitude", "longitude", "heading", "odometer", "address"}) {
+                        location.add(field, live.get(field));
+                    }
+                    location.add("speedKph", live.get("speed"));
+                    location.add("type", device.get("deviceType"));
+                    locations.add(location);
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("data", locations);
+        return new Reply(200, body);
+    }
+
+    private JsonObject tripPoint(String eLoc) {
+        JsonObject place = find("places", "eLoc", eLoc, "Place not found");
+        JsonArray coordinates = new JsonArray();
+        coordinates.add(num(place, "longitude"));
+        coordinates.add(num(place, "latitude"));
+        JsonObject geometry = new JsonObject();
+        geometry.addProperty("type", "Point");
+        geometry.add("coordinates", coordinates);
+        JsonObject point = new JsonObject();
+        point.addProperty("address", join(str(place, "placeName"), address(place)));
+        point.add("geometry", geometry);
+        return point;
     }
 
     // ---------------------------------------------------------------- emergency contacts and SOS

@@ -78,6 +78,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
             viewModel.setStops(stops, false)
             titleText.set(args.getString(ARG_DESTINATION_NAME) ?: "")
             isExpanded.set(args.getBoolean(ARG_ROUTE_OVERVIEW))
+            viewModel.teamId = args.getString(ARG_TEAM_ID)
         }
         b.lifecycleOwner = viewLifecycleOwner
         b.setTitleText(titleText)
@@ -241,6 +242,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         private const val ARG_STOPS = "stops"
         private const val ARG_DESTINATION_NAME = "destination_name"
         private const val ARG_ROUTE_OVERVIEW = "route_overview"
+        private const val ARG_TEAM_ID = "team_id"
         private const val STARTING_NAVIGATION_TAG = "StartingNavigationFragment"
 
         @JvmStatic
@@ -257,9 +259,10 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         fun newInstance(stops: ArrayList<Stop>, isRouteOverview: Boolean): DirectionsFragment =
             newInstance(null, stops, isRouteOverview)
 
+        /** A group trip's stops; its team id goes on to navigation, which shows the members' positions. */
         @JvmStatic
-        fun newInstance(stops: ArrayList<Stop>, locationName: String?): DirectionsFragment =
-            newInstance(locationName, stops, false)
+        fun newInstance(stops: ArrayList<Stop>, teamId: String?): DirectionsFragment =
+            newInstance(null, stops, false).apply { requireArguments().putString(ARG_TEAM_ID, teamId) }
 
         /** Directions from the current location to the one stop. */
         @JvmStatic
