@@ -137,6 +137,11 @@ public final class BackendServer {
         return data.has("feedback") ? objects(data.getAsJsonArray("feedback")) : new ArrayList<>();
     }
 
+    /** The zones (geofences) stored, oldest first. */
+    public synchronized List<JsonObject> geofences() {
+        return objects(zones());
+    }
+
     /** The location records received for a phone's tracking code, oldest first (decrypted JSON). */
     public synchronized List<JsonObject> trackedLocations(String trackingCode) {
         for (JsonObject phone : objects(phones())) {
@@ -382,6 +387,8 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/userActivity")) return carHomeAndOffice(r);
         if (is(r, "POST", "/apis/O2O/users/places/(home|office)")) return carSaveHomeOrOffice(r);
         // places
+        // map layers and earth observation
+        if (is(r, "GET", "/apis/bff/app/config")) return mapLayers();
         if (is(r, "GET", places + "/categories")) return new Reply(200, data.getAsJsonArray("categories"));
         if (is(r, "GET", places + "/([^/]+)/placedetails")) return placeDetails(r);
         if (is(r, "GET", places + "/([^/]+)/review")) return reviews(r);
@@ -417,6 +424,7 @@ public final class BackendServer {
         if (is(r, "GET", devices + "/entity/(\\d+)/liveData")) return new Reply(200, deviceDetails(ownDevice(r, r.group(1))));
         if (is(r, "GET", devices + "/entity/(\\d+)/alarm")) return between(r, "alarms", "timestamp", "alarmLog");
         if (is(r, "GET", devices + "/entity/(\\d+)/drive")) return between(r, "drives", "startTimestamp", "drives");
+        if (is(r, "GET", devices + "/entity/(\\d+)/event")) return events(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/alarmConfig")) return alarmConfig(r);
         if (is(r, "POST", devices + "/entity/(\\d+)/alarmConfig/(\\d+)")) return updateAlarmConfig(r);
         if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
@@ -1620,6 +1628,17 @@ public final class BackendServer {
         return new Reply(200, body);
     }
 
+    /** The app config's map layers, in their orderIndex order. */
+    private Reply mapLayers() {
+        List<JsonObject> layers = objects(data.getAsJsonArray("mapLayers"));
+        layers.sort(java.util.Comparator.comparingDouble(layer -> num(layer, "orderIndex")));
+        JsonArray ordered = new JsonArray();
+        layers.forEach(ordered::add);
+        JsonObject body = new JsonObject();
+        body.add("mapLayers", ordered);
+        return new Reply(200, body);
+    }
+
     /**
      * The box as the map sends it: minX and minY are its two latitudes, maxX and maxY its two
      * longitudes (in either order); childCategory, when given, a comma list of categories.
@@ -1920,6 +1939,7 @@ public final class BackendServer {
                 json.remove("live");
                 json.remove("alarms");
                 json.remove("drives");
+                json.remove("events");
                 json.remove("alarmConfig");
                 entities.add(json);
             }
@@ -1971,6 +1991,38 @@ public final class BackendServer {
         body.addProperty("from", from);
         body.addProperty("to", to);
         body.add(answer, found);
+        return new Reply(200, body);
+    }
+
+    /**
+     * The device's trail points (events) whose timestamp falls between from and to (epoch seconds), with the
+     * distance along them (distancekm) and the time from the first to the last (duration, seconds).
+     */
+    private Reply events(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        long from = (long) number(r.query.get("from"), 0), to = (long) number(r.query.get("to"), Long.MAX_VALUE);
+        JsonArray found = new JsonArray();
+        double metres = 0;
+        JsonObject first = null, last = null;
+        for (JsonObject event : objects(device.has("events") ? device.getAsJsonArray("events") : new JsonArray())) {
+            long at = event.get("timestamp").getAsLong();
+            if (at >= from && at <= to) {
+                if (last != null) {
+                    metres += distance(new double[]{num(last, "latitude"), num(last, "longitude")},
+                            new double[]{num(event, "latitude"), num(event, "longitude")});
+                }
+                if (first == null) first = event;
+                last = event;
+                found.add(event);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("id", device.get("id"));
+        body.addProperty("from", from);
+        body.addProperty("to", to);
+        body.addProperty("distancekm", Math.round(metres) / 1000.0);
+        body.addProperty("duration", first == null ? 0 : last.get("timestamp").getAsLong() - first.get("timestamp").getAsLong());
+        body.add("events", found);
         return new Reply(200, body);
     }
 

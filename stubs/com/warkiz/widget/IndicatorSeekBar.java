@@ -19,6 +19,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
     private IndicatorSeekListener listener;
     private String indicatorTextFormat = FORMAT_PROGRESS;
     private IndicatorBubble bubble;
+    private int seekedTo;
 
     public IndicatorSeekBar(Context context) {
         this(context, null);
@@ -30,11 +31,15 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         setMin((int) config.min);
         setMax((int) config.max);
         super.setProgress((int) config.progress);
+        seekedTo = getProgress();
         super.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 updateIndicator();
-                if (listener != null) {
+                // as the library's seek bar, its listener hears of a new progress only (a new range alone is no seek)
+                boolean moved = progress != seekedTo;
+                seekedTo = progress;
+                if (listener != null && moved) {
                     listener.onSeeking(collectParams(fromUser));
                 }
             }

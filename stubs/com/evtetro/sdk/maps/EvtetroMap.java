@@ -217,10 +217,11 @@ public class EvtetroMap {
         handler.post(() -> {
             if (style != next) return;
             next.fullyLoaded = true;
+            Runnable listeners = view != null ? view.styleLoaded() : null;
             List<Style.OnStyleLoaded> waiting = new ArrayList<>(styleWaiters);
             styleWaiters.clear();
             for (Style.OnStyleLoaded w : waiting) w.onStyleLoaded(next);
-            if (view != null) view.styleLoaded();
+            if (listeners != null) listeners.run();
         });
     }
 

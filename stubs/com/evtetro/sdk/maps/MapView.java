@@ -59,11 +59,15 @@ public class MapView extends FrameLayout {
     /** The camera the view shows. */
     public CameraPosition getCamera() { return camera; }
 
-    void styleLoaded() {
-        for (Object l : listeners) {
-            if (l instanceof OnDidFinishLoadingStyleListener) ((OnDidFinishLoadingStyleListener) l).onDidFinishLoadingStyle();
-        }
-        invalidate();
+    /** Tells the listeners registered before the style loaded (those the map's own style callbacks add wait for the next style). */
+    Runnable styleLoaded() {
+        List<Object> registered = new ArrayList<>(listeners);
+        return () -> {
+            for (Object l : registered) {
+                if (l instanceof OnDidFinishLoadingStyleListener) ((OnDidFinishLoadingStyleListener) l).onDidFinishLoadingStyle();
+            }
+            invalidate();
+        };
     }
 
     // Lifecycle (the short names are the ones the callers use)

@@ -61,24 +61,10 @@ public class MyDevicesTest {
 
     @Test
     public void myDevicesListsTheSignedInUsersVehicle() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        // a returning user: signed in as the login screen does (the password grant stores the session's tokens)
-        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
-        signIn.start();
-        signIn.join();
-
-        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        new HamburgerNavigationRunnable(activity, R.id.nav_my_devices).run();
+        // issue #14: the vehicle opens on its live tab; its alarms and trails tabs list what the backend has for the
+        // day picked in their date pickers; its toolbar's Alarm Settings lists its settings
+        HomeScreenActivity activity = openVehicle();
         View screen = activity.getWindow().getDecorView();
-        View name = waitFor(screen, "Asha's Hatchback");
-        assertNotNull("the devices list shows the vehicle", name);
-
-        // issue #14: the vehicle opens on its live tab (address from the backend); its alarms and trails tabs list
-        // what the backend has for the day picked in their date pickers; its toolbar's Alarm Settings lists its settings
-        while (!name.hasOnClickListeners()) name = (View) name.getParent();
-        name.performClick();
-        assertNotNull("the live tab shows the vehicle's address", waitFor(screen, "Radial Road 3, Connaught Place"));
         FragmentManager fragments = activity.getSupportFragmentManager();
         DeviceDetailsParentFragment details = fragment(fragments, DeviceDetailsParentFragment.class);
         details.getBinding().getValue().tabs.getTabAt(1).select();
@@ -101,18 +87,39 @@ public class MyDevicesTest {
         assertEquals("the duration stays", 30, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar_duration)).getProgress());
     }
 
+    /** Signed in as asha, the drawer's "My devices" lists her vehicle, which opens on its live tab (address from the backend). */
+    static HomeScreenActivity openVehicle() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // a returning user: signed in as the login screen does (the password grant stores the session's tokens)
+        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
+        signIn.start();
+        signIn.join();
+
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        new HamburgerNavigationRunnable(activity, R.id.nav_my_devices).run();
+        View screen = activity.getWindow().getDecorView();
+        View name = waitFor(screen, "Asha's Hatchback");
+        assertNotNull("the devices list shows the vehicle", name);
+
+        while (!name.hasOnClickListeners()) name = (View) name.getParent();
+        name.performClick();
+        assertNotNull("the live tab shows the vehicle's address", waitFor(screen, "Radial Road 3, Connaught Place"));
+        return activity;
+    }
+
     private static View openOverspeedConfig(FragmentManager fragments) throws InterruptedException {
         until(() -> view(fragments, DeviceAlarmsFragment.class, R.id.alarm_container)).performClick();
         until(() -> view(fragments, DeviceAlarmEditDialogFragment.class, R.id.text_view_edit)).performClick();
         return until(() -> fragment(fragments, OverSpeedingAlarmFragment.class) == null ? null : fragment(fragments, OverSpeedingAlarmFragment.class).getView());
     }
 
-    private static View view(FragmentManager fragments, Class<? extends Fragment> type, int id) {
+    static View view(FragmentManager fragments, Class<? extends Fragment> type, int id) {
         Fragment f = fragment(fragments, type);
         return f == null || f.getView() == null ? null : f.getView().findViewById(id);
     }
 
-    private static <T> T until(Supplier<T> found) throws InterruptedException {
+    public static <T> T until(Supplier<T> found) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         T value;
         while ((value = found.get()) == null && System.currentTimeMillis() < deadline) {
@@ -122,7 +129,7 @@ public class MyDevicesTest {
         return value;
     }
 
-    private static View waitFor(View screen, String text) throws InterruptedException {
+    public static View waitFor(View screen, String text) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -133,7 +140,7 @@ public class MyDevicesTest {
         return null;
     }
 
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             T found = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
