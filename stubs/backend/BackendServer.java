@@ -387,7 +387,7 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/userActivity")) return carHomeAndOffice(r);
         if (is(r, "POST", "/apis/O2O/users/places/(home|office)")) return carSaveHomeOrOffice(r);
         // places
-        // map layers and earth observation
+        // map layers
         if (is(r, "GET", "/apis/bff/app/config")) return mapLayers();
         if (is(r, "GET", places + "/categories")) return new Reply(200, data.getAsJsonArray("categories"));
         if (is(r, "GET", places + "/([^/]+)/placedetails")) return placeDetails(r);

@@ -26,6 +26,7 @@ public class MapView extends FrameLayout {
     private final List<Object> listeners = new CopyOnWriteArrayList<>();
     private final View compass;
     private boolean created;
+    private boolean ready;
     private boolean destroyed;
     private CameraPosition camera;
 
@@ -116,12 +117,17 @@ public class MapView extends FrameLayout {
     /** The compass ornament view. */
     public View v() { return compass; }
 
-    /** Hands the map object to the callback on the main looper. */
+    /** Hands the map object to the callback: on the main looper until it is ready, then at once (as the SDK does). */
     public void w(OnMapReadyCallback callback) {
         if (destroyed) return;
+        if (ready) {
+            callback.onMapReady(map);
+            return;
+        }
         waiting.add(callback);
         handler.post(() -> {
             if (destroyed || !waiting.remove(callback)) return;
+            ready = true;
             callback.onMapReady(map);
         });
     }
