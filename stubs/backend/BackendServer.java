@@ -1728,10 +1728,12 @@ public final class BackendServer {
         list.addProperty("createdOn", System.currentTimeMillis());
         list.add("items", new JsonArray());
         data.getAsJsonArray("lists").add(list);
+        Reply reply = new Reply(201, null).header("Location", baseUrl() + "api/v2.1.0.0/users/list/" + str(list, "listId"))
+                .header("listid", str(list, "listId"));
         if (str(body, "eLoc") != null) {
-            addItem(list, str(body, "eLoc"), body);
+            reply.header("itemid", addItem(list, str(body, "eLoc"), body));
         }
-        return new Reply(201, null).header("Location", baseUrl() + "api/v2.1.0.0/users/list/" + str(list, "listId"));
+        return reply;
     }
 
     private Reply updateList(Request r) {
@@ -1759,11 +1761,11 @@ public final class BackendServer {
                 throw new Fail(400, "This place is already in the list");
             }
         }
-        addItem(list, r.group(1), body);
-        return new Reply(201, null);
+        return new Reply(201, null).header("itemid", addItem(list, r.group(1), body));
     }
 
-    private void addItem(JsonObject list, String eloc, JsonObject body) {
+    /** Adds the place to the list and answers the new item's id. */
+    private String addItem(JsonObject list, String eloc, JsonObject body) {
         JsonObject place = objects(data.getAsJsonArray("places")).stream().filter(p -> str(p, "eLoc").equals(eloc)).findFirst().orElse(null);
         JsonObject item = new JsonObject();
         item.addProperty("itemId", "I" + nextId++);
@@ -1773,6 +1775,7 @@ public final class BackendServer {
         item.addProperty("longitude", place != null ? num(place, "longitude") : number(str(body, "longitude"), 0));
         item.addProperty("createdOn", System.currentTimeMillis());
         list.getAsJsonArray("items").add(item);
+        return str(item, "itemId");
     }
 
     private Reply deleteListItem(Request r) {

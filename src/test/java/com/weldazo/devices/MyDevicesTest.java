@@ -112,7 +112,7 @@ public class MyDevicesTest {
         return f == null || f.getView() == null ? null : f.getView().findViewById(id);
     }
 
-    private static <T> T until(Supplier<T> found) throws InterruptedException {
+    public static <T> T until(Supplier<T> found) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         T value;
         while ((value = found.get()) == null && System.currentTimeMillis() < deadline) {
@@ -122,7 +122,7 @@ public class MyDevicesTest {
         return value;
     }
 
-    private static View waitFor(View screen, String text) throws InterruptedException {
+    public static View waitFor(View screen, String text) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -133,7 +133,7 @@ public class MyDevicesTest {
         return null;
     }
 
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             T found = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
@@ -142,7 +142,7 @@ public class MyDevicesTest {
         return null;
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return view;
         if (view instanceof ViewGroup) {
