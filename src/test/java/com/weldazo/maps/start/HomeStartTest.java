@@ -58,8 +58,8 @@ public class HomeStartTest {
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeScreenFragment));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_home_search_layout).getVisibility());
         NavigationView drawer = activity.findViewById(R.id.nav_view);
-        // app_config.json: my saves off, devices on
+        // app_config.json: my saves and devices on
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_devices).isVisible());
-        assertTrue(!drawer.getMenu().findItem(R.id.nav_my_saves).isVisible());
+        assertTrue(drawer.getMenu().findItem(R.id.nav_my_saves).isVisible());
     }
 }
