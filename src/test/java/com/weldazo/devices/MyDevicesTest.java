@@ -149,7 +149,7 @@ public class MyDevicesTest {
         return null;
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return view;
         if (view instanceof ViewGroup) {
