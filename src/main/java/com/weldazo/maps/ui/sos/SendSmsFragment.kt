@@ -1,6 +1,7 @@
 package com.weldazo.maps.ui.sos
 
 import android.os.Bundle
+import android.telephony.SmsManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,9 +47,10 @@ class SendSmsFragment : DialogFragment(), InjectionMarker {
     }
 
     private fun sendSosSms() {
-        // This text is only logged when the call succeeds. Nothing here sends it as an SMS.
+        // The text goes by SMS to each emergency contact; the location also goes to the server.
         val location =
             "I am not safe , need HELP right now. https://maps.example/pom/" + MapsApplication.getInstance().currentLocation.latitude + "," + MapsApplication.getInstance().currentLocation.longitude
+        emergencyContacts?.data?.forEach { SmsManager.getDefault().sendTextMessage(it.mobile, null, location, null, null) }
         viewModel.addCurrentLocation(
             MapsApplication.getInstance().currentLocation.latitude,
             MapsApplication.getInstance().currentLocation.longitude

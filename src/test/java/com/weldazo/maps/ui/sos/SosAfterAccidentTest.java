@@ -2,11 +2,13 @@ package com.weldazo.maps.ui.sos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.provider.Settings;
+import android.telephony.SmsManager;
 import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.StandInBackendTest;
@@ -26,10 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
 
 import backend.BackendServer;
 
-/** An accident push opens the SOS countdown; when it ends the SOS goes out with the location to the stored emergency contact. */
+/** An accident push opens the SOS countdown; when it ends the SOS goes out with the location to the stored emergency contact, by SMS and through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SosAfterAccidentTest {
     private static BackendServer backend;
@@ -66,5 +69,8 @@ public class SosAfterAccidentTest {
         for (int i = 0; i < 200 && backend.sentSms().isEmpty(); i++, Thread.sleep(50)) ShadowLooper.idleMainLooper();
         assertNotNull("SOS sent shows", activity.getSupportFragmentManager().findFragmentByTag("SendSmsFragment"));
         assertEquals("[{\"to\":\"9811122233\",\"text\":\"Asha Verma is not safe and needs help now: https://maps.example/pom/28.6129,77.2295\"}]", backend.sentSms().toString());
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("9811122233", sms.getDestinationAddress());
+        assertEquals("I am not safe , need HELP right now. https://maps.example/pom/28.6129,77.2295", sms.getText());
     }
 }
