@@ -508,6 +508,9 @@ public final class MapsComponent implements AppComponent {
         .put(com.weldazo.maps.ui.fragments.SavedItemsViewModel.class, (Provider) com.weldazo.maps.ui.fragments.PresenterFactory.create(com.weldazo.maps.ui.fragments.ApiServicesFactory.create(apiServicesProvider, appUtilsProvider), PlaceRepositoryFactory.create(apiServicesProvider), homeworkRepositoryProvider))
         .put(com.weldazo.maps.ui.place.PlaceViewModel.class, (Provider) com.weldazo.maps.ui.place.PlaceDetailsPresenterFactory.create(PlaceRepositoryFactory.create(apiServicesProvider), com.weldazo.maps.ui.fragments.ApiServicesFactory.create(apiServicesProvider, appUtilsProvider), reportRepositoryProvider, homeworkRepositoryProvider, apiServicesProvider))
         .put(com.weldazo.maps.ui.updateprofile.UpdateProfileViewModel.class, (Provider) com.weldazo.maps.ui.updateprofile.UpdateProfileViewModel_Factory.create(com.weldazo.maps.ui.updateprofile.UpdateProfileRepositoryFactory.create(apiServicesProvider, apiServicesProvider)))
+        .put(com.weldazo.maps.ui.appinapp.TokenViewModel.class, (Provider) com.weldazo.maps.ui.appinapp.AppInAppViewModelProviderFactory.create(applicationProvider))
+        .put(com.weldazo.maps.ui.userprofile.ClaimViewModel.class, (Provider) com.weldazo.maps.ui.userprofile.ApiServiceRepositoryFactory.create(apiServicesProvider))
+        .put(com.weldazo.maps.ui.socialsignremove.SetPasswordViewModel.class, (Provider) com.weldazo.maps.ui.socialsignremove.SocialSignViewModelFactory.create(com.weldazo.maps.ui.socialsignremove.SocialSignRepositoryFactory.create(apiServicesProvider, appUtilsProvider)))
         .put(com.weldazo.maps.ui.home.HomeViewModel.class, (Provider) com.weldazo.maps.ui.home.HomeScreenFactory.create(applicationProvider, devicesRepositoryProvider, fcmTokenRepositoryProvider, reportRepositoryProvider, PlaceRepositoryFactory.create(apiServicesProvider), teamRepositoryProvider))
         .build();
   }
