@@ -906,6 +906,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
         placeLayout = binding.getValue().fragmentDroppedPinActionNearestLocation;
         actionCard = binding.getValue().fragmentDroppedPinMissingPlace;
         addressText = binding.getValue().itemValueNearestLocation;
+        dividerView = view.findViewById(R.id.divider);
         latLngText = binding.getValue().itemValueLatLng;
         distanceText = binding.getValue().pointOnMapHeader.fragmentDroppedPinDistance;
         durationText = binding.getValue().pointOnMapHeader.fragmentDroppedPinDuration;
