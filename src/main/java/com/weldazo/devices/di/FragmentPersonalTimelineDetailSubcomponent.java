@@ -2,6 +2,7 @@ package com.weldazo.devices.di;
 
 import com.weldazo.devices.ui.timeline.FragmentPersonalTimelineDetail;
 
+import com.weldazo.maps.di.MapsComponent;
 import dagger.android.AndroidInjector;
 
 /**
@@ -13,4 +14,23 @@ public interface FragmentPersonalTimelineDetailSubcomponent extends AndroidInjec
    interface Builder extends AndroidInjector.Factory<FragmentPersonalTimelineDetail>{
 
     }
+
+  /**
+   * The factory {@link MapsComponent} binds for FragmentPersonalTimelineDetail: it sets the fragment's
+   * injected view-model factory.
+   */
+  final class Factory implements Builder {
+    private final MapsComponent component;
+
+    public Factory(MapsComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public FragmentPersonalTimelineDetailSubcomponent create(FragmentPersonalTimelineDetail instance) {
+      return arg0 -> {
+        arg0.setViewModelFactory(component.viewModelFactory());
+      };
+    }
+  }
 }

@@ -296,7 +296,7 @@ public final class MapsComponent implements AppComponent {
       {"com.weldazo.devices.ui.navisoreducate.FragmentEducateOne", null},
       {"com.weldazo.devices.ui.navisoreducate.FragmentEducateThree", null},
       {"com.weldazo.devices.ui.navisoreducate.FragmentEducateTwo", null},
-      {"com.weldazo.devices.ui.timeline.FragmentPersonalTimelineDetail", null},
+      {"com.weldazo.devices.ui.timeline.FragmentPersonalTimelineDetail", "com.weldazo.devices.di.FragmentPersonalTimelineDetailSubcomponent"},
       {"com.weldazo.devices.ui.timeline.FragmentPersonalTimeline", "com.weldazo.devices.di.FragmentPersonalTimelineSubcomponent"},
       {"com.weldazo.devices.ui.alarms.settings.zones.GeoFencesFragment", "com.weldazo.devices.di.GeoFencesFragmentSubcomponent"},
       {"com.weldazo.devices.ui.testing.HomeScreenTestFragment", null},
@@ -493,6 +493,8 @@ public final class MapsComponent implements AppComponent {
         .put("com.weldazo.devices.ui.devicelist.DevicesListViewModel", construct("com.weldazo.devices.ui.devicelist.DevicesListViewModel", devicesRepositoryProvider))
         .put(com.weldazo.devices.ui.devicedetails.DeviceDetailsViewModel.class, (Provider) com.weldazo.devices.ui.devicedetails.DeviceDetailsViewModelFactory.create(devicesRepositoryProvider))
         .put(com.weldazo.devices.ui.live.DeviceLiveViewModel2.class, (Provider) () -> new com.weldazo.devices.ui.live.DeviceLiveViewModel2(deviceRepository2Provider.get(), devicesRepositoryProvider.get(), carCareRepositoryProvider.get()))
+        .put(com.weldazo.devices.ui.fault.FaultViewModel.class, (Provider) () -> new com.weldazo.devices.ui.fault.FaultViewModel(com.weldazo.devices.repository.FaultRepositoryFactory.create(deviceExecutorsProvider, devicesServiceProvider, FaultDescriptionDaoFactory.create(devicesModule, deviceDatabaseProvider)).get()))
+        .put(com.weldazo.devices.ui.subscriptionandsupport.SupportViewModel.class, (Provider) () -> new com.weldazo.devices.ui.subscriptionandsupport.SupportViewModel(devicesRepositoryProvider.get()))
         .put(com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel.class, (Provider) () -> new com.weldazo.devices.ui.navisoreducate.EmergencyContactViewModel(com.weldazo.devices.repository.DevicesServiceRepositoryFactory.create(devicesServiceProvider).get()))
         .put(com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeViewModel::new)
         .put(com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel.class, (Provider) com.weldazo.devices.ui.vehicleimmobilizer.immobilizefirst.ImmobilizeFirstViewModel::new)

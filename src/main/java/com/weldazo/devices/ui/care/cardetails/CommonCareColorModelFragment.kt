@@ -55,7 +55,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
 
         // The view model is scoped to the activity, so its search and selection state outlives
         // this fragment and is reset below for each new view.
-        viewModel = ViewModelProvider(requireActivity()).get(CareDetailsViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(CareDetailsViewModel::class.java)
         // Clears any leftover query, selection, filter and search flag before the list is bound.
         mBinding.value!!.inputField.setText(null)
         viewModel.selectedIndex = null
