@@ -501,6 +501,9 @@ public final class MapsComponent implements AppComponent {
         .put(com.weldazo.maps.ui.activities.DirectionStateViewModel.class, (Provider) com.weldazo.maps.ui.activities.DirectionStateViewModel::new)
         .put(com.weldazo.maps.ui.reports.ReportsViewModel.class, (Provider) com.weldazo.maps.ui.reports.ReportsViewModel::new)
         .put(com.weldazo.maps.viewmodels.ReportViewModel.class, (Provider) () -> new com.weldazo.maps.viewmodels.ReportViewModel(applicationProvider.get(), reportRepositoryProvider.get()))
+        .put(com.weldazo.maps.viewmodels.ReviewViewModel.class, (Provider) () -> new com.weldazo.maps.viewmodels.ReviewViewModel(applicationProvider.get(), reportRepositoryProvider.get()))
+        .put(com.weldazo.maps.ui.poiresults.PoiResultsViewModel.class, (Provider) com.weldazo.maps.ui.poiresults.PoiResultsPresenterFactory.create(com.galvivio.app.module.http.repository.WorldViewRepositoryFactory.create(apiServicesProvider, appUtilsProvider), reportRepositoryProvider, SearchRepositoryProvider.create(apiServicesProvider)))
+        .put(com.weldazo.maps.ui.place.images.ImagesViewModel.class, (Provider) com.weldazo.maps.ui.place.images.ImagePresenterFactory.create(PlaceRepositoryFactory.create(apiServicesProvider)))
         .put(com.weldazo.maps.ui.activities.SharePinViewModel.class, (Provider) () -> new com.weldazo.maps.ui.activities.SharePinViewModel(applicationProvider.get(), ShareLocationModelProvider.create(appPreferencesProvider).get()))
         .put("com.weldazo.maps.ui.directions.ui.drive.DirectionsViewModel", factory("com.weldazo.maps.ui.directions.ui.drive.DirectionsViewModelFactory", applicationProvider,
             factory("com.weldazo.maps.ui.directions.data.repository.DirectionsRepositoryFactory", SharedPreferencesFactory.create(appModule, applicationProvider), appUtilsProvider, apiServicesProvider, applicationProvider),

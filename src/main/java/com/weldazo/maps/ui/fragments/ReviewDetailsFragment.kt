@@ -189,7 +189,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
     }
 
     override fun getScreenClassName(): String {
-        return screenClassName
+        return ReviewDetailsFragment.screenClassName
     }
 
     /**
