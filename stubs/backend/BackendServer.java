@@ -1783,6 +1783,7 @@ public final class BackendServer {
             }
         }
         JsonObject body = new JsonObject();
+        body.add("baseURLObj", data.getAsJsonObject("reportCatMaster").get("baseURLObj"));
         body.add("reports", reports);
         return new Reply(200, body);
     }
