@@ -9,10 +9,17 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,8 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import backend.BackendServer;
 
@@ -33,10 +46,16 @@ import backend.BackendServer;
  * Before the app starts, the stand-in backend (stubs/backend) runs on 127.0.0.1 at a free port and
  * galvivio.api.baseUrl points every client at it; unset native.atlasClientId/Secret take the client
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
- *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=...
+ * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
+ * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
+ * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds. An activity that the app starts
+ * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
+ * the last one is the screenshot.
+ *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
     private static BackendServer backend;
 
@@ -82,19 +101,144 @@ public class StartApp {
         if (found.isEmpty()) throw new IllegalStateException("the manifest names no launcher activity");
         intent.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         Class<? extends Activity> type = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        activities.add(Robolectric.buildActivity(type, intent).setup());
+        settle(2);
+        show();
+        for (String step : System.getProperty("start.press", "").split(";")) {
+            if (step.trim().isEmpty()) continue;
+            System.out.println("-- " + step.trim());
+            press(step.trim());
+            settle(step.trim().startsWith("wait:") ? Integer.parseInt(step.trim().substring(5)) : 2);
+            show();
+        }
+        Activity activity = top();
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
-        print(root, 0);
         int width = root.getWidth() > 0 ? root.getWidth() : 1080, height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        for (View window : windows()) {
+            if (window == root || window.getWidth() == 0) continue;
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(0x66000000);
+            canvas.translate(at[0] > 0 ? at[0] : (width - window.getWidth()) / 2f, at[1] > 0 ? at[1] : (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         File png = new File(System.getProperty("start.png", "target/start.png"));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+
+    private Activity top() {
+        return activities.get(activities.size() - 1).get();
+    }
+
+    /** The app's windows, the top one last: the top activity's decor view, then its dialogs and pop-ups. */
+    private List<View> windows() {
+        List<View> views = new ArrayList<>();
+        View decor = top().getWindow().peekDecorView();
+        if (decor != null && decor.isShown()) views.add(decor);
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            boolean activity = false;
+            for (ActivityController<? extends Activity> controller : activities) {
+                activity |= controller.get().getWindow().peekDecorView() == view;
+            }
+            if (!activity && view.isShown()) views.add(view);
+        }
+        return views;
+    }
+
+    private void press(String step) {
+        Activity activity = top();
+        if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.startsWith("type:")) {
+            View focused = null;
+            for (View window : windows()) {
+                if (window.findFocus() instanceof EditText) focused = window.findFocus();
+            }
+            if (focused == null) throw new IllegalStateException("no input has the focus");
+            ((EditText) focused).setText(step.substring(5));
+        } else if (!step.startsWith("wait:")) {
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View view = find(windows.get(i), step);
+                if (view == null) continue;
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                if (view instanceof EditText) view.requestFocus();
+                view.performClick();
+                return;
+            }
+            throw new IllegalStateException("no shown view reads \"" + step + "\"");
+        }
+    }
+
+    private static View find(View view, String word) {
+        // a closed drawer is invisible, and its items are pressed as they are
+        boolean drawer = view.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity != 0;
+        if (view.getVisibility() != View.VISIBLE && !drawer) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (view instanceof EditText && ((EditText) view).getText().length() == 0) text = ((EditText) view).getHint();
+        boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
+        return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) ? view : null;
+    }
+
+    /** Lets the app's clock and its background threads run for the given seconds; follows started and finished activities. */
+    private void settle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+            Activity activity = top();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next == null) {
+                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (started != null) next = new ShadowActivity.IntentForResult(started, -1, null);
+            }
+            if (next != null && next.intent.getComponent() != null) {
+                try {
+                    Class<? extends Activity> type = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                    System.out.println("== starts " + type.getName());
+                    activities.get(activities.size() - 1).pause().stop();
+                    activities.add(Robolectric.buildActivity(type, next.intent).setup());
+                    requests.put(top(), next);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("== starts " + next.intent + " (not in the app)");
+                }
+            } else if (next != null) {
+                System.out.println("== starts " + next.intent);
+            } else if (activity.isFinishing() && activities.size() > 1) {
+                activities.remove(activities.size() - 1).pause().stop().destroy();
+                ShadowActivity.IntentForResult request = requests.remove(activity);
+                activities.get(activities.size() - 1).restart().start();
+                if (request != null && request.requestCode >= 0) {
+                    shadowOf(top()).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                activities.get(activities.size() - 1).resume();
+            }
+        }
+    }
+
+    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
+
+    private void show() {
+        Activity activity = top();
+        System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        for (View window : windows()) {
+            if (window != activity.getWindow().getDecorView()) System.out.println("== window " + window.getClass().getSimpleName());
+            print(window, 0);
+        }
+        if (ShadowToast.getLatestToast() != null) System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     private static void print(View view, int depth) {
