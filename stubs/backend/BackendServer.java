@@ -413,6 +413,22 @@ public final class BackendServer {
         if (is(r, "POST", places + "/([^/]+)/report")) return addReport(r);
         if (is(r, "POST", places + "/asset")) return uploadAsset(r);
         if (is(r, "POST", places + "/add")) return addPlace(r);
+        if (is(r, "POST", "/")) return suggestEdit(r);
+        if (is(r, "GET", places + "/([^/]+)/assets")) return placePhotos(r);
+        if (is(r, "GET", "/apis/bridge/currentWeatherCondition")) return weather(r);
+        if (is(r, "GET", places + "/([^/]+)/relation")) return relation(r);
+        if (is(r, "POST", places + "/([^/]+)/([^/]+)/comment")) return addComment(r);
+        if (is(r, "GET", places + "/([^/]+)/comment")) return page(r, commentsOf(r.group(1)), "comment", c -> comment(r, c));
+        if (is(r, "DELETE", places + "/([^/]+)/comment")) return deleteComment(r);
+        if (is(r, "POST", places + "/([^/]+)/enquiry")) return addEnquiry(r);
+        if (is(r, "GET", places + "/([^/]+)/enquiry")) return enquiries(r);
+        if (is(r, "POST", users + "/(like|flag)")) return likeOrFlag(r);
+        if (is(r, "GET", users + "/myworld")) return myWorld(r);
+        if (is(r, "GET", users + "/([^/]+)/activity")) return userActivity(r);
+        if (is(r, "GET", users + "/([^/]+)/myjourney")) return journey(r);
+        if (is(r, "GET", users + "/([^/]+)/(followers|following)")) return follows(r);
+        if (is(r, "GET", "/explore/api/events/([^/]+)")) return event(r);
+        if (is(r, "GET", "/raster_map/getDataIdList")) return dataIds(r);
         // saved lists
         if (is(r, "GET", places + "/listitem")) return allListItems(r);
         if (is(r, "POST", places + "/([^/]+)/listitem")) return addListItem(r);
@@ -441,6 +457,10 @@ public final class BackendServer {
         if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
         if (is(r, "GET", devices + "/geofence/?")) return geofences(r);
         if (is(r, "POST", devices + "/geofence/?")) return createGeofence(r);
+        if (is(r, "GET", devices + "/entity/(\\d+)/care")) return carCare(r);
+        if (is(r, "POST", devices + "/entity/(\\d+)/care")) return updateCarCare(r);
+        if (is(r, "GET", devices + "/fault/?")) return faults(r);
+        if (is(r, "GET", devices + "/user/getTimeline")) return timeline(r);
         // group navigation
         if (is(r, "POST", "/ncase/api/groupNavigation/joinTeam")) return joinTeam(r);
         if (is(r, "GET", "/ncase/api/groupNavigation/trips/([^/]+)")) return teamTrip(r);
@@ -842,9 +862,10 @@ public final class BackendServer {
             throw new Fail(404, "User not found");
         }
         JsonObject profile = new JsonObject();
-        for (String field : new String[]{"userId", "username", "name", "gender", "aboutUser", "userCity", "profilePicture"}) {
+        for (String field : new String[]{"userId", "username", "name", "gender", "aboutUser", "userCity"}) {
             profile.add(field, user.get(field));
         }
+        profile.addProperty("profilePicture", pictureUrl(user));
         if (user == me) {
             for (String field : new String[]{"email", "phoneNumber", "dateOfBirth"}) {
                 profile.add(field, user.get(field));
@@ -1081,8 +1102,8 @@ public final class BackendServer {
         result.addProperty("placeAddress", address(place));
         result.addProperty("latitude", num(place, "latitude"));
         result.addProperty("longitude", num(place, "longitude"));
-        result.addProperty("entryLatitude", num(place, "latitude"));
-        result.addProperty("entryLongitude", num(place, "longitude"));
+        result.addProperty("entryLatitude", place.has("entryLatitude") ? num(place, "entryLatitude") : num(place, "latitude"));
+        result.addProperty("entryLongitude", place.has("entryLongitude") ? num(place, "entryLongitude") : num(place, "longitude"));
         result.addProperty("type", "POI");
         JsonArray keywords = new JsonArray();
         keywords.add(str(place, "category"));
@@ -1100,8 +1121,8 @@ public final class BackendServer {
     }
 
     /**
-     * The nearest place of the data names the street, locality and city; its name is the poi when
-     * it is within 100 m. Nothing within 50 km gives an empty result list.
+     * The nearest place of the data names the street, locality and city and is the poi (poi_dist its
+     * distance); within 100 m the point is that place. Nothing within 50 km gives an empty result list.
      */
     private Reply reverseGeocode(Request r) {
         double[] at = {number(r.query.get("lat"), Double.NaN), number(r.query.get("lng"), Double.NaN)};
@@ -1124,8 +1145,8 @@ public final class BackendServer {
             for (String field : new String[]{"houseNumber", "street", "locality", "city", "district", "state", "pincode"}) {
                 result.addProperty(field, poi || !field.equals("houseNumber") ? str(nearest, field) : null);
             }
-            result.addProperty("poi", poi ? str(nearest, "placeName") : null);
-            result.addProperty("poi_id", poi ? str(nearest, "eLoc") : null);
+            result.addProperty("poi", str(nearest, "placeName"));
+            result.addProperty("poi_id", str(nearest, "eLoc"));
             result.addProperty("poi_dist", String.valueOf(Math.round(best)));
             result.addProperty("street_dist", String.valueOf(Math.round(best)));
             result.addProperty("lat", at[0]);
@@ -1328,13 +1349,30 @@ public final class BackendServer {
             JsonObject eta = new JsonObject();
             eta.addProperty("drivingDistance", Math.round(length));
             eta.addProperty("eta", Math.round(length / 11.1));
-            eta.addProperty("trafficStatus", "normal");
+            eta.addProperty("trafficStatus", trafficStatus(new double[]{origin[1], origin[0]}, new double[]{to[1], to[0]}));
             eta.addProperty("coordinates", pairs[i]);
             etas.add(eta);
         }
         JsonObject body = new JsonObject();
         body.add("etaInfo", etas);
         return new Reply(200, body);
+    }
+
+    /**
+     * A TrafficStatus name for the straight way from a to b (lat,lng): Severe with a traffic jam report (child
+     * category 101) within 300 m of it, Moderate with another traffic report, else Low.
+     */
+    private String trafficStatus(double[] a, double[] b) {
+        String status = "Low";
+        for (JsonObject report : objects(data.getAsJsonArray("reports"))) {
+            double[] at = {num(report, "latitude"), num(report, "longitude")};
+            double k = Math.cos(Math.toRadians(at[0])), dx = (b[1] - a[1]) * k, dy = b[0] - a[0], len2 = dx * dx + dy * dy;
+            double t = len2 == 0 ? 0 : Math.max(0, Math.min(1, ((at[1] - a[1]) * k * dx + (at[0] - a[0]) * dy) / len2));
+            if ("1".equals(str(report, "parentCategory")) && distance(at, new double[]{a[0] + t * (b[0] - a[0]), a[1] + t * (b[1] - a[1])}) <= 300) {
+                status = "101".equals(str(report, "childCategory")) ? "Severe" : status.equals("Severe") ? status : "Moderate";
+            }
+        }
+        return status;
     }
 
     /**
@@ -1554,6 +1592,8 @@ public final class BackendServer {
         general.addProperty("longitude", num(place, "longitude"));
         general.addProperty("poiLatitude", num(place, "latitude"));
         general.addProperty("poiLongitude", num(place, "longitude"));
+        general.addProperty("evtetroLat", place.has("entryLatitude") ? num(place, "entryLatitude") : num(place, "latitude"));
+        general.addProperty("evtetroLng", place.has("entryLongitude") ? num(place, "entryLongitude") : num(place, "longitude"));
         general.addProperty("code", str(place, "category"));
         general.addProperty("subCategory", str(place, "category"));
         general.addProperty("category", categoryNames(str(place, "category")).split("\\|")[0].trim());
@@ -1563,7 +1603,8 @@ public final class BackendServer {
         for (String field : new String[]{"locality", "city", "district", "state", "telephone", "website", "email", "description"}) {
             general.addProperty(field, str(place, field));
         }
-        general.addProperty("imgCount", 0);
+        general.addProperty("imgCount", (place.has("photos") ? place.getAsJsonArray("photos").size() : 0)
+                + (place.has("uploads") ? (int) objects(place.getAsJsonArray("uploads")).stream().filter(u -> "place".equals(str(u, "type"))).count() : 0));
         JsonObject body = new JsonObject();
         body.add("generalDetails", general);
         return new Reply(200, body);
@@ -1620,13 +1661,43 @@ public final class BackendServer {
         return new Reply(200, null);
     }
 
-    /** A suggested new place is kept as sent, under a new id, in "addedPlaces". */
+    /**
+     * A suggested new place is kept as sent in "addedPlaces" and becomes a place of the data under a new
+     * six-character eLoc; resourceLocation names its details (.../places/{eLoc}/placedetails).
+     */
     private Reply addPlace(Request r) {
         JsonObject place = r.json();
-        place.addProperty("id", "A" + nextId++);
+        double latitude = number(str(place, "latitude"), Double.NaN), longitude = number(str(place, "longitude"), Double.NaN);
+        if (str(place, "placeName") == null || str(place, "placeName").isBlank() || Double.isNaN(latitude) || Double.isNaN(longitude)) {
+            JsonObject error = message(400, "A name and a location are required");
+            error.addProperty("displayMessage", "A name and a location are required");
+            throw new Fail(400, error);
+        }
+        String eLoc;
+        do {
+            eLoc = randomId(6).toUpperCase(Locale.ROOT);
+        } while (placeById(eLoc) != null);
+        place.addProperty("id", eLoc);
         if (!data.has("addedPlaces")) data.add("addedPlaces", new JsonArray());
         data.getAsJsonArray("addedPlaces").add(place);
-        return new Reply(201, null);
+        JsonObject added = new JsonObject();
+        added.addProperty("eLoc", eLoc);
+        added.addProperty("placeName", str(place, "placeName").trim());
+        added.addProperty("category", str(place, "placeCode"));
+        added.addProperty("latitude", latitude);
+        added.addProperty("longitude", longitude);
+        for (String field : new String[]{"houseNumber", "locality", "district", "city", "state", "pincode", "website", "email"}) {
+            if (str(place, field) != null && !str(place, field).isBlank()) added.addProperty(field, str(place, field));
+        }
+        added.addProperty("street", str(place, "address"));
+        if (str(place, "phone") != null && !str(place, "phone").isBlank()) added.addProperty("telephone", str(place, "phone"));
+        added.add("keywords", new JsonArray());
+        data.getAsJsonArray("places").add(added);
+        return new Reply(201, null).header("resourceLocation", baseUrl() + "api/v2.1.0.0/places/" + eLoc + "/placedetails");
+    }
+
+    private JsonObject placeById(String eLoc) {
+        return objects(data.getAsJsonArray("places")).stream().filter(p -> str(p, "eLoc").equalsIgnoreCase(eLoc)).findFirst().orElse(null);
     }
 
     private Reply addReview(Request r) {
@@ -1728,8 +1799,8 @@ public final class BackendServer {
             }
         }
         json.add("pictures", pictures);
-        json.addProperty("liked", false);
-        json.addProperty("flagged", false);
+        addLikes(r, json, str(report, "id"));
+        json.addProperty("commentCount", commentsOf(str(report, "id")).size());
         json.addProperty("usersCount", 1);
         JsonObject body = new JsonObject();
         body.add("reports", json);
@@ -1839,6 +1910,19 @@ public final class BackendServer {
             if (str(list, "owner").equals(str(owner, "userId")) && (own || list.get("privacy").getAsInt() == 0)) {
                 lists.add(list);
             }
+        }
+        long routes = objects(data.getAsJsonArray("routes")).stream().filter(x -> str(x, "owner").equals(str(owner, "userId"))).count();
+        if (own && routes > 0) {
+            // the owner's saved routes stand as a list of their own (ExploreParams.FavouriteType.MY_SAVED_ROUTE)
+            JsonObject saved = new JsonObject();
+            saved.addProperty("listId", "mysavedroute");
+            saved.addProperty("listName", "My saved routes");
+            saved.addProperty("privacy", 1);
+            saved.addProperty("createdOn", 0);
+            JsonArray items = new JsonArray();
+            for (long i = 0; i < routes; i++) items.add(new JsonObject());
+            saved.add("items", items);
+            lists.add(0, saved);
         }
         return page(r, lists, "lists", list -> {
             JsonObject json = new JsonObject();
@@ -2277,6 +2361,539 @@ public final class BackendServer {
         throw new Fail(404, "Device not found");
     }
 
+    // ---------------------------------------------------------------- place photos, weather, comments, enquiries
+
+    /** The place's photos (its data's photos, then the ones uploaded for it, newest first), a page of "assets". */
+    private Reply placePhotos(Request r) {
+        JsonObject place = find("places", "eLoc", r.group(1), "Place not found");
+        List<JsonObject> photos = new ArrayList<>();
+        for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
+            if ("place".equals(str(upload, "type"))) {
+                JsonObject photo = upload.deepCopy();
+                photo.addProperty("addedOn", System.currentTimeMillis());
+                photos.add(0, photo);
+            }
+        }
+        if (place.has("photos")) photos.addAll(objects(place.getAsJsonArray("photos")));
+        return page(r, photos, "assets", photo -> {
+            JsonObject asset = new JsonObject();
+            JsonObject user = str(photo, "addedBy") == null ? null : userByHandle(str(photo, "addedBy"));
+            asset.addProperty("addedByName", user == null ? null : str(user, "name"));
+            asset.addProperty("addedByURL", user == null ? null : pictureUrl(user));
+            asset.add("addedOn", photo.get("addedOn"));
+            asset.addProperty("imageObj", 1);
+            JsonObject image = new JsonObject();
+            image.addProperty("original", baseUrl() + "assets/" + str(photo, "file"));
+            asset.add("imageObject", image);
+            asset.addProperty("source", "user");
+            asset.addProperty("type", "image");
+            return asset;
+        });
+    }
+
+    /** The weather of the city of the place nearest to latitude,longitude (its data's "weather" by city). */
+    private Reply weather(Request r) {
+        double[] at = {number(r.query.get("latitude"), Double.NaN), number(r.query.get("longitude"), Double.NaN)};
+        if (Double.isNaN(at[0]) || Double.isNaN(at[1])) {
+            throw new Fail(400, "latitude and longitude are required");
+        }
+        JsonObject nearest = null;
+        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+            if (nearest == null || distance(at, new double[]{num(place, "latitude"), num(place, "longitude")})
+                    < distance(at, new double[]{num(nearest, "latitude"), num(nearest, "longitude")})) {
+                nearest = place;
+            }
+        }
+        JsonObject city = find("weather", "city", nearest == null ? null : str(nearest, "city"), "No weather for this place");
+        JsonObject temperature = new JsonObject();
+        temperature.add("temperature", city.get("temperature"));
+        temperature.addProperty("temperatureUnit", "°C");
+        JsonObject condition = new JsonObject();
+        condition.add("weatherId", city.get("weatherId"));
+        condition.add("weatherText", city.get("weatherText"));
+        condition.addProperty("realFeelWeatherText", "Feels like " + city.get("realFeel").getAsDouble() + "°C");
+        JsonObject air = new JsonObject();
+        int aqi = city.get("airQualityIndex").getAsInt();
+        air.addProperty("airQualityIndex", aqi);
+        air.addProperty("airQualityIndexText", aqi <= 50 ? "Good" : aqi <= 100 ? "Satisfactory" : aqi <= 200 ? "Moderate" : "Poor");
+        air.addProperty("airQualityIndexUnit", "AQI");
+        JsonObject weather = new JsonObject();
+        weather.add("temperature", temperature);
+        weather.add("weatherCondition", condition);
+        weather.add("airQuality", air);
+        weather.add("forecastData", new JsonArray());
+        JsonObject body = new JsonObject();
+        body.add("data", weather);
+        return new Reply(200, body);
+    }
+
+    /** What the signed-in user did at the place: reviewed, reported, saved, checked in; its counts. */
+    private Reply relation(Request r) {
+        JsonObject place = find("places", "eLoc", r.group(1), "Place not found");
+        String eLoc = str(place, "eLoc"), me = r.token == null ? null : str(r.token, "userId");
+        JsonObject mine = null;
+        for (JsonObject review : reviewsOf(eLoc)) {
+            if (str(review, "addedBy").equals(me)) mine = review;
+        }
+        JsonArray reports = new JsonArray();
+        for (JsonObject report : objects(data.getAsJsonArray("reports"))) {
+            if (eLoc.equals(str(report, "placeId")) && String.valueOf(me).equals(str(report, "addedBy"))) reports.add(reportJson(report));
+        }
+        boolean saved = false;
+        for (JsonObject list : objects(data.getAsJsonArray("lists"))) {
+            for (JsonObject item : objects(list.getAsJsonArray("items"))) {
+                saved |= str(list, "owner").equals(me) && eLoc.equals(str(item, "eLoc"));
+            }
+        }
+        boolean checkedIn = false;
+        for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
+            checkedIn |= "CHECK_IN".equalsIgnoreCase(str(upload, "type")) && String.valueOf(me).equals(str(upload, "addedBy"));
+        }
+        JsonObject relation = new JsonObject();
+        relation.addProperty("checkin", checkedIn);
+        relation.addProperty("edited", false);
+        relation.addProperty("event", false);
+        relation.addProperty("favourite", false);
+        relation.add("report", reports);
+        relation.addProperty("reported", reports.size() > 0);
+        relation.add("review", mine == null ? null : reviewJson(mine));
+        relation.addProperty("reviewed", mine != null);
+        relation.addProperty("totalReports", objects(data.getAsJsonArray("reports")).stream().filter(x -> eLoc.equals(str(x, "placeId"))).count());
+        relation.addProperty("totalReviews", reviewsOf(eLoc).size());
+        relation.addProperty("totalEnquiries", table("enquiries").size() == 0 ? 0
+                : objects(table("enquiries")).stream().filter(x -> eLoc.equals(str(x, "placeId"))).count());
+        relation.addProperty("saved", saved);
+        JsonObject body = new JsonObject();
+        body.add("relation", relation);
+        return new Reply(200, body);
+    }
+
+    private JsonArray table(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    /** The comments on a review, report, enquiry or comment (its id, or a path ending in it), oldest first. */
+    private List<JsonObject> commentsOf(String pinId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject comment : objects(table("comments"))) {
+            if (lastSegment(pinId).equalsIgnoreCase(str(comment, "pinId"))) found.add(comment);
+        }
+        return found;
+    }
+
+    private static String lastSegment(String id) {
+        String[] parts = String.valueOf(id).split("/");
+        return parts[parts.length - 1];
+    }
+
+    private JsonObject comment(Request r, JsonObject comment) {
+        JsonObject json = comment.deepCopy();
+        json.addProperty("response", str(comment, "comment"));
+        json.addProperty("commentCount", commentsOf(str(comment, "id")).size());
+        addLikes(r, json, str(comment, "id"));
+        return json;
+    }
+
+    /** A comment (body {comment}) by the signed-in user on the pin (review, report, enquiry, comment) of the place. */
+    private Reply addComment(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject place = find("places", "eLoc", r.group(1), "Place not found");
+        String text = str(r.json(), "comment");
+        if (text == null || text.isBlank()) {
+            throw new Fail(400, "A comment is required");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "C" + nextId++);
+        comment.addProperty("pinId", lastSegment(r.group(2)));
+        comment.addProperty("placeId", str(place, "eLoc"));
+        comment.addProperty("placeName", str(place, "placeName"));
+        comment.addProperty("addedBy", str(me, "userId"));
+        comment.addProperty("userName", str(me, "username"));
+        comment.addProperty("name", str(me, "name"));
+        comment.addProperty("comment", text.trim());
+        comment.addProperty("respondTo", lastSegment(r.group(2)));
+        comment.addProperty("createdOn", System.currentTimeMillis());
+        table("comments").add(comment);
+        return new Reply(201, null).header("resourceLocation", "comment/" + str(comment, "id"));
+    }
+
+    private Reply deleteComment(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject comment = find("comments", "id", lastSegment(r.group(1)), "Comment not found");
+        if (!str(me, "userId").equals(str(comment, "addedBy"))) {
+            throw new Fail(403, "Only the author can delete a comment");
+        }
+        table("comments").remove(comment);
+        return new Reply(200, null);
+    }
+
+    /** A question about the place (body {description, latitude, longitude}) by the signed-in user. */
+    private Reply addEnquiry(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject place = find("places", "eLoc", r.group(1), "Place not found");
+        String text = str(r.json(), "description");
+        if (text == null || text.isBlank()) {
+            throw new Fail(400, "A question is required");
+        }
+        JsonObject enquiry = new JsonObject();
+        enquiry.addProperty("id", "Q" + nextId++);
+        enquiry.addProperty("placeId", str(place, "eLoc"));
+        enquiry.addProperty("placeName", str(place, "placeName"));
+        enquiry.addProperty("addedBy", str(me, "userId"));
+        enquiry.addProperty("userName", str(me, "username"));
+        enquiry.addProperty("name", str(me, "name"));
+        enquiry.addProperty("description", text.trim());
+        enquiry.addProperty("createdOn", System.currentTimeMillis());
+        table("enquiries").add(enquiry);
+        return new Reply(201, null).header("resourceLocation", "enquiry/" + str(enquiry, "id"));
+    }
+
+    private Reply enquiries(Request r) {
+        String eLoc = str(find("places", "eLoc", r.group(1), "Place not found"), "eLoc");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject enquiry : objects(table("enquiries"))) {
+            if (eLoc.equals(str(enquiry, "placeId"))) found.add(0, enquiry);
+        }
+        return page(r, found, "enquries", enquiry -> {
+            JsonObject json = enquiry.deepCopy();
+            json.addProperty("commentCount", commentsOf(str(enquiry, "id")).size());
+            addLikes(r, json, str(enquiry, "id"));
+            return json;
+        });
+    }
+
+    // ---------------------------------------------------------------- likes and flags
+
+    /**
+     * users/like {pinId, status: 1 like, 0 unlike}, users/flag {pinId, violationType, violationDesc}: the pin (a
+     * report, review, comment or enquiry id, or a path ending in it) must exist; kept on the signed-in user.
+     */
+    private Reply likeOrFlag(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject body = r.json();
+        String pinId = lastSegment(str(body, "pinId"));
+        boolean known = false;
+        for (String kind : new String[]{"reports", "reviews", "comments", "enquiries"}) {
+            known |= objects(table(kind)).stream().anyMatch(x -> pinId.equalsIgnoreCase(str(x, "id")));
+        }
+        if (!known) {
+            throw new Fail(404, "Nothing to " + r.group(1) + " with this id");
+        }
+        String key = r.group(1).equals("like") ? "likes" : "flags";
+        if (!me.has(key)) me.add(key, new JsonArray());
+        JsonArray mine = me.getAsJsonArray(key);
+        mine.remove(new com.google.gson.JsonPrimitive(pinId));
+        if (key.equals("flags") || body.has("status") && body.get("status").getAsInt() == 1) {
+            mine.add(pinId);
+        }
+        return new Reply(200, null);
+    }
+
+    /** liked/flagged: the signed-in user's; likeCount/flagCount: all users'. */
+    private void addLikes(Request r, JsonObject json, String pinId) {
+        String me = r.token == null ? null : str(r.token, "userId");
+        for (String[] key : new String[][]{{"likes", "liked", "likeCount"}, {"flags", "flagged", "flagCount"}}) {
+            int count = 0;
+            boolean mine = false;
+            for (JsonObject user : objects(data.getAsJsonArray("users"))) {
+                if (user.has(key[0]) && user.getAsJsonArray(key[0]).contains(new com.google.gson.JsonPrimitive(pinId))) {
+                    count++;
+                    mine |= str(user, "userId").equals(me);
+                }
+            }
+            json.addProperty(key[1], mine);
+            json.addProperty(key[2], count);
+        }
+    }
+
+    // ---------------------------------------------------------------- world view and profiles
+
+    /** A review or report as the world view and the journey list read it (type "review" or "report"). */
+    private JsonObject contribution(Request r, JsonObject pin, boolean review, double[] from) {
+        JsonObject place = objects(data.getAsJsonArray("places")).stream()
+                .filter(p -> str(p, "eLoc").equals(str(pin, "placeId"))).findFirst().orElse(null);
+        double lat = pin.has("latitude") ? num(pin, "latitude") : place == null ? 0 : num(place, "latitude");
+        double lng = pin.has("longitude") ? num(pin, "longitude") : place == null ? 0 : num(place, "longitude");
+        JsonObject author = str(pin, "addedBy") == null ? null : userByHandle(str(pin, "addedBy"));
+        JsonObject json = new JsonObject();
+        json.addProperty("id", str(pin, "id"));
+        json.addProperty("placeName", place == null ? "Point on map" : str(place, "placeName"));
+        json.addProperty("placeId", place == null ? null : str(place, "eLoc"));
+        json.addProperty("description", str(pin, "description"));
+        json.addProperty("rating", review ? num(pin, "rating") : 0);
+        json.addProperty("parentCategory", review ? parentCategory(str(place, "category")) : str(pin, "parentCategory"));
+        json.addProperty("childCategory", review ? str(place, "category") : str(pin, "childCategory"));
+        json.addProperty("latitude", lat);
+        json.addProperty("longitude", lng);
+        json.addProperty("distance", from == null ? 0 : Math.round(distance(from, new double[]{lat, lng})));
+        json.addProperty("type", review ? "review" : "report");
+        json.addProperty("status", "active");
+        json.add("createdOn", pin.get("createdOn"));
+        json.addProperty("addedBy", str(pin, "addedBy"));
+        json.addProperty("addedByName", str(pin, "addedByName"));
+        json.addProperty("photo", author == null ? "" : pictureUrl(author));
+        for (String media : new String[]{"pictures", "audios", "videos"}) {
+            json.add(media, new JsonArray());
+            json.addProperty(media + "Count", 0);
+        }
+        json.addProperty("thumbnail", "");
+        json.addProperty("commentCount", commentsOf(str(pin, "id")).size());
+        json.addProperty("resourceLocation", (review ? "review/" : "report/") + str(pin, "id"));
+        addLikes(r, json, str(pin, "id"));
+        return json;
+    }
+
+    /** The reviews and reports inside the box minX/maxX (longitudes), minY/maxY (latitudes), nearest to centre first. */
+    private Reply myWorld(Request r) {
+        double[][] box = {{number(r.query.get("minY"), Double.NaN), number(r.query.get("minX"), Double.NaN)},
+                {number(r.query.get("maxY"), Double.NaN), number(r.query.get("maxX"), Double.NaN)}};
+        if (Double.isNaN(box[0][0] + box[0][1] + box[1][0] + box[1][1])) {
+            throw new Fail(400, "minX, minY, maxX and maxY are required");
+        }
+        double[] centre = {number(r.query.get("centreY"), (box[0][0] + box[1][0]) / 2), number(r.query.get("centreX"), (box[0][1] + box[1][1]) / 2)};
+        List<JsonObject> pins = new ArrayList<>();
+        for (JsonObject pin : contributions(r, null, centre)) {
+            if (inside(box, new double[]{num(pin, "latitude"), num(pin, "longitude")})) pins.add(pin);
+        }
+        pins.sort(Comparator.comparingDouble(p -> num(p, "distance")));
+        Reply reply = page(r, pins, "world", x -> x);
+        JsonObject body = JsonParser.parseString(reply.body).getAsJsonObject();
+        JsonObject base = new JsonObject();
+        base.addProperty("icon_url", baseUrl() + "icons/");
+        body.add("baseURLObj", base);
+        return new Reply(200, body);
+    }
+
+    /** The reviews and reports (all, or those of the user id), newest first. */
+    private List<JsonObject> contributions(Request r, String userId, double[] from) {
+        List<JsonObject> pins = new ArrayList<>();
+        for (JsonObject review : objects(data.getAsJsonArray("reviews"))) {
+            if (userId == null || userId.equals(str(review, "addedBy"))) pins.add(contribution(r, review, true, from));
+        }
+        for (JsonObject report : objects(data.getAsJsonArray("reports"))) {
+            if (userId == null || userId.equals(str(report, "addedBy"))) pins.add(contribution(r, report, false, from));
+        }
+        pins.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong() * (x.get("createdOn").getAsLong() < 100_000_000_000L ? 1000 : 1)).reversed());
+        return pins;
+    }
+
+    /** A user's journey: their reviews and reports of the types in filter ("review,report"; none: both). */
+    private Reply journey(Request r) {
+        JsonObject user = userByHandle(r.group(1));
+        if (user == null) {
+            throw new Fail(404, "User not found");
+        }
+        List<String> types = words(r.query.get("filter"));
+        List<JsonObject> pins = new ArrayList<>();
+        for (JsonObject pin : contributions(r, str(user, "userId"), null)) {
+            if (types.isEmpty() || types.contains(str(pin, "type"))) pins.add(pin);
+        }
+        Reply reply = page(r, pins, "journey", x -> x);
+        JsonObject body = JsonParser.parseString(reply.body).getAsJsonObject();
+        JsonObject base = new JsonObject();
+        base.addProperty("assets", baseUrl() + "assets/");
+        body.add("baseURLObj", base);
+        return new Reply(200, body);
+    }
+
+    /** A user's home and work, the places they added to (reviews, reports), followers and whether the caller follows them. */
+    private Reply userActivity(Request r) {
+        JsonObject user = userByHandle(r.group(1));
+        if (user == null) {
+            throw new Fail(404, "User not found");
+        }
+        JsonObject activity = new JsonObject();
+        for (String[] tag : new String[][]{{"home", "home"}, {"office", "work"}}) {
+            if (user.has(tag[0])) {
+                JsonObject saved = user.getAsJsonObject(tag[0]);
+                String eloc = str(saved, "placeId") != null ? str(saved, "placeId") : str(saved, "eloc");
+                JsonObject place = objects(data.getAsJsonArray("places")).stream().filter(p -> str(p, "eLoc").equalsIgnoreCase(String.valueOf(eloc)))
+                        .findFirst().orElse(null);
+                JsonObject json = new JsonObject();
+                json.addProperty("placeId", eloc);
+                json.addProperty("placeName", place == null ? str(saved, "placeName") : str(place, "placeName"));
+                json.addProperty("address", place == null ? str(saved, "address") : address(place));
+                json.addProperty("latitude", place == null ? num(saved, "latitude") : num(place, "latitude"));
+                json.addProperty("longitude", place == null ? num(saved, "longitude") : num(place, "longitude"));
+                activity.add(tag[1], json);
+            }
+        }
+        activity.addProperty("placeCount", contributions(r, str(user, "userId"), null).size());
+        activity.addProperty("followersCount", followers(user).size());
+        activity.addProperty("followedByMe", r.token != null && followers(user).contains(str(r.token, "userId")));
+        JsonObject body = new JsonObject();
+        body.add("userActivity", activity);
+        return new Reply(200, body);
+    }
+
+    /** The user ids that follow the user (each user's "follows" lists whom they follow). */
+    private List<String> followers(JsonObject user) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject other : objects(data.getAsJsonArray("users"))) {
+            if (other.has("follows") && other.getAsJsonArray("follows").contains(user.get("userId"))) ids.add(str(other, "userId"));
+        }
+        return ids;
+    }
+
+    private Reply follows(Request r) {
+        JsonObject user = userByHandle(r.group(1));
+        if (user == null) {
+            throw new Fail(404, "User not found");
+        }
+        List<JsonObject> people = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        if (r.group(2).equals("followers")) {
+            ids = followers(user);
+        } else if (user.has("follows")) {
+            for (JsonElement id : user.getAsJsonArray("follows")) ids.add(id.getAsString());
+        }
+        for (String id : ids) people.add(find("users", "userId", id, "User not found"));
+        String me = r.token == null ? null : str(r.token, "userId");
+        return page(r, people, r.group(2), person -> {
+            JsonObject json = new JsonObject();
+            json.addProperty("since", 1765000000000L);
+            json.addProperty("name", str(person, "name"));
+            json.addProperty("userName", str(person, "username"));
+            json.addProperty("photo", pictureUrl(person));
+            json.addProperty("location", str(person, "userCity"));
+            json.addProperty("about", str(person, "aboutUser"));
+            json.addProperty("followedByMe", followers(person).contains(me));
+            return json;
+        });
+    }
+
+    private String pictureUrl(JsonObject user) {
+        return str(user, "profilePicture") == null ? null : baseUrl() + "assets/" + str(user, "profilePicture");
+    }
+
+    // ---------------------------------------------------------------- events, earth observation dates
+
+    /** An event by id: its data, at its place (name, eLoc and position), with its own resourceLocation. */
+    private Reply event(Request r) {
+        JsonObject event = find("events", "id", r.group(1), "Event not found");
+        JsonObject json = event.deepCopy();
+        JsonObject place = find("places", "eLoc", str(event, "locationEloc"), "Place not found");
+        json.addProperty("location", join(str(place, "placeName"), address(place)));
+        json.addProperty("locationEloc", str(place, "eLoc"));
+        json.addProperty("latitude", num(place, "latitude"));
+        json.addProperty("longitude", num(place, "longitude"));
+        long now = System.currentTimeMillis() / 1000;
+        json.addProperty("status", now > num(event, "endTime") ? "ended" : now >= num(event, "startTime") ? "ongoing" : "upcoming");
+        json.addProperty("resourceLocation", baseUrl() + "explore/api/events/" + str(event, "id"));
+        return new Reply(200, json);
+    }
+
+    /** The dates (data ids) of an EarthView layer (datasetNme, its layername) that has them, newest first. */
+    private Reply dataIds(Request r) {
+        JsonObject layer = find("earthLayers", "layername", r.query.get("datasetNme"), "Layer not found");
+        JsonArray dates = new JsonArray();
+        if (layer.has("dates")) {
+            List<String> sorted = new ArrayList<>();
+            layer.getAsJsonArray("dates").forEach(d -> sorted.add(d.getAsString()));
+            sorted.sort(Comparator.reverseOrder());
+            sorted.forEach(dates::add);
+        }
+        return new Reply(200, dates);
+    }
+
+    /** An edit suggestion (the "./" form with a placeId): kept in "edits"; the answer's response is 201, or 419 for no such place. */
+    private Reply suggestEdit(Request r) {
+        Map<String, String> form = r.form();
+        JsonObject body = new JsonObject();
+        JsonObject place = objects(data.getAsJsonArray("places")).stream()
+                .filter(p -> str(p, "eLoc").equalsIgnoreCase(String.valueOf(form.get("placeId")))).findFirst().orElse(null);
+        if (place == null) {
+            body.addProperty("response", 419);
+            body.addProperty("message", "No place with this id to edit");
+            return new Reply(200, body);
+        }
+        JsonObject edit = new JsonObject();
+        form.forEach(edit::addProperty);
+        edit.addProperty("placeId", str(place, "eLoc"));
+        table("edits").add(edit);
+        body.addProperty("response", 201);
+        body.addProperty("message", "Thank you, your edit of " + str(place, "placeName") + " will be reviewed");
+        return new Reply(200, body);
+    }
+
+    // ---------------------------------------------------------------- vehicle care, faults, timeline
+
+    /** The vehicle's care details: make, model, documents and drivers (its data's "care"). */
+    private Reply carCare(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        JsonObject care = device.has("care") ? device.getAsJsonObject("care").deepCopy() : new JsonObject();
+        care.add("id", device.get("id"));
+        for (String field : new String[]{"name", "registrationNumber", "vehicleType", "color"}) {
+            care.add(field, device.get(field));
+        }
+        care.addProperty("odometer", String.valueOf(device.getAsJsonObject("live").get("odometer").getAsDouble()));
+        return new Reply(200, care);
+    }
+
+    /** Form fields of care details (manufacturer, model, makeYear, tyreSize, name, registrationNumber, ...) replace the stored ones. */
+    private Reply updateCarCare(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        if (!device.has("care")) device.add("care", new JsonObject());
+        r.form().forEach((key, value) -> {
+            if (key.equals("name") || key.equals("registrationNumber") || key.equals("color")) device.addProperty(key, value);
+            else if (value.matches("-?\\d+")) device.getAsJsonObject("care").addProperty(key, Long.parseLong(value));
+            else device.getAsJsonObject("care").addProperty(key, value);
+        });
+        return new Reply(200, null);
+    }
+
+    /** Descriptions of the fault codes of id (a comma list), keyed by code; unknown codes are left out. */
+    private Reply faults(Request r) {
+        JsonObject found = new JsonObject();
+        for (String code : String.valueOf(r.query.get("id")).split(",")) {
+            for (JsonObject fault : objects(table("faultCodes"))) {
+                if (str(fault, "code").equalsIgnoreCase(code.trim())) found.add(str(fault, "code"), fault);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("faults", found);
+        return new Reply(200, body);
+    }
+
+    /**
+     * The signed-in user's drives between startTime and endTime (epoch seconds or milliseconds), each marked
+     * isHome/isWork when it starts within 200 m of homeLat,homeLng or workLat,workLng.
+     */
+    private Reply timeline(Request r) {
+        JsonObject me = signedIn(r);
+        long from = (long) number(r.query.get("startTime"), 0), to = (long) number(r.query.get("endTime"), Long.MAX_VALUE);
+        if (from > 100_000_000_000L) from /= 1000;
+        if (to > 100_000_000_000L) to /= 1000;
+        double[] home = {number(r.query.get("homeLat"), 0), number(r.query.get("homeLng"), 0)};
+        double[] work = {number(r.query.get("workLat"), 0), number(r.query.get("workLng"), 0)};
+        JsonArray timeline = new JsonArray();
+        for (JsonObject device : objects(data.getAsJsonArray("devices"))) {
+            if (!str(device, "owner").equals(str(me, "userId"))) continue;
+            for (JsonObject drive : objects(device.getAsJsonArray("drives"))) {
+                long start = drive.get("startTimestamp").getAsLong();
+                if (start < from || start > to) continue;
+                double[] at = {num(drive, "startLat"), num(drive, "startLon")};
+                JsonObject item = new JsonObject();
+                item.addProperty("startTimestamp", start);
+                item.add("endTimestamp", drive.get("endTimestamp"));
+                item.add("duration", drive.get("duration"));
+                item.add("distance", drive.get("distance"));
+                item.add("startAddress", drive.get("startAddress"));
+                item.addProperty("isHome", distance(at, home) <= 200 ? 1 : 0);
+                item.addProperty("isWork", distance(at, work) <= 200 ? 1 : 0);
+                item.addProperty("startLat", at[0]);
+                item.addProperty("startLon", at[1]);
+                item.addProperty("movementType", "drive");
+                timeline.add(item);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("timeline", timeline);
+        body.addProperty("status", 1);
+        return new Reply(200, body);
+    }
+
     // ---------------------------------------------------------------- data helpers
 
     private interface ToJson {
@@ -2308,8 +2925,9 @@ public final class BackendServer {
     }
 
     private JsonObject find(String table, String field, String value, String notFound) {
-        for (JsonObject row : objects(data.getAsJsonArray(table))) {
-            if (String.valueOf(value).equals(str(row, field))) {
+        for (JsonObject row : objects(data.has(table) ? data.getAsJsonArray(table) : new JsonArray())) {
+            // eLocs are matched as the server does, ignoring case (the app lower-cases some)
+            if (field.equals("eLoc") ? String.valueOf(value).equalsIgnoreCase(str(row, field)) : String.valueOf(value).equals(str(row, field))) {
                 return row;
             }
         }

@@ -48,7 +48,8 @@ import backend.BackendServer;
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
- * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds. An activity that the app starts
+ * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds, "longpress:LAT,LNG" long-presses
+ * the shown map at that point. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
@@ -164,6 +165,13 @@ public class StartApp {
             }
             if (focused == null) throw new IllegalStateException("no input has the focus");
             ((EditText) focused).setText(step.substring(5));
+        } else if (step.startsWith("longpress:")) {
+            // a long-press on the map of the screen at lat,lng, as the map's gesture hands it to its listeners
+            String[] at = step.substring(10).split(",");
+            View map = findMap(activity.getWindow().getDecorView());
+            if (map == null) throw new IllegalStateException("no map is shown");
+            ((com.evtetro.sdk.maps.MapView) map).getMapAsync(m -> m.onLongTap(m.O().m(
+                    new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
         } else if (!step.startsWith("wait:")) {
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
@@ -176,6 +184,15 @@ public class StartApp {
             }
             throw new IllegalStateException("no shown view reads \"" + step + "\"");
         }
+    }
+
+    private static View findMap(View view) {
+        if (view instanceof com.evtetro.sdk.maps.MapView && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findMap(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View find(View view, String word) {

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.weldazo.devices.ui.fault.FaultViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.databinding.DeviceDetailsBinding2
@@ -179,7 +180,9 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener {
     }
 
     private fun openFaults() {
-        // The fault list takes the entity id as text.
+        // The fault list takes the entity id as text and lists the device's reported faults, which it reads from the
+        // activity's FaultViewModel.
+        ViewModelProvider(requireActivity(), viewModelFactory)[FaultViewModel::class.java].addFaults(viewModel.deviceDetails?.deviceFaults)
         baseNavigationController.showFaultList(entityId.toString())
     }
 

@@ -84,8 +84,10 @@ class FaultListFragment : BaseFragment(), FaultClickListener {
         binding.value.recyclerView.apply {
             adapter = this@FaultListFragment.adapter
         }
-        // The adapter gets the view model's list as it is; a null list shows no rows.
+        // The adapter gets the view model's list as it is; a null list shows no rows. The faults' descriptions
+        // follow from the backend.
         adapter.submitList(sharedViewModel.faults)
+        sharedViewModel.loadFaultsWithDescriptions().observe(viewLifecycleOwner) { adapter.submitList(it.data) }
     }
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
