@@ -21,8 +21,15 @@ import com.evtetro.sdk.services.security.DependencyProviderImpl;
 import com.evtetro.sdk.services.security.utilities.SDKPreferenceHelper;
 import com.galvivio.app.module.http.model.atlas.NearbyAtlasResponse;
 import com.galvivio.app.module.http.model.atlas.NearbyAtlasResult;
+import com.galvivio.app.module.http.model.place.GeneralDetails;
 import com.galvivio.app.module.http.model.place.PlaceResponse;
+import com.galvivio.app.module.http.model.reportMapLayer.Report;
+import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewFlagRequest;
+import com.galvivio.app.module.http.model.reportMapLayer.ReportReviewLikeRequest;
+import com.galvivio.app.module.http.services.ApiServices;
+import com.galvivio.app.module.http.utils.AppUtils;
 import com.galvivio.app.module.http.repository.PlaceRepository;
+import com.weldazo.maps.api.repository.ReportRepository;
 import com.weldazo.maps.ui.search.data.repository.SearchRepository;
 
 import org.junit.After;
@@ -31,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
 
 /**
  * The app's repositories through ApiClientManager's clients (key fetch, handshake and client token
@@ -92,6 +101,45 @@ public class StandInBackendTest {
         assertEquals("Place not found", unknown.message);
         assertNull(unknown.data);
         assertFalse(unknown.isSuccessful());
+
+        // the app lower-cases a reverse-geocoded eLoc; directions start at the place's entry point
+        GeneralDetails janpath = await(places.getPlaceDetails("3kd9pl")).data.getGeneralDetails();
+        assertEquals("Janpath Spice Kitchen", janpath.getPlaceName());
+        assertEquals(28.6248, janpath.getEvtetroLat(), 1e-9);
+    }
+
+    @Test
+    public void anAddedPlaceIsFoundByTheIdItsResourceLocationNames() throws Exception {
+        Response<Void> added = AddPlaceController.getInstance(null).addPlace("U1001", "28.6290", "77.2200",
+                AddPlaceController.PlaceType2.NON_RESIDENCE, "FODCOF", "Janpath Chai Stall", "", "", "", "Janpath", "New Delhi",
+                "New Delhi", "Delhi", "Janpath", "110001", "", "+919876543210", "asha@example.com", "", null, null, "", "", true).execute();
+        assertEquals(201, added.code());
+        String location = added.headers().get("resourceLocation");
+        // the id AddEditPlaceFragment reads out of the header
+        String id = location.substring(location.length() - 19, location.length() - 13);
+        PlaceRepository places = new PlaceRepository(ApiClientManager.getInstance().getCachedApiServices());
+        assertEquals("Janpath Chai Stall", await(places.getPlaceDetails(id)).data.getGeneralDetails().getPlaceName());
+    }
+
+    @Test
+    public void aSignedInUsersLikeFlagAndCommentStandOnTheReport() throws Exception {
+        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
+        signIn.start();
+        signIn.join();
+        ApiServices api = ApiClientManager.getInstance().getCachedApiServices();
+        ReportRepository reports = new ReportRepository(api, new AppUtils(RuntimeEnvironment.getApplication()));
+        PlaceRepository places = new PlaceRepository(api);
+
+        assertTrue(await(reports.toggleReportLike(new ReportReviewLikeRequest("P7001", 1, 101))).isSuccessful());
+        assertTrue(await(reports.flagReport(new ReportReviewFlagRequest("P7001", 2, "Cleared", 101))).isSuccessful());
+        assertTrue(await(places.postComment("5HT2QX", "P7001", "Gone by noon")).isSuccessful());
+        Report report = await(reports.getNearByReportDetails("P7001")).data.getReports();
+        assertEquals(Boolean.TRUE, report.getLiked());
+        assertEquals(1, report.getLikeCount());
+        assertTrue(report.getFlagged());
+        assertEquals("Gone by noon", await(places.getReply("P7001", 1, 10)).data.getComment().get(0).getResponse());
+
+        assertFalse(await(reports.toggleReportLike(new ReportReviewLikeRequest("NOSUCH", 1, 101))).isSuccessful());
     }
 
     /**
