@@ -201,8 +201,8 @@ public class StartApp {
             Thread.sleep(100);
             Activity activity = top();
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, listed twice
             if (next == null) {
-                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (started != null) next = new ShadowActivity.IntentForResult(started, -1, null);
             }
             if (next != null && next.intent.getComponent() != null) {
