@@ -2,6 +2,7 @@ package com.weldazo.maps.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -48,7 +49,7 @@ import backend.BackendServer;
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
- * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds, "longpress:LAT,LNG" long-presses
+ * the focused input, "allow"/"deny" answers the permission requests shown, "back" goes back, "wait:N" lets the app's clock run N seconds, "longpress:LAT,LNG" long-presses
  * the shown map at that point. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
@@ -158,6 +159,18 @@ public class StartApp {
         Activity activity = top();
         if (step.equals("back")) {
             activity.onBackPressed();
+        } else if (step.equals("allow") || step.equals("deny")) {
+            // the system's permission dialog: the answer to every request shown
+            for (ShadowActivity.IntentForResult request : permissions) {
+                String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[names.length];
+                java.util.Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+            }
+            permissions.clear();
         } else if (step.startsWith("type:")) {
             View focused = null;
             for (View window : windows()) {
@@ -232,6 +245,10 @@ public class StartApp {
                 } catch (ClassNotFoundException e) {
                     System.out.println("== starts " + next.intent + " (not in the app)");
                 }
+            } else if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("== asks for " + String.join(", ", names) + " (allow or deny)");
+                permissions.add(next);
             } else if (next != null) {
                 System.out.println("== starts " + next.intent);
             } else if (activity.isFinishing() && activities.size() > 1) {
@@ -247,6 +264,7 @@ public class StartApp {
     }
 
     private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
+    private final List<ShadowActivity.IntentForResult> permissions = new ArrayList<>();
 
     private void show() {
         Activity activity = top();
