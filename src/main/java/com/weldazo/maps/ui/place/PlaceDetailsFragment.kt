@@ -336,9 +336,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private val currentLatLng: LatLng
         get() {
-            // Without a target location this returns 0.0, 0.0. Otherwise the altitude is kept
+            // The device's last fix; without one this returns 0.0, 0.0. Otherwise the altitude is kept
             // along with latitude and longitude.
-            val location = MapsApplication.getInstance().targetLocation ?: return LatLng(0.0, 0.0)
+            val location = MapsApplication.getInstance().currentLocation ?: return LatLng(0.0, 0.0)
             return LatLng(location.latitude, location.longitude, location.altitude)
         }
 
@@ -354,11 +354,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private var flagSource: String? = null
 
-    /**
-     * Root adapter for the details list. onNearbyClicked inserts and removes bannerSection here by
-     * position.
-     */
-    private val mainLoaderAdapter = GroupAdapter<GroupieViewHolder>()
 
     private val reportSection = Section()
 
@@ -2301,7 +2296,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
             add(categoryHeaderSection)
 
-            if (spacerItem.getItemCount() < 1) spacerItem.add(
+            if (bannerSection.getItemCount() < 1) bannerSection.add(
                 NestedGridItem(
                     GroupAdapter<GroupieViewHolder>().apply {
                         addAll(buildCategoryItems())
@@ -3363,12 +3358,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // isNearbyExpanded must mirror whether bannerSection is in the adapter. It is flipped only
         // after the adapter change, so each click toggles between the two states.
         if (viewModel.isNearbyExpanded) {
-            mainLoaderAdapter.remove(bannerSection)
+            mainAdapter.remove(bannerSection)
         } else {
             // The section always goes in at index 2 of the root adapter, so at least two groups
             // must already be present.
-            mainLoaderAdapter.add(2, bannerSection)
-            mainLoaderAdapter.notifyDataSetChanged()
+            mainAdapter.add(2, bannerSection)
+            mainAdapter.notifyDataSetChanged()
         }
         viewModel.isNearbyExpanded = viewModel.isNearbyExpanded.not()
     }
