@@ -111,7 +111,7 @@ class MyLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerItem
                 2 -> {
                     AppPreferences.getInstance()
                         .isMySavesEnabled = !AppPreferences.getInstance().isMySavesEnabled
-                    (activity as HomeScreenActivity?)?.onNavigationModeChanged(
+                    (activity as HomeScreenActivity?)?.setMySavesVisible(
                         AppPreferences.getInstance().isMySavesEnabled
                     )
                 }
