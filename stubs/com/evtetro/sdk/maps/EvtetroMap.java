@@ -362,7 +362,7 @@ public class EvtetroMap {
     public void addOnCameraIdleListener(OnCameraIdleListener l) { addListener(l); }
     public void removeOnCameraIdleListener(OnCameraIdleListener l) { removeListener(l); }
     public void f(OnCameraMoveStartedListener l) { addListener(l); }
-    public void x0(OnCameraMoveStartedListener l) { addListener(l); }
+    public void x0(OnCameraMoveStartedListener l) { removeListener(l); }
     public void addOnCameraMoveListener(OnCameraMoveListener l) { addListener(l); }
     public void removeOnCameraMoveListener(OnCameraMoveListener l) { removeListener(l); }
     public void v0(OnCameraIdleListener l) { removeListener(l); }
