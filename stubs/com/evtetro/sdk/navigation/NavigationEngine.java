@@ -24,6 +24,8 @@ import com.evtetro.sdk.navigation.model.NavigationResponse;
 import com.evtetro.sdk.navigation.model.RouteProgress;
 import com.evtetro.sdk.navigation.routing.NavigationStep;
 import com.evtetro.sdk.navigation.util.navigationLogs.NavigationTrace;
+import com.evtetro.sdk.services.api.directions.EvtetroDirectionManager;
+import com.evtetro.sdk.services.api.directions.EvtetroDirections;
 import com.evtetro.sdk.services.api.directions.models.DirectionsResponse;
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute;
 import com.evtetro.sdk.services.api.directions.models.LegStep;
@@ -31,6 +33,7 @@ import com.evtetro.sdk.services.api.directions.models.RouteLeg;
 import com.evtetro.sdk.services.api.event.route.model.ReportDetails;
 import com.evtetro.sdk.services.api.event.route.model.RouteReportSummaryResponse;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -74,6 +77,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
     private int lastIndex;
     private double progressAlong;
     private RouteProgress progress;
+    private Location lastLocation;
 
     private volatile boolean navigating;
     private boolean simulating;
@@ -256,6 +260,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
             return;
         }
         com.evtetro.sdk.navigation.util.j.j_2.onLocation(location);
+        lastLocation = location;
         // nearest point of the line, searching forward from the last segment matched
         double bestOff = Double.MAX_VALUE;
         double bestAlong = progressAlong;
@@ -289,6 +294,9 @@ public class NavigationEngine implements RouteListener, LocationListener {
             nextLeg++;
             for (NavigationListener listener : listeners) {
                 listener.onRouteFound(wayPoint);
+                if (wayPoint != null) {
+                    listener.onDataUpdate(wayPoint);
+                }
             }
         }
         if (progressAlong >= total - ARRIVAL_RADIUS) {
@@ -525,11 +533,50 @@ public class NavigationEngine implements RouteListener, LocationListener {
         }
     }
 
-    /** Adds a via point before stop index (0 = first); the route is asked for again by the screen. */
+    /**
+     * Adds a via point before stop index (0 = the next stop ahead) and, while navigating, takes the route through
+     * it: as the SDK does, it asks the directions service for a route from the last location over the stops ahead
+     * to the route's end, which then replaces the route.
+     */
     public void e(LatLng location, int index, String name, String address) {
         RouteLocation stop = new RouteLocation(location.c(), location.d(), name);
         stop.setmAddress(address);
-        wayPoints.add(Math.max(0, Math.min(index, wayPoints.size())), stop);
+        int ahead = Math.min(nextLeg, wayPoints.size());
+        wayPoints.add(Math.max(ahead, Math.min(ahead + index, wayPoints.size())), stop);
+        if (navigating && lastLocation != null && lat.length > 1) {
+            EvtetroDirections.Builder request = EvtetroDirections.builder().resource("route_eta").profile("driving")
+                    .steps(true).overview("full")
+                    .origin(Point.fromLngLat(lastLocation.getLongitude(), lastLocation.getLatitude()))
+                    .destination(Point.fromLngLat(lng[lng.length - 1], lat[lat.length - 1]));
+            for (RouteLocation via : wayPoints.subList(ahead, wayPoints.size())) {
+                request.addWaypoint(Point.fromLngLat(via.getLongitude(), via.getLatitude()));
+            }
+            new Thread(() -> {
+                try {
+                    DirectionsResponse answer = EvtetroDirectionManager.newInstance(request.build()).execute();
+                    if (answer != null && answer.routes() != null && !answer.routes().isEmpty() && application != null) {
+                        application.post(() -> takeRouteThroughStops(answer));
+                    }
+                } catch (IOException | RuntimeException e) {
+                    NavigationTrace.writeLine("NavigationEngine no route through the via point: " + e.getMessage());
+                }
+            }).start();
+        }
+    }
+
+    /** The route from the last location over the stops ahead: the via points passed are dropped with the old route. */
+    private void takeRouteThroughStops(DirectionsResponse answer) {
+        if (!navigating) {
+            return;
+        }
+        wayPoints.subList(0, Math.min(nextLeg, wayPoints.size())).clear();
+        response = answer;
+        selectedTrip = 0;
+        setRoute(answer.routes().get(0));
+        for (NavigationListener listener : listeners) {
+            listener.onNewRoute(route.geometry());
+        }
+        publish(lastLocation);
     }
 
     /** Replaces the destination and drops the via points. */
