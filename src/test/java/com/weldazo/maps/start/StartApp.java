@@ -88,6 +88,8 @@ public class StartApp {
     private void launch() throws Exception {
         // a device has an id (the app's handshake sends it); Robolectric's settings start without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // -Dstart.permission=granted: the user has granted the location permission (as CarHost's car.permission)
+        if ("granted".equals(System.getProperty("start.permission"))) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         if (Intent.ACTION_MAIN.equals(intent.getAction())) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         String uri = System.getProperty("start.uri", "");
@@ -164,6 +166,16 @@ public class StartApp {
             }
             if (focused == null) throw new IllegalStateException("no input has the focus");
             ((EditText) focused).setText(step.substring(5));
+        } else if (step.startsWith("gps:")) {
+            // a location fix of the device's GPS, as CarHost's gps:LAT,LNG
+            String[] at = step.substring(4).split(",");
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(at[0].trim()));
+            fix.setLongitude(Double.parseDouble(at[1].trim()));
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
         } else if (!step.startsWith("wait:")) {
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
@@ -191,7 +203,8 @@ public class StartApp {
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         if (view instanceof EditText && ((EditText) view).getText().length() == 0) text = ((EditText) view).getHint();
         boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
-        return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) ? view : null;
+        // "#name" presses the view of that id (image buttons without a description)
+        return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) || (" " + word).equals(idName(view)) ? view : null;
     }
 
     /** Lets the app's clock and its background threads run for the given seconds; follows started and finished activities. */
