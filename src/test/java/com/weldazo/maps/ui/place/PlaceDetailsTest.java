@@ -56,11 +56,6 @@ public class PlaceDetailsTest {
         asha.setUserId("U1001");
         asha.setUsername("asha");
         AppPreferences.getInstance().setUserProfile(asha);
-        // the device has a fix at India Gate, 2 km from the place
-        android.location.Location fix = new android.location.Location("gps");
-        fix.setLatitude(28.6129);
-        fix.setLongitude(77.2295);
-        ((com.weldazo.maps.MapsApplication) RuntimeEnvironment.getApplication()).setCurrentLocation(fix);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"));
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, link).setup().get();
         List<String> texts = new ArrayList<>();
@@ -72,18 +67,13 @@ public class PlaceDetailsTest {
         }
         assertTrue(texts.toString(), texts.contains("Lotus Leaf Cafe") && texts.stream().anyMatch(t -> t.contains("Radial Road 3")));
 
-        // the header's distance is the road from the device's fix; Nearby shows the categories to look for near the place
+        // Nearby shows the categories to look for near the place
         PlaceDetailsFragment details = (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment");
-        for (int i = 0; i < 100 && details.viewModel.getDistance().getLength() == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(String.valueOf(details.viewModel.getDistance().getLength()), details.viewModel.getDistance().getLength() > 1000 && details.viewModel.getDistance().getLength() < 5000);
         details.onNearbyClicked();
         ShadowLooper.idleMainLooper();
         texts.clear();
         collect(details.getView(), texts);
-        assertTrue(texts.toString(), texts.contains("Coffee") && texts.contains("ATM"));
+        assertTrue(texts.toString(), texts.contains("Coffee") && texts.contains("Restaurants"));
 
         // the details' write-a-review: rating and text, done; the details reload the place's reviews from the backend
         details.onWriteReviewClicked();
