@@ -8,11 +8,16 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.home.HomeScreenFragment;
+import com.weldazo.maps.ui.search.SearchFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,12 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar. */
+/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; the bar's menu opens the drawer and a tap on the bar opens search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -61,5 +67,20 @@ public class HomeStartTest {
         // app_config.json: my saves and devices on
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_devices).isVisible());
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_saves).isVisible());
+
+        // the search bar's menu button opens the drawer once the map is ready
+        ArrayList<View> menu = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(menu, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        menu.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
+        ShadowLooper.idleMainLooper();
+
+        // the search bar reads its words and opens search when tapped
+        assertEquals("Search here", ((TextView) activity.findViewById(R.id.fragment_home_search_txt)).getText().toString());
+        activity.findViewById(R.id.fragment_home_search_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("SearchFragment") instanceof SearchFragment);
     }
 }

@@ -46,6 +46,7 @@ import backend.BackendServer;
  * Before the app starts, the stand-in backend (stubs/backend) runs on 127.0.0.1 at a free port and
  * galvivio.api.baseUrl points every client at it; unset native.atlasClientId/Secret take the client
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
+ * start.shots=true also writes target/start-N.png after each step.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
  * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds. An activity that the app starts
@@ -110,7 +111,15 @@ public class StartApp {
             press(step.trim());
             settle(step.trim().startsWith("wait:") ? Integer.parseInt(step.trim().substring(5)) : 2);
             show();
+            if (Boolean.getBoolean("start.shots")) shoot(new File("target/start-" + ++shots + ".png"));
         }
+        shoot(new File(System.getProperty("start.png", "target/start.png")));
+    }
+
+    private int shots;
+
+    /** Draws the top activity and its dialogs and pop-ups over it into a PNG. */
+    private void shoot(File png) throws Exception {
         Activity activity = top();
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080, height = root.getHeight() > 0 ? root.getHeight() : 1920;
@@ -125,7 +134,6 @@ public class StartApp {
             canvas.translate(at[0] > 0 ? at[0] : (width - window.getWidth()) / 2f, at[1] > 0 ? at[1] : (height - window.getHeight()) / 2f);
             window.draw(canvas);
         }
-        File png = new File(System.getProperty("start.png", "target/start.png"));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -245,6 +253,7 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = view.getId() != View.NO_ID && view.getId() > 0 ? idName(view) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view.getContentDescription() != null) text += " [" + view.getContentDescription() + "]";
         System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);

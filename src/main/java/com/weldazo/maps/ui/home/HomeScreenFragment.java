@@ -109,6 +109,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
         binding = (MapHomeBinding) scopedBinding.getValue();
         binding.setViewModel(this);
         home().setupDrawerToggle(binding.searchBar);
+        binding.searchCardView.setOnClickListener(this::onSearchClicked);
     }
 
     @Override
