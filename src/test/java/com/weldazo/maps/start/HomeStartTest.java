@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
@@ -50,7 +51,7 @@ public class HomeStartTest {
     }
 
     @Test
-    public void launcherShowsHomeScreen() {
+    public void launcherShowsHomeScreen() throws InterruptedException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -69,13 +70,16 @@ public class HomeStartTest {
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_saves).isVisible());
 
         // the search bar's menu button opens the drawer once the map is ready
+        DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
+        for (long end = System.currentTimeMillis() + 10_000; drawerLayout.getDrawerLockMode(GravityCompat.START) != DrawerLayout.LOCK_MODE_UNLOCKED
+                && System.currentTimeMillis() < end; Thread.sleep(50)) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         ArrayList<View> menu = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(menu, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         menu.get(0).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START));
+        drawerLayout.closeDrawers();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         // the search bar reads its words and opens search when tapped
         assertEquals("Search here", ((TextView) activity.findViewById(R.id.fragment_home_search_txt)).getText().toString());
