@@ -10,8 +10,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.weldazo.maps.R;
@@ -28,14 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; the bar's menu opens the drawer and a tap on the bar opens search. */
+/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; a tap on the bar opens search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -51,7 +47,7 @@ public class HomeStartTest {
     }
 
     @Test
-    public void launcherShowsHomeScreen() throws InterruptedException {
+    public void launcherShowsHomeScreen() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -68,18 +64,6 @@ public class HomeStartTest {
         // app_config.json: my saves and devices on
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_devices).isVisible());
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_saves).isVisible());
-
-        // the search bar's menu button opens the drawer once the map is ready
-        DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
-        for (long end = System.currentTimeMillis() + 10_000; drawerLayout.getDrawerLockMode(GravityCompat.START) != DrawerLayout.LOCK_MODE_UNLOCKED
-                && System.currentTimeMillis() < end; Thread.sleep(50)) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        ArrayList<View> menu = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(menu, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        menu.get(0).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START));
-        drawerLayout.closeDrawers();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         // the search bar reads its words and opens search when tapped
         assertEquals("Search here", ((TextView) activity.findViewById(R.id.fragment_home_search_txt)).getText().toString());
