@@ -10,6 +10,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -47,8 +49,9 @@ import backend.BackendServer;
  * galvivio.api.baseUrl points every client at it; unset native.atlasClientId/Secret take the client
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
- * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
- * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds. An activity that the app starts
+ * description it is (the top window first: a dialog, then the screen with its drawer), or "#name" the view of that id, "type:TEXT" types TEXT into
+ * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds, "date:YYYY-MM-DD" sets the shown
+ * date picker. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
@@ -164,18 +167,41 @@ public class StartApp {
             }
             if (focused == null) throw new IllegalStateException("no input has the focus");
             ((EditText) focused).setText(step.substring(5));
+        } else if (step.startsWith("date:")) {
+            // sets the shown date picker (of a date picker dialog) to YYYY-MM-DD, as a user's scrolling and tapping does
+            String[] ymd = step.substring(5).split("-");
+            DatePicker picker = null;
+            for (View window : windows()) picker = picker != null ? picker : picker(window);
+            if (picker == null) throw new IllegalStateException("no date picker is shown");
+            picker.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
         } else if (!step.startsWith("wait:")) {
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
                 View view = find(windows.get(i), step);
                 if (view == null) continue;
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) view = (View) view.getParent();
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    // a list's row (a pop-up menu's item) is pressed as its list's item
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int at = list.getPositionForView(view);
+                    list.performItemClick(view, at, list.getItemIdAtPosition(at));
+                    return;
+                }
                 if (view instanceof EditText) view.requestFocus();
                 view.performClick();
                 return;
             }
             throw new IllegalStateException("no shown view reads \"" + step + "\"");
         }
+    }
+
+    private static DatePicker picker(View view) {
+        if (view instanceof DatePicker && view.isShown()) return (DatePicker) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DatePicker found = picker(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View find(View view, String word) {
@@ -191,7 +217,8 @@ public class StartApp {
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         if (view instanceof EditText && ((EditText) view).getText().length() == 0) text = ((EditText) view).getHint();
         boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
-        return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) ? view : null;
+        // "#name" presses the view of that id (an input or button that shows no word)
+        return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) || word.equals(idName(view).trim()) ? view : null;
     }
 
     /** Lets the app's clock and its background threads run for the given seconds; follows started and finished activities. */

@@ -69,6 +69,7 @@ class DeviceListParentFragment : BaseFragment() {
                 R.id.action_search_device_list -> {
                     navigationController.showDeviceSearch()
                 }
+                R.id.action_subscription_support -> navigationController.showSubscription()
             }
 
             // Returning true marks every menu click as handled, not only the search item.

@@ -140,7 +140,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
             true
         }
         (parentFragment as DeviceListParentFragment).toolbar2?.menu?.getItem(2)?.setOnMenuItemClickListener { item ->
-            navigationController.showDeviceList()
+            navigationController.showDeviceSearch()
             true
         }
     }
