@@ -441,6 +441,7 @@ public final class BackendServer {
         if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
         if (is(r, "GET", devices + "/geofence/?")) return geofences(r);
         if (is(r, "POST", devices + "/geofence/?")) return createGeofence(r);
+        if (is(r, "GET", devices + "/entity/(\\d+)/care")) return carCare(r);
         // group navigation
         if (is(r, "POST", "/ncase/api/groupNavigation/joinTeam")) return joinTeam(r);
         if (is(r, "GET", "/ncase/api/groupNavigation/trips/([^/]+)")) return teamTrip(r);
@@ -2091,6 +2092,18 @@ public final class BackendServer {
         JsonObject body = new JsonObject();
         body.add("entities", entities);
         return new Reply(200, body);
+    }
+
+    /** The vehicle's care details: make, model, documents and drivers (its data's "care"). */
+    private Reply carCare(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        JsonObject care = device.has("care") ? device.getAsJsonObject("care").deepCopy() : new JsonObject();
+        care.add("id", device.get("id"));
+        for (String field : new String[]{"name", "registrationNumber", "vehicleType", "color"}) {
+            care.add(field, device.get(field));
+        }
+        care.addProperty("odometer", String.valueOf(device.getAsJsonObject("live").get("odometer").getAsDouble()));
+        return new Reply(200, care);
     }
 
     private JsonObject deviceDetails(JsonObject device) {

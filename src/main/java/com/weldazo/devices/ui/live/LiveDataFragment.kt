@@ -10,8 +10,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
+import com.weldazo.devices.binding.FragmentBinderMapper
 import com.weldazo.devices.databinding.DeviceDetailsBinding2
 import com.weldazo.devices.fcm.AlarmNotification
 import com.weldazo.devices.ui.alarms.AlarmListListener
@@ -20,6 +22,7 @@ import com.weldazo.devices.ui.common.Refreshable
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.viewmodel.MapViewModelFactory
 import com.weldazo.devices.vo.DeviceDetails
+import com.weldazo.devices.vo.EVDataStatus
 import com.weldazo.devices.vo.LastAlarm
 import com.weldazo.devices.vo.Resource
 import com.weldazo.devices.vo.Status
@@ -28,15 +31,21 @@ import javax.inject.Inject
 /**
  * The live tab of a device's details: its current status, refreshed every REFRESH_MILLIS while
  * the tab is selected. From here the user opens the fault list, the EV battery cells, the camera,
- * the immobilizer and the subscriptions, and the last alarm's details or settings.
+ * the immobilizer and the subscriptions, and the last alarm's details or settings. Its CAN readings
+ * and EV battery readings are listed while the device reports them; the call-driver dialog lists
+ * the vehicle's drivers.
  */
-class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener {
+class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener, EvDataAdapter.EvDataCallback {
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
 
     private lateinit var viewModel: DeviceLiveViewModel2
 
     private var binding: FragmentScopedValue<DeviceDetailsBinding2>? = null
+
+    private var canDataAdapter: CanDataAdapter? = null
+
+    private var evDataAdapter: EvDataAdapter? = null
 
     private var entityId: Long = 0L
 
@@ -87,6 +96,13 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener {
         live.fuelPanel.root.setOnClickListener { openBatteryCells() }
         live.closeButton.setOnClickListener { openCamera() }
         live.menuButton.setOnClickListener { showActions(it) }
+        val bindingComponent = FragmentBinderMapper(this)
+        canDataAdapter = CanDataAdapter(bindingComponent)
+        live.statusHeader.recyclerView.layoutManager = LinearLayoutManager(context)
+        live.statusHeader.recyclerView.adapter = canDataAdapter
+        evDataAdapter = EvDataAdapter(bindingComponent, this)
+        live.enginePanel.recyclerView.layoutManager = LinearLayoutManager(context)
+        live.enginePanel.recyclerView.adapter = evDataAdapter
     }
 
     override fun initAppBar(view: View?, appBar: AppBarLayout?, toolbar: Toolbar?) {
@@ -133,6 +149,38 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener {
         val details = resource?.data ?: return
         isOnline.set(details.isOnline)
         live.setDeviceDetails(details)
+        canDataAdapter?.addDeviceStatuses(details)
+        details.bmsData?.let { evDataAdapter?.submitBmsData(it) }
+    }
+
+    /**
+     * The cell count opens the cells' voltages, the temperature count their temperatures.
+     */
+    override fun onStatusSelected(data: EVDataStatus) {
+        when (data.title) {
+            "Cell Voltage" -> openBatteryCells()
+            "Cell Temperature" -> {
+                val temperatures = binding?.value?.deviceDetails?.bmsData?.temperature
+                if (temperatures.isNullOrEmpty()) return
+                baseNavigationController.showBmsCells(ArrayList(temperatures.map { it.toString() }), CELL_TYPE_TEMPERATURE)
+            }
+        }
+    }
+
+    /**
+     * The vehicle's drivers from its care details: one is called from the dialog, none offers to
+     * set them up.
+     */
+    private fun callDriver() {
+        viewModel.getCarCareDetails().observe(viewLifecycleOwner) { resource ->
+            if (resource?.status != Status.SUCCESS || childFragmentManager.findFragmentByTag(CALL_DRIVER_TAG) != null) return@observe
+            val drivers = ArrayList(resource.data?.drivers ?: emptyList())
+            CallDriverDialogFragment.newInstance(drivers, object : CallDriverDialogFragment.ActionListener {
+                override fun onConfirm() {
+                    baseNavigationController.showCarCareDriverDocs(entityId)
+                }
+            }).show(childFragmentManager, CALL_DRIVER_TAG)
+        }
     }
 
     override fun refresh() {
@@ -165,6 +213,7 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener {
         popup.menu.add(0, ACTION_BATTERY_CELLS, 2, "Battery cells")
         popup.menu.add(0, ACTION_CAMERA, 3, "Camera")
         popup.menu.add(0, ACTION_SUBSCRIPTION, 4, "Subscription")
+        popup.menu.add(0, ACTION_CALL_DRIVER, 5, "Call driver")
         popup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 ACTION_IMMOBILIZER -> baseNavigationController.showImmobilizer(entityId)
@@ -172,6 +221,7 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener {
                 ACTION_BATTERY_CELLS -> openBatteryCells()
                 ACTION_CAMERA -> openCamera()
                 ACTION_SUBSCRIPTION -> baseNavigationController.showSubscription()
+                ACTION_CALL_DRIVER -> callDriver()
             }
             true
         }
@@ -225,11 +275,14 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener {
         private const val CAMERA_TAG = "DeviceCameraFragment"
         private const val CAMERA_TYPE_DEFAULT = 0
         private const val CELL_TYPE_VOLTAGE = 0
+        private const val CELL_TYPE_TEMPERATURE = 1
+        private const val CALL_DRIVER_TAG = "CallDriverDialogFragment"
         private const val ACTION_IMMOBILIZER = 1
         private const val ACTION_FAULTS = 2
         private const val ACTION_BATTERY_CELLS = 3
         private const val ACTION_CAMERA = 4
         private const val ACTION_SUBSCRIPTION = 5
+        private const val ACTION_CALL_DRIVER = 6
 
         fun newInstance(entityId: Long, deviceType: Long): LiveDataFragment {
             val fragment = LiveDataFragment()
