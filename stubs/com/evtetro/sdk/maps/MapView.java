@@ -72,13 +72,13 @@ public class MapView extends FrameLayout {
 
     // Lifecycle (the short names are the ones the callers use)
     public void O(Bundle state) { onCreate(state); }
-    public void P() { }
+    public void P() { onDestroy(); }
     public void Q() { }
     public void S() { }
     public void T() { }
     public void U(Bundle out) { onSaveInstanceState(out); }
     public void V() { }
-    public void W() { onDestroy(); }
+    public void W() { onStop(); }
 
     public void onCreate(Bundle state) {
         created = true;

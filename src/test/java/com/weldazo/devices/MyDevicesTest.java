@@ -2,18 +2,25 @@ package com.weldazo.devices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.app.module.http.AuthTokenManager;
+import com.galvivio.app.module.http.model.auth.UserProfileData;
+import com.galvivio.app.module.http.utils.AppPreferences;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.weldazo.devices.ui.alarms.DeviceAlarmsListFragment;
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment;
@@ -21,21 +28,33 @@ import com.weldazo.devices.ui.alarms.alarmconfig.OverSpeedingAlarmFragment;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditDialogFragment;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsFragment;
 import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
+import com.weldazo.devices.ui.devicelist.DeviceListFilterFragment;
+import com.weldazo.devices.ui.devicelist.DeviceListParentFragment;
+import com.weldazo.devices.ui.devicelist.DeviceSearchListFragment;
+import com.weldazo.devices.ui.devicelist.DevicesListFragment;
+import com.weldazo.devices.ui.live.CallDriverDialogFragment;
+import com.weldazo.devices.ui.live.LiveDataFragment;
+import com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond.ImmobilizeSecondFragment;
+import com.weldazo.maps.ui.login.PasswordVerificationFragment;
 import com.weldazo.devices.ui.trails.DeviceTrailsFragment;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.Supplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
@@ -46,12 +65,19 @@ import static org.robolectric.Shadows.shadowOf;
  * Its alarm settings open the overspeed config; a speed limit saved there is read back.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // the start's screen, where the list lays out both of asha's vehicles
 public class MyDevicesTest {
     private static BackendServer backend;
 
     @BeforeClass
     public static void backendUp() throws Exception {
         backend = StandInBackendTest.startForApp();
+    }
+
+    @Before
+    public void clockOn() {
+        // the list fetches at most once in 15 s (DevicesRepository's rate limit, on the clock an earlier test ran)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
     }
 
     @AfterClass
@@ -87,8 +113,97 @@ public class MyDevicesTest {
         assertEquals("the duration stays", 30, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar_duration)).getProgress());
     }
 
+    @Test
+    public void theDeviceListIsSearchedAndFiltered() throws Exception {
+        // issue #30: the list's Search item opens the device search: a number's start finds that vehicle, another user's none
+        HomeScreenActivity activity = openDevices();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Menu menu = fragment(fragments, DeviceListParentFragment.class).getToolbar2().getMenu();
+        menu.performIdentifierAction(R.id.action_search_device_list, 0);
+        EditText search = until(() -> (EditText) view(fragments, DeviceSearchListFragment.class, R.id.search_device));
+        RecyclerView found = fragment(fragments, DeviceSearchListFragment.class).getView().findViewById(R.id.devices_list_recycler_view);
+        search.setText("DL3");
+        assertNotNull(waitFor(found, "Asha's Hatchback"));
+        until(() -> found.getAdapter().getItemCount() == 1 ? true : null);
+        assertNull(find(found, "Asha's EV"));
+        search.setText("HR26");
+        assertEquals("ravi's vehicle is not hers", Boolean.TRUE, until(() -> found.getAdapter().getItemCount() == 0 ? true : null));
+
+        // its Filter item opens the filter screen: Moving applied leaves the moving vehicle listed
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        until(() -> fragment(fragments, DeviceSearchListFragment.class) == null ? true : null);
+        menu.performIdentifierAction(R.id.action_filter_device_list, 0);
+        View filter = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? null : fragment(fragments, DeviceListFilterFragment.class).getView());
+        waitFor(filter, "Moving").performClick();
+        filter.findViewById(R.id.filter_apply_btn).performClick();
+        View list = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? fragment(fragments, DevicesListFragment.class).getView() : null);
+        assertNotNull(waitFor(list, "Asha's EV"));
+        assertEquals("the stopped vehicle is filtered out", Boolean.TRUE, until(() -> find(list, "Asha's Hatchback") == null ? true : null));
+
+        // the filter screen's Clear lists both again
+        menu.performIdentifierAction(R.id.action_filter_device_list, 0);
+        until(() -> view(fragments, DeviceListFilterFragment.class, R.id.filter_clear_btn)).performClick();
+        View cleared = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? fragment(fragments, DevicesListFragment.class).getView() : null);
+        assertNotNull(waitFor(cleared, "Asha's Hatchback"));
+    }
+
+    @Test
+    public void theEvsLiveTabListsItsReadingsCellsAndDriver() throws Exception {
+        // issues #27, #30: the EV's live tab lists its CAN and battery readings; the cell count opens the cells' voltages
+        HomeScreenActivity activity = openVehicle("Asha's EV", "Barakhamba Road");
+        View screen = activity.getWindow().getDecorView();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        assertNotNull("a CAN reading", waitFor(screen, "Head Lamps"));
+        ((ViewGroup) waitFor(screen, "Cell Voltage").getParent()).getChildAt(0).performClick();
+        assertNotNull(waitFor(screen, "3.71 Volts"));
+
+        // back on the live tab, its actions' Call driver lists the driver of its care details; Call dials the number
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(6, 0);
+        View dialog = until(() -> fragment(fragments, CallDriverDialogFragment.class) == null ? null : fragment(fragments, CallDriverDialogFragment.class).getView());
+        assertNotNull(waitFor(dialog, "Mohan Lal"));
+        dialog.findViewById(R.id.call_single_driver_button).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+919810012345", dial.getDataString());
+    }
+
+    @Test
+    public void theImmobilizerTakesTheAccountsPassword() throws Exception {
+        // issue #30: the live tab's Immobilizer asks for the account's password: a wrong one is refused, the right one goes on
+        UserProfileData asha = new UserProfileData();
+        asha.setUsername("asha");
+        AppPreferences.getInstance().setUserProfile(asha);
+        HomeScreenActivity activity = openVehicle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
+        EditText password = until(() -> (EditText) view(fragments, PasswordVerificationFragment.class, R.id.editTextPassword));
+        password.setText("wrong-one");
+        view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
+        assertNotNull(waitFor(activity.getWindow().getDecorView(), "Invalid password"));
+        password.setText("secret1");
+        view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
+        assertNotNull("the immobilizer screen", until(() -> fragment(fragments, ImmobilizeSecondFragment.class)));
+    }
+
     /** Signed in as asha, the drawer's "My devices" lists her vehicle, which opens on its live tab (address from the backend). */
     static HomeScreenActivity openVehicle() throws Exception {
+        return openVehicle("Asha's Hatchback", "Radial Road 3, Connaught Place");
+    }
+
+    static HomeScreenActivity openVehicle(String vehicle, String address) throws Exception {
+        HomeScreenActivity activity = openDevices();
+        View name = waitFor(activity.getWindow().getDecorView(), vehicle);
+        while (!name.hasOnClickListeners()) name = (View) name.getParent();
+        name.performClick();
+        assertNotNull("the live tab shows the vehicle's address", waitFor(activity.getWindow().getDecorView(), address));
+        return activity;
+    }
+
+    /** Signed in as asha, the drawer's "My devices" lists her vehicles. */
+    static HomeScreenActivity openDevices() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // a returning user: signed in as the login screen does (the password grant stores the session's tokens)
         Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
@@ -99,12 +214,7 @@ public class MyDevicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         new HamburgerNavigationRunnable(activity, R.id.nav_my_devices).run();
         View screen = activity.getWindow().getDecorView();
-        View name = waitFor(screen, "Asha's Hatchback");
-        assertNotNull("the devices list shows the vehicle", name);
-
-        while (!name.hasOnClickListeners()) name = (View) name.getParent();
-        name.performClick();
-        assertNotNull("the live tab shows the vehicle's address", waitFor(screen, "Radial Road 3, Connaught Place"));
+        assertNotNull("the devices list shows the vehicle", waitFor(screen, "Asha's Hatchback"));
         return activity;
     }
 
