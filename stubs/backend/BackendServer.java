@@ -1554,6 +1554,8 @@ public final class BackendServer {
         general.addProperty("longitude", num(place, "longitude"));
         general.addProperty("poiLatitude", num(place, "latitude"));
         general.addProperty("poiLongitude", num(place, "longitude"));
+        general.addProperty("evtetroLat", num(place, "latitude")); // the entry point: the place's own point
+        general.addProperty("evtetroLng", num(place, "longitude"));
         general.addProperty("code", str(place, "category"));
         general.addProperty("subCategory", str(place, "category"));
         general.addProperty("category", categoryNames(str(place, "category")).split("\\|")[0].trim());

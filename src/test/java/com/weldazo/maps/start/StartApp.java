@@ -50,7 +50,8 @@ import backend.BackendServer;
  * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
  * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
- * the last one is the screenshot.
+ * the last one is the screenshot (-Dstart.shots=DIR also writes each step's screen to DIR/N.png; -Dstart.bounds=true
+ * prints each view's place and size on the screen).
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +111,15 @@ public class StartApp {
             press(step.trim());
             settle(step.trim().startsWith("wait:") ? Integer.parseInt(step.trim().substring(5)) : 2);
             show();
+            if (System.getProperty("start.shots") != null) shot(new File(System.getProperty("start.shots"), ++steps + ".png"));
         }
+        shot(new File(System.getProperty("start.png", "target/start.png")));
+    }
+
+    private int steps;
+
+    /** Draws the top activity's window and the app's other windows (dialogs) over it into a PNG. */
+    private void shot(File png) throws Exception {
         Activity activity = top();
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080, height = root.getHeight() > 0 ? root.getHeight() : 1920;
@@ -125,7 +134,6 @@ public class StartApp {
             canvas.translate(at[0] > 0 ? at[0] : (width - window.getWidth()) / 2f, at[1] > 0 ? at[1] : (height - window.getHeight()) / 2f);
             window.draw(canvas);
         }
-        File png = new File(System.getProperty("start.png", "target/start.png"));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -245,7 +253,10 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = view.getId() != View.NO_ID && view.getId() > 0 ? idName(view) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text);
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        String bounds = Boolean.getBoolean("start.bounds") ? " [" + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + "]" : "";
+        System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text + bounds);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);
         }
