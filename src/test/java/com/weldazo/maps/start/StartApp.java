@@ -1,11 +1,16 @@
 package com.weldazo.maps.start;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,12 +51,14 @@ import backend.BackendServer;
  * Before the app starts, the stand-in backend (stubs/backend) runs on 127.0.0.1 at a free port and
  * galvivio.api.baseUrl points every client at it; unset native.atlasClientId/Secret take the client
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
+ * start.shots=true also writes target/start-N.png after each step.
+ * start.bounds=true prints each view's place and size on the screen.
+ * A step "gps:LAT,LNG" grants the location permission and gives the device a location fix as a phone's GPS does.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
  * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
- * the last one is the screenshot (-Dstart.shots=DIR also writes each step's screen to DIR/N.png; -Dstart.bounds=true
- * prints each view's place and size on the screen).
+ * the last one is the screenshot.
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,15 +118,15 @@ public class StartApp {
             press(step.trim());
             settle(step.trim().startsWith("wait:") ? Integer.parseInt(step.trim().substring(5)) : 2);
             show();
-            if (System.getProperty("start.shots") != null) shot(new File(System.getProperty("start.shots"), ++steps + ".png"));
+            if (Boolean.getBoolean("start.shots")) shoot(new File("target/start-" + ++shots + ".png"));
         }
-        shot(new File(System.getProperty("start.png", "target/start.png")));
+        shoot(new File(System.getProperty("start.png", "target/start.png")));
     }
 
-    private int steps;
+    private int shots;
 
-    /** Draws the top activity's window and the app's other windows (dialogs) over it into a PNG. */
-    private void shot(File png) throws Exception {
+    /** Draws the top activity and its dialogs and pop-ups over it into a PNG. */
+    private void shoot(File png) throws Exception {
         Activity activity = top();
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080, height = root.getHeight() > 0 ? root.getHeight() : 1920;
@@ -165,6 +172,15 @@ public class StartApp {
         Activity activity = top();
         if (step.equals("back")) {
             activity.onBackPressed();
+        } else if (step.startsWith("gps:")) {
+            // the user has let the app use the location, as the permission request asks
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(step.substring(4).split(",")[0]));
+            fix.setLongitude(Double.parseDouble(step.substring(4).split(",")[1]));
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         } else if (step.startsWith("type:")) {
             View focused = null;
             for (View window : windows()) {
@@ -253,10 +269,11 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = view.getId() != View.NO_ID && view.getId() > 0 ? idName(view) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view.getContentDescription() != null) text += " [" + view.getContentDescription() + "]";
         int[] at = new int[2];
         view.getLocationOnScreen(at);
-        String bounds = Boolean.getBoolean("start.bounds") ? " [" + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + "]" : "";
-        System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text + bounds);
+        if (Boolean.getBoolean("start.bounds")) text += " (" + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + ")";
+        System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);
         }
