@@ -54,6 +54,7 @@ import backend.BackendServer;
  * start.shots=true also writes target/start-N.png after each step.
  * start.bounds=true prints each view's place and size on the screen.
  * A step "gps:LAT,LNG" grants the location permission and gives the device a location fix as a phone's GPS does.
+ * start.permission=granted starts the app with the location permission granted.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
  * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds. An activity that the app starts
@@ -96,6 +97,9 @@ public class StartApp {
     private void launch() throws Exception {
         // a device has an id (the app's handshake sends it); Robolectric's settings start without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        if ("granted".equals(System.getProperty("start.permission"))) { // the user has let the app use the location before
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         if (Intent.ACTION_MAIN.equals(intent.getAction())) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         String uri = System.getProperty("start.uri", "");
@@ -213,7 +217,7 @@ public class StartApp {
             }
         }
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
-        if (view instanceof EditText && ((EditText) view).getText().length() == 0) text = ((EditText) view).getHint();
+        if (view instanceof TextView && ((TextView) view).getText().length() == 0) text = ((TextView) view).getHint(); // an empty field shows its hint
         boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
         return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) ? view : null;
     }
