@@ -6,7 +6,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +53,7 @@ import backend.BackendServer;
  * galvivio.api.baseUrl points every client at it; unset native.atlasClientId/Secret take the client
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
  * start.shots=true also writes target/start-N.png after each step.
+ * start.bounds=true prints each view's place and size on the screen.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), or "#name" the view of that id,
  * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the permission requests shown, "back" goes
@@ -256,7 +260,7 @@ public class StartApp {
             }
         }
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
-        if (view instanceof EditText && ((EditText) view).getText().length() == 0) text = ((EditText) view).getHint();
+        if (view instanceof TextView && ((TextView) view).getText().length() == 0) text = ((TextView) view).getHint(); // an empty field shows its hint
         boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
         // "#name" presses the view of that id (image buttons without a description)
         return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) || (" " + word).equals(idName(view)) ? view : null;
@@ -319,6 +323,9 @@ public class StartApp {
         String id = view.getId() != View.NO_ID && view.getId() > 0 ? idName(view) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         if (view.getContentDescription() != null) text += " [" + view.getContentDescription() + "]";
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (Boolean.getBoolean("start.bounds")) text += " (" + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + ")";
         System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);
