@@ -49,7 +49,7 @@ public class FirebaseRemoteConfigWrapper extends RemoteConfig {
 
     @Override
     public void setFetchTimeout(int seconds) {
-        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setFetchTimeoutInSeconds(seconds).build());
+        remoteConfig.setDefaultsAsync(seconds);
     }
 
     @Override

@@ -11,8 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.widget.EditText;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.sdk.beacon.core.service.BeaconTrackerService;
 import com.galvivio.sdk.beacon.core.utils.PreferenceStore;
@@ -55,8 +53,6 @@ public class BeaconAfterSignInTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACTIVITY_RECOGNITION);
-        // on a phone: work-runtime's startup provider; the process name lets its scheduler run work in this process
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_text_email)).setText("asha");

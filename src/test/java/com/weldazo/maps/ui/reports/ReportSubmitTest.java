@@ -20,8 +20,6 @@ import com.galvivio.app.module.http.model.LoginRequestModel;
 import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
 import com.galvivio.app.module.http.model.place.GeneralDetails;
 import androidx.fragment.app.DialogFragment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.app.module.http.utils.AppUtils;
@@ -75,8 +73,6 @@ public class ReportSubmitTest {
     public void reportWithCategoryAndPhotoShowsInItsDetails() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        // on a phone: work-runtime's startup provider, in the app's main process (the one its scheduler runs work in)
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
         // a returning user: signed in as the login screen does (tokens, then the stored profile)
         Resource2<UserProfileData> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
                 .login2(new LoginRequestModel("asha", "secret1", null)));

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import backend.BackendServer;
 import com.galvivio.app.module.http.ApiClientManager;
@@ -56,7 +54,6 @@ public class ShareLocationTest {
     @Test
     public void sharedContactIsListedAndStopped() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build()); // as androidx.startup does on a device
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         LoginRepository login = new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(home));
         AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login2(new LoginRequestModel("asha", "secret1", null))).data);

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import com.galvivio.app.module.http.StandInBackendTest;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
@@ -49,8 +47,6 @@ public class SendFeedbackTest {
     public void feedbackIsUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        // on a phone: work-runtime's startup provider, in the app's main process (the one its scheduler runs work in)
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         MapNavigator.getInstance().showSendFeedback(activity, AppInAppMode.MOVE.getValue());
         ShadowLooper.idleMainLooper();

@@ -13,8 +13,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.sdk.beacon.BeaconManager;
@@ -61,7 +59,6 @@ public class BeaconTrackingTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
-        WorkManager.initialize(app, new Configuration.Builder().build());
         AppPreferences.getInstance().setContext(app);
         AppPreferences.getInstance().setPersonalTimeLine(true);
         BeaconManager.setAppContext(app);

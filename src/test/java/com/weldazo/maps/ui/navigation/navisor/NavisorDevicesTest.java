@@ -2,18 +2,13 @@ package com.weldazo.maps.ui.navigation.navisor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
-import com.weldazo.navisor.NavisorService;
-import java.util.Collections;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -45,15 +39,6 @@ public class NavisorDevicesTest {
     @Test
     public void noDeviceNearby() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        // the Navisor screens run only with the remote flag "show_navisor" on; the activity then binds NavisorService
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("show_navisor", true));
-        for (int i = 0; i < 100 && !FirebaseRemoteConfig.getInstance().getBoolean("show_navisor"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        NavisorService service = Robolectric.buildService(NavisorService.class).create().get();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), NavisorService.class), service.onBind(new Intent()));
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         MapNavigator.getInstance().showNavisorDevices(activity);
