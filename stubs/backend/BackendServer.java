@@ -152,6 +152,11 @@ public final class BackendServer {
         return objects(zones());
     }
 
+    /** The phones registered by createDevice and not forgotten by a log out, oldest first. */
+    public synchronized List<JsonObject> registeredPhones() {
+        return objects(phones());
+    }
+
     /** The location records received for a phone's tracking code, oldest first (decrypted JSON). */
     public synchronized List<JsonObject> trackedLocations(String trackingCode) {
         for (JsonObject phone : objects(phones())) {
@@ -439,6 +444,7 @@ public final class BackendServer {
         if (is(r, "GET", devices + "/entity/(\\d+)/alarmConfig")) return alarmConfig(r);
         if (is(r, "POST", devices + "/entity/(\\d+)/alarmConfig/(\\d+)")) return updateAlarmConfig(r);
         if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
+        if (is(r, "DELETE", "/apis/v2.0/device")) return forgetDevice(r);
         if (is(r, "GET", devices + "/geofence/?")) return geofences(r);
         if (is(r, "POST", devices + "/geofence/?")) return createGeofence(r);
         // group navigation
@@ -2220,6 +2226,24 @@ public final class BackendServer {
             body.add(field, phone.get(field));
         }
         return new Reply(200, body);
+    }
+
+    /**
+     * Log out: the signed-in user's phone of query uniqueId (its createDevice deviceCode) is forgotten, so its
+     * tracking frames are no longer taken. appId names the app.
+     */
+    private Reply forgetDevice(Request r) {
+        JsonObject me = signedIn(r);
+        String code = r.query.get("uniqueId");
+        if (code == null || code.isEmpty() || r.query.get("appId") == null) {
+            throw new Fail(400, "uniqueId and appId are required");
+        }
+        for (JsonObject phone : objects(phones())) {
+            if (code.equals(str(phone, "deviceCode")) && str(me, "userId").equals(str(phone, "owner"))) {
+                phones().remove(phone);
+            }
+        }
+        return new Reply(200, message(200, "Device removed"));
     }
 
     /**

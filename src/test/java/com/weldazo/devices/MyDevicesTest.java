@@ -12,9 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.weldazo.devices.di.DeviceRepositoryHolder;
 import com.weldazo.devices.ui.alarms.DeviceAlarmsListFragment;
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment;
 import com.weldazo.devices.ui.alarms.alarmconfig.OverSpeedingAlarmFragment;
@@ -96,7 +98,7 @@ public class MyDevicesTest {
         signIn.join();
 
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitStoredVehicles();
         new HamburgerNavigationRunnable(activity, R.id.nav_my_devices).run();
         View screen = activity.getWindow().getDecorView();
         View name = waitFor(screen, "Asha's Hatchback");
@@ -106,6 +108,17 @@ public class MyDevicesTest {
         name.performClick();
         assertNotNull("the live tab shows the vehicle's address", waitFor(screen, "Radial Road 3, Connaught Place"));
         return activity;
+    }
+
+    /**
+     * Waits, as a user waits for the home screen, until its fetch of the signed-in user's vehicles (started on resume)
+     * has stored them: My devices lays out its tabs by the stored count when it opens, and with none stored yet it
+     * shows only Add Gadgets (a slow fetch, e.g. two test JVMs at once, lost that race).
+     */
+    public static void awaitStoredVehicles() throws InterruptedException {
+        LiveData<Long> stored = DeviceRepositoryHolder.getInstance().getDeviceDao().getDeviceCount();
+        stored.observeForever(count -> { });
+        until(() -> stored.getValue() != null && stored.getValue() > 0 ? true : null);
     }
 
     private static View openOverspeedConfig(FragmentManager fragments) throws InterruptedException {
