@@ -69,6 +69,10 @@ public class DrawerSignInTest {
         ShadowLooper.idleMainLooper();
         TextView name = home.findViewById(R.id.nav_view).findViewById(R.id.text_view_name);
         assertEquals("Asha Verma", name.getText().toString());
+        // the header counts her devices once the stored vehicles are read (the profile reads that count)
+        TextView counts = home.findViewById(R.id.nav_view).findViewById(R.id.text_view_profile_data);
+        long counted = System.currentTimeMillis() + 20_000;
+        while (!counts.getText().toString().matches("\\d+ contributions, \\d+ devices") && System.currentTimeMillis() < counted) idle();
 
         home.findViewById(R.id.nav_view).findViewById(R.id.layout_profile).performClick();
         ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -58,6 +58,10 @@ public abstract class EvtetroService<T, S> {
     serviceType = tClass;
   }
 
+  // Callbacks of enqueued calls run on the main thread, as Retrofit's Android platform delivers them; Retrofit
+  // picks that platform on Dalvik only (see ApiClientManager).
+  private static final java.util.concurrent.Executor MAIN_THREAD = new android.os.Handler(android.os.Looper.getMainLooper())::post;
+
   protected abstract Call<T> initializeCall();
 
   protected Call<T> getCall() {
@@ -102,6 +106,7 @@ public abstract class EvtetroService<T, S> {
 
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
         .baseUrl(baseUrl())
+        .callbackExecutor(MAIN_THREAD)
         .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()));
 
     // If there is a call factory defined, use it. Otherwise use an OkHttp client.
@@ -127,6 +132,7 @@ public abstract class EvtetroService<T, S> {
 
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
         .baseUrl(baseUrl())
+        .callbackExecutor(MAIN_THREAD)
         .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()));
 
     // If there is a call factory defined, use it. Otherwise use an OkHttp client.
