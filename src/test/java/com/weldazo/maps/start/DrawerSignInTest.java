@@ -44,11 +44,13 @@ public class DrawerSignInTest {
     @Test
     public void signInFromDrawerHeaderShowsTheName() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        ActivityController<HomeScreenActivity> homeScreen = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        HomeScreenActivity home = homeScreen.get();
         home.findViewById(R.id.nav_view).findViewById(R.id.layout_profile).performClick();
         ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
         Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        homeScreen.pause().stop(); // the sign-in screen covers it
 
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, started).setup();
         ((EditText) login.get().findViewById(R.id.edit_text_email)).setText("asha");
@@ -65,7 +67,9 @@ public class DrawerSignInTest {
         while (!login.get().isFinishing() && System.currentTimeMillis() < deadline) idle();
         assertEquals(Activity.RESULT_OK, shadowOf(login.get()).getResultCode());
 
+        homeScreen.restart().start();
         shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(login.get()).getResultIntent());
+        homeScreen.resume();
         ShadowLooper.idleMainLooper();
         TextView name = home.findViewById(R.id.nav_view).findViewById(R.id.text_view_name);
         assertEquals("Asha Verma", name.getText().toString());

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -37,7 +36,6 @@ import com.galvivio.app.module.http.StandInBackendTest;
 
 /** Directions between two points show the backend's route (distance and time); its start navigates it to the finished summary. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // fonts keep their style flags (legacy graphics gives a bold font style 700)
 public class DirectionsTest {
     private static BackendServer backend;
 

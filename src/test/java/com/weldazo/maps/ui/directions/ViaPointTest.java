@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
@@ -34,7 +33,6 @@ import com.galvivio.app.module.http.StandInBackendTest;
 
 /** Navigation over a route with a via point announces the via point on arrival there and goes on to the destination. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViaPointTest {
     private static BackendServer backend;
 

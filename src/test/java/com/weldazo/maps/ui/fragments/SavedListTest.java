@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
@@ -34,7 +33,6 @@ import backend.BackendServer;
  * Signed in as asha, the drawer's My saves creates a list "Weekend", which shows among her lists; two places saved
  * into it from their details' Save button are listed when the list is opened from My saves.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Typeface shadow takes the review and report fonts' weight (600) for their style
 @RunWith(RobolectricTestRunner.class)
 public class SavedListTest {
     private static BackendServer backend;

@@ -25,14 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
 /** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Typeface shadow takes the review and report fonts' weight (600) for their style
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;

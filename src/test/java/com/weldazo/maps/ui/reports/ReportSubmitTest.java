@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,7 +53,6 @@ import backend.BackendServer;
  * confirmed; the photo is queued and uploaded under the new report, and the report's details (opened from the
  * confirmation) show its category and photo.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Typeface shadow takes the report note font's weight (600) for its style
 @RunWith(RobolectricTestRunner.class)
 public class ReportSubmitTest {
     private static BackendServer backend;
