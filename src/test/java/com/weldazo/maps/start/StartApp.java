@@ -49,7 +49,7 @@ import backend.BackendServer;
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
- * the focused input, "allow"/"deny" answers the permission requests shown, "back" goes back, "wait:N" lets the app's clock run N seconds, "longpress:LAT,LNG" long-presses
+ * the focused input, "allow"/"deny" answers the permission requests shown, "back" goes back, "link:URI" opens a link in the running app, "wait:N" lets the app's clock run N seconds, "longpress:LAT,LNG" long-presses
  * the shown map at that point. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
@@ -187,6 +187,9 @@ public class StartApp {
             if (map == null) throw new IllegalStateException("no map is shown");
             ((com.evtetro.sdk.maps.MapView) map).getMapAsync(m -> m.onLongTap(m.O().m(
                     new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
+        } else if (step.startsWith("link:")) {
+            // a link opened while the app runs: the system hands it to the running (singleTask) activity
+            activities.get(activities.size() - 1).newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
         } else if (step.startsWith("gps:")) {
             // a location fix of the device's GPS, as CarHost's gps:LAT,LNG
             String[] at = step.substring(4).split(",");

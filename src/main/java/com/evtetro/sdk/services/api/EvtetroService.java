@@ -1,5 +1,8 @@
 package com.evtetro.sdk.services.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.evtetro.sdk.services.account.EvtetroAccountManager;
@@ -92,6 +95,10 @@ public abstract class EvtetroService<T, S> {
 
   protected abstract String baseUrl();
 
+  /**
+   * Callbacks of enqueued calls run on the main thread, as Retrofit's Android platform delivers them (it picks that
+   * platform on Dalvik only).
+   */
   protected S getService(boolean atlasApi) {
     // The service is cached regardless of atlasApi and is shared with getLoginService, so
     // whichever runs first fixes the client.
@@ -102,6 +109,7 @@ public abstract class EvtetroService<T, S> {
 
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
         .baseUrl(baseUrl())
+        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
         .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()));
 
     // If there is a call factory defined, use it. Otherwise use an OkHttp client.
@@ -127,6 +135,7 @@ public abstract class EvtetroService<T, S> {
 
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
         .baseUrl(baseUrl())
+        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
         .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()));
 
     // If there is a call factory defined, use it. Otherwise use an OkHttp client.
