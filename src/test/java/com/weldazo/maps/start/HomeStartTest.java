@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
+
 
 import com.google.android.material.navigation.NavigationView;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.home.HomeScreenFragment;
+import com.weldazo.maps.ui.search.SearchFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,7 +31,7 @@ import java.util.List;
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar. */
+/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; a tap on the bar opens search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -61,5 +64,11 @@ public class HomeStartTest {
         // app_config.json: my saves and devices on
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_devices).isVisible());
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_saves).isVisible());
+
+        // the search bar reads its words and opens search when tapped
+        assertEquals("Search here", ((TextView) activity.findViewById(R.id.fragment_home_search_txt)).getText().toString());
+        activity.findViewById(R.id.fragment_home_search_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("SearchFragment") instanceof SearchFragment);
     }
 }
