@@ -211,7 +211,8 @@ public class StartApp {
         } else if (!step.startsWith("wait:")) {
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
-                View view = find(windows.get(i), step);
+                View view = find(windows.get(i), step, true); // a pressable view that reads the word first
+                if (view == null) view = find(windows.get(i), step, false);
                 if (view == null) continue;
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 if (view instanceof EditText) view.requestFocus();
@@ -231,13 +232,13 @@ public class StartApp {
         return null;
     }
 
-    private static View find(View view, String word) {
+    private static View find(View view, String word, boolean clickable) {
         // a closed drawer is invisible, and its items are pressed as they are
         boolean drawer = view.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity != 0;
         if (view.getVisibility() != View.VISIBLE && !drawer) return null;
         if (view instanceof ViewGroup) {
             for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), word);
+                View found = find(((ViewGroup) view).getChildAt(i), word, clickable);
                 if (found != null) return found;
             }
         }
@@ -245,6 +246,7 @@ public class StartApp {
         if (view instanceof EditText && ((EditText) view).getText().length() == 0) text = ((EditText) view).getHint();
         boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
         // "#name" presses the view of that id (image buttons without a description)
+        if (clickable && !view.isClickable()) return null;
         return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) || (" " + word).equals(idName(view)) ? view : null;
     }
 
@@ -304,6 +306,7 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = view.getId() != View.NO_ID && view.getId() > 0 ? idName(view) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof android.webkit.WebView) text = " <" + ((android.webkit.WebView) view).getUrl() + ">"; // the page it loads
         if (view.getContentDescription() != null) text += " [" + view.getContentDescription() + "]";
         System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
