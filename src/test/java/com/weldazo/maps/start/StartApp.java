@@ -6,11 +6,16 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -48,10 +53,12 @@ import backend.BackendServer;
  * galvivio.api.baseUrl points every client at it; unset native.atlasClientId/Secret take the client
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
  * start.shots=true also writes target/start-N.png after each step.
+ * start.bounds=true prints each view's place and size on the screen.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
- * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
- * the focused input, "allow"/"deny" answers the permission requests shown, "back" goes back, "link:URI" opens a link in the running app, "wait:N" lets the app's clock run N seconds, "longpress:LAT,LNG" long-presses
- * the shown map at that point. An activity that the app starts
+ * description it is (the top window first: a dialog, then the screen with its drawer), or "#name" the view of that id,
+ * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the permission requests shown, "back" goes
+ * back, "link:URI" opens a link in the running app, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
+ * long-presses the shown map at that point, "date:YYYY-MM-DD" sets the shown date picker. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
@@ -191,9 +198,9 @@ public class StartApp {
         } else if (step.startsWith("longpress:")) {
             // a long-press on the map of the screen at lat,lng, as the map's gesture hands it to its listeners
             String[] at = step.substring(10).split(",");
-            View map = findMap(activity.getWindow().getDecorView());
+            com.evtetro.sdk.maps.MapView map = shown(activity.getWindow().getDecorView(), com.evtetro.sdk.maps.MapView.class);
             if (map == null) throw new IllegalStateException("no map is shown");
-            ((com.evtetro.sdk.maps.MapView) map).getMapAsync(m -> m.onLongTap(m.O().m(
+            map.getMapAsync(m -> m.onLongTap(m.O().m(
                     new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
         } else if (step.startsWith("link:")) {
             // a link opened while the app runs: the system hands it to the running (singleTask) activity
@@ -208,13 +215,27 @@ public class StartApp {
             fix.setTime(System.currentTimeMillis());
             fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        } else if (step.startsWith("date:")) {
+            // sets the shown date picker (of a date picker dialog) to YYYY-MM-DD, as a user's scrolling and tapping does
+            String[] ymd = step.substring(5).split("-");
+            DatePicker picker = null;
+            for (View window : windows()) picker = picker != null ? picker : shown(window, DatePicker.class);
+            if (picker == null) throw new IllegalStateException("no date picker is shown");
+            picker.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
         } else if (!step.startsWith("wait:")) {
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
                 View view = find(windows.get(i), step, true); // a pressable view that reads the word first
                 if (view == null) view = find(windows.get(i), step, false);
                 if (view == null) continue;
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) view = (View) view.getParent();
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    // a list's row (a pop-up menu's item) is pressed as its list's item
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int at = list.getPositionForView(view);
+                    list.performItemClick(view, at, list.getItemIdAtPosition(at));
+                    return;
+                }
                 if (view instanceof EditText) view.requestFocus();
                 view.performClick();
                 return;
@@ -223,10 +244,10 @@ public class StartApp {
         }
     }
 
-    private static View findMap(View view) {
-        if (view instanceof com.evtetro.sdk.maps.MapView && view.isShown()) return view;
+    private static <T extends View> T shown(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findMap(((ViewGroup) view).getChildAt(i));
+            T found = shown(((ViewGroup) view).getChildAt(i), type);
             if (found != null) return found;
         }
         return null;
@@ -243,7 +264,7 @@ public class StartApp {
             }
         }
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
-        if (view instanceof EditText && ((EditText) view).getText().length() == 0) text = ((EditText) view).getHint();
+        if (view instanceof TextView && ((TextView) view).getText().length() == 0) text = ((TextView) view).getHint(); // an empty field shows its hint
         boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
         // "#name" presses the view of that id (image buttons without a description)
         if (clickable && !view.isClickable()) return null;
@@ -308,6 +329,9 @@ public class StartApp {
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         if (view instanceof android.webkit.WebView) text = " <" + ((android.webkit.WebView) view).getUrl() + ">"; // the page it loads
         if (view.getContentDescription() != null) text += " [" + view.getContentDescription() + "]";
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (Boolean.getBoolean("start.bounds")) text += " (" + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight() + ")";
         System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);

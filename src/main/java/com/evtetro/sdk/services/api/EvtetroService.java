@@ -1,8 +1,5 @@
 package com.evtetro.sdk.services.api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.evtetro.sdk.services.account.EvtetroAccountManager;
@@ -61,6 +58,10 @@ public abstract class EvtetroService<T, S> {
     serviceType = tClass;
   }
 
+  // Callbacks of enqueued calls run on the main thread, as Retrofit's Android platform delivers them; Retrofit
+  // picks that platform on Dalvik only (see ApiClientManager).
+  private static final java.util.concurrent.Executor MAIN_THREAD = new android.os.Handler(android.os.Looper.getMainLooper())::post;
+
   protected abstract Call<T> initializeCall();
 
   protected Call<T> getCall() {
@@ -95,10 +96,6 @@ public abstract class EvtetroService<T, S> {
 
   protected abstract String baseUrl();
 
-  /**
-   * Callbacks of enqueued calls run on the main thread, as Retrofit's Android platform delivers them (it picks that
-   * platform on Dalvik only).
-   */
   protected S getService(boolean atlasApi) {
     // The service is cached regardless of atlasApi and is shared with getLoginService, so
     // whichever runs first fixes the client.
@@ -109,7 +106,7 @@ public abstract class EvtetroService<T, S> {
 
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
         .baseUrl(baseUrl())
-        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+        .callbackExecutor(MAIN_THREAD)
         .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()));
 
     // If there is a call factory defined, use it. Otherwise use an OkHttp client.
@@ -135,7 +132,7 @@ public abstract class EvtetroService<T, S> {
 
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
         .baseUrl(baseUrl())
-        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+        .callbackExecutor(MAIN_THREAD)
         .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()));
 
     // If there is a call factory defined, use it. Otherwise use an OkHttp client.
