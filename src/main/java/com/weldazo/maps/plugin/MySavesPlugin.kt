@@ -23,6 +23,8 @@ class MySavesPlugin(private val mapView: MapView) {
     private var selectedIndex = -1
     private var satellite = false
     private var navigationStarted = false
+    // the items drawn, put back on a new style
+    private var savedItems: List<ListItem?> = ArrayList()
 
     private fun setLayersVisible(isVisible: Boolean, style: Style) {
         if (!style.v()) {
@@ -41,6 +43,7 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     fun updateSavedItems(listItems: List<ListItem?>) {
+        savedItems = listItems
         mapView.w { map -> updateSavesOnMap(listItems, map) }
     }
 
@@ -230,6 +233,7 @@ class MySavesPlugin(private val mapView: MapView) {
 
     private fun onMapLoaded() {
         resetLayers()
+        if (visible) updateSavedItems(savedItems)
     }
 
     init {

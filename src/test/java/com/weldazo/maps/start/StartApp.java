@@ -228,6 +228,8 @@ public class StartApp {
                 View view = find(windows.get(i), step, true); // a pressable view that reads the word first
                 if (view == null) view = find(windows.get(i), step, false);
                 if (view == null) continue;
+                View control = view.isClickable() || !(view.getParent() instanceof ViewGroup) ? null : control((ViewGroup) view.getParent());
+                if (control != null) view = control; // a row's label presses the row's switch or check box
                 while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) view = (View) view.getParent();
                 if (!view.isClickable() && view.getParent() instanceof AdapterView) {
                     // a list's row (a pop-up menu's item) is pressed as its list's item
@@ -328,6 +330,7 @@ public class StartApp {
         String id = view.getId() != View.NO_ID && view.getId() > 0 ? idName(view) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         if (view instanceof android.webkit.WebView) text = " <" + ((android.webkit.WebView) view).getUrl() + ">"; // the page it loads
+        if (view instanceof com.evtetro.sdk.maps.MapView) text += drawn((com.evtetro.sdk.maps.MapView) view);
         if (view.getContentDescription() != null) text += " [" + view.getContentDescription() + "]";
         int[] at = new int[2];
         view.getLocationOnScreen(at);
@@ -336,6 +339,32 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);
         }
+    }
+
+    /** The row's one switch or check box, or null. */
+    private static View control(ViewGroup row) {
+        View found = null;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof android.widget.CompoundButton) {
+                if (found != null) return null;
+                found = row.getChildAt(i);
+            }
+        }
+        return found;
+    }
+
+    /** The map's shown layers that draw features, with their count (the map stand-in draws no pixels). */
+    private static String drawn(com.evtetro.sdk.maps.MapView mapView) {
+        StringBuilder out = new StringBuilder();
+        mapView.getMapAsync(map -> {
+            com.evtetro.sdk.maps.Style style = map.P();
+            for (com.evtetro.sdk.maps.style.layers.Layer layer : style == null ? new ArrayList<com.evtetro.sdk.maps.style.layers.Layer>() : style.q()) {
+                Object source = layer.getSourceId() == null ? null : style.s(layer.getSourceId());
+                int count = source instanceof com.evtetro.sdk.maps.style.sources.GeoJsonSource ? ((com.evtetro.sdk.maps.style.sources.GeoJsonSource) source).getFeatures().size() : 0;
+                if (count > 0 && !"none".equals(layer.getVisibility().value)) out.append(out.length() == 0 ? "" : ", ").append(layer.c()).append(": ").append(count);
+            }
+        });
+        return out.length() == 0 ? "" : " {" + out + "}";
     }
 
     private static String idName(View view) {
