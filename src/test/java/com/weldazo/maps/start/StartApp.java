@@ -56,7 +56,7 @@ import backend.BackendServer;
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), or "#name" the view of that id,
  * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the permission requests shown, "back" goes
- * back, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
+ * back, "link:URI" opens a link in the running app, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
  * long-presses the shown map at that point, "date:YYYY-MM-DD" sets the shown date picker. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
@@ -200,6 +200,9 @@ public class StartApp {
             if (map == null) throw new IllegalStateException("no map is shown");
             map.getMapAsync(m -> m.onLongTap(m.O().m(
                     new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
+        } else if (step.startsWith("link:")) {
+            // a link opened while the app runs: the system hands it to the running (singleTask) activity
+            activities.get(activities.size() - 1).newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
         } else if (step.startsWith("gps:")) {
             // a location fix of the device's GPS, as CarHost's gps:LAT,LNG
             String[] at = step.substring(4).split(",");
@@ -220,8 +223,11 @@ public class StartApp {
         } else if (!step.startsWith("wait:")) {
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
-                View view = find(windows.get(i), step);
+                View view = find(windows.get(i), step, true); // a pressable view that reads the word first
+                if (view == null) view = find(windows.get(i), step, false);
                 if (view == null) continue;
+                View control = view.isClickable() || !(view.getParent() instanceof ViewGroup) ? null : control((ViewGroup) view.getParent());
+                if (control != null) view = control; // a row's label presses the row's switch or check box
                 while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) view = (View) view.getParent();
                 if (!view.isClickable() && view.getParent() instanceof AdapterView) {
                     // a list's row (a pop-up menu's item) is pressed as its list's item
@@ -247,13 +253,13 @@ public class StartApp {
         return null;
     }
 
-    private static View find(View view, String word) {
+    private static View find(View view, String word, boolean clickable) {
         // a closed drawer is invisible, and its items are pressed as they are
         boolean drawer = view.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity != 0;
         if (view.getVisibility() != View.VISIBLE && !drawer) return null;
         if (view instanceof ViewGroup) {
             for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), word);
+                View found = find(((ViewGroup) view).getChildAt(i), word, clickable);
                 if (found != null) return found;
             }
         }
@@ -261,6 +267,7 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() == 0) text = ((TextView) view).getHint(); // an empty field shows its hint
         boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
         // "#name" presses the view of that id (image buttons without a description)
+        if (clickable && !view.isClickable()) return null;
         return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) || (" " + word).equals(idName(view)) ? view : null;
     }
 
@@ -320,6 +327,8 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = view.getId() != View.NO_ID && view.getId() > 0 ? idName(view) : "";
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof android.webkit.WebView) text = " <" + ((android.webkit.WebView) view).getUrl() + ">"; // the page it loads
+        if (view instanceof com.evtetro.sdk.maps.MapView) text += drawn((com.evtetro.sdk.maps.MapView) view);
         if (view.getContentDescription() != null) text += " [" + view.getContentDescription() + "]";
         int[] at = new int[2];
         view.getLocationOnScreen(at);
@@ -328,6 +337,32 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), depth + 1);
         }
+    }
+
+    /** The row's one switch or check box, or null. */
+    private static View control(ViewGroup row) {
+        View found = null;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof android.widget.CompoundButton) {
+                if (found != null) return null;
+                found = row.getChildAt(i);
+            }
+        }
+        return found;
+    }
+
+    /** The map's shown layers that draw features, with their count (the map stand-in draws no pixels). */
+    private static String drawn(com.evtetro.sdk.maps.MapView mapView) {
+        StringBuilder out = new StringBuilder();
+        mapView.getMapAsync(map -> {
+            com.evtetro.sdk.maps.Style style = map.P();
+            for (com.evtetro.sdk.maps.style.layers.Layer layer : style == null ? new ArrayList<com.evtetro.sdk.maps.style.layers.Layer>() : style.q()) {
+                Object source = layer.getSourceId() == null ? null : style.s(layer.getSourceId());
+                int count = source instanceof com.evtetro.sdk.maps.style.sources.GeoJsonSource ? ((com.evtetro.sdk.maps.style.sources.GeoJsonSource) source).getFeatures().size() : 0;
+                if (count > 0 && !"none".equals(layer.getVisibility().value)) out.append(out.length() == 0 ? "" : ", ").append(layer.c()).append(": ").append(count);
+            }
+        });
+        return out.length() == 0 ? "" : " {" + out + "}";
     }
 
     private static String idName(View view) {
