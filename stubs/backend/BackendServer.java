@@ -386,6 +386,11 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/revgeocode-nearby/json")) return pinsNear(r);
         if (is(r, "GET", "/advancedmaps/v1/(?:[^/]+/)?revgeocode/?")) return reverseGeocode(r);
         if (is(r, "GET", "/advancedmaps/v1/([^/]+)/([^/]+)/([^/]+)")) return directions(r);
+        if (is(r, "DELETE", "/apis/v2.0/device")) return signOutPhone(r);
+        if (is(r, "GET", "/apis/O2O/action/route/costEstimation")) return tollCost(r);
+        if (is(r, "GET", "/apis/O2O/action/fuelPrice")) return fuelPrice(r);
+        if (is(r, "GET", "/apis/O2O/action/report/route")) return routeReports(routeLines(r.query.get("routeId")));
+        if (is(r, "POST", "/apis/O2O/action/report/route")) return routeReports(List.of(decodePolyline(r.form().get("polyline"))));
         // Android Auto
         if (is(r, "GET", "/api/places/search/andorid")) return carSuggest(r);
         if (is(r, "GET", "/api/places/(nearby|textsearch)/andorid")) return carSearch(r);
@@ -1220,6 +1225,149 @@ public final class BackendServer {
         JsonObject body = new JsonObject();
         body.addProperty("code", "Ok");
         body.addProperty("uuid", randomId(16));
+        List<double[]> line = new ArrayList<>();
+        points.forEach(p -> line.add(new double[]{p[1], p[0]}));
+        routeLines.put(body.get("uuid").getAsString(), List.of(line));
+        body.add("routes", routes);
+        return new Reply(200, body);
+    }
+
+    /** The signed-in user's phone (uniqueId) signs out of the app's notifications. */
+    private Reply signOutPhone(Request r) {
+        signedIn(r);
+        if (r.query.get("uniqueId") == null || r.query.get("uniqueId").isEmpty()) {
+            throw new Fail(400, "uniqueId is required");
+        }
+        return new Reply(200, new JsonObject());
+    }
+
+    /** The lines (lat, lng points) of the routes each directions answer gave, by its uuid, for the route's costs and reports. */
+    private final Map<String, List<List<double[]>>> routeLines = new HashMap<>();
+
+    private List<List<double[]>> routeLines(String routeId) {
+        List<List<double[]>> lines = routeId == null ? null : routeLines.get(routeId);
+        if (lines == null) {
+            throw new Fail(404, "Route not found");
+        }
+        return lines;
+    }
+
+    /** {metres off the line, metres along it to there} for a point and a line of lat, lng points. */
+    private static double[] alongLine(List<double[]> line, double[] at) {
+        double k = Math.cos(Math.toRadians(at[0])), start = 0, bestOff = Double.MAX_VALUE, bestAlong = 0;
+        for (int i = 0; i + 1 < line.size(); i++) {
+            double[] a = line.get(i), b = line.get(i + 1);
+            double dx = (b[1] - a[1]) * k, dy = b[0] - a[0], len2 = dx * dx + dy * dy;
+            double t = len2 == 0 ? 0 : Math.max(0, Math.min(1, ((at[1] - a[1]) * k * dx + (at[0] - a[0]) * dy) / len2));
+            double off = distance(at, new double[]{a[0] + t * (b[0] - a[0]), a[1] + t * (b[1] - a[1])});
+            if (off < bestOff) {
+                bestOff = off;
+                bestAlong = start + t * distance(a, b);
+            }
+            start += distance(a, b);
+        }
+        return new double[]{bestOff, bestAlong, start};
+    }
+
+    /** The toll plazas of the data within 300 m of the route (routeId, routeIdx), priced for vehicleType (none: 0). */
+    private Reply tollCost(Request r) {
+        List<List<double[]>> lines = routeLines(r.query.get("routeId"));
+        int index = (int) number(r.query.get("routeIdx"), 0);
+        if (index < 0 || index >= lines.size()) {
+            throw new Fail(400, "routeIdx out of range");
+        }
+        String vehicle = r.query.get("vehicleType");
+        JsonArray tolls = new JsonArray(), locations = new JsonArray();
+        int total = 0;
+        for (JsonObject plaza : objects(data.getAsJsonArray("tolls"))) {
+            double[] at = {num(plaza, "latitude"), num(plaza, "longitude")};
+            double[] along = alongLine(lines.get(index), at);
+            if (along[0] > 300) {
+                continue;
+            }
+            JsonObject costs = plaza.getAsJsonObject("cost");
+            int cost = vehicle != null && costs.has(vehicle) ? costs.get(vehicle).getAsInt() : 0;
+            JsonObject toll = new JsonObject();
+            toll.addProperty("tollName", str(plaza, "tollName"));
+            toll.addProperty("distance", Math.round(along[1]));
+            toll.addProperty("cost", cost);
+            tolls.add(toll);
+            JsonObject location = new JsonObject();
+            location.addProperty("latitude", String.valueOf(at[0]));
+            location.addProperty("longitude", String.valueOf(at[1]));
+            locations.add(location);
+            total += cost;
+        }
+        JsonObject body = new JsonObject();
+        body.add("locations", locations);
+        body.add("tolls", tolls);
+        body.addProperty("hasTolls", tolls.size() > 0);
+        body.addProperty("totalTolls", tolls.size());
+        body.addProperty("currency", "INR");
+        body.addProperty("country", "IND");
+        body.addProperty("vehicleType", vehicle);
+        body.addProperty("distance", Math.round(alongLine(lines.get(index), lines.get(index).get(0))[2]));
+        body.addProperty("totalTollCost", total);
+        return new Reply(200, body);
+    }
+
+    /** The fuel prices of the data's city nearest to latitude, longitude. */
+    private Reply fuelPrice(Request r) {
+        double[] at = {number(r.query.get("latitude"), Double.NaN), number(r.query.get("longitude"), Double.NaN)};
+        if (Double.isNaN(at[0] + at[1])) {
+            throw new Fail(400, "latitude and longitude are required");
+        }
+        JsonObject city = objects(data.getAsJsonArray("fuelPrices")).stream()
+                .min(Comparator.comparingDouble(c -> distance(at, new double[]{num(c, "latitude"), num(c, "longitude")})))
+                .orElseThrow(() -> new Fail(404, "No fuel prices"));
+        JsonObject body = new JsonObject();
+        for (String fuel : new String[]{"petrol", "diesel", "cng", "electric"}) {
+            body.add(fuel, city.get(fuel));
+        }
+        return new Reply(200, body);
+    }
+
+    /** Per route line, the reports of the data within 200 m of it, in order along it, named by the report catalogue. */
+    private Reply routeReports(List<List<double[]>> lines) {
+        JsonObject catalogue = data.getAsJsonObject("reportCatMaster");
+        JsonArray routes = new JsonArray();
+        for (List<double[]> line : lines) {
+            Map<JsonObject, Double> along = new HashMap<>();
+            for (JsonObject report : objects(data.getAsJsonArray("reports"))) {
+                double[] at = alongLine(line, new double[]{num(report, "latitude"), num(report, "longitude")});
+                if (at[0] <= 200) {
+                    along.put(report, at[1]);
+                }
+            }
+            List<JsonObject> found = new ArrayList<>(along.keySet());
+            found.sort(Comparator.comparingDouble(along::get));
+            JsonArray reports = new JsonArray();
+            for (JsonObject report : found) {
+                JsonObject json = new JsonObject();
+                for (String field : new String[]{"id", "latitude", "longitude", "addedBy", "addedByName"}) {
+                    json.add(field, report.get(field));
+                }
+                for (JsonObject parent : objects(catalogue.getAsJsonArray("parentCategories"))) {
+                    for (JsonObject child : objects(parent.getAsJsonArray("childCategories"))) {
+                        if (str(child, "id").equals(str(report, "childCategory"))) {
+                            json.addProperty("parentCategory", str(parent, "name"));
+                            json.addProperty("parentCategoryId", str(parent, "id"));
+                            json.addProperty("childCategory", str(child, "name"));
+                            json.addProperty("childCategoryId", str(child, "id"));
+                            json.addProperty("icon", str(child, "icon"));
+                        }
+                    }
+                }
+                json.addProperty("status", "active");
+                json.addProperty("usersCount", 1);
+                json.addProperty("iconBaseUrl", str(catalogue.getAsJsonObject("baseURLObj"), "icon_url"));
+                reports.add(json);
+            }
+            JsonObject route = new JsonObject();
+            route.add("reports", reports);
+            routes.add(route);
+        }
+        JsonObject body = new JsonObject();
         body.add("routes", routes);
         return new Reply(200, body);
     }

@@ -1,13 +1,28 @@
 package com.weldazo.maps.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import com.galvivio.app.module.http.ApiClientManager;
+import com.galvivio.app.module.http.Resource2;
+import com.galvivio.app.module.http.utils.AppPreferences;
+import com.galvivio.app.module.http.utils.AppUtils;
+import com.galvivio.app.module.http.model.LoginRequestModel;
+import com.galvivio.app.module.http.model.auth.UserProfileData;
+import com.weldazo.maps.ui.login.LoginRepository;
 
 import com.google.android.material.navigation.NavigationView;
 import com.weldazo.maps.R;
@@ -21,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -28,7 +44,7 @@ import java.util.List;
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar. */
+/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; the home card's Log out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -61,5 +77,34 @@ public class HomeStartTest {
         // app_config.json: my saves and devices on
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_devices).isVisible());
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_saves).isVisible());
+    }
+
+    /** A returning user's Log out on the home card, confirmed: signed out on the backend and in the app, the drawer header back to a guest. */
+    @Test
+    public void homeCardLogOutSignsTheUserOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Resource2<UserProfileData> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
+                .login2(new LoginRequestModel("asha", "secret1", null)));
+        AppPreferences.getInstance().setUserProfile(login.data);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView name = home.findViewById(R.id.nav_view).findViewById(R.id.text_view_name);
+        assertEquals("Asha Verma", name.getText().toString());
+
+        View logOut = null;
+        for (View button : home.findViewById(R.id.content).getTouchables()) {
+            if (button instanceof TextView && "Log out".contentEquals(((TextView) button).getText())) logOut = button;
+        }
+        logOut.performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 200 && home.homeSession.isLoggedIn(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(home.homeSession.isLoggedIn());
+        assertNull(AppPreferences.getInstance().getUserProfile());
+        assertNotEquals("Asha Verma", name.getText().toString());
     }
 }

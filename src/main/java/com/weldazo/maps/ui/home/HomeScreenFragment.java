@@ -27,6 +27,8 @@ import com.weldazo.maps.databinding.MapHomeBinding;
 import com.weldazo.maps.di.ViewModelFactory;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.utils.UrlOpener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
 import com.weldazo.devices.util.FragmentScopedValue;
 
 /**
@@ -34,7 +36,7 @@ import com.weldazo.devices.util.FragmentScopedValue;
  * controls (layers, zoom, my location, traffic, compass, settings, feedback). The map itself
  * belongs to the activity.
  */
-public class HomeScreenFragment extends BaseMapFragment implements MapActionListener {
+public class HomeScreenFragment extends BaseMapFragment implements MapActionListener, HomeActionListener {
 
     ReportRepository reportRepository;
     HomeworkRepository homeworkRepository;
@@ -108,6 +110,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
     protected void initViews(FragmentScopedValue<ViewDataBinding> scopedBinding, View content) {
         binding = (MapHomeBinding) scopedBinding.getValue();
         binding.setViewModel(this);
+        binding.mapHeader.setViewModel(this);
         home().setupDrawerToggle(binding.searchBar);
     }
 
@@ -183,12 +186,12 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     @Override
     public void onZoomClicked(View v) {
-        if (map != null) forwardMapCamera(this, map);
+        if (getMapView() != null) getMapView().w(new HomeScreenMapReadyCallback3(this));
     }
 
     @Override
     public void onLocateClicked(View v) {
-        onLocationClicked(v);
+        if (getMapView() != null) getMapView().w(new HomeScreenMapReadyCallback4(this));
     }
 
     @Override
@@ -200,7 +203,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     @Override
     public void onCompassClicked(View v) {
-        if (map != null) forwardMapReset(this, map);
+        if (getMapView() != null) getMapView().w(new HomeScreenMapReadyCallback2(this));
     }
 
     @Override
@@ -221,5 +224,86 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
     @Override
     public void onFeedbackClicked(View v) {
         MapNavigator.getInstance().showSendFeedback(home(), null);
+    }
+
+    // The home card (quick-access menu): its actions are the drawer's and the map controls' own.
+
+    @Override
+    public void onPoiClicked(View v) {
+        new HamburgerNavigationRunnable(home(), R.id.nav_add_a_place).run();
+    }
+
+    @Override
+    public void onShareClicked(View v) {
+        home().onShareLocationClicked();
+    }
+
+    @Override
+    public void onSaveClicked(View v) {
+        new HamburgerNavigationRunnable(home(), R.id.nav_my_saves).run();
+    }
+
+    @Override
+    public void onRouteClicked(View v) {
+        onDirectionsClicked(v);
+    }
+
+    @Override
+    public void onNearbyClicked(View v) {
+        MapNavigator.getInstance().showSearch(home(), SearchFragment.newInstance(null,
+                SearchFragment.SearchConfig.defaultConfig().withSearchMode(SearchFragment.SearchMode.EXPLORE)));
+    }
+
+    @Override
+    public void onReportClicked(View v) {
+        MapNavigator.getInstance().showReportParentCategory(home(), new ReportAnIssueWrapper(), false, false);
+    }
+
+    @Override
+    public void onHelpClicked(View v) {
+        new HamburgerNavigationRunnable(home(), R.id.nav_help).run();
+    }
+
+    /** Log out as the settings' does: asked to confirm, then the backend's logout, tokens, session and drawer header cleared. */
+    @Override
+    public void onLogoutClicked(View v) {
+        if (!home().homeSession.isLoggedIn()) return;
+        new MaterialDialog.Builder(home())
+                .title(R.string.log_out)
+                .content(R.string.log_out_confirmation_text)
+                .positiveText(R.string.yes_text)
+                .negativeText(R.string.no_text)
+                .onPositive((dialog, which) -> home().reloadProfile())
+                .show();
+    }
+
+    @Override
+    public void onDismissed() {
+        binding.btmSHLay2.scrollTo(0, 0);
+    }
+
+    @Override
+    public void onProfileClicked(View v) {
+        home().openProfileOrLogin();
+    }
+
+    @Override
+    public void onLayersClicked(View v) {
+        home().showMapLayers();
+    }
+
+    @Override
+    public void onBookmarkClicked(View v) {
+        onSaveClicked(v);
+    }
+
+    @Override
+    public void onPrimaryActionClick(View v) {
+        onRouteClicked(v);
+    }
+
+    @Override
+    public void onSecondaryActionClick(View v) {
+        onShareClicked(v);
     }
 }

@@ -36,6 +36,8 @@ import com.weldazo.maps.model.BannerSearchModel
 import com.weldazo.maps.ui.adapters.CategoryAdapter
 import com.weldazo.maps.ui.search.data.SearchSection
 import com.weldazo.maps.utils.UrlOpener
+import com.weldazo.maps.helper.PermissionUtils
+import com.weldazo.maps.utils.PermissionExplanationDialog
 
 /**
  * Search screen: a query box with auto-suggest (saved home/work, history, autosuggest results), the
@@ -105,6 +107,7 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         viewModel = ViewModelProvider(this, viewModelFactory!!)[SearchViewModel::class.java]
         viewModel.searchMode = config.searchMode
         viewModel.chooseOnMapEnabled.set(config.pointOnMap)
+        viewModel.currentLocationEnabled.set(resultListener != null)
         if (viewModel.location == null) viewModel.location = lastKnownLocation()
         b.lifecycleOwner = viewLifecycleOwner
         b.setSearchPresenter(viewModel)
@@ -162,7 +165,10 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         when (searchSection.id) {
             0 -> viewModel.location?.let {
                 deliver(SearchResult(null, getString(R.string.current_location_text), null, it.latitude, it.longitude, null, null, null))
-            }
+            } ?: if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                // Without the permission the explanation first; its continue asks for it.
+                PermissionExplanationDialog.showPermissionExplanation(requireContext(), PermissionUtils.PermissionType.LOCATION, SearchFragmentCallback(this))
+            } else Unit
             1, 2 -> (data as? DefinedLocation)?.let {
                 deliver(SearchResult(it.placeId, it.name, null, it.lat, it.lng, it.entryLatitude, it.entryLongitude, null))
             }

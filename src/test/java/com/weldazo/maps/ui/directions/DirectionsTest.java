@@ -9,10 +9,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import com.galvivio.app.module.http.model.Stop;
+import com.galvivio.app.module.http.utils.AppPreferences;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.databinding.DirectionsActivityBinding;
@@ -35,7 +39,10 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** Directions between two points show the backend's route (distance and time); its start navigates it to the finished summary. */
+/**
+ * Directions between two points show the backend's route (distance and time); its start navigates it to the finished summary.
+ * A stop added by the user gives the route's toll cost (tapped: the trip's cost) and reports; by bike, navigation shows the NaVisor button.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // fonts keep their style flags (legacy graphics gives a bold font style 700)
 public class DirectionsTest {
@@ -83,6 +90,75 @@ public class DirectionsTest {
         for (int i = 6; i <= 10; i++) fix(28.6129 + 0.00186 * i, 77.2295 - 0.00128 * i);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NavigationFinishedFragment);
         assertEquals("Lotus Leaf Cafe", text(activity, R.id.destination_text_view));
+    }
+
+    @Test
+    public void stopAddedByTheUserGivesTollAndReportsAndABikeRouteNavigatesWithNavisor() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("Lotus Leaf Cafe", 28.6315, 77.2167), new Stop("Janpath Spice Kitchen", 28.625, 77.2188))), false);
+        DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
+                : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
+        assertEquals("0 reports on this route", textAfter(activity, R.id.direction_list_textview, "0 reports on this route"));
+
+        // the destination's action adds a stop before it, picked in search
+        b.originBinding.toStopView.stopIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment search = activity.getSupportFragmentManager().findFragmentByTag("SearchFragment");
+        ((EditText) search.requireView().findViewById(R.id.search_input)).setText("Central Square");
+        await(() -> withText(search.requireView(), "Central Square Mall")).performClick();
+        assertEquals("Toll cost ₹ 65", textAfter(activity, R.id.direction_distance_text_view, "Toll cost ₹ 65"));
+        assertEquals("1 reports on this route", textAfter(activity, R.id.direction_list_textview, "1 reports on this route"));
+        activity.findViewById(R.id.direction_distance_text_view).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("TollCostFragment"));
+        assertEquals("₹ 65", textAfter(activity, R.id.text_view_total_toll_fee, "₹ 65"));
+        activity.getSupportFragmentManager().popBackStackImmediate();
+
+        // by bike (NaVisor on in the settings): navigation's route carries the travel mode and shows the NaVisor button
+        AppPreferences.getInstance().setNavisorStatus(true);
+        String byCar = text(activity, R.id.direction_decoration_image_view);
+        b.tabLayout.getTabAt(1).select();
+        await(() -> text(activity, R.id.direction_decoration_image_view).equals(byCar) ? null : b);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        b.startButton.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment"));
+        fix(28.6315, 77.2167);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.naVisorButton).getVisibility());
+    }
+
+    static <T> T await(java.util.function.Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            T value = found.get();
+            if (value != null) return value;
+        }
+        throw new AssertionError("not shown in 15 s");
+    }
+
+    /** The view's text once it reads the expected one, or after 15 s. */
+    static String textAfter(HomeScreenActivity activity, int id, String expected) throws InterruptedException {
+        for (int i = 0; i < 300 && (activity.findViewById(id) == null || !expected.equals(text(activity, id))); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return activity.findViewById(id) == null ? null : text(activity, id);
+    }
+
+    /** The shown view reading the text, or the clickable row that holds it. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static String text(HomeScreenActivity activity, int id) {

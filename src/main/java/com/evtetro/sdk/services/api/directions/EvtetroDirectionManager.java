@@ -32,7 +32,7 @@ public class EvtetroDirectionManager {
       @Override
       public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
         if (response.code() == 200) {
-          onResponseCallback.onSuccess(response.body());
+          onResponseCallback.onSuccess(directions.withRouteOptions(response.body()));
         } else if (response.headers().get("message") != null) {
           onResponseCallback.onError(response.code(), response.headers().get("message"));
         } else {
@@ -55,6 +55,6 @@ public class EvtetroDirectionManager {
 
   /** Blocking; null when the server answers with an error. */
   public DirectionsResponse execute() throws IOException {
-    return directions.executeCall().body();
+    return directions.withRouteOptions(directions.executeCall().body());
   }
 }

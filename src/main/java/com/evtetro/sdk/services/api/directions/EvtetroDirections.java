@@ -3,6 +3,8 @@ package com.evtetro.sdk.services.api.directions;
 import com.evtetro.sdk.geojson.Point;
 import com.evtetro.sdk.services.api.EvtetroService;
 import com.evtetro.sdk.services.api.directions.models.DirectionsResponse;
+import com.evtetro.sdk.services.api.directions.models.DirectionsRoute;
+import com.evtetro.sdk.services.api.directions.models.RouteOptions;
 import com.evtetro.sdk.services.utils.ApiCallHelper;
 
 import java.util.ArrayList;
@@ -51,6 +53,18 @@ public class EvtetroDirections extends EvtetroService<DirectionsResponse, Direct
         coordinates.toString(), options.steps, options.alternatives, options.overview,
         join(options.annotations), join(options.excludes), options.deviceId, options.routeRefresh,
         options.isSort, options.radiuses, "polyline6");
+  }
+
+  /** The response with each route carrying the options it was requested with: the profile and the response's uuid. */
+  DirectionsResponse withRouteOptions(DirectionsResponse response) {
+    if (response == null || response.routes() == null) {
+      return response;
+    }
+    List<DirectionsRoute> routes = new ArrayList<>();
+    for (DirectionsRoute route : response.routes()) {
+      routes.add(route.toBuilder().routeOptions(new RouteOptions(options.profile, response.uuid())).build());
+    }
+    return response.toBuilder().routes(routes).build();
   }
 
   private static String join(String[] values) {

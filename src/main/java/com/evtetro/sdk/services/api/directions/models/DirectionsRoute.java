@@ -67,6 +67,11 @@ public class DirectionsRoute {
       return this;
     }
 
+    public Builder routeOptions(RouteOptions routeOptions) {
+      route.routeOptions = routeOptions;
+      return this;
+    }
+
     public DirectionsRoute build() {
       return route;
     }

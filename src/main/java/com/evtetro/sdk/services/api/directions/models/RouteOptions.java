@@ -13,6 +13,14 @@ public class RouteOptions {
   @SerializedName("uuid")
   private String requestUuid;
 
+  public RouteOptions() {
+  }
+
+  public RouteOptions(String profile, String requestUuid) {
+    this.profile = profile;
+    this.requestUuid = requestUuid;
+  }
+
   public String profile() {
     return profile;
   }

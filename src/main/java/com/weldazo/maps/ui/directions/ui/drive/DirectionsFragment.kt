@@ -1,9 +1,13 @@
 package com.weldazo.maps.ui.directions.ui.drive
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -13,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory
+import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.maps.geometry.LatLngBounds
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.extensions.showToastMessage
@@ -27,6 +32,10 @@ import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.FragmentDirectionsBinding
 import com.weldazo.maps.di.ViewModelFactory
+import com.weldazo.maps.extentions.toLatLng
+import com.weldazo.maps.helper.PermissionUtils
+import com.weldazo.maps.ui.activities.HomeScreenActivity
+import com.weldazo.maps.utils.PermissionExplanationDialog
 import com.weldazo.maps.ui.directions.data.mapping.ELocationToStopMapper
 import com.weldazo.maps.ui.search.SearchFragment
 import kotlinx.coroutines.Dispatchers
@@ -89,17 +98,18 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         b.setStopsAdapter(viewModel)
         b.setPresenter(this)
         b.setSwapListener { handleBack() }
-        b.setAddStopListener {
-            if (viewModel.hasRoomForStop()) {
-                viewModel.addTrailingBlankStop()
-                stopAdapter.notifyDataSetChanged()
-            }
-        }
+        b.setAddStopListener { onAddStopRequested() }
+        // the two-stop view: a stop's name picks another place for it, the destination's action icon adds a stop
+        b.originBinding.setRouteModel(this)
+        b.originBinding.setFromModel(object : ItemClickListener {
+            override fun onItemClick(view: View?, position: Int) = onAddStopRequested()
+        })
+        b.originBinding.toStopView.stopIcon.contentDescription = getString(R.string.add_stop)
 
         stopAdapter = StopListAdapter(viewModel.getStopsObservable(), this, this)
         b.bottomBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         b.bottomBinding.recyclerView.adapter = stopAdapter
-        b.startButton.setOnClickListener { onNavigateRequested() }
+        b.startButton.setOnClickListener { onStartClicked() }
         b.tabLayout.getTabAt(viewModel.routeProfile)?.select()
         b.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = this@DirectionsFragment.onTabSelected(tab.position)
@@ -148,6 +158,42 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
             b.summaryText.text = getString(R.string.route_summary, (route.distance() ?: 0.0) / 1000.0, Math.round((route.duration() ?: 0.0) / 60.0))
         }
         map?.let { showRoute(it, model) }
+        val alert = route?.let { r -> (activity as? HomeScreenActivity)?.evtetroCampaigns?.route_campaigns?.let { viewModel.getCampaignAlertText(r.coordinates(), it) } }
+        b.root.findViewById<TextView>(R.id.text_view_g20_msg).text = alert
+        b.root.findViewById<View>(R.id.linear_layout_g_20).visibility = if (alert == null) View.GONE else View.VISIBLE
+        model.directionsResponse?.uuid()?.let { routeId -> loadRouteCostsAndReports(routeId, model) }
+    }
+
+    /** The toll cost of the selected route (tapped: the trip's cost), the fuel prices at its start and the reports along it. */
+    private fun loadRouteCostsAndReports(routeId: String, model: DirectionStateModel) {
+        val trip = viewModel.selectedTrip
+        viewModel.getTollResponse(routeId, viewModel.vehicleType, trip).observe(viewLifecycleOwner) { result ->
+            val toll = result.data
+            val text = binding?.root?.findViewById<TextView>(R.id.direction_distance_text_view)
+            if (!result.isSuccessful() || toll == null || text == null) return@observe
+            viewModel.tollCache[trip] = toll
+            text.text = getString(R.string.route_toll_cost, toll.totalTollCost ?: 0)
+            text.setOnClickListener {
+                val route = model.directionsResponse?.routes()?.getOrNull(trip)
+                MapNavigator.getInstance().showTollCost(activity as BaseActivity, toll,
+                    getString(R.string.route_distance_km, (route?.distance() ?: 0.0) / 1000.0), Math.round((route?.duration() ?: 0.0) / 60.0).toString())
+            }
+        }
+        viewModel.firstStop?.let { origin ->
+            viewModel.getFuelCost(origin.toLatLng()).observe(viewLifecycleOwner) { result ->
+                if (result.isSuccessful()) (activity as? HomeScreenActivity)?.fuelCost = result.data
+            }
+        }
+        viewModel.getReportSummary(routeId).observe(viewLifecycleOwner) { result ->
+            val summary = result.data
+            val text = binding?.root?.findViewById<TextView>(R.id.direction_list_textview)
+            if (!result.isSuccessful() || summary == null || text == null) return@observe
+            model.routeReportSummaryResponse = summary
+            val reports = summary.routes?.getOrNull(trip)?.reports
+            map?.Q { style -> ReportMarkersCallback(reports, this).invoke(style) }
+            text.text = getString(R.string.route_reports_count, reports?.size ?: 0)
+            text.setOnClickListener { RouteSummaryDialogFragment.create(summary, trip, false).show(childFragmentManager, ROUTE_SUMMARY_TAG) }
+        }
     }
 
     private fun showRoute(map: EvtetroMap, model: DirectionStateModel) {
@@ -187,6 +233,16 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
 
     fun isTransactionAllowed(): Boolean = isAdded && !isStateSaved
 
+    /** Start: without the location permission its explanation first (continue: the app's settings; cancel: navigates anyway). */
+    private fun onStartClicked() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            onNavigateRequested()
+        } else {
+            PermissionExplanationDialog.showPermissionExplanation(requireContext(), PermissionUtils.PermissionType.LOCATION,
+                DirectionsFragmentPermissionListener(requireContext(), this))
+        }
+    }
+
     /** Starts turn-by-turn navigation on the selected route. */
     fun onNavigateRequested() {
         val model = viewModel.directionStateModel
@@ -212,13 +268,26 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
 
     override fun onConfirm() = onNavigateRequested()
 
-    /** A tapped stop is replaced by the place picked in search. */
+    /** Edit mode with a blank stop before the destination, for which search picks the place. */
+    fun onAddStopRequested() {
+        if (!viewModel.hasRoomForStop()) return
+        isEditable.set(true)
+        val stops = viewModel.getStopsObservable()
+        val blank = Stop(LatLng(0.0, 0.0))
+        blank.type = Stop.TYPE_BLANK_STOP
+        stops.add(stops.size - 1, blank)
+        stopAdapter.notifyDataSetChanged()
+        onStopClick(stops.size - 2, blank)
+    }
+
+    /** A tapped stop is replaced by the place picked in search; with no blank stop left, edit mode ends. */
     override fun onStopClick(position: Int, stop: Stop) {
         val search = SearchFragment.newInstance(null, SearchFragment.SearchConfig.builder()
             .withLocationCallback { eLocation ->
                 viewModel.updateStop(position, ELocationToStopMapper().map(eLocation))
                 stopAdapter.notifyDataSetChanged()
-                updateRoute(null)
+                if (viewModel.getStopsObservable().none { it.isBlankStop }) isEditable.set(false)
+                TripCountSuccessListener(this).onSuccess()
             })
         MapNavigator.getInstance().showSearch(activity as BaseActivity, search)
     }
@@ -244,6 +313,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         private const val ARG_ROUTE_OVERVIEW = "route_overview"
         private const val ARG_TEAM_ID = "team_id"
         private const val STARTING_NAVIGATION_TAG = "StartingNavigationFragment"
+        private const val ROUTE_SUMMARY_TAG = "RouteSummaryDialogFragment"
 
         @JvmStatic
         fun newInstance(destinationName: String?, stops: ArrayList<Stop>, isRouteOverview: Boolean): DirectionsFragment =
