@@ -104,6 +104,8 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         b.originBinding.setFromModel(object : ItemClickListener {
             override fun onItemClick(view: View?, position: Int) = onAddStopRequested()
         })
+        b.originBinding.fromStopView.setPosition(0)
+        b.originBinding.toStopView.setPosition(1)
         b.originBinding.toStopView.stopIcon.contentDescription = getString(R.string.add_stop)
 
         stopAdapter = StopListAdapter(viewModel.getStopsObservable(), this, this)
