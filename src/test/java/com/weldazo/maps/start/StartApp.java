@@ -2,6 +2,7 @@ package com.weldazo.maps.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -48,7 +49,8 @@ import backend.BackendServer;
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), "type:TEXT" types TEXT into
- * the focused input, "back" goes back, "wait:N" lets the app's clock run N seconds. An activity that the app starts
+ * the focused input, "allow"/"deny" answers the permission requests shown, "back" goes back, "wait:N" lets the app's clock run N seconds, "longpress:LAT,LNG" long-presses
+ * the shown map at that point. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
@@ -88,6 +90,8 @@ public class StartApp {
     private void launch() throws Exception {
         // a device has an id (the app's handshake sends it); Robolectric's settings start without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // -Dstart.permission=granted: the user has granted the location permission (as CarHost's car.permission)
+        if ("granted".equals(System.getProperty("start.permission"))) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         if (Intent.ACTION_MAIN.equals(intent.getAction())) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         String uri = System.getProperty("start.uri", "");
@@ -157,6 +161,18 @@ public class StartApp {
         Activity activity = top();
         if (step.equals("back")) {
             activity.onBackPressed();
+        } else if (step.equals("allow") || step.equals("deny")) {
+            // the system's permission dialog: the answer to every request shown
+            for (ShadowActivity.IntentForResult request : permissions) {
+                String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[names.length];
+                java.util.Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+            }
+            permissions.clear();
         } else if (step.startsWith("type:")) {
             View focused = null;
             for (View window : windows()) {
@@ -164,6 +180,23 @@ public class StartApp {
             }
             if (focused == null) throw new IllegalStateException("no input has the focus");
             ((EditText) focused).setText(step.substring(5));
+        } else if (step.startsWith("longpress:")) {
+            // a long-press on the map of the screen at lat,lng, as the map's gesture hands it to its listeners
+            String[] at = step.substring(10).split(",");
+            View map = findMap(activity.getWindow().getDecorView());
+            if (map == null) throw new IllegalStateException("no map is shown");
+            ((com.evtetro.sdk.maps.MapView) map).getMapAsync(m -> m.onLongTap(m.O().m(
+                    new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
+        } else if (step.startsWith("gps:")) {
+            // a location fix of the device's GPS, as CarHost's gps:LAT,LNG
+            String[] at = step.substring(4).split(",");
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(at[0].trim()));
+            fix.setLongitude(Double.parseDouble(at[1].trim()));
+            fix.setAccuracy(5f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
         } else if (!step.startsWith("wait:")) {
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
@@ -176,6 +209,15 @@ public class StartApp {
             }
             throw new IllegalStateException("no shown view reads \"" + step + "\"");
         }
+    }
+
+    private static View findMap(View view) {
+        if (view instanceof com.evtetro.sdk.maps.MapView && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findMap(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View find(View view, String word) {
@@ -191,7 +233,8 @@ public class StartApp {
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         if (view instanceof EditText && ((EditText) view).getText().length() == 0) text = ((EditText) view).getHint();
         boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
-        return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) ? view : null;
+        // "#name" presses the view of that id (image buttons without a description)
+        return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) || (" " + word).equals(idName(view)) ? view : null;
     }
 
     /** Lets the app's clock and its background threads run for the given seconds; follows started and finished activities. */
@@ -201,8 +244,8 @@ public class StartApp {
             Thread.sleep(100);
             Activity activity = top();
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, listed twice
             if (next == null) {
-                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (started != null) next = new ShadowActivity.IntentForResult(started, -1, null);
             }
             if (next != null && next.intent.getComponent() != null) {
@@ -215,6 +258,10 @@ public class StartApp {
                 } catch (ClassNotFoundException e) {
                     System.out.println("== starts " + next.intent + " (not in the app)");
                 }
+            } else if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("== asks for " + String.join(", ", names) + " (allow or deny)");
+                permissions.add(next);
             } else if (next != null) {
                 System.out.println("== starts " + next.intent);
             } else if (activity.isFinishing() && activities.size() > 1) {
@@ -230,6 +277,7 @@ public class StartApp {
     }
 
     private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
+    private final List<ShadowActivity.IntentForResult> permissions = new ArrayList<>();
 
     private void show() {
         Activity activity = top();

@@ -67,8 +67,15 @@ public class PlaceDetailsTest {
         }
         assertTrue(texts.toString(), texts.contains("Lotus Leaf Cafe") && texts.stream().anyMatch(t -> t.contains("Radial Road 3")));
 
-        // the details' write-a-review: rating and text, done; the details reload the place's reviews from the backend
+        // Nearby shows the categories to look for near the place
         PlaceDetailsFragment details = (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment");
+        details.onNearbyClicked();
+        ShadowLooper.idleMainLooper();
+        texts.clear();
+        collect(details.getView(), texts);
+        assertTrue(texts.toString(), texts.contains("Coffee") && texts.contains("Restaurants"));
+
+        // the details' write-a-review: rating and text, done; the details reload the place's reviews from the backend
         details.onWriteReviewClicked();
         ShadowLooper.idleMainLooper();
         View form = activity.getSupportFragmentManager().findFragmentByTag("WriteAReviewFragment").getView();
