@@ -1249,6 +1249,7 @@ public final class BackendServer {
         List<double[]> line = new ArrayList<>();
         points.forEach(p -> line.add(new double[]{p[1], p[0]}));
         routeLines.put(body.get("uuid").getAsString(), List.of(line));
+        routeSpeeds.put(body.get("uuid").getAsString(), speed);
         body.add("routes", routes);
         return new Reply(200, body);
     }
@@ -1264,6 +1265,8 @@ public final class BackendServer {
 
     /** The lines (lat, lng points) of the routes each directions answer gave, by its uuid, for the route's costs and reports. */
     private final Map<String, List<List<double[]>>> routeLines = new HashMap<>();
+    /** The speed (m/s) of each answered route's profile, for the time to its tolls. */
+    private final Map<String, Double> routeSpeeds = new HashMap<>();
 
     private List<List<double[]>> routeLines(String routeId) {
         List<List<double[]>> lines = routeId == null ? null : routeLines.get(routeId);
@@ -1290,7 +1293,7 @@ public final class BackendServer {
         return new double[]{bestOff, bestAlong, start};
     }
 
-    /** The toll plazas of the data within 300 m of the route (routeId, routeIdx), priced for vehicleType (none: 0). */
+    /** The toll plazas of the data within 300 m of the route (routeId, routeIdx), priced for vehicleType (none: 0), with the distance and time (s) to each. */
     private Reply tollCost(Request r) {
         List<List<double[]>> lines = routeLines(r.query.get("routeId"));
         int index = (int) number(r.query.get("routeIdx"), 0);
@@ -1311,6 +1314,7 @@ public final class BackendServer {
             JsonObject toll = new JsonObject();
             toll.addProperty("tollName", str(plaza, "tollName"));
             toll.addProperty("distance", Math.round(along[1]));
+            toll.addProperty("duration", String.valueOf(Math.round(along[1] / routeSpeeds.get(r.query.get("routeId")))));
             toll.addProperty("cost", cost);
             tolls.add(toll);
             JsonObject location = new JsonObject();

@@ -103,7 +103,7 @@ public class HomeStartTest {
         logOut.performClick();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 200 && home.homeSession.isLoggedIn(); i++) {
+        for (int i = 0; i < 200 && (home.homeSession.isLoggedIn() || "Asha Verma".contentEquals(name.getText())); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

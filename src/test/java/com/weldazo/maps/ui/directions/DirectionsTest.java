@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import com.galvivio.app.module.http.model.Stop;
 import com.galvivio.app.module.http.utils.AppPreferences;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.databinding.DirectionsActivityBinding;
@@ -24,6 +25,7 @@ import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.fragments.NavigationFinishedFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -115,8 +117,9 @@ public class DirectionsTest {
         assertEquals("₹ 65", textAfter(activity, R.id.text_view_total_toll_fee, "₹ 65"));
         activity.getSupportFragmentManager().popBackStackImmediate();
 
-        // by bike (NaVisor on in the settings): navigation's route carries the travel mode and shows the NaVisor button
+        // by bike (NaVisor on in the settings and by the remote flag): navigation's route carries the travel mode and shows the NaVisor button
         AppPreferences.getInstance().setNavisorStatus(true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("show_navisor", true));
         String byCar = text(activity, R.id.direction_decoration_image_view);
         b.tabLayout.getTabAt(1).select();
         await(() -> text(activity, R.id.direction_decoration_image_view).equals(byCar) ? null : b);
@@ -125,12 +128,15 @@ public class DirectionsTest {
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment"));
         fix(28.6315, 77.2167);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.naVisorButton).getVisibility());
+        // leaving navigation takes its listeners off the engine; the flag off again (no NaVisor service for the other test to bind)
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
     }
 
     static <T> T await(java.util.function.Supplier<T> found) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the clock runs too (search's typing delay)
             T value = found.get();
             if (value != null) return value;
         }
