@@ -1352,7 +1352,7 @@ public final class BackendServer {
         return new Reply(200, body);
     }
 
-    /** Per route line, the reports of the data within 200 m of it, in order along it, named by the report catalogue. */
+    /** Per route line, the reports of the data within 200 m of it, in order along it, named by the report catalogue, with their place's address (on the map: the nearest place's street). */
     private Reply routeReports(List<List<double[]>> lines) {
         JsonObject catalogue = data.getAsJsonObject("reportCatMaster");
         JsonArray routes = new JsonArray();
@@ -1372,6 +1372,14 @@ public final class BackendServer {
                 for (String field : new String[]{"id", "latitude", "longitude", "addedBy", "addedByName"}) {
                     json.add(field, report.get(field));
                 }
+                // its place's address; a report on the map: the street of the nearest place
+                double[] at = {num(report, "latitude"), num(report, "longitude")};
+                JsonObject place = objects(data.getAsJsonArray("places")).stream()
+                        .filter(p -> str(p, "eLoc").equals(str(report, "placeId"))).findFirst().orElse(null);
+                JsonObject near = objects(data.getAsJsonArray("places")).stream()
+                        .min(Comparator.comparingDouble(p -> distance(at, new double[]{num(p, "latitude"), num(p, "longitude")}))).orElse(null);
+                json.addProperty("address", place != null ? address(place) : near == null ? ""
+                        : join(str(near, "street"), str(near, "locality"), str(near, "city"), str(near, "state"), str(near, "pincode")));
                 for (JsonObject parent : objects(catalogue.getAsJsonArray("parentCategories"))) {
                     for (JsonObject child : objects(parent.getAsJsonArray("childCategories"))) {
                         if (str(child, "id").equals(str(report, "childCategory"))) {
