@@ -152,6 +152,11 @@ public final class BackendServer {
         return objects(zones());
     }
 
+    /** The phones registered by createDevice and not forgotten by a log out, oldest first. */
+    public synchronized List<JsonObject> registeredPhones() {
+        return objects(phones());
+    }
+
     /** The location records received for a phone's tracking code, oldest first (decrypted JSON). */
     public synchronized List<JsonObject> trackedLocations(String trackingCode) {
         for (JsonObject phone : objects(phones())) {
@@ -386,7 +391,6 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/revgeocode-nearby/json")) return pinsNear(r);
         if (is(r, "GET", "/advancedmaps/v1/(?:[^/]+/)?revgeocode/?")) return reverseGeocode(r);
         if (is(r, "GET", "/advancedmaps/v1/([^/]+)/([^/]+)/([^/]+)")) return directions(r);
-        if (is(r, "DELETE", "/apis/v2.0/device")) return signOutPhone(r);
         if (is(r, "GET", "/apis/O2O/action/route/costEstimation")) return tollCost(r);
         if (is(r, "GET", "/apis/O2O/action/fuelPrice")) return fuelPrice(r);
         if (is(r, "GET", "/apis/O2O/action/report/route")) return routeReports(routeLines(r.query.get("routeId")));
@@ -460,6 +464,7 @@ public final class BackendServer {
         if (is(r, "GET", devices + "/entity/(\\d+)/alarmConfig")) return alarmConfig(r);
         if (is(r, "POST", devices + "/entity/(\\d+)/alarmConfig/(\\d+)")) return updateAlarmConfig(r);
         if (is(r, "POST", devices + "/user/createDevice")) return createDevice(r);
+        if (is(r, "DELETE", "/apis/v2.0/device")) return forgetDevice(r);
         if (is(r, "GET", devices + "/geofence/?")) return geofences(r);
         if (is(r, "POST", devices + "/geofence/?")) return createGeofence(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/care")) return carCare(r);
@@ -1252,15 +1257,6 @@ public final class BackendServer {
         routeSpeeds.put(body.get("uuid").getAsString(), speed);
         body.add("routes", routes);
         return new Reply(200, body);
-    }
-
-    /** The signed-in user's phone (uniqueId) signs out of the app's notifications. */
-    private Reply signOutPhone(Request r) {
-        signedIn(r);
-        if (r.query.get("uniqueId") == null || r.query.get("uniqueId").isEmpty()) {
-            throw new Fail(400, "uniqueId is required");
-        }
-        return new Reply(200, new JsonObject());
     }
 
     /** The lines (lat, lng points) of the routes each directions answer gave, by its uuid, for the route's costs and reports. */
@@ -2464,6 +2460,24 @@ public final class BackendServer {
             body.add(field, phone.get(field));
         }
         return new Reply(200, body);
+    }
+
+    /**
+     * Log out: the signed-in user's phone of query uniqueId (its createDevice deviceCode) is forgotten, so its
+     * tracking frames are no longer taken. appId names the app.
+     */
+    private Reply forgetDevice(Request r) {
+        JsonObject me = signedIn(r);
+        String code = r.query.get("uniqueId");
+        if (code == null || code.isEmpty() || r.query.get("appId") == null) {
+            throw new Fail(400, "uniqueId and appId are required");
+        }
+        for (JsonObject phone : objects(phones())) {
+            if (code.equals(str(phone, "deviceCode")) && str(me, "userId").equals(str(phone, "owner"))) {
+                phones().remove(phone);
+            }
+        }
+        return new Reply(200, message(200, "Device removed"));
     }
 
     /**

@@ -2,7 +2,6 @@ package com.weldazo.maps.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,8 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.utils.AppPreferences;
@@ -30,6 +27,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.home.HomeScreenFragment;
+import com.weldazo.maps.ui.search.SearchFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,7 +44,7 @@ import java.util.List;
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; the home card's Log out. */
+/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; a tap on the bar opens search; the home card's Log out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -79,6 +77,12 @@ public class HomeStartTest {
         // app_config.json: my saves and devices on
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_devices).isVisible());
         assertTrue(drawer.getMenu().findItem(R.id.nav_my_saves).isVisible());
+
+        // the search bar reads its words and opens search when tapped
+        assertEquals("Search here", ((TextView) activity.findViewById(R.id.fragment_home_search_txt)).getText().toString());
+        activity.findViewById(R.id.fragment_home_search_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("SearchFragment") instanceof SearchFragment);
     }
 
     /** A returning user's Log out on the home card, confirmed: signed out on the backend and in the app, the drawer header back to a guest. */
@@ -86,8 +90,6 @@ public class HomeStartTest {
     public void homeCardLogOutSignsTheUserOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        // on a phone: work-runtime's startup provider (logging out stops the tracker's work)
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
         Resource2<UserProfileData> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
                 .login2(new LoginRequestModel("asha", "secret1", null)));
         AppPreferences.getInstance().setUserProfile(login.data);
@@ -98,7 +100,7 @@ public class HomeStartTest {
 
         View logOut = null;
         for (View button : home.findViewById(R.id.content).getTouchables()) {
-            if (button instanceof TextView && "Log out".contentEquals(((TextView) button).getText())) logOut = button;
+            if (button instanceof TextView && home.getString(R.string.log_out).contentEquals(((TextView) button).getText())) logOut = button;
         }
         logOut.performClick();
         ShadowLooper.idleMainLooper();
@@ -109,6 +111,6 @@ public class HomeStartTest {
         }
         assertFalse(home.homeSession.isLoggedIn());
         assertNull(AppPreferences.getInstance().getUserProfile());
-        assertNotEquals("Asha Verma", name.getText().toString());
+        assertEquals(home.getString(R.string.guest_user), name.getText().toString());
     }
 }

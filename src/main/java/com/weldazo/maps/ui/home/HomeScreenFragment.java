@@ -112,6 +112,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
         binding.setViewModel(this);
         binding.mapHeader.setViewModel(this);
         home().setupDrawerToggle(binding.searchBar);
+        binding.searchCardView.setOnClickListener(this::onSearchClicked);
     }
 
     @Override
