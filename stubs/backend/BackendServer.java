@@ -249,6 +249,7 @@ public final class BackendServer {
         String path;
         Map<String, String> query = new LinkedHashMap<>();
         String body;
+        byte[] raw;
         String contentType;
         String authorization;
         JsonObject token;
@@ -275,6 +276,7 @@ public final class BackendServer {
         final int code;
         final String body;
         final Map<String, String> headers = new LinkedHashMap<>();
+        byte[] file;
 
         Reply(int code, Object body) {
             this.code = code;
@@ -314,7 +316,8 @@ public final class BackendServer {
         request.method = exchange.getRequestMethod();
         request.path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         request.query = parsePairs(exchange.getRequestURI().getRawQuery());
-        request.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        request.raw = exchange.getRequestBody().readAllBytes();
+        request.body = new String(request.raw, StandardCharsets.UTF_8);
         request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
         Reply reply;
@@ -331,8 +334,8 @@ public final class BackendServer {
         for (Map.Entry<String, String> header : reply.headers.entrySet()) {
             exchange.getResponseHeaders().add(header.getKey(), header.getValue());
         }
-        byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
-        if (reply.body != null) {
+        byte[] bytes = reply.file != null ? reply.file : reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        if (reply.body != null && reply.file == null) {
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         }
         exchange.sendResponseHeaders(reply.code, reply.code == 204 || bytes.length == 0 ? -1 : bytes.length);
@@ -375,6 +378,7 @@ public final class BackendServer {
         if (is(r, "POST", "/api/security/handshake")) return handshake(r);
         if (is(r, "POST", "/api/security/secure/token")) return token(r);
         authenticate(r);
+        if (is(r, "GET", "/assets/(.+)")) return asset(r.group(1));
         // accounts
         if (is(r, "POST", "/api/users/authenticate/?")) return requestOtp(r);
         if (is(r, "GET", "/api/users/authenticate/([^/]+)")) return validateOtp(r);
@@ -1780,8 +1784,12 @@ public final class BackendServer {
             place.add("uploads", new JsonArray());
         }
         Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
+        String raw = new String(r.raw, StandardCharsets.ISO_8859_1); // the parts' bytes, one char each
         int count = 0;
         while (file.find()) {
+            int from = raw.indexOf("\r\n\r\n", raw.indexOf("filename=\"" + file.group(1) + "\"")) + 4;
+            int to = raw.indexOf("\r\n--" + r.contentType.replaceAll(".*boundary=\"?([^\";]+).*", "$1"), from);
+            if (from >= 4 && to > from) uploadedFiles.put(file.group(1), raw.substring(from, to).getBytes(StandardCharsets.ISO_8859_1));
             JsonObject upload = new JsonObject();
             upload.addProperty("file", file.group(1));
             upload.addProperty("type", r.query.get("type"));
@@ -1793,6 +1801,43 @@ public final class BackendServer {
             throw new Fail(400, "No file uploaded");
         }
         return new Reply(200, null);
+    }
+
+    /** Uploaded files by name (the multipart part's bytes), served under assets/ as the answers' URLs name them. */
+    private final Map<String, byte[]> uploadedFiles = new ConcurrentHashMap<>();
+
+    /**
+     * A file of assets/: an uploaded one as it came; a picture the data names (a place's photo, a user's profile
+     * picture) has no file here, so it is drawn: a plain PNG in a colour of its name; anything else 404.
+     */
+    private Reply asset(String name) {
+        Reply reply = new Reply(200, "");
+        reply.file = uploadedFiles.get(name);
+        if (reply.file == null) {
+            boolean named = false;
+            for (JsonObject user : objects(data.getAsJsonArray("users"))) named |= name.equals(str(user, "profilePicture"));
+            for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+                for (JsonObject photo : place.has("photos") ? objects(place.getAsJsonArray("photos")) : new ArrayList<JsonObject>()) {
+                    named |= name.equals(str(photo, "file"));
+                }
+            }
+            if (!named) throw new Fail(404, "No such file");
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = picture.createGraphics();
+            g.setColor(new java.awt.Color(0x404040 | name.hashCode() & 0xBFBFBF));
+            g.fillRect(0, 0, 320, 240);
+            g.setColor(java.awt.Color.WHITE);
+            g.fillOval(110, 70, 100, 100);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(picture, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            reply.file = png.toByteArray();
+        }
+        return reply.header("Content-Type", uploadedFiles.containsKey(name) ? String.valueOf(java.net.URLConnection.guessContentTypeFromName(name)) : "image/png");
     }
 
     /** App feedback (multipart: text fields, as JSON strings or plain, and "file" parts) is kept in "feedback". */

@@ -172,6 +172,16 @@ public class MyDevicesTest {
     }
 
     @Test
+    public void theLiveTabsFaultsListTheVehiclesReportedCode() throws Exception {
+        // the live tab's actions: Faults lists the fault its live data reported, once that data has come in
+        HomeScreenActivity activity = openVehicle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
+        assertNotNull(waitFor(activity.getWindow().getDecorView(), "P0301"));
+    }
+
+    @Test
     public void theImmobilizerTakesTheAccountsPassword() throws Exception {
         // issue #30: the live tab's Immobilizer asks for the account's password: a wrong one is refused, the right one goes on
         UserProfileData asha = new UserProfileData();

@@ -213,6 +213,12 @@ public class StartApp {
             fix.setTime(System.currentTimeMillis());
             fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        } else if (step.equals("scroll")) {
+            // a swipe up on the top window's innermost shown list or scroll view that can scroll further down
+            View list = null;
+            for (View window : windows()) list = scrollable(window, list);
+            if (list == null) throw new IllegalStateException("nothing shown scrolls down");
+            list.scrollBy(0, list.getHeight() * 3 / 4);
         } else if (step.startsWith("date:")) {
             // sets the shown date picker (of a date picker dialog) to YYYY-MM-DD, as a user's scrolling and tapping does
             String[] ymd = step.substring(5).split("-");
@@ -242,6 +248,15 @@ public class StartApp {
             }
             throw new IllegalStateException("no shown view reads \"" + step + "\"");
         }
+    }
+
+    private static View scrollable(View view, View found) {
+        if (!view.isShown()) return found;
+        if (view.canScrollVertically(1)) found = view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = scrollable(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     private static <T extends View> T shown(View view, Class<T> type) {

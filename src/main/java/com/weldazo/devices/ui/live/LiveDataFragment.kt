@@ -232,7 +232,7 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener, EvDataA
     private fun openFaults() {
         // The fault list takes the entity id as text and lists the device's reported faults, which it reads from the
         // activity's FaultViewModel.
-        ViewModelProvider(requireActivity(), viewModelFactory)[FaultViewModel::class.java].addFaults(viewModel.deviceDetails?.deviceFaults)
+        ViewModelProvider(requireActivity(), viewModelFactory)[FaultViewModel::class.java].addFaults(viewModel.deviceDetails?.deviceFaults ?: binding?.value?.deviceDetails?.deviceFaults)
         baseNavigationController.showFaultList(entityId.toString())
     }
 

@@ -106,6 +106,8 @@ public class ReportSubmitTest {
             }
         });
         assertTrue(details, details.contains("\"childCategory\":\"101\""));
+        String picture = details.replaceAll("(?s).*\"pictures\":\\[\"([^\"]+)\".*", "$1");
+        assertNotNull("the photo is served as it was sent", javax.imageio.ImageIO.read(new URL(picture)));
         DialogFragment created = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportCreated");
         click(created.requireDialog().findViewById(R.id.action_button)); // "View reported issue"
         ReportDetailsFragment shown = await(() -> (ReportDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag(ReportDetailsFragment.screenClassName));
