@@ -54,7 +54,8 @@ import backend.BackendServer;
  * start.shots=true also writes target/start-N.png after each step.
  * start.bounds=true prints each view's place and size on the screen.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
- * description it is (the top window first: a dialog, then the screen with its drawer), or "#name" the view of that id,
+ * description it is (the top window first: a dialog, then the screen with its drawer; only views inside the window's
+ * visible rect, not those of an off-screen pager page), or "#name" the view of that id,
  * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the permission requests shown, "back" goes
  * back, "link:URI" opens a link in the running app, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
  * long-presses the shown map at that point, "date:YYYY-MM-DD" sets the shown date picker. An activity that the app starts
@@ -268,7 +269,15 @@ public class StartApp {
         boolean reads = text != null && word.equalsIgnoreCase(text.toString().trim());
         // "#name" presses the view of that id (image buttons without a description)
         if (clickable && !view.isClickable()) return null;
-        return reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) || (" " + word).equals(idName(view)) ? view : null;
+        return (reads || word.equalsIgnoreCase(String.valueOf(view.getContentDescription())) || (" " + word).equals(idName(view))) && onScreen(view) ? view : null;
+    }
+
+    /** Whether the view is really on screen (inside its window's visible rect, not on an off-screen page), or an item of a closed drawer. */
+    private static boolean onScreen(View view) {
+        for (View up = view; up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) up.getLayoutParams()).gravity != 0) return true;
+        }
+        return view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** Lets the app's clock and its background threads run for the given seconds; follows started and finished activities. */
