@@ -467,6 +467,7 @@ public final class BackendServer {
         if (is(r, "DELETE", "/apis/v2.0/device")) return forgetDevice(r);
         if (is(r, "GET", devices + "/geofence/?")) return geofences(r);
         if (is(r, "POST", devices + "/geofence/?")) return createGeofence(r);
+        if (is(r, "GET", devices + "/entity/(\\d+)/video")) return video(r);
         if (is(r, "GET", devices + "/entity/(\\d+)/care")) return carCare(r);
         if (is(r, "POST", devices + "/entity/(\\d+)/care")) return updateCarCare(r);
         if (is(r, "GET", devices + "/fault/?")) return faults(r);
@@ -3003,6 +3004,35 @@ public final class BackendServer {
         }
         care.addProperty("odometer", String.valueOf(device.getAsJsonObject("live").get("odometer").getAsDouble()));
         return new Reply(200, care);
+    }
+
+    /**
+     * The live stream of the vehicle's camera (its data's "camera": type and channels): query camera 0 streams every
+     * channel, camera N that channel alone; flag=false asks the device to stop streaming. A vehicle without one: 404.
+     */
+    private Reply video(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        if (!device.has("camera")) throw new Fail(404, "This vehicle has no camera");
+        JsonObject camera = device.getAsJsonObject("camera");
+        int asked = Integer.parseInt(r.query.getOrDefault("camera", "0")), channels = camera.get("channels").getAsInt();
+        if (asked > channels) throw new Fail(404, "The vehicle's camera has no channel " + asked);
+        boolean on = !"false".equals(r.query.get("flag"));
+        camera.addProperty("streaming", on);
+        JsonObject body = new JsonObject();
+        body.add("id", device.get("id"));
+        body.add("type", camera.get("type"));
+        JsonArray urls = new JsonArray();
+        int first = asked == 0 ? 1 : asked, last = asked == 0 ? channels : asked;
+        for (int channel = first; on && channel <= last; channel++) {
+            String stream = "camera/" + device.get("id").getAsLong() + "/" + channel + "/live";
+            body.addProperty(urls.size() == 0 ? "hlsURL" : "hlsURL" + (urls.size() + 1), baseUrl() + stream);
+            if (urls.size() == 0) body.addProperty("rtmpUrl", "rtmp://" + java.net.URI.create(baseUrl()).getAuthority() + "/" + stream);
+            JsonObject url = new JsonObject();
+            url.addProperty("urls", baseUrl() + stream);
+            urls.add(url);
+        }
+        body.add("url", urls);
+        return new Reply(200, body);
     }
 
     /** Form fields of care details (manufacturer, model, makeYear, tyreSize, name, registrationNumber, ...) replace the stored ones. */

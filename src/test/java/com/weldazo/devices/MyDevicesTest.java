@@ -35,6 +35,7 @@ import com.weldazo.devices.ui.devicelist.DeviceListParentFragment;
 import com.weldazo.devices.ui.devicelist.DeviceSearchListFragment;
 import com.weldazo.devices.ui.devicelist.DevicesListFragment;
 import com.weldazo.devices.ui.live.CallDriverDialogFragment;
+import com.weldazo.devices.ui.live.DeviceCameraFragment;
 import com.weldazo.devices.ui.live.LiveDataFragment;
 import com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond.ImmobilizeSecondFragment;
 import com.weldazo.maps.ui.login.PasswordVerificationFragment;
@@ -57,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
@@ -110,9 +112,28 @@ public class MyDevicesTest {
         ((IndicatorSeekBar) openOverspeedConfig(fragments).findViewById(R.id.seek_bar)).setProgress(80f);
         ((Toolbar) view(fragments, AlarmConfigParentFragment.class, R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_save, 0);
         until(() -> fragment(fragments, AlarmConfigParentFragment.class) == null ? true : null);
+        assertNotNull("the setting's row reads its saved limit", waitFor(fragment(fragments, DeviceAlarmsFragment.class).getView(), "80 Km/H"));
         View config = openOverspeedConfig(fragments);
         assertEquals(80, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar)).getProgress());
         assertEquals("the duration stays", 30, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar_duration)).getProgress());
+    }
+
+    @Test
+    public void theLiveTabsCameraPlaysTheVehiclesStreams() throws Exception {
+        // issue #27: the live tab's Camera asks the backend for the vehicle's streams (DeviceLiveViewModel.loadVideo):
+        // a button for each of its two channels, the first one's stream played on the camera view, or its state told
+        HomeScreenActivity activity = openVehicle();
+        activity.findViewById(R.id.survilance_button).performClick();
+        View camera = until(() -> fragment(activity.getSupportFragmentManager(), DeviceCameraFragment.class) == null ? null
+                : fragment(activity.getSupportFragmentManager(), DeviceCameraFragment.class).getView());
+        assertNotNull(waitFor(camera, "Camera 0"));
+        assertNotNull(waitFor(camera, "Camera 1"));
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        // the stand-in backend serves the stream's address, not its video: the player fetched it and tells its state
+        assertEquals("Camera stream not available: ERROR_CODE_IO_BAD_HTTP_STATUS", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

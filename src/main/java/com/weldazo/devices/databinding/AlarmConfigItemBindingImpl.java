@@ -104,9 +104,16 @@ public class AlarmConfigItemBindingImpl extends AlarmConfigBinding2 {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions; the variables are read by the code that set them.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.weldazo.devices.vo.AlarmConfig alarmConfig = mAlarmConfig;
+        // alarmConfig.alarmConfigTitle and alarmConfig.alarmConfigSubTitle
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, alarmConfig != null ? alarmConfig.getAlarmConfigTitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, alarmConfig != null ? alarmConfig.getAlarmConfigSubTitle() : null);
         }
     }
 }

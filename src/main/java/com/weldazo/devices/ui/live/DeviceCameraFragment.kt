@@ -4,11 +4,16 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import android.widget.Button
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.databinding.CameraPreviewBinding
@@ -102,8 +107,38 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
                 it.addOnGlobalLayoutListener(LayoutWaitListener(cameraFragment))
 
             }
+            play(uri)
         }
 
+    }
+
+    private var player: SimpleExoPlayer? = null
+
+    /**
+     * Plays the camera's stream on the player surface; the loader shows while it buffers, and
+     * a stream that fails is told.
+     */
+    private fun play(uri: String) {
+        val player = player ?: SimpleExoPlayer.Builder(requireContext()).build().also {
+            it.setVideoSurfaceView(binding.value.playerView)
+            it.addListener(playerListener)
+            player = it
+        }
+        binding.value.loaderVideo.visibility = View.VISIBLE
+        player.setMediaItem(MediaItem.fromUri(uri))
+        player.prepare()
+        player.setPlayWhenReady(true)
+    }
+
+    private val playerListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            binding.value.loaderVideo.visibility = if (playbackState == Player.STATE_BUFFERING) View.VISIBLE else View.GONE
+        }
+
+        override fun onPlayerError(error: PlaybackException) {
+            binding.value.loaderVideo.visibility = View.GONE
+            Toast.makeText(requireContext(), "Camera stream not available: " + error.errorCodeName, Toast.LENGTH_SHORT).show()
+        }
     }
 
     //here only one item is required to be selected and its position will be provided along with the button
@@ -256,7 +291,8 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        player?.release()
+        player = null
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.PopupMenu
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
@@ -246,25 +247,29 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener, EvDataA
     }
 
     /**
-     * Opens the camera view over the live data with the device's stream URLs; a second tap closes
-     * it. Nothing opens when the device has no stream.
+     * Opens the camera view over the live data with the device's streams (DeviceLiveViewModel's
+     * loadVideo asks the device to stream: one button a camera); a second tap closes it. Nothing opens when the device has no stream.
      */
     private fun openCamera() {
+        val video = ViewModelProvider(requireActivity(), viewModelFactory)[DeviceLiveViewModel::class.java]
+        video.entityId = entityId
         val current = childFragmentManager.findFragmentByTag(CAMERA_TAG)
         if (current != null) {
             childFragmentManager.beginTransaction().remove(current).commit()
             return
         }
-        viewModel.getVideoUrl(entityId, CAMERA_TYPE_DEFAULT).observe(viewLifecycleOwner) { resource ->
+        video.loadVideo(true).observe(viewLifecycleOwner) { resource ->
+            if (resource?.status == Status.ERROR) Toast.makeText(context, resource.message, Toast.LENGTH_SHORT).show()
             if (resource?.status != Status.SUCCESS) return@observe
-            val video = resource.data ?: return@observe
-            val uris = ArrayList(video.url?.mapNotNull { it.urls } ?: listOfNotNull(video.rtmpUrl))
+            val stream = resource.data ?: return@observe
+            val uris = ArrayList(listOfNotNull(stream.hlsURL, stream.hlsURL2))
             val live = binding?.value ?: return@observe
             if (uris.isEmpty() || childFragmentManager.findFragmentByTag(CAMERA_TAG) != null) return@observe
             val camera = DeviceCameraFragment()
+            camera.viewModelFactory = viewModelFactory
             camera.arguments = Bundle().apply {
                 putStringArrayList("uri_tag", uris)
-                putInt("type_of_camera", video.type ?: CAMERA_TYPE_DEFAULT)
+                putInt("type_of_camera", stream.type)
                 putLong("entity_id", entityId)
             }
             childFragmentManager.beginTransaction().replace(live.overlayFrame.id, camera, CAMERA_TAG).commit()
@@ -276,7 +281,6 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener, EvDataA
         private const val KEY_DEVICE_TYPE = "device_type"
         private const val REFRESH_MILLIS = 10_000L
         private const val CAMERA_TAG = "DeviceCameraFragment"
-        private const val CAMERA_TYPE_DEFAULT = 0
         private const val CELL_TYPE_VOLTAGE = 0
         private const val CELL_TYPE_TEMPERATURE = 1
         private const val CALL_DRIVER_TAG = "CallDriverDialogFragment"
