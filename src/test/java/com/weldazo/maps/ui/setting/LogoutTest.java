@@ -6,7 +6,6 @@ import static com.weldazo.devices.MyDevicesTest.until;
 import static com.weldazo.devices.MyDevicesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,9 +74,9 @@ public class LogoutTest {
         SettingFragmentV2 settings = until(() -> fragment(home.getSupportFragmentManager(), SettingFragmentV2.class));
         settings.onCloseClick(settings.requireView()); // the settings' Log out row (its binding's click handler)
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        until(() -> SDKPreferenceHelper.getInstance().getPrefRefreshToken() == null ? true : null);
+        // the tokens are cleared first and the profile after them, on the logout's own thread
+        until(() -> SDKPreferenceHelper.getInstance().getPrefRefreshToken() == null && AppPreferences.getInstance().getUserProfile() == null ? true : null);
         assertTrue("the backend forgot the phone", backend.registeredPhones().isEmpty());
-        assertNull(AppPreferences.getInstance().getUserProfile());
         TextView name = home.findViewById(R.id.nav_view).findViewById(R.id.text_view_name);
         assertEquals(home.getString(R.string.guest_user), until(() -> name.getText().toString().equals(home.getString(R.string.guest_user)) ? name.getText().toString() : null));
 
