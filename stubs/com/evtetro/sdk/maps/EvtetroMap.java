@@ -220,6 +220,11 @@ public class EvtetroMap {
         handler.post(() -> {
             if (style != next) return;
             next.fullyLoaded = true;
+            // the SDK's styles draw traffic over its traffic tiles ("traffic-local", which plugins place their
+            // layers below), shown until its group is hidden
+            next.l(new com.evtetro.sdk.maps.style.sources.VectorSource(TRAFFIC.a(), "evtetro://" + TRAFFIC.a()));
+            next.h(new com.evtetro.sdk.maps.style.layers.LineLayer(TRAFFIC.a() + "-local", TRAFFIC.a()));
+            shownMapStyles.add(TRAFFIC.a());
             List<Style.OnStyleLoaded> waiting = new ArrayList<>(styleWaiters);
             styleWaiters.clear();
             Runnable callbacks = () -> waiting.forEach(w -> w.onStyleLoaded(next));
@@ -330,15 +335,27 @@ public class EvtetroMap {
 
     public boolean isTerrainEnabled() { return terrain; }
 
-    /** Shows (P0) or hides (T) an optional map style layer group. */
-    public void P0(MapStyle style) { shownMapStyles.add(style.a()); }
+    /** The optional layer group of the SDK's styles: traffic, its layers named "traffic-...". */
+    private static final MapStyle TRAFFIC = new MapStyle("traffic", "Traffic");
 
-    public void T(MapStyle style) { shownMapStyles.remove(style.a()); }
+    /** Shows (P0) or hides (T) an optional map style layer group: its layers of the style. */
+    public void P0(MapStyle style) { shownMapStyles.add(style.a()); showGroup(style, true); }
+
+    public void T(MapStyle style) { shownMapStyles.remove(style.a()); showGroup(style, false); }
+
+    private void showGroup(MapStyle group, boolean shown) {
+        for (Layer layer : P() == null ? new ArrayList<Layer>() : P().q()) {
+            if (layer.c().startsWith(group.a() + "-")) layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory
+                    .visibility(shown ? com.evtetro.sdk.maps.style.layers.Property.VISIBLE : com.evtetro.sdk.maps.style.layers.Property.NONE));
+        }
+    }
 
     public boolean isShown(MapStyle style) { return shownMapStyles.contains(style.a()); }
 
-    /** Hands the style's optional layer groups to the callback; the stand-in style has none. */
-    public void loadFeatures(MapStylesCallback callback) { callback.onMapStyles(new java.util.ArrayList<>()); }
+    /** Hands the loaded style's optional layer groups to the callback. */
+    public void loadFeatures(MapStylesCallback callback) {
+        callback.onMapStyles(P() == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(TRAFFIC)));
+    }
 
     public interface MapStylesCallback {
         void onMapStyles(java.util.List<MapStyle> mapStyles);

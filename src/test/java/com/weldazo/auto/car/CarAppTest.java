@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import androidx.car.app.AppManager;
 import androidx.car.app.CarContext;
 import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Item;
@@ -31,7 +32,7 @@ import org.robolectric.Shadows;
 /**
  * The car app through its own service and session: without location permission it asks for it first, then shows the
  * home screen; a search from the home screen lists the backend's matches, and a route to one is navigated with the
- * device's location fixes (the engine's maneuvers) until arrival.
+ * device's location fixes (the engine's maneuvers) until arrival, and a via point added on the way is reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarAppTest {
@@ -94,6 +95,20 @@ public class CarAppTest {
         assertTrue(before + " m, then " + after + " m", after < before - 200);
         MessageInfo arrived = (MessageInfo) go(screens, "gps:28.6315,77.2167").getNavigationInfo();
         assertEquals("You have arrived at your destination!", arrived.getTitle().toString());
+    }
+
+    @Test
+    public void viaPointAddedOnTheWayIsReached() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CarContext carContext = CarHost.startSession(app);
+        ScreenManager screens = carContext.getCarService(ScreenManager.class);
+        go(screens, "gps:28.6139,77.2090", carContext.getString(R.string.car_home_screen_search), "type:cafe",
+                "Lotus Leaf Cafe", "Let's Go", "gps:28.6145,77.2095", "action:2", "Parking", "Palika Multilevel Parking",
+                "gps:28.6260,77.2150", "gps:28.6289,77.2151");
+        assertEquals("Reached at Palika Multilevel Parking",
+                String.valueOf(carContext.getCarService(AppManager.class).getAlert().getSubtitle()));
+        go(screens, "gps:28.6315,77.2167"); // on to the destination, which ends the navigation
     }
 
     private static List<String> titles(PlaceListNavigationTemplate template) {

@@ -160,6 +160,7 @@ public class CarHost {
                 + template.getClass().getSimpleName());
         for (CharSequence toast : appManager.getToasts()) System.out.println("   toast: " + toast);
         appManager.getToasts().clear();
+        if (appManager.getAlert() != null) System.out.println("   alert: " + appManager.getAlert().getTitle() + " | " + appManager.getAlert().getSubtitle());
         if (template instanceof ListTemplate) {
             ListTemplate t = (ListTemplate) template;
             title(t.getTitle(), t.isLoading());

@@ -351,7 +351,7 @@ public class StartApp {
         return found;
     }
 
-    /** The map's shown layers that draw features, with their count (the map stand-in draws no pixels). */
+    /** The map's shown layers that draw features, with their count, or the map's tiles (the map stand-in draws no pixels). */
     private static String drawn(com.evtetro.sdk.maps.MapView mapView) {
         StringBuilder out = new StringBuilder();
         mapView.getMapAsync(map -> {
@@ -359,7 +359,8 @@ public class StartApp {
             for (com.evtetro.sdk.maps.style.layers.Layer layer : style == null ? new ArrayList<com.evtetro.sdk.maps.style.layers.Layer>() : style.q()) {
                 Object source = layer.getSourceId() == null ? null : style.s(layer.getSourceId());
                 int count = source instanceof com.evtetro.sdk.maps.style.sources.GeoJsonSource ? ((com.evtetro.sdk.maps.style.sources.GeoJsonSource) source).getFeatures().size() : 0;
-                if (count > 0 && !"none".equals(layer.getVisibility().value)) out.append(out.length() == 0 ? "" : ", ").append(layer.c()).append(": ").append(count);
+                boolean tiles = source instanceof com.evtetro.sdk.maps.style.sources.VectorSource; // drawn from the map's tiles
+                if ((count > 0 || tiles) && !"none".equals(layer.getVisibility().value)) out.append(out.length() == 0 ? "" : ", ").append(layer.c()).append(": ").append(tiles ? "tiles" : count);
             }
         });
         return out.length() == 0 ? "" : " {" + out + "}";

@@ -30,8 +30,8 @@ import backend.BackendServer;
 
 /**
  * The home screen's layers button opens the layers panel with the backend's base layers: night mode and another
- * layer restyle the map, the traffic switch flips the stored setting, and Earth observation lists the catalogue's
- * layer groups of the sources the app asks for.
+ * layer restyle the map, the traffic switch flips the stored setting and shows or hides the map's traffic layer,
+ * and Earth observation lists the catalogue's layer groups of the sources the app asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapLayersTest {
@@ -70,6 +70,7 @@ public class MapLayersTest {
         boolean traffic = AppPreferences.getInstance().isTrafficEnabled();
         panel.findViewById(R.id.switch_visual).performClick();
         assertEquals(!traffic, AppPreferences.getInstance().isTrafficEnabled());
+        assertEquals(traffic ? "none" : "visible", home.getEvtetroMap().getStyle().getLayer("traffic-local").getVisibility().value);
 
         panel.findViewById(R.id.earth_observation_map_layer).performClick();
         idleUntil(() -> home.findViewById(R.id.recycler_view_layer) != null
