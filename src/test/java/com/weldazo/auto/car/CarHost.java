@@ -108,7 +108,7 @@ public class CarHost {
     }
 
     /** Binds the manifest's car app service, starts its session and gives it a surface; returns the car context. */
-    static CarContext startSession(Application app) throws Exception {
+    public static CarContext startSession(Application app) throws Exception {
         // The backend's handshake takes the device's id, which a device has and Robolectric lacks.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Intent bind = new Intent(CarAppService.SERVICE_INTERFACE).setPackage(app.getPackageName());

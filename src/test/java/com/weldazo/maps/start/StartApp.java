@@ -213,6 +213,13 @@ public class StartApp {
             fix.setTime(System.currentTimeMillis());
             fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             shadowOf((android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        } else if (step.equals("car")) {
+            // a car connects (Android Auto): its host binds the car app service and starts its session, as CarHost does
+            try {
+                com.weldazo.auto.car.CarHost.startSession(RuntimeEnvironment.getApplication());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         } else if (step.startsWith("date:")) {
             // sets the shown date picker (of a date picker dialog) to YYYY-MM-DD, as a user's scrolling and tapping does
             String[] ymd = step.substring(5).split("-");
