@@ -220,6 +220,13 @@ public class StartApp {
             for (View window : windows()) list = scrollable(window, list);
             if (list == null) throw new IllegalStateException("nothing shown scrolls down");
             list.scrollBy(0, list.getHeight() * 3 / 4);
+        } else if (step.equals("car")) {
+            // a car connects (Android Auto): its host binds the car app service and starts its session, as CarHost does
+            try {
+                com.weldazo.auto.car.CarHost.startSession(RuntimeEnvironment.getApplication());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         } else if (step.startsWith("date:")) {
             // sets the shown date picker (of a date picker dialog) to YYYY-MM-DD, as a user's scrolling and tapping does
             String[] ymd = step.substring(5).split("-");
