@@ -21,6 +21,7 @@ import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.databinding.DirectionsActivityBinding;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
+import com.weldazo.maps.ui.directions.ui.drive.FuelCostFragment;
 import com.weldazo.maps.ui.fragments.NavigationFinishedFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +41,7 @@ import com.galvivio.app.module.http.StandInBackendTest;
 
 /**
  * Directions between two points show the backend's route (distance and time); its start navigates it to the finished summary.
- * A stop added by the user gives the route's toll cost (tapped: the trip's cost) and reports; by bike, navigation shows the NaVisor button.
+ * A stop added by the user gives the route's toll cost (tapped: the trip's cost, with the fuel at the city's price) and reports; by bike, navigation shows the NaVisor button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionsTest {
@@ -111,6 +112,14 @@ public class DirectionsTest {
         activity.findViewById(R.id.direction_distance_text_view).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("TollCostFragment"));
         assertEquals("₹ 65", textAfter(activity, R.id.text_view_total_toll_fee, "₹ 65"));
+        // Add fuel cost: the price of the start's city is filled in; with a mileage the trip's total adds the fuel (2 km / 15 * 94.77)
+        activity.findViewById(R.id.text_view_add_update_fuel_cost).performClick();
+        View fuel = await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof FuelCostFragment
+                ? activity.getSupportFragmentManager().findFragmentById(R.id.content).getView() : null);
+        assertEquals("94.77", String.valueOf(((EditText) fuel.findViewById(R.id.edit_text_cost)).getText()));
+        ((EditText) fuel.findViewById(R.id.edit_text_average)).setText("15");
+        fuel.findViewById(R.id.text_view_calculate).performClick();
+        assertEquals("₹ 77", textAfter(activity, R.id.text_view_grand_total_fee, "₹ 77"));
         activity.getSupportFragmentManager().popBackStackImmediate();
 
         // by bike (NaVisor on in the settings): navigation's route carries the travel mode and shows the NaVisor button

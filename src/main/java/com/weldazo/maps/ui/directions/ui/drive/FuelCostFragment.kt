@@ -162,7 +162,7 @@ class FuelCostFragment : BaseV2Fragment() {
      */
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
         // A rate above zero selects the "update" title, and zero or below selects the "add" title.
-        val currentCost = (activity as HomeScreenActivity).fuelPrice.toDouble()
+        val currentCost = (activity as HomeScreenActivity).fuelRate.toDouble()
         if (currentCost > 0) {
             toolbar?.setTitle(getString(R.string.update_fuel_cost))
         } else {
@@ -194,19 +194,19 @@ class FuelCostFragment : BaseV2Fragment() {
             mBinding.value.editTextAverage.setText(currentActivity.getSelectedMode().toString())
         }
 
-        if (currentActivity.fuelPrice > 0) {
+        if (currentActivity.fuelRate > 0) {
             // A whole-number rate is shown without a trailing ".0", so 100.0 shows as "100" and
             // 96.5 stays "96.5".
-            if (currentActivity.fuelPrice
-                == floor(currentActivity.fuelPrice.toDouble()
+            if (currentActivity.fuelRate
+                == floor(currentActivity.fuelRate.toDouble()
             )
             ) {
                 mBinding.value.editTextCost.setText(
-                    currentActivity.fuelPrice.toInt().toString()
+                    currentActivity.fuelRate.toInt().toString()
                 )
             } else {
                 mBinding.value.editTextCost.setText(
-                    currentActivity.fuelPrice.toString()
+                    currentActivity.fuelRate.toString()
                 )
             }
 

@@ -99,7 +99,7 @@ class TollCostFragment : BaseV2Fragment() {
         // Unchecked cast: this throws if the host is another activity or the fragment is detached.
         val activity = (activity as HomeScreenActivity) // Cast to access fuel rate and mode
         val mileage = activity.selectedMode // Mileage
-        val fuelRate = activity.fuelPrice // Fuel rate
+        val fuelRate = activity.fuelRate // Fuel rate
 
         // Calculate fuel cost
         fuelCost = ( distance / mileage * fuelRate.toDouble()).toInt()
@@ -130,8 +130,8 @@ class TollCostFragment : BaseV2Fragment() {
         }
         // Without toll data the caller's distance string is shown; otherwise the string built from
         // the toll response is.
-        binding.value.textViewFuelCostInfo.text = if(tollResponse ==null) "$totalDistance / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelPrice}"
-        else "$distanceText / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelPrice}"
+        binding.value.textViewFuelCostInfo.text = if(tollResponse ==null) "$totalDistance / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelRate}"
+        else "$distanceText / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelRate}"
 
         // The grand total is only stored when the fuel cost is positive
         if (fuelCost>0)
@@ -225,7 +225,7 @@ class TollCostFragment : BaseV2Fragment() {
         // Must run before calculateFuelCost, which reads distanceKm and totalTollCost set here.
         bindTollData()
         val activity = (activity as HomeScreenActivity)
-        val fuelRate = activity.fuelPrice
+        val fuelRate = activity.fuelRate
         // A rate of 0 or less means no fuel data: hide the fuel section and offer to add it.
         if (fuelRate.toDouble() > 0.0) {
             calculateFuelCost()
