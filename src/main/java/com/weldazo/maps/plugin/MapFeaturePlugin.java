@@ -22,6 +22,12 @@ public class MapFeaturePlugin {
 
     public MapFeaturePlugin(MapView mapView, EvtetroMap map, Style style) {
         this.map = map;
+        // A new style shows its groups again; while disabled they are hidden on it too.
+        mapView.p(() -> {
+            if (!enabled) {
+                hideShownGroups();
+            }
+        });
     }
 
     public void setEnabled(boolean enabled) {
@@ -30,13 +36,25 @@ public class MapFeaturePlugin {
             return;
         }
         this.enabled = enabled;
+        if (!enabled) {
+            hideShownGroups();
+            return;
+        }
         map.loadFeatures(groups -> {
             for (MapStyle group : groups) {
-                if (!enabled && map.isShown(group)) {
+                if (hiddenGroupIds.remove(group.a())) {
+                    map.P0(group);
+                }
+            }
+        });
+    }
+
+    private void hideShownGroups() {
+        map.loadFeatures(groups -> {
+            for (MapStyle group : groups) {
+                if (map.isShown(group)) {
                     map.T(group);
                     hiddenGroupIds.add(group.a());
-                } else if (enabled && hiddenGroupIds.remove(group.a())) {
-                    map.P0(group);
                 }
             }
         });
