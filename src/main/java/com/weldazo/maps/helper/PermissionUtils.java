@@ -137,13 +137,12 @@ public class PermissionUtils {
      */
     public static void handlePermissionResult(Activity activity, int expectedRequestCode, int requestCode, String[] permissions, int[] grantResults, PermissionResultListener permissionResultListener) {
         // -1 accepts any request code. Results for other codes are ignored and no listener method
-        // runs.
-        if (expectedRequestCode == -1 || requestCode == expectedRequestCode) {
+        // runs; nor does one for an interrupted request, which Android answers with empty arrays.
+        if ((expectedRequestCode == -1 || requestCode == expectedRequestCode) && grantResults.length > 0) {
             boolean isGranted = true;
             boolean isRequestDenied = false;
             ArrayList<String> deniedPermissions = new ArrayList<>();
-            // permissions and grantResults are parallel arrays. An empty grantResults leaves
-            // isGranted true, so onGranted runs.
+            // permissions and grantResults are parallel arrays.
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false;
