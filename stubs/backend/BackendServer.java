@@ -1144,18 +1144,11 @@ public final class BackendServer {
         if (Double.isNaN(at[0]) || Double.isNaN(at[1])) {
             throw new Fail(400, "lat and lng are required");
         }
-        JsonObject nearest = null;
-        double best = 50_000;
-        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
-            double d = distance(at, new double[]{num(place, "latitude"), num(place, "longitude")});
-            if (d < best) {
-                best = d;
-                nearest = place;
-            }
-        }
+        JsonObject nearest = nearestPlace(at, 50_000);
         JsonArray results = new JsonArray();
         if (nearest != null) {
             JsonObject result = new JsonObject();
+            double best = distance(at, new double[]{num(nearest, "latitude"), num(nearest, "longitude")});
             boolean poi = best <= 100;
             for (String field : new String[]{"houseNumber", "street", "locality", "city", "district", "state", "pincode"}) {
                 result.addProperty(field, poi || !field.equals("houseNumber") ? str(nearest, field) : null);
@@ -1209,6 +1202,19 @@ public final class BackendServer {
      * coordinates "lng,lat;lng,lat;...": one leg per pair of points along the straight segment,
      * with a depart and an arrive step; durations at the profile's speed.
      */
+    /** The data's place nearest to at (latitude, longitude) and less than within metres from it, or null. */
+    private JsonObject nearestPlace(double[] at, double within) {
+        JsonObject nearest = null;
+        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+            double d = distance(at, new double[]{num(place, "latitude"), num(place, "longitude")});
+            if (d < within) {
+                within = d;
+                nearest = place;
+            }
+        }
+        return nearest;
+    }
+
     private Reply directions(Request r) {
         String profile = r.group(2);
         List<double[]> points = new ArrayList<>();
@@ -1217,6 +1223,12 @@ public final class BackendServer {
             if (lngLat == null) {
                 JsonObject body = message(400, "Bad coordinate: " + pair);
                 body.addProperty("code", "InvalidInput");
+                throw new Fail(400, body);
+            }
+            if (nearestPlace(new double[]{lngLat[1], lngLat[0]}, 50_000) == null) {
+                // off the data's map (no place within 50 km, as for reverse geocoding): no road to snap it to
+                JsonObject body = message(400, "No road near " + pair);
+                body.addProperty("code", "NoSegment");
                 throw new Fail(400, body);
             }
             points.add(lngLat);
@@ -2617,13 +2629,7 @@ public final class BackendServer {
         if (Double.isNaN(at[0]) || Double.isNaN(at[1])) {
             throw new Fail(400, "latitude and longitude are required");
         }
-        JsonObject nearest = null;
-        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
-            if (nearest == null || distance(at, new double[]{num(place, "latitude"), num(place, "longitude")})
-                    < distance(at, new double[]{num(nearest, "latitude"), num(nearest, "longitude")})) {
-                nearest = place;
-            }
-        }
+        JsonObject nearest = nearestPlace(at, Double.MAX_VALUE);
         JsonObject city = find("weather", "city", nearest == null ? null : str(nearest, "city"), "No weather for this place");
         JsonObject temperature = new JsonObject();
         temperature.add("temperature", city.get("temperature"));
