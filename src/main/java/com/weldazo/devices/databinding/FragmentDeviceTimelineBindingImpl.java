@@ -40,7 +40,7 @@ public class FragmentDeviceTimelineBindingImpl extends DeviceListBinding2 {
         sViewsWithIds.put(ViewIds.recycler_view_device_timeline, 9);
         sViewsWithIds.put(ViewIds.fragment_device_timeline_empty_txt, 10);
         sViewsWithIds.put(R.id.timeline_footer_text, 11);
-        sViewsWithIds.put(R.id.timeline_footer_layout, 12);
+        sViewsWithIds.put(R.id.top_layout, 12);
     }
 
     public FragmentDeviceTimelineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
