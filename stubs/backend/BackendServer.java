@@ -1814,6 +1814,7 @@ public final class BackendServer {
         feedback.add("files", files);
         if (!data.has("feedback")) data.add("feedback", new JsonArray());
         data.getAsJsonArray("feedback").add(feedback);
+        System.out.println("backend: feedback \"" + str(feedback, "description") + "\" stored with files " + files);
         return new Reply(200, null);
     }
 
@@ -2475,6 +2476,7 @@ public final class BackendServer {
         for (JsonObject phone : objects(phones())) {
             if (code.equals(str(phone, "deviceCode")) && str(me, "userId").equals(str(phone, "owner"))) {
                 phones().remove(phone);
+                System.out.println("backend: " + str(me, "userId") + "'s phone " + code + " forgotten");
             }
         }
         return new Reply(200, message(200, "Device removed"));

@@ -55,8 +55,9 @@ import backend.BackendServer;
  * start.bounds=true prints each view's place and size on the screen.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer), or "#name" the view of that id,
- * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the permission requests shown, "back" goes
- * back, "link:URI" opens a link in the running app, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
+ * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the permission requests shown, "pick" picks a
+ * photo in the system's picker shown, "back" goes
+ * back, "link:URI" opens a link in the running app, "extras:k=v,k=v" taps a notification that opens the running activity with those extras, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
  * long-presses the shown map at that point, "date:YYYY-MM-DD" sets the shown date picker. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
@@ -97,6 +98,8 @@ public class StartApp {
         // a device has an id (the app's handshake sends it); Robolectric's settings start without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // -Dstart.permission=granted: the user has granted the location permission (as CarHost's car.permission)
+        // -Dstart.contacts="Ravi Kumar:9812345678,...": the phone book's contacts (names and numbers)
+        if (!System.getProperty("start.contacts", "").isEmpty()) Robolectric.setupContentProvider(PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
         if ("granted".equals(System.getProperty("start.permission"))) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         if (Intent.ACTION_MAIN.equals(intent.getAction())) intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -186,6 +189,20 @@ public class StartApp {
                         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
             }
             permissions.clear();
+        } else if (step.equals("pick")) {
+            // the system's picker: the user picks one photo (a small JPEG of the device's gallery)
+            File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo-" + System.currentTimeMillis() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(0xff3366aa);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            for (ShadowActivity.IntentForResult request : picks) {
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            }
+            picks.clear();
         } else if (step.startsWith("type:")) {
             View focused = null;
             for (View window : windows()) {
@@ -203,6 +220,13 @@ public class StartApp {
         } else if (step.startsWith("link:")) {
             // a link opened while the app runs: the system hands it to the running (singleTask) activity
             activities.get(activities.size() - 1).newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
+        } else if (step.startsWith("extras:")) {
+            // a tapped notification: an intent to the running activity with the extras k=v,k=v
+            Intent tapped = new Intent(activity, activity.getClass());
+            for (String pair : step.substring(7).split(",")) {
+                if (pair.contains("=")) tapped.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+            activities.get(activities.size() - 1).newIntent(tapped);
         } else if (step.startsWith("gps:")) {
             // a location fix of the device's GPS, as CarHost's gps:LAT,LNG
             String[] at = step.substring(4).split(",");
@@ -296,6 +320,9 @@ public class StartApp {
                 String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
                 System.out.println("== asks for " + String.join(", ", names) + " (allow or deny)");
                 permissions.add(next);
+            } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) {
+                System.out.println("== asks to pick " + next.intent.getType() + " (pick)");
+                picks.add(next);
             } else if (next != null) {
                 System.out.println("== starts " + next.intent);
             } else if (activity.isFinishing() && activities.size() > 1) {
@@ -312,6 +339,7 @@ public class StartApp {
 
     private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
     private final List<ShadowActivity.IntentForResult> permissions = new ArrayList<>();
+    private final List<ShadowActivity.IntentForResult> picks = new ArrayList<>();
 
     private void show() {
         Activity activity = top();
@@ -363,6 +391,35 @@ public class StartApp {
             }
         });
         return out.length() == 0 ? "" : " {" + out + "}";
+    }
+
+    /** The phone's contacts provider, holding the contacts of start.contacts: a phone number row for each. */
+    public static class PhoneBook extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) { return 0; }
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+            int id = 0;
+            for (String contact : System.getProperty("start.contacts", "").split(",")) {
+                String[] nameNumber = contact.split(":");
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case android.provider.ContactsContract.Data.CONTACT_ID: row[i] = ++id; break;
+                        case android.provider.ContactsContract.Data.DISPLAY_NAME: row[i] = nameNumber[0]; break;
+                        case android.provider.ContactsContract.Data.DATA1: case android.provider.ContactsContract.Data.DATA4: row[i] = nameNumber[1]; break;
+                        case android.provider.ContactsContract.Data.MIMETYPE: row[i] = android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE; break;
+                        default: row[i] = null;
+                    }
+                }
+                rows.addRow(row);
+            }
+            return rows;
+        }
     }
 
     private static String idName(View view) {

@@ -29,6 +29,7 @@ import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.utils.UrlOpener;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
+import com.weldazo.maps.ui.appinapp.AppInAppMode;
 import com.weldazo.devices.util.FragmentScopedValue;
 
 /**
@@ -224,7 +225,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     @Override
     public void onFeedbackClicked(View v) {
-        MapNavigator.getInstance().showSendFeedback(home(), null);
+        MapNavigator.getInstance().showSendFeedback(home(), AppInAppMode.MOVE.getValue()); // as the drawer
     }
 
     // The home card (quick-access menu): its actions are the drawer's and the map controls' own.

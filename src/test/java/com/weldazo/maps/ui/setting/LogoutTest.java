@@ -1,6 +1,7 @@
 package com.weldazo.maps.ui.setting;
 
 import static com.weldazo.devices.MyDevicesTest.awaitStoredVehicles;
+import static com.weldazo.devices.MyDevicesTest.find;
 import static com.weldazo.devices.MyDevicesTest.fragment;
 import static com.weldazo.devices.MyDevicesTest.until;
 import static com.weldazo.devices.MyDevicesTest.waitFor;
@@ -73,7 +74,7 @@ public class LogoutTest {
 
         new HamburgerNavigationRunnable(home, R.id.nav_setting).run();
         SettingFragmentV2 settings = until(() -> fragment(home.getSupportFragmentManager(), SettingFragmentV2.class));
-        settings.onCloseClick(settings.requireView()); // the settings' Log out row (its binding's click handler)
+        find(settings.requireView(), home.getString(R.string.log_out)).performClick(); // the settings' Sign out row
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         until(() -> SDKPreferenceHelper.getInstance().getPrefRefreshToken() == null ? true : null);
         assertTrue("the backend forgot the phone", backend.registeredPhones().isEmpty());
