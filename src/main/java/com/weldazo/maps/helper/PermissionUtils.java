@@ -142,8 +142,9 @@ public class PermissionUtils {
             boolean isGranted = true;
             boolean isRequestDenied = false;
             ArrayList<String> deniedPermissions = new ArrayList<>();
-            // permissions and grantResults are parallel arrays. An empty grantResults leaves
-            // isGranted true, so onGranted runs.
+            // permissions and grantResults are parallel arrays. An empty grantResults is an
+            // interrupted request (another one was showing): no listener method runs.
+            if (grantResults.length == 0) return;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false;

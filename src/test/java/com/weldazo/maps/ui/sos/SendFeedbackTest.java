@@ -12,10 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import com.galvivio.app.module.http.StandInBackendTest;
-import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
-import com.weldazo.maps.ui.appinapp.AppInAppMode;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/** Feedback with a topic, an email and a text is stored and uploaded by FeedbackService to the backend. */
+/** From the home screen's Send feedback button, feedback with a topic, an email and a text is stored and uploaded by FeedbackService to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SendFeedbackTest {
     private static BackendServer backend;
@@ -48,7 +46,9 @@ public class SendFeedbackTest {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        MapNavigator.getInstance().showSendFeedback(activity, AppInAppMode.MOVE.getValue());
+        java.util.ArrayList<View> button = new java.util.ArrayList<>(); // the home screen's Send feedback
+        activity.getWindow().getDecorView().findViewsWithText(button, "Send feedback", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        button.get(0).performClick();
         ShadowLooper.idleMainLooper();
         View form = activity.getSupportFragmentManager().findFragmentByTag("SendFeedbackFragment").requireView();
         ((EditText) form.findViewById(R.id.feedback_email_text)).setText("asha@example.com");
