@@ -926,7 +926,10 @@ public final class BackendServer {
                     if (str(share, "owner").equals(str(me, "userId"))) {
                         JsonObject copy = share.deepCopy();
                         copy.remove("owner");
-                        boolean expired = copy.has("expiresAfter") && copy.get("expiresAfter").getAsLong() < now;
+                        // expiresAfter comes in as epoch seconds and goes out as the seconds left, as the app counts it down
+                        long left = copy.has("expiresAfter") ? copy.get("expiresAfter").getAsLong() - now / 1000 : 0;
+                        boolean expired = copy.has("expiresAfter") && left < 0;
+                        if (copy.has("expiresAfter")) copy.addProperty("expiresAfter", Math.max(left, 0));
                         copy.addProperty("status", expired ? "EXPIRED" : "ACTIVE");
                         mine.add(copy);
                     }

@@ -108,7 +108,12 @@ public abstract class NavigationApplication extends Application {
     }
 
     public Location getLocation() {
-        return d_3;
+        // before navigation keeps a fix here, the device's last GPS fix (the SDK follows the device's fixes)
+        try {
+            return d_3 != null ? d_3 : ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        } catch (SecurityException e) {
+            return null;
+        }
     }
 
     public void O(Location location) {
