@@ -2,6 +2,7 @@ package com.weldazo.maps.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,9 +43,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import backend.BackendServer;
+import com.weldazo.devices.MyDevicesTest;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; a tap on the bar opens search; the home card's Log out. */
+/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; a tap on the bar opens search; the home card's Log out and vehicles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -112,5 +114,24 @@ public class HomeStartTest {
         assertFalse(home.homeSession.isLoggedIn());
         assertNull(AppPreferences.getInstance().getUserProfile());
         assertEquals(home.getString(R.string.guest_user), name.getText().toString());
+    }
+
+    /** Issue #27: a signed-in user's vehicles are listed on the home card; a tap on one opens it on its live tab. */
+    @Test
+    public void homeCardListsAndOpensTheVehicle() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MINUTES); // past the device fetch's rate limit
+        AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(),
+                new AppUtils(RuntimeEnvironment.getApplication())).login2(new LoginRequestModel("asha", "secret1", null))).data);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        View vehicle = null;
+        for (int i = 0; i < 200 && vehicle == null; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            vehicle = MyDevicesTest.find(home.findViewById(R.id.bottom_sheet_my_iot_list), "Asha's Hatchback");
+        }
+        while (!vehicle.hasOnClickListeners()) vehicle = (View) vehicle.getParent();
+        vehicle.performClick();
+        assertNotNull(MyDevicesTest.waitFor(home.getWindow().getDecorView(), "Radial Road 3, Connaught Place"));
     }
 }

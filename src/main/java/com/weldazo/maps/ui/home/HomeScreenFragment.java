@@ -19,6 +19,7 @@ import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weldazo.devices.ui.base.BaseMapFragment;
+import com.weldazo.devices.ui.common.errors.CommonErrorFragment;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.ui.search.SearchFragment;
 import com.weldazo.maps.R;
@@ -37,7 +38,7 @@ import com.weldazo.devices.util.FragmentScopedValue;
  * controls (layers, zoom, my location, traffic, compass, settings, feedback). The map itself
  * belongs to the activity.
  */
-public class HomeScreenFragment extends BaseMapFragment implements MapActionListener, HomeActionListener {
+public class HomeScreenFragment extends BaseMapFragment implements MapActionListener, HomeActionListener, DeviceClickListener {
 
     ReportRepository reportRepository;
     HomeworkRepository homeworkRepository;
@@ -119,6 +120,9 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
     @Override
     protected void initCompleted(View content, Bundle savedInstanceState) {
         homeViewModel = new ViewModelProvider(this, viewModel).get(HomeViewModel.class);
+        DeviceListAdapter devices = new DeviceListAdapter(this);
+        binding.mapHeader.primaryList.setAdapter(devices);
+        homeViewModel.getDevices().observe(getViewLifecycleOwner(), resource -> devices.submitList(resource.data));
         refreshDeviceScreen();
     }
 
@@ -307,5 +311,16 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
     @Override
     public void onSecondaryActionClick(View v) {
         onShareClicked(v);
+    }
+
+    /** A vehicle's row on the home card opens it as My devices does; an inactive one tells so. */
+    @Override
+    public void onDeviceClicked(long id, long deviceType) {
+        home().deviceAlarmHandler.showDeviceDetails(id, deviceType);
+    }
+
+    @Override
+    public void onDeviceNotActivated() {
+        home().deviceAlarmHandler.showCommonError(CommonErrorFragment.ErrorType.ERROR_DEVICE_INACTIVE);
     }
 }
