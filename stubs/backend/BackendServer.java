@@ -1569,22 +1569,9 @@ public final class BackendServer {
             if (!matchesKeyword(place, category.split(";"))) {
                 continue;
             }
-            double[] at = {num(place, "latitude"), num(place, "longitude")};
-            double k = Math.cos(Math.toRadians(at[0]));
-            double start = 0, bestOff = Double.MAX_VALUE, bestAlong = 0;
-            for (int i = 0; i + 1 < line.size(); i++) {
-                double[] a = line.get(i), b = line.get(i + 1);
-                double dx = (b[1] - a[1]) * k, dy = b[0] - a[0], len2 = dx * dx + dy * dy;
-                double t = len2 == 0 ? 0 : Math.max(0, Math.min(1, ((at[1] - a[1]) * k * dx + (at[0] - a[0]) * dy) / len2));
-                double off = distance(at, new double[]{a[0] + t * (b[0] - a[0]), a[1] + t * (b[1] - a[1])});
-                if (off < bestOff) {
-                    bestOff = off;
-                    bestAlong = start + t * distance(a, b);
-                }
-                start += distance(a, b);
-            }
-            if (bestOff <= buffer) {
-                drive.put(place, bestAlong + bestOff);
+            double[] along = alongLine(line, new double[]{num(place, "latitude"), num(place, "longitude")});
+            if (along[0] <= buffer) {
+                drive.put(place, along[1] + along[0]);
             }
         }
         if (drive.isEmpty()) {
