@@ -177,7 +177,14 @@ public class StartApp {
     private void press(String step) {
         Activity activity = top();
         if (step.equals("back")) {
-            activity.onBackPressed();
+            // the back key goes to the top window: an open dialog or pop-up closes, else the activity goes back
+            View window = windows().get(windows().size() - 1);
+            if (window == activity.getWindow().getDecorView()) {
+                activity.onBackPressed();
+            } else {
+                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            }
         } else if (step.equals("allow") || step.equals("deny")) {
             // the system's permission dialog: the answer to every request shown
             for (ShadowActivity.IntentForResult request : permissions) {
@@ -241,9 +248,16 @@ public class StartApp {
         } else if (step.equals("scroll")) {
             // a swipe up on the top window's innermost shown list or scroll view that can scroll further down
             View list = null;
-            for (View window : windows()) list = scrollable(window, list);
+            for (View window : windows()) list = innermost(window, list, view -> view.canScrollVertically(1));
             if (list == null) throw new IllegalStateException("nothing shown scrolls down");
             list.scrollBy(0, list.getHeight() * 3 / 4);
+        } else if (step.equals("expand")) {
+            // a swipe up on the top window's innermost shown bottom sheet: it settles expanded, as a user's drag ends
+            View sheet = null;
+            for (View window : windows()) sheet = innermost(window, sheet, view -> view.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+                    && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) view.getLayoutParams()).getBehavior() instanceof com.google.android.material.bottomsheet.BottomSheetBehavior);
+            if (sheet == null) throw new IllegalStateException("no bottom sheet is shown");
+            com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         } else if (step.equals("car")) {
             // a car connects (Android Auto): its host binds the car app service and starts its session, as CarHost does
             try {
@@ -282,11 +296,11 @@ public class StartApp {
         }
     }
 
-    private static View scrollable(View view, View found) {
+    private static View innermost(View view, View found, java.util.function.Predicate<View> test) {
         if (!view.isShown()) return found;
-        if (view.canScrollVertically(1)) found = view;
+        if (test.test(view)) found = view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = scrollable(((ViewGroup) view).getChildAt(i), found);
+            found = innermost(((ViewGroup) view).getChildAt(i), found, test);
         }
         return found;
     }
