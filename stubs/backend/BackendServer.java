@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -923,9 +924,21 @@ public final class BackendServer {
                 JsonArray mine = new JsonArray();
                 long now = System.currentTimeMillis();
                 for (JsonObject share : objects(shares)) {
-                    if (str(share, "owner").equals(str(me, "userId"))) {
+                    JsonObject owner = userByHandle(str(share, "owner"));
+                    boolean outgoing = str(share, "owner").equals(str(me, "userId"));
+                    if (outgoing || (str(me, "userId").equals(str(share, "userId")) && !sharesWith(me, owner))) {
                         JsonObject copy = share.deepCopy();
                         copy.remove("owner");
+                        if (!outgoing) {
+                            // a contact sharing with me is listed under the contact, with its switch off until I share back
+                            copy.addProperty("userId", str(owner, "userId"));
+                            copy.addProperty("alias", str(owner, "name"));
+                            copy.addProperty("userHandle", str(owner, "phoneNumber"));
+                            copy.addProperty("handleType", "phoneNumber");
+                            copy.addProperty("interactionType", "incoming");
+                        } else if (sharesWith(userByHandle(str(share, "userId")), me)) {
+                            copy.addProperty("interactionType", "mutual");
+                        }
                         // expiresAfter comes in as epoch seconds and goes out as the seconds left, as the app counts it down
                         long left = copy.has("expiresAfter") ? copy.get("expiresAfter").getAsLong() - now / 1000 : 0;
                         boolean expired = copy.has("expiresAfter") && left < 0;
@@ -956,10 +969,11 @@ public final class BackendServer {
                     }
                     JsonObject target = userByHandle(str(receiver, "userHandle"));
                     share.addProperty("userId", target == null ? null : str(target, "userId"));
-                    share.addProperty("alias", str(receiver, "contactName"));
+                    String name = str(receiver, "contactName"); // none when sharing back from the list: the contact's own name
+                    share.addProperty("alias", target != null && (name == null || name.isEmpty()) ? str(target, "name") : name);
                     share.addProperty("userHandle", str(receiver, "userHandle"));
                     share.addProperty("handleType", str(receiver, "handleType"));
-                    share.add("expiresAfter", receiver.get("expiresAfter"));
+                    share.add("expiresAfter", expiry(receiver));
                     share.addProperty("interactionType", "outgoing");
                     share.addProperty("sharedOn", System.currentTimeMillis());
                 }
@@ -971,7 +985,7 @@ public final class BackendServer {
                 if (share == null) {
                     throw new Fail(404, "Not shared with this contact");
                 }
-                share.add("expiresAfter", body.get("expiresAfter"));
+                share.add("expiresAfter", expiry(body));
                 return new Reply(200, null);
             }
             case "DELETE": {
@@ -985,6 +999,22 @@ public final class BackendServer {
             default:
                 throw new Fail(405, "Method not allowed");
         }
+    }
+
+    /** A share's end as epoch seconds: the app sends a clock time for a new or edited share, the seconds left when it shares back from the list. */
+    private static JsonElement expiry(JsonObject receiver) {
+        JsonElement value = receiver.get("expiresAfter");
+        long now = System.currentTimeMillis() / 1000;
+        return value == null || value.isJsonNull() || value.getAsLong() >= now ? value : new JsonPrimitive(now + value.getAsLong());
+    }
+
+    private boolean sharesWith(JsonObject owner, JsonObject target) {
+        for (JsonObject share : objects(data.getAsJsonArray("shares"))) {
+            if (owner != null && str(owner, "userId").equals(str(share, "owner")) && str(target, "userId").equals(str(share, "userId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject findShare(JsonObject owner, String handle, String handleType) {

@@ -2,6 +2,7 @@ package com.weldazo.maps.ui.sharelocation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
@@ -18,6 +19,7 @@ import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.app.module.http.model.LoginRequestModel;
+import com.galvivio.app.module.http.model.sharepin.SharedLocationUserList;
 import com.galvivio.app.module.http.model.sharepin.request.ReceiverList;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.app.module.http.utils.AppUtils;
@@ -66,17 +68,51 @@ public class ShareLocationTest {
         MapsApplication.getInstance().O(here);
 
         home.onShareLocationClicked();
-        View row = null;
-        for (long end = System.currentTimeMillis() + 20_000; row == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            row = find(home.getWindow().getDecorView(), "Ravi Kumar");
-        }
-        assertNotNull("the share is listed", row);
-        SwitchCompat shareSwitch = ((View) row.getParent()).findViewById(R.id.switch_share_location);
-        shareSwitch.performClick();
+        shareSwitch(home, "Ravi Kumar").performClick();
         long deadline = System.currentTimeMillis() + 20_000;
         while (StandInBackendTest.await(shares.fetchSharedLocationUsers()).data.size() > 0 && System.currentTimeMillis() < deadline) Thread.sleep(50);
         assertEquals(0, StandInBackendTest.await(shares.fetchSharedLocationUsers()).data.size());
+    }
+
+    /** asha shares with ravi; ravi's list shows her with the switch off, and turning it on shares back for the time her share has left. */
+    @Test
+    public void contactSharingWithMeIsSharedBackFromTheList() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        LoginRepository login = new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(home));
+        SharedLocationRepository shares = new SharedLocationRepository(AppPreferences.getInstance());
+        AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login2(new LoginRequestModel("asha", "secret1", null))).data);
+        ReceiverList ravi = new ReceiverList("9812345678", "phoneNumber", System.currentTimeMillis() / 1000 + 3600, "Ravi Kumar", null);
+        StandInBackendTest.await(shares.requestShareLocation2(Collections.singletonList(ravi)));
+        AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login2(new LoginRequestModel("ravi", "ravi@2024", null))).data);
+        MapsApplication.getInstance().O(new Location("gps"));
+
+        home.onShareLocationClicked();
+        SwitchCompat asha = shareSwitch(home, "Asha Verma");
+        assertEquals(false, asha.isChecked());
+        asha.performClick(); // the list sends her share's seconds left
+        SharedLocationUserList row = null;
+        for (long end = System.currentTimeMillis() + 20_000; (row == null || !"mutual".equals(row.getInteractionType())) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            row = StandInBackendTest.await(shares.fetchSharedLocationUsers()).data.get(0);
+        }
+        assertEquals("mutual", row.getInteractionType());
+        assertEquals("ACTIVE", row.getStatus());
+        assertTrue("shared for the hour her share has left: " + row.getExpiresAfter(), row.getExpiresAfter() > 3500);
+        shareSwitch(home, "Asha Verma").performClick(); // and stops again: her share is listed as before
+        for (long end = System.currentTimeMillis() + 20_000; "mutual".equals(row.getInteractionType()) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            row = StandInBackendTest.await(shares.fetchSharedLocationUsers()).data.get(0);
+        }
+        assertEquals("incoming", row.getInteractionType());
+    }
+
+    private static SwitchCompat shareSwitch(HomeScreenActivity home, String name) throws InterruptedException {
+        View row = null;
+        for (long end = System.currentTimeMillis() + 20_000; row == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            row = find(home.getWindow().getDecorView(), name);
+        }
+        assertNotNull("the share is listed", row);
+        return ((View) row.getParent()).findViewById(R.id.switch_share_location);
     }
 
     private static View find(View view, String text) {
