@@ -426,6 +426,7 @@ public final class BackendServer {
         if (is(r, "POST", places + "/([^/]+)/report")) return addReport(r);
         if (is(r, "POST", places + "/asset")) return uploadAsset(r);
         if (is(r, "POST", places + "/add")) return addPlace(r);
+        if (is(r, "POST", "/") && "605".equals(parts(r).get("code"))) return checkIn(r);
         if (is(r, "POST", "/")) return suggestEdit(r);
         if (is(r, "GET", places + "/([^/]+)/assets")) return placePhotos(r);
         if (is(r, "GET", "/apis/bridge/currentWeatherCondition")) return weather(r);
@@ -3032,6 +3033,40 @@ public final class BackendServer {
         table("edits").add(edit);
         body.addProperty("response", 201);
         body.addProperty("message", "Thank you, your edit of " + str(place, "placeName") + " will be reviewed");
+        return new Reply(200, body);
+    }
+
+    /** The text parts of a multipart body by name. */
+    private static Map<String, String> parts(Request r) {
+        Map<String, String> parts = new LinkedHashMap<>();
+        Matcher part = Pattern.compile("name=\"([^\"]*)\"\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", Pattern.DOTALL).matcher(String.valueOf(r.body));
+        while (part.find()) parts.put(part.group(1), part.group(2));
+        return parts;
+    }
+
+    /**
+     * A check-in (the "./" multipart with code 605, its value "placeId*placeName*been here*note*lat*lng*userId*..."):
+     * the signed-in user's at a place of the data, kept in "checkIns"; the answer's response is 201 with its pin.
+     */
+    private Reply checkIn(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject place = find("places", "eLoc", parts(r).get("value").split("\\*", -1)[0], "Place not found");
+        JsonObject checkIn = new JsonObject();
+        checkIn.addProperty("_pin", "B" + nextId++);
+        checkIn.addProperty("_plcid", str(place, "eLoc"));
+        checkIn.addProperty("_pn", str(place, "placeName"));
+        checkIn.addProperty("_pst", "been here");
+        checkIn.addProperty("_ps", parts(r).get("value").split("\\*", -1)[3]);
+        checkIn.addProperty("_un", str(me, "name"));
+        checkIn.addProperty("_usn", str(me, "username"));
+        checkIn.addProperty("_fdt", System.currentTimeMillis());
+        table("checkIns").add(checkIn);
+        JsonObject body = new JsonObject();
+        body.addProperty("response", 201);
+        body.addProperty("message", "Checked in at " + str(place, "placeName"));
+        JsonArray list = new JsonArray();
+        list.add(checkIn);
+        body.add("data", list);
         return new Reply(200, body);
     }
 

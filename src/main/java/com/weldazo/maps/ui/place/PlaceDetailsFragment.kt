@@ -2203,21 +2203,20 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             clear()
             // These assignments are what initialise the lateinit adapters, so any code reading
             // them must run after the first call. Sections filled on an earlier call keep items
-            // wrapping the adapters made then; the fresh adapters only reach sections that are
-            // still empty.
-            quickActGroup = GroupAdapter<GroupieViewHolder>().apply {
+            // wrapping the adapters made then, so those adapters are kept.
+            if (!::quickActGroup.isInitialized) quickActGroup = GroupAdapter<GroupieViewHolder>().apply {
                 addAll(getActionItems())
             }
-            placeInfoAdapter = GroupAdapter<GroupieViewHolder>().apply {
+            if (!::placeInfoAdapter.isInitialized) placeInfoAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 addAll(getContactItems())
             }
-            placeExtraInfoAdapter = GroupAdapter<GroupieViewHolder>().apply {
+            if (!::placeExtraInfoAdapter.isInitialized) placeExtraInfoAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 addAll(buildKeyInfoSections())
             }
-            placeReviewAdapter = GroupAdapter<GroupieViewHolder>().apply {
+            if (!::placeReviewAdapter.isInitialized) placeReviewAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 addAll(getReviewItems())
             }
-            relatedAdapter = GroupAdapter<GroupieViewHolder>().apply {
+            if (footerSection.getItemCount() < 1) relatedAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 addAll(
                     getReportItems(
                         viewModel.reportModel,
@@ -2228,10 +2227,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             ratingAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 addAll(getRatingItems())
             }
-            similarPlaceAdapter = GroupAdapter<GroupieViewHolder>().apply {
+            if (!::similarPlaceAdapter.isInitialized) similarPlaceAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 addAll(getSuggestedItems(viewModel.similarPlaces?.suggestedLocations))
             }
-            placeImageAdapter = GroupAdapter<GroupieViewHolder>().apply {
+            if (!::placeImageAdapter.isInitialized) placeImageAdapter = GroupAdapter<GroupieViewHolder>().apply {
                 addAll(
                     buildImageItems(
                         viewModel.imageModel?.assets,
