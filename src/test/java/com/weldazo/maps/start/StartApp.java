@@ -248,7 +248,9 @@ public class StartApp {
         } else if (step.equals("scroll")) {
             // a swipe up on the top window's innermost shown list or scroll view that can scroll further down
             View list = null;
-            for (View window : windows()) list = innermost(window, list, view -> view.canScrollVertically(1));
+            // (a list that takes no nested scrolls inside a scroll view is dragged with the scroll view, which intercepts the swipe)
+            for (View window : windows()) list = innermost(window, list, view -> view.canScrollVertically(1)
+                    && !(view.getParent() instanceof androidx.core.widget.NestedScrollView && !view.isNestedScrollingEnabled()));
             if (list == null) throw new IllegalStateException("nothing shown scrolls down");
             list.scrollBy(0, list.getHeight() * 3 / 4);
         } else if (step.equals("expand")) {

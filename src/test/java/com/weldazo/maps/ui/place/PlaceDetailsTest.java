@@ -1,5 +1,6 @@
 package com.weldazo.maps.ui.place;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,11 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded. */
+/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -90,6 +92,21 @@ public class PlaceDetailsTest {
                     .anyMatch(r -> "Quiet corner and strong coffee".equals(r.getDescription()) && r.getRating() == 4f && "asha".equals(r.getUserName()));
         }
         assertTrue(String.valueOf(details.viewModel.getReviews()), stored);
+
+        // the details' check-in: a note, done; the backend keeps it (response 201) and the app says so
+        details.onCheckInClicked();
+        ShadowLooper.idleMainLooper();
+        View checkIn = activity.getSupportFragmentManager().findFragmentByTag("CheckInFragment").getView();
+        ((EditText) checkIn.findViewById(R.id.been_here_edit_text)).setText("Coffee with Ravi");
+        ((Toolbar) checkIn.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.done, 0);
+        String said = null;
+        for (int i = 0; i < 100 && !"You have checked in".equals(said); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            said = message == null ? null : message.getText().toString();
+        }
+        assertEquals("You have checked in", said);
     }
 
     // the texts the user reads (the search box's own text left out)
