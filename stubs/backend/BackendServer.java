@@ -1778,7 +1778,15 @@ public final class BackendServer {
         find("places", "eLoc", r.group(1), "Place not found");
         List<JsonObject> reviews = reviewsOf(r.group(1));
         reviews.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
-        return page(r, reviews, "reviews", this::reviewJson);
+        return page(r, reviews, "reviews", review -> {
+            // with the latest comment on it, the count of comments and the likes and flags
+            JsonObject json = reviewJson(review);
+            List<JsonObject> comments = commentsOf(str(review, "id"));
+            json.addProperty("commentCount", comments.size());
+            if (!comments.isEmpty()) json.add("comment", comment(r, comments.get(comments.size() - 1)));
+            addLikes(r, json, str(review, "id"));
+            return json;
+        });
     }
 
     /** Photos for a place, its review or check-in (query eloc, type, pinId): each file part is kept on the place. */
