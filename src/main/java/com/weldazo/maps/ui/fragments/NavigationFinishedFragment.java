@@ -232,8 +232,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // The selected marker and the route line are cleared for every click, including okay_button, which has
-        // no case below.
+        // The selected marker and the route line are cleared for every click.
         if (getActivity() != null && getActivity() instanceof HomeScreenActivity) {
             ((HomeScreenActivity) getActivity()).getSelectedMarkerPlugin().clearSelection();
             ((HomeScreenActivity) getActivity()).getPolylinePlugin().clearRoute();
@@ -245,6 +244,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
                 ((HomeScreenActivity) getActivity()).openStopPlace(stop);
                 break;
 
+            case R.id.okay_button:
             case R.id.finished_button:
                 AnalyticsTracker.getInstance().trackClick("Navigation Screen", "Navigation Finish",
                         "Navigation Finish");

@@ -72,6 +72,8 @@ public class DirectionsTest {
         }
         System.out.println("== summary: " + (summary == null ? null : summary.getText()));
         assertTrue(String.valueOf(summary == null ? null : summary.getText()), summary != null && summary.getText().toString().matches(".*\\d.*km.*"));
+        assertTrue(text(activity, R.id.direction_time_text_view) + " / " + text(activity, R.id.direction_eta_text_view),
+                (text(activity, R.id.direction_time_text_view) + " / " + text(activity, R.id.direction_eta_text_view)).matches("\\d+ min / Arrive by .+"));
 
         // start: navigation follows GPS fixes (one each 10 s) along the route; arrival shows the finished summary
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -89,6 +91,10 @@ public class DirectionsTest {
         for (int i = 6; i <= 10; i++) fix(28.6129 + 0.00186 * i, 77.2295 - 0.00128 * i);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NavigationFinishedFragment);
         assertEquals("Lotus Leaf Cafe", text(activity, R.id.destination_text_view));
+        // its close button leaves the finished summary
+        activity.findViewById(R.id.okay_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NavigationFinishedFragment));
     }
 
     @Test

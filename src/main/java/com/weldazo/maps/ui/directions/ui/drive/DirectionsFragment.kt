@@ -158,6 +158,9 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         val route = model.directionsResponse?.routes()?.getOrNull(model.selectedTrip)
         if (route != null) {
             b.summaryText.text = getString(R.string.route_summary, (route.distance() ?: 0.0) / 1000.0, Math.round((route.duration() ?: 0.0) / 60.0))
+            b.root.findViewById<TextView>(R.id.direction_time_text_view).text = getString(R.string.route_time, Math.round((route.duration() ?: 0.0) / 60.0))
+            b.root.findViewById<TextView>(R.id.direction_eta_text_view).text = getString(R.string.route_eta,
+                android.text.format.DateFormat.getTimeFormat(requireContext()).format(java.util.Date(System.currentTimeMillis() + ((route.duration() ?: 0.0) * 1000).toLong())))
         }
         map?.let { showRoute(it, model) }
         val alert = route?.let { r -> (activity as? HomeScreenActivity)?.evtetroCampaigns?.route_campaigns?.let { viewModel.getCampaignAlertText(r.coordinates(), it) } }
