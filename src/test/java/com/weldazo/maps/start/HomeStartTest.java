@@ -134,4 +134,29 @@ public class HomeStartTest {
         vehicle.performClick();
         assertNotNull(MyDevicesTest.waitFor(home.getWindow().getDecorView(), "Radial Road 3, Connaught Place"));
     }
+
+    /** The drawer's country row lists the countries; one found by its name and picked is the country the row reads. */
+    @Test
+    public void drawerCountryRowPicksACountry() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView selected = home.findViewById(R.id.nav_view).findViewById(R.id.selected_country_text_view);
+        assertEquals("Selected Country: India", selected.getText().toString());
+        home.findViewById(R.id.nav_view).findViewById(R.id.layout_country_view).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ((TextView) home.findViewById(R.id.search_country_edit_text)).setText("nep");
+        View list = home.findViewById(R.id.list);
+        for (int i = 0; i < 200 && MyDevicesTest.find(list, "India") != null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(MyDevicesTest.find(list, "India"));
+        View nepal = MyDevicesTest.find(list, "Nepal");
+        while (!nepal.hasOnClickListeners()) nepal = (View) nepal.getParent();
+        nepal.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Selected Country: Nepal", selected.getText().toString());
+        assertEquals("NPL", com.evtetro.sdk.services.account.EvtetroAccountManager.getInstance().getRegion());
+        com.evtetro.sdk.services.account.EvtetroAccountManager.getInstance().setRegion(null);
+    }
 }
