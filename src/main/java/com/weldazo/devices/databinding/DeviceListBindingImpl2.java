@@ -30,12 +30,12 @@ public class DeviceListBindingImpl2 extends FragmentDeviceListParentBinding {
     }
 
     public DeviceListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DeviceListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.ViewGroup) bindings[0]
+            , (android.view.ViewGroup) bindings[4]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
