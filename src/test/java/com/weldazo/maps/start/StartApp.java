@@ -252,9 +252,9 @@ public class StartApp {
             if (list == null) throw new IllegalStateException("nothing shown scrolls down");
             list.scrollBy(0, list.getHeight() * 3 / 4);
         } else if (step.equals("expand")) {
-            // a swipe up on the top window's innermost shown bottom sheet: it settles expanded, as a user's drag ends
+            // a swipe up on the top window's innermost shown bottom sheet (an empty one, 0 high, has nothing to drag): it settles expanded, as a user's drag ends
             View sheet = null;
-            for (View window : windows()) sheet = innermost(window, sheet, view -> view.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+            for (View window : windows()) sheet = innermost(window, sheet, view -> view.getHeight() > 0 && view.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
                     && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) view.getLayoutParams()).getBehavior() instanceof com.google.android.material.bottomsheet.BottomSheetBehavior);
             if (sheet == null) throw new IllegalStateException("no bottom sheet is shown");
             com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
