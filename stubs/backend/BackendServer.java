@@ -1751,6 +1751,7 @@ public final class BackendServer {
         general.addProperty("eloc", str(place, "eLoc"));
         general.addProperty("placeId", str(place, "eLoc"));
         general.addProperty("placeName", str(place, "placeName"));
+        general.addProperty("poi", str(place, "placeName")); // the name Suggest an edit fills its form with
         general.addProperty("address", address(place));
         general.addProperty("latitude", num(place, "latitude"));
         general.addProperty("longitude", num(place, "longitude"));

@@ -142,7 +142,7 @@ public class FlagFragment extends BaseFragment implements InjectionMarker {
      */
     private void showViolationTypes() {
         new MaterialDialog.Builder(getContext())
-                .title("Violation ImageType")
+                .title("Violation type")
                 .items(R.array.ReportFlagTypeEntries)
                 .itemsIds(R.array.ReportFlagTypeIndexes)
                 .positiveText("DISMISS")
