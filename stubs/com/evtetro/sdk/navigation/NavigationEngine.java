@@ -596,9 +596,13 @@ public class NavigationEngine implements RouteListener, LocationListener {
 
     // ---- listeners ----
 
+    /** A listener signed up while a route is being navigated is handed that route at once. */
     public void c(NavigationListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
+            if (navigating && route != null) {
+                listener.onNewRoute(route.geometry());
+            }
         }
     }
 

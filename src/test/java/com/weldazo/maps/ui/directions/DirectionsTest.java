@@ -85,6 +85,7 @@ public class DirectionsTest {
         }
         fix(28.6129, 77.2295);
         assertEquals("2.4 km / 2.4 kilometers", text(activity, R.id.navigation_strip_dist) + " / " + text(activity, R.id.distance_to_go_text_View));
+        assertEquals("Destination: Lotus Leaf Cafe", text(activity, R.id.destination_text_view));
         for (int i = 1; i <= 5; i++) fix(28.6129 + 0.00186 * i, 77.2295 - 0.00128 * i);
         String halfway = text(activity, R.id.navigation_strip_dist) + " / " + text(activity, R.id.distance_to_go_text_View);
         assertTrue(halfway, halfway.matches("1\\.\\d km / 1\\.\\d kilometers"));
