@@ -18,7 +18,7 @@ public class Stop implements Parcelable {
     public static final String TYPE_WORK = "work";
 
     private LatLng latLng;
-    private LatLng eLatLng;
+    private LatLng eLatLng = new LatLng(0, 0);
     private String type = TYPE_STOP;
     private String name;
     private String mAddress;
@@ -66,7 +66,7 @@ public class Stop implements Parcelable {
     }
 
     /**
-     * Entry point of the place; null when the place has none.
+     * Entry point of the place; 0,0 when the place has none (its readers then take latLng).
      */
     public LatLng getELatLng() {
         return eLatLng;
