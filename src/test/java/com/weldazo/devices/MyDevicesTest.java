@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -21,6 +24,7 @@ import androidx.lifecycle.LiveData;
 
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
+import com.galvivio.sdk.beacon.core.model.createdevice.DeviceResponse;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.weldazo.devices.di.DeviceRepositoryHolder;
@@ -40,7 +44,9 @@ import com.weldazo.devices.ui.live.LiveDataFragment;
 import com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond.ImmobilizeSecondFragment;
 import com.weldazo.maps.ui.login.PasswordVerificationFragment;
 import com.weldazo.devices.ui.trails.DeviceTrailsFragment;
+import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
+import com.weldazo.maps.helper.BeaconHelper;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
 
@@ -57,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +123,32 @@ public class MyDevicesTest {
         View config = openOverspeedConfig(fragments);
         assertEquals(80, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar)).getProgress());
         assertEquals("the duration stays", 30, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar_duration)).getProgress());
+    }
+
+    @Test
+    public void theTimelinesDateBarShowsThePickedDaysDrive() throws Exception {
+        // issue #28: while tracking runs, the timeline (the profile's Device activity) opens its date picker from its
+        // date bar (top_layout, FragmentPersonalTimeline.onClick); the picked day lists her drive from user/getTimeline
+        HomeScreenActivity activity = openDevices();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACTIVITY_RECOGNITION);
+        AppPreferences.getInstance().setPersonalTimeLine(true);
+        System.setProperty("galvivio.tracking.host", "127.0.0.1"); // the stand-in's tracking listener
+        System.setProperty("galvivio.tracking.port", String.valueOf(backend.trackingPort()));
+        DeviceResponse device = new DeviceResponse();
+        device.setTrackingCode("TRK42");
+        device.setKey("0123456789abcdeffedcba98765432100123456789abcdef");
+        BeaconHelper.getInstance().registerDevice(device);
+        BeaconHelper.getInstance().startBeacon(activity);
+        MapNavigator.getInstance().showPersonalTimeline(activity, 1);
+        View screen = activity.getWindow().getDecorView();
+        View dateBar = until(() -> screen.findViewById(R.id.top_layout));
+        until(() -> dateBar.isShown() ? true : null);
+        dateBar.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, Calendar.DECEMBER, 9);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull("the picked day lists its drive", waitFor(screen, "India Gate, New Delhi"));
     }
 
     @Test
