@@ -1970,7 +1970,7 @@ public final class BackendServer {
         }
         review.addProperty("rating", rating);
         review.addProperty("description", str(body, "description"));
-        review.addProperty("createdOn", System.currentTimeMillis());
+        review.addProperty("createdOn", System.currentTimeMillis() / 1000);
         String location = baseUrl() + "api/v2.1.0.0/places/review/" + str(review, "id");
         return new Reply(201, null).header("Location", location).header("resourceLocation", location);
     }
@@ -2196,7 +2196,7 @@ public final class BackendServer {
         list.addProperty("owner", str(me, "userId"));
         list.addProperty("listName", name.trim());
         list.addProperty("privacy", body.has("privacy") ? body.get("privacy").getAsInt() : 0);
-        list.addProperty("createdOn", System.currentTimeMillis());
+        list.addProperty("createdOn", System.currentTimeMillis() / 1000);
         list.add("items", new JsonArray());
         data.getAsJsonArray("lists").add(list);
         Reply reply = new Reply(201, null).header("Location", baseUrl() + "api/v2.1.0.0/users/list/" + str(list, "listId"))
@@ -2244,7 +2244,7 @@ public final class BackendServer {
         item.addProperty("placeName", place != null ? str(place, "placeName") : str(body, "placeName"));
         item.addProperty("latitude", place != null ? num(place, "latitude") : number(str(body, "latitude"), 0));
         item.addProperty("longitude", place != null ? num(place, "longitude") : number(str(body, "longitude"), 0));
-        item.addProperty("createdOn", System.currentTimeMillis());
+        item.addProperty("createdOn", System.currentTimeMillis() / 1000);
         list.getAsJsonArray("items").add(item);
         return str(item, "itemId");
     }
@@ -2337,7 +2337,7 @@ public final class BackendServer {
             route = new JsonObject();
             route.addProperty("routeId", "T" + nextId++);
             route.addProperty("owner", str(me, "userId"));
-            route.addProperty("createdOn", System.currentTimeMillis());
+            route.addProperty("createdOn", System.currentTimeMillis() / 1000);
             data.getAsJsonArray("routes").add(route);
         }
         if (str(body, "routeName") != null) {
@@ -2634,7 +2634,7 @@ public final class BackendServer {
         for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
             if ("place".equals(str(upload, "type"))) {
                 JsonObject photo = upload.deepCopy();
-                photo.addProperty("addedOn", System.currentTimeMillis());
+                photo.addProperty("addedOn", System.currentTimeMillis() / 1000);
                 photos.add(0, photo);
             }
         }
@@ -2771,7 +2771,7 @@ public final class BackendServer {
         comment.addProperty("name", str(me, "name"));
         comment.addProperty("comment", text.trim());
         comment.addProperty("respondTo", lastSegment(r.group(2)));
-        comment.addProperty("createdOn", System.currentTimeMillis());
+        comment.addProperty("createdOn", System.currentTimeMillis() / 1000);
         table("comments").add(comment);
         return new Reply(201, null).header("resourceLocation", "comment/" + str(comment, "id"));
     }
@@ -2802,7 +2802,7 @@ public final class BackendServer {
         enquiry.addProperty("userName", str(me, "username"));
         enquiry.addProperty("name", str(me, "name"));
         enquiry.addProperty("description", text.trim());
-        enquiry.addProperty("createdOn", System.currentTimeMillis());
+        enquiry.addProperty("createdOn", System.currentTimeMillis() / 1000);
         table("enquiries").add(enquiry);
         return new Reply(201, null).header("resourceLocation", "enquiry/" + str(enquiry, "id"));
     }
