@@ -259,7 +259,12 @@ public class StartApp {
             for (View window : windows()) sheet = innermost(window, sheet, view -> view.getHeight() > 0 && view.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
                     && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) view.getLayoutParams()).getBehavior() instanceof com.google.android.material.bottomsheet.BottomSheetBehavior);
             if (sheet == null) throw new IllegalStateException("no bottom sheet is shown");
-            com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet).setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+            com.google.android.material.bottomsheet.BottomSheetBehavior<View> behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet);
+            if (behavior.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN) {
+                behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED); // a drag up from hidden passes the peek
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         } else if (step.equals("car")) {
             // a car connects (Android Auto): its host binds the car app service and starts its session, as CarHost does
             try {
