@@ -135,6 +135,7 @@ public class AddPlaceController {
         params.put("userEmail", userEmail);
         params.put("website", website);
         params.put("email", email);
+        params.values().removeIf(java.util.Objects::isNull); // a field left unset (no opening hours given) is not sent
         return ApiClientManager.getInstance().getCachedApiServices().getEditPlace(params);
     }
 }

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
@@ -29,10 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept. */
+/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -107,6 +110,40 @@ public class PlaceDetailsTest {
             said = message == null ? null : message.getText().toString();
         }
         assertEquals("You have checked in", said);
+
+        // Suggest an edit: the place's status and category picked (no opening hours), submitted; the backend keeps the edit (201)
+        details.onFooterClick("Suggest An Edit");
+        ShadowLooper.idleMainLooper();
+        View edit = activity.getSupportFragmentManager().findFragmentByTag("AddEditPlaceFragment").getView();
+        edit.findViewById(R.id.add_edit_place_is_input).performClick();
+        pick("Operational");
+        edit.findViewById(R.id.add_edit_place_category_input).performClick();
+        pick("Food & Drink");
+        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        for (int i = 0; i < 100 && !"Place edited successfully".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Place edited successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    // presses the row reading the item in the list dialog shown
+    private static void pick(String item) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            if (ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()) {
+                RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+                for (int j = 0; list != null && j < list.getChildCount(); j++) {
+                    if (item.equals(((TextView) list.getChildAt(j)).getText().toString())) {
+                        list.getChildAt(j).performClick();
+                        ShadowLooper.idleMainLooper();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no list dialog shows " + item);
     }
 
     // the texts the user reads (the search box's own text left out)
