@@ -44,8 +44,8 @@ public class MaterialDialog extends AlertDialog {
 
     protected MaterialDialog(Builder builder) {
         super(builder.context, builder.theme == Theme.DARK
-                ? androidx.appcompat.R.style.Theme_AppCompat_Dialog_Alert
-                : androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert);
+                ? com.google.android.material.R.style.Theme_MaterialComponents_Dialog_Alert
+                : com.google.android.material.R.style.ThemeOverlay_MaterialComponents_Dialog_Alert);
         this.builder = builder;
         Context context = getContext();
         setCancelable(builder.cancelable);
