@@ -77,6 +77,9 @@ public final class BackendServer {
         this.http = http;
         this.tracking = new ServerSocket(0, 50, http.getAddress().getAddress());
         this.data = data;
+        // the report icons' base is a path of this server (data.json: "assets/")
+        JsonObject iconBase = data.getAsJsonObject("reportCatMaster").getAsJsonObject("baseURLObj");
+        iconBase.addProperty("icon_url", baseUrl() + str(iconBase, "icon_url"));
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
         this.serverKeys = generator.generateKeyPair();
@@ -1811,7 +1814,7 @@ public final class BackendServer {
 
     /**
      * A file of assets/: an uploaded one as it came; a picture the data names (a place's photo, a user's profile
-     * picture) has no file here, so it is drawn: a plain PNG in a colour of its name; anything else 404.
+     * picture, a report category's icon) has no file here, so it is drawn: a plain PNG in a colour of its name; anything else 404.
      */
     private Reply asset(String name) {
         Reply reply = new Reply(200, "");
@@ -1823,6 +1826,10 @@ public final class BackendServer {
                 for (JsonObject photo : place.has("photos") ? objects(place.getAsJsonArray("photos")) : new ArrayList<JsonObject>()) {
                     named |= name.equals(str(photo, "file"));
                 }
+            }
+            for (JsonObject parent : objects(data.getAsJsonObject("reportCatMaster").getAsJsonArray("parentCategories"))) {
+                named |= name.endsWith("/" + str(parent, "icon"));
+                for (JsonObject child : objects(parent.getAsJsonArray("childCategories"))) named |= name.endsWith("/" + str(child, "icon"));
             }
             if (!named) throw new Fail(404, "No such file");
             java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
