@@ -41,7 +41,7 @@ import com.galvivio.app.module.http.StandInBackendTest;
 
 /**
  * Directions between two points show the backend's route (distance and time); its start navigates it to the finished summary.
- * A stop added by the user gives the route's toll cost (tapped: the trip's cost, with the fuel at the city's price) and reports; by bike, navigation shows the NaVisor button.
+ * A stop added by the user gives the route's toll cost (tapped: the trip's cost, with the fuel at the city's price) and reports (tapped: the route summary, a report's texts beside its picture); by bike, navigation shows the NaVisor button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionsTest {
@@ -116,6 +116,15 @@ public class DirectionsTest {
         await(() -> withText(search.requireView(), "Central Square Mall")).performClick();
         assertEquals("Toll cost ₹ 65", textAfter(activity, R.id.direction_distance_text_view, "Toll cost ₹ 65"));
         assertEquals("1 reports on this route", textAfter(activity, R.id.direction_list_textview, "1 reports on this route"));
+        // they open the route summary: the report's row holds its texts beside its picture
+        activity.findViewById(R.id.direction_list_textview).performClick();
+        View sheet = await(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.content).getChildFragmentManager().findFragmentByTag("RouteSummaryDialogFragment");
+            View row = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.subTitle);
+            return row != null && row.getWidth() > 0 ? f.getView() : null;
+        });
+        assertTrue(sheet.findViewById(R.id.subTitle).getLeft() >= sheet.findViewById(R.id.image_route_summary_event_type).getRight());
+        sheet.findViewById(R.id.imageViewClose).performClick();
         activity.findViewById(R.id.direction_distance_text_view).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("TollCostFragment"));
         assertEquals("₹ 65", textAfter(activity, R.id.text_view_total_toll_fee, "₹ 65"));
