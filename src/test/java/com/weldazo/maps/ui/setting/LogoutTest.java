@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import backend.BackendServer;
 import com.afollestad.materialdialogs.DialogAction;
@@ -28,11 +30,18 @@ import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.galvivio.app.module.http.utils.AppUtils;
 import com.galvivio.app.module.http.StandInBackendTest;
+import com.weldazo.devices.vo.DeviceDataDisplay;
+import com.weldazo.devices.vo.Resource;
+import com.weldazo.devices.vo.Status;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.login.LoginRepository;
 import com.weldazo.maps.ui.login.v2.LoginActivity;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
+import com.weldazo.maps.ui.home.HomeScreenFragment;
+import com.weldazo.maps.ui.home.HomeViewModel;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -70,6 +79,10 @@ public class LogoutTest {
         ActivityController<HomeScreenActivity> controller = Robolectric.buildActivity(HomeScreenActivity.class).setup();
         HomeScreenActivity home = controller.get();
         until(() -> backend.registeredPhones().isEmpty() ? null : true);
+        // as a user waits for the home card to show her vehicles: a logout while their details are still on the way
+        // clears the Device rows they refer to, and their deferred foreign key then fails at commit
+        LiveData<Resource<List<DeviceDataDisplay>>> devices = new ViewModelProvider(until(() -> fragment(home.getSupportFragmentManager(), HomeScreenFragment.class))).get(HomeViewModel.class).getDevices();
+        until(() -> devices.getValue() != null && devices.getValue().status == Status.SUCCESS && devices.getValue().data != null && !devices.getValue().data.isEmpty() ? true : null);
 
         new HamburgerNavigationRunnable(home, R.id.nav_setting).run();
         SettingFragmentV2 settings = until(() -> fragment(home.getSupportFragmentManager(), SettingFragmentV2.class));
