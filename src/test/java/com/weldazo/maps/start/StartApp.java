@@ -79,6 +79,10 @@ public class StartApp {
                 System.setProperty("native.atlasClientId", "maps-android-client");
                 System.setProperty("native.atlasClientSecret", "maps-android-secret");
             }
+            if (System.getProperty("galvivio.tracking.host") == null) { // the beacon's tracking listener: the stand-in's (as MyDevicesTest)
+                System.setProperty("galvivio.tracking.host", "127.0.0.1");
+                System.setProperty("galvivio.tracking.port", String.valueOf(backend.trackingPort()));
+            }
             System.out.println("== backend: " + backend.baseUrl());
         }
     }
@@ -98,10 +102,11 @@ public class StartApp {
     private void launch() throws Exception {
         // a device has an id (the app's handshake sends it); Robolectric's settings start without one
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        // -Dstart.permission=granted: the user has granted the location permission (as CarHost's car.permission)
+        // -Dstart.permission=granted: the user has granted the location and activity-recognition permissions (as CarHost's car.permission)
         // -Dstart.contacts="Ravi Kumar:9812345678,...": the phone book's contacts (names and numbers)
         if (!System.getProperty("start.contacts", "").isEmpty()) Robolectric.setupContentProvider(PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
-        if ("granted".equals(System.getProperty("start.permission"))) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        if ("granted".equals(System.getProperty("start.permission"))) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACTIVITY_RECOGNITION); // and activity recognition, which tracking (the timeline) asks for
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         if (Intent.ACTION_MAIN.equals(intent.getAction())) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         String uri = System.getProperty("start.uri", "");
