@@ -51,6 +51,7 @@ import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.function.Supplier;
 
@@ -233,6 +234,18 @@ public class MyDevicesTest {
         until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
         assertNotNull(waitFor(activity.getWindow().getDecorView(), "P0301"));
+    }
+
+    @Test
+    public void theLiveTabsBackLeavesTheVehicleForTheList() throws Exception {
+        // the live tab's Back (its binding's back button) goes back from the vehicle to the list
+        HomeScreenActivity activity = openVehicle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        ArrayList<View> back = new ArrayList<>();
+        fragment(fragments, LiveDataFragment.class).getView().findViewsWithText(back, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        back.get(0).performClick();
+        assertNotNull("the vehicle is left", until(() -> fragment(fragments, DeviceDetailsParentFragment.class) == null ? true : null));
+        assertNotNull(waitFor(activity.getWindow().getDecorView(), "Asha's EV"));
     }
 
     @Test

@@ -98,6 +98,7 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener, EvDataA
         live.fuelPanel.root.setOnClickListener { openBatteryCells() }
         live.closeButton.setOnClickListener { openCamera() }
         live.menuButton.setOnClickListener { showActions(it) }
+        live.backButton.setOnClickListener { handleBack() }
         val bindingComponent = FragmentBinderMapper(this)
         canDataAdapter = CanDataAdapter(bindingComponent)
         live.statusHeader.recyclerView.layoutManager = LinearLayoutManager(context)
