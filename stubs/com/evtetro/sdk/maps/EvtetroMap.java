@@ -100,6 +100,7 @@ public class EvtetroMap {
     private void apply(CameraUpdate update, CancelableCallback callback) {
         CameraPosition next = update.a(this);
         if (next == null) return;
+        for (Object l : listeners) if (l instanceof OnCameraMoveStartedListener) ((OnCameraMoveStartedListener) l).K3(3); // the SDK's REASON_API_ANIMATION
         double zoom = Math.max(minZoom, Math.min(maxZoom, next.zoom));
         camera = new CameraPosition(next.target != null ? next.target : camera.target, zoom, next.tilt,
                 next.bearing, next.padding != null ? next.padding : camera.padding);

@@ -301,7 +301,7 @@ public class MyDevicesTest {
         return until(() -> fragment(fragments, OverSpeedingAlarmFragment.class) == null ? null : fragment(fragments, OverSpeedingAlarmFragment.class).getView());
     }
 
-    static View view(FragmentManager fragments, Class<? extends Fragment> type, int id) {
+    public static View view(FragmentManager fragments, Class<? extends Fragment> type, int id) {
         Fragment f = fragment(fragments, type);
         return f == null || f.getView() == null ? null : f.getView().findViewById(id);
     }

@@ -59,7 +59,7 @@ import backend.BackendServer;
  * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the permission requests shown, "pick" picks a
  * photo in the system's picker shown, "back" goes
  * back, "link:URI" opens a link in the running app, "extras:k=v,k=v" taps a notification that opens the running activity with those extras, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
- * long-presses the shown map at that point, "date:YYYY-MM-DD" sets the shown date picker. An activity that the app starts
+ * long-presses the shown map at that point, "drag:LAT,LNG" drags the shown map until that point is at its centre, "date:YYYY-MM-DD" sets the shown date picker. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
@@ -224,6 +224,13 @@ public class StartApp {
             com.evtetro.sdk.maps.MapView map = shown(activity.getWindow().getDecorView(), com.evtetro.sdk.maps.MapView.class);
             if (map == null) throw new IllegalStateException("no map is shown");
             map.getMapAsync(m -> m.onLongTap(m.O().m(
+                    new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
+        } else if (step.startsWith("drag:")) {
+            // a drag of the shown map that leaves the point LAT,LNG at its centre (the camera moves, then rests)
+            String[] at = step.substring(5).split(",");
+            com.evtetro.sdk.maps.MapView map = shown(activity.getWindow().getDecorView(), com.evtetro.sdk.maps.MapView.class);
+            if (map == null) throw new IllegalStateException("no map is shown");
+            map.getMapAsync(m -> m.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(
                     new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
         } else if (step.startsWith("link:")) {
             // a link opened while the app runs: the system hands it to the running (singleTask) activity

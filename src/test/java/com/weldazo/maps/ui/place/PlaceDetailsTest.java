@@ -128,7 +128,7 @@ public class PlaceDetailsTest {
     }
 
     // presses the row reading the item in the list dialog shown
-    private static void pick(String item) throws InterruptedException {
+    public static void pick(String item) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
