@@ -382,7 +382,7 @@ public final class BackendServer {
         if (is(r, "POST", "/api/security/handshake")) return handshake(r);
         if (is(r, "POST", "/api/security/secure/token")) return token(r);
         authenticate(r);
-        if (is(r, "GET", "/assets/(.+)")) return asset(r.group(1));
+        if (is(r, "GET", "/(?:assets|icons)/(.+)")) return asset(r, r.group(1));
         // accounts
         if (is(r, "POST", "/api/users/authenticate/?")) return requestOtp(r);
         if (is(r, "GET", "/api/users/authenticate/([^/]+)")) return validateOtp(r);
@@ -1854,9 +1854,9 @@ public final class BackendServer {
 
     /**
      * A file of assets/: an uploaded one as it came; a picture the data names (a place's photo, a user's profile
-     * picture, a report category's icon) has no file here, so it is drawn: a plain PNG in a colour of its name; anything else 404.
+     * picture, a report category's icon, a world view icon) has no file here, so it is drawn: a plain PNG in a colour of its name; anything else 404.
      */
-    private Reply asset(String name) {
+    private Reply asset(Request r, String name) {
         Reply reply = new Reply(200, "");
         reply.file = uploadedFiles.get(name);
         if (reply.file == null) {
@@ -1871,6 +1871,8 @@ public final class BackendServer {
                 named |= name.endsWith("/" + str(parent, "icon"));
                 for (JsonObject child : objects(parent.getAsJsonArray("childCategories"))) named |= name.endsWith("/" + str(child, "icon"));
             }
+            // the world view's icons (base icons/): PARENT_CHILD.png of a review's or report's categories
+            for (JsonObject pin : contributions(r, null, null)) named |= name.endsWith("/" + str(pin, "parentCategory") + "_" + str(pin, "childCategory") + ".png");
             if (!named) throw new Fail(404, "No such file");
             java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = picture.createGraphics();

@@ -46,7 +46,7 @@ import backend.BackendServer;
 import com.weldazo.devices.MyDevicesTest;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; a tap on the bar opens search; the home card's Log out and vehicles. */
+/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; a tap on the bar opens search; the home card's Log out and vehicles; the drawer's World view. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -133,6 +133,23 @@ public class HomeStartTest {
         while (!vehicle.hasOnClickListeners()) vehicle = (View) vehicle.getParent();
         vehicle.performClick();
         assertNotNull(MyDevicesTest.waitFor(home.getWindow().getDecorView(), "Radial Road 3, Connaught Place"));
+    }
+
+    /** The drawer's World view: the reviews and reports in the map's box, a report's pin drawn with its category's icon, which the backend serves (icons/). */
+    @Test
+    public void drawerWorldViewDrawsAReportWithItsIcon() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        for (int i = 0; i < 200 && home.getEvtetroMap() == null; i++) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        home.getEvtetroMap().moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(new com.evtetro.sdk.maps.geometry.LatLng(28.6295, 77.2250), 16));
+        home.findViewById(R.id.nav_view).findViewById(R.id.layout_world_view).performClick();
+        android.graphics.Bitmap icon = null;
+        for (int i = 0; i < 500 && icon == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            icon = home.getEvtetroMap().P() == null ? null : home.getEvtetroMap().P().n("property-base-image-id-1-101");
+        }
+        assertNotNull(icon);
     }
 
     /** The drawer's country row lists the countries; one found by its name and picked is the country the row reads. */

@@ -140,11 +140,14 @@ public class StartApp {
         root.draw(new Canvas(bitmap));
         for (View window : windows()) {
             if (window == root || window.getWidth() == 0) continue;
-            int[] at = new int[2];
-            window.getLocationOnScreen(at);
+            // where the window manager puts it: by its gravity and offsets (a dialog centred, a pop-up at its x, y), kept on screen
+            android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            android.graphics.Rect screen = new android.graphics.Rect(0, 0, width, height), at = new android.graphics.Rect();
+            android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen, params.x, params.y, at, View.LAYOUT_DIRECTION_LTR);
+            if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) android.view.Gravity.applyDisplay(0, screen, at);
             Canvas canvas = new Canvas(bitmap);
-            canvas.drawColor(0x66000000);
-            canvas.translate(at[0] > 0 ? at[0] : (width - window.getWidth()) / 2f, at[1] > 0 ? at[1] : (height - window.getHeight()) / 2f);
+            if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(0x66000000);
+            canvas.translate(at.left, at.top);
             window.draw(canvas);
         }
         try (FileOutputStream out = new FileOutputStream(png)) {
