@@ -993,12 +993,13 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
 
     /**
      * LOADING emissions are ignored. Any other non-success status shows the error toast. On
-     * success the input is cleared and the comment list is re-observed.
+     * success the input is cleared and the comment list is reloaded and observed.
      */
     private void handleCommentSubmitResult(Resource2<Void> result) {
         if (result.status == Resource2.Status2.API_SUCCESS) {
             commentInput.setText(null);
             commentInput.clearFocus();
+            viewModel.loadComments();
             observeCommentData();
             commentsAdapter.notifyDataSetChanged();
             ((BaseMapActivity) requireActivity()).showToast(R.string.comment_submitted_successfully);

@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
@@ -22,6 +23,7 @@ import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent. */
+/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; the sheet expanded shows the details from their top; a photo's tile opens the
+ * photo viewer; a comment posted on a review shows in its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -72,8 +75,17 @@ public class PlaceDetailsTest {
         }
         assertTrue(texts.toString(), texts.contains("Lotus Leaf Cafe") && texts.stream().anyMatch(t -> t.contains("Radial Road 3")));
 
-        // Nearby shows the categories to look for near the place
+        // the sheet dragged up through its peek to expanded shows the details from their top, the place's name
         PlaceDetailsFragment details = (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment");
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(details.requireView().findViewById(R.id.bottomSheetPlace));
+        sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View content = details.requireView().findViewById(R.id.recyclerView);
+        assertEquals("the details' top lies at the sheet's top", 0f, content.getY(), 0f);
+
+        // Nearby shows the categories to look for near the place
         details.onNearbyClicked();
         ShadowLooper.idleMainLooper();
         texts.clear();
@@ -125,6 +137,52 @@ public class PlaceDetailsTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("Place edited successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoOpensAndACommentShowsOncePosted() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
+        signIn.start();
+        signIn.join();
+        UserProfileData asha = new UserProfileData();
+        asha.setUserId("U1001");
+        asha.setUsername("asha");
+        AppPreferences.getInstance().setUserProfile(asha);
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"))).setup().get();
+        // a photo's tile, read by its description, opens the photo viewer
+        View tile = await(() -> find(activity.findViewById(R.id.content), "Open photo"));
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        tile.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("ListImageViewerFragment"));
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        // Ravi's review's comments: a comment posted there shows in their list
+        PlaceDetailsFragment details = await(() -> (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
+        details.onReviewOpened(await(() -> details.viewModel.getReviews() == null ? null
+                : details.viewModel.getReviews().stream().filter(r -> "ravi".equals(r.getUserName())).findFirst().orElse(null)));
+        View comments = await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonReviewsFragment").getView());
+        ((EditText) comments.findViewById(R.id.edit_text_comment)).setText("Great coffee here");
+        comments.findViewById(R.id.post_comment).performClick();
+        await(() -> find(comments, "Great coffee here"));
+    }
+
+    private static View find(View view, String word) {
+        if (view.isShown() && (view instanceof TextView && !(view instanceof EditText) && word.equals(((TextView) view).getText().toString())
+                || word.equals(String.valueOf(view.getContentDescription())))) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static <T> T await(java.util.function.Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200; i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            T got = found.get();
+            if (got != null) return got;
+        }
+        throw new AssertionError("not shown in 10 s");
     }
 
     // presses the row reading the item in the list dialog shown

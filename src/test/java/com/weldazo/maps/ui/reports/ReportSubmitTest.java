@@ -51,7 +51,7 @@ import backend.BackendServer;
 /**
  * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
  * confirmed; the photo is queued and uploaded under the new report, and the report's details (opened from the
- * confirmation) show its category and photo.
+ * confirmation) show its category and photo; its Like is kept by the backend and counted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSubmitTest {
@@ -115,6 +115,15 @@ public class ReportSubmitTest {
                 && shown.binding.get().reportTitleText.getText().toString().contains("Traffic jam") ? shown.binding.get() : null);
         assertEquals("Asha Verma posted Traffic jam at Lotus Leaf Cafe", screen.reportTitleText.getText().toString());
         assertEquals("the photo's tile", 1, screen.reportDetailsRecyclerView.getChildCount());
+        click(screen.likeButton); // Like: the backend keeps it and the details count it
+        await(() -> {
+            try {
+                return new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/" + reportId + "/reports/").openStream().readAllBytes()).contains("\"likeCount\":1") ? reportId : null;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        assertEquals("1", screen.likeCountText.getText().toString());
     }
 
     @Test
