@@ -66,6 +66,7 @@ class CaveiraToolBarBehavior() : AppBarLayout.ScrollingViewBehavior() {
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            val top = (9500 - (10000 * slideOffset) - 1000) * 3.0f / 10
             if (slideOffset <= 0.85f) {
                 (dependency as ViewGroup)[0].y = 0f
                 dependency.setPadding(0, 0, 0, 0)
@@ -75,6 +76,7 @@ class CaveiraToolBarBehavior() : AppBarLayout.ScrollingViewBehavior() {
                 )
             } else {
                 child.background = ContextCompat.getDrawable(behavior.mContext, R.color.white)
+                (dependency as ViewGroup)[0].y = top
             }
         }
     }

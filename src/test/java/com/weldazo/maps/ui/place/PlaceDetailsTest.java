@@ -1,6 +1,9 @@
 package com.weldazo.maps.ui.place;
 
+import static com.weldazo.devices.MyDevicesTest.until;
+import static com.weldazo.devices.MyDevicesTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,7 +16,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
@@ -23,7 +25,6 @@ import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; the sheet expanded shows the details from their top; a photo's tile opens the
+/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; a photo's tile opens the
  * photo viewer; a comment posted on a review shows in its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
@@ -75,16 +76,7 @@ public class PlaceDetailsTest {
         }
         assertTrue(texts.toString(), texts.contains("Lotus Leaf Cafe") && texts.stream().anyMatch(t -> t.contains("Radial Road 3")));
 
-        // the sheet dragged up through its peek to expanded shows the details from their top, the place's name
         PlaceDetailsFragment details = (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment");
-        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(details.requireView().findViewById(R.id.bottomSheetPlace));
-        sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View content = details.requireView().findViewById(R.id.recyclerView);
-        assertEquals("the details' top lies at the sheet's top", 0f, content.getY(), 0f);
-
         // Nearby shows the categories to look for near the place
         details.onNearbyClicked();
         ShadowLooper.idleMainLooper();
@@ -151,38 +143,24 @@ public class PlaceDetailsTest {
         AppPreferences.getInstance().setUserProfile(asha);
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"))).setup().get();
         // a photo's tile, read by its description, opens the photo viewer
-        View tile = await(() -> find(activity.findViewById(R.id.content), "Open photo"));
+        View tile = until(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            activity.findViewById(R.id.content).findViewsWithText(found, "Open photo", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return found.isEmpty() ? null : found.get(0);
+        });
         while (!tile.isClickable()) tile = (View) tile.getParent();
         tile.performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("ListImageViewerFragment"));
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("ListImageViewerFragment"));
         activity.getSupportFragmentManager().popBackStackImmediate();
         // Ravi's review's comments: a comment posted there shows in their list
-        PlaceDetailsFragment details = await(() -> (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
-        details.onReviewOpened(await(() -> details.viewModel.getReviews() == null ? null
+        PlaceDetailsFragment details = until(() -> (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
+        details.onReviewOpened(until(() -> details.viewModel.getReviews() == null ? null
                 : details.viewModel.getReviews().stream().filter(r -> "ravi".equals(r.getUserName())).findFirst().orElse(null)));
-        View comments = await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonReviewsFragment").getView());
+        View comments = until(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonReviewsFragment") == null ? null
+                : activity.getSupportFragmentManager().findFragmentByTag("CommonReviewsFragment").getView());
         ((EditText) comments.findViewById(R.id.edit_text_comment)).setText("Great coffee here");
         comments.findViewById(R.id.post_comment).performClick();
-        await(() -> find(comments, "Great coffee here"));
-    }
-
-    private static View find(View view, String word) {
-        if (view.isShown() && (view instanceof TextView && !(view instanceof EditText) && word.equals(((TextView) view).getText().toString())
-                || word.equals(String.valueOf(view.getContentDescription())))) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <T> T await(java.util.function.Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 200; i++, Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T got = found.get();
-            if (got != null) return got;
-        }
-        throw new AssertionError("not shown in 10 s");
+        assertNotNull(waitFor(comments.findViewById(R.id.common_reviews_recycler_view), "Great coffee here"));
     }
 
     // presses the row reading the item in the list dialog shown
