@@ -1803,8 +1803,23 @@ public final class BackendServer {
         }
         general.addProperty("imgCount", (place.has("photos") ? place.getAsJsonArray("photos").size() : 0)
                 + (place.has("uploads") ? (int) objects(place.getAsJsonArray("uploads")).stream().filter(u -> "place".equals(str(u, "type"))).count() : 0));
+        // the rating summary the sheet's header and review heading read: the stars of the place's reviews
+        List<JsonObject> reviews = reviewsOf(str(place, "eLoc"));
+        JsonObject stars = new JsonObject();
+        String[] star = {"oneStar", "twoStar", "threeStar", "fourStar", "fiveStar"};
+        for (int i = 0; i < star.length; i++) {
+            int rating = i + 1;
+            stars.addProperty(star[i], reviews.stream().filter(x -> Math.round(num(x, "rating")) == rating).count());
+        }
+        JsonObject countInfo = new JsonObject();
+        countInfo.add("starCount", stars);
+        countInfo.addProperty("reviewCount", reviews.size());
+        if (!reviews.isEmpty()) countInfo.addProperty("avgRating", reviews.stream().mapToDouble(x -> num(x, "rating")).average().getAsDouble());
+        JsonObject richData = new JsonObject();
+        richData.add("countInfo", countInfo);
         JsonObject body = new JsonObject();
         body.add("generalDetails", general);
+        body.add("richData", richData);
         return new Reply(200, body);
     }
 

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvivio.app.module.http.model.place.Comment;
 import com.weldazo.maps.BR;
 import com.weldazo.maps.R;
+import com.weldazo.maps.utils.MapUtils2;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds item_place_comment. Shows the author and text of its comment variable.
+ * Binds item_place_comment. Shows the author, date (epoch seconds, as time ago) and text of its comment variable.
  */
 public class CommentItemBinding2 extends CommentItemBinding {
 
@@ -107,11 +108,14 @@ public class CommentItemBinding2 extends CommentItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             String name = null;
             String response = null;
+            Long createdOn = null;
             if (comment != null) {
                 name = comment.getName();
                 response = comment.getResponse();
+                createdOn = comment.getCreatedOn();
             }
             this.authorView.setText(name);
+            this.dateView.setText(MapUtils2.formatRelativeTimeMoments(ViewDataBinding.safeUnbox(createdOn)));
             this.bodyView.setText(response);
         }
     }

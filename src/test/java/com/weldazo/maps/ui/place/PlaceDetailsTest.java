@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; a photo's tile opens the
- * photo viewer; a comment posted on a review shows in its comments. */
+ * photo viewer; a comment posted on a review shows in its comments with its date. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -161,6 +161,8 @@ public class PlaceDetailsTest {
         ((EditText) comments.findViewById(R.id.edit_text_comment)).setText("Great coffee here");
         comments.findViewById(R.id.post_comment).performClick();
         assertNotNull(waitFor(comments.findViewById(R.id.common_reviews_recycler_view), "Great coffee here"));
+        // with its date: posted now (the backend's epoch seconds)
+        assertNotNull(waitFor(comments.findViewById(R.id.common_reviews_recycler_view), "Moments ago"));
     }
 
     // presses the row reading the item in the list dialog shown
