@@ -106,7 +106,7 @@ public class DirectionsTest {
         MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("Lotus Leaf Cafe", 28.6315, 77.2167), new Stop("Janpath Spice Kitchen", 28.625, 77.2188))), false);
         DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
                 : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
-        assertEquals("0 reports on this route", textAfter(activity, R.id.direction_list_textview, "0 reports on this route"));
+        assertEquals("Reports on this route: 0", textAfter(activity, R.id.direction_list_textview, "Reports on this route: 0"));
 
         // the destination's action adds a stop before it, picked in search
         b.originBinding.toStopView.stopIcon.performClick();
@@ -115,7 +115,7 @@ public class DirectionsTest {
         ((EditText) search.requireView().findViewById(R.id.search_input)).setText("Central Square");
         await(() -> withText(search.requireView(), "Central Square Mall")).performClick();
         assertEquals("Toll cost ₹ 65", textAfter(activity, R.id.direction_distance_text_view, "Toll cost ₹ 65"));
-        assertEquals("1 reports on this route", textAfter(activity, R.id.direction_list_textview, "1 reports on this route"));
+        assertEquals("Reports on this route: 1", textAfter(activity, R.id.direction_list_textview, "Reports on this route: 1"));
         // they open the route summary: the report's row holds its texts beside its picture
         activity.findViewById(R.id.direction_list_textview).performClick();
         View sheet = await(() -> {
