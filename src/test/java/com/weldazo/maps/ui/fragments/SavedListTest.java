@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.galvivio.app.module.http.AuthTokenManager;
@@ -18,6 +19,8 @@ import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
 import com.weldazo.maps.ui.place.PlaceDetailsFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -63,12 +66,12 @@ public class SavedListTest {
         shadowOf(Looper.getMainLooper()).idle();
         new HamburgerNavigationRunnable(activity, R.id.nav_my_saves).run();
         View screen = activity.getWindow().getDecorView();
-        assertNotNull("My saves lists asha's list", MyDevicesTest.waitFor(screen, "Coffee stops"));
+        assertNotNull("My saves lists asha's list", shownRow(screen, "Coffee stops"));
         MyDevicesTest.waitFor(screen, "Create list").performClick();
         CreateListFragment create = MyDevicesTest.until(() -> MyDevicesTest.fragment(activity.getSupportFragmentManager(), CreateListFragment.class));
         ((EditText) create.getView().findViewById(R.id.name_edit_text)).setText("Weekend");
         create.getView().findViewById(R.id.btn_create).performClick();
-        assertNotNull("the new list shows in My saves", MyDevicesTest.waitFor(screen, "Weekend"));
+        assertNotNull("the new list shows in My saves", shownRow(screen, "Weekend"));
 
         // each place's details: Save, then the new list's add button in the lists sheet
         for (String place : new String[]{"MMI000", "7ZQ4KA"}) {
@@ -83,10 +86,25 @@ public class SavedListTest {
             assertNotNull("the place is saved into the list", MyDevicesTest.until(() -> details.viewModel.getUserLists().size() > saved ? true : null));
         }
         new HamburgerNavigationRunnable(activity, R.id.nav_my_saves).run();
-        View list = MyDevicesTest.waitFor(screen, "Weekend");
+        View list = shownRow(screen, "Weekend");
         while (!list.hasOnClickListeners()) list = (View) list.getParent();
         list.performClick();
         assertNotNull("the list holds the first place", MyDevicesTest.waitFor(screen, "Lotus Leaf Cafe"));
         assertNotNull("and the second", MyDevicesTest.waitFor(screen, "Inner Circle Coffee House"));
+    }
+
+    /** The row showing the text, swiping the shown lists up by half their height while it is below them. */
+    private static View shownRow(View screen, String text) throws InterruptedException {
+        return MyDevicesTest.until(() -> {
+            View found = MyDevicesTest.find(screen, text);
+            if (found == null) swipeUp(screen);
+            return found;
+        });
+    }
+
+    private static void swipeUp(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof RecyclerView) view.scrollBy(0, view.getHeight() / 2);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) swipeUp(((ViewGroup) view).getChildAt(i));
     }
 }
