@@ -173,4 +173,17 @@ public class StandInBackendTest {
         }
         throw new AssertionError("no answer within 20 s");
     }
+
+    /** A returning user, asha, signed in as the login screen does: the phone's id, the session's tokens, then the stored profile. */
+    public static com.galvivio.app.module.http.model.auth.UserProfileData signInAsha() throws InterruptedException {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
+        signIn.start();
+        signIn.join();
+        com.galvivio.app.module.http.model.auth.UserProfileData asha = new com.galvivio.app.module.http.model.auth.UserProfileData();
+        asha.setUserId("U1001");
+        asha.setUsername("asha");
+        com.galvivio.app.module.http.utils.AppPreferences.getInstance().setUserProfile(asha);
+        return asha;
+    }
 }

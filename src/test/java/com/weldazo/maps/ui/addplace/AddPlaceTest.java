@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,10 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
-import com.galvivio.app.module.http.model.auth.UserProfileData;
-import com.galvivio.app.module.http.utils.AppPreferences;
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.weldazo.devices.MyDevicesTest;
@@ -35,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,14 +57,7 @@ public class AddPlaceTest {
 
     @Test
     public void addedPlaceShowsItsELocOnTheThankYouStep() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
-        signIn.start();
-        signIn.join();
-        UserProfileData asha = new UserProfileData();
-        asha.setUserId("U1001");
-        asha.setUsername("asha");
-        AppPreferences.getInstance().setUserProfile(asha);
+        StandInBackendTest.signInAsha(); // a returning user, as the login screen signs her in
 
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

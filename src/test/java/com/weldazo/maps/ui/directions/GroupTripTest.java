@@ -7,13 +7,11 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import com.evtetro.sdk.geojson.Feature;
 import com.evtetro.sdk.geojson.Point;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
-import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.app.module.http.model.Stop;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
@@ -55,13 +53,7 @@ public class GroupTripTest {
 
     @Test
     public void joinTheTeamThenNavigateItsTrip() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
-        signIn.start();
-        signIn.join();
-        UserProfileData asha = new UserProfileData();
-        asha.setUserId("U1001");
-        asha.setUsername("asha");
+        UserProfileData asha = StandInBackendTest.signInAsha(); // a returning user, as the login screen signs her in
         asha.setName("Asha Verma");
         AppPreferences.getInstance().setUserProfile(asha);
 

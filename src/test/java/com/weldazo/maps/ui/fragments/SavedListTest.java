@@ -4,15 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
-import com.galvivio.app.module.http.model.auth.UserProfileData;
-import com.galvivio.app.module.http.utils.AppPreferences;
 import com.weldazo.devices.MyDevicesTest;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
@@ -28,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -52,15 +47,7 @@ public class SavedListTest {
 
     @Test
     public void createdListHoldsTheTwoPlacesSaved() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        // a returning user: signed in as the login screen does (tokens, then the stored profile)
-        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
-        signIn.start();
-        signIn.join();
-        UserProfileData asha = new UserProfileData();
-        asha.setUserId("U1001");
-        asha.setUsername("asha");
-        AppPreferences.getInstance().setUserProfile(asha);
+        StandInBackendTest.signInAsha(); // a returning user, as the login screen signs her in
 
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,10 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
-import com.galvivio.app.module.http.model.auth.UserProfileData;
-import com.galvivio.app.module.http.utils.AppPreferences;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import java.util.ArrayList;
@@ -31,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -56,15 +51,7 @@ public class PlaceDetailsTest {
 
     @Test
     public void deepLinkShowsThePlaceAndAReviewIsStored() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        // a returning user: signed in as the login screen does (tokens, then the stored profile)
-        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
-        signIn.start();
-        signIn.join();
-        UserProfileData asha = new UserProfileData();
-        asha.setUserId("U1001");
-        asha.setUsername("asha");
-        AppPreferences.getInstance().setUserProfile(asha);
+        StandInBackendTest.signInAsha(); // a returning user, as the login screen signs her in
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"));
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, link).setup().get();
         List<String> texts = new ArrayList<>();
@@ -133,14 +120,7 @@ public class PlaceDetailsTest {
 
     @Test
     public void aPhotoOpensAndACommentShowsOncePosted() throws Exception {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
-        signIn.start();
-        signIn.join();
-        UserProfileData asha = new UserProfileData();
-        asha.setUserId("U1001");
-        asha.setUsername("asha");
-        AppPreferences.getInstance().setUserProfile(asha);
+        StandInBackendTest.signInAsha(); // a returning user, as the login screen signs her in
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"))).setup().get();
         // a photo's tile, read by its description, opens the photo viewer
         View tile = until(() -> {

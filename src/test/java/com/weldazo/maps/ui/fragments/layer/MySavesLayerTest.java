@@ -10,10 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evtetro.sdk.maps.Style;
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource;
-import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
-import com.galvivio.app.module.http.model.auth.UserProfileData;
-import com.galvivio.app.module.http.utils.AppPreferences;
 import com.weldazo.devices.MyDevicesTest;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
@@ -50,13 +47,7 @@ public class MySavesLayerTest {
         MyDevicesTest.until(() -> home.getEvtetroMap() != null && home.getEvtetroMap().getStyle() != null ? true : null);
         // the login screen signs asha in and hands its result back
         home.launchLogin();
-        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("asha", "secret1", null, null, AuthTokenManager.GrantType.PASSWORD, null));
-        signIn.start();
-        signIn.join();
-        UserProfileData asha = new UserProfileData();
-        asha.setUserId("U1001");
-        asha.setUsername("asha");
-        AppPreferences.getInstance().setUserProfile(asha);
+        StandInBackendTest.signInAsha();
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("from", "login"));
         assertEquals(Integer.valueOf(2), MyDevicesTest.until(() -> saves(home) == 2 ? 2 : null));
 
