@@ -115,7 +115,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
                 createdOn = comment.getCreatedOn();
             }
             this.authorView.setText(name);
-            this.dateView.setText(MapUtils2.formatRelativeTimeMoments(ViewDataBinding.safeUnbox(createdOn)));
+            this.dateView.setText(createdOn == null ? null : MapUtils2.formatRelativeTimeMoments(createdOn));
             this.bodyView.setText(response);
         }
     }

@@ -62,6 +62,14 @@ public class PlaceDetailsTest {
             collect(activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment").getView(), texts);
         }
         assertTrue(texts.toString(), texts.contains("Lotus Leaf Cafe") && texts.stream().anyMatch(t -> t.contains("Radial Road 3")));
+        // Ravi's review row, with no comment on it, shows no comment date (no "Jan 1, 1970" of a missing one)
+        for (int i = 0; i < 100 && !texts.contains("Good filter coffee, quick service."); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            texts.clear();
+            collect(activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment").getView(), texts);
+        }
+        assertTrue(texts.toString(), texts.contains("Good filter coffee, quick service.") && !texts.contains("Jan 1, 1970"));
 
         PlaceDetailsFragment details = (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment");
         // Nearby shows the categories to look for near the place
