@@ -2159,7 +2159,7 @@ public final class BackendServer {
         JsonObject json = report.deepCopy();
         JsonObject place = objects(data.getAsJsonArray("places")).stream()
                 .filter(p -> str(p, "eLoc").equals(str(report, "placeId"))).findFirst().orElse(null);
-        json.addProperty("placeName", place == null ? "" : str(place, "placeName"));
+        json.addProperty("placeName", place == null ? "Point on map" : str(place, "placeName"));
         json.addProperty("status", "active");
         json.addProperty("resourceLocation", "report/" + str(report, "id"));
         json.addProperty("thumbnail", "");

@@ -51,7 +51,8 @@ import backend.BackendServer;
 /**
  * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
  * confirmed; the photo is queued and uploaded under the new report, and the report's details (opened from the
- * confirmation) show its category and photo; its Like is kept by the backend and counted.
+ * confirmation) show its category and photo; its Like is kept by the backend and counted. Another's report opened
+ * from its shared link is flagged with a reason, which the backend keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSubmitTest {
@@ -124,6 +125,22 @@ public class ReportSubmitTest {
             }
         });
         assertEquals("1", screen.likeCountText.getText().toString());
+    }
+
+    @Test
+    public void sharedReportFlaggedWithAReason() throws Exception {
+        StandInBackendTest.signInAsha(); // a returning user, as the login screen signs her in
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.navigo.example/?link=https://share.navigo.example/reports/P7002"));
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, link).setup().get();
+        ReportDetailsFragment shown = await(() -> (ReportDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag(ReportDetailsFragment.screenClassName));
+        ReportDetailsBaseBinding screen = await(() -> shown.binding.get().reportTitleText.length() > 0 ? shown.binding.get() : null);
+        click(screen.flagButton); // Ravi's report: Flag opens the reasons form
+        click(await(() -> ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.flag_type_wrapper)).getEditText()));
+        click(await(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spam")));
+        click(find(activity.findViewById(R.id.content), "DONE"));
+        await(() -> shown.binding.get().flagButton.getText().toString().equals("Flagged") ? shown : null); // its view made anew
+        String json = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/P7002/reports/").openStream().readAllBytes());
+        assertTrue("the backend keeps asha's flag: " + json, json.contains("\"flagCount\":1"));
     }
 
     @Test
