@@ -445,6 +445,8 @@ public final class BackendServer {
         if (is(r, "GET", users + "/([^/]+)/activity")) return userActivity(r);
         if (is(r, "GET", users + "/([^/]+)/myjourney")) return journey(r);
         if (is(r, "GET", users + "/([^/]+)/(followers|following)")) return follows(r);
+        if (is(r, "POST", users + "/follow")) return follow(r, str(r.json(), "followTo"), true);
+        if (is(r, "DELETE", users + "/unfollow/([^/]+)")) return follow(r, r.group(1), false);
         if (is(r, "GET", "/explore/api/events/([^/]+)")) return event(r);
         if (is(r, "GET", "/raster_map/getDataIdList")) return dataIds(r);
         // saved lists
@@ -3043,6 +3045,19 @@ public final class BackendServer {
             json.addProperty("followedByMe", followers(person).contains(me));
             return json;
         });
+    }
+
+    /** users/follow {followTo}, users/unfollow/{user}: the signed-in user's "follows" gains or loses that user. */
+    private Reply follow(Request r, String handle, boolean follow) {
+        JsonObject me = signedIn(r);
+        JsonObject user = userByHandle(handle);
+        if (user == null) {
+            throw new Fail(404, "User not found");
+        }
+        if (!me.has("follows")) me.add("follows", new JsonArray());
+        me.getAsJsonArray("follows").remove(user.get("userId"));
+        if (follow) me.getAsJsonArray("follows").add(user.get("userId"));
+        return new Reply(200, null);
     }
 
     private String pictureUrl(JsonObject user) {

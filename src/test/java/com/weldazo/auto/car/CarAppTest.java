@@ -9,7 +9,9 @@ import androidx.car.app.AppManager;
 import androidx.car.app.CarContext;
 import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Item;
+import androidx.car.app.model.CarText;
 import androidx.car.app.model.MessageTemplate;
+import androidx.car.app.model.PaneTemplate;
 import androidx.car.app.model.Row;
 import androidx.car.app.navigation.model.Maneuver;
 import androidx.car.app.navigation.model.MessageInfo;
@@ -32,7 +34,8 @@ import org.robolectric.Shadows;
 /**
  * The car app through its own service and session: without location permission it asks for it first, then shows the
  * home screen; a search from the home screen lists the backend's matches, and a route to one is navigated with the
- * device's location fixes (the engine's maneuvers) until arrival, and a via point added on the way is reached.
+ * device's location fixes (the engine's maneuvers) until arrival, and a via point added on the way is reached; a
+ * place picked from the search's suggestions shows its arrival time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarAppTest {
@@ -109,6 +112,21 @@ public class CarAppTest {
         assertEquals("Reached at Palika Multilevel Parking",
                 String.valueOf(carContext.getCarService(AppManager.class).getAlert().getSubtitle()));
         go(screens, "gps:28.6315,77.2167"); // on to the destination, which ends the navigation
+    }
+
+    @Test
+    public void aSuggestedPlaceShowsItsArrivalTime() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CarContext carContext = CarHost.startSession(app);
+        ScreenManager screens = carContext.getCarService(ScreenManager.class);
+        for (String step : new String[]{"gps:28.6139,77.2090", carContext.getString(R.string.car_home_screen_search), "text:Lotus", "Lotus Leaf Cafe"}) {
+            CarHost.press(step, screens.getTop().takeTemplate(), screens);
+            CarHost.settle();
+        }
+        // the place screen: its address, then its eLoc, then the ETA's arrival time with its distance and duration
+        List<CarText> texts = ((PaneTemplate) screens.getTop().takeTemplate()).getPane().getRows().get(0).getTexts();
+        assertTrue(texts.toString(), texts.get(texts.size() - 1).toString().matches("\\d\\d:\\d\\d [AP]M .*"));
     }
 
     private static List<String> titles(PlaceListNavigationTemplate template) {

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowLooper;
  * manifest's car app service (action androidx.car.app.CarAppService), creates its session and first screen, gives
  * it an 800x480 surface and prints the top screen's template (title, rows, actions). car.press lists what to do
  * next, separated by ';': a row's or an action's text presses it (a toggle row flips), "type:TEXT" submits TEXT to a
- * search template, "action:N" presses the N-th action listed (icons have no text), "gps:LAT,LNG" gives the device a location fix, "back" pops the screen. car.permission=granted grants
+ * search template, "text:TEXT" types it there (its suggestions listed), "action:N" presses the N-th action listed (icons have no text), "gps:LAT,LNG" gives the device a location fix, "back" pops the screen. car.permission=granted grants
  * location first. The stand-in backend
  * (stubs/backend) runs first and galvivio.api.baseUrl points at it, unless that is given.
  *   mvn -o test -Dtest=CarHost -Dsurefire.failIfNoSpecifiedTests=false -Dcar.permission=granted -Dcar.press="Search;type:cafe"
@@ -285,6 +285,11 @@ public class CarHost {
         if (step.startsWith("type:")) {
             if (!(template instanceof SearchTemplate)) throw new IllegalStateException("no search on this screen");
             ((SearchTemplate) template).getSearchCallback().onSearchSubmitted(step.substring(5));
+            return;
+        }
+        if (step.startsWith("text:")) {
+            if (!(template instanceof SearchTemplate)) throw new IllegalStateException("no search on this screen");
+            ((SearchTemplate) template).getSearchCallback().onSearchTextChanged(step.substring(5));
             return;
         }
         List<Row> rows = new ArrayList<>();

@@ -157,6 +157,7 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
                     adapter.updateUsers(viewModel.getFollowers());
                 } else {
                     setEmptyStateVisible(true);
+                    adapter.updateUsers(new ArrayList<>());
                 }
                 break;
             default:
@@ -184,6 +185,7 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
                     adapter.updateUsers(viewModel.getFollowing());
                 } else {
                     setEmptyStateVisible(true);
+                    adapter.updateUsers(new ArrayList<>());
                 }
                 break;
             default:

@@ -29,7 +29,8 @@ import backend.BackendServer;
 
 /**
  * Signed in as asha, the drawer's My saves creates a list "Weekend", which shows among her lists; two places saved
- * into it from their details' Save button are listed when the list is opened from My saves.
+ * into it from their details' Save button are listed when the list is opened from My saves. Her saved route, opened
+ * from My saves' saved routes, shows in directions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedListTest {
@@ -78,6 +79,25 @@ public class SavedListTest {
         list.performClick();
         assertNotNull("the list holds the first place", MyDevicesTest.waitFor(screen, "Lotus Leaf Cafe"));
         assertNotNull("and the second", MyDevicesTest.waitFor(screen, "Inner Circle Coffee House"));
+    }
+
+    @Test
+    public void aSavedRouteReopensInDirections() throws Exception {
+        StandInBackendTest.signInAsha();
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        new HamburgerNavigationRunnable(activity, R.id.nav_my_saves).run();
+        View screen = activity.getWindow().getDecorView();
+        click(shownRow(screen, "My saved routes"));
+        click(MyDevicesTest.waitFor(screen, "Office run"));
+        assertNotNull("directions to its last stop", MyDevicesTest.waitFor(screen, "City Care Hospital"));
+        assertNotNull("from its first", MyDevicesTest.find(screen, "Lotus Leaf Cafe"));
+        assertNotNull("over the route found", MyDevicesTest.waitFor(screen, "Arrive by"));
+    }
+
+    private static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
     }
 
     /** The row showing the text, swiping the shown lists up by half their height while it is below them. */
