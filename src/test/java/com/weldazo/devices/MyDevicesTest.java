@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import com.weldazo.devices.ui.care.CarCareDetailsViewModel;
 
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
@@ -234,6 +236,33 @@ public class MyDevicesTest {
         until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
         assertNotNull(waitFor(activity.getWindow().getDecorView(), "P0301"));
+    }
+
+    @Test
+    public void theCareTabsVehicleDetailsShowItsCareDetails() throws Exception {
+        HomeScreenActivity activity = openVehicle();
+        View vehicle = fragment(activity.getSupportFragmentManager(), DeviceDetailsParentFragment.class).getView();
+        press(waitFor(vehicle, "Care"));
+        // the tab's care details come in (a user waits for them), then its Vehicle details show them
+        until(() -> new ViewModelProvider(activity).get(CarCareDetailsViewModel.class).getDetails());
+        press(waitFor(vehicle, "Vehicle details"));
+        assertNotNull("its make and model", waitFor(activity.getWindow().getDecorView(), "Swift"));
+    }
+
+    private static void press(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void subscriptionAndSupportListHerPlans() throws Exception {
+        // the list's menu: Subscription support lists each of her vehicles with its plan's expiry, Support its contacts
+        // (her profile not loaded yet: no picture, the avatar's placeholder)
+        HomeScreenActivity activity = openDevices();
+        fragment(activity.getSupportFragmentManager(), DeviceListParentFragment.class).getToolbar2().getMenu()
+                .performIdentifierAction(R.id.action_subscription_support, 0);
+        assertNotNull(waitFor(activity.getWindow().getDecorView(), "Expiring on"));
+        assertNotNull(waitFor(activity.getWindow().getDecorView(), "Call support"));
     }
 
     @Test

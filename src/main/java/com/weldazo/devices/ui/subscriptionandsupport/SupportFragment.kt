@@ -48,7 +48,7 @@ class SupportFragment : BaseFragment() {
 
     override fun initCompleted(view: View, bundle: Bundle?) {
         // Safe cast: outside a BaseMapActivity the model is null, every text falls back to empty
-        // and the avatar request gets an empty url.
+        // and the avatar, like a user's without a picture, shows the placeholder.
         val viewModel =
             (activity as? BaseMapActivity)?.sharedModel
         binding.value.subtitleText.text = viewModel?.email ?: ""
@@ -59,14 +59,14 @@ class SupportFragment : BaseFragment() {
         // reusing a bitmap held in memory. The same url is wrapped once as NoCacheUrl and once as
         // DeviceUrl.
         GlideApp.withView(binding.value.profileImage)
-            .loadObject(NoCacheUrl(viewModel?.url ?: ""))
+            .loadObject(viewModel?.url?.let { NoCacheUrl(it) })
             .apply(RequestOptions.skipMemoryCacheOf(true))
             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
             .placeholder(DrawableResources.male)
             .dontAnimate()
             .error(DrawableResources.male)
             .thumbnail(GlideApp.withView(binding.value.profileImage)
-                .loadObject(DeviceUrl(viewModel?.url ?: ""))
+                .loadObject(viewModel?.url?.let { DeviceUrl(it) })
                 .apply(RequestOptions.skipMemoryCacheOf(true))
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)))
             .into(binding.value.profileImage)
