@@ -3051,7 +3051,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- events, earth observation dates
 
-    /** An event by id: its data, at its place (name, eLoc and position), with its own resourceLocation. */
+    /** An event by id: its data, at its place (name, eLoc and position), with its own resourceLocation; once ended, "expired". */
     private Reply event(Request r) {
         JsonObject event = find("events", "id", r.group(1), "Event not found");
         JsonObject json = event.deepCopy();
@@ -3061,7 +3061,7 @@ public final class BackendServer {
         json.addProperty("latitude", num(place, "latitude"));
         json.addProperty("longitude", num(place, "longitude"));
         long now = System.currentTimeMillis() / 1000;
-        json.addProperty("status", now > num(event, "endTime") ? "ended" : now >= num(event, "startTime") ? "ongoing" : "upcoming");
+        json.addProperty("status", now > num(event, "endTime") ? "expired" : str(event, "status"));
         json.addProperty("resourceLocation", baseUrl() + "explore/api/events/" + str(event, "id"));
         return new Reply(200, json);
     }

@@ -190,7 +190,7 @@ public class DirectionsTest {
     }
 
     /** Advances the clock 10 s and hands the location manager a GPS fix there. */
-    static void fix(double lat, double lng) {
+    public static void fix(double lat, double lng) {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,17 +18,23 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.evtetro.sdk.maps.geometry.LatLng;
+import com.google.android.material.textfield.TextInputLayout;
 import com.galvivio.app.module.http.StandInBackendTest;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
+import com.weldazo.maps.ui.directions.DirectionsTest;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; a photo's tile opens the
- * photo viewer; a comment posted on a review shows in its comments with its date. */
+ * photo viewer; a comment posted on a review shows in its comments with its date, and a flag on the review is kept. A long-press on the map opens the place
+ * there or a street point's address; the details show the weather and their Directions the route; an event's link shows its name and date. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -47,6 +56,11 @@ public class PlaceDetailsTest {
     @AfterClass
     public static void backendDown() {
         backend.stop();
+    }
+
+    @Before
+    public void phoneId() { // the phone's id, which the client's handshake sends
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @Test
@@ -151,6 +165,55 @@ public class PlaceDetailsTest {
         assertNotNull(waitFor(comments.findViewById(R.id.common_reviews_recycler_view), "Great coffee here"));
         // with its date: posted now (the backend's epoch seconds)
         assertNotNull(waitFor(comments.findViewById(R.id.common_reviews_recycler_view), "Moments ago"));
+        // Ravi's review flagged from its menu's Flag: a violation type picked, DONE; the backend keeps it, the reloaded review reads flagged
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        details.onReviewMoreClick(details.requireView(), 0, 0, details.viewModel.getReviews().stream().filter(r -> "ravi".equals(r.getUserName())).findFirst().get());
+        View flag = until(() -> activity.getSupportFragmentManager().findFragmentByTag("FlagFragment") == null ? null
+                : activity.getSupportFragmentManager().findFragmentByTag("FlagFragment").getView());
+        ((TextInputLayout) flag.findViewById(R.id.flag_type_wrapper)).getEditText().performClick();
+        pick("Spam");
+        ((Toolbar) flag.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        assertNotNull(until(() -> details.viewModel.getReviews().stream().filter(r -> "ravi".equals(r.getUserName()) && r.getFlagged()).findFirst().orElse(null)));
+    }
+
+    @Test
+    public void aLongPressOpensThePlaceThereAndOnAStreetItsAddress() throws Exception {
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        activity.onMapLongClick(new LatLng(28.625, 77.2188)); // the map's long-press on Janpath Spice Kitchen
+        assertNotNull(waitFor(until(() -> view(activity, "PlaceDetailsFragment")), "Janpath Spice Kitchen"));
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        activity.onMapLongClick(new LatLng(28.6268, 77.2140)); // on a street point
+        assertNotNull(waitFor(until(() -> view(activity, "PointOnMapFragment")), "Baba Kharak Singh Marg, Connaught Place"));
+    }
+
+    @Test
+    public void theDetailsShowTheWeatherAndTheirDirectionsTheRoute() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"))).setup().get();
+        DirectionsTest.fix(28.6139, 77.2090); // the device's location, the route's start
+        View details = until(() -> view(activity, "PlaceDetailsFragment"));
+        assertNotNull(waitFor(details, "Hazy sunshine"));
+        View directions = waitFor(details, "Directions");
+        while (!directions.isClickable()) directions = (View) directions.getParent();
+        directions.performClick();
+        assertNotNull(until(() -> {
+            TextView summary = activity.findViewById(R.id.direction_decoration_image_view);
+            return summary != null && summary.getText().toString().matches(".*\\d km, \\d+ min") ? summary : null;
+        }));
+    }
+
+    @Test
+    public void anEventsLinkShowsItsNameAndDate() throws Exception {
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://links.navigo.example/?link=https://share.navigo.example/eventdetail/E801"))).setup().get();
+        View event = until(() -> view(activity, "EventDetailsFragment"));
+        assertNotNull(waitFor(event, "Colonnade coffee morning"));
+        assertNotNull(waitFor(event, "01 Jan, 2030 | 12:00 AM")); // its startTime, 1893456000 epoch seconds (UTC)
+    }
+
+    private static View view(HomeScreenActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag) == null ? null : activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     // presses the row reading the item in the list dialog shown

@@ -180,11 +180,13 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
 
     private fun onReviewMenuOpen(reviewPopupMenu: PopupMenu, reviewItem: ReviewItem, view: View) {
         val menuFlag = reviewPopupMenu.menu.findItem(R.id.menu_flag)
-        // The flag item is hidden when the logged-in user wrote the comment. Its title follows
-        // comment.flagged.
-        menuFlag.isVisible = reviewItem.loggedInUserName != reviewItem.review?.comment?.userName
+        // The flag item is hidden when the logged-in user wrote the review. Its title follows
+        // review.flagged; edit and delete are not offered on this menu.
+        menuFlag.isVisible = reviewItem.loggedInUserName != reviewItem.review?.userName
+        reviewPopupMenu.menu.findItem(R.id.menu_edit).isVisible = false
+        reviewPopupMenu.menu.findItem(R.id.menu_delete).isVisible = false
 
-        if (reviewItem.review?.comment?.flagged == true) {
+        if (reviewItem.review?.flagged == true) {
             reviewPopupMenu.menu.findItem(R.id.menu_flag).title = "Flagged"
         } else {
             reviewPopupMenu.menu.findItem(R.id.menu_flag).title = "Flag"
@@ -229,8 +231,8 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
         } else {
             commentPopupMenu.menu.findItem(R.id.menu_flag).isVisible = true
 
-            // This title follows review.flagged, while the review menu uses comment.flagged.
-            if (commentItem?.review?.flagged == true) {
+            // This title follows comment.flagged.
+            if (commentItem?.review?.comment?.flagged == true) {
                 commentPopupMenu.menu.findItem(R.id.menu_flag).title = "Flagged"
             } else {
                 commentPopupMenu.menu.findItem(R.id.menu_flag).title = "Flag"
