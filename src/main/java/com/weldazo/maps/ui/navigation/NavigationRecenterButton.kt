@@ -26,6 +26,7 @@ class NavigationRecenterButton : ConstraintLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         recenterButton = findViewById(R.id.reportFab)!!
+        recenterButton.contentDescription = context.getString(R.string.navigation_recenter)
         recenterButton.setImageResource(R.drawable.ic_recenter_24)
         recenterButton.setBackgroundResource(R.drawable.ic_home_fab_base_light_48)
     }

@@ -25,6 +25,7 @@ class NavigationReportIssuesButton : ConstraintLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         reportButton = findViewById(R.id.reportFab)!!
+        reportButton.contentDescription = context.getString(R.string.navigation_report_issue)
         reportButton.setImageResource(R.drawable.ic_report_placeholder_24_px)
         reportButton.setBackgroundResource(R.drawable.ic_home_fab_base_light_48)
     }
