@@ -390,6 +390,7 @@ public final class BackendServer {
         if (is(r, "POST", "/api/accounts/users/signup/([^/]+)")) return signUp(r);
         if (is(r, "GET", "/api/accounts/users/([^/]+)")) return profile(r);
         if (is(r, "PUT", "/api/accounts/users/([^/]+)")) return updateProfile(r);
+        if (is(r, "POST", "/api/users/([^/]+)/changePassword")) return changePassword(r);
         // sharing
         if (r.path.matches("/api/share/users/[^/]+/location")) return share(r);
         // search
@@ -894,7 +895,7 @@ public final class BackendServer {
             }
             profile.addProperty("isEmailVerified", user.has("email"));
             profile.addProperty("isPhoneNumberVerified", user.has("phoneNumber"));
-            profile.addProperty("passwordExist", user.has("password"));
+            profile.addProperty("passwordExist", user.has("password") || user.has("passwordMd5"));
         }
         return new Reply(200, profile);
     }
@@ -914,6 +915,22 @@ public final class BackendServer {
                 me.addProperty(field, str(body, field));
             }
         }
+        return new Reply(200, null);
+    }
+
+    /** The signed-in user's own password: currentPassword and newPassword are md5; a wrong current one is 400. */
+    private Reply changePassword(Request r) {
+        JsonObject me = signedIn(r);
+        if (!r.group(1).equals(str(me, "userId"))) {
+            throw new Fail(403, "Only your own password can be changed");
+        }
+        JsonObject body = r.json();
+        String current = me.has("password") ? md5(str(me, "password")) : str(me, "passwordMd5");
+        if (current == null || !current.equalsIgnoreCase(str(body, "currentPassword"))) {
+            throw new Fail(400, "The current password is wrong");
+        }
+        me.remove("password");
+        me.addProperty("passwordMd5", str(body, "newPassword"));
         return new Reply(200, null);
     }
 
