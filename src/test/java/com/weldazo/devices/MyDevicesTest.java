@@ -21,8 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
-import com.weldazo.devices.ui.care.CarCareDetailsViewModel;
 
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
@@ -105,7 +103,12 @@ public class MyDevicesTest {
         // day picked in their date pickers; its toolbar's Alarm Settings lists its settings
         HomeScreenActivity activity = openVehicle();
         View screen = activity.getWindow().getDecorView();
+        // the live tab's alarm card, with no alarm, reads No recent alarms alone; the offline header shows no trails footer
         FragmentManager fragments = activity.getSupportFragmentManager();
+        View live = fragment(fragments, LiveDataFragment.class).getView();
+        assertNotNull(waitFor(live, "No recent alarms"));
+        assertNull(find(live, "No new alarms"));
+        assertNull(find(live, "That's all for now..."));
         DeviceDetailsParentFragment details = fragment(fragments, DeviceDetailsParentFragment.class);
         details.getBinding().getValue().tabs.getTabAt(1).select();
         fragment(fragments, DeviceAlarmsListFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
@@ -243,8 +246,7 @@ public class MyDevicesTest {
         HomeScreenActivity activity = openVehicle();
         View vehicle = fragment(activity.getSupportFragmentManager(), DeviceDetailsParentFragment.class).getView();
         press(waitFor(vehicle, "Care"));
-        // the tab's care details come in (a user waits for them), then its Vehicle details show them
-        until(() -> new ViewModelProvider(activity).get(CarCareDetailsViewModel.class).getDetails());
+        // its Vehicle details, pressed before the tab's care details come in, show them once they do
         press(waitFor(vehicle, "Vehicle details"));
         assertNotNull("its make and model", waitFor(activity.getWindow().getDecorView(), "Swift"));
     }

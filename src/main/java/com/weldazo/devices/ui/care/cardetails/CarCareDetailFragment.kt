@@ -131,10 +131,11 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
     }
 
     override fun initCompleted(layoutView: View, savedInstanceState: Bundle?) {
-        // Shows details the activity-scoped model already holds without waiting for a new load.
+        // Shows details the activity-scoped model already holds without waiting for a new load;
+        // with none yet (the care tab stops listening once covered), loads them here.
         sharedViewModel?.details?.let {
             binding.value.setCarCareDetails(it)
-        }
+        } ?: observeData()
         observeVehicleDetails()
     }
 
