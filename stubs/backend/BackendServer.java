@@ -389,6 +389,7 @@ public final class BackendServer {
         if (is(r, "GET", "/api/accounts/users/isAvailable")) return isAvailable(r);
         if (is(r, "POST", "/api/accounts/users/signup/([^/]+)")) return signUp(r);
         if (is(r, "GET", "/api/accounts/users/([^/]+)")) return profile(r);
+        if (is(r, "PUT", "/api/accounts/users/handles/([^/]+)")) return updateHandle(r);
         if (is(r, "PUT", "/api/accounts/users/([^/]+)")) return updateProfile(r);
         if (is(r, "POST", "/api/users/([^/]+)/changePassword")) return changePassword(r);
         // sharing
@@ -804,7 +805,7 @@ public final class BackendServer {
     // ---------------------------------------------------------------- accounts
 
     /**
-     * Issues an OTP for a known handle (or, with processSignUp, for a free one); the OTP goes to
+     * Issues an OTP for a known handle (or, with processSignUp or a signed-in user's new handle, for a free one); the OTP goes to
      * this process's output, the SMS/mail gateway of the stand-in. Location names the check URL.
      */
     private Reply requestOtp(Request r) {
@@ -817,13 +818,17 @@ public final class BackendServer {
         if (signUp && user != null) {
             throw new Fail(400, "An account with this handle already exists");
         }
-        if (!signUp && user == null) {
+        boolean update = !signUp && user == null && r.token != null && r.token.has("userId");
+        if (!signUp && user == null && !update) {
             throw new Fail(400, "No account with this handle");
         }
         String otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         String reference = randomId(12);
         JsonObject entry = new JsonObject();
         entry.addProperty("handle", handle);
+        if (update) {
+            entry.addProperty("updateFor", str(r.token, "userId"));
+        }
         entry.addProperty("otp", otp);
         otps.put(reference, entry);
         System.out.println("backend: OTP for " + handle + " is " + otp);
@@ -846,6 +851,10 @@ public final class BackendServer {
         }
         otps.remove(r.group(1));
         JsonObject user = userByHandle(str(entry, "handle"));
+        if (entry.has("updateFor") && r.query.containsKey("updateHandles")) {
+            otps.put("update:" + r.group(1), entry);
+            return new Reply(200, null).header("Location", baseUrl() + "api/accounts/users/handles/" + r.group(1));
+        }
         if (user == null) {
             otps.put("signup:" + r.group(1), entry);
             return new Reply(200, null).header("Location", baseUrl() + "api/accounts/users/signup/" + r.group(1));
@@ -869,6 +878,18 @@ public final class BackendServer {
         user.addProperty("passwordMd5", str(body, "password"));
         data.getAsJsonArray("users").add(user);
         return new Reply(201, null);
+    }
+
+    /** The signed-in user's new e-mail or phone, once its OTP was validated with updateHandles (Location of that check). */
+    private Reply updateHandle(Request r) {
+        JsonObject me = signedIn(r);
+        JsonObject entry = otps.get("update:" + r.group(1));
+        if (entry == null || !str(me, "userId").equals(str(entry, "updateFor")) || userByHandle(str(entry, "handle")) != null) {
+            throw new Fail(400, "Verify the OTP of a free handle first");
+        }
+        otps.remove("update:" + r.group(1));
+        me.addProperty(str(entry, "handle").contains("@") ? "email" : "phoneNumber", str(entry, "handle"));
+        return new Reply(200, null);
     }
 
     private Reply isAvailable(Request r) {
