@@ -51,7 +51,8 @@ import javax.crypto.spec.SecretKeySpec;
  * geocode), places (details, categories, reviews, reports), saved lists, location sharing, the
  * telematics API (devices, live data, alarms, drives, alarm settings, the phone's tracking device), group
  * navigation (joining a team, its trip, the members' positions), directions
- * (straight legs between the asked points) and the beacon SDK's TCP tracking listener (trackingPort()). It runs on
+ * (straight legs between the asked points; asked to exclude tolls, around the data's toll plazas by way of one of its places),
+ * contact matching (the phone book's numbers to the data's users) and the beacon SDK's TCP tracking listener (trackingPort()). It runs on
  * this machine on com.sun.net.httpserver; ApiClientManager's base-URL setting
  * (galvivio.api.baseUrl) sends every client here with the path kept, so requests are told apart by
  * method and path. Answers are computed from the request and the data set (stubs/backend/data.json),
@@ -432,6 +433,7 @@ public final class BackendServer {
         if (is(r, "POST", places + "/asset")) return uploadAsset(r);
         if (is(r, "POST", places + "/add")) return addPlace(r);
         if (is(r, "POST", "/") && "605".equals(parts(r).get("code"))) return checkIn(r);
+        if (is(r, "POST", "/") && "614".equals(r.form().get("q"))) return contactMatches(r);
         if (is(r, "POST", "/")) return suggestEdit(r);
         if (is(r, "GET", places + "/([^/]+)/assets")) return placePhotos(r);
         if (is(r, "GET", "/apis/bridge/currentWeatherCondition")) return weather(r);
@@ -1295,14 +1297,30 @@ public final class BackendServer {
             throw new Fail(400, body);
         }
         double speed = profile.contains("walk") ? 1.4 : profile.contains("bik") || profile.contains("cycl") ? 4.2 : 11.1;
+        boolean avoidTolls = r.query.getOrDefault("exclude", "").toLowerCase(Locale.ROOT).contains("toll");
         JsonArray legs = new JsonArray();
+        List<double[]> path = new ArrayList<>();
         double total = 0;
         for (int i = 0; i + 1 < points.size(); i++) {
             double[] a = points.get(i), b = points.get(i + 1);
-            double length = distance(new double[]{a[1], a[0]}, new double[]{b[1], b[0]});
-            double bearing = bearing(a, b);
+            List<double[]> legPath = new ArrayList<>(List.of(a, b));
+            if (avoidTolls && passesToll(a, b)) {
+                double[] via = tollFreeVia(a, b);
+                if (via == null) {
+                    // no road around the toll plazas: the "no route" answer (204), which the app reads as Route not found
+                    return new Reply(204, null);
+                }
+                legPath.add(1, via);
+            }
             JsonArray steps = new JsonArray();
-            steps.add(step(a, b, length, length / speed, "depart", bearing, "Head " + compass(bearing)));
+            double length = 0, bearing = 0;
+            for (int j = 0; j + 1 < legPath.size(); j++) {
+                double[] from = legPath.get(j), to = legPath.get(j + 1);
+                double part = distance(new double[]{from[1], from[0]}, new double[]{to[1], to[0]});
+                bearing = bearing(from, to);
+                steps.add(step(from, to, part, part / speed, j == 0 ? "depart" : "turn", bearing, "Head " + compass(bearing)));
+                length += part;
+            }
             steps.add(step(b, b, 0, 0, "arrive", bearing, i + 2 == points.size() ? "You have arrived" : "You have reached your stop"));
             JsonObject leg = new JsonObject();
             leg.addProperty("distance", length);
@@ -1311,11 +1329,12 @@ public final class BackendServer {
             leg.add("steps", steps);
             legs.add(leg);
             total += length;
+            path.addAll(legPath.subList(i == 0 ? 0 : 1, legPath.size()));
         }
         JsonObject route = new JsonObject();
         route.addProperty("distance", total);
         route.addProperty("duration", total / speed);
-        route.addProperty("geometry", polyline(points));
+        route.addProperty("geometry", polyline(path));
         route.addProperty("weight", total / speed);
         route.addProperty("weight_name", "duration");
         route.add("legs", legs);
@@ -1325,11 +1344,36 @@ public final class BackendServer {
         body.addProperty("code", "Ok");
         body.addProperty("uuid", randomId(16));
         List<double[]> line = new ArrayList<>();
-        points.forEach(p -> line.add(new double[]{p[1], p[0]}));
+        path.forEach(p -> line.add(new double[]{p[1], p[0]}));
         routeLines.put(body.get("uuid").getAsString(), List.of(line));
         routeSpeeds.put(body.get("uuid").getAsString(), speed);
         body.add("routes", routes);
         return new Reply(200, body);
+    }
+
+    /** Whether the straight road from a to b (lng, lat) passes a toll plaza of the data: within 300 m, as its cost counts it. */
+    private boolean passesToll(double[] a, double[] b) {
+        for (JsonObject plaza : objects(data.getAsJsonArray("tolls"))) {
+            if (alongLine(List.of(new double[]{a[1], a[0]}, new double[]{b[1], b[0]}), new double[]{num(plaza, "latitude"), num(plaza, "longitude")})[0] <= 300) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The data's place (lng, lat) by way of which a to b is shortest and passes no toll plaza, or null. */
+    private double[] tollFreeVia(double[] a, double[] b) {
+        double[] best = null;
+        double shortest = Double.MAX_VALUE;
+        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+            double[] via = {num(place, "longitude"), num(place, "latitude")};
+            double length = distance(new double[]{a[1], a[0]}, new double[]{via[1], via[0]}) + distance(new double[]{via[1], via[0]}, new double[]{b[1], b[0]});
+            if (length < shortest && !passesToll(a, via) && !passesToll(via, b)) {
+                shortest = length;
+                best = via;
+            }
+        }
+        return best;
     }
 
     /** The lines (lat, lng points) of the routes each directions answer gave, by its uuid, for the route's costs and reports. */
@@ -1362,7 +1406,7 @@ public final class BackendServer {
         return new double[]{bestOff, bestAlong, start};
     }
 
-    /** The toll plazas of the data within 300 m of the route (routeId, routeIdx), priced for vehicleType (none: 0), with the distance and time (s) to each. */
+    /** The toll plazas of the data within 300 m of the route (routeId, routeIdx), priced for vehicleType (none: 0), with the distance and time (s) to each, and the route's own (its duration at its profile's speed). */
     private Reply tollCost(Request r) {
         List<List<double[]>> lines = routeLines(r.query.get("routeId"));
         int index = (int) number(r.query.get("routeIdx"), 0);
@@ -1401,6 +1445,7 @@ public final class BackendServer {
         body.addProperty("country", "IND");
         body.addProperty("vehicleType", vehicle);
         body.addProperty("distance", Math.round(alongLine(lines.get(index), lines.get(index).get(0))[2]));
+        body.addProperty("duration", Math.round(alongLine(lines.get(index), lines.get(index).get(0))[2] / routeSpeeds.get(r.query.get("routeId"))));
         body.addProperty("totalTollCost", total);
         return new Reply(200, body);
     }
@@ -3129,6 +3174,51 @@ public final class BackendServer {
         body.addProperty("response", 201);
         body.addProperty("message", "Thank you, your edit of " + str(place, "placeName") + " will be reviewed");
         return new Reply(200, body);
+    }
+
+    /**
+     * A contact sync (the "./" form with q 614, its val "{"contacts":[{name, phone or email}]}*userId"): the data's
+     * users, other than the asking one, whose phone (its last ten digits) or email is one of the contacts'; the
+     * answer's response is 201 with them as data.
+     */
+    private Reply contactMatches(Request r) {
+        String value = r.form().getOrDefault("val", "");
+        int star = value.lastIndexOf('*');
+        String asker = star < 0 ? null : value.substring(star + 1);
+        List<String> numbers = new ArrayList<>(), emails = new ArrayList<>();
+        if (value.startsWith("{")) {
+            for (JsonObject contact : objects(JsonParser.parseString(value.substring(0, star)).getAsJsonObject().getAsJsonArray("contacts"))) {
+                if (str(contact, "phone") != null) numbers.add(lastTenDigits(str(contact, "phone")));
+                if (str(contact, "email") != null) emails.add(str(contact, "email").toLowerCase(Locale.ROOT));
+            }
+        }
+        JsonArray matches = new JsonArray();
+        for (JsonObject user : objects(data.getAsJsonArray("users"))) {
+            boolean byPhone = str(user, "phoneNumber") != null && numbers.contains(lastTenDigits(str(user, "phoneNumber")));
+            boolean byEmail = str(user, "email") != null && emails.contains(str(user, "email").toLowerCase(Locale.ROOT));
+            if (str(user, "userId").equals(asker) || !byPhone && !byEmail) {
+                continue;
+            }
+            JsonObject match = new JsonObject();
+            match.addProperty("id", str(user, "userId"));
+            match.addProperty("username", str(user, "username"));
+            match.addProperty("name", str(user, "name"));
+            match.addProperty(byPhone ? "phone" : "email", byPhone ? str(user, "phoneNumber") : str(user, "email"));
+            match.addProperty("photo", pictureUrl(user));
+            match.addProperty("location", str(user, "userCity"));
+            match.addProperty("isMmiUser", true);
+            match.addProperty("isFollowing", asker != null && followers(user).contains(asker));
+            matches.add(match);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("response", 201);
+        body.add("data", matches);
+        return new Reply(200, body);
+    }
+
+    private static String lastTenDigits(String phone) {
+        String digits = phone.replaceAll("\\D", "");
+        return digits.substring(Math.max(0, digits.length() - 10));
     }
 
     /** The text parts of a multipart body by name. */

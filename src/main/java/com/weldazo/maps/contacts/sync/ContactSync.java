@@ -494,7 +494,7 @@ public class ContactSync {
         if (cr != null) {
             cr.close();
         }
-        //add mmi_users to the start of other contacts.
+        //add the other contacts, those that are no mmi_user, after the mmi_users.
         for (PhoneContactModel model : phoneContactModels) {
             boolean add_to_list = true;
             for (PhoneContactModel result : mmiUserList) {
@@ -517,8 +517,7 @@ public class ContactSync {
                 mmiUserList.add(model);
             }
         }
-        phoneContactModels.addAll(0, mmiUserList);
-        return phoneContactModels;
+        return mmiUserList;
     }
 
     /**
