@@ -42,6 +42,7 @@ import com.galvivio.app.module.http.StandInBackendTest;
 /**
  * Directions between two points show the backend's route (distance and time); its start navigates it to the finished summary.
  * A stop added by the user gives the route's toll cost (tapped: the trip's cost, with the fuel at the city's price) and reports (tapped: the route summary, a report's texts beside its picture); by bike, navigation shows the NaVisor button.
+ * With Avoid Tolls on, a route by the toll plaza goes around it (Toll cost ₹ 0) and its fuel page reads the route's duration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionsTest {
@@ -149,6 +150,24 @@ public class DirectionsTest {
         fix(28.6315, 77.2167);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.naVisorButton).getVisibility());
         activity.getSupportFragmentManager().popBackStackImmediate(); // leaving navigation takes its listeners off the engine (for the other test)
+    }
+
+    @Test
+    public void avoidTollsRoutesAroundTheTollPlazaAndTheFuelPageReadsItsDuration() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        AppPreferences.getInstance().setAvoidSetting("Tolls"); // Settings' Avoid: Tolls
+        try {
+            MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("Lotus Leaf Cafe", 28.6315, 77.2167),
+                    new Stop("Central Square Mall", 28.628, 77.208), new Stop("Janpath Spice Kitchen", 28.625, 77.2188))), false);
+            assertEquals("Toll cost ₹ 0", textAfter(activity, R.id.direction_distance_text_view, "Toll cost ₹ 0"));
+            activity.findViewById(R.id.direction_distance_text_view).performClick();
+            await(() -> activity.getSupportFragmentManager().findFragmentByTag("TollCostFragment"));
+            activity.findViewById(R.id.text_view_add_update_fuel_cost).performClick();
+            assertEquals("4 min", textAfter(activity, R.id.text_view_duration, "4 min"));
+        } finally {
+            AppPreferences.getInstance().setAvoidSetting("");
+        }
     }
 
     static <T> T await(java.util.function.Supplier<T> found) throws InterruptedException {
