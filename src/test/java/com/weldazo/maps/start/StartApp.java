@@ -47,7 +47,8 @@ import backend.BackendServer;
  * The app's start under Robolectric, its Android host here (not a test: surefire runs it only when named).
  * Creates the Application of the manifest, launches the launcher activity with the intent given by the
  * properties start.action, start.uri and start.extras (k=v,k=v), lets the main looper run, prints the visible
- * screen's views with their texts and writes a PNG screenshot to start.png (default target/start.png).
+ * screen's views with their texts and writes a PNG screenshot to start.png (default target/start.png) of a phone's
+ * 360x640 dp screen at xxhdpi (3 px per dp: 1080x1920 px).
  * Before the app starts, the stand-in backend (stubs/backend) runs on 127.0.0.1 at a free port and
  * galvivio.api.baseUrl points every client at it; unset native.atlasClientId/Secret take the client
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
@@ -56,7 +57,8 @@ import backend.BackendServer;
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer; only views inside the window's
  * visible rect, not those of an off-screen pager page), or "#name" the view of that id,
- * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the permission requests shown, "pick" picks a
+ * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the system's permission dialog (every request
+ * of the activity or a fragment prints "asks for"; a step on the app leaves an unanswered one cancelled), "pick" picks a
  * photo in the system's picker shown, "back" goes
  * back, "link:URI" opens a link in the running app, "extras:k=v,k=v" taps a notification that opens the running activity with those extras, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
  * long-presses the shown map at that point, "drag:LAT,LNG" drags the shown map until that point is at its centre, "date:YYYY-MM-DD" sets the shown date picker. An activity that the app starts
@@ -65,7 +67,7 @@ import backend.BackendServer;
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
     private static BackendServer backend;
 
@@ -107,6 +109,8 @@ public class StartApp {
         if (!System.getProperty("start.contacts", "").isEmpty()) Robolectric.setupContentProvider(PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
         if ("granted".equals(System.getProperty("start.permission"))) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACTIVITY_RECOGNITION); // and activity recognition, which tracking (the timeline) asks for
+        // a phone's Bluetooth is on (Robolectric's adapter starts off), so the Navisor devices screen scans
+        shadowOf(((android.bluetooth.BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         if (Intent.ACTION_MAIN.equals(intent.getAction())) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         String uri = System.getProperty("start.uri", "");
@@ -184,6 +188,15 @@ public class StartApp {
 
     private void press(String step) {
         Activity activity = top();
+        if (!step.equals("allow") && !step.equals("deny") && !step.startsWith("wait:") && !step.startsWith("gps:")) {
+            // a step on the app while the system's permission dialog is unanswered: the dialog goes away unanswered
+            // (the app gets empty results, a cancellation), so that the app's next request is shown in its turn
+            for (ShadowActivity.IntentForResult request : permissions) {
+                System.out.println("== leaves unanswered " + String.join(", ", request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+            }
+            permissions.clear();
+        }
         if (step.equals("back")) {
             // the back key goes to the top window: an open dialog or pop-up closes, else the activity goes back
             View window = windows().get(windows().size() - 1);
@@ -197,6 +210,7 @@ public class StartApp {
             // the system's permission dialog: the answer to every request shown
             for (ShadowActivity.IntentForResult request : permissions) {
                 String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("== " + (step.equals("allow") ? "allows " : "denies ") + String.join(", ", names));
                 int[] results = new int[names.length];
                 java.util.Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
                 if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
@@ -385,13 +399,21 @@ public class StartApp {
                 }
             } else if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
                 String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-                System.out.println("== asks for " + String.join(", ", names) + " (allow or deny)");
-                permissions.add(next);
+                boolean held = true;
+                for (String name : names) held &= activity.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
+                System.out.println("== asks for " + String.join(", ", names) + (held ? " (already granted)" : " (allow or deny)"));
+                if (held) { // the system answers a request for permissions already granted at once, with no dialog
+                    shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+                } else {
+                    permissions.add(next);
+                }
             } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) {
                 System.out.println("== asks to pick " + next.intent.getType() + " (pick)");
                 picks.add(next);
             } else if (next != null) {
-                System.out.println("== starts " + next.intent);
+                Intent chosen = next.intent.getParcelableExtra(Intent.EXTRA_INTENT); // a chooser's intent, which the picked app is started with
+                System.out.println("== starts " + next.intent + (chosen == null ? "" : " for " + chosen.toUri(0)));
             } else if (activity.isFinishing() && activities.size() > 1) {
                 activities.remove(activities.size() - 1).pause().stop().destroy();
                 ShadowActivity.IntentForResult request = requests.remove(activity);
