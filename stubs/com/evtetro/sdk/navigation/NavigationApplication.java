@@ -99,8 +99,9 @@ public abstract class NavigationApplication extends Application {
         Location o();
     }
 
+    /** The current location (the home card's ETAs start from it): as getLocation, the device's last GPS fix until navigation keeps one. */
     public Location d() {
-        return d_3;
+        return getLocation();
     }
 
     public Location getLastKnownLocation() {

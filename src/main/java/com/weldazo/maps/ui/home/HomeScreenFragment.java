@@ -32,13 +32,19 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.weldazo.maps.ui.activities.home.HamburgerNavigationRunnable;
 import com.weldazo.maps.ui.appinapp.AppInAppMode;
 import com.weldazo.devices.util.FragmentScopedValue;
+import com.galvivio.app.base.search.SearchResult;
+import com.weldazo.maps.helper.SavedLocations;
+import com.weldazo.maps.ui.adapters.QuickMenuAdapter;
+import com.weldazo.maps.ui.directions.data.mapping.SearchResultToStopMapper;
+import com.weldazo.maps.ui.login.v2.LoginActivity;
+import com.weldazo.maps.utils.MapUtils2;
 
 /**
  * The home hub shown under every other screen: the search bar that opens the drawer, and the map
  * controls (layers, zoom, my location, traffic, compass, settings, feedback). The map itself
  * belongs to the activity.
  */
-public class HomeScreenFragment extends BaseMapFragment implements MapActionListener, HomeActionListener, DeviceClickListener {
+public class HomeScreenFragment extends BaseMapFragment implements MapActionListener, HomeActionListener, DeviceClickListener, QuickMenuAdapter.QuickCardListener {
 
     ReportRepository reportRepository;
     HomeworkRepository homeworkRepository;
@@ -124,6 +130,14 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
         binding.mapHeader.primaryList.setAdapter(devices);
         homeViewModel.getDevices().observe(getViewLifecycleOwner(), resource -> devices.submitList(resource.data));
         refreshDeviceScreen();
+        refreshQuickCards();
+    }
+
+    /** The home card's quick cards, built anew from the saved places, their ETAs and the user. */
+    private void refreshQuickCards() {
+        if (binding != null && home() != null) {
+            binding.mapHeader.recyclerView.setAdapter(new QuickMenuAdapter(home(), this));
+        }
     }
 
     @Override
@@ -158,6 +172,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     public void refreshUserData() {
         refreshDeviceScreen();
+        refreshQuickCards();
     }
 
     public void onUserLoggedOut() {
@@ -322,5 +337,51 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
     @Override
     public void onDeviceNotActivated() {
         home().deviceAlarmHandler.showCommonError(CommonErrorFragment.ErrorType.ERROR_DEVICE_INACTIVE);
+    }
+
+    /** A quick card's button: each card's tag opens what its words say. */
+    @Override
+    public void onPrimaryAction(View view, String tag) {
+        switch (tag) {
+            case "home":
+            case "work":
+                MapNavigator.getInstance().showDirectionsForStop(home(), SavedLocations.getInstance().getPlaceAsStop(tag.equals("home")));
+                break;
+            case "setHome":
+            case "setWork":
+                boolean isHome = tag.equals("setHome");
+                if (!home().isUserLoggedIn()) {
+                    home().requireLoginFor(isHome ? MapUtils2.SkipLoginType.SET_HOME : MapUtils2.SkipLoginType.SET_WORK);
+                    return;
+                }
+                MapNavigator.getInstance().showSearch(home(), SearchFragment.newInstance(result -> saveHomeOrWork(result, isHome),
+                        SearchFragment.SearchConfig.defaultConfig()));
+                break;
+            case "share_location":
+                onShareClicked(view);
+                break;
+            case "reports":
+                MapNavigator.getInstance().showWorldView(home());
+                break;
+            case "devices":
+                new HamburgerNavigationRunnable(home(), R.id.nav_my_devices).run();
+                break;
+        }
+    }
+
+    /** The devices card's Activate IoT starts the device activation; the home activity takes its result (request 111). */
+    @Override
+    public void onSecondaryAction(View view, String tag) {
+        if ("devices".equals(tag)) {
+            LoginActivity.startIotActivation(home());
+        }
+    }
+
+    /** The picked place saved as home or work by the home activity, as a place's Add to list does, and kept here for the quick cards. */
+    private void saveHomeOrWork(SearchResult result, boolean isHome) {
+        if (isHome) home().observePrimaryPlaceDetail(result); else home().observeSecondaryPlaceDetail(result);
+        SavedLocations.getInstance().saveFromStop(new SearchResultToStopMapper().map(result), isHome);
+        home().refreshMapSettings();
+        refreshQuickCards();
     }
 }
