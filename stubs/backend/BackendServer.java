@@ -399,6 +399,7 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/nearby/json")) return nearby(r);
         if (is(r, "GET", "/api/places/revgeocode-nearby/json")) return pinsNear(r);
         if (is(r, "GET", "/advancedmaps/v1/(?:[^/]+/)?revgeocode/?")) return reverseGeocode(r);
+        if (is(r, "GET", "/advancedmaps/v1/distance_matrix(?:_eta)?/([^/]+)/([^/]+)")) return distanceMatrix(r);
         if (is(r, "GET", "/advancedmaps/v1/([^/]+)/([^/]+)/([^/]+)")) return directions(r);
         if (is(r, "GET", "/apis/O2O/action/route/costEstimation")) return tollCost(r);
         if (is(r, "GET", "/apis/O2O/action/fuelPrice")) return fuelPrice(r);
@@ -492,7 +493,115 @@ public final class BackendServer {
         if (is(r, "GET", "/api/places/emrContact")) return emrContacts(r);
         if (is(r, "POST", "/api/places/emrContact")) return saveEmrContacts(r);
         if (is(r, "GET", "/api/places/emrContact/notification")) return sosNotification(r);
+        // IoT device activation (the devices host's vtm_api, told apart by its rquest)
+        if (is(r, "POST", "/vtm_api/?")) return iotActivation(r, r.query.getOrDefault("rquest", ""));
         return new Reply(404, message(404, "No such endpoint: " + r.method + " " + r.path));
+    }
+
+    // ---------------------------------------------------------------- IoT device activation
+
+    /** The home card's ETAs: durations and distances between the points (lng,lat;...) along straight lines at the driving speed directions use. */
+    private Reply distanceMatrix(Request r) {
+        List<double[]> points = new ArrayList<>();
+        for (String pair : URLDecoder.decode(r.group(2), StandardCharsets.UTF_8).split(";")) {
+            points.add(point(pair));
+        }
+        JsonArray durations = new JsonArray();
+        JsonArray distances = new JsonArray();
+        for (double[] a : points) {
+            JsonArray times = new JsonArray();
+            JsonArray lengths = new JsonArray();
+            for (double[] b : points) {
+                double length = distance(new double[]{a[1], a[0]}, new double[]{b[1], b[0]});
+                lengths.add(Math.round(length));
+                times.add(Math.round(length / 11.1));
+            }
+            durations.add(times);
+            distances.add(lengths);
+        }
+        JsonObject results = new JsonObject();
+        results.add("durations", durations);
+        results.add("distances", distances);
+        JsonObject body = new JsonObject();
+        body.addProperty("responseCode", "Ok");
+        body.add("results", results);
+        return new Reply(200, body);
+    }
+
+    /** The activation calls received (rquest, the form's fields or parts, the answer's status), oldest first. */
+    public synchronized List<JsonObject> iotActivationCalls() {
+        return data.has("iotCalls") ? objects(data.getAsJsonArray("iotCalls")) : new ArrayList<>();
+    }
+
+    /**
+     * authenticate_device finds a device of the data's iotDevices by its IMEI and serial (mmi_id); addCustomerDetails
+     * keeps the customer's KYC details as an activation request of that device under a new refId; uploadDocs keeps a
+     * document's file names under its request's document_type. The app reads a refusal from the answer's status and
+     * msg (the device-details screen shows the msg), so a refusal is still HTTP 200; each call is kept.
+     */
+    private Reply iotActivation(Request r, String rquest) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        JsonArray files = new JsonArray();
+        if (rquest.equals("uploadDocs")) {
+            Matcher part = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", Pattern.DOTALL).matcher(r.body);
+            while (part.find()) {
+                if (part.group(2) != null) files.add(part.group(2));
+                else fields.put(part.group(1), part.group(3).startsWith("\"") ? JsonParser.parseString(part.group(3)).getAsString() : part.group(3));
+            }
+        } else {
+            fields = r.form();
+        }
+        JsonObject body = new JsonObject();
+        JsonObject device = null;
+        for (JsonObject row : objects(data.has("iotDevices") ? data.getAsJsonArray("iotDevices") : new JsonArray())) {
+            if (String.valueOf(fields.get("imei")).trim().equals(str(row, "imei")) && String.valueOf(fields.get("mmi_id")).trim().equalsIgnoreCase(str(row, "mmiId"))) {
+                device = row;
+            }
+        }
+        if (rquest.equals("authenticate_device") || rquest.equals("addCustomerDetails")) {
+            if (device == null) {
+                body.addProperty("status", 404);
+                body.addProperty("msg", "No device with this IMEI and serial number");
+            } else if (device.has("refId")) {
+                body.addProperty("status", 409);
+                body.addProperty("msg", "This device's activation is already requested");
+            } else if (rquest.equals("authenticate_device")) {
+                body.addProperty("status", 200);
+                body.addProperty("msg", "Device found");
+                body.add("data", device.deepCopy());
+            } else {
+                JsonObject request = new JsonObject();
+                long refId = nextId++;
+                request.addProperty("refId", refId);
+                fields.forEach(request::addProperty);
+                request.add("documents", new JsonObject());
+                if (!data.has("iotRequests")) data.add("iotRequests", new JsonArray());
+                data.getAsJsonArray("iotRequests").add(request);
+                device.addProperty("refId", refId);
+                body.addProperty("status", 200);
+                body.addProperty("msg", "Activation request submitted");
+                body.addProperty("refId", refId);
+            }
+        } else if (rquest.equals("uploadDocs")) {
+            JsonObject request = find("iotRequests", "refId", fields.get("ref_id"), "No activation request " + fields.get("ref_id"));
+            JsonObject documents = request.getAsJsonObject("documents");
+            if (!documents.has(fields.get("document_type"))) documents.add(fields.get("document_type"), new JsonArray());
+            documents.getAsJsonArray(fields.get("document_type")).addAll(files);
+            body.addProperty("status", 200);
+            body.addProperty("msg", "Documents uploaded");
+            body.addProperty("ref_id", Long.parseLong(fields.get("ref_id")));
+        } else {
+            throw new Fail(404, "No such rquest: " + rquest);
+        }
+        JsonObject call = new JsonObject();
+        call.addProperty("rquest", rquest);
+        fields.forEach(call::addProperty);
+        if (files.size() > 0) call.add("files", files);
+        call.add("status", body.get("status"));
+        if (!data.has("iotCalls")) data.add("iotCalls", new JsonArray());
+        data.getAsJsonArray("iotCalls").add(call);
+        System.out.println("backend: vtm_api " + rquest + " " + call + " -> " + body);
+        return new Reply(200, body);
     }
 
     // ---------------------------------------------------------------- group navigation

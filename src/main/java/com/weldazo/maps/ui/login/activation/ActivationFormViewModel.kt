@@ -11,13 +11,18 @@ import com.weldazo.maps.utils.ValidationUtils
  */
 class ActivationFormViewModel : ViewModel() {
 
-    fun validateForm(password: EditText, name: EditText, confirm: EditText, email: EditText, phone: EditText): Boolean {
+    /**
+     * The fields as EnterKycDetailsFragment passes them, by what ActivationFormBinding2 binds to each: passwordEdit
+     * holds the name, nameEdit the e-mail, confirmEdit the mobile number, emailEdit the vehicle number (alias) and
+     * phoneEdit the address.
+     */
+    fun validateForm(name: EditText, email: EditText, mobile: EditText, alias: EditText, address: EditText): Boolean {
         val checks = listOf(
             check(name, ValidationUtils.isAlphaSpaced(name.text.toString()), R.string.error_name_empty),
             check(email, ValidationUtils.isValidEmail(email.text.toString()), R.string.sign_up_email_validation_msg),
-            check(phone, ValidationUtils.isValidPhone(phone.text.toString()), R.string.sign_up_phone_validation_msg),
-            check(password, ValidationUtils.isValidPassword(password.text.toString()), R.string.sign_up_password_validation_msg),
-            check(confirm, confirm.text.toString() == password.text.toString(), R.string.error_mismatch_confirm_password)
+            check(mobile, ValidationUtils.isValidPhone(mobile.text.toString()), R.string.sign_up_phone_validation_msg),
+            check(alias, alias.text.toString().isNotBlank(), R.string.detail_error),
+            check(address, address.text.toString().isNotBlank(), R.string.detail_error)
         )
         return checks.all { it }
     }

@@ -61,8 +61,9 @@ class ActivationReqSubmittedFragment : BaseV2Fragment() {
             // The go-to-login and login buttons, and back, all end in navigateAfterLogin.
             binding.myDeviceBtn.setOnClickListener { onGoToLoginClicked(it) }
             binding.myExploreMapBtn.setOnClickListener { onLoginClicked(it)}
-            binding.emailBtn.setOnClickListener { onEmailClicked(it) }
-            binding.callBtn.setOnClickListener { onPhoneClicked(it) }
+            // onEmailClicked dials and onPhoneClicked writes, as the failure screen's call and e-mail buttons do
+            binding.callBtn.setOnClickListener { onEmailClicked(it) }
+            binding.emailBtn.setOnClickListener { onPhoneClicked(it) }
         }
     }
 
