@@ -342,19 +342,19 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
         // Click listeners are attached only on a full rebind, because they never change after
         // construction.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.stopIcon.setOnClickListener(mClickCallback1);
+            this.removeIcon.setOnClickListener(mClickCallback1);
             this.stopName.setOnClickListener(mClickCallback2);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            com.weldazo.maps.extentions.ViewTintKt.setImageRes(this.stopIcon, selectedIndexInt0);
-            this.stopIcon.setVisibility(indicatorIconVisibility);
+            com.weldazo.maps.extentions.ViewTintKt.setImageRes(this.removeIcon, selectedIndexInt0);
+            this.removeIcon.setVisibility(indicatorIconVisibility);
         }
         if ((dirtyFlags & 0x309L) != 0) {
             this.topDivider.setVisibility(stopViewVisibility);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             // A null badge is passed on as 0.
-            com.weldazo.maps.extentions.ViewTintKt.setImageRes(this.removeIcon, badgeInt);
+            com.weldazo.maps.extentions.ViewTintKt.setImageRes(this.stopIcon, badgeInt);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stopName, displayNameTextDisplayName);

@@ -109,7 +109,7 @@ public class DirectionsTest {
         assertEquals("Reports on this route: 0", textAfter(activity, R.id.direction_list_textview, "Reports on this route: 0"));
 
         // the destination's action adds a stop before it, picked in search
-        b.originBinding.toStopView.stopIcon.performClick();
+        b.originBinding.toStopView.removeIcon.performClick();
         ShadowLooper.idleMainLooper();
         Fragment search = activity.getSupportFragmentManager().findFragmentByTag("SearchFragment");
         ((EditText) search.requireView().findViewById(R.id.search_input)).setText("Central Square");

@@ -106,7 +106,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         })
         b.originBinding.fromStopView.setPosition(0)
         b.originBinding.toStopView.setPosition(1)
-        b.originBinding.toStopView.stopIcon.contentDescription = getString(R.string.add_stop)
+        b.originBinding.toStopView.removeIcon.contentDescription = getString(R.string.add_stop)
 
         stopAdapter = StopListAdapter(viewModel.getStopsObservable(), this, this)
         b.bottomBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -41,12 +41,15 @@ class StopListAdapter(
          * Number of non-blank stops, recounted over the whole list on every bind.
          */
         holder.binding.setTotalStops(DirectionsUtilsKt.countValidStops(stops))
-        holder.binding.removeIcon.setImageResource(
+        // the remove icon is the row's action icon, which the binding draws from its view type and
+        // whose tap reaches actionClickHandler; the stop's icon is its stop index
+        holder.binding.setViewType(
             if (stop.type == Stop.TYPE_BLANK_STOP) 0
             else R.drawable.ic_close_grey_900_18dp
         )
+        holder.binding.removeIcon.contentDescription = holder.itemView.context.getString(R.string.directions_remove_stop)
         val stopIconRes = DirectionsUtilsKt.getStopIconRes(currentPosition, stops)
-        holder.binding.stopIcon.setImageResource(stopIconRes)
+        holder.binding.setStopIndex(stopIconRes)
         holder.binding.dragIcon.visibility = View.VISIBLE
         holder.binding.removeIcon.visibility = View.VISIBLE
         holder.binding.executePendingBindings()
