@@ -16,7 +16,7 @@ import com.weldazo.maps.R;
  * Binds a ConstraintLayout root holding one TextView. The binding has no variables and watches no
  * fields.
  */
-public class ItemQueryFooterBinding extends ItemQueryFooterBaseBinding  {
+public class ItemQueryFooterBinding extends TextViewBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -2357,6 +2357,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             add(footerSection2)
             if (errorSection.getItemCount() < 1) errorSection.add(VerticalListItem(placeReviewAdapter))
             add(errorSection)
+            // the enquiries, their heading and the Ask a question footer, which loadEnquiries fills
+            add(spacerItem)
             add(emptySection)
             if (footerSection.getItemCount() < 1)
                 footerSection.add(

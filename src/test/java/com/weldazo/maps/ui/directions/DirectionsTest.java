@@ -99,6 +99,32 @@ public class DirectionsTest {
     }
 
     @Test
+    public void aStopRowsRemoveStopRemovesItsStop() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("Lotus Leaf Cafe", 28.6315, 77.2167), new Stop("Janpath Spice Kitchen", 28.625, 77.2188))), false);
+        DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
+                : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
+        // Add stop, then back from its search: the stops' edit list, each picked stop's row with its Remove stop
+        b.originBinding.toStopView.removeIcon.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("SearchFragment"));
+        activity.onBackPressed();
+        androidx.recyclerview.widget.RecyclerView list = b.bottomBinding.recyclerView;
+        View janpath = await(() -> { // the sheet lays the list out as a screen would
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 3 ? list.getChildAt(2) : null;
+        });
+        com.weldazo.maps.databinding.StopItemBinding row = DataBindingUtil.getBinding(janpath);
+        assertEquals("Remove stop", row.removeIcon.getContentDescription());
+        row.removeIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Lotus Leaf Cafe", ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(list.getChildAt(0))).stopName.getText().toString());
+    }
+
+    @Test
     public void stopAddedByTheUserGivesTollAndReportsAndABikeRouteNavigatesWithNavisor() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
