@@ -1859,7 +1859,9 @@ public final class BackendServer {
 
     /** Photos for a place, its review or check-in (query eloc, type, pinId): each file part is kept on the place. */
     private Reply uploadAsset(Request r) {
-        JsonObject place = find("places", "eLoc", r.query.get("eloc"), "Place not found");
+        // a report on a point of the map (ONMAP) has no place: its photos are kept in the data's own uploads
+        JsonObject place = "report".equals(r.query.get("type")) && "ONMAP".equals(str(find("reports", "id", r.query.get("pinId"), "Report not found"), "placeId"))
+                ? data : find("places", "eLoc", r.query.get("eloc"), "Place not found");
         if (!place.has("uploads")) {
             place.add("uploads", new JsonArray());
         }
@@ -2079,7 +2081,9 @@ public final class BackendServer {
         JsonObject report = find("reports", "id", r.group(1), "Report not found");
         JsonObject json = reportJson(report);
         JsonArray pictures = new JsonArray();
-        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+        List<JsonObject> holders = new ArrayList<>(objects(data.getAsJsonArray("places")));
+        holders.add(data); // a point's report's photos
+        for (JsonObject place : holders) {
             for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
                 if ("report".equals(str(upload, "type")) && r.group(1).equals(str(upload, "pinId"))) {
                     pictures.add(baseUrl() + "assets/" + str(upload, "file"));

@@ -11,10 +11,14 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.galvivio.app.module.http.RequestCategory;
 import com.galvivio.app.module.http.db.MapDatabase;
 import com.galvivio.app.module.http.db.imagesync.ImageSync;
+import com.weldazo.maps.workers.CompressAndSaveFileWorker;
 
 import id.zelory.compressor.Compressor;
 
@@ -165,6 +169,26 @@ public class ScheduleImageUpload extends IntentService {
         } else {
             context.startForegroundService(intent);
         }
+    }
+
+    /**
+     * Queues the images on WorkManager: CompressAndSaveFileWorker stores them for upload (the home
+     * screen's watch on waiting images then enqueues FileUploadWorker), with the same extras as
+     * startImageUpload.
+     */
+    public static void scheduleUpload(Context context, ArrayList<File> imageFileList, RequestCategory type, String id, String placeId) {
+        String[] paths = new String[imageFileList.size()];
+        for (int i = 0; i < paths.length; i++) {
+            paths[i] = imageFileList.get(i).getAbsolutePath();
+        }
+        Data input = new Data.Builder()
+                .putStringArray(CompressAndSaveFileWorker.EXTRA_IMAGE_LIST, paths)
+                .putString(CompressAndSaveFileWorker.EXTRA_TYPE, type.toString())
+                .putString(CompressAndSaveFileWorker.EXTRA_ID, id == null ? System.currentTimeMillis() + "-" + placeId : id)
+                .putString(CompressAndSaveFileWorker.EXTRA_PLACE_ID, placeId)
+                .build();
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(CompressAndSaveFileWorker.class)
+                .setInputData(input).addTag(CompressAndSaveFileWorker.saveWorkKey).build());
     }
 
     private void startForegroundNotification() {

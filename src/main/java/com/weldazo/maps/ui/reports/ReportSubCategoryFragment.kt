@@ -555,15 +555,15 @@ class ReportSubCategoryFragment : BaseFragment(),
         showLoadingDialog()
         // reportWrapper must be set by now. onDoneClick only gets here once the location field
         // shows an address, and that address comes from the wrapper.
-        reportRepository.createReport(reportWrapper!!.getPlaceId(), RequestBody.create(contentType.toMediaType(), jsonObject.toString()))
+        reportRepository.createReport(reportWrapper!!.getPlaceId() ?: "", RequestBody.create(contentType.toMediaType(), jsonObject.toString()))
             .observe(this) { resource ->
                 if (resource.status == Resource2.Status2.API_SUCCESS) {
                     // Images are uploaded only after the report exists. The upload is scheduled
                     // with the id from the response and the place id, so it runs separately from
                     // this request.
                     if (selectedImages!!.size > 0) {
-                        reportWrapper?.getPlaceId()?.let { placeId ->
-                            ScheduleImageUpload.startImageUpload(activity, selectedImages, RequestCategory.report, resource.message, placeId)
+                        (reportWrapper?.getPlaceId() ?: "").let { placeId ->
+                            ScheduleImageUpload.scheduleUpload(activity, selectedImages, RequestCategory.report, resource.message, placeId)
                         }
                     }
                     dismissLoadingDialog()
@@ -574,7 +574,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                         parentCategory?.let { parent ->
                             ReportCreatedFragment.newInstance(
                                 resource.message!!,
-                                reportWrapper!!.getPlaceId(),
+                                reportWrapper!!.getPlaceId() ?: "",
                                 reportType,
                                 childCategory?.name ?: "",
                                 reportWrapper?.getPlaceAddress() ?: "",
@@ -582,7 +582,7 @@ class ReportSubCategoryFragment : BaseFragment(),
                             ).show(requireActivity().supportFragmentManager, "ReportCreated")
                         } ?: ReportCreatedFragment.newInstance(
                             resource.message!!,
-                            reportWrapper!!.getPlaceId(),
+                            reportWrapper!!.getPlaceId() ?: "",
                             reportType,
                             childCategory?.name ?: "",
                             reportWrapper?.getPlaceAddress() ?: "",

@@ -19,6 +19,7 @@ import com.galvivio.app.module.http.StandInBackendTest;
 import com.galvivio.app.module.http.model.LoginRequestModel;
 import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
 import com.galvivio.app.module.http.model.place.GeneralDetails;
+import com.galvivio.app.module.http.model.place.PlaceRevGeocode;
 import androidx.fragment.app.DialogFragment;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.utils.AppPreferences;
@@ -26,7 +27,6 @@ import com.galvivio.app.module.http.utils.AppUtils;
 import com.google.gson.Gson;
 import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
-import com.weldazo.maps.ScheduleImageUpload;
 import com.weldazo.maps.databinding.ReportDetailsBaseBinding;
 import com.weldazo.maps.ui.fragments.ReportDetailsFragment;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
@@ -51,7 +51,8 @@ import backend.BackendServer;
 /**
  * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
  * confirmed; the photo is queued and uploaded under the new report, and the report's details (opened from the
- * confirmation) show its category and photo; its Like is kept by the backend and counted. Another's report opened
+ * confirmation) show its category and photo; its Like is kept by the backend and counted. A report on a street point
+ * (no place) is stored as ONMAP with its photo. Another's report opened
  * from its shared link is flagged with a reason, which the backend keeps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,36 +80,11 @@ public class ReportSubmitTest {
         AppPreferences.getInstance().setUserProfile(login.data);
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         GeneralDetails place = new Gson().fromJson("{\"placeId\":\"MMI000\",\"placeName\":\"Lotus Leaf Cafe\",\"latitude\":28.6315,\"longitude\":77.2167}", GeneralDetails.class);
-        MapNavigator.getInstance().showReportParentCategory(activity, new ReportAnIssueWrapper(place), false, false);
-        click(await(() -> find(activity.findViewById(R.id.content), "Traffic")));
-        click(await(() -> find(activity.findViewById(R.id.content), "Traffic jam")));
-        File photo = new File(app.getCacheDir(), "pothole.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Bundle picked = new Bundle(); // as the camera screen hands its photo back
-        picked.putParcelable("image_uri", Uri.fromFile(photo));
-        activity.getSupportFragmentManager().setFragmentResult("startForResult", picked);
-        click(await(() -> activity.findViewById(R.id.done_report_button)));
-        assertNotNull("the report is confirmed", await(() -> activity.getSupportFragmentManager().findFragmentByTag("ReportCreated")));
+        String details = reportWithPhoto(activity, new ReportAnIssueWrapper(place));
         String reports = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/MMI000/placeReport").openStream().readAllBytes());
         assertTrue(reports, reports.contains("\"addedBy\":\"U1001\",\"addedByName\":\"Asha Verma\",\"parentCategory\":\"1\",\"childCategory\":\"101\""));
-        Intent upload; // the started upload service, run as Android would
-        do upload = Shadows.shadowOf(app).getNextStartedService(); while (!ScheduleImageUpload.class.getName().equals(upload.getComponent().getClassName()));
-        Robolectric.buildService(ScheduleImageUpload.class, upload).create().startCommand(0, 1);
         String reportId = reports.replaceAll("(?s).*\"id\":\"(P[0-9]+)\".*", "$1");
-        // the home screen's watch on waiting photos enqueues FileUploadWorker, which sends the photo under the report
-        String details = await(() -> {
-            try {
-                String json = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/" + reportId + "/reports/").openStream().readAllBytes());
-                return json.contains("\"pictures\":[\"") ? json : null;
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-        });
         assertTrue(details, details.contains("\"childCategory\":\"101\""));
-        String picture = details.replaceAll("(?s).*\"pictures\":\\[\"([^\"]+)\".*", "$1");
-        assertNotNull("the photo is served as it was sent", javax.imageio.ImageIO.read(new URL(picture)));
         DialogFragment created = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportCreated");
         click(created.requireDialog().findViewById(R.id.action_button)); // "View reported issue"
         ReportDetailsFragment shown = await(() -> (ReportDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag(ReportDetailsFragment.screenClassName));
@@ -125,6 +101,44 @@ public class ReportSubmitTest {
             }
         });
         assertEquals("1", screen.likeCountText.getText().toString());
+    }
+
+    @Test
+    public void reportOnAStreetPointKeepsItsPhoto() throws Exception {
+        StandInBackendTest.signInAsha();
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        // a long-pressed street point: its address, no place id
+        PlaceRevGeocode point = new Gson().fromJson("{\"lat\":28.6266,\"lng\":77.2133,\"type\":\"STREET\",\"street\":\"Baba Kharak Singh Marg\"}", PlaceRevGeocode.class);
+        assertTrue(reportWithPhoto(activity, new ReportAnIssueWrapper(point)).contains("\"placeId\":\"ONMAP\""));
+    }
+
+    /** Traffic → Traffic jam with a photo, submitted where the wrapper says; the report's details once its photo is served back. */
+    private static String reportWithPhoto(HomeScreenActivity activity, ReportAnIssueWrapper where) throws Exception {
+        MapNavigator.getInstance().showReportParentCategory(activity, where, false, false);
+        click(await(() -> find(activity.findViewById(R.id.content), "Traffic")));
+        click(await(() -> find(activity.findViewById(R.id.content), "Traffic jam")));
+        File photo = new File(activity.getCacheDir(), "pothole.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bundle picked = new Bundle(); // as the camera screen hands its photo back
+        picked.putParcelable("image_uri", Uri.fromFile(photo));
+        activity.getSupportFragmentManager().setFragmentResult("startForResult", picked);
+        click(await(() -> activity.findViewById(R.id.done_report_button)));
+        DialogFragment created = await(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportCreated"));
+        String reportId = created.requireArguments().getString("resourceId");
+        // CompressAndSaveFileWorker keeps the photo; the home screen's watch on waiting photos enqueues FileUploadWorker, which sends it under the report
+        String details = await(() -> {
+            try {
+                String json = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/" + reportId + "/reports/").openStream().readAllBytes());
+                return json.contains("\"pictures\":[\"") ? json : null;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        String picture = details.replaceAll("(?s).*\"pictures\":\\[\"([^\"]+)\".*", "$1");
+        assertNotNull("the photo is served as it was sent", javax.imageio.ImageIO.read(new URL(picture)));
+        return details;
     }
 
     @Test
