@@ -3089,6 +3089,16 @@ public final class BackendServer {
 
     /** An event by id: its data, at its place (name, eLoc and position), with its own resourceLocation; once ended, "expired". */
     private Reply event(Request r) {
+        if (objects(data.getAsJsonArray("events")).stream().noneMatch(e -> r.group(1).equals(str(e, "id")))) {
+            // the explore API's error shape, whose first reason the event screen shows
+            JsonObject error = new JsonObject();
+            error.addProperty("fieldName", "eventId");
+            error.addProperty("reasonPhrase", "Event not found");
+            JsonObject body = message(404, "Event not found");
+            body.add("errors", new JsonArray());
+            body.getAsJsonArray("errors").add(error);
+            throw new Fail(404, body);
+        }
         JsonObject event = find("events", "id", r.group(1), "Event not found");
         JsonObject json = event.deepCopy();
         JsonObject place = find("places", "eLoc", str(event, "locationEloc"), "Place not found");
