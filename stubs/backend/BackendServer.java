@@ -1211,6 +1211,7 @@ public final class BackendServer {
             }
             result.addProperty("poi", str(nearest, "placeName"));
             result.addProperty("poi_id", str(nearest, "eLoc"));
+            result.addProperty("place_id", best <= 10 ? str(nearest, "eLoc") : null); // on the place: its pin, which Get a map pin shares
             result.addProperty("poi_dist", String.valueOf(Math.round(best)));
             result.addProperty("street_dist", String.valueOf(Math.round(best)));
             result.addProperty("lat", at[0]);

@@ -260,7 +260,12 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             refreshScreen()
 
         }
+        // The card's Get a map pin puts the card away for the pin and Show map pin; its Find pins
+        // here opens the pins screen.
         binding.bottomInclude.actionButton.setOnClickListener {
+            setBottomSheetVisible(true)
+        }
+        binding.bottomInclude.titleText.setOnClickListener {
             navigateBack()
         }
         binding.bottomInclude.secondImageView.setOnClickListener {
@@ -400,8 +405,8 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
 
 
     private fun openSearch() {
-        // When a result exists, navigateBack runs before search opens.
-        if (!elocMainViewModel.resultNotFound.get()!!) {
+        // Only once no result was found does the pins screen open before search.
+        if (elocMainViewModel.resultNotFound.get()!!) {
             navigateBack()
         }
         val config = SearchFragment.SearchConfig.defaultConfig()
