@@ -1343,6 +1343,7 @@ public final class BackendServer {
             }
             result.addProperty("poi", str(nearest, "placeName"));
             result.addProperty("poi_id", str(nearest, "eLoc"));
+            result.addProperty("place_id", best <= 10 ? str(nearest, "eLoc") : null); // on the place: its pin, which Get a map pin shares
             result.addProperty("poi_dist", String.valueOf(Math.round(best)));
             result.addProperty("street_dist", String.valueOf(Math.round(best)));
             result.addProperty("lat", at[0]);
@@ -2034,7 +2035,9 @@ public final class BackendServer {
 
     /** Photos for a place, its review or check-in (query eloc, type, pinId): each file part is kept on the place. */
     private Reply uploadAsset(Request r) {
-        JsonObject place = find("places", "eLoc", r.query.get("eloc"), "Place not found");
+        // a report on a point of the map (ONMAP) has no place: its photos are kept in the data's own uploads
+        JsonObject place = "report".equals(r.query.get("type")) && "ONMAP".equals(str(find("reports", "id", r.query.get("pinId"), "Report not found"), "placeId"))
+                ? data : find("places", "eLoc", r.query.get("eloc"), "Place not found");
         if (!place.has("uploads")) {
             place.add("uploads", new JsonArray());
         }
@@ -2254,7 +2257,9 @@ public final class BackendServer {
         JsonObject report = find("reports", "id", r.group(1), "Report not found");
         JsonObject json = reportJson(report);
         JsonArray pictures = new JsonArray();
-        for (JsonObject place : objects(data.getAsJsonArray("places"))) {
+        List<JsonObject> holders = new ArrayList<>(objects(data.getAsJsonArray("places")));
+        holders.add(data); // a point's report's photos
+        for (JsonObject place : holders) {
             for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
                 if ("report".equals(str(upload, "type")) && r.group(1).equals(str(upload, "pinId"))) {
                     pictures.add(baseUrl() + "assets/" + str(upload, "file"));
@@ -3260,6 +3265,16 @@ public final class BackendServer {
 
     /** An event by id: its data, at its place (name, eLoc and position), with its own resourceLocation; once ended, "expired". */
     private Reply event(Request r) {
+        if (objects(data.getAsJsonArray("events")).stream().noneMatch(e -> r.group(1).equals(str(e, "id")))) {
+            // the explore API's error shape, whose first reason the event screen shows
+            JsonObject error = new JsonObject();
+            error.addProperty("fieldName", "eventId");
+            error.addProperty("reasonPhrase", "Event not found");
+            JsonObject body = message(404, "Event not found");
+            body.add("errors", new JsonArray());
+            body.getAsJsonArray("errors").add(error);
+            throw new Fail(404, body);
+        }
         JsonObject event = find("events", "id", r.group(1), "Event not found");
         JsonObject json = event.deepCopy();
         JsonObject place = find("places", "eLoc", str(event, "locationEloc"), "Place not found");
