@@ -484,6 +484,14 @@ public final class BackendServer {
         if (is(r, "POST", devices + "/entity/(\\d+)/care")) return updateCarCare(r);
         if (is(r, "GET", devices + "/fault/?")) return faults(r);
         if (is(r, "GET", devices + "/user/getTimeline")) return timeline(r);
+        // telematics: a new alarm setting, zones renamed and deleted, the immobilizer, care's catalogue and files, camera commands
+        if (is(r, "POST", devices + "/entity/(\\d+)/alarmConfig")) return createAlarmConfig(r);
+        if (is(r, "POST", devices + "/geofence/(\\d+)")) return updateGeofence(r);
+        if (is(r, "DELETE", devices + "/geofence/(\\d+)")) return deleteGeofence(r);
+        if (is(r, "POST", devices + "/entity/(\\d+)/immoblize")) return immobilize(r);
+        if (is(r, "GET", devices + "/master/makeModelColor")) return makeModelColor();
+        if (is(r, "POST", devices + "/entity/(\\d+)/uploadFile/(\\d+)")) return uploadCareFile(r);
+        if (is(r, "POST", devices + "/entity/(\\d+)/(videoCommand|gprsCommand)")) return cameraCommand(r);
         // group navigation
         if (is(r, "POST", "/ncase/api/groupNavigation/joinTeam")) return joinTeam(r);
         if (is(r, "GET", "/ncase/api/groupNavigation/trips/([^/]+)")) return teamTrip(r);
@@ -2524,12 +2532,25 @@ public final class BackendServer {
         return new Reply(200, body);
     }
 
+    /** The alarm kinds the app sets up (its config screens), by the alarm type ids of their settings. */
+    private static final Map<String, Long> ALARM_KINDS = Map.of(
+            "idle", 28L, "ignition", 21L, "overspeed", 22L, "stoppage", 27L, "towing", 29L, "powerLow", 33L, "geofence", 26L);
+
     /**
-     * The device's alarm settings, grouped by kind ("overspeed", ...), each kind with its configList.
+     * The device's alarm settings, grouped by kind ("overspeed", ...), each kind with its configList: every kind the
+     * app offers, those the device has none of with an empty list.
      */
     private Reply alarmConfig(Request r) {
+        JsonObject groups = ownDevice(r, r.group(1)).getAsJsonObject("alarmConfig").deepCopy();
+        for (String kind : ALARM_KINDS.keySet()) {
+            if (!groups.has(kind)) {
+                JsonObject group = new JsonObject();
+                group.add("configList", new JsonArray());
+                groups.add(kind, group);
+            }
+        }
         JsonObject body = new JsonObject();
-        body.add("alarmConfig", ownDevice(r, r.group(1)).getAsJsonObject("alarmConfig"));
+        body.add("alarmConfig", groups);
         return new Reply(200, body);
     }
 
@@ -2542,12 +2563,7 @@ public final class BackendServer {
         for (String kind : groups.keySet()) {
             for (JsonObject config : objects(groups.getAsJsonObject(kind).getAsJsonArray("configList"))) {
                 if (String.valueOf(config.get("id").getAsLong()).equals(r.group(2))) {
-                    r.form().forEach((key, value) -> {
-                        if (value.isEmpty()) return;
-                        if (value.matches("-?\\d+")) config.addProperty(key, Long.parseLong(value));
-                        else if (value.equals("true") || value.equals("false")) config.addProperty(key, Boolean.parseBoolean(value));
-                        else config.addProperty(key, value);
-                    });
+                    r.form().forEach((key, value) -> putAlarmField(config, key, value));
                     JsonObject body = new JsonObject();
                     body.add("alarmConfig", config);
                     return new Reply(200, body);
@@ -2635,7 +2651,7 @@ public final class BackendServer {
         JsonObject me = signedIn(r);
         Map<String, String> form = r.form();
         JsonObject zone = new JsonObject();
-        zone.addProperty("id", 90000 + zones().size() + 1);
+        zone.addProperty("id", 90000 + nextId++); // not the count: a deleted zone's id is not given again
         zone.addProperty("owner", str(me, "userId"));
         zone.addProperty("name", form.get("name"));
         zone.addProperty("type", form.get("type"));
@@ -3175,7 +3191,7 @@ public final class BackendServer {
         for (String field : new String[]{"name", "registrationNumber", "vehicleType", "color"}) {
             care.add(field, device.get(field));
         }
-        care.addProperty("odometer", String.valueOf(device.getAsJsonObject("live").get("odometer").getAsDouble()));
+        if (!care.has("odometer")) care.addProperty("odometer", String.valueOf(device.getAsJsonObject("live").get("odometer").getAsDouble()));
         return new Reply(200, care);
     }
 
@@ -3217,6 +3233,130 @@ public final class BackendServer {
             else if (value.matches("-?\\d+")) device.getAsJsonObject("care").addProperty(key, Long.parseLong(value));
             else device.getAsJsonObject("care").addProperty(key, value);
         });
+        return new Reply(200, null);
+    }
+
+    // ---------------------------------------------------------------- telematics: settings, zones, immobilizer, care files, camera
+
+    /**
+     * A new alarm setting of the form's alarmType (limit, duration, isPushNotification, ...), kept in its kind's
+     * configList; the answer carries its alarmId.
+     */
+    private Reply createAlarmConfig(Request r) {
+        JsonObject groups = ownDevice(r, r.group(1)).getAsJsonObject("alarmConfig");
+        long type = (long) number(r.form().get("alarmType"), -1);
+        String kind = ALARM_KINDS.entrySet().stream().filter(e -> e.getValue() == type).map(Map.Entry::getKey).findFirst()
+                .orElseThrow(() -> new Fail(400, "No such alarm type"));
+        if (!groups.has(kind)) {
+            JsonObject group = new JsonObject();
+            group.add("configList", new JsonArray());
+            groups.add(kind, group);
+        }
+        JsonObject config = new JsonObject();
+        config.addProperty("id", nextId++);
+        r.form().forEach((key, value) -> putAlarmField(config, key, value));
+        groups.getAsJsonObject(kind).getAsJsonArray("configList").add(config);
+        JsonObject body = new JsonObject();
+        body.add("alarmId", config.get("id"));
+        return new Reply(200, body);
+    }
+
+    /** One form field of an alarm setting as the app reads it back: numbers, booleans, and lists for the comma-separated ones. */
+    private static void putAlarmField(JsonObject config, String key, String value) {
+        if (value.isEmpty()) return;
+        if (List.of("geofenceIds", "email", "mobile", "ivr").contains(key)) {
+            JsonArray list = new JsonArray();
+            for (String item : value.split(",")) list.add(item.matches("-?\\d+") && key.equals("geofenceIds") ? new JsonPrimitive(Long.parseLong(item)) : new JsonPrimitive(item));
+            config.add(key, list);
+        } else if (value.matches("-?\\d+")) config.addProperty(key, Long.parseLong(value));
+        else if (value.equals("true") || value.equals("false")) config.addProperty(key, Boolean.parseBoolean(value));
+        else config.addProperty(key, value);
+    }
+
+    /** The signed-in user's zone of the path: form fields name, type, latitude, longitude and radius replace its own. */
+    private Reply updateGeofence(Request r) {
+        JsonObject zone = ownZone(r);
+        Map<String, String> form = r.form();
+        for (String field : new String[]{"name", "type", "latitude", "longitude"}) {
+            if (form.get(field) != null) zone.addProperty(field, form.get(field));
+        }
+        if (form.get("radius") != null) zone.addProperty("buffer", number(form.get("radius"), 0));
+        JsonObject body = new JsonObject();
+        body.add("id", zone.get("id"));
+        return new Reply(200, body);
+    }
+
+    private Reply deleteGeofence(Request r) {
+        zones().remove(ownZone(r));
+        return new Reply(200, message(200, "Zone deleted"));
+    }
+
+    private JsonObject ownZone(Request r) {
+        JsonObject me = signedIn(r);
+        for (JsonObject zone : objects(zones())) {
+            if (str(zone, "id").equals(r.group(1)) && str(me, "userId").equals(str(zone, "owner"))) return zone;
+        }
+        throw new Fail(404, "Zone not found");
+    }
+
+    /**
+     * The immobilizer of the vehicle: form type 0 immobilizes it, 1 releases it; its live data's immoblized (1 or 0)
+     * follows, and the answer says which.
+     */
+    private Reply immobilize(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        String type = r.form().get("type");
+        if (!"0".equals(type) && !"1".equals(type)) throw new Fail(400, "type is 0 or 1");
+        device.getAsJsonObject("live").addProperty("immoblized", "0".equals(type) ? 1 : 0);
+        return new Reply(200, message(200, "0".equals(type) ? "Immobilizer activated" : "Immobilizer deactivated"));
+    }
+
+    /** The catalogue of makes with their models, colours and tyre sizes (the data's carCatalogue). */
+    private Reply makeModelColor() {
+        JsonObject body = data.getAsJsonObject("carCatalogue").deepCopy();
+        body.addProperty("cdnUrl", baseUrl() + "assets/");
+        return new Reply(200, body);
+    }
+
+    /**
+     * A document's file (the multipart's file part) of the path's file type: kept, served under assets/devices/ID/, and
+     * listed in the vehicle's care documents under that type; the answer is the file's name and URL.
+     */
+    private Reply uploadCareFile(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(r.body);
+        if (!file.find()) throw new Fail(400, "No file uploaded");
+        String raw = new String(r.raw, StandardCharsets.ISO_8859_1); // the parts' bytes, one char each
+        int from = raw.indexOf("\r\n\r\n", raw.indexOf("filename=\"" + file.group(1) + "\"")) + 4;
+        int to = raw.indexOf("\r\n--" + r.contentType.replaceAll(".*boundary=\"?([^\";]+).*", "$1"), from);
+        if (from < 4 || to <= from) throw new Fail(400, "No file uploaded");
+        String name = "devices/" + r.group(1) + "/" + file.group(1);
+        uploadedFiles.put(name, raw.substring(from, to).getBytes(StandardCharsets.ISO_8859_1));
+        if (!device.has("care")) device.add("care", new JsonObject());
+        JsonObject care = device.getAsJsonObject("care");
+        if (!care.has("documents")) care.add("documents", new JsonObject());
+        if (!care.getAsJsonObject("documents").has(r.group(2))) care.getAsJsonObject("documents").add(r.group(2), new JsonArray());
+        JsonObject document = new JsonObject();
+        document.addProperty("fileName", file.group(1));
+        document.addProperty("fileUrl", baseUrl() + "assets/" + name);
+        care.getAsJsonObject("documents").getAsJsonArray(r.group(2)).add(document);
+        return new Reply(200, document);
+    }
+
+    /** A command for the vehicle's camera (form value, and type for an upload of an alarm's files), kept in its camera's commands. */
+    private Reply cameraCommand(Request r) {
+        JsonObject device = ownDevice(r, r.group(1));
+        if (!device.has("camera")) throw new Fail(404, "This vehicle has no camera");
+        String value = r.form().get("value");
+        if (value == null || value.isEmpty()) throw new Fail(400, "value is required");
+        JsonObject camera = device.getAsJsonObject("camera");
+        if (!camera.has("commands")) camera.add("commands", new JsonArray());
+        JsonObject command = new JsonObject();
+        command.addProperty("value", value);
+        command.addProperty("type", r.form().get("type"));
+        command.addProperty("at", System.currentTimeMillis() / 1000);
+        camera.getAsJsonArray("commands").add(command);
+        System.out.println("backend: " + r.group(2) + " " + value + " for " + r.group(1));
         return new Reply(200, null);
     }
 

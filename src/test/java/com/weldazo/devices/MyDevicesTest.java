@@ -31,6 +31,8 @@ import com.weldazo.devices.di.DeviceRepositoryHolder;
 import com.weldazo.devices.ui.alarms.DeviceAlarmsListFragment;
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment;
 import com.weldazo.devices.ui.alarms.alarmconfig.OverSpeedingAlarmFragment;
+import com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingStoppageAlarmFragment;
+import com.weldazo.devices.ui.alarms.violation.DashcamViolationsFragment;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditDialogFragment;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsFragment;
 import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
@@ -129,6 +131,36 @@ public class MyDevicesTest {
         View config = openOverspeedConfig(fragments);
         assertEquals(80, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar)).getProgress());
         assertEquals("the duration stays", 30, ((IndicatorSeekBar) config.findViewById(R.id.seek_bar_duration)).getProgress());
+    }
+
+    @Test
+    public void theAlarmSettingsOfferEachKindAndKeepANewIdlingLimit() throws Exception {
+        // issue #42: the settings list every kind the app sets up; Idling's add opens its screen, a typed limit is saved
+        FragmentManager fragments = openVehicle().getSupportFragmentManager();
+        fragment(fragments, DeviceDetailsParentFragment.class).getToolbarMenu().performIdentifierAction(0, 0);
+        View settings = until(() -> fragment(fragments, DeviceAlarmsFragment.class) == null ? null : fragment(fragments, DeviceAlarmsFragment.class).getView());
+        ((ViewGroup) waitFor(settings, "Idling").getParent()).findViewById(R.id.text_view_add_new_alert).performClick();
+        View idling = until(() -> fragment(fragments, IdlingStoppageAlarmFragment.class) == null ? null : fragment(fragments, IdlingStoppageAlarmFragment.class).getView());
+        ViewGroup minutesSeconds = (ViewGroup) idling.findViewById(R.id.textView3).getParent(); // mm : ss
+        ((EditText) minutesSeconds.getChildAt(0)).setText("1");
+        ((EditText) minutesSeconds.getChildAt(2)).setText("30");
+        ((Toolbar) view(fragments, AlarmConfigParentFragment.class, R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_save, 0);
+        until(() -> fragment(fragments, AlarmConfigParentFragment.class) == null ? true : null);
+        assertNotNull("the new setting's row", waitFor(fragment(fragments, DeviceAlarmsFragment.class).getView(), "1 Mins 30 sec of:\nIdle Time"));
+    }
+
+    @Test
+    public void aCameraAlarmsVideoButtonOpensItsViolations() throws Exception {
+        // issue #42: the day's alarm row's video button opens the dash cam's violations with the alarm's two files
+        HomeScreenActivity activity = openVehicle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragment(fragments, DeviceDetailsParentFragment.class).getBinding().getValue().tabs.getTabAt(1).select();
+        fragment(fragments, DeviceAlarmsListFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
+        View row = waitFor(activity.getWindow().getDecorView(), "Janpath, New Delhi");
+        while (row.findViewById(R.id.image_video_player) == null) row = (View) row.getParent();
+        row.findViewById(R.id.image_video_player).performClick();
+        View violations = until(() -> view(fragments, DashcamViolationsFragment.class, R.id.recycler_view_video));
+        assertEquals(2, until(() -> ((RecyclerView) violations).getAdapter().getItemCount() == 2 ? 2 : null).intValue());
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.weldazo.devices.databinding;
 
-import com.weldazo.devices.R;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +12,8 @@ import com.weldazo.devices.BindingVariables;
 import com.weldazo.devices.ViewIds;
 
 /**
- * Binding of layout fragment_over_speeding_alarm: speed and duration sliders with their inputs and labels.
+ * Binding of layout fragment_over_speeding_alarm: speed and duration sliders with their labels (the inputs and
+ * distance views the base declares are in no layout: the fragment reads the sliders alone).
  */
 public class OverSpeedingAlarmBindingImpl extends OverSpeedingAlarmBinding {
 
@@ -28,9 +27,6 @@ public class OverSpeedingAlarmBindingImpl extends OverSpeedingAlarmBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.edit_text_speed, 1);
-        sViewsWithIds.put(R.id.edit_text_duration, 2);
-        sViewsWithIds.put(R.id.edit_text_distance, 3);
         sViewsWithIds.put(ViewIds.indicator_stay_layout_speed, 4);
         sViewsWithIds.put(ViewIds.indicatorStayLayout, 5);
         // the fragment reads speedSeekBar as the duration and durationSeekBar as the speed limit
@@ -38,10 +34,6 @@ public class OverSpeedingAlarmBindingImpl extends OverSpeedingAlarmBinding {
         sViewsWithIds.put(ViewIds.seek_bar, 7);
         sViewsWithIds.put(ViewIds.text_view_select_speed, 8);
         sViewsWithIds.put(ViewIds.text_view_select_duration, 9);
-        sViewsWithIds.put(ViewIds.text_view_distance, 10);
-        sViewsWithIds.put(R.id.text_view_speed_unit, 11);
-        sViewsWithIds.put(ViewIds.text_view_label_mmss, 12);
-        sViewsWithIds.put(R.id.text_view_distance_unit, 13);
     }
 
     public OverSpeedingAlarmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,6 +24,7 @@ class PollutionImageAdapter(private val context: Context?, private var imagesLis
             for (image in it) {
                 if (imagesList!!.size < 4) {
                     imagesList.add(image)
+                    notifyItemInserted(imagesList.size) // row 0 is the add-files entry
                 } else {
                     (context as BaseActivity).showSnackbar(context.getString(R.string.sorry_only_4_photos_can_be_uploaded_at_a_time))
                     return

@@ -24,6 +24,7 @@ class RegistrationImageAdapter(private val context: Context?, private var images
             for (image in it) {
                 if (imagesList!!.size < 4) {
                     imagesList.add(image)
+                    notifyItemInserted(imagesList.size) // row 0 is the add-files entry
                 } else {
                     (context as BaseActivity).showSnackbar("Sorry! Only 4 photos can be uploaded at a time.")
                     return
