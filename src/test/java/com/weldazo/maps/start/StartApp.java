@@ -56,7 +56,7 @@ import backend.BackendServer;
  * start.bounds=true prints each view's place and size on the screen.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer; only views inside the window's
- * visible rect, not those of an off-screen pager page), or "#name" the view of that id,
+ * visible rect, not those of an off-screen pager page; a list's row with no click listener is tapped), or "#name" the view of that id,
  * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the system's permission dialog (every request
  * of the activity or a fragment prints "asks for"; a step on the app leaves an unanswered one cancelled), "pick" picks a
  * photo in the system's picker shown, "back" goes
@@ -316,6 +316,7 @@ public class StartApp {
                 if (view == null) continue;
                 View control = view.isClickable() || !(view.getParent() instanceof ViewGroup) ? null : control((ViewGroup) view.getParent());
                 if (control != null) view = control; // a row's label presses the row's switch or check box
+                View pressed = view;
                 while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) view = (View) view.getParent();
                 if (!view.isClickable() && view.getParent() instanceof AdapterView) {
                     // a list's row (a pop-up menu's item) is pressed as its list's item
@@ -325,6 +326,16 @@ public class StartApp {
                     return;
                 }
                 if (view instanceof EditText) view.requestFocus();
+                if (!view.hasOnClickListeners() && shownIn(pressed, androidx.recyclerview.widget.RecyclerView.class)) {
+                    // a list's row that takes touches (its list's OnItemTouchListener), not a click: a finger's tap at its centre
+                    int[] at = new int[2];
+                    pressed.getLocationInWindow(at);
+                    float x = at[0] + pressed.getWidth() / 2f, y = at[1] + pressed.getHeight() / 2f;
+                    long now = SystemClock.uptimeMillis();
+                    windows.get(i).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    windows.get(i).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                    return;
+                }
                 view.performClick();
                 return;
             }
@@ -339,6 +350,11 @@ public class StartApp {
             found = innermost(((ViewGroup) view).getChildAt(i), found, test);
         }
         return found;
+    }
+
+    private static boolean shownIn(View view, Class<? extends View> type) {
+        for (View up = view; up.getParent() instanceof View; up = (View) up.getParent()) if (type.isInstance(up.getParent())) return true;
+        return false;
     }
 
     private static <T extends View> T shown(View view, Class<T> type) {
@@ -414,6 +430,8 @@ public class StartApp {
             } else if (next != null) {
                 Intent chosen = next.intent.getParcelableExtra(Intent.EXTRA_INTENT); // a chooser's intent, which the picked app is started with
                 System.out.println("== starts " + next.intent + (chosen == null ? "" : " for " + chosen.toUri(0)));
+            } else if (syncRequested() != null) {
+                sync(syncRequested());
             } else if (activity.isFinishing() && activities.size() > 1) {
                 activities.remove(activities.size() - 1).pause().stop().destroy();
                 ShadowActivity.IntentForResult request = requests.remove(activity);
@@ -423,6 +441,32 @@ public class StartApp {
                 }
                 activities.get(activities.size() - 1).resume();
             }
+        }
+    }
+
+    /** An account whose sync of the phone book the app requested (ContentResolver.requestSync), or null. */
+    private static android.accounts.Account syncRequested() {
+        for (android.accounts.Account account : android.accounts.AccountManager.get(RuntimeEnvironment.getApplication()).getAccounts()) {
+            org.robolectric.shadows.ShadowContentResolver.Status status = org.robolectric.shadows.ShadowContentResolver.getStatus(account, android.provider.ContactsContract.AUTHORITY);
+            if (status != null && status.syncRequests > 0) return account;
+        }
+        return null;
+    }
+
+    /** The system's sync service: binds the manifest's sync adapter service and starts the requested sync with its extras. */
+    private static void sync(android.accounts.Account account) {
+        org.robolectric.shadows.ShadowContentResolver.Status status = org.robolectric.shadows.ShadowContentResolver.getStatus(account, android.provider.ContactsContract.AUTHORITY);
+        status.syncRequests = 0;
+        Intent bind = new Intent("android.content.SyncAdapter").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            String name = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(bind, 0).get(0).serviceInfo.name;
+            android.os.IBinder binder = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), bind).create().get().onBind(bind);
+            System.out.println("== syncs " + account.name + " with " + name);
+            org.robolectric.shadows.ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID); // the adapter starts syncs only for the system's SyncManager
+            android.content.ISyncAdapter.Stub.asInterface(binder).startSync(null, android.provider.ContactsContract.AUTHORITY, account, status.syncExtras);
+            org.robolectric.shadows.ShadowBinder.setCallingUid(android.os.Process.myUid());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -483,32 +527,13 @@ public class StartApp {
         return out.length() == 0 ? "" : " {" + out + "}";
     }
 
-    /** The phone's contacts provider, holding the contacts of start.contacts: a phone number row for each. */
-    public static class PhoneBook extends android.content.ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
-        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    /** The phone's contacts provider (as SyncContactsTest's), holding the contacts of start.contacts and the rows written to it. */
+    public static class PhoneBook extends com.weldazo.maps.contacts.sync.SyncContactsTest.PhoneBook {
         @Override
-        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+        public boolean onCreate() {
             int id = 0;
-            for (String contact : System.getProperty("start.contacts", "").split(",")) {
-                String[] nameNumber = contact.split(":");
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    switch (projection[i]) {
-                        case android.provider.ContactsContract.Data.CONTACT_ID: row[i] = ++id; break;
-                        case android.provider.ContactsContract.Data.DISPLAY_NAME: row[i] = nameNumber[0]; break;
-                        case android.provider.ContactsContract.Data.DATA1: case android.provider.ContactsContract.Data.DATA4: row[i] = nameNumber[1]; break;
-                        case android.provider.ContactsContract.Data.MIMETYPE: row[i] = android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE; break;
-                        default: row[i] = null;
-                    }
-                }
-                rows.addRow(row);
-            }
-            return rows;
+            for (String contact : System.getProperty("start.contacts", "").split(",")) contact(++id, contact.split(":")[0], contact.split(":")[1]);
+            return true;
         }
     }
 

@@ -114,7 +114,7 @@ public class SyncContactsTest {
             return true;
         }
 
-        private void contact(long id, String name, String number) {
+        protected void contact(long id, String name, String number) {
             Map<String, Object> row = new HashMap<>();
             row.put(Data._ID, id);
             row.put(Data.CONTACT_ID, id);
