@@ -19,6 +19,7 @@ import com.galvivio.app.module.http.RequestCategory;
 import com.galvivio.app.module.http.db.MapDatabase;
 import com.galvivio.app.module.http.db.imagesync.ImageSync;
 import com.weldazo.maps.workers.CompressAndSaveFileWorker;
+import com.weldazo.maps.workers.FileUploadWorker;
 
 import id.zelory.compressor.Compressor;
 
@@ -72,7 +73,8 @@ public class ScheduleImageUpload extends IntentService {
             MySyncModel syncModel = new MySyncModel(imageSync.getImageId(), imageSync.getReferenceId(), imageSync.getPlaceId(), imageSync.getType(), files);
             syncModelList.add(syncModel);
         }
-
+        // FileUploadWorker sends the stored records (each to its type's endpoint)
+        if (!syncModelList.isEmpty()) WorkManager.getInstance(getApplicationContext()).enqueue(FileUploadWorker.getWorkRequest());
     }
 
 

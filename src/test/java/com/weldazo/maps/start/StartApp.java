@@ -61,7 +61,7 @@ import backend.BackendServer;
  * of the activity or a fragment prints "asks for"; a step on the app leaves an unanswered one cancelled), "pick" picks a
  * photo in the system's picker shown, "back" goes
  * back, "link:URI" opens a link in the running app, "extras:k=v,k=v" taps a notification that opens the running activity with those extras, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
- * long-presses the shown map at that point, "drag:LAT,LNG" drags the shown map until that point is at its centre, "date:YYYY-MM-DD" sets the shown date picker. An activity that the app starts
+ * long-presses the shown map at that point, "drag:LAT,LNG" drags the shown map until that point is at its centre, "date:YYYY-MM-DD" sets the shown date picker, "hold:WORD:N" touches WORD down for N seconds. An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
@@ -130,12 +130,24 @@ public class StartApp {
         for (String step : System.getProperty("start.press", "").split(";")) {
             if (step.trim().isEmpty()) continue;
             System.out.println("-- " + step.trim());
-            press(step.trim());
+            if (step.trim().startsWith("hold:")) hold(step.trim()); else press(step.trim());
             settle(step.trim().startsWith("wait:") ? Integer.parseInt(step.trim().substring(5)) : 2);
             show();
             if (Boolean.getBoolean("start.shots")) shoot(new File("target/start-" + ++shots + ".png"));
         }
         shoot(new File(System.getProperty("start.png", "target/start.png")));
+    }
+
+    /** "hold:WORD:N": touches the shown view WORD down, lets the app's clock run N seconds and lifts the finger. */
+    private void hold(String step) throws InterruptedException {
+        String word = step.substring(5, step.lastIndexOf(':'));
+        View view = null;
+        for (View window : windows()) view = find(window, word, false) != null ? find(window, word, false) : view;
+        if (view == null) throw new IllegalStateException("no shown view reads \"" + word + "\"");
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        settle(Integer.parseInt(step.substring(step.lastIndexOf(':') + 1)));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
     }
 
     private int shots;
@@ -384,6 +396,7 @@ public class StartApp {
             Activity activity = top();
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, listed twice
+            for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) runService(service);
             if (next == null) {
                 if (started != null) next = new ShadowActivity.IntentForResult(started, -1, null);
             }
@@ -423,6 +436,24 @@ public class StartApp {
                 }
                 activities.get(activities.size() - 1).resume();
             }
+        }
+    }
+
+    private int serviceStarts;
+
+    /** Starts a service the app asked for as the system does; an IntentService's work on its own thread is let finish. */
+    private void runService(Intent intent) {
+        try {
+            Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+            System.out.println("== runs service " + type.getName());
+            android.app.Service service = Robolectric.buildService(type, intent).create().startCommand(0, ++serviceStarts).get();
+            if (service instanceof android.app.IntentService) {
+                java.lang.reflect.Field looper = android.app.IntentService.class.getDeclaredField("mServiceLooper");
+                looper.setAccessible(true);
+                shadowOf((android.os.Looper) looper.get(service)).idle();
+            }
+        } catch (ReflectiveOperationException | NullPointerException e) {
+            System.out.println("== starts service " + intent + " (not in the app)");
         }
     }
 
