@@ -27,6 +27,7 @@ import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -420,6 +421,8 @@ public final class BackendServer {
         // map layers and earth observation
         if (is(r, "GET", "/apis/bff/app/config")) return mapLayers();
         if (is(r, "GET", "/raster_map/getRasterCatalogueList")) return earthCatalogue(r);
+        // EV charging: the filter's options by category (nearby/json's filter reads the places' own)
+        if (is(r, "GET", places + "/ui-filter")) return uiFilters(r.query.getOrDefault("catCode", ""));
         // places
         if (is(r, "GET", places + "/categories")) return new Reply(200, data.getAsJsonArray("categories"));
         if (is(r, "GET", places + "/([^/]+)/placedetails")) return placeDetails(r);
@@ -1239,7 +1242,7 @@ public final class BackendServer {
             if (distance(center, at) > radius || (bounds != null && (bounds[0] == null || bounds[1] == null || !inside(bounds, at)))) {
                 continue;
             }
-            if (keywords.isBlank() || matchesKeyword(place, keywords.split(";"))) {
+            if ((keywords.isBlank() || matchesKeyword(place, keywords.split(";"))) && matchesFilter(place, r.query.get("filter"))) {
                 hits.add(place);
             }
         }
@@ -1249,6 +1252,41 @@ public final class BackendServer {
             found.add(searchResult(place, center));
         }
         return new Reply(200, atlasResponse(found, keywords, r.query.get("refLocation")));
+    }
+
+    /** The filter's options of the category's places (uiFilters of the data). */
+    private Reply uiFilters(String catCode) {
+        JsonArray filters = new JsonArray();
+        for (JsonObject filter : objects(data.getAsJsonArray("uiFilters"))) {
+            if (str(filter, "catcode").equalsIgnoreCase(catCode)) {
+                filters.add(filter);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("filters", filters);
+        return new Reply(200, body);
+    }
+
+    /**
+     * The app's filter "key:a;b,key2:c": the place's filters hold, for every key, one of its values. No filter
+     * (or an empty one) lets every place through.
+     */
+    private boolean matchesFilter(JsonObject place, String filter) {
+        if (filter == null || filter.isBlank()) {
+            return true;
+        }
+        JsonObject own = place.has("filters") ? place.getAsJsonObject("filters") : new JsonObject();
+        for (String group : filter.split(",")) {
+            String[] keyValues = group.split(":", 2);
+            if (keyValues.length < 2 || !own.has(keyValues[0].trim())) {
+                return false;
+            }
+            String values = own.get(keyValues[0].trim()).toString();
+            if (Arrays.stream(keyValues[1].split(";")).noneMatch(v -> values.contains("\"" + v.trim() + "\""))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private JsonObject atlasResponse(JsonArray found, String keyword, String refLocation) {

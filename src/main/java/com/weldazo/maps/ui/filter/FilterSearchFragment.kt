@@ -103,7 +103,7 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
             // With nothing selected, an empty string is still passed on. The cast fails under any
             // other host activity.
             val homeActivity = activity as HomeScreenActivity
-            MapNavigator.getInstance().showPoiResultsSearch(homeActivity, filterString.toString())
+            homeActivity.updatePoiResultsQuery(filterString.toString())
             handleBack()
 
         }
