@@ -152,7 +152,7 @@ public class ReportSubmitTest {
         click(await(() -> ((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.flag_type_wrapper)).getEditText()));
         click(await(() -> find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spam")));
         click(find(activity.findViewById(R.id.content), "DONE"));
-        await(() -> shown.binding.get().flagButton.getText().toString().equals("Flagged") ? shown : null); // its view made anew
+        await(() -> shown.binding.get() != null && shown.binding.get().flagButton.getText().toString().equals("Flagged") ? shown : null); // its view made anew
         String json = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/P7002/reports/").openStream().readAllBytes());
         assertTrue("the backend keeps asha's flag: " + json, json.contains("\"flagCount\":1"));
     }
