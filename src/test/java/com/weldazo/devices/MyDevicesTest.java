@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -319,15 +320,28 @@ public class MyDevicesTest {
         AppPreferences.getInstance().setUserProfile(asha);
         HomeScreenActivity activity = openVehicle();
         FragmentManager fragments = activity.getSupportFragmentManager();
-        until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
-        EditText password = until(() -> (EditText) view(fragments, PasswordVerificationFragment.class, R.id.editTextPassword));
+        EditText password = openImmobilizer(fragments);
         password.setText("wrong-one");
         view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
         assertNotNull(waitFor(activity.getWindow().getDecorView(), "Invalid password"));
         password.setText("secret1");
         view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
         assertNotNull("the immobilizer screen", until(() -> fragment(fragments, ImmobilizeSecondFragment.class)));
+        // Activate held 10 s sends the command; the backend's success leaves the screen, which reads Deactivate when opened again
+        View hold = waitFor(until(() -> view(fragments, ImmobilizeSecondFragment.class, R.id.button_immobilize)), "Activate");
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (long end = System.currentTimeMillis() + 11_000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertNotNull("the screen is left", until(() -> fragment(fragments, ImmobilizeSecondFragment.class) == null ? true : null));
+        openImmobilizer(fragments).setText("secret1");
+        view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
+        assertNotNull(waitFor(until(() -> view(fragments, ImmobilizeSecondFragment.class, R.id.button_immobilize)), "Deactivate"));
+    }
+
+    private static EditText openImmobilizer(FragmentManager fragments) throws InterruptedException {
+        until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
+        return until(() -> (EditText) view(fragments, PasswordVerificationFragment.class, R.id.editTextPassword));
     }
 
     /** Signed in as asha, the drawer's "My devices" lists her vehicle, which opens on its live tab (address from the backend). */
