@@ -56,7 +56,7 @@ import backend.BackendServer;
  * start.bounds=true prints each view's place and size on the screen.
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer; only views inside the window's
- * visible rect, not those of an off-screen pager page; a list's row with no click listener is tapped), or "#name" the view of that id,
+ * visible rect, not those of an off-screen pager page; a list's row with no click listener is tapped, or its one view with one pressed), or "#name" the view of that id,
  * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the system's permission dialog (every request
  * of the activity or a fragment prints "asks for"; a step on the app leaves an unanswered one cancelled), "pick" picks a
  * photo in the system's picker shown, "back" goes
@@ -339,6 +339,12 @@ public class StartApp {
                 }
                 if (view instanceof EditText) view.requestFocus();
                 if (!view.hasOnClickListeners() && shownIn(pressed, androidx.recyclerview.widget.RecyclerView.class)) {
+                    List<View> targets = new ArrayList<>();
+                    clickables(row(pressed), targets);
+                    if (targets.size() == 1) { // a list's row whose one tap target is another of its views (an icon): its label presses that
+                        targets.get(0).performClick();
+                        return;
+                    }
                     // a list's row that takes touches (its list's OnItemTouchListener), not a click: a finger's tap at its centre
                     int[] at = new int[2];
                     pressed.getLocationInWindow(at);
@@ -362,6 +368,19 @@ public class StartApp {
             found = innermost(((ViewGroup) view).getChildAt(i), found, test);
         }
         return found;
+    }
+
+    /** The list's row (the child of its RecyclerView) that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The shown views under view (itself too) that have a click listener. */
+    private static void clickables(View view, List<View> found) {
+        if (!view.isShown()) return;
+        if (view.hasOnClickListeners()) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) clickables(((ViewGroup) view).getChildAt(i), found);
     }
 
     private static boolean shownIn(View view, Class<? extends View> type) {

@@ -148,7 +148,8 @@ class LiveDataFragment : BaseFragment(), Refreshable, AlarmListListener, EvDataA
 
     private fun showDevice(resource: Resource<DeviceDetails>?) {
         val live = binding?.value ?: return
-        isRefreshing.set(resource?.status == Status.LOADING)
+        // the loading placeholder stands in for details not come in yet; a poll's reload keeps those shown
+        isRefreshing.set(resource?.status == Status.LOADING && live.deviceDetails == null)
         val details = resource?.data ?: return
         isOnline.set(details.isOnline)
         live.setDeviceDetails(details)
