@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
@@ -99,6 +101,21 @@ public class GeofenceTrailAlarmTest {
         assertEquals(750, stored.get(0).get("buffer").getAsDouble(), 0);
         assertEquals(centre.getLatitude(), stored.get(0).get("latitude").getAsDouble(), 1e-6);
         assertEquals(centre.getLongitude(), stored.get(0).get("longitude").getAsDouble(), 1e-6);
+
+        // issue #42: its row's Edit zone renames it (School gate kept), its Delete zone, confirmed, deletes it
+        zones.findViewById(R.id.edit_geo_fence_button).performClick();
+        View rename = until(() -> view(fragments, CreateEditGeoFenceFragmentV2.class, R.id.save_button) == null ? null
+                : fragment(fragments, CreateEditGeoFenceFragmentV2.class).getView());
+        ((EditText) rename.findViewById(R.id.geo_fence_name_edit_text)).setText("School gate");
+        rename.findViewById(R.id.save_button).performClick();
+        View renamed = until(() -> fragment(fragments, CreateEditGeoFenceFragmentV2.class) == null
+                ? fragment(fragments, GeoFencesFragment.class).getView() : null);
+        assertNotNull(waitFor(renamed, "School gate"));
+        assertEquals("School gate", backend.geofences().get(0).get("name").getAsString());
+        renamed.findViewById(R.id.delete_geo_fence_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(waitFor(activity.getWindow().getDecorView(), "Zone Deleted!"));
+        assertEquals(0, backend.geofences().size());
     }
 
     @Test

@@ -283,7 +283,7 @@ public class MyDevicesTest {
         assertNotNull("its make and model", waitFor(activity.getWindow().getDecorView(), "Swift"));
     }
 
-    private static void press(View view) {
+    static void press(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }

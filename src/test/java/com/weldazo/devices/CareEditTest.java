@@ -1,0 +1,82 @@
+package com.weldazo.devices;
+
+import static com.weldazo.devices.MyDevicesTest.fragment;
+import static com.weldazo.devices.MyDevicesTest.openVehicle;
+import static com.weldazo.devices.MyDevicesTest.press;
+import static com.weldazo.devices.MyDevicesTest.until;
+import static com.weldazo.devices.MyDevicesTest.view;
+import static com.weldazo.devices.MyDevicesTest.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.weldazo.devices.ui.care.CarCareEditFragment;
+import com.weldazo.devices.ui.care.cardetails.CarCareDetailFragment;
+import com.weldazo.devices.ui.care.cardetails.CareDetailsViewModel;
+import com.weldazo.devices.ui.care.cardetails.CommonCareColorModelFragment;
+import com.weldazo.maps.R;
+import com.weldazo.maps.ui.activities.HomeScreenActivity;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+import com.galvivio.app.module.http.StandInBackendTest;
+
+/** The Care tab's vehicle details edited (in a JVM of its own: the edit rewrites the stored vehicle the list searches). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class CareEditTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void backendUp() throws Exception {
+        backend = StandInBackendTest.startForApp();
+    }
+
+    @AfterClass
+    public static void backendDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theCareTabKeepsItsOdometerAndColour() throws Exception {
+        // issue #42: Vehicle details' Edit saves the odometer 23500 and Blue from the catalogue; the vehicle opened again
+        // reads both back
+        HomeScreenActivity activity = openVehicle();
+        View screen = activity.getWindow().getDecorView();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        press(waitFor(screen, "Care"));
+        press(waitFor(screen, "Vehicle details"));
+        ((Toolbar) until(() -> view(fragments, CarCareDetailFragment.class, R.id.toolbar))).getMenu().performIdentifierAction(R.id.menu_edit, 0);
+        View edit = until(() -> fragment(fragments, CarCareEditFragment.class) == null ? null : fragment(fragments, CarCareEditFragment.class).getView());
+        ((EditText) waitFor(edit, "23410.5")).setText("23500");
+        // its colour row, once the catalogue came in (the chooser lists the colours it holds when it opens)
+        until(() -> new ViewModelProvider(activity).get(CareDetailsViewModel.class).getColors().isEmpty() ? null : true);
+        press(waitFor(edit, "Red"));
+        press(waitFor(until(() -> view(fragments, CommonCareColorModelFragment.class, R.id.recyclerView)), "Blue"));
+        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_save, 0);
+        until(() -> fragment(fragments, CarCareEditFragment.class) == null ? true : null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the care details are fetched at most once in 15 s
+        View vehicle = openVehicle().getWindow().getDecorView();
+        press(waitFor(vehicle, "Care"));
+        press(waitFor(vehicle, "Vehicle details"));
+        assertNotNull(waitFor(vehicle, "23500"));
+        assertNotNull(waitFor(vehicle, "Blue"));
+    }
+
+}
