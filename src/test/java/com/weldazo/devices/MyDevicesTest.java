@@ -212,6 +212,9 @@ public class MyDevicesTest {
         // issue #30: the list's Search item opens the device search: a number's start finds that vehicle, another user's none
         HomeScreenActivity activity = openDevices();
         FragmentManager fragments = activity.getSupportFragmentManager();
+        // the search reads the vehicles joined with their details: the list's rows show a status once those are stored
+        // (the list names them before; the search, replacing the list, finds none while the details are not in)
+        assertNotNull(waitFor(fragment(fragments, DevicesListFragment.class).getView(), "Moving"));
         Menu menu = fragment(fragments, DeviceListParentFragment.class).getToolbar2().getMenu();
         menu.performIdentifierAction(R.id.action_search_device_list, 0);
         EditText search = until(() -> (EditText) view(fragments, DeviceSearchListFragment.class, R.id.search_device));
