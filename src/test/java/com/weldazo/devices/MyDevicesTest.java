@@ -35,6 +35,7 @@ import com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingStopp
 import com.weldazo.devices.ui.alarms.violation.DashcamViolationsFragment;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditDialogFragment;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsFragment;
+import com.weldazo.devices.ui.care.cardocuments.CarCareDocumentFragment;
 import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
 import com.weldazo.devices.ui.devicelist.DeviceListFilterFragment;
 import com.weldazo.devices.ui.devicelist.DeviceListParentFragment;
@@ -281,6 +282,18 @@ public class MyDevicesTest {
         // its Vehicle details, pressed before the tab's care details come in, show them once they do
         press(waitFor(vehicle, "Vehicle details"));
         assertNotNull("its make and model", waitFor(activity.getWindow().getDecorView(), "Swift"));
+    }
+
+    @Test
+    public void theCareTabsDocumentsShowItsNumberAndEdit() throws Exception {
+        HomeScreenActivity activity = openVehicle();
+        View screen = activity.getWindow().getDecorView();
+        press(waitFor(screen, "Care"));
+        // its Vehicle documents, pressed before the tab's care details come in, show them once they do and edit them
+        press(waitFor(screen, "Vehicle documents"));
+        assertNotNull(waitFor(screen, "DL3CAB1234"));
+        ((Toolbar) until(() -> view(activity.getSupportFragmentManager(), CarCareDocumentFragment.class, R.id.toolbar))).getMenu().performIdentifierAction(R.id.menu_edit, 0);
+        assertNotNull(waitFor(screen, "Edit car documents"));
     }
 
     static void press(View view) {

@@ -171,10 +171,10 @@ private fun bindDetails(carCareDetails: CarCareDetails?){
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This model is scoped to the fragment, while sharedViewModel below is scoped to the
-        // activity. If activity is null, sharedViewModel stays null and every call on it is
-        // skipped.
-        carCareDetailViewModel = ViewModelProvider(this,viewModelFactory).get(CareDetailsViewModel::class.java)
+        // Scoped to the activity, as the edit screen's model is, so the details bindDetails hands
+        // it are the ones Edit saves. If activity is null, sharedViewModel stays null and every
+        // call on it is skipped.
+        carCareDetailViewModel = ViewModelProvider(requireActivity(),viewModelFactory).get(CareDetailsViewModel::class.java)
         activity?.run {
             this@CarCareDetailFragment.sharedViewModel = ViewModelProvider(this,viewModelFactory).get(CarCareDetailsViewModel::class.java)
         }

@@ -25,6 +25,7 @@ import com.weldazo.devices.ui.common.FragmentNavigator
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.vo.CarCareDetails
 import com.weldazo.devices.vo.MappingConstants
+import com.weldazo.devices.vo.Resource
 
 import javax.inject.Inject
 
@@ -111,6 +112,11 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
 
     private fun onDetailsChanged(details: CarCareDetails?) {
         updateDetails(details)
+    }
+
+    private fun onResourceChanged(resource: Resource<CarCareDetails>?) {
+        detailsViewModel?.resource = resource
+        detailsViewModel?.detailsLiveData?.value = resource?.data
     }
 
     /**
@@ -202,6 +208,9 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {
         mBinding.get().includedToolbar.toolbar.setOnMenuItemClickListener(this)
         mBinding.get().setCarCareDetails(detailsViewModel?.details)
+        // With no details yet (the care tab stops listening once covered), loads them here.
+        if (detailsViewModel?.details == null)
+            detailsViewModel?.fetchDetails(entityId)?.observe(this, this::onResourceChanged)
 
         // Places the edit icon inside the hint text
         val imgSpan = ImageSpan(requireContext(), R.drawable.ic_baseline_edit_14_px_car_care)
