@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.login.v2.LoginActivity;
+import java.util.ConcurrentModificationException;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,8 +66,9 @@ public class BeaconAfterSignInTest {
         Robolectric.buildActivity(HomeScreenActivity.class).setup();
         await(() -> PreferenceStore.getInstance().isBeaconEnabled(app));
         // LocationServiceStartWorker starts the tracker service; Robolectric records the start, Android would run it
-        await(() -> started(app) != null);
-        Robolectric.buildService(BeaconTrackerService.class, started(app)).create().startCommand(0, 1);
+        Intent[] tracker = new Intent[1];
+        await(() -> (tracker[0] = started(app)) != null);
+        Robolectric.buildService(BeaconTrackerService.class, tracker[0]).create().startCommand(0, 1);
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(28.6129); fix.setLongitude(77.2295); fix.setAccuracy(5f); fix.setTime(System.currentTimeMillis());
@@ -79,8 +81,12 @@ public class BeaconAfterSignInTest {
     }
 
     private static Intent started(Application app) {
-        for (Intent intent : shadowOf(app).getAllStartedServices()) {
-            if (BeaconTrackerService.class.getName().equals(intent.getComponent().getClassName())) return intent;
+        try {
+            for (Intent intent : shadowOf(app).getAllStartedServices()) {
+                if (BeaconTrackerService.class.getName().equals(intent.getComponent().getClassName())) return intent;
+            }
+        } catch (ConcurrentModificationException starting) {
+            // a worker thread is starting a service while the list is read: read it again on the next poll
         }
         return null;
     }
