@@ -92,6 +92,8 @@ public class ReportSubmitTest {
                 && shown.binding.get().reportTitleText.getText().toString().contains("Traffic jam") ? shown.binding.get() : null);
         assertEquals("Asha Verma posted Traffic jam at Lotus Leaf Cafe", screen.reportTitleText.getText().toString());
         assertEquals("the photo's tile", 1, screen.reportDetailsRecyclerView.getChildCount());
+        View tile = screen.reportDetailsRecyclerView.getChildAt(0).findViewById(R.id.image);
+        await(() -> tile.getWidth() > 0 && tile.getHeight() > 0 ? tile : null); // the tile laid out with a size, the photo in it
         click(screen.likeButton); // Like: the backend keeps it and the details count it
         await(() -> {
             try {
