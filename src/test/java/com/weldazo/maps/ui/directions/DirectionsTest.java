@@ -21,6 +21,7 @@ import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.databinding.DirectionsActivityBinding;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
+import com.weldazo.maps.ui.directions.ui.drive.DirectionsFragment;
 import com.weldazo.maps.ui.directions.ui.drive.FuelCostFragment;
 import com.weldazo.maps.ui.fragments.NavigationFinishedFragment;
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ import com.galvivio.app.module.http.StandInBackendTest;
 /**
  * Directions between two points show the backend's route (distance and time); its start navigates it to the finished summary.
  * A stop added by the user gives the route's toll cost (tapped: the trip's cost, with the fuel at the city's price) and reports (tapped: the route summary, a report's texts beside its picture); by bike, navigation shows the NaVisor button.
- * With Avoid Tolls on, a route by the toll plaza goes around it (Toll cost ₹ 0) and its fuel page reads the route's duration.
+ * Avoid Tolls set from Settings and back: the same stops, the route by the toll plaza goes around it (Toll cost ₹ 0) and its fuel page reads the route's duration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionsTest {
@@ -182,11 +183,23 @@ public class DirectionsTest {
     public void avoidTollsRoutesAroundTheTollPlazaAndTheFuelPageReadsItsDuration() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        AppPreferences.getInstance().setAvoidSetting("Tolls"); // Settings' Avoid: Tolls
         try {
             MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("Lotus Leaf Cafe", 28.6315, 77.2167),
-                    new Stop("Central Square Mall", 28.628, 77.208), new Stop("Janpath Spice Kitchen", 28.625, 77.2188))), false);
+                    new Stop("Janpath Spice Kitchen", 28.625, 77.2188))), false);
+            DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
+                    : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
+            b.originBinding.toStopView.removeIcon.performClick(); // a stop added by the user
+            Fragment search = await(() -> activity.getSupportFragmentManager().findFragmentByTag("SearchFragment"));
+            ((EditText) search.requireView().findViewById(R.id.search_input)).setText("Central Square");
+            await(() -> withText(search.requireView(), "Central Square Mall")).performClick();
+            assertEquals("Toll cost ₹ 65", textAfter(activity, R.id.direction_distance_text_view, "Toll cost ₹ 65"));
+            // the drawer's Settings on top: Avoid Tolls, then back to the same stops
+            MapNavigator.getInstance().showSettingsDialog(activity, false, null);
+            await(() -> withText(activity.findViewById(R.id.content), "Tolls")).performClick();
+            activity.onBackPressed();
             assertEquals("Toll cost ₹ 0", textAfter(activity, R.id.direction_distance_text_view, "Toll cost ₹ 0"));
+            assertEquals(Arrays.asList("Lotus Leaf Cafe", "Central Square Mall", "Janpath Spice Kitchen"), ((DirectionsFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.content)).getViewModel().getStopsObservable().stream().map(Stop::getName).collect(java.util.stream.Collectors.toList()));
             activity.findViewById(R.id.direction_distance_text_view).performClick();
             await(() -> activity.getSupportFragmentManager().findFragmentByTag("TollCostFragment"));
             activity.findViewById(R.id.text_view_add_update_fuel_cost).performClick();

@@ -60,6 +60,9 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
     /** Set when a route result could not be acted on yet; the next resume refreshes the route. */
     var pendingRefresh = false
 
+    /** The arguments give the first stops only: a view made again from the back stack keeps the stops the user set. */
+    private var argumentsApplied = false
+
     private var binding: FragmentDirectionsBinding? = null
     private var map: EvtetroMap? = null
     private val titleText = ObservableField("")
@@ -82,7 +85,8 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         val b = binding ?: return
         viewModel = ViewModelProvider(this, viewModelFactory!!)[DirectionsViewModel::class.java]
         val args = arguments
-        if (savedInstanceState == null && args != null) {
+        if (savedInstanceState == null && args != null && !argumentsApplied) {
+            argumentsApplied = true
             val stops = args.getParcelableArrayList<Stop>(ARG_STOPS) ?: ArrayList()
             viewModel.setStops(stops, false)
             titleText.set(args.getString(ARG_DESTINATION_NAME) ?: "")
