@@ -456,6 +456,7 @@ public final class BackendServer {
         if (is(r, "POST", users + "/follow")) return follow(r, str(r.json(), "followTo"), true);
         if (is(r, "DELETE", users + "/unfollow/([^/]+)")) return follow(r, r.group(1), false);
         if (is(r, "GET", "/explore/api/events/([^/]+)")) return event(r);
+        if (is(r, "GET", "/explore-api/status/?")) return new Reply(200, data.getAsJsonObject("status"));
         if (is(r, "GET", "/raster_map/getDataIdList")) return dataIds(r);
         // saved lists
         if (is(r, "GET", places + "/listitem")) return allListItems(r);

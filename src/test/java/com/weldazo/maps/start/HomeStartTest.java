@@ -16,6 +16,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.galvivio.app.module.http.ApiClientManager;
 import com.galvivio.app.module.http.Resource2;
 import com.galvivio.app.module.http.utils.AppPreferences;
@@ -40,13 +43,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import backend.BackendServer;
 import com.weldazo.devices.MyDevicesTest;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; a tap on the bar opens search; the home card's Log out and vehicles; the drawer's World view. */
+/** The start chain: the manifest's launcher, through the Application's graph, shows the home screen with drawer and search bar; a tap on the bar opens search; the home card's Log out and vehicles; the drawer's World view; the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -150,6 +157,34 @@ public class HomeStartTest {
             icon = home.getEvtetroMap().P() == null ? null : home.getEvtetroMap().P().n("property-base-image-id-1-101");
         }
         assertNotNull(icon);
+    }
+
+    /** A status above the app's version (a data file of its own): the update dialog on the home screen; Later closes it. */
+    @Test
+    public void statusAboveTheAppsVersionShowsTheUpdateDialog() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("status").addProperty("version_code", 2);
+        File file = File.createTempFile("update", ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        BackendServer update = BackendServer.start("127.0.0.1", 0, file);
+        System.setProperty(ApiClientManager.BASE_URL_PROPERTY, update.baseUrl());
+        try {
+            Robolectric.buildActivity(HomeScreenActivity.class).setup();
+            AlertDialog dialog = null;
+            for (int i = 0; i < 200 && dialog == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+                dialog = ShadowDialog.getLatestDialog() instanceof MaterialDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
+            }
+            assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(dialog.isShowing());
+        } finally {
+            System.setProperty(ApiClientManager.BASE_URL_PROPERTY, backend.baseUrl());
+            update.stop();
+            file.delete();
+        }
     }
 
     /** The drawer's country row lists the countries; one found by its name and picked is the country the row reads. */

@@ -197,6 +197,12 @@ public class ApiClientManager {
         return builder;
     }
 
+    /** The same redirection for a URL that a client of its own fetches (the update check's status). */
+    public static String pointAtBaseUrl(String url) {
+        HttpUrl target = System.getProperty(BASE_URL_PROPERTY) == null ? null : HttpUrl.parse(baseUrl());
+        return target == null ? url : HttpUrl.get(url).newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
     private static Interceptor redirectTo(HttpUrl target) {
         return chain -> {
             HttpUrl url = chain.request().url().newBuilder()

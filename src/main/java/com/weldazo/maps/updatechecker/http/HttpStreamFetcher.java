@@ -1,5 +1,6 @@
 package com.weldazo.maps.updatechecker.http;
 
+import com.galvivio.app.module.http.ApiClientManager;
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ public class HttpStreamFetcher {
   public static InputStream fetchStream(String url) {
     InputStream inputStream = null;
     DefaultHttpClient httpClient = new DefaultHttpClient();
-    HttpGet httpRequest = new HttpGet(url);
+    HttpGet httpRequest = new HttpGet(ApiClientManager.pointAtBaseUrl(url));
     HttpParams params = httpClient.getParams();
     HttpConnectionParams.setConnectionTimeout(params, 15000);
     HttpConnectionParams.setSoTimeout(params, 15000);
