@@ -4,12 +4,15 @@
 package com.warkiz.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
+
+import com.weldazo.maps.R;
 
 public class IndicatorSeekBar extends AppCompatSeekBar {
     private static final String FORMAT_PROGRESS = "${PROGRESS}";
@@ -28,6 +31,11 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         config = new IndicatorSeekBarConfig(context);
+        // as the library's seek bar, the layout's isb_min and isb_max (declared with the app's attributes) set its range
+        TypedArray range = context.obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar);
+        config.min = range.getFloat(R.styleable.IndicatorSeekBar_isb_min, config.min);
+        config.max = range.getFloat(R.styleable.IndicatorSeekBar_isb_max, config.max);
+        range.recycle();
         setMin((int) config.min);
         setMax((int) config.max);
         super.setProgress((int) config.progress);
