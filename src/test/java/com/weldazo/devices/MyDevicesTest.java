@@ -144,11 +144,12 @@ public class MyDevicesTest {
         ((ViewGroup) waitFor(settings, "Idling").getParent()).findViewById(R.id.text_view_add_new_alert).performClick();
         View idling = until(() -> fragment(fragments, IdlingStoppageAlarmFragment.class) == null ? null : fragment(fragments, IdlingStoppageAlarmFragment.class).getView());
         ViewGroup minutesSeconds = (ViewGroup) idling.findViewById(R.id.textView3).getParent(); // mm : ss
-        ((EditText) minutesSeconds.getChildAt(0)).setText("1");
-        ((EditText) minutesSeconds.getChildAt(2)).setText("30");
+        // 2 : 15, above the 100 s a seek bar of no range kept
+        ((EditText) minutesSeconds.getChildAt(0)).setText("2");
+        ((EditText) minutesSeconds.getChildAt(2)).setText("15");
         ((Toolbar) view(fragments, AlarmConfigParentFragment.class, R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_save, 0);
         until(() -> fragment(fragments, AlarmConfigParentFragment.class) == null ? true : null);
-        assertNotNull("the new setting's row", waitFor(fragment(fragments, DeviceAlarmsFragment.class).getView(), "1 Mins 30 sec of:\nIdle Time"));
+        assertNotNull("the new setting's row", waitFor(fragment(fragments, DeviceAlarmsFragment.class).getView(), "2 Mins 15 sec of:\nIdle Time"));
     }
 
     @Test
@@ -244,6 +245,15 @@ public class MyDevicesTest {
         until(() -> view(fragments, DeviceListFilterFragment.class, R.id.filter_clear_btn)).performClick();
         View cleared = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? fragment(fragments, DevicesListFragment.class).getView() : null);
         assertNotNull(waitFor(cleared, "Asha's Hatchback"));
+
+        // Stopped applied lists the parked hatchback alone
+        menu.performIdentifierAction(R.id.action_filter_device_list, 0);
+        View stoppedFilter = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? null : fragment(fragments, DeviceListFilterFragment.class).getView());
+        waitFor(stoppedFilter, "Stopped").performClick();
+        stoppedFilter.findViewById(R.id.filter_apply_btn).performClick();
+        View stopped = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? fragment(fragments, DevicesListFragment.class).getView() : null);
+        assertNotNull(waitFor(stopped, "Asha's Hatchback"));
+        assertEquals("the moving vehicle is filtered out", Boolean.TRUE, until(() -> find(stopped, "Asha's EV") == null ? true : null));
     }
 
     @Test
