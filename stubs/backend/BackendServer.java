@@ -506,6 +506,8 @@ public final class BackendServer {
         // emergency contacts and SOS
         if (is(r, "GET", "/api/places/emrContact")) return emrContacts(r);
         if (is(r, "POST", "/api/places/emrContact")) return saveEmrContacts(r);
+        if (is(r, "PUT", "/api/places/emrContact")) return updateEmrContacts(r);
+        if (is(r, "DELETE", "/api/places/emrContact")) return deleteEmrContacts(r);
         if (is(r, "GET", "/api/places/emrContact/notification")) return sosNotification(r);
         // IoT device activation (the devices host's vtm_api, told apart by its rquest)
         if (is(r, "POST", "/vtm_api/?")) return iotActivation(r, r.query.getOrDefault("rquest", ""));
@@ -737,6 +739,30 @@ public final class BackendServer {
             contacts.add(contact);
         }
         return new Reply(200, message(200, "Saved"));
+    }
+
+    /** Changes the name and mobile of each {id, name, mobile} of the body's emrContacts among the user's contacts. */
+    private Reply updateEmrContacts(Request r) {
+        JsonArray contacts = emrContactsOf(signedIn(r));
+        for (JsonObject given : objects(r.json().getAsJsonArray("emrContacts"))) {
+            JsonObject contact = objects(contacts).stream().filter(c -> str(c, "id").equals(str(given, "id"))).findFirst()
+                    .orElseThrow(() -> new Fail(404, "Contact not found"));
+            contact.addProperty("mobile", str(given, "mobile"));
+            contact.addProperty("name", str(given, "name"));
+        }
+        return new Reply(200, message(200, "Updated"));
+    }
+
+    /** Removes the user's contacts whose ids the query's ids names (comma-separated). */
+    private Reply deleteEmrContacts(Request r) {
+        JsonArray contacts = emrContactsOf(signedIn(r));
+        List<String> ids = Arrays.asList(String.valueOf(r.query.get("ids")).split(","));
+        for (JsonObject contact : objects(contacts)) {
+            if (ids.contains(str(contact, "id"))) {
+                contacts.remove(contact);
+            }
+        }
+        return new Reply(200, message(200, "Deleted"));
     }
 
     /** Sends (records in "sms") the SOS text with the given location to each of the user's contacts. */
