@@ -12,6 +12,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -73,8 +74,9 @@ public class ScheduleImageUpload extends IntentService {
             MySyncModel syncModel = new MySyncModel(imageSync.getImageId(), imageSync.getReferenceId(), imageSync.getPlaceId(), imageSync.getType(), files);
             syncModelList.add(syncModel);
         }
-        // FileUploadWorker sends the stored records (each to its type's endpoint)
-        if (!syncModelList.isEmpty()) WorkManager.getInstance(getApplicationContext()).enqueue(FileUploadWorker.getWorkRequest());
+        // FileUploadWorker sends the stored records (each to its type's endpoint); one worker after another, so each
+        // reads only the records the last one left and a record is sent once
+        if (!syncModelList.isEmpty()) WorkManager.getInstance(getApplicationContext()).enqueueUniqueWork(FileUploadWorker.Companion.getWorkKey(), ExistingWorkPolicy.APPEND_OR_REPLACE, FileUploadWorker.getWorkRequest());
     }
 
 

@@ -27,7 +27,14 @@ import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.login.LoginRepository;
 import com.weldazo.maps.ui.login.v2.LoginActivity;
 
+import androidx.work.WorkManager;
+
+import com.weldazo.maps.ScheduleImageUpload;
+import com.weldazo.maps.workers.FileUploadWorker;
+
 import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -43,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Signed in as asha, the home card's Activate IoT: an unknown device is refused, a known one walks the welcome, the
- * KYC details and the three documents to the submitted screen; the backend keeps the request.
+ * KYC details and the three documents to the submitted screen; the backend keeps the request and each document once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen: each page's Next is on it
@@ -84,7 +91,9 @@ public class IotActivationTest {
         for (String[] field : kyc) type(screen, field[0], field[1]);
         waitFor(screen, "Next").performClick();
         File photo = File.createTempFile("doc", ".jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) { // a photo the upload's compressor can read
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         for (String page : new String[]{"Address proof", "ID proof", "SIM agreement"}) {
             until(() -> visible(screen, page));
             visible(screen, "Add photo").performClick();
@@ -101,6 +110,28 @@ public class IotActivationTest {
         String request = until(() -> backend.iotActivationCalls().stream().filter(c -> c.toString().contains("addCustomerDetails"))
                 .map(Object::toString).findFirst().orElse(null));
         assertTrue(request, request.contains("\"customer_name\":\"Asha Verma\"") && request.contains("\"vehicle_no\":\"DL3CAB9999\""));
+        // the upload service the screen started three times, run as the system does (its passes on its own thread): each
+        // document reaches uploadDocs once
+        org.robolectric.android.controller.ServiceController<ScheduleImageUpload> uploader = Robolectric.buildService(ScheduleImageUpload.class).create();
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (service.getComponent().getClassName().equals(ScheduleImageUpload.class.getName())) uploader.withIntent(service).startCommand(0, 1);
+        }
+        until(() -> uploads().size() >= 3 && uploadsFinished() ? true : null);
+        assertEquals("[address_proof, id_proof, sim_agreement]", uploads().toString());
+    }
+
+    private static List<String> uploads() {
+        return backend.iotActivationCalls().stream().filter(c -> c.get("rquest").getAsString().equals("uploadDocs"))
+                .map(c -> c.get("document_type").getAsString()).sorted().collect(Collectors.toList());
+    }
+
+    private static boolean uploadsFinished() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(FileUploadWorker.Companion.getWorkKey()).get()
+                    .stream().allMatch(w -> w.getState().isFinished());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void type(View screen, String hint, String text) throws InterruptedException {
