@@ -456,6 +456,7 @@ public final class BackendServer {
         if (is(r, "POST", users + "/follow")) return follow(r, str(r.json(), "followTo"), true);
         if (is(r, "DELETE", users + "/unfollow/([^/]+)")) return follow(r, r.group(1), false);
         if (is(r, "GET", "/explore/api/events/([^/]+)")) return event(r);
+        if (is(r, "PATCH", "/explore/api/events/([^/]+)")) return updateEvent(r);
         if (is(r, "GET", "/raster_map/getDataIdList")) return dataIds(r);
         // saved lists
         if (is(r, "GET", places + "/listitem")) return allListItems(r);
@@ -3320,14 +3321,7 @@ public final class BackendServer {
     /** An event by id: its data, at its place (name, eLoc and position), with its own resourceLocation; once ended, "expired". */
     private Reply event(Request r) {
         if (objects(data.getAsJsonArray("events")).stream().noneMatch(e -> r.group(1).equals(str(e, "id")))) {
-            // the explore API's error shape, whose first reason the event screen shows
-            JsonObject error = new JsonObject();
-            error.addProperty("fieldName", "eventId");
-            error.addProperty("reasonPhrase", "Event not found");
-            JsonObject body = message(404, "Event not found");
-            body.add("errors", new JsonArray());
-            body.getAsJsonArray("errors").add(error);
-            throw new Fail(404, body);
+            throw eventFail(404, "Event not found");
         }
         JsonObject event = find("events", "id", r.group(1), "Event not found");
         JsonObject json = event.deepCopy();
@@ -3340,6 +3334,41 @@ public final class BackendServer {
         json.addProperty("status", now > num(event, "endTime") ? "expired" : str(event, "status"));
         json.addProperty("resourceLocation", baseUrl() + "explore/api/events/" + str(event, "id"));
         return new Reply(200, json);
+    }
+
+    /** The explore API's error shape, whose first reason the event screens show. */
+    private static Fail eventFail(int code, String reason) {
+        JsonObject error = new JsonObject();
+        error.addProperty("fieldName", "eventId");
+        error.addProperty("reasonPhrase", reason);
+        JsonObject body = message(code, reason);
+        body.add("errors", new JsonArray());
+        body.getAsJsonArray("errors").add(error);
+        return new Fail(code, body);
+    }
+
+    /** Its organiser's update of an event (the edit form's fields, or a status alone): kept, answered with the event. */
+    private Reply updateEvent(Request r) {
+        JsonObject me = signedIn(r);
+        event(r); // 404 for an unknown id
+        JsonObject event = find("events", "id", r.group(1), "Event not found");
+        if (!str(me, "userId").equals(str(event, "userId"))) {
+            throw eventFail(403, "Only the organiser can update this event");
+        }
+        JsonObject body = r.json();
+        for (String key : new String[]{"eventName", "description", "genre", "organization", "status"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) event.addProperty(key, str(body, key));
+        }
+        if (body.has("fromTime") && !body.get("fromTime").isJsonNull()) event.addProperty("startTime", body.get("fromTime").getAsLong());
+        if (body.has("toTime") && !body.get("toTime").isJsonNull()) event.addProperty("endTime", body.get("toTime").getAsLong());
+        for (String key : new String[]{"contactNumber", "contactEmail"}) { // comma-joined in the request
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                JsonArray values = new JsonArray();
+                for (String value : str(body, key).split(",")) if (!value.isBlank()) values.add(value);
+                event.add(key, values);
+            }
+        }
+        return event(r);
     }
 
     /** The dates (data ids) of an EarthView layer (datasetNme, its layername) that has them, newest first. */

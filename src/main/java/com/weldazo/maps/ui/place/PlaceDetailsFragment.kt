@@ -696,6 +696,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                     fragment.loadPlaceImages(details.placeId)
                     fragment.loadReviews()
+                    // the report categories, then the place's reports and the user's relation (her review's slot)
+                    fragment.loadParentCategories()
                     if (fragment.viewModel.weatherData != null) {
                         fragment.adjustMapForPlace()
                     } else {

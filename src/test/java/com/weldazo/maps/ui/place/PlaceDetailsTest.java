@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
+import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
@@ -44,7 +45,8 @@ import backend.BackendServer;
 
 /** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; a photo's tile opens the
  * photo viewer; a comment posted on a review shows in its comments with its date, and a flag on the review is kept. A long-press on the map opens the place
- * there or a street point's address; the details show the weather and their Directions the route; an event's link shows its name and date. */
+ * there or a street point's address; the details show the weather and their Directions the route; an event's link shows its name and date, and its
+ * organiser's Update is kept and read by its details; the signed-in user's own review shows in her slot. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -142,6 +144,16 @@ public class PlaceDetailsTest {
     }
 
     @Test
+    public void herOwnReviewShowsInHerSlot() throws Exception {
+        StandInBackendTest.signInAsha(); // her review of Janpath Spice Kitchen, left out of the list of the others' reviews
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/3KD9PL"))).setup().get();
+        View details = until(() -> view(activity, "PlaceDetailsFragment"));
+        View text = waitFor(details, "Tasty but crowded at lunch.");
+        assertNotNull(text);
+        assertEquals(R.id.review_desc, text.getId());
+    }
+
+    @Test
     public void aPhotoOpensAndACommentShowsOncePosted() throws Exception {
         StandInBackendTest.signInAsha(); // a returning user, as the login screen signs her in
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"))).setup().get();
@@ -211,6 +223,23 @@ public class PlaceDetailsTest {
         View event = until(() -> view(activity, "EventDetailsFragment"));
         assertNotNull(waitFor(event, "Colonnade coffee morning"));
         assertNotNull(waitFor(event, DateFormat.format("dd MMM, yyyy | h:mm a", 1893456000000L).toString())); // its startTime
+    }
+
+    @Test
+    public void anEventsUpdateIsSentAndItsDetailsReadIt() throws Exception {
+        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("ravi", "ravi@2024", null, null, AuthTokenManager.GrantType.PASSWORD, null));
+        signIn.start(); // ravi, E801's organiser
+        signIn.join();
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://links.navigo.example/?link=https://share.navigo.example/eventdetail/E801"))).setup().get();
+        assertNotNull(waitFor(until(() -> view(activity, "EventDetailsFragment")), "Colonnade coffee morning"));
+        activity.findViewById(R.id.image_btn_edit).performClick(); // Event options → Update
+        pick("Update");
+        View form = until(() -> view(activity, "EditEventFragment"));
+        String changed = "Tastings of three filter coffees and a chicory blend, with the roaster on hand.";
+        ((EditText) form.findViewById(R.id.edit_text_description)).setText(changed);
+        form.findViewById(R.id.btn_update).performClick();
+        assertNotNull(waitFor(until(() -> view(activity, "EventDetailsFragment")), changed));
     }
 
     private static View view(HomeScreenActivity activity, String tag) {
