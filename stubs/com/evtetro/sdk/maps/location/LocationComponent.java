@@ -1,5 +1,6 @@
 // Stand-in for the map SDK's location component (no renderer, so no puck is drawn): keeps the
-// user's last location from its location engine, the camera/render modes and the listeners, and
+// user's last location from its location engine (its last known fix when enabled, then its updates),
+// the camera/render modes and the listeners, and
 // keeps the camera on the user while a tracking mode is set.
 package com.evtetro.sdk.maps.location;
 
@@ -84,9 +85,11 @@ public class LocationComponent {
     public void X(boolean enabled) {
         this.enabled = enabled;
         if (engine != null) {
-            if (enabled) engine.c(new LocationEngineRequest(1000, LocationEngineRequest.PRIORITY_HIGH_ACCURACY, 0),
-                    engineCallback, Looper.getMainLooper());
-            else engine.b(engineCallback);
+            if (enabled) {
+                engine.a(engineCallback); // the engine's last known fix first, as the SDK's component takes on enable
+                engine.c(new LocationEngineRequest(1000, LocationEngineRequest.PRIORITY_HIGH_ACCURACY, 0),
+                        engineCallback, Looper.getMainLooper());
+            } else engine.b(engineCallback);
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -150,6 +151,35 @@ public class HomeStartTest {
             icon = home.getEvtetroMap().P() == null ? null : home.getEvtetroMap().P().n("property-base-image-id-1-101");
         }
         assertNotNull(icon);
+    }
+
+    /** Issue 49: a first run with the device's GPS fix, the location dialog's Continue and the system's allow: the map centred on the fix. */
+    @Test
+    public void firstRunContinueAllowCentresTheMapOnTheFix() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.6139);
+        fix.setLongitude(77.2090);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppPreferences.getInstance().setFirstRunHome(true);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        for (int i = 0; i < 200 && home.getEvtetroMap() == null; i++) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // the launch's own request (notifications) left unanswered, then Continue asks for the location, which the user allows
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult ask; (ask = shadowOf(home).getNextStartedActivityForResult()) != null; ) shadowOf(home).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
+        String[] names = ask.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        com.evtetro.sdk.maps.geometry.LatLng centre = new com.evtetro.sdk.maps.geometry.LatLng(fix);
+        for (int i = 0; i < 200 && !centre.equals(home.getEvtetroMap().B().target); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertEquals(centre, home.getEvtetroMap().B().target);
     }
 
     /** The drawer's country row lists the countries; one found by its name and picked is the country the row reads. */
