@@ -226,6 +226,8 @@ public class StartApp {
                 int[] results = new int[names.length];
                 java.util.Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
                 if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                // as a phone answers shouldShowRequestPermissionRationale: true after a first denial, false after the next (denied for good)
+                else for (String name : names) shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(name, denied.add(name));
                 shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
                         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
@@ -523,6 +525,7 @@ public class StartApp {
     private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
     private final List<ShadowActivity.IntentForResult> permissions = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> picks = new ArrayList<>();
+    private final java.util.Set<String> denied = new java.util.HashSet<>();
 
     private void show() {
         Activity activity = top();
