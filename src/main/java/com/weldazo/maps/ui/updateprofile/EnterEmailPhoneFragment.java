@@ -1,7 +1,6 @@
 package com.weldazo.maps.ui.updateprofile;
 
 import android.os.Bundle;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -20,6 +19,7 @@ import com.galvivio.app.module.http.utils.AppUtils;
 import com.weldazo.maps.R;
 import com.weldazo.maps.databinding.LoginBaseBinding;
 import com.weldazo.maps.ui.fragments.login.ContactUpdateViewModel;
+import com.weldazo.maps.ui.login.SignupViewModel;
 
 /**
  * First page of the email/phone update: takes the new email or phone, checks it with the server and, once
@@ -71,11 +71,10 @@ public class EnterEmailPhoneFragment extends BaseV2Fragment implements Injection
     @Override
     protected void initViews(ViewDataBinding binding, View decorView) {
         this.binding = (LoginBaseBinding) binding;
-        if (LoginIdType.valueOf(getArguments().getString(MEDIUM_KEY)) == LoginIdType.EMAIL) {
-            this.binding.inputField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        } else {
-            this.binding.inputField.setInputType(InputType.TYPE_CLASS_PHONE);
-        }
+        // the binding words the field (Email or Mobile number) and sets its keyboard by its view model's medium
+        SignupViewModel wording = new ViewModelProvider(this, viewModelFactory).get(SignupViewModel.class);
+        wording.setLoginMedium(LoginIdType.valueOf(getArguments().getString(MEDIUM_KEY)));
+        this.binding.setViewModel(wording);
         this.binding.submitButton.setOnClickListener(v -> submitInput());
     }
 
