@@ -1301,7 +1301,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             viewModel.reportLoaded = false
             viewModel.relation = relation
             // A missing relation leaves each of these flags false.
-            viewModel.hasReviewed = relation?.saved ?: false
+            viewModel.hasReviewed = relation?.reviewed ?: false
             viewModel.hasPostedReview = relation?.reported ?: false
             viewModel.isVerified = relation?.reviewed ?: false
             if (viewModel.review != relationModel.relation?.review) viewModel.reportLoaded = true
