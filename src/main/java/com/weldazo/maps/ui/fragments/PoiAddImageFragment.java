@@ -27,6 +27,7 @@ import com.galvivio.app.module.http.db.imagesync.ImageSync;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.adapters.ReportPhotosAdapter;
 import com.weldazo.maps.utils.ImagePicker;
+import com.weldazo.maps.utils.PhotoFileHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,7 +104,9 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
                     if (selectedImage == null || selectedImage.getPath() == null) {
                         continue;
                     }
-                    mediaFiles.add(new File(getRealPathFromUri(selectedImage)));
+                    // a copy in the app's cache, as the other photo screens take a picked photo: a picked photo's URI
+                    // (the system picker's) has no MediaStore path for getRealPathFromUri
+                    mediaFiles.add(PhotoFileHelper.copyPhotoToCache(context, selectedImage));
                 }
                 if (eloc != null) {
                     // Current time in milliseconds, a hyphen, then the eloc. For example, time
@@ -118,7 +121,7 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
                 handleBack();
             }
         } catch (Exception e) {
-            // Any failure, including path lookup, is only logged. handleBack is then skipped, so
+            // Any failure, including the photo's copy, is only logged. handleBack is then skipped, so
             // the screen stays open.
             Timber.d(e);
         }
