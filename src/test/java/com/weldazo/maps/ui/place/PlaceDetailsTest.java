@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; a photo's tile opens the
- * photo viewer; a comment posted on a review shows in its comments with its date, and a flag on the review is kept. A long-press on the map opens the place
+ * photo viewer; a photo added from its Add photo is listed among its photos; a comment posted on a review shows in its comments with its date, and a flag on the review is kept. A long-press on the map opens the place
  * there or a street point's address; the details show the weather and their Directions the route; an event's link shows its name and date. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
@@ -211,6 +211,52 @@ public class PlaceDetailsTest {
         View event = until(() -> view(activity, "EventDetailsFragment"));
         assertNotNull(waitFor(event, "Colonnade coffee morning"));
         assertNotNull(waitFor(event, DateFormat.format("dd MMM, yyyy | h:mm a", 1893456000000L).toString())); // its startTime
+    }
+
+    @Test
+    public void aPhotoAddedToThePlaceIsListedInItsImages() throws Exception {
+        StandInBackendTest.signInAsha();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"))).setup().get();
+        PlaceDetailsFragment details = until(() -> (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
+        until(() -> details.viewModel.getPlaceResponse());
+        details.onHeaderFooterClick(); // the Images' Add photo
+        View form = until(() -> view(activity, "PoiAddImageFragment"));
+        tap(waitFor(form, "Add photo"));
+        pickPhoto(activity);
+        assertNotNull(waitFor(form, "Remove")); // the picked photo's row
+        form.findViewById(R.id.image_view_send).performClick();
+        // FileUploadWorker sends it: the place's photos list it (the app's copy, ei_...)
+        assertNotNull(until(() -> served("api/v2.1.0.0/places/MMI000/assets").contains("assets/ei_") ? form : null));
+    }
+
+    private static void tap(View view) { // the row that takes the tap
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    // the backend's answer to a GET of the path, the app's clock run on by 100 ms (the home screen's watch on waiting photos starts the upload after 1 s)
+    private static String served(String path) {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        try {
+            return new String(new java.net.URL(backend.baseUrl() + path).openStream().readAllBytes());
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+
+    // the system's picker: one photo picked
+    private static void pickPhoto(HomeScreenActivity activity) throws Exception {
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "tea.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = until(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            return next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()) ? next : null;
+        });
+        Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowLooper.idleMainLooper();
     }
 
     private static View view(HomeScreenActivity activity, String tag) {
