@@ -2271,8 +2271,16 @@ public final class BackendServer {
         json.addProperty("name", str(review, "addedByName"));
         json.addProperty("status", "approved");
         json.addProperty("resourceLocation", "review/" + str(review, "id"));
-        json.addProperty("thumbnail", "");
-        json.add("pictures", new JsonArray());
+        // its photos: the place's uploads of type review for this review (pinId = its id), as the list's thumbnail reads them
+        JsonArray pictures = new JsonArray();
+        for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
+            if ("review".equals(str(upload, "type")) && str(review, "id").equals(str(upload, "pinId"))) {
+                pictures.add(baseUrl() + "assets/" + str(upload, "file"));
+            }
+        }
+        json.addProperty("thumbnail", pictures.size() == 0 ? "" : pictures.get(0).getAsString());
+        json.addProperty("picturesCount", pictures.size());
+        json.add("pictures", pictures);
         return json;
     }
 
