@@ -340,14 +340,15 @@ public class StartApp {
                     return;
                 }
                 if (view instanceof EditText) view.requestFocus();
-                if (!view.hasOnClickListeners() && shownIn(pressed, androidx.recyclerview.widget.RecyclerView.class)) {
+                boolean stars = pressed instanceof android.widget.RatingBar; // a rating bar takes a finger's tap on its stars, not a click
+                if (stars || !view.hasOnClickListeners() && shownIn(pressed, androidx.recyclerview.widget.RecyclerView.class)) {
                     List<View> targets = new ArrayList<>();
-                    clickables(row(pressed), targets);
+                    if (!stars) clickables(row(pressed), targets);
                     if (targets.size() == 1) { // a list's row whose one tap target is another of its views (an icon): its label presses that
                         targets.get(0).performClick();
                         return;
                     }
-                    // a list's row that takes touches (its list's OnItemTouchListener), not a click: a finger's tap at its centre
+                    // a list's row that takes touches (its list's OnItemTouchListener) or a rating bar, not a click: a finger's tap at its centre
                     int[] at = new int[2];
                     pressed.getLocationInWindow(at);
                     float x = at[0] + pressed.getWidth() / 2f, y = at[1] + pressed.getHeight() / 2f;
