@@ -74,6 +74,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> otps = new ConcurrentHashMap<>();
+    private volatile String lastOtp;
     private long nextId = 1;
 
     private BackendServer(HttpServer http, JsonObject data) throws Exception {
@@ -132,6 +133,11 @@ public final class BackendServer {
     /** The port of the tracking listener (the beacon SDK's galvivio.tracking.port), on the same host. */
     public int trackingPort() {
         return tracking.getLocalPort();
+    }
+
+    /** The OTP last sent (the code in the user's mail or SMS), or null. */
+    public String lastOtp() {
+        return lastOtp;
     }
 
     /** The SMS the SOS notification sent (to, text), oldest first. */
@@ -979,6 +985,7 @@ public final class BackendServer {
         }
         entry.addProperty("otp", otp);
         otps.put(reference, entry);
+        lastOtp = otp;
         System.out.println("backend: OTP for " + handle + " is " + otp);
         Reply reply = new Reply(201, null).header("Location", baseUrl() + "api/users/authenticate/" + reference);
         return signUp ? reply.header("processSignUp", "true") : reply;

@@ -245,7 +245,9 @@ public class StartApp {
                 shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             }
             picks.clear();
-        } else if (step.startsWith("type:")) {
+        } else if (step.startsWith("type:") || step.equals("otp")) {
+            // otp: the code the stand-in backend last sent, as the user reads it in her mail or SMS
+            if (step.equals("otp")) step = "type:" + backend.lastOtp();
             View focused = null;
             for (View window : windows()) {
                 if (window.findFocus() instanceof EditText) focused = window.findFocus();

@@ -456,7 +456,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
 
     /**
      * Any login id type other than EMAIL is treated as a phone number. Both the stored profile and
-     * this screen's copy are updated, so a later populateFields keeps the new value.
+     * this screen's copy are updated, and its field shows the new value (the screen's view stays under the OTP screen).
      */
     @Override
     public void onUpdateComplete(LoginIdType loginIdType, String isVerifyUserProfile) {
@@ -464,10 +464,12 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
         if (loginIdType == LoginIdType.EMAIL) {
             userProfileData.setEmail(isVerifyUserProfile);
             this.userProfileData.setEmail(isVerifyUserProfile);
+            emailEditText.setText(isVerifyUserProfile);
             ((HomeScreenActivity) activity).showSnackbar(getString(R.string.email_updated_msg));
         } else {
             userProfileData.setMobile(isVerifyUserProfile);
             this.userProfileData.setMobile(isVerifyUserProfile);
+            mobileInputLayout.getEditText().setText(isVerifyUserProfile);
             ((HomeScreenActivity) activity).showSnackbar(getString(R.string.phone_updated_msg));
         }
         AppPreferences.getInstance().setUserProfile(userProfileData);
