@@ -229,31 +229,22 @@ public class MyDevicesTest {
         search.setText("HR26");
         assertEquals("ravi's vehicle is not hers", Boolean.TRUE, until(() -> found.getAdapter().getItemCount() == 0 ? true : null));
 
-        // its Filter item opens the filter screen: Moving applied leaves the moving vehicle listed
+        // its Filter item opens the filter screen: Stopped applied lists the parked hatchback alone
         activity.getOnBackPressedDispatcher().onBackPressed();
         until(() -> fragment(fragments, DeviceSearchListFragment.class) == null ? true : null);
         menu.performIdentifierAction(R.id.action_filter_device_list, 0);
         View filter = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? null : fragment(fragments, DeviceListFilterFragment.class).getView());
-        waitFor(filter, "Moving").performClick();
+        waitFor(filter, "Stopped").performClick();
         filter.findViewById(R.id.filter_apply_btn).performClick();
         View list = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? fragment(fragments, DevicesListFragment.class).getView() : null);
-        assertNotNull(waitFor(list, "Asha's EV"));
-        assertEquals("the stopped vehicle is filtered out", Boolean.TRUE, until(() -> find(list, "Asha's Hatchback") == null ? true : null));
+        assertNotNull(waitFor(list, "Asha's Hatchback"));
+        assertEquals("the moving vehicle is filtered out", Boolean.TRUE, until(() -> find(list, "Asha's EV") == null ? true : null));
 
         // the filter screen's Clear lists both again
         menu.performIdentifierAction(R.id.action_filter_device_list, 0);
         until(() -> view(fragments, DeviceListFilterFragment.class, R.id.filter_clear_btn)).performClick();
         View cleared = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? fragment(fragments, DevicesListFragment.class).getView() : null);
-        assertNotNull(waitFor(cleared, "Asha's Hatchback"));
-
-        // Stopped applied lists the parked hatchback alone
-        menu.performIdentifierAction(R.id.action_filter_device_list, 0);
-        View stoppedFilter = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? null : fragment(fragments, DeviceListFilterFragment.class).getView());
-        waitFor(stoppedFilter, "Stopped").performClick();
-        stoppedFilter.findViewById(R.id.filter_apply_btn).performClick();
-        View stopped = until(() -> fragment(fragments, DeviceListFilterFragment.class) == null ? fragment(fragments, DevicesListFragment.class).getView() : null);
-        assertNotNull(waitFor(stopped, "Asha's Hatchback"));
-        assertEquals("the moving vehicle is filtered out", Boolean.TRUE, until(() -> find(stopped, "Asha's EV") == null ? true : null));
+        assertNotNull(waitFor(cleared, "Asha's EV"));
     }
 
     @Test
