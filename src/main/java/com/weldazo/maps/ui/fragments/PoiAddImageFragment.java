@@ -1,11 +1,9 @@
 package com.weldazo.maps.ui.fragments;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +103,7 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
                         continue;
                     }
                     // a copy in the app's cache, as the other photo screens take a picked photo: a picked photo's URI
-                    // (the system picker's) has no MediaStore path for getRealPathFromUri
+                    // (the system picker's) has no MediaStore file path
                     mediaFiles.add(PhotoFileHelper.copyPhotoToCache(context, selectedImage));
                 }
                 if (eloc != null) {
@@ -168,25 +166,6 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
     @Override
     protected void onMapLoaded(@NonNull com.evtetro.sdk.maps.EvtetroMap mapHandle, @NonNull View rootView, @Nullable Bundle savedInstanceState) {
 
-    }
-
-    /**
-     * Maps a content URI to a file path through the MediaStore DATA column, reading the first row
-     * only. Returns null when the query yields no cursor, and throws if the column is missing.
-     */
-    public String getRealPathFromUri(Uri imageUri) {
-        String[] filePathColumn = {MediaStore.Images.Media.DATA};
-        String imagePath;
-
-        Cursor cursor = requireActivity().getContentResolver().query(imageUri, filePathColumn, null, null, null);
-        if (cursor == null) return null;
-
-        int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-        cursor.moveToFirst();
-        imagePath = cursor.getString(columnIndex);
-        cursor.close();
-
-        return imagePath;
     }
 
     @Override
