@@ -15,6 +15,7 @@ import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.ui.BaseActivity
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment
 import com.galvivio.app.module.http.Resource2
+import com.galvivio.app.module.http.db.MapDatabase
 import com.galvivio.app.module.http.model.Categories
 import com.galvivio.app.module.http.model.ReviewPlace
 import com.galvivio.app.module.http.model.auth.UserProfileData
@@ -2475,6 +2476,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (viewModel.placeResponse == null) return
         AnalyticsTracker.getInstance().trackClick("Place Details Screen", "place_write_an_review", "place_write_an_review")
         MapNavigator.getInstance().showWriteAReview(activity as BaseActivity?, viewModel.placeResponse, reviewPlace).setReviewListener(this)
+        // Her review's photos upload after Done, once the sheet has reloaded: each change of the images waiting to
+        // upload (FileUploadWorker deletes each once sent) reloads her slot, the last one with the photos served back.
+        MapDatabase.getDatabase().getImageSyncDao().observeAll().observe(this) { onIndexSelected(0) }
     }
 
     /**
