@@ -1,7 +1,8 @@
 // Stand-in for the map SDK's map object (no native renderer here). It keeps what a renderer would
 // draw and answer from: camera, padding, zoom range, style with its sources/layers/images, markers,
 // listeners. Camera changes apply at once (animations end immediately) and fire the move/idle
-// listeners; queries answer from the features of the GeoJSON sources behind the queried layers.
+// listeners (a drag as the move gesture tells them); queries answer from the features of the GeoJSON
+// sources behind the queried layers.
 package com.evtetro.sdk.maps;
 
 import android.graphics.PointF;
@@ -396,6 +397,25 @@ public class EvtetroMap {
         LatLng at = projection.c(point);
         for (Object l : listeners) if (l instanceof OnMapClickListener && ((OnMapClickListener) l).onMapClick(at)) return true;
         return false;
+    }
+
+    /**
+     * A one-finger drag on the map from one screen point to another, told as the SDK's move gesture tells it: the
+     * move-begin listeners, camera-move-started (reason API gesture), the camera moved by the drag's distance (the
+     * camera-move and move listeners), then camera idle and the move-end listeners as the finger lifts.
+     */
+    public void onDrag(PointF from, PointF to) {
+        MoveGestureDetector detector = new MoveGestureDetector();
+        detector.setLastDistance(from.x - to.x, from.y - to.y);
+        for (Object l : listeners) if (l instanceof OnMoveListener) ((OnMoveListener) l).onMoveBegin(detector);
+        for (Object l : listeners) if (l instanceof OnCameraMoveStartedListener) ((OnCameraMoveStartedListener) l).K3(1); // the SDK's REASON_API_GESTURE
+        camera = new CameraPosition(projection.c(new PointF(width() / 2 + from.x - to.x, height() / 2 + from.y - to.y)),
+                camera.zoom, camera.tilt, camera.bearing, camera.padding);
+        if (view != null) view.cameraChanged(camera);
+        for (Object l : listeners) if (l instanceof OnCameraMoveListener) ((OnCameraMoveListener) l).onCameraMove();
+        for (Object l : listeners) if (l instanceof OnMoveListener) ((OnMoveListener) l).onMove(detector);
+        for (Object l : listeners) if (l instanceof OnCameraIdleListener) ((OnCameraIdleListener) l).onCameraIdle();
+        for (Object l : listeners) if (l instanceof OnMoveListener) ((OnMoveListener) l).onMoveEnd(detector);
     }
 
     public boolean onLongTap(PointF point) {

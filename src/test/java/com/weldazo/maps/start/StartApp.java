@@ -264,12 +264,13 @@ public class StartApp {
             map.getMapAsync(m -> m.onLongTap(m.O().m(
                     new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
         } else if (step.startsWith("drag:")) {
-            // a drag of the shown map that leaves the point LAT,LNG at its centre (the camera moves, then rests)
+            // a finger's drag of the shown map from the point LAT,LNG to its centre, as the map's move gesture hands it
+            // to its listeners (move begin, the camera moved by the gesture, camera idle and move end)
             String[] at = step.substring(5).split(",");
             com.evtetro.sdk.maps.MapView map = shown(activity.getWindow().getDecorView(), com.evtetro.sdk.maps.MapView.class);
             if (map == null) throw new IllegalStateException("no map is shown");
-            map.getMapAsync(m -> m.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(
-                    new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
+            map.getMapAsync(m -> m.onDrag(m.O().m(new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]),
+                    Double.parseDouble(at[1]))), new android.graphics.PointF(map.getWidth() / 2f, map.getHeight() / 2f)));
         } else if (step.startsWith("link:")) {
             // a link opened while the app runs: the system hands it to the running (singleTask) activity
             activities.get(activities.size() - 1).newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))));
