@@ -113,10 +113,11 @@ public class OtpViewModel extends ViewModel {
 
     /**
      * The first tick comes after 1 s, then one tick every second. Starting again while a task is
-     * already scheduled makes scheduleAtFixedRate throw. The catch then calls stopTimer, which
-     * resets the count to 0, and builds a new timer and task.
+     * already scheduled first stops it (stopTimer resets the count to 0), then builds a new timer
+     * and task, so a resent OTP counts down from the start.
      */
     public void startTimer() {
+        stopTimer();
         if (timer == null) {
             timer = new Timer();
         }
@@ -140,21 +141,15 @@ public class OtpViewModel extends ViewModel {
                 }
             };
         }
-        try {
-            timer.scheduleAtFixedRate(timerTask, 1000, 1000);
-        } catch (Exception e) {
-            e.printStackTrace();
-            stopTimer();
-            startTimer();
-        }
+        timer.scheduleAtFixedRate(timerTask, 1000, 1000);
     }
 
     /**
      * The count continues from elapsedSec. For example, 30 makes the first tick publish 31.
      */
     public void resumeTimer(long elapsedSec) {
-        elapsedSeconds =elapsedSec;
          startTimer();
+        elapsedSeconds =elapsedSec;
     }
 
     /**
