@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +32,7 @@ import com.galvivio.app.module.http.model.LoginRequestModel;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.weldazo.maps.ui.login.LoginRepository;
 
+import com.evtetro.sdk.maps.geometry.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
@@ -41,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,6 +55,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import com.weldazo.devices.MyDevicesTest;
@@ -192,27 +199,27 @@ public class HomeStartTest {
     @Test
     public void firstRunContinueAllowCentresTheMapOnTheFix() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(28.6139);
         fix.setLongitude(77.2090);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         AppPreferences.getInstance().setFirstRunHome(true);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        for (int i = 0; i < 200 && home.getEvtetroMap() == null; i++) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 200 && home.getEvtetroMap() == null; i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         // the launch's own request (notifications) left unanswered, then Continue asks for the location, which the user allows
-        for (org.robolectric.shadows.ShadowActivity.IntentForResult ask; (ask = shadowOf(home).getNextStartedActivityForResult()) != null; ) shadowOf(home).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+        for (ShadowActivity.IntentForResult ask; (ask = shadowOf(home).getNextStartedActivityForResult()) != null; ) shadowOf(home).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
         ShadowLooper.idleMainLooper();
         Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
-        String[] names = ask.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        String[] names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
-        com.evtetro.sdk.maps.geometry.LatLng centre = new com.evtetro.sdk.maps.geometry.LatLng(fix);
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        LatLng centre = new LatLng(fix);
         for (int i = 0; i < 200 && !centre.equals(home.getEvtetroMap().B().target); i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertEquals(centre, home.getEvtetroMap().B().target);
     }
