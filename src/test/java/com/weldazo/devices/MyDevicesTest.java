@@ -399,7 +399,7 @@ public class MyDevicesTest {
     public static void awaitStoredVehicles() throws InterruptedException {
         LiveData<Long> stored = DeviceRepositoryHolder.getInstance().getDeviceDao().getDeviceCount();
         stored.observeForever(count -> { });
-        until(() -> stored.getValue() != null && stored.getValue() > 0 ? true : null);
+        assertNotNull("the home screen stores her vehicles", until(() -> stored.getValue() != null && stored.getValue() > 0 ? true : null));
     }
 
     private static View openOverspeedConfig(FragmentManager fragments) throws InterruptedException {
