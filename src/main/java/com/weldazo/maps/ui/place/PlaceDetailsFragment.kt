@@ -250,6 +250,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private var reviewPlace: ReviewPlace? = null
 
+    /** Set once the sheet watches the images waiting to upload (see writeReview). */
+    private var watchingUploads = false
+
     private lateinit var placeId: String
 
     private var resultCount = 0
@@ -2478,7 +2481,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         MapNavigator.getInstance().showWriteAReview(activity as BaseActivity?, viewModel.placeResponse, reviewPlace).setReviewListener(this)
         // Her review's photos upload after Done, once the sheet has reloaded: each change of the images waiting to
         // upload (FileUploadWorker deletes each once sent) reloads her slot, the last one with the photos served back.
-        MapDatabase.getDatabase().getImageSyncDao().observeAll().observe(this) { onIndexSelected(0) }
+        // One watcher for the sheet, however often Review is opened.
+        if (!watchingUploads) {
+            watchingUploads = true
+            MapDatabase.getDatabase().getImageSyncDao().observeAll().observe(this) { onIndexSelected(0) }
+        }
     }
 
     /**
