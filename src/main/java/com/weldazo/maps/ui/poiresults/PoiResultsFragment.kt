@@ -576,6 +576,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
 
             PoiType.REPORTS -> {
                 mBinding.get().mapActionButton.visibility = View.GONE
+                mBinding.get().root.findViewById<View>(R.id.map_layer_item).visibility = View.GONE
                 if (viewModel.reports != null) {
                     showReports(viewModel.reports!!, viewModel.iconUrl)
                 } else {
@@ -1845,6 +1846,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         } else {
             mBinding.get().arButton.visibility = View.GONE
         }
+        mBinding.get().root.findViewById<View>(R.id.ar_item).visibility = mBinding.get().arButton.visibility
         if (poiType == PoiType.WORLD_VIEW) {
             mBinding.get().recyclerView.addItemDecoration(VerticalSpaceItemDecoration(24))
             mSearchController.setFilterVisible(false, null)
