@@ -124,6 +124,7 @@ public class DirectionsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Lotus Leaf Cafe", ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(list.getChildAt(0))).stopName.getText().toString());
+        assertEquals("Lotus Leaf Cafe", String.valueOf(b.headerBinding.etaText.getText())); // the summary names the stop now last
     }
 
     @Test

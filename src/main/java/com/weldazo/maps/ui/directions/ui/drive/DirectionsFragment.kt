@@ -306,6 +306,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         if (viewModel.removeStopAt(position)) {
             stopAdapter.notifyDataSetChanged()
             updateRoute(null)
+            titleText.set(viewModel.getStopsObservable().last().displayName)
         }
     }
 
