@@ -61,6 +61,7 @@ public class CareEditTest {
         FragmentManager fragments = activity.getSupportFragmentManager();
         press(waitFor(screen, "Care"));
         press(waitFor(screen, "Vehicle details"));
+        waitFor(screen, "23410.5"); // she presses Edit once the details show (Edit hands on the details held then)
         ((Toolbar) until(() -> view(fragments, CarCareDetailFragment.class, R.id.toolbar))).getMenu().performIdentifierAction(R.id.menu_edit, 0);
         View edit = until(() -> fragment(fragments, CarCareEditFragment.class) == null ? null : fragment(fragments, CarCareEditFragment.class).getView());
         ((EditText) waitFor(edit, "23410.5")).setText("23500");
