@@ -2133,6 +2133,7 @@ public final class BackendServer {
             upload.addProperty("file", file.group(1));
             upload.addProperty("type", r.query.get("type"));
             upload.addProperty("pinId", r.query.get("pinId"));
+            upload.addProperty("addedBy", r.token == null ? null : str(r.token, "userId"));
             place.getAsJsonArray("uploads").add(upload);
             count++;
         }
@@ -2294,7 +2295,7 @@ public final class BackendServer {
         if (body.has("description")) {
             review.addProperty("description", str(body, "description"));
         }
-        return new Reply(200, null);
+        return new Reply(200, null).header("resourceLocation", baseUrl() + "api/v2.1.0.0/places/review/" + str(review, "id"));
     }
 
     private JsonObject reviewJson(JsonObject review) {

@@ -2523,7 +2523,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (!appConfigHolder.getAppProperties().writeReview) {
             placeList.add(QuickActionItem(R.drawable.ic_nearby_blue_24dp, "Nearby", this))
         }
-        if (!viewModel.isSaved) placeList.add(
+        if (viewModel.relation?.saved != true) placeList.add(
             QuickActionItem(
                 if (appConfigHolder.getAppProperties().mySave) R.drawable.ic_poi_save_to_list_24dp else R.drawable.ic_transparent_icon,
                 if (appConfigHolder.getAppProperties().mySave) "Save" else "",

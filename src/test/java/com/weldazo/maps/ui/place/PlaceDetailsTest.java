@@ -46,7 +46,7 @@ import backend.BackendServer;
 /** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; a photo's tile opens the
  * photo viewer; a photo added from its Add photo is listed among its photos; a comment posted on a review shows in its comments with its date, and a flag on the review is kept. A long-press on the map opens the place
  * there or a street point's address; the details show the weather and their Directions the route; an event's link shows its name and date, and its
- * organiser's Update is kept and read by its details; the signed-in user's own review shows in her slot. */
+ * organiser's Update is kept and read by its details; the signed-in user's own review shows in her slot; Save reads Saved only for a place in her lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -151,6 +151,27 @@ public class PlaceDetailsTest {
         View text = waitFor(details, "Tasty but crowded at lunch.");
         assertNotNull(text);
         assertEquals(R.id.review_desc, text.getId());
+    }
+
+    @Test
+    public void saveReadsWhetherThePlaceIsInHerLists() throws Exception {
+        StandInBackendTest.signInAsha(); // Lotus Leaf Cafe is in her Coffee stops, Janpath Spice Kitchen in none of her lists
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        DirectionsTest.fix(28.6139, 77.2090); // her location, from which the sheet shows the place's distance
+        for (String[] place : new String[][]{{"3KD9PL", "Save", "Saved"}, {"MMI000", "Saved", "Save"}}) {
+            HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/" + place[0]))).setup().get();
+            PlaceDetailsFragment details = until(() -> (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
+            List<String> texts = new ArrayList<>();
+            until(() -> { texts.clear(); collect(details.getView(), texts); return details.viewModel.getRelation() != null && texts.stream().anyMatch(t -> t.endsWith(" km")) ? texts : null; });
+            Object read = details.viewModel.getRelation();
+            details.onIndexSelected(0); // her relation read again (as each photo of hers sent does) rebuilds the actions
+            until(() -> details.viewModel.getRelation() != read ? read : null);
+            ShadowLooper.idleMainLooper();
+            texts.clear();
+            collect(details.getView(), texts);
+            assertTrue(texts.toString(), texts.contains(place[1]) && !texts.contains(place[2]));
+        }
     }
 
     @Test
