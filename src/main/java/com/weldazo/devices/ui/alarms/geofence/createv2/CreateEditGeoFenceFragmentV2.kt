@@ -647,6 +647,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         mBinding?.drawModeSwitch?.visibility = if (isPolygonMode) View.VISIBLE else View.GONE
         mBinding?.deleteButton?.visibility = if (isPolygonMode) View.VISIBLE else View.GONE
         mBinding?.undoPolygonActionButton?.visibility = if (isPolygonMode) View.VISIBLE else View.GONE
+        mBinding?.root?.findViewById<View>(R.id.delete_label)?.visibility = if (isPolygonMode) View.VISIBLE else View.GONE
+        mBinding?.root?.findViewById<View>(R.id.undo_label)?.visibility = if (isPolygonMode) View.VISIBLE else View.GONE
         polygonEditor?.clearPolygon()
         if (circleEditor != null) {
             circleEditor?.clearCircle()
@@ -726,6 +728,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         }
         mBinding?.deleteButton?.visibility = if (drawingUiVisible) View.VISIBLE else View.GONE
         mBinding?.undoPolygonActionButton?.visibility = if (drawingUiVisible) View.VISIBLE else View.GONE
+        mBinding?.root?.findViewById<View>(R.id.delete_label)?.visibility = if (drawingUiVisible) View.VISIBLE else View.GONE
+        mBinding?.root?.findViewById<View>(R.id.undo_label)?.visibility = if (drawingUiVisible) View.VISIBLE else View.GONE
         mBinding?.drawModeSwitch?.visibility = if (drawingUiVisible) View.GONE else View.VISIBLE
         mBinding?.drawModeSwitch?.isChecked = !drawingUiVisible
     }
