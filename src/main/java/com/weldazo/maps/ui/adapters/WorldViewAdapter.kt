@@ -223,6 +223,7 @@ class WorldViewAdapter(
             holder.binding.divider.visibility = View.INVISIBLE
          }
          holder.binding.time.visibility = View.GONE
+         holder.binding.reportInclude.likesView.visibility = View.GONE // this list binds no comment: its Like comment has nothing to like
 
          holder.binding.reportType.text = buildPostedSpannable(
             reportName,
@@ -343,7 +344,9 @@ class WorldViewAdapter(
                maleDrawable
             )
             holder.binding.badgeImage.visibility = View.INVISIBLE
+            holder.binding.root.findViewById<View>(R.id.more_option_label).visibility = View.INVISIBLE
          }
+         holder.binding.userHeader.likesView.visibility = View.GONE // this list binds no comment: its Like comment has nothing to like
 
          // Titles and meta
          holder.binding.shareCount.text = buildCheckInSpannable(

@@ -1790,6 +1790,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         )
         mSearchController = SearchBar.create()
         mSearchController.bindViews(mBinding.get().poiListToolbarSearch, this)
+        mBinding.get().poiListToolbarSearch.findViewById<View>(R.id.search_icon_label)?.visibility = View.VISIBLE
         mSearchController.setInputEnabled(false)
         mSearchController.setQuery(title)
         mBottomSheetBehavior = BottomSheetBehavior.from(mBinding.get().mainLayout)
