@@ -74,6 +74,7 @@ public class SearchBar implements TextWatcher, View.OnClickListener {
 
     private ImageView searchIcon;
     private ImageButton clearButton;
+    private View clearLabel;
 
     private ContentLoadingProgressBar progressBar;
 
@@ -132,6 +133,7 @@ public class SearchBar implements TextWatcher, View.OnClickListener {
             clearButton.setVisibility(View.VISIBLE);
 
         }
+        if (clearLabel != null) clearLabel.setVisibility(clearButton.getVisibility()); // its word shows with it
     }
 
     @Override
@@ -170,6 +172,7 @@ public class SearchBar implements TextWatcher, View.OnClickListener {
         this.poorInternetText = rootView.findViewById(R.id.poor_internet_connection_text_view);
 
         this.clearButton = rootView.findViewById(R.id.search_clear_btn);
+        this.clearLabel = rootView.findViewById(R.id.search_clear_label);
         this.voiceButton = rootView.findViewById(R.id.search_voice);
         this.filterButton = rootView.findViewById(R.id.search_filter);
         this.filterBadge = rootView.findViewById(R.id.search_filter_badge);
@@ -296,6 +299,7 @@ public class SearchBar implements TextWatcher, View.OnClickListener {
         } else {
             clearButton.setVisibility(View.VISIBLE);
         }
+        if (clearLabel != null) clearLabel.setVisibility(clearButton.getVisibility());
     }
 
     public void setLoading(boolean loading) {
