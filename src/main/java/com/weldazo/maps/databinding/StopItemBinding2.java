@@ -348,6 +348,8 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
         if ((dirtyFlags & 0x240L) != 0) {
             com.weldazo.maps.extentions.ViewTintKt.setImageRes(this.removeIcon, selectedIndexInt0);
             this.removeIcon.setVisibility(indicatorIconVisibility);
+            // the action's word under it, shown with it
+            ((android.widget.TextView) mRootLayout.findViewById(com.weldazo.maps.R.id.stop_action_label)).setText(indicatorIconVisibility == 0 ? removeIcon.getContentDescription() : null);
         }
         if ((dirtyFlags & 0x309L) != 0) {
             this.topDivider.setVisibility(stopViewVisibility);

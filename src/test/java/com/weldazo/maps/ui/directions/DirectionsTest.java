@@ -128,6 +128,26 @@ public class DirectionsTest {
     }
 
     @Test
+    public void theWaypointsViewsActionOpensTheEditListWhoseRemoveStopRemovesTheViaPoint() throws Exception {
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("Lotus Leaf Cafe", 28.6315, 77.2167),
+                new Stop("Central Square Mall", 28.628, 77.208), new Stop("Janpath Spice Kitchen", 28.625, 77.2188))), false);
+        DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
+                : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
+        b.destinationBinding.startItem.removeIcon.performClick(); // the waypoints view's action: the stops' edit list
+        androidx.recyclerview.widget.RecyclerView list = b.bottomBinding.recyclerView;
+        View via = await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.isShown() && list.getChildCount() == 3 ? list.getChildAt(1) : null;
+        });
+        ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(via)).removeIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("Lotus Leaf Cafe", "Janpath Spice Kitchen"), ((DirectionsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.content)).getViewModel().getStopsObservable().stream().map(Stop::getName).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
     public void stopAddedByTheUserGivesTollAndReportsAndABikeRouteNavigatesWithNavisor() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();

@@ -30,6 +30,7 @@ import com.galvivio.app.module.http.model.Stop
 import com.google.android.material.tabs.TabLayout
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
+import com.weldazo.maps.databinding.DirectionsWaypointsBindingImpl
 import com.weldazo.maps.databinding.FragmentDirectionsBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.extentions.toLatLng
@@ -111,6 +112,18 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         b.originBinding.fromStopView.setPosition(0)
         b.originBinding.toStopView.setPosition(1)
         b.originBinding.toStopView.removeIcon.contentDescription = getString(R.string.add_stop)
+        // the waypoints view: a stop's name picks another place for it, the origin row's action opens the stops' edit list
+        (b.destinationBinding as DirectionsWaypointsBindingImpl).apply {
+            setRouteOptions(object : StopClickListener {
+                override fun onStopClick(position: Int, stop: Stop) = this@DirectionsFragment.onStopClick(viewModel.getStopsObservable().indexOf(stop), stop)
+            })
+            setRouteSelection(object : ItemClickListener {
+                override fun onItemClick(view: View?, position: Int) = isEditable.set(true)
+            })
+            startItem.setPosition(0)
+            endItem.setPosition(0)
+            startItem.removeIcon.contentDescription = getString(R.string.directions_edit_stops)
+        }
 
         stopAdapter = StopListAdapter(viewModel.getStopsObservable(), this, this)
         b.bottomBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
