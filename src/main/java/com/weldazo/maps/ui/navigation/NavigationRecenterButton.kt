@@ -27,6 +27,7 @@ class NavigationRecenterButton : ConstraintLayout {
         super.onFinishInflate()
         recenterButton = findViewById(R.id.reportFab)!!
         recenterButton.contentDescription = context.getString(R.string.navigation_recenter)
+        findViewById<android.widget.TextView>(R.id.reportFabText)!!.text = recenterButton.contentDescription
         recenterButton.setImageResource(R.drawable.ic_recenter_24)
         recenterButton.setBackgroundResource(R.drawable.ic_home_fab_base_light_48)
     }

@@ -26,6 +26,7 @@ class NavigationReportIssuesButton : ConstraintLayout {
         super.onFinishInflate()
         reportButton = findViewById(R.id.reportFab)!!
         reportButton.contentDescription = context.getString(R.string.navigation_report_issue)
+        findViewById<android.widget.TextView>(R.id.reportFabText)!!.text = reportButton.contentDescription
         reportButton.setImageResource(R.drawable.ic_report_placeholder_24_px)
         reportButton.setBackgroundResource(R.drawable.ic_home_fab_base_light_48)
     }

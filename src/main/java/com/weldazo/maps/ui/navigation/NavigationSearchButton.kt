@@ -22,6 +22,7 @@ class NavigationSearchButton(context: Context, attrs: AttributeSet?) : Constrain
         super.onFinishInflate()
         searchButton = findViewById(R.id.reportFab)!!
         searchButton.contentDescription = context.getString(R.string.navigation_search_along)
+        findViewById<android.widget.TextView>(R.id.reportFabText)!!.text = searchButton.contentDescription
         searchButton.setImageResource(R.drawable.ic_search_black_24dp)
         searchButton.setBackgroundResource(R.drawable.ic_home_fab_base_light_48)
     }

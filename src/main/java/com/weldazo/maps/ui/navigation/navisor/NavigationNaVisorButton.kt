@@ -28,6 +28,7 @@ class NavigationNaVisorButton : ConstraintLayout {
     private fun initNaVisorButton() {
         naVisorButton = findViewById(R.id.reportFab)!!
         naVisorButton.contentDescription = context.getString(R.string.navigation_navisor)
+        findViewById<android.widget.TextView>(R.id.reportFabText)!!.text = naVisorButton.contentDescription
         naVisorButton.setImageResource(R.drawable.ic_navisor_circle_logo)
         naVisorButton.setBackgroundResource(R.drawable.ic_home_fab_base_light_48)
     }

@@ -73,6 +73,7 @@ class RouteSummaryDialogFragment: BottomSheetDialogFragment(), InjectionMarker {
         val headerBg = if (nightMode) R.color.nav_frag_bottom_sheet_night_background else R.color.white
 
         context?.let { binding.value.titleText?.setTextColor(ContextCompat.getColor(it, titleColor)) }
+        context?.let { view.findViewById<TextView>(R.id.route_summary_close_label).setTextColor(ContextCompat.getColor(it, titleColor)) }
         context?.let { binding.value.backButton?.setColorFilter(ContextCompat.getColor(it, iconTint), PorterDuff.Mode.SRC_IN) }
         binding.value.headerLayout?.setBackgroundResource(headerBg)
         context?.let { binding.value.logoImage?.setColorFilter(ContextCompat.getColor(it, iconTint), PorterDuff.Mode.SRC_IN) }

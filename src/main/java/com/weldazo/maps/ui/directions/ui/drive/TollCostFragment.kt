@@ -83,6 +83,7 @@ class TollCostFragment : BaseV2Fragment() {
             binding.value.textViewTollRoute.visibility=View.GONE
             binding.value.textViewNumberOfToll.visibility=View.GONE
             binding.value.imageViewShowHideTollInfo.visibility=View.GONE
+            binding.value.root.findViewById<View>(R.id.toll_show_hide_label).visibility=View.GONE
             binding.value.textViewTotalTollFee.visibility=View.GONE
             binding.value.recyclerViewToll.visibility=View.GONE
             // If no tollResponse, hide toll section and load distance from activity
