@@ -308,6 +308,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
             .withLocationCallback { eLocation ->
                 viewModel.updateStop(position, ELocationToStopMapper().map(eLocation))
                 stopAdapter.notifyDataSetChanged()
+                titleText.set(viewModel.getStopsObservable().last().displayName)
                 if (viewModel.getStopsObservable().none { it.isBlankStop }) isEditable.set(false)
                 TripCountSuccessListener(this).onSuccess()
             })
