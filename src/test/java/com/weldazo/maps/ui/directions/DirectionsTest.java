@@ -139,7 +139,7 @@ public class DirectionsTest {
         View via = await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return list.isShown() && list.getChildCount() == 3 ? list.getChildAt(1) : null;
+            return b.bottomBinding.getRoot().getVisibility() == View.VISIBLE && list.getChildCount() == 3 ? list.getChildAt(1) : null;
         });
         ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(via)).removeIcon.performClick();
         ShadowLooper.idleMainLooper();
