@@ -2134,6 +2134,7 @@ public final class BackendServer {
             upload.addProperty("type", r.query.get("type"));
             upload.addProperty("pinId", r.query.get("pinId"));
             upload.addProperty("addedBy", r.token == null ? null : str(r.token, "userId"));
+            upload.addProperty("addedOn", System.currentTimeMillis() / 1000);
             place.getAsJsonArray("uploads").add(upload);
             count++;
         }
@@ -2954,9 +2955,7 @@ public final class BackendServer {
         List<JsonObject> photos = new ArrayList<>();
         for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
             if ("place".equals(str(upload, "type"))) {
-                JsonObject photo = upload.deepCopy();
-                photo.addProperty("addedOn", System.currentTimeMillis() / 1000);
-                photos.add(0, photo);
+                photos.add(0, upload.deepCopy());
             }
         }
         if (place.has("photos")) photos.addAll(objects(place.getAsJsonArray("photos")));

@@ -51,6 +51,7 @@ class FilePreviewAdapter(
                             clickHandler(file)
                         }
                     } else binding.imageViewPlay.visibility = View.GONE
+                    binding.root.findViewById<View>(R.id.label_preview_play).visibility = binding.imageViewPlay.visibility
 
                 }
             }

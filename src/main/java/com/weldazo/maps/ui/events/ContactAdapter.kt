@@ -52,6 +52,7 @@ class ContactAdapter(private val context: Context?, val contacts: ArrayList<Stri
                 deleteIcon?.visibility = View.VISIBLE
             } else
                 deleteIcon?.visibility = View.GONE
+            (deleteIcon?.parent as? View)?.findViewById<View>(R.id.label_contact_clear)?.visibility = deleteIcon?.visibility ?: View.GONE
 
             // Typing into the last row adds a blank row after it, unless three rows already exist.
             // For example, ["a"] becomes ["a", ""].
@@ -103,6 +104,7 @@ class ContactAdapter(private val context: Context?, val contacts: ArrayList<Stri
                 holder.deleteIcon.visibility = View.VISIBLE
             } else
                 holder.deleteIcon.visibility = View.GONE
+            holder.itemView.findViewById<View>(R.id.label_contact_clear).visibility = holder.deleteIcon.visibility
             // Only the first row shows the icon and the compulsory hint. INVISIBLE keeps the
             // icon's space so later rows stay aligned.
             if (position == 0) {

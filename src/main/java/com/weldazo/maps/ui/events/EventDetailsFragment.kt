@@ -232,6 +232,8 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
                     binding.leftButton.visibility = View.GONE
                     binding.rightButton.visibility = View.GONE
                 }
+                binding.root.findViewById<View>(R.id.label_event_options).visibility = binding.leftButton.visibility
+                binding.root.findViewById<View>(R.id.label_share_event).visibility = binding.rightButton.visibility
 
                 binding.titleText.visibility = View.GONE
             }

@@ -235,6 +235,7 @@ class PlaceReportItem(
         } else {
             viewBinding.audioImageView.visibility = View.GONE
         }
+        viewBinding.root.findViewById<View>(R.id.audio_label).visibility = viewBinding.audioImageView.visibility
 
         viewBinding.videoImageView.visibility = View.GONE
         // Callbacks get the constructor index, not the adapter position passed to bind.
