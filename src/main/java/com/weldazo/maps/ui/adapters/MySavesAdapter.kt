@@ -131,6 +131,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
     private fun bindHomeHeader(holder: HeaderViewHolder) {
         (holder.logoView.background as GradientDrawable).setStroke(4, ContextCompat.getColor(holder.logoView.context, R.color.colorTextPrimary))
         holder.lockButton.visibility = View.INVISIBLE
+        holder.lockLabel.visibility = holder.lockButton.visibility
         // On another user's profile the card is collapsed to zero height; the else branch restores
         // WRAP_CONTENT, so the height never depends on an earlier bind of this view.
         if (!isOwnUserProfile) {
@@ -155,6 +156,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
         // The menu button is shown only once a name is set, so whenever it can be tapped userHome
         // is non-null and the menu opens in edit mode.
         holder.moreButton.visibility = if (userHome == null || TextUtils.isEmpty(userHome?.name)) View.GONE else View.VISIBLE
+        holder.moreLabel.visibility = holder.moreButton.visibility
         holder.moreButton.setOnClickListener { view -> showHomeWorkMenu(holder.moreButton, userHome != null, true) }
         holder.itemView.setOnClickListener {
             openHomeLocation(holder.itemView.context)
@@ -203,13 +205,18 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
         // Privacy 0 shows the public icon; any other value shows the lock.
         if (list.privacy == 0) {
             holder.lockButton.setImageResource(R.drawable.ic_my_saves_user_list_public)
+            holder.lockLabel.setText(R.string.public_text)
         } else {
             holder.lockButton.setImageResource(R.drawable.ic_lock_grey_600_24dp)
+            holder.lockLabel.setText(R.string.private_text)
         }
+        holder.lockButton.contentDescription = holder.lockLabel.text
 
         if (!isOwnUserProfile) {
             holder.moreButton.visibility = View.INVISIBLE
+            holder.moreLabel.visibility = holder.moreButton.visibility
             holder.lockButton.visibility = View.INVISIBLE
+            holder.lockLabel.visibility = holder.lockButton.visibility
         } else {
             // Built-in lists are matched ignoring case and get no menu or privacy icon, so only
             // user-created lists can be edited or deleted from here.
@@ -219,10 +226,14 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
                     list.listId.equals(FavouriteType.MY_CLAIMS.id, ignoreCase = true) ||
                     list.listId.equals(FavouriteType.POINT_ON_MAP.id, ignoreCase = true)) {
                 holder.moreButton.visibility = View.INVISIBLE
+                holder.moreLabel.visibility = holder.moreButton.visibility
                 holder.lockButton.visibility = View.INVISIBLE
+                holder.lockLabel.visibility = holder.lockButton.visibility
             } else {
                 holder.moreButton.visibility = View.VISIBLE
+                holder.moreLabel.visibility = holder.moreButton.visibility
                 holder.lockButton.visibility = View.VISIBLE
+                holder.lockLabel.visibility = holder.lockButton.visibility
             }
         }
 
@@ -372,6 +383,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
     private fun bindWorkHeader(holder: HeaderViewHolder) {
         (holder.logoView.background as GradientDrawable).setStroke(4, ContextCompat.getColor(holder.logoView.context, R.color.colorTextPrimary))
         holder.lockButton.visibility = View.INVISIBLE
+        holder.lockLabel.visibility = holder.lockButton.visibility
         if (!isOwnUserProfile) {
             holder.relativeLayout.visibility = View.GONE
             holder.itemView.layoutParams.height = 0
@@ -391,6 +403,7 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
             holder.addressView.setTextColor(ContextCompat.getColor(holder.addressView.context, R.color.colorTextSecondary2))
         }
         holder.moreButton.visibility = if (userWork == null || TextUtils.isEmpty(userWork?.name)) View.GONE else View.VISIBLE
+        holder.moreLabel.visibility = holder.moreButton.visibility
         holder.moreButton.setOnClickListener { view -> showHomeWorkMenu(holder.moreButton, userWork != null, false) }
         holder.itemView.setOnClickListener {
             openWorkLocation(holder.itemView.context)
@@ -418,6 +431,8 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
         val logoView: ImageView = itemView.findViewById(R.id.logo_image_view)
         val moreButton: ImageButton = itemView.findViewById(R.id.btn_more)
         val lockButton: ImageButton = itemView.findViewById(R.id.btn_lock)
+        val lockLabel: TextView = itemView.findViewById(R.id.btn_lock_label)
+        val moreLabel: TextView = itemView.findViewById(R.id.btn_more_label)
         val titleView: TextView = itemView.findViewById(R.id.my_saves_text_view)
         val addressView: TextView = itemView.findViewById(R.id.home_address_text_view)
     }
@@ -428,6 +443,8 @@ class MySavesAdapter(private val isOwnUserProfile: Boolean, private val myListAd
         val relativeLayout: RelativeLayout = itemView.findViewById(R.id.relative_layout)
         val moreButton: ImageButton = itemView.findViewById(R.id.btn_more)
         val lockButton: ImageButton = itemView.findViewById(R.id.btn_lock)
+        val lockLabel: TextView = itemView.findViewById(R.id.btn_lock_label)
+        val moreLabel: TextView = itemView.findViewById(R.id.btn_more_label)
         val titleView: TextView = itemView.findViewById(R.id.my_saves_text_view)
         val addressView: TextView = itemView.findViewById(R.id.home_address_text_view)
     }

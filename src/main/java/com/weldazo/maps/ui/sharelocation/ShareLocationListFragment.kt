@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatButton
@@ -679,6 +680,8 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                         R.drawable.ic_my_location_24dp
                     )
                 )
+                mBinding.getValue().root.findViewById<TextView>(R.id.set_bound_label).setText(R.string.home_my_location)
+                mBinding.getValue().sendButton.contentDescription = getString(R.string.home_my_location)
                 (parentFragment as ShareLocationParentFragment?)?.apply {
                     clearUserMarkers()
                 }
@@ -691,6 +694,8 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                         R.drawable.ic_show_bound_icon
                     )
                 )
+                mBinding.getValue().root.findViewById<TextView>(R.id.set_bound_label).setText(R.string.share_location_show_all)
+                mBinding.getValue().sendButton.contentDescription = getString(R.string.share_location_show_all)
                 (parentFragment as ShareLocationParentFragment?)?.focusCamera(locationMode, null, 0)
             }
         }
