@@ -554,6 +554,7 @@ public class SettingsActivityBinding extends SettingsBinding implements com.weld
     if ((dirtyFlags & 0x6L) != 0) {
         this.rootLayout.setVisibility(safetyVisibility);
         this.iconOne.setVisibility(trafficVisibility);
+        ((android.view.View) this.iconOne.getParent()).setVisibility(trafficVisibility);
         this.panelOne.setVisibility(safetyVisibility);
         this.languageDescriptionView.setTextColor(languageDescriptionViewTextColor);
         this.mapSettingsLayout.setVisibility(safetyVisibility);

@@ -255,6 +255,7 @@ class SharedLocationAdapter(
                         viewHolder.binding.root.isEnabled = true
                         // Hide avatar for mutual
                         viewHolder.binding.avatarImage.visibility = View.GONE
+                        viewHolder.binding.root.findViewById<View>(R.id.image_view_edit_label).visibility = viewHolder.binding.avatarImage.visibility
                     }
 
                     "outgoing" -> {
@@ -265,6 +266,7 @@ class SharedLocationAdapter(
                         viewHolder.binding.root.isEnabled = true
                         // Show avatar for outgoing
                         viewHolder.binding.avatarImage.visibility = View.VISIBLE
+                        viewHolder.binding.root.findViewById<View>(R.id.image_view_edit_label).visibility = viewHolder.binding.avatarImage.visibility
                     }
 
                     "incoming" -> {
@@ -275,6 +277,7 @@ class SharedLocationAdapter(
                         viewHolder.binding.root.isEnabled = false
                         // Hide avatar for incoming
                         viewHolder.binding.avatarImage.visibility = View.GONE
+                        viewHolder.binding.root.findViewById<View>(R.id.image_view_edit_label).visibility = viewHolder.binding.avatarImage.visibility
                     }
                 }
 

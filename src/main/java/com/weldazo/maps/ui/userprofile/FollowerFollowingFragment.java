@@ -64,6 +64,7 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
     private StateModel stateModel;
     private RecyclerView recyclerView;
     private ImageButton clearButton;
+    private View clearLabel;
     private EditText searchView;
     private PlaceholderStateView stateView;
     private FollowersAdapter adapter;
@@ -300,6 +301,7 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
     protected void initPrimaryViews(View contentView) {
         recyclerView = contentView.findViewById(R.id.sc_contacts_rcv);
         clearButton = contentView.findViewById(R.id.image_clear);
+        clearLabel = contentView.findViewById(R.id.image_clear_label);
         searchView = contentView.findViewById(R.id.sc_searchview);
         stateView = new PlaceholderStateView();
         View shareContainer = contentView.findViewById(R.id.following_retry);
@@ -412,8 +414,10 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
                 // with the whole query.
                 if (s.length() > 0) {
                     clearButton.setVisibility(View.VISIBLE);
+                    clearLabel.setVisibility(View.VISIBLE);
                 } else {
                     clearButton.setVisibility(View.GONE);
+                    clearLabel.setVisibility(View.GONE);
                 }
                 adapter.getFilter().filter(s.toString());
             }
