@@ -258,6 +258,7 @@ public class NavigationInstructionBinding extends SearchAutoSuggestRowBinding  {
             this.subtitleText.setVisibility(addressTextVisibility);
             this.trailingIcon.setVisibility(sectionVisibility);
             this.leadingIcon.setVisibility(distanceVisibility);
+            getRoot().findViewById(R.id.search_suggestion_query_label).setVisibility(distanceVisibility);
             // The action text shares its visibility with the leading icon.
             this.actionText.setVisibility(distanceVisibility);
         }
