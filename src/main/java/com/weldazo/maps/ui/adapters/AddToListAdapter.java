@@ -192,6 +192,7 @@ public class AddToListAdapter extends RecyclerView.Adapter {
             viewHolder.addView.setImageResource(R.drawable.ic_vec_check_circle);
           else
             viewHolder.addView.setImageResource(R.drawable.ic_vec_add_circle_orange);
+          viewHolder.addText.setText(item.userListData != null ? R.string.add_list_remove : R.string.add_list_add);
           // The click uses the position from this bind. It is not read again at click time.
           viewHolder.addView.setOnClickListener(view -> onAddButtonClicked(position, view));
 
@@ -275,6 +276,7 @@ public class AddToListAdapter extends RecyclerView.Adapter {
   static class ListViewHolder extends RecyclerView.ViewHolder {
 
     private final ImageView addView;
+    private final TextView addText;
     private final LinearLayout lockLayout;
     private final ImageView lockView;
     private final TextView privacyView;
@@ -288,6 +290,7 @@ public class AddToListAdapter extends RecyclerView.Adapter {
       titleView = itemView.findViewById(R.id.list_title_text_view);
       countView = itemView.findViewById(R.id.place_count_text_view);
       addView = itemView.findViewById(R.id.add_image_view);
+      addText = itemView.findViewById(R.id.add_text_view);
       lockLayout = itemView.findViewById(R.id.lock_linear_layout);
       lockView = itemView.findViewById(R.id.lock_image_view);
       privacyView = itemView.findViewById(R.id.public_private_text_view);

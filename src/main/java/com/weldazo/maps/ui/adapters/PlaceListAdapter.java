@@ -203,6 +203,7 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.Plac
             // because showMoreButton never changes for this adapter.
             if (!showMoreButton) {
                 moreButton.setVisibility(View.INVISIBLE);
+                itemView.findViewById(R.id.list_details_more_text_view).setVisibility(View.INVISIBLE);
             }
         }
     }

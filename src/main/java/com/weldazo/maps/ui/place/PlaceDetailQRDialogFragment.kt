@@ -168,6 +168,7 @@ class PlaceDetailQRDialogFragment : DialogFragment() {
         shareBtn.visibility = View.GONE
         downloadBtn.visibility = View.GONE
         crossBtn.visibility = View.GONE
+        views.findViewById<View>(R.id.cross_label_text_view).visibility = View.GONE
         placeNameTextView.text = poiDetails.placeName
         placeNameTagTextView.text = "For Details & Directions of\n${poiDetails.placeName}".let { nearbyLabel ->
             SpannableStringBuilder(nearbyLabel).apply {

@@ -1145,6 +1145,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             binding.get()?.summaryCard?.visibility = View.GONE
                             act?.setLocationButtonVisible(true)
                             binding.get()?.toolbar?.visibility = View.VISIBLE
+                            binding.get()?.root?.findViewById<View>(R.id.place_toolbar_back_label)?.visibility = View.VISIBLE
                             binding.get()?.searchCard?.visibility = View.GONE
                             binding.get()?.toolbar?.setTitle("")
                             act?.setMapLayerButtonVisibility(true)
@@ -1188,6 +1189,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                                 ?.start()
                             binding.get()?.searchCard?.visibility = View.VISIBLE
                             binding.get()?.toolbar?.visibility = View.GONE
+                            binding.get()?.root?.findViewById<View>(R.id.place_toolbar_back_label)?.visibility = View.GONE
                             binding.get()?.searchCard
                                 ?.animate()
                                 ?.translationY(0f)
@@ -3787,11 +3789,13 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if (!viewModel.reviewsEnabled) {
             if (behavior.state != BottomSheetBehavior.STATE_HIDDEN) {
                 binding.value?.toolbar?.visibility = View.VISIBLE
+                binding.value?.root?.findViewById<View>(R.id.place_toolbar_back_label)?.visibility = View.VISIBLE
             }
             binding.value?.summaryCard?.visibility = View.GONE
             binding.value?.searchCard?.visibility = View.GONE
         } else {
             binding.value?.toolbar?.visibility = View.GONE
+            binding.value?.root?.findViewById<View>(R.id.place_toolbar_back_label)?.visibility = View.GONE
             binding.value?.summaryCard?.visibility = View.VISIBLE
             binding.value?.searchCard?.visibility = View.VISIBLE
         }

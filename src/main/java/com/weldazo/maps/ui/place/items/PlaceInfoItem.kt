@@ -65,6 +65,7 @@ class PlaceInfoItem(
         } else if (withEditIcon) {
             viewBinding.iconImage.visibility = View.VISIBLE
         }
+        viewBinding.root.findViewById<View>(R.id.edit_place_info_label).visibility = viewBinding.iconImage.visibility
         // Copy hands back the spannable value, including its spans.
         viewBinding.containerLayout.setOnClickListener(View.OnClickListener { v: View? ->
             callback?.onValueCopied(value)

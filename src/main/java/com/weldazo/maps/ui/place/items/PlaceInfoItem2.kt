@@ -64,6 +64,7 @@ class PlaceInfoItem2(private val icon: Int?, private val value: SpannableString,
                 viewBinding.iconImage.visibility = View.VISIBLE
             }
         }
+        viewBinding.root.findViewById<View>(R.id.edit_place_info_label).visibility = viewBinding.iconImage.visibility
         // The whole row forwards isOwnProfile and profileUserName. Nothing happens when callback
         // is null.
         viewBinding.containerLayout.setOnClickListener { onEditClick(this@PlaceInfoItem2, it) }
