@@ -194,7 +194,7 @@ class DeviceDetailsParentFragment : BaseFragment() {
         alarmSettingsTabMenuItem?.setVisible(
             getBinding().value.viewPager.getCurrentItem() == 1
         )
-        alarmSettingsTabMenuItem?.setIcon(R.drawable.ic_settings_white_24dp)
+        // No icon (ic_settings_white_24dp is a bare square): the action shows its title, Alarm Settings
         alarmSettingsTabMenuItem?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
 
         // This item reuses MENU_ID_MANAGE_ZONES, so findItem with that id is ambiguous between it
