@@ -413,10 +413,9 @@ class CarCareEditViewModel(private val repository: CarCareRepository) : ViewMode
 
     fun getDocumentNumber(docType: FileTypeValue): String {
         return when (docType) {
-            // A null carCareDetails or a null number yields the text "null", because toString is
-            // called on a nullable value.
-            FileTypeValue.REGISTRATION_UPLOAD -> carCareDetails?.registrationNumber.toString()
-            FileTypeValue.DRIVING_LICENSE_UPLOAD -> carCareDetails?.licenceNumber.toString()
+            // A null carCareDetails or a null number yields an empty field.
+            FileTypeValue.REGISTRATION_UPLOAD -> carCareDetails?.registrationNumber.orEmpty()
+            FileTypeValue.DRIVING_LICENSE_UPLOAD -> carCareDetails?.licenceNumber.orEmpty()
             else -> ""
         }
     }
