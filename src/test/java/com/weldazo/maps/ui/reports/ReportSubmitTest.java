@@ -51,7 +51,7 @@ import backend.BackendServer;
 /**
  * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
  * confirmed; the photo is queued and uploaded under the new report, and the report's details (opened from the
- * confirmation) show its category and photo; its Like is kept by the backend and counted. A report on a street point
+ * confirmation) show its category and photo; its Like is kept by the backend and counted; the place's sheet lists it. A report on a street point
  * (no place) is stored as ONMAP with its photo. Another's report opened
  * from its shared link is flagged with a reason, which the backend keeps.
  */
@@ -103,6 +103,9 @@ public class ReportSubmitTest {
             }
         });
         assertEquals("1", screen.likeCountText.getText().toString());
+        MapNavigator.getInstance().showPlaceDetailsById(activity, "MMI000"); // the place's sheet lists the report
+        TextView row = await(() -> activity.findViewById(R.id.report_text));
+        assertTrue(row.getText().toString(), row.getText().toString().startsWith("You posted Traffic jam"));
     }
 
     @Test
