@@ -1345,7 +1345,6 @@ class ReportDetailsFragment : BaseV2Fragment(),
                 getString(R.string.report_share)
             )
         shareMenuItem?.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
-        shareMenuItem?.setIcon(R.drawable.ic_action_share)
         shareMenuItem?.setOnMenuItemClickListener { item ->
             if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                 (getActivity() as BaseActivity?)!!.showSnackbar(requireActivity().getString(R.string.internet_not_available))
