@@ -135,6 +135,10 @@ public class RealViewFragment extends BaseFragment {
 
         webView = view.findViewById(R.id.web_view);
         placeInfoContainer = view.findViewById(R.id.container_place_info);
+        // the panorama's back and Full screen are RealViewNFragment's; this page does not join them
+        view.findViewById(R.id.image_view_back).setVisibility(View.GONE);
+        view.findViewById(R.id.image_view_zoomout).setVisibility(View.GONE);
+        view.findViewById(R.id.image_view_zoomout_label).setVisibility(View.GONE);
     }
 
     @Override
