@@ -2096,6 +2096,12 @@ public final class BackendServer {
         JsonObject body = new JsonObject();
         body.add("generalDetails", general);
         body.add("richData", richData);
+        // the header's photos: the place's photos as its photos route serves them, each image's url where the header reads it
+        JsonObject images = JsonParser.parseString(placePhotos(r).body).getAsJsonObject();
+        for (JsonObject asset : objects(images.getAsJsonArray("assets"))) {
+            asset.getAsJsonObject("imageObject").add("url", asset.getAsJsonObject("imageObject").get("original"));
+        }
+        body.add("images", images);
         return new Reply(200, body);
     }
 

@@ -18,6 +18,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
@@ -89,6 +90,10 @@ public class PlaceDetailsTest {
         assertTrue(texts.toString(), texts.contains("Good filter coffee, quick service.") && !texts.contains("Jan 1, 1970"));
 
         PlaceDetailsFragment details = (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment");
+        // the header's pager: the place's two photos, each filling its page, then the placeholder
+        ViewPager pager = details.requireView().findViewById(R.id.fragment_poi_appBar_view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(pager.getWidth(), pager.findViewById(R.id.iv).getWidth());
         // Nearby shows the categories to look for near the place
         details.onNearbyClicked();
         ShadowLooper.idleMainLooper();
