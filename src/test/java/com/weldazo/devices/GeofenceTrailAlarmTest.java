@@ -136,11 +136,15 @@ public class GeofenceTrailAlarmTest {
         assertEquals(28.6129, map.getCameraPosition().target.getLatitude(), 1e-6);
         View replay = fragment(fragments, DeviceTrailsReplayFragment.class).getView();
         replay.findViewById(R.id.play_pause_check_box).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(2, seekBar.getProgress());
         assertEquals(28.6215, map.getCameraPosition().target.getLatitude(), 1e-6);
         assertEquals(77.2205, map.getCameraPosition().target.getLongitude(), 1e-6);
         assertNotNull("the time shown is the point's", waitFor(replay, DeviceFormatUtils.formatTime24h(1765260600L)));
+        // paused, Previous twice reaches the first point and once more the last
+        replay.findViewById(R.id.play_pause_check_box).performClick();
+        for (int i = 0; i < 3; i++) replay.findViewById(R.id.previous_button).performClick();
+        assertEquals(4, seekBar.getProgress());
     }
 
     @Test

@@ -174,8 +174,8 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
             Timber.d(ex);
         }
 
-        // Range 0..eventCount with looping and step 1. eventCount must be set before this runs;
-        // onTrailLoaded assigns it first.
+        // Range 0 to the last index, eventCount - 1, with looping and step 1. eventCount must be
+        // set before this runs; onTrailLoaded assigns it first.
         replayController = new ReplayPlayer.Builder()
                 .setBackwardButton(bindingHolder.getValue().closeIcon)
                 .setForwardButton(bindingHolder.getValue().arrowIcon)
@@ -183,7 +183,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 .setSeekBar(bindingHolder.getValue().seekBar)
                 .setPosition(position)
                 .setRangeStart(0)
-                .setRangeEnd(trailsViewModel.eventCount)
+                .setRangeEnd(trailsViewModel.eventCount - 1)
                 .setLoopRange(true)
                 .setIntervalMs(playbackDelays[trailsViewModel.eventIndex])
                 .setStep(1)

@@ -34,7 +34,7 @@ public class TrailReplayViewModel extends ViewModel {
 
     public TrailReplayViewModel(EventRepository eventRepository, DevicesRepository vehicleRepository) {
         this.selectedPosition = new MutableLiveData<>();
-        this.selectedPosition.setValue(-1);
+        this.selectedPosition.setValue(0);
 
         this.vehicleRepository = vehicleRepository;
         // events is built once here from driveIdSource and loadEvents, so getEvents always hands
