@@ -210,6 +210,7 @@ class WorldViewAdapter(
                .skipMemoryCache(true)
                .into(holder.binding.avatar)
             holder.binding.divider.visibility = View.GONE
+            holder.binding.root.findViewById<View>(R.id.more_option_label).visibility = View.GONE
          } else {
             reportName = world.addedByName
             ImageLoader.loadImageWithDrawable(
@@ -221,6 +222,7 @@ class WorldViewAdapter(
             // INVISIBLE keeps the view's layout space, while the profile branch uses GONE and
             // collapses it.
             holder.binding.divider.visibility = View.INVISIBLE
+            holder.binding.root.findViewById<View>(R.id.more_option_label).visibility = View.INVISIBLE
          }
          holder.binding.time.visibility = View.GONE
          holder.binding.reportInclude.likesView.visibility = View.GONE // this list binds no comment: its Like comment has nothing to like
@@ -273,6 +275,7 @@ class WorldViewAdapter(
 
          if (world.audiosCount > 0) holder.binding.icon.visibility = View.VISIBLE
          else holder.binding.icon.visibility = View.GONE
+         holder.binding.root.findViewById<View>(R.id.audio_label).visibility = holder.binding.icon.visibility
 
          holder.binding.statusIcon.visibility = View.GONE
 
