@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -141,9 +142,25 @@ public class DirectionsTest {
             list.layout(0, 0, 1080, 1920);
             return b.bottomBinding.getRoot().getVisibility() == View.VISIBLE && list.getChildCount() == 3 ? list.getChildAt(1) : null;
         });
+        // a finger drags the first row's handle below the last row (laid out after each move): Lotus goes last, the summary names it
+        View handle = ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(list.getChildAt(0))).dragIcon;
+        float x = handle.getLeft() + handle.getWidth() / 2f, y = handle.getTop() + handle.getHeight() / 2f, to = list.getChildAt(2).getBottom();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 20, 0));
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 336, MotionEvent.ACTION_UP, x, to, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Lotus Leaf Cafe", String.valueOf(b.headerBinding.etaText.getText()));
+        via = list.getChildAt(1);
         ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(via)).removeIcon.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("Lotus Leaf Cafe", "Janpath Spice Kitchen"), ((DirectionsFragment) activity.getSupportFragmentManager()
+        activity.onBackPressed(); // Back leaves the edit list, the route kept
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("Central Square Mall", "Lotus Leaf Cafe"), ((DirectionsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.content)).getViewModel().getStopsObservable().stream().map(Stop::getName).collect(java.util.stream.Collectors.toList()));
     }
 

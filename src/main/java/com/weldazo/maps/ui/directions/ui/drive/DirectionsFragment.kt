@@ -28,6 +28,7 @@ import com.galvivio.app.module.http.homework.HomeworkRepository
 import com.galvivio.app.module.http.model.DirectionStateModel
 import com.galvivio.app.module.http.model.Stop
 import com.google.android.material.tabs.TabLayout
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.DirectionsWaypointsBindingImpl
@@ -35,6 +36,7 @@ import com.weldazo.maps.databinding.FragmentDirectionsBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.extentions.toLatLng
 import com.weldazo.maps.helper.PermissionUtils
+import com.weldazo.maps.ui.base.BackHandler
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.utils.PermissionExplanationDialog
 import com.weldazo.maps.ui.directions.data.mapping.ELocationToStopMapper
@@ -47,7 +49,7 @@ import kotlinx.coroutines.launch
  * route fetched for them with its summary, and the start of turn-by-turn navigation.
  */
 class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClickListener, ItemClickListener,
-    DirectionsTabListener {
+    DirectionsTabListener, BackHandler {
 
     @JvmField
     var saveWorkHomeRepository: HomeworkRepository? = null
@@ -104,11 +106,20 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         b.setPresenter(this)
         b.setSwapListener { handleBack() }
         b.setAddStopListener { onAddStopRequested() }
-        // the two-stop view: a stop's name picks another place for it, the destination's action icon adds a stop
+        // the two-stop view: a stop's name picks another place for it, the destination's action icon adds a stop,
+        // the origin's reverses the route
         b.originBinding.setRouteModel(this)
         b.originBinding.setFromModel(object : ItemClickListener {
             override fun onItemClick(view: View?, position: Int) = onAddStopRequested()
         })
+        b.originBinding.setToModel(object : ItemClickListener {
+            override fun onItemClick(view: View?, position: Int) {
+                viewModel.swapFirstTwoStops()
+                titleText.set(viewModel.getStopsObservable().last().displayName)
+                updateRoute(null)
+            }
+        })
+        b.originBinding.fromStopView.removeIcon.contentDescription = getString(R.string.directions_reverse_route)
         b.originBinding.fromStopView.setPosition(0)
         b.originBinding.toStopView.setPosition(1)
         b.originBinding.toStopView.removeIcon.contentDescription = getString(R.string.add_stop)
@@ -126,8 +137,20 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         }
 
         stopAdapter = StopListAdapter(viewModel.getStopsObservable(), this, this)
+        val dragManager = RecyclerViewDragDropManager()
+        dragManager.setOnItemDragEventListener(object : RecyclerViewDragDropManager.OnItemDragEventListener {
+            override fun onItemDragStarted(position: Int) {}
+            override fun onItemDragPositionChanged(fromPosition: Int, toPosition: Int) {}
+            override fun onItemDragMoveDistanceUpdated(offsetX: Int, offsetY: Int) {}
+            override fun onItemDragFinished(fromPosition: Int, toPosition: Int, result: Boolean) {
+                if (!result || fromPosition == toPosition) return
+                titleText.set(viewModel.getStopsObservable().last().displayName)
+                updateRoute(null)
+            }
+        })
         b.bottomBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        b.bottomBinding.recyclerView.adapter = stopAdapter
+        b.bottomBinding.recyclerView.adapter = dragManager.createWrappedAdapter(stopAdapter)
+        dragManager.attachRecyclerView(b.bottomBinding.recyclerView)
         b.startButton.setOnClickListener { onStartClicked() }
         b.tabLayout.getTabAt(viewModel.routeProfile)?.select()
         b.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -245,7 +268,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
     }
 
     /** Leaves the edit mode of the stops first; otherwise closes the screen. */
-    fun handleBack() {
+    override fun handleBack() {
         if (isEditable.get()) {
             isEditable.set(false)
             return

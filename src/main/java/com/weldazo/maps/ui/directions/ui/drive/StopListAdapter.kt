@@ -10,11 +10,10 @@ import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.model.Stop
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.StopItemBinding
-import java.util.Collections
 
 /**
- * Adapter for the route's stop rows. Any row can be dragged and dropped at any position, and each
- * move step swaps two entries of the backing list.
+ * Adapter for the route's stop rows. Any row can be dragged and dropped at any position, and the
+ * drop moves that entry of the backing list there.
  */
 class StopListAdapter(
     private val stops: ArrayList<Stop>,
@@ -50,9 +49,9 @@ class StopListAdapter(
         holder.binding.removeIcon.contentDescription = holder.itemView.context.getString(R.string.directions_remove_stop)
         val stopIconRes = DirectionsUtilsKt.getStopIconRes(currentPosition, stops)
         holder.binding.setStopIndex(stopIconRes)
-        holder.binding.dragIcon.visibility = View.VISIBLE
         holder.binding.removeIcon.visibility = View.VISIBLE
         holder.binding.executePendingBindings()
+        holder.binding.dragIcon.visibility = View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StopViewHolder {
@@ -86,8 +85,8 @@ class StopListAdapter(
     }
 
     override fun onMoveItem(fromPosition: Int, toPosition: Int) {
-        // Swaps only the two positions given for this move step.
-        Collections.swap(stops, fromPosition, toPosition)
+        // Called once on the drop: the dragged row leaves its first position for its last.
+        stops.add(toPosition, stops.removeAt(fromPosition))
     }
 
     override fun onCheckCanDrop(draggingPosition: Int, dropPosition: Int): Boolean {
