@@ -2542,7 +2542,7 @@ public final class BackendServer {
         JsonObject body = r.json();
         JsonObject list = ownList(r, str(body, "listId"));
         for (JsonObject item : objects(list.getAsJsonArray("items"))) {
-            if (str(item, "eLoc").equals(r.group(1))) {
+            if (str(item, "eLoc").equalsIgnoreCase(r.group(1))) {
                 throw new Fail(400, "This place is already in the list");
             }
         }
