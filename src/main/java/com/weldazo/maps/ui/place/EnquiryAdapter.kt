@@ -126,6 +126,7 @@ override fun getItemViewType(position: Int): Int {
             enquiry?.let { e->
                 enquiryViewHolder.binding.enquiry=e
                 enquiryViewHolder.binding.headerBinding.setComment(e.comment)
+                enquiryViewHolder.binding.headerBinding.root.visibility=if (e.comment!=null) View.VISIBLE else View.GONE
                 enquiryViewHolder.binding.labelText.text=e.name
                 enquiryViewHolder.binding.addressText.text=MapUtils2.formatRelativeTimeMoments(e.createdOn)
     val description = e.description
