@@ -46,7 +46,7 @@ import backend.BackendServer;
 /** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; a photo's tile opens the
  * photo viewer; a photo added from its Add photo is listed among its photos; a comment posted on a review shows in its comments with its date, and a flag on the review is kept. A long-press on the map opens the place
  * there or a street point's address; the details show the weather and their Directions the route; an event's link shows its name and date, and its
- * organiser's Update is kept and read by its details; the signed-in user's own review shows in her slot; Save reads Saved only for a place in her lists. */
+ * organiser's Update is kept and read by its details; the signed-in user's own review shows in her slot (no More options in it where she has none); a question asked shows in the questions list (Back, no Post bar, no Like comment); Save reads Saved only for a place in her lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -151,6 +151,10 @@ public class PlaceDetailsTest {
         View text = waitFor(details, "Tasty but crowded at lunch.");
         assertNotNull(text);
         assertEquals(R.id.review_desc, text.getId());
+        // on a place she has not reviewed (Central Square Mall) her slot offers no More options, which acts only on her review
+        HomeScreenActivity mall = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/0QW9ZE"))).setup().get();
+        View slot = (View) until(() -> view(mall, "PlaceDetailsFragment") == null ? null : view(mall, "PlaceDetailsFragment").<View>findViewById(R.id.item_review_rating_avg)).getParent().getParent();
+        assertTrue(slot.isShown() && !slot.findViewById(R.id.more_option).isShown());
     }
 
     @Test
@@ -208,6 +212,14 @@ public class PlaceDetailsTest {
         pick("Spam");
         ((Toolbar) flag.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         assertNotNull(until(() -> details.viewModel.getReviews().stream().filter(r -> "ravi".equals(r.getUserName()) && r.getFlagged()).findFirst().orElse(null)));
+        // a question asked there: its list (Questions -> View all) has Back and no Post bar, and the question, which has no comment, no Like comment
+        details.onCommentSubmitted("Is it open on Sunday?");
+        until(() -> served("api/v2.1.0.0/places/MMI000/enquiry").contains("Is it open on Sunday?") ? "" : null);
+        details.onHeaderAction(details.getString(R.string.place_detail_enquiry), false);
+        View questions = until(() -> view(activity, "CommonReviewsFragment"));
+        assertNotNull(waitFor(questions, "Is it open on Sunday?"));
+        assertTrue(((Toolbar) questions.findViewById(R.id.toolbar)).getNavigationIcon() != null && !questions.findViewById(R.id.layout_new_comment).isShown()
+                && com.weldazo.devices.MyDevicesTest.find(questions, "Like comment") == null);
     }
 
     @Test

@@ -63,6 +63,8 @@ class ReviewHeadingItem(
             viewBinding.userName.setOnClickListener { callback.onRatingsRequested() }
         }
 
+        // More options and its word (their box) show only with her review, the only one it acts on
+        (viewBinding.shareImage.parent as View).visibility = if (review != null) View.VISIBLE else View.GONE
         if (review != null) {
             val context = viewBinding.root.context
             val comment: Comment? = review.comment
