@@ -36,6 +36,7 @@ class EnquiryItem(
             // Elvis binds tighter than '>', so a null count counts as zero and hides the counter.
             viewBinding.titleText.isVisible = it.commentCount ?: 0 > 0
         }
+        viewBinding.headerBinding.root.isVisible = enquiry.comment != null
 
         // Both popups inflate the same menu resource. Visibility and title changes made on click
         // last only until the next bind creates new menus.
