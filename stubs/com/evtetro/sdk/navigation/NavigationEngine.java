@@ -252,8 +252,8 @@ public class NavigationEngine implements RouteListener, LocationListener {
 
     /**
      * Places the location on the route and tells the listeners: progress on every update, off-route
-     * (reroute) when it is farther from the line than the off-route distance, each via point and
-     * the destination when reached (onFinished, then onCancelled as navigation ends).
+     * (reroute; with rerouting on, a new route from there) when it is farther from the line than the off-route
+     * distance, each via point and the destination when reached (onFinished, then onCancelled as navigation ends).
      */
     public void onLocation(Location location) {
         if (!navigating || lat.length < 2) {
@@ -278,6 +278,9 @@ public class NavigationEngine implements RouteListener, LocationListener {
                 rerouting = true;
                 for (NavigationListener listener : listeners) {
                     listener.onRerouted();
+                }
+                if (rerouteEnabled) {
+                    routeOverStopsAhead("the reroute");
                 }
             }
             publish(location);
@@ -534,9 +537,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
     }
 
     /**
-     * Adds a via point before stop index (0 = the next stop ahead) and, while navigating, takes the route through
-     * it: as the SDK does, it asks the directions service for a route from the last location over the stops ahead
-     * to the route's end, which then replaces the route.
+     * Adds a via point before stop index (0 = the next stop ahead) and, while navigating, takes the route through it.
      */
     public void e(LatLng location, int index, String name, String address) {
         RouteLocation stop = new RouteLocation(location.c(), location.d(), name);
@@ -544,24 +545,33 @@ public class NavigationEngine implements RouteListener, LocationListener {
         int ahead = Math.min(nextLeg, wayPoints.size());
         wayPoints.add(Math.max(ahead, Math.min(ahead + index, wayPoints.size())), stop);
         if (navigating && lastLocation != null && lat.length > 1) {
-            EvtetroDirections.Builder request = EvtetroDirections.builder().resource("route_eta").profile("driving")
-                    .steps(true).overview("full")
-                    .origin(Point.fromLngLat(lastLocation.getLongitude(), lastLocation.getLatitude()))
-                    .destination(Point.fromLngLat(lng[lng.length - 1], lat[lat.length - 1]));
-            for (RouteLocation via : wayPoints.subList(ahead, wayPoints.size())) {
-                request.addWaypoint(Point.fromLngLat(via.getLongitude(), via.getLatitude()));
-            }
-            new Thread(() -> {
-                try {
-                    DirectionsResponse answer = EvtetroDirectionManager.newInstance(request.build()).execute();
-                    if (answer != null && answer.routes() != null && !answer.routes().isEmpty() && application != null) {
-                        application.post(() -> takeRouteThroughStops(answer));
-                    }
-                } catch (IOException | RuntimeException e) {
-                    NavigationTrace.writeLine("NavigationEngine no route through the via point: " + e.getMessage());
-                }
-            }).start();
+            routeOverStopsAhead("the via point");
         }
+    }
+
+    /**
+     * As the SDK does, asks the directions service for a route from the last location over the stops ahead to the
+     * route's end, which then replaces the route (a via point added while navigating, or a reroute off the route).
+     */
+    private void routeOverStopsAhead(String reason) {
+        int ahead = Math.min(nextLeg, wayPoints.size());
+        EvtetroDirections.Builder request = EvtetroDirections.builder().resource("route_eta").profile("driving")
+                .steps(true).overview("full")
+                .origin(Point.fromLngLat(lastLocation.getLongitude(), lastLocation.getLatitude()))
+                .destination(Point.fromLngLat(lng[lng.length - 1], lat[lat.length - 1]));
+        for (RouteLocation via : wayPoints.subList(ahead, wayPoints.size())) {
+            request.addWaypoint(Point.fromLngLat(via.getLongitude(), via.getLatitude()));
+        }
+        new Thread(() -> {
+            try {
+                DirectionsResponse answer = EvtetroDirectionManager.newInstance(request.build()).execute();
+                if (answer != null && answer.routes() != null && !answer.routes().isEmpty() && application != null) {
+                    application.post(() -> takeRouteThroughStops(answer));
+                }
+            } catch (IOException | RuntimeException e) {
+                NavigationTrace.writeLine("NavigationEngine no route for " + reason + ": " + e.getMessage());
+            }
+        }).start();
     }
 
     /** The route from the last location over the stops ahead: the via points passed are dropped with the old route. */
@@ -573,6 +583,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
         response = answer;
         selectedTrip = 0;
         setRoute(answer.routes().get(0));
+        rerouting = false; // the new route starts at the last location
         for (NavigationListener listener : listeners) {
             listener.onNewRoute(route.geometry());
         }
