@@ -3,10 +3,13 @@
 // navigation settings and options, the last known location and the main-thread handler.
 package com.evtetro.sdk.navigation;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,14 +27,42 @@ public abstract class NavigationApplication extends Application {
     /** The running navigation service, or null. */
     public NavigationService navigationService;
 
-    /** The last location the app knows of, or null. */
+    /** The last location the app knows of (the device's last fix, or navigation's), or null. */
     public Location d_3;
+    private LocationListener deviceFixes;
 
     @Override
     public void onCreate() {
         super.onCreate();
         EvtetroUtils.setSDKContext(this);
         NavigationEngine.S0().E(this);
+        followDeviceFixes();
+        // location may be permitted later: each screen shown asks again until the fixes come
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity activity) { followDeviceFixes(); }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /** Keeps d_3 as the device's last GPS fix, as the SDK follows the device's fixes. */
+    private void followDeviceFixes() {
+        if (deviceFixes != null) {
+            return;
+        }
+        LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        try {
+            LocationListener listener = this::O;
+            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, listener, Looper.getMainLooper());
+            deviceFixes = listener;
+            O(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        } catch (SecurityException | IllegalArgumentException e) {
+            // location not permitted yet
+        }
     }
 
     /** Whether location services are on. */
