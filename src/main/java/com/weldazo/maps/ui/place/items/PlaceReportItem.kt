@@ -79,6 +79,7 @@ class PlaceReportItem(
 
     override fun bind(viewBinding: AbstractPlaceCommentsBinding, position: Int) {
         val comment = report.comment
+        viewBinding.commentItem.root.visibility = if (comment != null) View.VISIBLE else View.GONE
         if (comment != null) {
             viewBinding.commentItem.setComment(comment)
             viewBinding.commentCount.text = comment?.commentCount.toString()

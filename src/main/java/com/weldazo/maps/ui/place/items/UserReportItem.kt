@@ -207,6 +207,7 @@ class UserReportItem(
     override fun bind(viewBinding: CommentDetailBinding, position: Int) {
         report?.let { report ->
 
+            viewBinding.commentItem.root.visibility = if (report.comment != null) View.VISIBLE else View.GONE
             report.comment?.let {
                 viewBinding.commentItem.setComment(it)
                 // A null count prints "null" here, but the ?: 0 check below hides the view in that
