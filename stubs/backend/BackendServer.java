@@ -2349,21 +2349,10 @@ public final class BackendServer {
         return page(r, reports, "reports", this::reportJson);
     }
 
-    /** One report by id, under "reports", with the photos uploaded for it (type report, pinId = its id) as URLs. */
+    /** One report by id, under "reports", with its photos (reportJson), likes and comment count. */
     private Reply reportDetails(Request r) {
         JsonObject report = find("reports", "id", r.group(1), "Report not found");
         JsonObject json = reportJson(report);
-        JsonArray pictures = new JsonArray();
-        List<JsonObject> holders = new ArrayList<>(objects(data.getAsJsonArray("places")));
-        holders.add(data); // a point's report's photos
-        for (JsonObject place : holders) {
-            for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
-                if ("report".equals(str(upload, "type")) && r.group(1).equals(str(upload, "pinId"))) {
-                    pictures.add(baseUrl() + "assets/" + str(upload, "file"));
-                }
-            }
-        }
-        json.add("pictures", pictures);
         addLikes(r, json, str(report, "id"));
         json.addProperty("commentCount", commentsOf(str(report, "id")).size());
         json.addProperty("usersCount", 1);
@@ -2458,7 +2447,20 @@ public final class BackendServer {
         json.addProperty("placeName", place == null ? "Point on map" : str(place, "placeName"));
         json.addProperty("status", "active");
         json.addProperty("resourceLocation", "report/" + str(report, "id"));
-        json.addProperty("thumbnail", "");
+        // its photos: the uploads of type report for it (pinId = its id), a point's report's in the data's own uploads
+        JsonArray pictures = new JsonArray();
+        List<JsonObject> holders = new ArrayList<>(objects(data.getAsJsonArray("places")));
+        holders.add(data);
+        for (JsonObject holder : holders) {
+            for (JsonObject upload : holder.has("uploads") ? objects(holder.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
+                if ("report".equals(str(upload, "type")) && str(report, "id").equals(str(upload, "pinId"))) {
+                    pictures.add(baseUrl() + "assets/" + str(upload, "file"));
+                }
+            }
+        }
+        json.addProperty("thumbnail", pictures.size() == 0 ? "" : pictures.get(0).getAsString());
+        json.addProperty("picturesCount", pictures.size());
+        json.add("pictures", pictures);
         return json;
     }
 
