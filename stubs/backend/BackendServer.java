@@ -2428,7 +2428,7 @@ public final class BackendServer {
         report.addProperty("id", "P" + nextId++);
         report.addProperty("placeId", place == null ? "ONMAP" : str(place, "eLoc"));
         boolean anonymous = body.has("isAnonymous") && body.get("isAnonymous").getAsBoolean();
-        report.addProperty("addedBy", anonymous ? null : str(me, "userId"));
+        report.addProperty("addedBy", anonymous ? null : str(me, "username"));
         report.addProperty("addedByName", anonymous ? "Anonymous" : str(me, "name"));
         for (String field : new String[]{"parentCategory", "childCategory", "description"}) {
             report.addProperty(field, str(body, field));
@@ -3023,7 +3023,7 @@ public final class BackendServer {
         }
         JsonArray reports = new JsonArray();
         for (JsonObject report : objects(data.getAsJsonArray("reports"))) {
-            if (eLoc.equals(str(report, "placeId")) && String.valueOf(me).equals(str(report, "addedBy"))) reports.add(reportJson(report));
+            if (eLoc.equals(str(report, "placeId")) && me != null && str(userByHandle(me), "username").equals(str(report, "addedBy"))) reports.add(reportJson(report));
         }
         boolean saved = false;
         for (JsonObject list : objects(data.getAsJsonArray("lists"))) {
@@ -3258,7 +3258,7 @@ public final class BackendServer {
             if (userId == null || userId.equals(str(review, "addedBy"))) pins.add(contribution(r, review, true, from));
         }
         for (JsonObject report : objects(data.getAsJsonArray("reports"))) {
-            if (userId == null || userId.equals(str(report, "addedBy"))) pins.add(contribution(r, report, false, from));
+            if (userId == null || str(userByHandle(userId), "username").equals(str(report, "addedBy"))) pins.add(contribution(r, report, false, from));
         }
         pins.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong() * (x.get("createdOn").getAsLong() < 100_000_000_000L ? 1000 : 1)).reversed());
         return pins;

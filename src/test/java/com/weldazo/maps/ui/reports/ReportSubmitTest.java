@@ -2,6 +2,7 @@ package com.weldazo.maps.ui.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -51,7 +52,7 @@ import backend.BackendServer;
 /**
  * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
  * confirmed; the photo is queued and uploaded under the new report, and the report's details (opened from the
- * confirmation) show its category and photo; its Like is kept by the backend and counted; the place's sheet lists it. A report on a street point
+ * confirmation) show its category and photo; its Like is kept by the backend and counted; the place's sheet lists it once, as hers, Edit offered. A report on a street point
  * (no place) is stored as ONMAP with its photo. Another's report opened
  * from its shared link is flagged with a reason, which the backend keeps.
  */
@@ -82,7 +83,7 @@ public class ReportSubmitTest {
         GeneralDetails place = new Gson().fromJson("{\"placeId\":\"MMI000\",\"placeName\":\"Lotus Leaf Cafe\",\"latitude\":28.6315,\"longitude\":77.2167}", GeneralDetails.class);
         String details = reportWithPhoto(activity, new ReportAnIssueWrapper(place));
         String reports = new String(new URL(backend.baseUrl() + "api/v2.1.0.0/places/MMI000/placeReport").openStream().readAllBytes());
-        assertTrue(reports, reports.contains("\"addedBy\":\"U1001\",\"addedByName\":\"Asha Verma\",\"parentCategory\":\"1\",\"childCategory\":\"101\""));
+        assertTrue(reports, reports.contains("\"addedBy\":\"asha\",\"addedByName\":\"Asha Verma\",\"parentCategory\":\"1\",\"childCategory\":\"101\""));
         String reportId = reports.replaceAll("(?s).*\"id\":\"(P[0-9]+)\".*", "$1");
         assertTrue(details, details.contains("\"childCategory\":\"101\""));
         DialogFragment created = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportCreated");
@@ -106,6 +107,10 @@ public class ReportSubmitTest {
         MapNavigator.getInstance().showPlaceDetailsById(activity, "MMI000"); // the place's sheet lists the report
         TextView row = await(() -> activity.findViewById(R.id.report_text));
         assertTrue(row.getText().toString(), row.getText().toString().startsWith("You posted Traffic jam"));
+        await(() -> activity.findViewById(R.id.report_footer)); // the others' reports loaded: hers is not among them
+        assertNull(find(activity.findViewById(R.id.content), "Asha Verma posted Traffic jam"));
+        click(((View) row.getParent().getParent()).findViewById(R.id.more_option)); // her row's More options offers Edit
+        assertTrue(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_edit).isVisible());
     }
 
     @Test
