@@ -167,7 +167,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
             binding.emptyIcon.visibility = View.VISIBLE
         else
             binding.emptyIcon.visibility = View.GONE
-        binding.root.findViewById<View>(R.id.nav_traffic_label).visibility = binding.emptyIcon.visibility
+        binding.getRoot().findViewById<View>(R.id.nav_traffic_label).visibility = binding.emptyIcon.visibility
     }
 
     override fun onEtaChanged(etaColor: Int) {
