@@ -131,7 +131,7 @@ public class GeofenceTrailAlarmTest {
 
         // the trail's five points: the replay starts on the first; played (one point a second at 1X) the vehicle goes on
         IndicatorSeekBar seekBar = until(() -> (IndicatorSeekBar) view(fragments, DeviceTrailsReplayFragment.class, R.id.replay_seek_bar));
-        until(() -> seekBar.getMax() == 5 ? true : null);
+        until(() -> seekBar.getMax() == 4 ? true : null);
         EvtetroMap map = activity.getMap();
         assertEquals(28.6129, map.getCameraPosition().target.getLatitude(), 1e-6);
         View replay = fragment(fragments, DeviceTrailsReplayFragment.class).getView();

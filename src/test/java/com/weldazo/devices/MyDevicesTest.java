@@ -118,6 +118,8 @@ public class MyDevicesTest {
         fragment(fragments, DeviceAlarmsListFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
         assertNotNull("the alarms tab lists the day's overspeed alarm", waitFor(screen, "Janpath, New Delhi"));
         details.getBinding().getValue().tabs.getTabAt(2).select();
+        fragment(fragments, DeviceTrailsFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 8);
+        assertNotNull("a day with no trail says so", waitFor(screen, "No trail for this day"));
         fragment(fragments, DeviceTrailsFragment.class).onDateSet(null, 2025, Calendar.DECEMBER, 9);
         assertNotNull("the trails tab lists the day's drive", waitFor(screen, "India Gate, New Delhi"));
         details.getToolbarMenu().performIdentifierAction(0, 0);

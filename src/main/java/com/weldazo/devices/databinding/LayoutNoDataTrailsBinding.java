@@ -89,9 +89,14 @@ public class LayoutNoDataTrailsBinding extends TitleTextBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions; the variables are read by the code that set them.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x3 is the title bit (0x1) or invalidate-all (0x2): the title goes to the footer's label.
+        if ((dirtyFlags & 0x3L) != 0) {
+            labelBinding.setText(mTitle);
         }
         executeBindingsOn(labelBinding);
     }

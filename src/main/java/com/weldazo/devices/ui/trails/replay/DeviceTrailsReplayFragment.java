@@ -289,7 +289,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 // Must be assigned before startReplay, which uses it as the range end.
                 trailsViewModel.eventCount = eventData.data.getEvents() != null ?
                         eventData.data.getEvents().size() : 0;
-                bindingHolder.getValue().seekBar.setMax(trailsViewModel.eventCount);
+                bindingHolder.getValue().seekBar.setMax(trailsViewModel.eventCount - 1);
                 startReplay();
                 // Must run before updateFilterBadge, which reads the flags it sets.
                 applyAlarmFilters(eventData.data.getEvents());
