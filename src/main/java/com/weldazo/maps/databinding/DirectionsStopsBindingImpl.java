@@ -267,9 +267,10 @@ public class DirectionsStopsBindingImpl extends StopSelectionBinding {
         }
         // Applied only on a full rebind; nothing else changes these values.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.fromStopView.setIsOrigin(true);
+            // no drag handle: the two-stop view's rows take no drag (the edit list's rows do)
+            this.fromStopView.setIsOrigin(false);
             this.fromStopView.setIsDestination(true);
-            this.toStopView.setIsOrigin(true);
+            this.toStopView.setIsOrigin(false);
             this.toStopView.setIsDestination(false);
         }
         if ((dirtyFlags & 0x108L) != 0) {

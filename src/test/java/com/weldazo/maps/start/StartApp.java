@@ -61,7 +61,7 @@ import backend.BackendServer;
  * of the activity or a fragment prints "asks for"; a step on the app leaves an unanswered one cancelled), "pick" picks a
  * photo in the system's picker shown, "back" goes
  * back, "link:URI" opens a link in the running app, "extras:k=v,k=v" taps a notification that opens the running activity with those extras, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
- * long-presses the shown map at that point, "drag:LAT,LNG" drags the shown map until that point is at its centre, "date:YYYY-MM-DD" sets the shown date picker, "hold:WORD:N" touches WORD down for N seconds. An activity that the app starts
+ * long-presses the shown map at that point, "drag:LAT,LNG" drags the shown map until that point is at its centre, "date:YYYY-MM-DD" sets the shown date picker, "hold:WORD:N" touches WORD down for N seconds, "move:FROM:TO" drags a finger from FROM's centre onto TO's ("WORD@N": the Nth from the top that reads it). An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
  *   mvn -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri=... -Dstart.press="Search;type:cafe"
@@ -130,7 +130,7 @@ public class StartApp {
         for (String step : System.getProperty("start.press", "").split(";")) {
             if (step.trim().isEmpty()) continue;
             System.out.println("-- " + step.trim());
-            if (step.trim().startsWith("hold:")) hold(step.trim()); else press(step.trim());
+            if (step.trim().startsWith("hold:")) hold(step.trim()); else if (step.trim().startsWith("move:")) move(step.trim()); else press(step.trim());
             settle(step.trim().startsWith("wait:") ? Integer.parseInt(step.trim().substring(5)) : 2);
             show();
             if (Boolean.getBoolean("start.shots")) shoot(new File("target/start-" + ++shots + ".png"));
@@ -148,6 +148,52 @@ public class StartApp {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         settle(Integer.parseInt(step.substring(step.lastIndexOf(':') + 1)));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+    }
+
+    /** "move:FROM:TO": a finger touches FROM's centre down, moves to TO's centre in 20 steps of 16 ms of the app's clock and lifts, through FROM's window. */
+    private void move(String step) throws InterruptedException {
+        String[] words = step.substring(5).split(":");
+        View window = null;
+        for (View shown : windows()) window = at(shown, words[0]) != null ? shown : window;
+        float[] from = window == null ? null : at(window, words[0]), to = window == null ? null : at(window, words[1]);
+        if (from == null || to == null) throw new IllegalStateException("no shown view reads \"" + (from == null ? words[0] : words[1]) + "\"");
+        // frames come each 16 ms of the clock, as a phone's (unpaused, each frame a drag's animation asks for would move the clock on itself, without end)
+        java.time.Duration frame = org.robolectric.shadows.ShadowChoreographer.getFrameDelay();
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        for (int i = 1; i <= 20; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE,
+                    from[0] + (to[0] - from[0]) * i / 20, from[1] + (to[1] - from[1]) * i / 20, 0));
+        }
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, to[0], to[1], 0));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(frame);
+    }
+
+    /** The centre in the window of its shown view that reads WORD, or ("WORD@N") of the Nth from the top of those that read it; null if none. */
+    private static float[] at(View window, String word) {
+        View view = find(window, word, false);
+        if (word.matches(".*@\\d+")) {
+            List<View> reading = new ArrayList<>();
+            reading(window, word.substring(0, word.lastIndexOf('@')), reading);
+            reading.sort(java.util.Comparator.comparingInt(v -> { int[] at = new int[2]; v.getLocationInWindow(at); return at[1]; }));
+            int n = Integer.parseInt(word.substring(word.lastIndexOf('@') + 1));
+            view = n <= reading.size() ? reading.get(n - 1) : null;
+        }
+        if (view == null) return null;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    private static void reading(View view, String word, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (find(view, word, false) == view) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) reading(((ViewGroup) view).getChildAt(i), word, found);
     }
 
     private int shots;
