@@ -225,6 +225,7 @@ class WorldViewAdapter(
             holder.binding.root.findViewById<View>(R.id.more_option_label).visibility = View.INVISIBLE
          }
          holder.binding.time.visibility = View.GONE
+         holder.binding.description.visibility = View.GONE // Comment: this list has no comment action
          holder.binding.reportInclude.likesView.visibility = View.GONE // this list binds no comment: its Like comment has nothing to like
 
          holder.binding.reportType.text = buildPostedSpannable(
@@ -302,7 +303,7 @@ class WorldViewAdapter(
                position
             )
          }
-         holder.binding.time.setOnClickListener {
+         holder.binding.bodyText.setOnClickListener {
             callback.onItemSelected(world)
          }
          // The audio icon sends isReport = true; the details area sends false.

@@ -2,11 +2,14 @@ package com.weldazo.maps.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.app.module.http.StandInBackendTest;
 import com.weldazo.devices.MyDevicesTest;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 
 /**
- * Signed in as asha, the drawer's profile counts her contributions and her follower; its Followers opens My people,
+ * Signed in as asha, the drawer's profile counts her contributions and her follower, her report's Share offers it; its Followers opens My people,
  * whose Following page lists ravi; its row's Following button unfollows him, and the page opened again lists no one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,9 @@ public class UserProfileTest {
         TextView followers = MyDevicesTest.until(() -> activity.findViewById(R.id.text_view_val_followers));
         assertNotNull("ravi follows her", MyDevicesTest.until(() -> "1".equals(followers.getText().toString()) ? true : null));
         assertEquals("her review and her report", "2", ((TextView) activity.findViewById(R.id.text_view_val_contributions)).getText().toString());
+        View report = MyDevicesTest.until(() -> ((RecyclerView) activity.findViewById(R.id.quick_links_recycler_view)).getChildAt(0));
+        report.findViewById(R.id.item_world_view_action_share_txt).performClick();
+        assertEquals("her report's Share offers it", Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
 
         activity.findViewById(R.id.container_followers).performClick();
         View following = MyDevicesTest.until(() -> page(activity));
