@@ -226,7 +226,7 @@ class WorldViewAdapter(
          }
          holder.binding.time.visibility = View.GONE
          holder.binding.description.visibility = View.GONE // Comment: this list has no comment action
-         holder.binding.reportInclude.likesView.visibility = View.GONE // this list binds no comment: its Like comment has nothing to like
+         holder.binding.reportInclude.root.visibility = View.GONE // this list binds no comment: its block stays empty
 
          holder.binding.reportType.text = buildPostedSpannable(
             reportName,
@@ -350,7 +350,7 @@ class WorldViewAdapter(
             holder.binding.badgeImage.visibility = View.INVISIBLE
             holder.binding.root.findViewById<View>(R.id.more_option_label).visibility = View.INVISIBLE
          }
-         holder.binding.userHeader.likesView.visibility = View.GONE // this list binds no comment: its Like comment has nothing to like
+         holder.binding.userHeader.root.visibility = View.GONE // this list binds no comment: its block stays empty
 
          // Titles and meta
          holder.binding.shareCount.text = buildCheckInSpannable(
