@@ -225,7 +225,8 @@ class WorldViewAdapter(
             holder.binding.root.findViewById<View>(R.id.more_option_label).visibility = View.INVISIBLE
          }
          holder.binding.time.visibility = View.GONE
-         holder.binding.reportInclude.likesView.visibility = View.GONE // this list binds no comment: its Like comment has nothing to like
+         holder.binding.description.visibility = View.GONE // Comment: this list has no comment action
+         holder.binding.reportInclude.root.visibility = View.GONE // this list binds no comment: its block stays empty
 
          holder.binding.reportType.text = buildPostedSpannable(
             reportName,
@@ -302,7 +303,7 @@ class WorldViewAdapter(
                position
             )
          }
-         holder.binding.time.setOnClickListener {
+         holder.binding.bodyText.setOnClickListener {
             callback.onItemSelected(world)
          }
          // The audio icon sends isReport = true; the details area sends false.
@@ -349,7 +350,7 @@ class WorldViewAdapter(
             holder.binding.badgeImage.visibility = View.INVISIBLE
             holder.binding.root.findViewById<View>(R.id.more_option_label).visibility = View.INVISIBLE
          }
-         holder.binding.userHeader.likesView.visibility = View.GONE // this list binds no comment: its Like comment has nothing to like
+         holder.binding.userHeader.root.visibility = View.GONE // this list binds no comment: its block stays empty
 
          // Titles and meta
          holder.binding.shareCount.text = buildCheckInSpannable(
