@@ -2314,11 +2314,18 @@ public final class BackendServer {
         json.addProperty("name", str(review, "addedByName"));
         json.addProperty("status", "approved");
         json.addProperty("resourceLocation", "review/" + str(review, "id"));
-        // its photos: the place's uploads of type review for this review (pinId = its id), as the list's thumbnail reads them
+        // its photos: the place's uploads for this review, as the list's thumbnail reads them
+        return withPhotos(json, List.of(place), "review", str(review, "id"));
+    }
+
+    /** Adds to json the photos uploaded for a pin (the holders' uploads of that type, pinId = id): thumbnail, picturesCount, pictures. */
+    private JsonObject withPhotos(JsonObject json, List<JsonObject> holders, String type, String id) {
         JsonArray pictures = new JsonArray();
-        for (JsonObject upload : place.has("uploads") ? objects(place.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
-            if ("review".equals(str(upload, "type")) && str(review, "id").equals(str(upload, "pinId"))) {
-                pictures.add(baseUrl() + "assets/" + str(upload, "file"));
+        for (JsonObject holder : holders) {
+            for (JsonObject upload : holder.has("uploads") ? objects(holder.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
+                if (type.equals(str(upload, "type")) && id.equals(str(upload, "pinId"))) {
+                    pictures.add(baseUrl() + "assets/" + str(upload, "file"));
+                }
             }
         }
         json.addProperty("thumbnail", pictures.size() == 0 ? "" : pictures.get(0).getAsString());
@@ -2447,21 +2454,10 @@ public final class BackendServer {
         json.addProperty("placeName", place == null ? "Point on map" : str(place, "placeName"));
         json.addProperty("status", "active");
         json.addProperty("resourceLocation", "report/" + str(report, "id"));
-        // its photos: the uploads of type report for it (pinId = its id), a point's report's in the data's own uploads
-        JsonArray pictures = new JsonArray();
+        // its photos: the places' uploads for it, a point's report's in the data's own uploads
         List<JsonObject> holders = new ArrayList<>(objects(data.getAsJsonArray("places")));
         holders.add(data);
-        for (JsonObject holder : holders) {
-            for (JsonObject upload : holder.has("uploads") ? objects(holder.getAsJsonArray("uploads")) : new ArrayList<JsonObject>()) {
-                if ("report".equals(str(upload, "type")) && str(report, "id").equals(str(upload, "pinId"))) {
-                    pictures.add(baseUrl() + "assets/" + str(upload, "file"));
-                }
-            }
-        }
-        json.addProperty("thumbnail", pictures.size() == 0 ? "" : pictures.get(0).getAsString());
-        json.addProperty("picturesCount", pictures.size());
-        json.add("pictures", pictures);
-        return json;
+        return withPhotos(json, holders, "report", str(report, "id"));
     }
 
     // ---------------------------------------------------------------- saved lists
