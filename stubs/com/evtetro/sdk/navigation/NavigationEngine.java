@@ -551,11 +551,13 @@ public class NavigationEngine implements RouteListener, LocationListener {
 
     /**
      * As the SDK does, asks the directions service for a route from the last location over the stops ahead to the
-     * route's end, which then replaces the route (a via point added while navigating, or a reroute off the route).
+     * route's end, in the route's own profile (driving when it carries none), which then replaces the route (a via
+     * point added while navigating, or a reroute off the route).
      */
     private void routeOverStopsAhead(String reason) {
         int ahead = Math.min(nextLeg, wayPoints.size());
-        EvtetroDirections.Builder request = EvtetroDirections.builder().resource("route_eta").profile("driving")
+        String profile = route.routeOptions() == null ? "driving" : route.routeOptions().profile();
+        EvtetroDirections.Builder request = EvtetroDirections.builder().resource("route_eta").profile(profile)
                 .steps(true).overview("full")
                 .origin(Point.fromLngLat(lastLocation.getLongitude(), lastLocation.getLatitude()))
                 .destination(Point.fromLngLat(lng[lng.length - 1], lat[lat.length - 1]));

@@ -14,10 +14,16 @@ import com.evtetro.sdk.navigation.iface.NavigationListener;
 import com.evtetro.sdk.navigation.model.RouteProgress;
 import com.evtetro.sdk.services.api.directions.models.DirectionsResponse;
 import com.evtetro.sdk.services.api.directions.models.LegStep;
+import com.evtetro.sdk.services.http.HttpUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +50,7 @@ public class NavigationEngineTest {
     };
 
     @Test
-    public void followsTheRouteToItsViaPointAndDestination() {
+    public void followsTheRouteToItsViaPointAndDestination() throws InterruptedException {
         RouteLocation via = new RouteLocation(28.005, LNG, "Via");
         RouteLocation destination = new RouteLocation(28.010, LNG, "End");
         NavigationEngine engine = NavigationEngine.S0();
@@ -75,9 +81,24 @@ public class NavigationEngineTest {
         assertEquals("right", ((LegStep) at6.getNextStep()).maneuver().modifier());
         assertEquals(167, at6.getDistanceToNextTurn(), 2);
 
+        // the reroute asks for a new route in the route's own profile (the answer, none here, is not taken)
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        OkHttpClient client = HttpUtils.getHttpClient();
+        HttpUtils.setHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            asked.add(chain.request().url().encodedPath());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503).message("none")
+                    .body(ResponseBody.create("", null)).build();
+        }).build());
+        engine.l0(true);
         engine.onLocation(location(28.0065, LNG + 0.01));
         assertEquals("rerouted", calls.get(calls.size() - 1));
         assertTrue(progress.get(progress.size() - 1).isRerouting());
+        for (long end = System.currentTimeMillis() + 5000; asked.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        HttpUtils.setHttpClient(client);
+        assertEquals(1, asked.size());
+        assertTrue(asked.get(0), asked.get(0).contains("/route_eta/biking/"));
 
         drive(engine, 28.007, 28.010);
         assertFalse(progress.get(progress.size() - 1).isRerouting());
@@ -118,6 +139,7 @@ public class NavigationEngineTest {
                 + step("turn", "right", "Turn right", 28.0075, 278, 25) + ","
                 + step("arrive", "straight", "Arrive at End", 28.010, 0, 0) + "]}";
         return DirectionsResponse.fromJson("{\"code\":\"Ok\",\"uuid\":\"u1\",\"routes\":[{\"distance\":1112,\"duration\":100,"
+                + "\"routeOptions\":{\"profile\":\"biking\"},"
                 + "\"geometry\":\"" + encode(line) + "\",\"legs\":[" + leg1 + "," + leg2 + "]}]}");
     }
 
