@@ -310,6 +310,7 @@ class ReportAdapter(
             val reportViewHolder = holder as ReportViewHolder
             reportItem?.let { reportItem ->
                 reportViewHolder.binding.reportInclude.setComment(reportItem.comment)
+                reportViewHolder.binding.reportInclude.root.visibility = if (reportItem.comment != null) View.VISIBLE else View.GONE
                 reportViewHolder.binding.reportType.text = buildPostedText(reportItem.addedByName,resolveCategoryName(categoryList, reportItem.parentCategory, reportItem.childCategory) ?: "","")
                // The "View all N comment" link only appears when the report carries a comment.
                if(reportItem.comment==null)
@@ -326,10 +327,8 @@ class ReportAdapter(
                 val popupMenu = PopupMenu(reportViewHolder.binding.divider.context,reportViewHolder.binding.divider)
                 popupMenu.inflate(R.menu.menu_comment)
                 reportViewHolder.binding.divider.setOnClickListener {
-                    // Edit is shown, and the flag title refreshed, only when the logged-in user
-                    // added the report.
+                    // The flag title is refreshed only when the logged-in user added the report.
                     if(loggedInUserName==reportItem.addedBy) {
-                        popupMenu.menu.findItem(R.id.menu_edit).isVisible = true
                         if(reportItem.comment?.flagged == true){
                             popupMenu.menu.findItem(R.id.menu_flag).title = "Flagged"
                         } else {
@@ -422,6 +421,7 @@ class ReportAdapter(
                     reportViewHolder.binding.icon.visibility=View.VISIBLE
                 else
                     reportViewHolder.binding.icon.visibility=View.GONE
+                reportViewHolder.binding.root.findViewById<View>(R.id.audio_label).visibility = reportViewHolder.binding.icon.visibility
                 // The badge is hidden on every bind.
                 reportViewHolder.binding.statusIcon.visibility=View.GONE
                 reportViewHolder.binding.avatar.setOnClickListener {
@@ -449,8 +449,8 @@ class ReportAdapter(
                 reportViewHolder.binding.reportInclude.likesView.setOnClickListener {
                     mIssueCallbacks.onCommentLikeClicked(reportViewHolder.binding.reportInclude.countView,reportViewHolder.binding.reportInclude.likesView,previous,position,reportItem.comment,3)
                 }
-                reportViewHolder.binding.divider.setOnClickListener {
-                    mIssueCallbacks.onMoreOptionsClick(reportViewHolder.binding.divider,previous,position,reportItem)
+                reportViewHolder.binding.bodyText.setOnClickListener {
+                    mIssueCallbacks.onMoreOptionsClick(reportViewHolder.binding.bodyText,previous,position,reportItem)
                 }
             }
         }

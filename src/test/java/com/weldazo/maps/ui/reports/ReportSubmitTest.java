@@ -52,7 +52,7 @@ import backend.BackendServer;
 /**
  * Signed in, a report on a place with a category (Traffic / Traffic jam) and a photo is stored by the backend and
  * confirmed; the photo is queued and uploaded under the new report, and the report's details (opened from the
- * confirmation) show its category and photo; its Like is kept by the backend and counted; the place's sheet lists it once, as hers, Edit offered. A report on a street point
+ * confirmation) show its category and photo; its Like is kept by the backend and counted; the place's sheet lists it once, as hers, Edit offered; the place's reports list's Share offers a link and its More options a menu. A report on a street point
  * (no place) is stored as ONMAP with its photo. Another's report opened
  * from its shared link is flagged with a reason, which the backend keeps.
  */
@@ -111,6 +111,13 @@ public class ReportSubmitTest {
         assertNull(find(activity.findViewById(R.id.content), "Asha Verma posted Traffic jam"));
         click(((View) row.getParent().getParent()).findViewById(R.id.more_option)); // her row's More options offers Edit
         assertTrue(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_edit).isVisible());
+        MapNavigator.getInstance().showCmmonReviewsBasic(activity, null, "asha", true, "Lotus Leaf Cafe", "MMI000"); // the place's reports list
+        View post = await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonReviewsFragment").getView() == null ? null
+                : activity.getSupportFragmentManager().findFragmentByTag("CommonReviewsFragment").getView().findViewById(R.id.item_world_view_action_share_txt));
+        click(post); // its row's Share offers the place's link
+        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+        click(((View) post.getParent().getParent()).findViewById(R.id.more_option)); // its More options offers Flag, no Edit it has no action for
+        assertTrue(!org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_edit).isVisible());
     }
 
     @Test
