@@ -285,8 +285,6 @@ class PlaceReportItem(
                 report.placeName, report.placeId
             )
         }
-        // Edit shows on the author's own report only, as the report menus offer it
-        viewBinding.itemWorldViewActionShareTxt.visibility = if (loggedInUserName == report.addedBy) View.VISIBLE else View.GONE
         viewBinding.itemWorldViewActionShareTxt.setOnClickListener {
             callbacks.onEditReport(report)
         }
