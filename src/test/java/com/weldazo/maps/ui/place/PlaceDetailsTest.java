@@ -80,14 +80,14 @@ public class PlaceDetailsTest {
             collect(activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment").getView(), texts);
         }
         assertTrue(texts.toString(), texts.contains("Lotus Leaf Cafe") && texts.stream().anyMatch(t -> t.contains("Radial Road 3")));
-        // Ravi's review row, with no comment on it, shows no comment date (no "Jan 1, 1970" of a missing one)
+        // Ravi's review row, with no comment on it, shows no comment block (no "Jan 1, 1970" of a missing one, no Like comment)
         for (int i = 0; i < 100 && !texts.contains("Good filter coffee, quick service."); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             texts.clear();
             collect(activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment").getView(), texts);
         }
-        assertTrue(texts.toString(), texts.contains("Good filter coffee, quick service.") && !texts.contains("Jan 1, 1970"));
+        assertTrue(texts.toString(), texts.contains("Good filter coffee, quick service.") && !texts.contains("Jan 1, 1970") && !texts.contains("Like comment"));
 
         PlaceDetailsFragment details = (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment");
         // the header's pager: the place's two photos, each filling its page, then the placeholder

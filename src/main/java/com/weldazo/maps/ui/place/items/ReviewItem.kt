@@ -42,8 +42,9 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
             return
         }
 
-        // Comment fields are only bound when a comment exists. A null or zero commentCount hides
+        // The comment block shows only when a comment exists. A null or zero commentCount hides
         // the count.
+        viewBinding.commentBinding.root.visibility = if (review.comment != null) View.VISIBLE else View.GONE
         if (review.comment != null) {
             viewBinding.commentBinding.setComment(review.comment)
             viewBinding.commentText.text= review.comment!!.commentCount.toString()
