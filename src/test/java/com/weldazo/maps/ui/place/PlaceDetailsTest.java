@@ -80,14 +80,14 @@ public class PlaceDetailsTest {
             collect(activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment").getView(), texts);
         }
         assertTrue(texts.toString(), texts.contains("Lotus Leaf Cafe") && texts.stream().anyMatch(t -> t.contains("Radial Road 3")));
-        // Ravi's review row, with no comment on it, shows no comment block (no "Jan 1, 1970" of a missing one, no Like comment)
+        // Ravi's review row, with no comment on it, shows no comment date (no "Jan 1, 1970" of a missing one)
         for (int i = 0; i < 100 && !texts.contains("Good filter coffee, quick service."); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             texts.clear();
             collect(activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment").getView(), texts);
         }
-        assertTrue(texts.toString(), texts.contains("Good filter coffee, quick service.") && !texts.contains("Jan 1, 1970") && !texts.contains("Like comment"));
+        assertTrue(texts.toString(), texts.contains("Good filter coffee, quick service.") && !texts.contains("Jan 1, 1970"));
 
         PlaceDetailsFragment details = (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment");
         // the header's pager: the place's two photos, each filling its page, then the placeholder
@@ -199,6 +199,8 @@ public class PlaceDetailsTest {
         activity.getSupportFragmentManager().popBackStackImmediate();
         // Ravi's review's comments: a comment posted there shows in their list
         PlaceDetailsFragment details = until(() -> (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
+        // his review's row on the sheet, with no comment yet, shows no comment block (no Like comment)
+        assertTrue(waitFor(details.requireView(), "Good filter coffee, quick service.") != null && com.weldazo.devices.MyDevicesTest.find(details.requireView(), "Like comment") == null);
         details.onReviewOpened(until(() -> details.viewModel.getReviews() == null ? null
                 : details.viewModel.getReviews().stream().filter(r -> "ravi".equals(r.getUserName())).findFirst().orElse(null)));
         View comments = until(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonReviewsFragment") == null ? null
@@ -217,6 +219,8 @@ public class PlaceDetailsTest {
         pick("Spam");
         ((Toolbar) flag.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         assertNotNull(until(() -> details.viewModel.getReviews().stream().filter(r -> "ravi".equals(r.getUserName()) && r.getFlagged()).findFirst().orElse(null)));
+        // the reloaded row shows her comment's block
+        assertTrue(waitFor(details.requireView(), "Great coffee here") != null && com.weldazo.devices.MyDevicesTest.find(details.requireView(), "Like comment") != null);
         // a question asked there: its list (Questions -> View all) has Back and no Post bar, and the question, which has no comment, no Like comment
         details.onCommentSubmitted("Is it open on Sunday?");
         until(() -> served("api/v2.1.0.0/places/MMI000/enquiry").contains("Is it open on Sunday?") ? "" : null);
