@@ -38,7 +38,7 @@ public abstract class StopItemBinding extends ViewDataBinding {
     protected Integer viewType;
     // fields
     @NonNull
-    public final ImageView dragIcon;
+    public final TextView dragIcon;
     @NonNull
     public final ImageView stopIcon;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class StopItemBinding extends ViewDataBinding {
      * construction.
      */
     protected StopItemBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
-            , final ImageView dragIcon
+            , final TextView dragIcon
             , final ImageView stopIcon
             , final View topDivider
             , final ImageView removeIcon

@@ -175,7 +175,7 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
     }
     private StopItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[6]
+            , (TextView) bindings[6]
             , (ImageView) bindings[5]
             , (View) bindings[1]
             , (ImageView) bindings[2]

@@ -143,7 +143,8 @@ public class DirectionsTest {
             return b.bottomBinding.getRoot().getVisibility() == View.VISIBLE && list.getChildCount() == 3 ? list.getChildAt(1) : null;
         });
         // a finger drags the first row's handle below the last row (laid out after each move): Lotus goes last, the summary names it
-        View handle = ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(list.getChildAt(0))).dragIcon;
+        TextView handle = ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(list.getChildAt(0))).dragIcon;
+        assertEquals("Drag to reorder", handle.getVisibility() == View.VISIBLE ? handle.getText().toString() : null); // the handle reads its word
         float x = handle.getLeft() + handle.getWidth() / 2f, y = handle.getTop() + handle.getHeight() / 2f, to = list.getChildAt(2).getBottom();
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
