@@ -133,7 +133,8 @@ public class StartApp {
             if (step.trim().startsWith("hold:")) hold(step.trim()); else if (step.trim().startsWith("move:")) move(step.trim()); else press(step.trim());
             settle(step.trim().startsWith("wait:") ? Integer.parseInt(step.trim().substring(5)) : 2);
             show();
-            if (Boolean.getBoolean("start.shots")) shoot(new File("target/start-" + ++shots + ".png"));
+            // the screen is drawn after each step, as a phone draws its frames (a drawn view may ask for the next layout pass)
+            shoot(Boolean.getBoolean("start.shots") ? new File("target/start-" + ++shots + ".png") : null);
         }
         shoot(new File(System.getProperty("start.png", "target/start.png")));
     }
@@ -217,6 +218,7 @@ public class StartApp {
             canvas.translate(at.left, at.top);
             window.draw(canvas);
         }
+        if (png == null) return;
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
