@@ -434,7 +434,7 @@ public final class BackendServer {
         if (is(r, "GET", places + "/([^/]+)/placedetails")) return placeDetails(r);
         if (is(r, "GET", places + "/([^/]+)/review")) return reviews(r);
         if (is(r, "POST", places + "/([^/]+)/review")) return addReview(r);
-        if (is(r, "GET", places + "/review/([^/]+)")) return new Reply(200, reviewJson(find("reviews", "id", r.group(1), "Review not found")));
+        if (is(r, "GET", places + "/review/([^/]+)")) return review(r);
         if (is(r, "PATCH", places + "/review/([^/]+)")) return editReview(r);
         if (is(r, "GET", places + "/reportCatMaster")) return new Reply(200, data.getAsJsonObject("reportCatMaster"));
         if (is(r, "GET", places + "/report/nearby")) return reportsInBox(r);
@@ -2105,16 +2105,20 @@ public final class BackendServer {
         return new Reply(200, body);
     }
 
+    /** One review by id, with its likes and flags. */
+    private Reply review(Request r) {
+        JsonObject json = reviewJson(find("reviews", "id", r.group(1), "Review not found"));
+        addLikes(r, json, r.group(1));
+        return new Reply(200, json);
+    }
+
     private Reply reviews(Request r) {
         find("places", "eLoc", r.group(1), "Place not found");
         List<JsonObject> reviews = reviewsOf(r.group(1));
         reviews.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
         return page(r, reviews, "reviews", review -> {
             // with the latest comment on it, the count of comments and the likes and flags
-            JsonObject json = reviewJson(review);
-            List<JsonObject> comments = commentsOf(str(review, "id"));
-            json.addProperty("commentCount", comments.size());
-            if (!comments.isEmpty()) json.add("comment", comment(r, comments.get(comments.size() - 1)));
+            JsonObject json = withComments(r, reviewJson(review), str(review, "id"));
             addLikes(r, json, str(review, "id"));
             return json;
         });
@@ -2353,7 +2357,7 @@ public final class BackendServer {
             }
         }
         reports.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
-        return page(r, reports, "reports", this::reportJson);
+        return page(r, reports, "reports", report -> withComments(r, reportJson(report), str(report, "id")));
     }
 
     /** One report by id, under "reports", with its photos (reportJson), likes and comment count. */
@@ -3019,7 +3023,7 @@ public final class BackendServer {
         }
         JsonArray reports = new JsonArray();
         for (JsonObject report : objects(data.getAsJsonArray("reports"))) {
-            if (eLoc.equals(str(report, "placeId")) && me != null && str(userByHandle(me), "username").equals(str(report, "addedBy"))) reports.add(reportJson(report));
+            if (eLoc.equals(str(report, "placeId")) && me != null && str(userByHandle(me), "username").equals(str(report, "addedBy"))) reports.add(withComments(r, reportJson(report), str(report, "id")));
         }
         boolean saved = false;
         for (JsonObject list : objects(data.getAsJsonArray("lists"))) {
@@ -3067,6 +3071,14 @@ public final class BackendServer {
     private static String lastSegment(String id) {
         String[] parts = String.valueOf(id).split("/");
         return parts[parts.length - 1];
+    }
+
+    /** Adds to json the count of comments on the pin (its id) and the latest of them, as the review and report rows read them. */
+    private JsonObject withComments(Request r, JsonObject json, String id) {
+        List<JsonObject> comments = commentsOf(id);
+        json.addProperty("commentCount", comments.size());
+        if (!comments.isEmpty()) json.add("comment", comment(r, comments.get(comments.size() - 1)));
+        return json;
     }
 
     private JsonObject comment(Request r, JsonObject comment) {
@@ -3201,7 +3213,7 @@ public final class BackendServer {
         JsonObject json = new JsonObject();
         json.addProperty("id", str(pin, "id"));
         json.addProperty("placeName", place == null ? "Point on map" : str(place, "placeName"));
-        json.addProperty("placeId", place == null ? null : str(place, "eLoc"));
+        json.addProperty("placeId", str(pin, "placeId"));
         json.addProperty("description", str(pin, "description"));
         json.addProperty("rating", review ? num(pin, "rating") : 0);
         json.addProperty("parentCategory", review ? parentCategory(str(place, "category")) : str(pin, "parentCategory"));
