@@ -2,6 +2,7 @@ package com.weldazo.maps.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,7 +31,8 @@ import backend.BackendServer;
 
 /**
  * Signed in as asha, the drawer's profile counts her contributions and her follower, her report's Share offers it; its Followers opens My people,
- * whose Following page lists ravi; its row's Following button unfollows him, and the page opened again lists no one.
+ * whose Following page lists ravi; its row's Following button unfollows him, and the page opened again lists no one. His profile's Share of his
+ * report on a point of the map links it as report/ONMAP/P7002.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
@@ -69,6 +71,17 @@ public class UserProfileTest {
         MyDevicesTest.<View>until(() -> activity.findViewById(R.id.container_followers)).performClick();
         assertNotNull("the backend forgot it", MyDevicesTest.until(() -> page(activity) == null ? null
                 : MyDevicesTest.find(page(activity), activity.getString(R.string.placeholder_following))));
+
+        // ravi's profile, as a follower's row opens it: his report on a point of the map shares its ONMAP link
+        Fragment hers = activity.getSupportFragmentManager().findFragmentByTag("UserProfileFragment");
+        com.weldazo.maps.MapNavigator.getInstance().showUserProfileWithNames(activity, "ravi", "ravi");
+        View point = MyDevicesTest.until(() -> {
+            Fragment his = activity.getSupportFragmentManager().findFragmentByTag("UserProfileFragment");
+            return his == hers || his.getView() == null ? null : ((RecyclerView) his.getView().findViewById(R.id.quick_links_recycler_view)).getChildAt(0);
+        });
+        point.findViewById(R.id.item_world_view_action_share_txt).performClick();
+        String link = shadowOf(activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.endsWith("/report/ONMAP/P7002"));
     }
 
     /** My people's Following page, once shown. */
