@@ -115,7 +115,7 @@ public class DeepLinkHandler {
                     break;
                 case "review":
                 case "checkin":
-                    MapNavigator.getInstance().showReviewDetailsByText(activity, strValue);
+                    MapNavigator.getInstance().showReviewDetailsByText(activity, deepLink.getLastPathSegment());
                     break;
                 case "realview":
                     MapNavigator.getInstance().showRealView(activity, strValue, null);
