@@ -158,7 +158,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.map_app_name));
 
         // sharing url
-        shareIntent.putExtra(Intent.EXTRA_TEXT, EvtetroUriBuilder.create().buildPathUri(args.placeId));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, EvtetroUriBuilder.create().buildPathUri(args.placeId).toString());
 
         // starting share sheet
         startActivity(Intent.createChooser(shareIntent, "Share Evtetro Pin using"));
