@@ -504,7 +504,6 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
             null -> {}
             else -> {
                 menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-                menuItem.setIcon(R.drawable.ic_action_share)
                 menuItem.setOnMenuItemClickListener {
                     shareReviewFromMenu(it)
                 }
