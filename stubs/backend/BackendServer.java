@@ -2119,7 +2119,6 @@ public final class BackendServer {
         return page(r, reviews, "reviews", review -> {
             // with the latest comment on it, the count of comments and the likes and flags
             JsonObject json = withComments(r, reviewJson(review), str(review, "id"));
-            addLikes(r, json, str(review, "id"));
             return json;
         });
     }
@@ -3073,8 +3072,9 @@ public final class BackendServer {
         return parts[parts.length - 1];
     }
 
-    /** Adds to json the count of comments on the pin (its id) and the latest of them, as the review and report rows read them. */
+    /** Adds to json the count of comments on the pin (its id), the latest of them and its likes and flags, as the review and report rows read them. */
     private JsonObject withComments(Request r, JsonObject json, String id) {
+        addLikes(r, json, id);
         List<JsonObject> comments = commentsOf(id);
         json.addProperty("commentCount", comments.size());
         if (!comments.isEmpty()) json.add("comment", comment(r, comments.get(comments.size() - 1)));

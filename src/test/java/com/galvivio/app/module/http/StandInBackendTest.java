@@ -138,11 +138,12 @@ public class StandInBackendTest {
         assertEquals(1, report.getLikeCount());
         assertTrue(report.getFlagged());
         assertEquals("Gone by noon", await(places.getReply("P7001", 1, 10)).data.getComment().get(0).getResponse());
-        // the place's report rows, hers and the list, carry the latest comment and the count
+        // the place's report rows, hers and the list, carry the latest comment, the count and the likes
         com.galvivio.app.module.http.model.place.Report row = await(places.getUserRelation("5HT2QX")).data.getRelation().getReport().get(0);
         assertEquals("Gone by noon", row.getComment().getResponse());
         assertEquals(1, row.getCommentCount());
         assertEquals(1, await(places.getNearbyReport("5HT2QX", 1, 10)).data.getReport().get(0).getCommentCount());
+        assertEquals(1, await(places.getNearbyReport("5HT2QX", 1, 10)).data.getReport().get(0).getLikeCount());
         // a review liked, as Review Details do: the review by its id (its link's) reads her like and its count
         assertTrue(await(reports.toggleReportLike(new ReportReviewLikeRequest("R5001", 1, 101))).isSuccessful());
         assertEquals(1, await(reports.getReviewDetails("R5001")).data.getLikeCount());
