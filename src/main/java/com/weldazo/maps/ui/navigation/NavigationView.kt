@@ -172,7 +172,12 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         }
     }
 
-    internal fun setControlsVisibility(isVisible: Boolean, isForceUpdate: Boolean = false) {
+    internal fun setControlsVisibility(isVisible: Boolean) {
+        // The column holding the control buttons; each button keeps its own shown or hidden state.
+        (soundButton?.parent as View?)?.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    internal fun setControlsVisibility(isVisible: Boolean, isForceUpdate: Boolean) {
         val activity = homeScreenActivity
         activity?.sendDayNightMode(isVisible)
         searchButton?.setToggled(isVisible)
