@@ -280,7 +280,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
                     listener.onRerouted();
                 }
                 if (rerouteEnabled) {
-                    routeOverStopsAhead("the reroute");
+                    routeOverStopsAhead("the reroute", lat[lat.length - 1], lng[lng.length - 1]);
                 }
             }
             publish(location);
@@ -545,22 +545,22 @@ public class NavigationEngine implements RouteListener, LocationListener {
         int ahead = Math.min(nextLeg, wayPoints.size());
         wayPoints.add(Math.max(ahead, Math.min(ahead + index, wayPoints.size())), stop);
         if (navigating && lastLocation != null && lat.length > 1) {
-            routeOverStopsAhead("the via point");
+            routeOverStopsAhead("the via point", lat[lat.length - 1], lng[lng.length - 1]);
         }
     }
 
     /**
      * As the SDK does, asks the directions service for a route from the last location over the stops ahead to the
-     * route's end, in the route's own profile (driving when it carries none), which then replaces the route (a via
-     * point added while navigating, or a reroute off the route).
+     * route's end (or a new destination), in the route's own profile (driving when it carries none), which then
+     * replaces the route (a via point added while navigating, a reroute off the route, or a new destination).
      */
-    private void routeOverStopsAhead(String reason) {
+    private void routeOverStopsAhead(String reason, double endLatitude, double endLongitude) {
         int ahead = Math.min(nextLeg, wayPoints.size());
         String profile = route.routeOptions() == null ? "driving" : route.routeOptions().profile();
         EvtetroDirections.Builder request = EvtetroDirections.builder().resource("route_eta").profile(profile)
                 .steps(true).overview("full")
                 .origin(Point.fromLngLat(lastLocation.getLongitude(), lastLocation.getLatitude()))
-                .destination(Point.fromLngLat(lng[lng.length - 1], lat[lat.length - 1]));
+                .destination(Point.fromLngLat(endLongitude, endLatitude));
         for (RouteLocation via : wayPoints.subList(ahead, wayPoints.size())) {
             request.addWaypoint(Point.fromLngLat(via.getLongitude(), via.getLatitude()));
         }
@@ -592,10 +592,13 @@ public class NavigationEngine implements RouteListener, LocationListener {
         publish(lastLocation);
     }
 
-    /** Replaces the destination and drops the via points. */
+    /** Replaces the destination and drops the via points; while navigating, takes the route to it. */
     public void R(LatLng location, String name) {
         destination = new RouteLocation(location.c(), location.d(), name);
         wayPoints.clear();
+        if (navigating && lastLocation != null && lat.length > 1) {
+            routeOverStopsAhead("the new destination", location.c(), location.d());
+        }
     }
 
     /** Says the coming instruction again. */
