@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galvivio.app.base.di.InjectionMarker
 import com.galvivio.app.base.search.SearchResult
 import com.galvivio.app.base.ui.BaseActivity
-import com.galvivio.app.module.http.Resource2
 import com.galvivio.app.module.http.db.searchhistory.SearchHistoryRepository
 import com.galvivio.app.module.http.model.Categories
 import com.galvivio.app.module.http.homework.HomeworkRepository
@@ -134,7 +133,7 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         }
 
         viewModel.getSearchResults().observe(viewLifecycleOwner) { result ->
-            viewModel.loadingState.set(result.status == Resource2.Status2.LOADING)
+            viewModel.loadingState.set(!viewModel.query.isNullOrEmpty())
             suggestions.updateList(viewModel.query, result.data)
         }
         header.searchInput.setText(config.query ?: "")
@@ -260,7 +259,7 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
 
         @JvmStatic
         fun newInstance(listener: SearchResultListener2?, categories: CategoriesListener?, config: SearchConfig): SearchFragment =
-            newInstance(listener, config).apply { categoriesListener = categories }
+            newInstance(listener, config.withSearchMode(SearchMode.SEARCH)).apply { categoriesListener = categories }
 
         @JvmStatic
         fun newSearchPlaceInstance(listener: SearchResultListener2?, config: SearchConfig): SearchFragment =
