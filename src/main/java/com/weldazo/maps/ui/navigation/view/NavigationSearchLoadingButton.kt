@@ -29,6 +29,8 @@ class NavigationSearchLoadingButton(context: Context, attrs: AttributeSet?) : Fr
 
     init {
         textView.gravity = Gravity.CENTER
+        textView.textSize = 10f
+        textView.setPadding(resources.getDimensionPixelSize(R.dimen.navigation_search_loading_padding), 0, resources.getDimensionPixelSize(R.dimen.navigation_search_loading_padding), 0)
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         setBackgroundResource(R.drawable.ic_home_fab_base_light_48)
@@ -59,6 +61,6 @@ class NavigationSearchLoadingButton(context: Context, attrs: AttributeSet?) : Fr
 
     fun setNightMode(isNight: Boolean) {
         setBackgroundResource(if (isNight) R.drawable.floating_bg_dark else R.drawable.ic_home_fab_base_light_48)
-        textView.setTextColor(ContextCompat.getColor(context, if (isNight) R.color.navigation_button_color_night_mode else R.color.new_toolbar_color))
+        textView.setTextColor(ContextCompat.getColor(context, if (isNight) R.color.black else R.color.white))
     }
 }
