@@ -210,6 +210,8 @@ class UserReportItem(
             viewBinding.commentItem.root.visibility = if (report.comment != null) View.VISIBLE else View.GONE
             report.comment?.let {
                 viewBinding.commentItem.setComment(it)
+                ImageLoader.loadImageWithDrawable(viewBinding.commentItem.avatarView.context, viewBinding.commentItem.avatarView, it.userName ?: "",
+                    PlaceRequests.AvatarQuality.THUMB, ContextCompat.getDrawable(viewBinding.commentItem.avatarView.context, R.drawable.male))
                 // A null count prints "null" here, but the ?: 0 check below hides the view in that
                 // case.
                 viewBinding.nameView.text = it.commentCount.toString()
