@@ -2116,11 +2116,8 @@ public final class BackendServer {
         find("places", "eLoc", r.group(1), "Place not found");
         List<JsonObject> reviews = reviewsOf(r.group(1));
         reviews.sort(Comparator.comparingLong((JsonObject x) -> x.get("createdOn").getAsLong()).reversed());
-        return page(r, reviews, "reviews", review -> {
-            // with the latest comment on it, the count of comments and the likes and flags
-            JsonObject json = withComments(r, reviewJson(review), str(review, "id"));
-            return json;
-        });
+        // with the latest comment on it, the count of comments and the likes and flags
+        return page(r, reviews, "reviews", review -> withComments(r, reviewJson(review), str(review, "id")));
     }
 
     /** Photos for a place, its review or check-in (query eloc, type, pinId): each file part is kept on the place. */
