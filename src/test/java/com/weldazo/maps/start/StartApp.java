@@ -54,13 +54,14 @@ import backend.BackendServer;
  * of its data set. -Dgalvivio.api.baseUrl=URL given on the command line keeps that address instead.
  * start.shots=true also writes target/start-N.png after each step.
  * start.bounds=true prints each view's place and size on the screen.
+ * start.land=true starts the phone held sideways (640x360 dp: 1920x1080 px).
  * start.press lists a user's steps, separated by ';': a word presses the shown view whose text or content
  * description it is (the top window first: a dialog, then the screen with its drawer; only views inside the window's
  * visible rect, not those of an off-screen pager page; a list's row with no click listener is tapped, or its one view with one pressed), or "#name" the view of that id,
  * "type:TEXT" types TEXT into the focused input, "allow"/"deny" answers the system's permission dialog (every request
  * of the activity or a fragment prints "asks for"; a step on the app leaves an unanswered one cancelled), "pick" picks a
  * photo in the system's picker shown, "back" goes
- * back, "link:URI" opens a link in the running app, "extras:k=v,k=v" taps a notification that opens the running activity with those extras, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
+ * back, "rotate" turns the phone with the screen open (the activity is recreated, as Android does), "link:URI" opens a link in the running app, "extras:k=v,k=v" taps a notification that opens the running activity with those extras, "wait:N" lets the app's clock run N seconds, "gps:LAT,LNG" gives a location fix, "longpress:LAT,LNG"
  * long-presses the shown map at that point, "drag:LAT,LNG" drags the shown map until that point is at its centre, "date:YYYY-MM-DD" sets the shown date picker, "hold:WORD:N" touches WORD down for N seconds, "move:FROM:TO" drags a finger from FROM's centre onto TO's ("WORD@N": the Nth from the top that reads it). An activity that the app starts
  * is started in its turn, and one that finishes hands its result back. The screen is printed after each step and
  * the last one is the screenshot.
@@ -111,6 +112,7 @@ public class StartApp {
                 android.Manifest.permission.ACTIVITY_RECOGNITION); // and activity recognition, which tracking (the timeline) asks for
         // a phone's Bluetooth is on (Robolectric's adapter starts off), so the Navisor devices screen scans
         shadowOf(((android.bluetooth.BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        if (Boolean.getBoolean("start.land")) RuntimeEnvironment.setQualifiers("+land");
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         if (Intent.ACTION_MAIN.equals(intent.getAction())) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         String uri = System.getProperty("start.uri", "");
@@ -257,7 +259,12 @@ public class StartApp {
             }
             permissions.clear();
         }
-        if (step.equals("back")) {
+        if (step.equals("rotate")) {
+            // the phone turned: the other orientation's qualifiers, then the top activity's configuration change
+            boolean land = activity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+            RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
+            activities.get(activities.size() - 1).configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        } else if (step.equals("back")) {
             // the back key goes to the top window: an open dialog or pop-up closes, else the activity goes back
             View window = windows().get(windows().size() - 1);
             if (window == activity.getWindow().getDecorView()) {
