@@ -31,12 +31,17 @@ import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.SearchFragmentBinding
 import com.weldazo.maps.di.ViewModelFactory
+import com.weldazo.maps.helper.SavedLocations
 import com.weldazo.maps.model.BannerSearchModel
+import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.ui.adapters.CategoryAdapter
+import com.weldazo.maps.ui.directions.ui.drive.DialogCallback
+import com.weldazo.maps.ui.home.HomeScreenFragment
 import com.weldazo.maps.ui.search.data.SearchSection
 import com.weldazo.maps.utils.UrlOpener
 import com.weldazo.maps.helper.PermissionUtils
 import com.weldazo.maps.utils.PermissionExplanationDialog
+import com.weldazo.maps.viewmodels.LocationShareViewModel
 
 /**
  * Search screen: a query box with auto-suggest (saved home/work, history, autosuggest results), the
@@ -112,6 +117,14 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         b.setSearchPresenter(viewModel)
         b.setSearchListener(config.searchMode)
         b.setLoading(viewModel.loadingState)
+        // The Home and Work rows: the saved ones' times (else Set Address); Home's press confirms, Work's dismisses.
+        b.setSearchViewModel(ViewModelProvider(this)[LocationShareViewModel::class.java].apply {
+            refreshLocations((activity as? HomeScreenActivity)?.homeSession?.userProfile, false)
+        })
+        b.setDriveHandler(object : DialogCallback {
+            override fun onConfirm() = onHomeOrWork(true)
+            override fun onDismiss() = onHomeOrWork(false)
+        })
 
         val suggestions = SearchAutoSuggestAdapter(null, config.query, this, config.searchMode)
         adapter = suggestions
@@ -192,6 +205,15 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
             7 -> MapNavigator.getInstance().showAddEditPlaceNew(activity as? BaseActivity)
             8 -> MapNavigator.getInstance().showDroppedPin(activity as? BaseActivity, false, null)
         }
+    }
+
+    /**
+     * A Home or Work row does what the home card's does: directions to the saved one, else setting it.
+     */
+    private fun onHomeOrWork(isHome: Boolean) {
+        val saved = SavedLocations.getInstance().getPlaceAsStop(isHome) != null
+        val tag = if (isHome) (if (saved) "home" else "setHome") else (if (saved) "work" else "setWork")
+        (parentFragmentManager.findFragmentByTag("HomeScreenFragment") as? HomeScreenFragment)?.onPrimaryAction(view, tag)
     }
 
     /**
