@@ -300,6 +300,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
             // Failure shows a retry placeholder. Retry goes through onRetryClicked, which repeats
             // loadReviewFromArguments.
             hideProgress()
+            mBinding.get().scrollContainer.visibility = View.GONE
             showError(getString(R.string.something_went_wrong))
             refreshPeekHeight()
         }
@@ -399,6 +400,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         val userImageDrawable: Drawable? = AppCompatResources.getDrawable(requireContext(), R.drawable.male)
 
         mBinding.get().contentLayout.visibility = View.VISIBLE
+        mBinding.get().scrollContainer.visibility = View.VISIBLE
         updateFlagVisibility(review)
         if (review.addedBy != null) {
 
