@@ -260,10 +260,11 @@ public class StartApp {
             permissions.clear();
         }
         if (step.equals("rotate")) {
-            // the phone turned: the other orientation's qualifiers, then the top activity's configuration change
+            // the phone turned: the other orientation's qualifiers, then the top activity's configuration change (the
+            // recreated activity's window is shown, as the old one's was)
             boolean land = activity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
             RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
-            activities.get(activities.size() - 1).configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+            activities.get(activities.size() - 1).configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
         } else if (step.equals("back")) {
             // the back key goes to the top window: an open dialog or pop-up closes, else the activity goes back
             View window = windows().get(windows().size() - 1);
