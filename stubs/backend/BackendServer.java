@@ -400,6 +400,8 @@ public final class BackendServer {
         if (is(r, "PUT", "/api/accounts/users/handles/([^/]+)")) return updateHandle(r);
         if (is(r, "PUT", "/api/accounts/users/([^/]+)")) return updateProfile(r);
         if (is(r, "POST", "/api/users/([^/]+)/changePassword")) return changePassword(r);
+        if (is(r, "PUT", "/api/users/([^/]+)/avatar")) return uploadAvatar(r);
+        if (is(r, "GET", "/api/users/([^/]+)/avatar")) return avatar(r);
         // sharing
         if (r.path.matches("/api/share/users/[^/]+/location")) return share(r);
         // search
@@ -1093,7 +1095,28 @@ public final class BackendServer {
                 me.addProperty(field, str(body, field));
             }
         }
+        // a picture attached (attachProfilePicture): the address the app PUTs it to, in the "profilepicture" header
+        Reply reply = new Reply(200, null);
+        return r.query.containsKey("attachProfilePicture") ? reply.header("profilepicture", baseUrl() + "api/users/" + str(me, "userId") + "/avatar") : reply;
+    }
+
+    /** The signed-in user's new picture, PUT at the address updateProfile answered: kept as her profilePicture. */
+    private Reply uploadAvatar(Request r) {
+        JsonObject me = signedIn(r);
+        String name = "users/" + str(me, "userId") + "-" + System.currentTimeMillis() + ".jpg";
+        uploadedFiles.put(name, r.raw);
+        me.addProperty("profilePicture", name);
         return new Reply(200, null);
+    }
+
+    /** A user's avatar (MapUris.getAvatarUri): her uploaded picture; none uploaded, 404 as any unknown address. */
+    private Reply avatar(Request r) {
+        JsonObject user = userByHandle(r.group(1));
+        String picture = user == null ? null : str(user, "profilePicture");
+        if (picture == null || !uploadedFiles.containsKey(picture)) {
+            return new Reply(404, message(404, "No such endpoint: " + r.method + " " + r.path));
+        }
+        return asset(r, picture);
     }
 
     /** The signed-in user's own password: currentPassword and newPassword are md5; a wrong current one is 400. */
