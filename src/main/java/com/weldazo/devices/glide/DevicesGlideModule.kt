@@ -9,9 +9,11 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.module.AppGlideModule
+import com.galvivio.app.module.http.ApiClientManager
 import com.weldazo.devices.GeofenceController
 
 import java.io.InputStream
+import okhttp3.OkHttpClient
 
 class DevicesGlideModule : AppGlideModule() {
 
@@ -42,8 +44,9 @@ class DevicesGlideModule : AppGlideModule() {
                         NoCacheUrl::class.java
                 )
         )
-        // Plain GlideUrl models get a new default OkHttp client, not the module's httpClient.
-        val okHttpFactory = OkHttpUrlLoader.Factory()
+        // Plain GlideUrl models get a new OkHttp client of their own, not the module's httpClient
+        // (sent to ApiClientManager's base URL when that is set, as the SDK's clients are).
+        val okHttpFactory = OkHttpUrlLoader.Factory(ApiClientManager.pointAtBaseUrl(OkHttpClient.Builder()).build())
         registry
             .replace(GlideUrl::class.java, InputStream::class.java, wrapFactory(okHttpFactory, GlideUrl::class.java))
     }
