@@ -149,6 +149,9 @@ public class StandInBackendTest {
         assertEquals(1, await(reports.getReviewDetails("R5001")).data.getLikeCount());
 
         assertFalse(await(reports.toggleReportLike(new ReportReviewLikeRequest("NOSUCH", 1, 101))).isSuccessful());
+        // her profile's update with a picture attached answers the address the picture is PUT to
+        assertEquals(server.baseUrl() + "api/users/U1001/avatar", await(api.updateProfile("U1001", java.util.Map.of("attachProfilePicture", ""),
+                new com.galvivio.app.module.http.model.UpdateProfileRequestModel(null, "Asha Verma", null, null, null, null))).headers.get("profilepicture"));
     }
 
     /**
