@@ -74,7 +74,7 @@ import com.weldazo.maps.PlaceholderStateView
 import com.weldazo.maps.R
 import com.weldazo.maps.SearchBar
 import com.weldazo.maps.api.NearbyResultWrapper
-import com.weldazo.maps.databinding.FragmentPoiResultsBinding
+import com.weldazo.maps.databinding.BaseMapPoiListBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.model.LocationIcon
 import com.weldazo.maps.model.reportMapLayer.ReportMarkerConverter
@@ -114,7 +114,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     ReviewDetailsFragment.ReviewCallback, WorldViewAdapter.WorldViewActionListener,
     FilterCallback, SearchBar.FilterListener, EvtetroMap.OnMoveListener,
     PlaceholderStateView.RetryListener, ActionCallback {
-    private lateinit var mBinding: FragmentScopedValue<FragmentPoiResultsBinding>
+    private lateinit var mBinding: FragmentScopedValue<BaseMapPoiListBinding>
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -1782,7 +1782,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        mBinding = FragmentScopedValue(this, binding as FragmentPoiResultsBinding)
+        mBinding = FragmentScopedValue(this, binding as BaseMapPoiListBinding)
         mProgressController = PlaceholderStateView()
         mProgressController.attach(
             context, mBinding.get().progressLayout,

@@ -29,10 +29,11 @@ import com.galvivio.app.module.http.model.DirectionStateModel
 import com.galvivio.app.module.http.model.Stop
 import com.google.android.material.tabs.TabLayout
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
+import com.weldazo.maps.BR
 import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.DirectionsWaypointsBindingImpl
-import com.weldazo.maps.databinding.FragmentDirectionsBinding
+import com.weldazo.maps.databinding.DirectionsActivityBinding
 import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.extentions.toLatLng
 import com.weldazo.maps.helper.PermissionUtils
@@ -66,7 +67,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
     /** The arguments give the first stops only: a view made again from the back stack keeps the stops the user set. */
     private var argumentsApplied = false
 
-    private var binding: FragmentDirectionsBinding? = null
+    private var binding: DirectionsActivityBinding? = null
     private var map: EvtetroMap? = null
     private val titleText = ObservableField("")
     private val isEditable = ObservableBoolean(false)
@@ -78,7 +79,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val b: FragmentDirectionsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_directions, container, false)
+        val b: DirectionsActivityBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_directions, container, false)
         binding = b
         return b.root
     }
@@ -194,7 +195,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         }
         viewModel.directionStateModel = model
         viewModel.selectedTrip = model.selectedTrip
-        b.setDirectionState(model)
+        b.setVariable(BR.directionStateModel, model)
         val route = model.directionsResponse?.routes()?.getOrNull(model.selectedTrip)
         if (route != null) {
             b.summaryText.text = getString(R.string.route_summary, (route.distance() ?: 0.0) / 1000.0, Math.round((route.duration() ?: 0.0) / 60.0))
