@@ -590,6 +590,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // When weather is already loaded, the map animates straight away.
                         // Otherwise the weather request is made for the same coordinates.
                         if (fragment.viewModel.weatherData != null) {
+                            fragment.showWeather()
                             fragment.adjustMapForPlace()
                         } else {
                             fragment.loadWeather(
@@ -703,6 +704,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     // the report categories, then the place's reports and the user's relation (her review's slot)
                     fragment.loadParentCategories()
                     if (fragment.viewModel.weatherData != null) {
+                        fragment.showWeather()
                         fragment.adjustMapForPlace()
                     } else {
                         fragment.loadWeather(
@@ -1128,19 +1130,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 }
 
                 override fun onStateChanged(behavior: View, newState: Int) {
-                    // Fragment.getResources() throws once detached, so the orientation checks
-                    // below need an attached activity.
+                    // Fragment.getResources() throws once detached, so the steps below need
+                    // an attached activity.
                     if (activity == null) return
                     val act = activity as? HomeScreenActivity
                     when (newState) {
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            // In landscape a collapsed sheet leaves every control as it is and
-                            // does not refresh.
-                            if (resources.configuration.orientation ==
-                                Configuration.ORIENTATION_LANDSCAPE
-                            ) {
-                                return
-                            }
                             refreshDetails(this@PlaceDetailsFragment)
                             binding.get()?.summaryCard?.visibility = View.GONE
                             act?.setLocationButtonVisible(true)
@@ -1176,11 +1171,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // 150 ms, the search card replaces the toolbar, and the map buttons
                         // return.
                         BottomSheetBehavior.STATE_HIDDEN -> {
-                            if (resources.configuration.orientation ==
-                                Configuration.ORIENTATION_LANDSCAPE
-                            ) {
-                                return
-                            }
                             refreshDetails(this@PlaceDetailsFragment)
                             binding.get()?.summaryCard
                                 ?.animate()
@@ -1207,11 +1197,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // Map buttons are hidden while the sheet moves. Only the collapsed and
                         // hidden states show them again; expanded leaves them hidden.
                         BottomSheetBehavior.STATE_DRAGGING -> {
-                            if (resources.configuration.orientation ==
-                                Configuration.ORIENTATION_LANDSCAPE
-                            ) {
-                                return
-                            }
                             act?.setMapLayerButtonVisibility(false)
                             act?.setLocationButtonVisible(false)
                         }
@@ -3881,6 +3866,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             PlaceViewModel::class.java)
+        // this instance's sections are new: their weather and image headers are set again
+        viewModel.hasCommentsFlag = false
+        viewModel.isImageHeaderAdded = false
         val arguments = this.arguments
         if (arguments != null) {
             if (arguments.containsKey("key_place_id")) {
@@ -3914,9 +3902,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         context?.let { ctx ->
             behavior.peekHeight = metrics.heightPixels - MapUtils2.dpToPx(ctx, 200)
         }
-        // The sheet can be hidden in every orientation except landscape. When it can be hidden it
-        // starts hidden, which the portrait check at the end relies on.
-        behavior.isHideable = resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+        // The sheet can be hidden in both orientations. When it can be hidden it
+        // starts hidden, which the check at the end relies on.
+        behavior.isHideable = true
         if (behavior.isHideable) {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
@@ -3941,12 +3929,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 adapter = buildContentAdapter()
             }
         }
-        // In portrait with the sheet still hidden, the summary card is removed from layout until
+        // With the sheet still hidden, the summary card is removed from layout until
         // the sheet is shown.
-        if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
-                binding.get()?.summaryCard?.visibility = View.GONE
-            }
+        if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+            binding.get()?.summaryCard?.visibility = View.GONE
         }
     }
 
