@@ -632,6 +632,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                 } else {
 
+                    // only the error shows: the summary card has no place to tell
+                    fragment.binding.getValue()?.summaryCard?.visibility = View.GONE
                     fragment.showProgress(
                         fragment.getString(R.string.error_something_went_wrong)
                     )
@@ -3834,11 +3836,6 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         binding.value.detailsLayout?.setOnClickListener { onDirectionsViewClick(this, it) }
         binding.value.headerLayout?.setOnClickListener { onViewClicked(this, it) }
         binding.value.ratingLayout?.setOnClickListener { openImmersiveView(this, it) }
-        // Toolbar icons are set up only in landscape orientation. Portrait relies on the search
-        // card instead.
-        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            setupToolbarIcons()
-        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -4405,6 +4402,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     fun onRetry() {
+        // the hidden sheet's summary card is back for the place being reloaded
+        binding.value?.summaryCard?.visibility = View.VISIBLE
         loadPlaceDetails()
     }
 
