@@ -1132,12 +1132,19 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 }
 
                 override fun onStateChanged(behavior: View, newState: Int) {
-                    // Fragment.getResources() throws once detached, so the steps below need
-                    // an attached activity.
+                    // Fragment.getResources() throws once detached, so the orientation checks
+                    // below need an attached activity.
                     if (activity == null) return
                     val act = activity as? HomeScreenActivity
                     when (newState) {
                         BottomSheetBehavior.STATE_COLLAPSED -> {
+                            // In landscape a collapsed sheet leaves every control as it is and
+                            // does not refresh.
+                            if (resources.configuration.orientation ==
+                                Configuration.ORIENTATION_LANDSCAPE
+                            ) {
+                                return
+                            }
                             refreshDetails(this@PlaceDetailsFragment)
                             binding.get()?.summaryCard?.visibility = View.GONE
                             act?.setLocationButtonVisible(true)
@@ -1173,6 +1180,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // 150 ms, the search card replaces the toolbar, and the map buttons
                         // return.
                         BottomSheetBehavior.STATE_HIDDEN -> {
+                            if (resources.configuration.orientation ==
+                                Configuration.ORIENTATION_LANDSCAPE
+                            ) {
+                                return
+                            }
                             refreshDetails(this@PlaceDetailsFragment)
                             binding.get()?.summaryCard
                                 ?.animate()
@@ -1199,6 +1211,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // Map buttons are hidden while the sheet moves. Only the collapsed and
                         // hidden states show them again; expanded leaves them hidden.
                         BottomSheetBehavior.STATE_DRAGGING -> {
+                            if (resources.configuration.orientation ==
+                                Configuration.ORIENTATION_LANDSCAPE
+                            ) {
+                                return
+                            }
                             act?.setMapLayerButtonVisibility(false)
                             act?.setLocationButtonVisible(false)
                         }
@@ -3836,6 +3853,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         binding.value.detailsLayout?.setOnClickListener { onDirectionsViewClick(this, it) }
         binding.value.headerLayout?.setOnClickListener { onViewClicked(this, it) }
         binding.value.ratingLayout?.setOnClickListener { openImmersiveView(this, it) }
+        // Toolbar icons are set up only in landscape orientation. Portrait relies on the search
+        // card instead.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            setupToolbarIcons()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -3899,9 +3921,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         context?.let { ctx ->
             behavior.peekHeight = metrics.heightPixels - MapUtils2.dpToPx(ctx, 200)
         }
-        // The sheet can be hidden in both orientations. When it can be hidden it
-        // starts hidden, which the check at the end relies on.
-        behavior.isHideable = true
+        // The sheet can be hidden in every orientation except landscape. When it can be hidden it
+        // starts hidden, which the portrait check at the end relies on.
+        behavior.isHideable = resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
         if (behavior.isHideable) {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
@@ -3926,10 +3948,12 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 adapter = buildContentAdapter()
             }
         }
-        // With the sheet still hidden, the summary card is removed from layout until
+        // In portrait with the sheet still hidden, the summary card is removed from layout until
         // the sheet is shown.
-        if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
-            binding.get()?.summaryCard?.visibility = View.GONE
+        if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+                binding.get()?.summaryCard?.visibility = View.GONE
+            }
         }
     }
 
@@ -4402,7 +4426,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     fun onRetry() {
-        // the hidden sheet's summary card is back for the place being reloaded
+        // the summary card is back for the place being reloaded
         binding.value?.summaryCard?.visibility = View.VISIBLE
         loadPlaceDetails()
     }
