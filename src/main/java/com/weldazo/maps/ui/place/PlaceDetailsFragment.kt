@@ -590,6 +590,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                         // When weather is already loaded, the map animates straight away.
                         // Otherwise the weather request is made for the same coordinates.
                         if (fragment.viewModel.weatherData != null) {
+                            fragment.showWeather()
                             fragment.adjustMapForPlace()
                         } else {
                             fragment.loadWeather(
@@ -631,6 +632,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                 } else {
 
+                    // only the error shows: the summary card has no place to tell
+                    fragment.binding.getValue()?.summaryCard?.visibility = View.GONE
                     fragment.showProgress(
                         fragment.getString(R.string.error_something_went_wrong)
                     )
@@ -703,6 +706,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     // the report categories, then the place's reports and the user's relation (her review's slot)
                     fragment.loadParentCategories()
                     if (fragment.viewModel.weatherData != null) {
+                        fragment.showWeather()
                         fragment.adjustMapForPlace()
                     } else {
                         fragment.loadWeather(
@@ -3881,6 +3885,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             PlaceViewModel::class.java)
+        // this instance's sections are new: their weather and image headers are set again
+        viewModel.hasCommentsFlag = false
+        viewModel.isImageHeaderAdded = false
         val arguments = this.arguments
         if (arguments != null) {
             if (arguments.containsKey("key_place_id")) {
@@ -4419,6 +4426,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     fun onRetry() {
+        // the summary card is back for the place being reloaded
+        binding.value?.summaryCard?.visibility = View.VISIBLE
         loadPlaceDetails()
     }
 
