@@ -96,6 +96,10 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
             titleText.set(args.getString(ARG_DESTINATION_NAME) ?: "")
             isExpanded.set(args.getBoolean(ARG_ROUTE_OVERVIEW))
             viewModel.teamId = args.getString(ARG_TEAM_ID)
+        } else if (savedInstanceState != null) {
+            titleText.set(savedInstanceState.getString(ARG_DESTINATION_NAME))
+            isEditable.set(savedInstanceState.getBoolean(STATE_EDITABLE))
+            isExpanded.set(savedInstanceState.getBoolean(ARG_ROUTE_OVERVIEW))
         }
         b.lifecycleOwner = viewLifecycleOwner
         b.setTitleText(titleText)
@@ -169,6 +173,13 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
             pendingRefresh = false
             refreshRoute()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ARG_DESTINATION_NAME, titleText.get())
+        outState.putBoolean(STATE_EDITABLE, isEditable.get())
+        outState.putBoolean(ARG_ROUTE_OVERVIEW, isExpanded.get())
     }
 
     override fun onDestroyView() {
@@ -360,6 +371,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         private const val ARG_DESTINATION_NAME = "destination_name"
         private const val ARG_ROUTE_OVERVIEW = "route_overview"
         private const val ARG_TEAM_ID = "team_id"
+        private const val STATE_EDITABLE = "editable"
         private const val STARTING_NAVIGATION_TAG = "StartingNavigationFragment"
         private const val ROUTE_SUMMARY_TAG = "RouteSummaryDialogFragment"
 
