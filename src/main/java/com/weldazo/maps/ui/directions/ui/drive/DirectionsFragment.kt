@@ -38,6 +38,7 @@ import com.weldazo.maps.di.ViewModelFactory
 import com.weldazo.maps.extentions.toLatLng
 import com.weldazo.maps.helper.PermissionUtils
 import com.weldazo.maps.ui.base.BackHandler
+import com.weldazo.maps.ui.activities.DirectionStateViewModel
 import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.utils.PermissionExplanationDialog
 import com.weldazo.maps.ui.directions.data.mapping.ELocationToStopMapper
@@ -207,6 +208,9 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         viewModel.directionStateModel = model
         viewModel.selectedTrip = model.selectedTrip
         b.setVariable(BR.directionStateModel, model)
+        val stateViewModel = ViewModelProvider(requireActivity(), viewModelFactory!!)[DirectionStateViewModel::class.java]
+        stateViewModel.directionState = model
+        b.setActivityHandler(stateViewModel)
         val route = model.directionsResponse?.routes()?.getOrNull(model.selectedTrip)
         if (route != null) {
             b.summaryText.text = getString(R.string.route_summary, (route.distance() ?: 0.0) / 1000.0, Math.round((route.duration() ?: 0.0) / 60.0))
