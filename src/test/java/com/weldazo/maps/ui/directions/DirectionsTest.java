@@ -124,7 +124,9 @@ public class DirectionsTest {
         row.removeIcon.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Lotus Leaf Cafe", ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(list.getChildAt(0))).stopName.getText().toString());
+        // the stops' sheet is shown now (the route's state reaches the binding), so the list is laid out again:
+        // the view model's blank origin (no fix here) first, the stop left last
+        assertEquals("Lotus Leaf Cafe", ((com.weldazo.maps.databinding.StopItemBinding) DataBindingUtil.getBinding(list.getChildAt(1))).stopName.getText().toString());
         assertEquals("Lotus Leaf Cafe", String.valueOf(b.headerBinding.etaText.getText())); // the summary names the stop now last
     }
 
