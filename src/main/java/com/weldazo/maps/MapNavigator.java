@@ -59,6 +59,8 @@ import com.weldazo.maps.ui.ar.ArOverlayFragment;
 import com.weldazo.maps.ui.auto.AndroidAutoOverlayFragment;
 import com.weldazo.maps.ui.directions.data.mapping.ELocationToStopMapper;
 import com.weldazo.maps.ui.directions.ui.drive.DirectionsFragment;
+import com.weldazo.maps.ui.directions.ui.drive.DirectionsUtilsKt;
+import com.weldazo.maps.ui.fragments.DirectionPreviewFragment;
 import com.weldazo.maps.ui.directions.ui.drive.FuelCostFragment;
 import com.weldazo.maps.ui.directions.ui.drive.RouteSummaryAllEventsFragment;
 import com.weldazo.maps.ui.directions.ui.drive.TollCostFragment;
@@ -950,6 +952,14 @@ public final class MapNavigator {
         baseActivity.replaceFragmentAt(
                 DirectionsFragment.newInstance(stops, locationName),
                 "DirectionsFragment",
+                R.id.content, true, false
+        );
+    }
+
+    public void showDirectionPreview(BaseActivity baseActivity, ArrayList<Stop> stops) {
+        baseActivity.replaceFragmentAt(
+                DirectionPreviewFragment.Factory.newInstance(stops, DirectionsUtilsKt.getStopIconRes(0, stops), 0),
+                "DirectionPreviewFragment",
                 R.id.content, true, false
         );
     }

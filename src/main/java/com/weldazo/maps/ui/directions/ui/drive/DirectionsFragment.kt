@@ -158,6 +158,11 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
         b.bottomBinding.recyclerView.adapter = dragManager.createWrappedAdapter(stopAdapter)
         dragManager.attachRecyclerView(b.bottomBinding.recyclerView)
         b.startButton.setOnClickListener { onStartClicked() }
+        // the sheet's row reads Start from the user's location (it starts navigation as START does), Preview otherwise
+        (b.headerBinding.remainingText.parent as View).setOnClickListener {
+            if (b.headerBinding.remainingText.text.toString() == getString(R.string.direction_start)) onStartClicked()
+            else MapNavigator.getInstance().showDirectionPreview(activity as BaseActivity, ArrayList(viewModel.getStopsObservable()))
+        }
         b.tabLayout.getTabAt(viewModel.routeProfile)?.select()
         b.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = this@DirectionsFragment.onTabSelected(tab.position)
