@@ -153,6 +153,11 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         config.hint?.let { header.searchInput.hint = it }
     }
 
+    /** The Home and Work rows read the saved places and their times again (the home activity's ETA fetch). */
+    fun refreshHomeWork() {
+        ViewModelProvider(this)[LocationShareViewModel::class.java].refreshLocations((activity as? HomeScreenActivity)?.homeSession?.userProfile, false)
+    }
+
     override fun onDestroyView() {
         binding = null
         adapter = null
