@@ -129,14 +129,20 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
         DeviceListAdapter devices = new DeviceListAdapter(this);
         binding.mapHeader.primaryList.setAdapter(devices);
         homeViewModel.getDevices().observe(getViewLifecycleOwner(), resource -> devices.submitList(resource.data));
+        // The card's Home and Work rows: isHomeAdded/homeETA and isWorkAdded/workETA.
+        binding.mapHeader.setShowEmpty(homeViewModel.getHasHome());
+        binding.mapHeader.setSelectedIds(homeViewModel.getHomeCoordinates());
+        binding.mapHeader.setShowProgress(homeViewModel.getHasWork());
+        binding.mapHeader.setPlaceIds(homeViewModel.getWorkCoordinates());
         refreshDeviceScreen();
         refreshQuickCards();
     }
 
-    /** The home card's quick cards, built anew from the saved places, their ETAs and the user. */
+    /** The home card's quick cards and its Home and Work rows, built anew from the saved places, their ETAs and the user. */
     private void refreshQuickCards() {
         if (binding != null && home() != null) {
             binding.mapHeader.recyclerView.setAdapter(new QuickMenuAdapter(home(), this));
+            homeViewModel.updateDefinedLocations(home().homeSession.getUserProfile());
         }
     }
 
