@@ -153,9 +153,10 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
         config.hint?.let { header.searchInput.hint = it }
     }
 
-    /** The Home and Work rows read the saved places and their times again (the home activity's ETA fetch). */
+    /** The Home and Work rows, and the home card's beneath, read the saved places and their times again (the home activity's ETA fetch). */
     fun refreshHomeWork() {
         ViewModelProvider(this)[LocationShareViewModel::class.java].refreshLocations((activity as? HomeScreenActivity)?.homeSession?.userProfile, false)
+        (parentFragmentManager.findFragmentByTag("HomeScreenFragment") as? HomeScreenFragment)?.refreshUserData()
     }
 
     override fun onDestroyView() {
