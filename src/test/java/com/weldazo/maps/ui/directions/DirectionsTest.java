@@ -77,10 +77,12 @@ public class DirectionsTest {
         assertTrue(String.valueOf(summary == null ? null : summary.getText()), summary != null && summary.getText().toString().matches(".*\\d.*km.*"));
         assertTrue(text(activity, R.id.direction_time_text_view) + " / " + text(activity, R.id.direction_eta_text_view),
                 (text(activity, R.id.direction_time_text_view) + " / " + text(activity, R.id.direction_eta_text_view)).matches("\\d+ min / Arrive by .+"));
+        // no destination name given: the summary's destination line reads the last stop's
+        Fragment directions = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals("Lotus Leaf Cafe", ((DirectionsActivityBinding) DataBindingUtil.getBinding(directions.requireView())).headerBinding.etaText.getText().toString());
 
         // start: navigation follows GPS fixes (one each 10 s) along the route; arrival shows the finished summary
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Fragment directions = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         ((DirectionsActivityBinding) DataBindingUtil.getBinding(directions.requireView())).startButton.performClick();
         for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment") == null; i++) {
             Thread.sleep(50);

@@ -94,7 +94,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
             argumentsApplied = true
             val stops = args.getParcelableArrayList<Stop>(ARG_STOPS) ?: ArrayList()
             viewModel.setStops(stops, false)
-            titleText.set(args.getString(ARG_DESTINATION_NAME) ?: "")
+            titleText.set(args.getString(ARG_DESTINATION_NAME) ?: viewModel.getStopsObservable().last().displayName)
             isExpanded.set(args.getBoolean(ARG_ROUTE_OVERVIEW))
             viewModel.teamId = args.getString(ARG_TEAM_ID)
         } else if (savedInstanceState != null) {
