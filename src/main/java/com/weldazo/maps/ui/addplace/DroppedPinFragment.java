@@ -95,6 +95,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
             showSearchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             showSearchItem.setIcon(R.drawable.ic_search_black_24dp);
             showSearchItem.setOnMenuItemClickListener(this::onSearchMenuClicked);
+            view.findViewById(R.id.point_on_map_search_label).setVisibility(View.VISIBLE);
         }
     }
 

@@ -143,6 +143,7 @@ public class MyPeopleFragment extends BaseFragment {
             toolbar.setTitle(getString(R.string.users_people, fullname));
         } else {
             toolbar.setTitle(getString(R.string.my_people));
+            view.findViewById(R.id.my_people_contacts_label).setVisibility(View.VISIBLE);
         }
         addContactItem.setOnMenuItemClickListener(this::onContactsItemClick);
         toolbar.setNavigationOnClickListener(this::onBackClick);
