@@ -586,7 +586,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
                     val hours = viewModel.index / 3600
                     val minutes = viewModel.index % 3600 / 60
                     val seconds = viewModel.index % 60
-                    val time = String.format("%02d:%02d", minutes, seconds)
+                    val time = if (hours > 0) String.format("%02d:%02d:%02d", hours, minutes, seconds) else String.format("%02d:%02d", minutes, seconds)
                     binding.videoTimer.text = time
                     viewModel.index++
                     mainHandler.postDelayed(this, 1000)
@@ -1016,7 +1016,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 MediaScannerConnection.scanFile(
                     context,
-                    arrayOf(tempFile.absolutePath),
+                    arrayOf(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Evtetro Camera"), tempFile.name).absolutePath),
                     null,
                     MediaScannerConnection.OnScanCompletedListener { path, uri ->
                         onScanCompleteVideo(path, uri)
@@ -1107,6 +1107,8 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         timerHandler.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
+        viewModel.showPostOnMap = false
 
         // Restore the status bar color
         setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.colorStatusBar))
@@ -1131,6 +1133,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
 
         }?:run {
             viewModel.location = location
+            viewModel.captureTime = now
             updateLocation(location)
         }
     }
