@@ -154,7 +154,7 @@ class PreviewFragment : BaseV2Fragment() {
     private fun shareImage(file : File) {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
-        intent.type = "image/*"
+        intent.type = if (MediaFiles.kindOf(file.name) == MediaFiles.Kind.VIDEO) "video/*" else "image/*"
         val uri = Uri.fromFile(file)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing Image")
