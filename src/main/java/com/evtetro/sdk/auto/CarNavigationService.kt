@@ -198,7 +198,7 @@ object CarNavigationService : NavigationListener {
 				// The cast throws ClassCastException unless nextStep is a LegStep whenever a
 				// second step remains.
 				val legStep = adviseInfo.nextStep as LegStep
-				val duration: Double = adviseInfo.timeRemaining + legStep.duration()
+				val duration: Double = adviseInfo.timeToNextTurn + legStep.duration()
 				val eta = duration.toInt()
 				// The second step's distance is the distance to the next turn plus the length of
 				// the following step, e.g. 800 + 700 = 1500 m, shown as 1.5 km.
@@ -276,7 +276,7 @@ object CarNavigationService : NavigationListener {
 				roadName = navigationStep.instruction
 			}
 			val stepBuilder = Step.Builder(roadName)
-			Timber.d("Type: ${(navigationStep.stepData as LegStep).maneuver().type()}")
+			Timber.d("Type: ${(navigationStep.stepData as? LegStep)?.maneuver()?.type()}")
 			val includeType = ManeuverUtils.getManeuverCodeForTurnType(navigationStep.turnType)
 			val maneuver = if (isSupportedTurnType(includeType)) run {
 				// Roundabouts default to exit 1 and 180 degrees when the maneuver gives no exit or
@@ -344,11 +344,13 @@ object CarNavigationService : NavigationListener {
 		}
 		// The listener gets the route only when both the polyline and the route steps exist;
 		// otherwise the missing polyline is logged.
-		encodedPolyline?.let {
+		if (encodedPolyline != null) {
 			NavigationState.getInstance().steps?.let { routeSteps ->
-				listener.onRouteReceived(it, ArrayList(routeSteps))
+				listener.onRouteReceived(encodedPolyline, ArrayList(routeSteps))
 			}
-		} ?: Timber.e("encoded polyline null")
+		} else {
+			Timber.e("encoded polyline null")
+		}
 	}
 
 	override fun onFinished() {
