@@ -47,7 +47,8 @@ public class ManeuverUtils {
     // The offset includes daylight saving at that instant; for example, +05:30 is 19,800,000 ms,
     // which is stored as 19800 seconds.
     long timeZoneOffsetSeconds = TimeUnit.MILLISECONDS.toSeconds(timeZone.getOffset(date.getTime()));
-    return DateTimeWithZone.create(date.getTime(), (int) timeZoneOffsetSeconds, "PST");
+    return DateTimeWithZone.create(date.getTime(), (int) timeZoneOffsetSeconds,
+        timeZone.getDisplayName(timeZone.inDaylightTime(date), TimeZone.SHORT));
   }
 
   /**
@@ -61,7 +62,7 @@ public class ManeuverUtils {
     } else if (turnIconString.equals(ManeuverType.TYPE_SHARP_RIGHT.type)) {
       return DrawableIds.ic_maneuver_turn_75;
     } else if (turnIconString.equals(ManeuverType.TYPE_RIGHT.type)) {
-      return DrawableIds.ic_maneuver_turn_75_left;
+      return DrawableIds.ic_maneuver_turn_30;
     } else if (turnIconString.equals(ManeuverType.TYPE_SLIGHT_RIGHT.type)) {
       return DrawableIds.ic_maneuver_turn_30;
     } else if (turnIconString.equals(ManeuverType.TYPE_STRAIGHT.type)) {
