@@ -17,7 +17,9 @@ data class Coordinates(val latitude: Double, val longitude: Double) : Parcelable
 
     }
 
-    fun isValid(): Boolean = this.latitude > 0.0 && this.latitude < 90.0 && this.longitude > 0.0 && this.longitude < 180.0
+    // 0,0 is what an entry point missing from a response reads as, so it stays invalid.
+    fun isValid(): Boolean = this.latitude >= -90.0 && this.latitude <= 90.0 && this.longitude >= -180.0 && this.longitude <= 180.0 &&
+        !(this.latitude == 0.0 && this.longitude == 0.0)
 
     /**
      * Gives "latitude,longitude", e.g. 28.6,77.2; toStringValue returns the same text.
