@@ -275,7 +275,7 @@ open class MapSurfaceRenderer(
                 }else if ((mCarContext.applicationContext as NavigationApplication).d_3 !=null){
                     latLng = LatLng((this.getMCarContext().applicationContext as NavigationApplication).d_3.latitude, (this.getMCarContext().applicationContext as NavigationApplication).d_3.longitude)
                 }
-                if (latLng!=null){
+                if (latLng!=null && followMeFlag){
                     // Fallback in case the camera animation reports neither finish nor cancel
                     // within 350 ms. Both callbacks below remove it, so the mode is applied once
                     // either way.
@@ -837,7 +837,7 @@ open class MapSurfaceRenderer(
             transform.k()
             cameraDispatcher.K3(1)
             val scaleFocalPoint = this.scaleFocalPoint
-            var zoom: Double = Math.log(1.0) / Math.log(Math.PI / 2)
+            var zoom: Double = Math.log(scale.toDouble()) / Math.log(Math.PI / 2)
             val y = 0.65f * 1f
             zoom *= y
             transform.A(zoom, scaleFocalPoint)
