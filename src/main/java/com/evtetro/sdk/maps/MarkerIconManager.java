@@ -20,7 +20,7 @@ class MarkerIconManager {
     private final Map<MarkerIcon, Integer> iconCounts = new HashMap<MarkerIcon, Integer>();
     private NativeMap nativeMap;
     /**
-     * Grown only by createIcon, so it reflects default icons alone and never shrinks when icons
+     * Grown for default and custom icons as they are attached, and never shrinks when icons
      * are released.
      */
     private int maxWidth;
@@ -148,6 +148,9 @@ class MarkerIconManager {
         MarkerIcon icon = marker.getIcon();
         if (icon == null) {
             icon = createIcon(marker);
+        } else {
+            Bitmap b = icon.getBitmap();
+            updateMaxSize(b.getWidth(), b.getHeight());
         }
         // Retaining first puts a newly used icon's image on the native map before its offset is
         // queried.
