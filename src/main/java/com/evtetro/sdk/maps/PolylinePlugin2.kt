@@ -848,7 +848,7 @@ class PolylinePlugin2(
 
             if (style.getLayer("direction-polyline-plugin-layer-id-selected-case") == null) {
 
-                if (style.getLayer("Admin1_Boundary") != null) {
+                if (style.getLayer("Admin2_Boundary") != null) {
 
                     style.addLayerBelow(
                         caseLayer,
@@ -1140,10 +1140,11 @@ class PolylinePlugin2(
 
         // Appends the selected route again, cut at the same range, followed by its congestion
         // segments. These carry no filter key, so only the congestion layer matches them. The bare
-        // line has no congestion value and takes that layer's transparent default. selectedRoute
-        // must be a valid index into routes.
+        // line has no congestion value and takes that layer's transparent default. An empty routes
+        // list adds nothing; otherwise selectedRoute must be a valid index into routes.
         features.addAll(
-            buildRouteCollection(routes[selectedIndex], cutDistance).features() ?: arrayListOf()
+            if (routes.isEmpty()) arrayListOf<Feature>()
+            else buildRouteCollection(routes[selectedIndex], cutDistance).features() ?: arrayListOf()
         )
 
         return features
