@@ -56,12 +56,15 @@ class Stops : ArrayList<Stop>(), Parcelable {
     
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeTypedList(this)
     }
     
     class StopsCreator : Parcelable.Creator<Stops> {
         override fun createFromParcel(parcel: Parcel): Stops {
             parcel.readInt()
-            return Stops()
+            val stops = Stops()
+            parcel.readTypedList(stops, Stop.CREATOR)
+            return stops
         }
 
         override fun newArray(size: Int): Array<Stops?> {
