@@ -74,7 +74,7 @@ public class ApiClient {
      * The builder is configured and built only on the first call. Later calls return the cached
      * service. The built client's dispatcher is kept in the dispatcher field.
      */
-    public ApiServices getOutpostServices() {
+    public synchronized ApiServices getOutpostServices() {
         if (null == this.outpostServices) {
             this.outpostClientBuilder.certificatePinner(this.certificatePinner);
             this.outpostClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
@@ -88,7 +88,7 @@ public class ApiClient {
         return this.outpostServices;
     }
 
-    public Retrofit.Builder getRetrofitBuilder() {
+    public synchronized Retrofit.Builder getRetrofitBuilder() {
         if (null == this.retrofitBuilder) {
             // Lenient parsing accepts loosely formed JSON that strict Gson rejects.
             Gson gson = (new GsonBuilder()).setLenient().create();
@@ -103,7 +103,7 @@ public class ApiClient {
         return this.retrofitBuilder;
     }
 
-    public ApiServices getTokenServices() {
+    public synchronized ApiServices getTokenServices() {
         if (null == this.tokenServices) {
             SecurityInterceptor securityInterceptor = new SecurityInterceptor();
 
