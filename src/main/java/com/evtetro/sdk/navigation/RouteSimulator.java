@@ -10,7 +10,7 @@ import java.util.List;
  * to the listener. isRunning() reports whether the thread field is set.
  */
 public class RouteSimulator {
-    private Thread thread;
+    private volatile Thread thread;
     private NavigationApplication application;
     private RouteListener listener;
 
@@ -47,7 +47,7 @@ public class RouteSimulator {
                 float dist = computeStartSpeed(routePoints, pp);
                 // stop() only clears the field. The loop sees that at the next check, so one step
                 // that is already sleeping still finishes.
-                while (!routePoints.isEmpty() && thread != null) {
+                while (!routePoints.isEmpty() && thread == this) {
                     // These defaults apply in distance mode and to the last point in time mode.
                     // That gives a fixed 1.5 s between emitted points.
                     int wait = 1500;
@@ -120,7 +120,9 @@ public class RouteSimulator {
                 }
                 // Reaching the end of the list clears the thread field, so isRunning() turns false
                 // on its own.
-                RouteSimulator.this.stop();
+                if (thread == this) {
+                    RouteSimulator.this.stop();
+                }
             }
         };
         thread.start();
@@ -144,7 +146,7 @@ public class RouteSimulator {
     }
 
     public void restart() {
-        if (!isRunning()) {
+        if (isRunning()) {
             stop();
         }
         List<RoutePoint> list = application.getRouteManager().getRouteLocations();
@@ -190,7 +192,7 @@ public class RouteSimulator {
         RoutePoint ll = new RoutePoint(start);
         ll.setLatitude(toDegrees(lat2));
         ll.setLongitude(toDegrees(lon2));
-        ll.setBearing(brngRad);
+        ll.setBearing((float) brng);
         return ll;
     }
 }
