@@ -34,6 +34,7 @@ public class JunctionRefreshManager {
     private Call<RouteDataResponse> junctionCall;
     private int loadedCount = 0;
     private boolean enabled;
+    private int generation = 0;
 
     public JunctionRefreshManager(NavigationApplication application) {
         app = application;
@@ -53,6 +54,9 @@ public class JunctionRefreshManager {
     }
 
     private void loadJunctionImages(List<RouteNode> nodes) {
+        // Set before the task starts and cleared in onPostExecute, so loadNextBatch skips
+        // while a batch is in progress.
+        loading = true;
         new JunctionImageTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, nodes);
     }
 
@@ -78,6 +82,7 @@ public class JunctionRefreshManager {
         loading = false;
         batchSize = 5;
         loadedCount = 0;
+        generation++;
         // A new request needs junction views enabled, active navigation and a request id in the
         // saved route options.
         if (!enabled) return;
@@ -140,12 +145,11 @@ public class JunctionRefreshManager {
      * The nodes passed in receive the bitmaps directly.
      */
     private class JunctionImageTask extends AsyncTask<List<RouteNode>, Void, List<RouteNode>> {
+        private final int taskGeneration = generation;
+
         @Override
         protected List<RouteNode> doInBackground(List<RouteNode>... lists) {
             if (lists.length > 0) {
-                // Set on the worker thread and cleared in onPostExecute, so loadNextBatch skips
-                // while a batch is in progress.
-                loading = true;
                 List<RouteNode> junctionViews = lists[0];
                 ArrayList<String> images = new ArrayList<>();
                 Map<String, RouteNode> nodesMap = new HashMap<>();
@@ -171,7 +175,9 @@ public class JunctionRefreshManager {
                                 key.add(entry.getKey());
                                 Response<Map<String, String>> response1 = NavigationApiClient.getInstance().getNavigationApi().getJunctionByName(key, NavigationCarService.getInstance().getClientId(), NavigationCarService.getInstance().getDeviceId()).execute();
 
-                                for (Map.Entry<String, String> entry1 : response1.body().entrySet()) {
+                                Map<String, String> retryMap = response1.body();
+                                if (retryMap == null) continue;
+                                for (Map.Entry<String, String> entry1 : retryMap.entrySet()) {
                                     response = NavigationApiClient.getInstance().getImageApi().getJunctionViewImage(entry1.getValue()).execute();
                                     if (response.isSuccessful()) {
                                         InputStream inputStream = response.body().byteStream();
@@ -193,6 +199,7 @@ public class JunctionRefreshManager {
         protected void onPostExecute(List<RouteNode> routeNodes) {
             // loadedCount advances by the whole batch even if some downloads failed, so those
             // junctions are not requested again.
+            if (taskGeneration != generation) return;
             loading = false;
             loadedCount = loadedCount + batchSize;
         }
