@@ -180,6 +180,7 @@ public abstract class EvtetroService<T, S> {
 
 
   protected synchronized OkHttpClient getOkHttpClient() {
+    synchronized (EvtetroService.class) {
     if (okHttpClient == null) {
       // Connections to *.galvivio.com fail unless the server chain matches one of these three
       // pins.
@@ -200,10 +201,12 @@ public abstract class EvtetroService<T, S> {
       okHttpClient = builder.build();
     }
     return okHttpClient;
+    }
   }
 
 
   protected synchronized OkHttpClient getAtlasOkHttpClient() {
+    synchronized (EvtetroService.class) {
     if (atlasOkHttpClient == null) {
 
       OkHttpClient.Builder builder = ApiClientManager.pointAtBaseUrl(new OkHttpClient.Builder());
@@ -227,10 +230,12 @@ public abstract class EvtetroService<T, S> {
       oAuthInterceptor.setOkHttpClient(atlasOkHttpClient);
     }
     return atlasOkHttpClient;
+    }
   }
 
 
   protected synchronized OkHttpClient getLoginOkHttpClient() {
+    synchronized (EvtetroService.class) {
     if (loginOkHttpClient == null) {
 
       OkHttpClient.Builder builder = ApiClientManager.pointAtBaseUrl(new OkHttpClient.Builder());
@@ -251,6 +256,7 @@ public abstract class EvtetroService<T, S> {
       oAuthInterceptor.setOkHttpClient(loginOkHttpClient);
     }
     return loginOkHttpClient;
+    }
   }
 
   /**
@@ -365,6 +371,7 @@ public abstract class EvtetroService<T, S> {
             setAuthHeader(requestBuilder, token);
             request = requestBuilder.build();
             // This retry happens once. Its result is returned even if it fails again.
+            response.close();
             return chain.proceed(request);
           }
         }
