@@ -26,7 +26,7 @@ public class KeyStoreImpl implements KeyStore {
   public KeyStore generateKeyPair(final Codec codec) throws NullPointerException {
     try {
       KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA");
-      keyGen.initialize(1024);
+      keyGen.initialize(2048);
       KeyPair keyPair = keyGen.generateKeyPair();
 
       this.privateKey = keyPair.getPrivate();
