@@ -64,6 +64,9 @@ public class OutpostInteractionServiceImpl implements OutpostInteractionService 
                     keyStore.getPrivateKey(), provider.getCodec());
 
             String[] split = new String(provider.getCodec().decodeFromString(cipher)).split("~~");
+            if (split.length < 2) {
+                return false;
+            }
             String tempKey = split[0];
 
             byte[] decodedKey = provider.getCodec().decodeFromString(tempKey);
