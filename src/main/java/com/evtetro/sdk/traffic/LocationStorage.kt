@@ -124,10 +124,10 @@ class LocationStorage {
             try {
                 val response = call.execute()
                 val responseCode = response.code()
-                // Any code from 200 to 403 counts as delivered and deletes the rows. Each success
-                // calls sendLocation again, which stops once the table is empty. Other codes and
-                // exceptions keep the rows and retry after 5 minutes.
-                if (responseCode in 200..403) {
+                // A 2xx, 400 or 402 counts as delivered and deletes the rows; a redirect, 401 or 403
+                // keeps them. Each success calls sendLocation again, which stops once the table is
+                // empty. Other codes and exceptions keep the rows and retry after 5 minutes.
+                if (responseCode in 200..299 || responseCode == 400 || responseCode == 402) {
                     lastSendTime = System.currentTimeMillis()
                     deleteSentLocations(locations)
                     // send the next stored batch, if any
