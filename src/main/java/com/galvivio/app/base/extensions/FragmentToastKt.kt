@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 
 fun Fragment.showToast(messageRes: Int) {
     // The text is looked up only when the fragment has a context.
-    Toast.makeText(context, context?.getText(messageRes), Toast.LENGTH_SHORT).show()
+    context?.let { Toast.makeText(it, it.getText(messageRes), Toast.LENGTH_SHORT).show() }
 }
 
 fun Fragment.showToastMessage(text: String) {
     // Always a short-duration toast.
-    Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    context?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
 }
