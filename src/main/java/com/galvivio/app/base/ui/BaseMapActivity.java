@@ -760,7 +760,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
     }
 
     public static void applyNavigationPaddingFor(BaseMapActivity activity, int top, int left, int right, int bottom, EvtetroMap mapHandle) {
-        activity.applyNavigationPadding(top, left, right, bottom, mapHandle);
+        activity.applyNavigationPadding(left, top, right, bottom, mapHandle);
     }
 
     public static void applyCompactPaddingFor(BaseMapActivity activity, int index, EvtetroMap mapHandle) {
