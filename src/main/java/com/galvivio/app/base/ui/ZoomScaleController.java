@@ -30,10 +30,12 @@ class ZoomScaleController implements EvtetroMap.OnCameraIdleListener {
 
     private void resetPadding() {
         // Does nothing while tracking is on, so setTracking(true) leaves the paddings unchanged.
-        // The last values are not reset here.
+        // The last values are set to match the forced paddings.
         if (!trackingEnabled) {
             mapView.e0(25);
             locationComponent.b0(25);
+            lastTopPadding = 25;
+            lastBottomPadding = 25;
         }
     }
 
