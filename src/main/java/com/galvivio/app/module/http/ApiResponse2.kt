@@ -36,8 +36,10 @@ sealed class ApiResponse2<T> {
                             // becomes the body. A missing header yields the text "null".
                             val resBody = response.headers()["resourceLocation"].toString()
                             SuccessResponse<T>(response.code(), resBody as T)
+                        } else if (body != null) {
+                            SuccessResponse<T>(response.code(), body)
                         } else {
-                            SuccessResponse<T>(response.code(), body!!)
+                            EmptyResponse<T>(response.code())
                         }
 
                     } else {
