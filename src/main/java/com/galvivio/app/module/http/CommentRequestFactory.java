@@ -54,9 +54,13 @@ public class CommentRequestFactory {
         // Empty name or mobile become "401". comment and responseId are appended as given, so a
         // null appears as the text "null".
         StringBuilder responseType = new StringBuilder();
-        responseType.append(evtetroPIN).append("*").append(TextUtils.isEmpty(name) ? "401" : name).append("*")
-        .append(TextUtils.isEmpty(mobile) ? "401" : mobile).append("*").append(comment).append("*").append(responseId);
+        responseType.append(evtetroPIN).append("*").append(TextUtils.isEmpty(name) ? "401" : stripSeparator(name)).append("*")
+        .append(TextUtils.isEmpty(mobile) ? "401" : mobile).append("*").append(stripSeparator(comment)).append("*").append(responseId);
         return ApiClientManager.getInstance().getCachedApiServices().getCommentResponse(QueryParams.buildQueryParamsWithValue("607", responseType.toString()));
+    }
+
+    private static String stripSeparator(String value) {
+        return value == null ? null : value.replace("*", "");
     }
 
 
