@@ -42,7 +42,7 @@ class LogoutRepository private constructor() {
         override fun onResponse(call: Call<Resource2<Void>>, response: Response<Resource2<Void>>) {
             if (response.isSuccessful)
                 status.value = LogoutStatus.SUCCESS
-            else if (response.code() in 400..500)
+            else if (response.code() in 400 until 500)
                 status.value = LogoutStatus.UNRESOLVABLE_ERROR
             else
                 status.value = LogoutStatus.ERROR
