@@ -64,7 +64,7 @@ public class PlaceRequests {
             jsonObject.put("platform", 101);
             jsonObject.put("latitude", placeBeenHere == null ? "401" : placeBeenHere.getLatitude());
             jsonObject.put("longitude", placeBeenHere == null ? "401" : placeBeenHere.getLongitude());
-            return ApiClientManager.getInstance().getCachedApiServices().getAddReviews(placeBeenHere.getPlaceId(), JsonRequestBodyKt.toRequestBody(jsonObject));
+            return ApiClientManager.getInstance().getCachedApiServices().getAddReviews(placeBeenHere == null ? "401" : placeBeenHere.getPlaceId(), JsonRequestBodyKt.toRequestBody(jsonObject));
         } catch (JSONException e) {
             e.printStackTrace();
         }
