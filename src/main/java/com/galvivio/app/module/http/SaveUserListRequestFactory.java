@@ -49,13 +49,13 @@ public class SaveUserListRequestFactory {
         // Fifteen '*'-separated fields in fixed order: name, description, "401", lat, lon,
         // address, locType, city, "native", pincode, public, active, type, subType, country.
         // Country comes last here although it sits earlier in the parameter list. Latitude or
-        // longitude of zero or below counts as missing.
+        // longitude of exactly zero counts as missing.
         HashMap<String, RequestBody> data = QueryParams.buildMultipartParams("705",
                 (TextUtils.isEmpty(name) ? "401" : name) + "*" +
                 (TextUtils.isEmpty(description) ? "401" : description) + "*" +
                 "401" + "*" +
-                (latitude <= 0 ? "401" : latitude) + "*" +
-                (longitude <= 0 ? "401" : longitude) + "*" +
+                (latitude == 0 ? "401" : latitude) + "*" +
+                (longitude == 0 ? "401" : longitude) + "*" +
                 (TextUtils.isEmpty(address) ? "401" : address) + "*" +
                 (locationType == null ? "401" : locationType.getLocType()) + "*" +
                 (TextUtils.isEmpty(city) ? "401" : city) + "*" +
