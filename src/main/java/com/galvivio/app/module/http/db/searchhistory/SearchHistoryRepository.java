@@ -33,7 +33,7 @@ public class SearchHistoryRepository {
       return MapDatabase.getDatabase().getSearchHistoryDao()
           .observeLatestLimited(limit.equals(SearchLimit.LIMIT_TWO) ? 2
               : limit.equals(SearchLimit.LIMIT_THREE) ? 3
-              : limit.equals(SearchLimit.LIMIT_SIX) ? 5 : 0);
+              : limit.equals(SearchLimit.LIMIT_SIX) ? 6 : 0);
     }
     return MapDatabase.getDatabase().getSearchHistoryDao().observeAll();
   }
