@@ -399,7 +399,7 @@ public class POIDetails extends BaseLocationData implements Parcelable, Comparab
             case VILLAGE:
                 return getCommaSeparatedName(this.village, this.district, this.city, this.state);
             case PINCODE:
-                return getCommaSeparatedName(this.houseName, this.subLocality, this.locality, this.city, this.state);
+                return getCommaSeparatedName(this.pincode, this.subLocality, this.locality, this.city, this.state);
             case HOUSE_NAME:
                 return getCommaSeparatedName(this.houseName, this.subLocality, this.locality, this.city, this.state);
             case HOUSE_NUMBER:
@@ -875,9 +875,8 @@ public class POIDetails extends BaseLocationData implements Parcelable, Comparab
     public int compareTo(POIDetails poiDetails)
     {
         float poiDetailsDistance = poiDetails.getDistanceFromCurrentLoc();
-        // The float difference is truncated toward zero. Distances less than 1 apart compare as
-        // equal: 5.9 against 5.1 gives 0.
-        return (int) (this.distanceFromCurrentLoc - poiDetailsDistance);
+        // Distances are compared exactly, so fractional differences still order the items.
+        return Float.compare(this.distanceFromCurrentLoc, poiDetailsDistance);
     }
 
     /**
