@@ -3,6 +3,7 @@ package com.galvivio.app.module.http.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.galvivio.app.module.http.model.events.EventOnPlace;
@@ -405,6 +406,7 @@ public class WorldViewData extends BaseLocationData implements  Parcelable {
         dest.writeByte(this.isFlagged ? (byte) 1 : (byte) 0);
         dest.writeString(this.imageThumb);
         dest.writeString(this.userID);
+        dest.writeString(new Gson().toJson(this.eventOnWorldView));
     }
 
     /**
@@ -433,5 +435,6 @@ public class WorldViewData extends BaseLocationData implements  Parcelable {
         this.isFlagged = in.readByte() != 0;
         this.imageThumb = in.readString();
         this.userID = in.readString();
+        this.eventOnWorldView = new Gson().fromJson(in.readString(), EventOnPlace.class);
     }
 }
