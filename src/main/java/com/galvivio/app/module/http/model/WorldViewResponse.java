@@ -23,6 +23,9 @@ public class WorldViewResponse implements Parcelable  {
     @Expose
     private ArrayList<WorldViewData> data = null;
 
+    private WorldViewResponse() {
+    }
+
     public ArrayList<WorldViewData> getData() {
         return data;
     }
