@@ -29,6 +29,7 @@ public class SocialInfo implements Parcelable {
         // valueOf throws IllegalArgumentException for text that matches no constant, so the
         // written string must be a constant name.
         socialPlatformType = com.galvivio.app.module.http.SocialProvider.valueOf(in.readString());
+        socialToken = in.readString();
     }
 
     public static final Creator<SocialInfo> CREATOR = new Creator<SocialInfo>() {
@@ -105,6 +106,7 @@ public class SocialInfo implements Parcelable {
         // socialPlatformType must be set before parcelling, because a null value throws here. The
         // reader passes this text to valueOf.
         parcel.writeString(socialPlatformType.toString());
+        parcel.writeString(socialToken);
     }
 
     /**
