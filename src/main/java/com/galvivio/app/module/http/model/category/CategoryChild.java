@@ -51,6 +51,11 @@ public class CategoryChild implements FilterChildOption, Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return getFilterChildId();
+    }
+
     public String getCatCode() {
         return catCode;
     }
