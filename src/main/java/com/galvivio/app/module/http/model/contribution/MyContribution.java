@@ -235,6 +235,9 @@ public class MyContribution implements Parcelable {
         dest.writeString(this.reportId);
         dest.writeString(this.categoryName);
         dest.writeString(this.subCategoryName);
+        dest.writeString(this.typeDisplayTxt);
+        dest.writeString(this.typeDisplayColor);
+        dest.writeString(this.statusTextColor);
     }
 
     /**
@@ -262,5 +265,8 @@ public class MyContribution implements Parcelable {
         this.reportId = in.readString();
         this.categoryName = in.readString();
         this.subCategoryName = in.readString();
+        this.typeDisplayTxt = in.readString();
+        this.typeDisplayColor = in.readString();
+        this.statusTextColor = in.readString();
     }
 }
