@@ -42,10 +42,10 @@ class EventOnPlace(
             status = model.status,
             bannerImage = bannerImg,
             organization = model.organization,
-            contactNumber = ArrayList(emailList.filter {
+            contactNumber = ArrayList(phoneList.filter {
                 it.isNotBlank()
             }),
-            contactEmail = ArrayList(phoneList.filter {
+            contactEmail = ArrayList(emailList.filter {
                 it.isNotBlank()
             }),
             genre = model.genre,
