@@ -274,7 +274,7 @@ public class PlaceRevGeocode implements Parcelable {
     public String getAddressSecured() {
 
         String address;
-        if (!area.equalsIgnoreCase("India")) {
+        if (!"India".equalsIgnoreCase(area)) {
             address = "We would loved to expand but currently we are bounded to India only.";
         } else {
 
@@ -297,7 +297,9 @@ public class PlaceRevGeocode implements Parcelable {
             }
 
 
-            type = POI;
+            if (type == null) {
+                type = POI;
+            }
             switch (type) {
 
                 case CITY:
@@ -486,7 +488,7 @@ public class PlaceRevGeocode implements Parcelable {
     }
 
     public String getPoiId() {
-        return poiId.toLowerCase();
+        return poiId == null ? null : poiId.toLowerCase();
     }
 
     public String getRemarks() {
