@@ -93,6 +93,7 @@ public class PlaceWeatherInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // writeValue is used for the boxed fields so that null survives the round trip.
         dest.writeValue(this.temperature);
+        dest.writeString(this.temperatureUnit);
         dest.writeString(this.realFeelTemperatureInCelsius);
         dest.writeString(this.webLink);
         dest.writeString(this.mobileLink);
@@ -111,6 +112,7 @@ public class PlaceWeatherInfo implements Parcelable {
      */
     protected PlaceWeatherInfo(Parcel in) {
         this.temperature = (Float) in.readValue(Float.class.getClassLoader());
+        this.temperatureUnit = in.readString();
         this.realFeelTemperatureInCelsius = in.readString();
         this.webLink = in.readString();
         this.mobileLink = in.readString();
