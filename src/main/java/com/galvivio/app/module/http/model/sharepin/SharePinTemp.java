@@ -94,7 +94,7 @@ public class SharePinTemp implements Parcelable {
 
     /**
      * The write order must match the Parcel constructor: pinType, lat, lng, deviceId, eloc,
-     * validTime. Any change has to be made in both places.
+     * address, validTime. Any change has to be made in both places.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -103,6 +103,7 @@ public class SharePinTemp implements Parcelable {
         dest.writeDouble(this.lng);
         dest.writeString(this.deviceId);
         dest.writeString(this.eloc);
+        dest.writeString(this.address);
         dest.writeLong(this.validTime);
     }
 
@@ -118,6 +119,7 @@ public class SharePinTemp implements Parcelable {
         this.lng = in.readDouble();
         this.deviceId = in.readString();
         this.eloc = in.readString();
+        this.address = in.readString();
         this.validTime = in.readLong();
     }
 
