@@ -57,11 +57,11 @@ data class Followers(
                 override fun createFromParcel(parcel: Parcel): Followers {
                         return Followers(
                                 parcel.readLong(),
-                                parcel.readString()!!,
-                                parcel.readString()!!,
-                                parcel.readString()!!,
-                                parcel.readString()!!,
-                                parcel.readString()!!,
+                                parcel.readString() ?: "",
+                                parcel.readString() ?: "",
+                                parcel.readString() ?: "",
+                                parcel.readString() ?: "",
+                                parcel.readString() ?: "",
                                 parcel.readInt() != 0,
                                 parcel.readInt() != 0)
                 }
