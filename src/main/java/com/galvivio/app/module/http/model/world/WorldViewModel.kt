@@ -192,27 +192,26 @@ data class WorldViewModel(@SerializedName(value = "id")
     class Creator : Parcelable.Creator<WorldViewModel> {
         override fun createFromParcel(parcel: Parcel): WorldViewModel {
             // The reads mirror writeToParcel field for field, so adding, removing or reordering a
-            // field must change both sides or every later value is misread. Each !! sits on a
-            // field written from a non-null property, so it only fails on a parcel written some
-            // other way.
+            // field must change both sides or every later value is misread. Gson can leave a
+            // non-null String property null, so a null read for such a field becomes "".
             return WorldViewModel(
-                    parcel.readString()!!,
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readFloat(),
-                    parcel.readString()!!,
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     parcel.readString(),
                     parcel.readDouble(),
                     parcel.readDouble(),
                     parcel.readDouble(),
                     parcel.readString(),
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
                     parcel.readLong(),
                     parcel.readString(),
-                    parcel.readString()!!,
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     parcel.createStringArrayList(),
                     parcel.createStringArrayList(),
                     parcel.createStringArrayList(),
@@ -223,11 +222,11 @@ data class WorldViewModel(@SerializedName(value = "id")
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
                     parcel.readInt(),
                     if (parcel.readInt() == 0) null else Comment.CREATOR.createFromParcel(parcel),
-                    parcel.readString()!!,
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     parcel.readParcelable(WorldViewModel::class.java.classLoader))
         }
 
