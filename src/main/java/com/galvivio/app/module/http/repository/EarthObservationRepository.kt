@@ -25,6 +25,7 @@ class EarthObservationRepository(
             run {
                 if (dataIdResponse == null) {
                     mediatorLiveData.postValue(Resource2.apiError(null, null))
+                    return@run
                 }
                 // Failures keep both the server message and any returned data, so the UI can show
                 // either.
@@ -58,6 +59,7 @@ class EarthObservationRepository(
             run {
                 if (earthCatalogueResponse == null) {
                     mediatorLiveData.postValue(Resource2.apiError(null, null))
+                    return@run
                 }
                 if (earthCatalogueResponse.isSuccessful()) {
                     mediatorLiveData.postValue(
