@@ -59,11 +59,11 @@ public class MapLayersRepository {
             protected boolean shouldFetch(ApiResponseEntity data) {
                 // A missing cached row always triggers a fetch. Short-circuiting means tryAcquire
                 // is not called in that case. Otherwise the limiter must admit this name, and the
-                // stored timestamp must be null or the difference must exceed 30 * 60 * 1000 =
-                // 1,800,000.
+                // stored timestamp must be null or the difference in seconds must exceed 30 * 60 =
+                // 1,800.
                 return data == null || (mapLayersLimiter.tryAcquire(name) && (
                         AppPreferences.getInstance().getMapLayerFetchedTimestamp() == null ||
-                                System.currentTimeMillis() - AppPreferences.getInstance().getMapLayerFetchedTimestamp() > 30 * 60 * 1000));
+                                System.currentTimeMillis() / 1000 - AppPreferences.getInstance().getMapLayerFetchedTimestamp() > 30 * 60));
 
             }
 
