@@ -42,6 +42,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             run {
                 if (response == null) {
                     result.postValue(Resource2.apiError(null, null))
+                    return@addSource
                 }
                 if (response.isSuccessful()) {
                     // The data is cast to a nullable PlaceResponse, so a success with no body
@@ -69,6 +70,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             placeImageResult.postValue(Resource2.loading(null))
             if (placeImageResponse == null) {
                 placeImageResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (placeImageResponse.isSuccessful()) {
                 placeImageResult.postValue(Resource2.success(placeImageResponse.data, placeImageResponse.message))
@@ -89,6 +91,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             placeNotification.postValue(Resource2.loading(null))
             if (notificationResponse == null) {
                 placeNotification.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (notificationResponse.isSuccessful()) {
                 placeNotification.postValue(Resource2.success(notificationResponse.data, notificationResponse.message))
@@ -106,6 +109,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             relationResult.postValue(Resource2.loading(null))
             if (relationModelResponse == null) {
                 relationResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (relationModelResponse.isSuccessful()) {
                 relationResult.postValue(
@@ -132,6 +136,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             placeReportResult.postValue(Resource2.loading(null))
             if (nearbyReportResponse == null) {
                 placeReportResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (nearbyReportResponse.isSuccessful()) {
                 placeReportResult.postValue(
@@ -154,6 +159,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             placeReviewResult.postValue(Resource2.loading(null))
             if (reviewResponse == null) {
                 placeReviewResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (reviewResponse.isSuccessful()) {
                 placeReviewResult.postValue(
@@ -176,6 +182,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             placeStatusResult.postValue(Resource2.loading(null))
             if (statusParentResponse == null) {
                 placeStatusResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (statusParentResponse.isSuccessful()) {
                 placeStatusResult.postValue(
@@ -204,6 +211,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             reverseGeoResult.postValue(Resource2.loading(null))
             if (reverseGeoCodeResponse == null) {
                 reverseGeoResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (reverseGeoCodeResponse.isSuccessful()) {
                 reverseGeoResult.postValue(
@@ -233,6 +241,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             postCommentResult.postValue(Resource2.loading(null))
             if (response == null) {
                 postCommentResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             // The response body is never read. Success and failure both carry null data and a null
             // message, so callers only learn the outcome.
@@ -288,6 +297,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             postEnquiryResult.postValue(Resource2.loading(null))
             if (response == null) {
                 postEnquiryResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (response.isSuccessful()) {
                 postEnquiryResult.postValue(Resource2.success(null, null))
@@ -311,6 +321,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
                 deleteComment.postValue(Resource2.loading(null))
                 if (deleteResponse == null) {
                     deleteComment.postValue(Resource2.apiError(null, null))
+                    return@addSource
                 }
 
                 if (deleteResponse.isSuccessful()) {
@@ -332,6 +343,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             placeCommentResult.postValue(Resource2.loading(null))
             if (replyResponse == null) {
                 placeCommentResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (replyResponse.isSuccessful()) {
                 placeCommentResult.postValue(
@@ -354,6 +366,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             pagedEnquiryResult.postValue(Resource2.loading(null))
             if (response == null) {
                 pagedEnquiryResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (response.isSuccessful()) {
                 pagedEnquiryResult.postValue(
@@ -397,6 +410,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
             similarNearbyResult.postValue(Resource2.loading(null))
             if (nearbyResponse == null) {
                 similarNearbyResult.postValue(Resource2.apiError(null, null))
+                return@addSource
             }
             if (nearbyResponse.isSuccessful()) {
                 similarNearbyResult.postValue(
