@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.galvivio.app.base.utils.MapRegion;
 import com.galvivio.app.module.http.model.EmergencyContactNumber;
@@ -1390,9 +1391,12 @@ public class AppPreferences {
         SharedPreferences.Editor editor = settingsPreference.edit();
         try {
             if (bluetoothDevice != null) {
-                // The peripheral is stored as raw Gson JSON of the whole object, not base64. Only
-                // the fields Gson can reach get serialised.
-                editor.putString(key, new Gson().toJson(bluetoothDevice));
+                // The peripheral is stored as raw JSON, not base64, holding only its address and
+                // name.
+                final JsonObject deviceJson = new JsonObject();
+                deviceJson.addProperty("address", bluetoothDevice.getAddress());
+                deviceJson.addProperty("name", bluetoothDevice.getName());
+                editor.putString(key, deviceJson.toString());
             } else {
                 // Null stores "" rather than removing the key, so readers see an empty string, not
                 // an absent value.
