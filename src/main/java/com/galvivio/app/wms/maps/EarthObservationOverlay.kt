@@ -149,7 +149,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
         this.layerPath = layerPath
 
         // Rebuilds right away so the new tile URL and zoom range take effect.
-        applyLayerToStyle()
+        reload()
 
     }
 
