@@ -38,6 +38,9 @@ internal class DateListAdapter(
       viewHolder.itemView.setOnClickListener {
         listener.onDateSelected(item)
       }
+    } else {
+      viewHolder.dateTextView.text = null
+      viewHolder.itemView.setOnClickListener(null)
     }
   }
 
