@@ -105,7 +105,7 @@ class WMSLayersFragment : BaseV2Fragment() {
                     (parentFragment as WMSParentFragment).layersViewModel.layers = (it.data as EarthCatalogueResponse?)?.layerList
                     val groupSet = HashSet<String?>()
                     val uniqueElements = (it.data as EarthCatalogueResponse?)?.layerList?.filter { elem -> groupSet.add(elem.groupName) }
-                    layerAdapter.setLayers(ArrayList(uniqueElements))
+                    layerAdapter.setLayers(ArrayList(uniqueElements.orEmpty()))
                 }
 
                 Resource2.Status2.API_ERROR -> {
