@@ -120,6 +120,7 @@ class WMSParentFragment : BaseV2Fragment(), InjectionMarker {
                 }
             }
 
+            mapHelper?.setVisible(false)
             mapHelper = EarthObservationOverlay(mapView)
             mapHelper?.setLayer(layer, date)
             mapHelper?.setVisible(true)
