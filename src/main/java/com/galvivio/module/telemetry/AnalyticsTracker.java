@@ -290,7 +290,8 @@ public class AnalyticsTracker {
     public void trackSelection(String category, String action, JSONObject url) {
         try {
             Bundle params = new Bundle();
-            params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, action);
+            params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category);
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, action);
             params.putString("Label", url.toString());
 
             if (firebaseAnalytics != null) {
