@@ -153,6 +153,8 @@ public class ArMarkerCanvasView extends View {
                 float last[] = {rotation, distance};
 
                 float deltaAzimuth = this.heading - last[0];
+                if (deltaAzimuth > 180.0f) deltaAzimuth -= 360.0f;
+                else if (deltaAzimuth < -180.0f) deltaAzimuth += 360.0f;
 
                 // With midX 540, 18 px per degree and a delta of 5, this gives 450.
                 entry.setScreenX(midX - pixelsPerUnitX * deltaAzimuth);
@@ -178,14 +180,14 @@ public class ArMarkerCanvasView extends View {
                 // Each row moves the marker down by yStep so stacked markers separate.
                 float y = ad.getScreenY() + (ad.getRow() * yStep);
 
-                float lx = 0.f + (x / 2);
+                float lx = 0.f + x;
                 float ly = y + 0.f;
-                float rx = (float) bitmap.getWidth() + (x / 2);
+                float rx = (float) bitmap.getWidth() + x;
                 float ry = (float) bitmap.getHeight() + y;
 
                 hitRect.set(lx, ly, rx, ry);
 
-                canvas.drawBitmap(bitmap, 0.f + (x / 2), y, null);
+                canvas.drawBitmap(bitmap, 0.f + x, y, null);
 
                 // A tap is handled during drawing. Clearing touchPoint lets one touch click only
                 // the first matching marker.
