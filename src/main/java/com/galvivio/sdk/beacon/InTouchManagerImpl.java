@@ -23,8 +23,9 @@ final class InTouchManagerImpl implements IInTouchManager {
 
     private ILocationUpdate locationCallback = null;
     @SuppressLint("StaticFieldLeak")
-    private static InTouchManagerImpl instance;
+    private static volatile InTouchManagerImpl instance;
     private LocationReceiver locationReceiver;
+    private TrackingStateDispatcher.TrackingStateListener trackingErrorListener;
     private Context context;
 
     private InTouchManagerImpl(Context context) {
@@ -37,7 +38,9 @@ final class InTouchManagerImpl implements IInTouchManager {
     static IInTouchManager getInstance(Context context) {
         if (instance == null) {
             synchronized (InTouchManagerImpl.class) {
-                instance = new InTouchManagerImpl(context);
+                if (instance == null) {
+                    instance = new InTouchManagerImpl(context);
+                }
             }
         }
         return instance;
@@ -108,7 +111,10 @@ final class InTouchManagerImpl implements IInTouchManager {
         registerLocationReceiver();
 
         // forward tracking errors to the location callback
-        SdkManagerFactory.create(context).addTrackingStateListener(new TrackingStateDispatcher.TrackingStateListener() {
+        if (trackingErrorListener != null) {
+            SdkManagerFactory.create(context).removeTrackingStateListener(trackingErrorListener);
+        }
+        trackingErrorListener = new TrackingStateDispatcher.TrackingStateListener() {
             @Override
             public void onError(CodeLabel codeLabel) {
                 if (locationCallback != null) {
@@ -125,7 +131,8 @@ final class InTouchManagerImpl implements IInTouchManager {
             public void onStopped() {
 
             }
-        });
+        };
+        SdkManagerFactory.create(context).addTrackingStateListener(trackingErrorListener);
         SdkManagerFactory.create(context).getOneTimeLocationUpdate();
 
 
