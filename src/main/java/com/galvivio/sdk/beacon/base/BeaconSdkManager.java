@@ -189,7 +189,7 @@ final class BeaconSdkManager implements ISdkManager {
     @Override
     public String getDeviceId() {
 
-        Timber.d(LocationPermissions.tag, "get device id called");
+        Timber.d(LocationPermissions.tag + " get device id called");
         if (context == null) {
             return null;
         }
