@@ -16,7 +16,7 @@ public abstract class BeaconDatabase extends RoomDatabase {
      * Created on first call with the application context, then reused. The cached instance never
      * holds the caller's own Context.
      */
-    static BeaconDatabase getInstance(Context context) {
+    static synchronized BeaconDatabase getInstance(Context context) {
         if (instance == null) {
             instance = (BeaconDatabase) Room.databaseBuilder(context.getApplicationContext(), BeaconDatabase.class, "BeaconDb").fallbackToDestructiveMigration().build();
         }
