@@ -9,6 +9,7 @@ import java.io.DataOutputStream
 import java.net.ConnectException
 import java.net.Socket
 import java.net.SocketException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 object RecordSyncer {
@@ -26,8 +27,8 @@ object RecordSyncer {
                     socket = Socket(ServerConfig.host, ServerConfig.port)
                     socket!!.keepAlive = true
                     // read() below blocks at most 60 s. A timeout raises SocketTimeoutException,
-                    // which is not a SocketException, so it goes to the general catch and the
-                    // socket is kept.
+                    // which is not a SocketException, so it has its own catch below, where the
+                    // socket is closed and dropped.
                     socket!!.soTimeout = 60000
                 }
 
@@ -56,6 +57,7 @@ object RecordSyncer {
                 exception.printStackTrace()
                 //handle connection lose. Retry connecting.
                 DebugLog.logMessage("handle connection lose.")
+                try { socket?.close() } catch (e: Exception) { }
                 try {
                     // Only the connection is replaced; the record that failed is not resent in
                     // this pass.
@@ -71,6 +73,10 @@ object RecordSyncer {
                 } catch (e: Exception) {
                     DebugLog.logMessage("Exception")
                 }
+            } catch (e: SocketTimeoutException) {
+                e.printStackTrace()
+                try { socket?.close() } catch (ex: Exception) { }
+                socket = null
             } catch (e: Exception) {
                 e.printStackTrace()
             }
