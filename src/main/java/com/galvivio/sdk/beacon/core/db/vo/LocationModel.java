@@ -3,6 +3,7 @@ package com.galvivio.sdk.beacon.core.db.vo;
 import android.location.Location;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 
 /**
  * A fix stored in the locations table until it is sent: the position of the fix, the
@@ -13,6 +14,10 @@ import androidx.room.Entity;
 public class LocationModel extends SendLocationModel {
     private boolean isSyncedToServer;
 
+    public LocationModel() {
+    }
+
+    @Ignore
     public LocationModel(String uniqueId, Location location, double[] accelerometer, int accuracyLevel, double[] gyroscope) {
         setUniqueId(uniqueId);
         if (location != null) {
@@ -38,5 +43,9 @@ public class LocationModel extends SendLocationModel {
 
     public boolean isSyncedToServer() {
         return isSyncedToServer;
+    }
+
+    public void setSyncedToServer(boolean syncedToServer) {
+        isSyncedToServer = syncedToServer;
     }
 }
