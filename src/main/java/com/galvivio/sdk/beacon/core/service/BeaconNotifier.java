@@ -196,7 +196,7 @@ class BeaconNotifier {
                 .setAutoCancel(true);
 
 
-        if (color > 0) {
+        if (color != 0) {
             mBuilder.setColor(color);
         }
         if (largeIconId > 0) {
