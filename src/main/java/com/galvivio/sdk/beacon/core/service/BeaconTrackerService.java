@@ -221,7 +221,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
 
             }
         } else {
-            if (newMotionState == DetectedActivity.STILL && lastModeChangeTime <= tenHoursInMillis) {
+            if (newMotionState == DetectedActivity.STILL && System.currentTimeMillis() - lastModeChangeTime >= tenHoursInMillis) {
                 setLocationModeAccuracy(priority * 60, 0);
             }
         }
@@ -467,6 +467,9 @@ public class BeaconTrackerService extends Service implements SensorEventListener
         isFetchingLocation = false;
         stopLocationUpdates();
         noFixHandler.removeCallbacksAndMessages(null);
+        if (heartBeatHandler != null) {
+            heartBeatHandler.removeCallbacksAndMessages(null);
+        }
         if (activityRecognitionManager != null) {
             activityRecognitionManager.stopUpdates();
         }
