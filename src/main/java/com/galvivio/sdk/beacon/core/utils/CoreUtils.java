@@ -155,6 +155,7 @@ public class CoreUtils {
                 int count = deflater.deflate(buffer);
                 outputStream.write(buffer, 0, count);
             }
+            deflater.end();
             outputStream.close();
             final byte[] output = outputStream.toByteArray();
             DebugLog.logMessage("Original: " + array.length + " array");
@@ -175,9 +176,16 @@ public class CoreUtils {
 
         byte[] buffer = new byte[1024];
 
-        while (!inflater.finished()) {
-            int count = inflater.inflate(buffer);
-            outputStream.write(buffer, 0, count);
+        try {
+            while (!inflater.finished()) {
+                int count = inflater.inflate(buffer);
+                if (count == 0 && inflater.needsInput()) {
+                    throw new DataFormatException("Incomplete compressed data");
+                }
+                outputStream.write(buffer, 0, count);
+            }
+        } finally {
+            inflater.end();
         }
 
         outputStream.close();
