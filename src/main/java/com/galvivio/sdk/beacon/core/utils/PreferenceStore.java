@@ -52,7 +52,7 @@ public class PreferenceStore {
                 e.printStackTrace();
             }
         } else {
-            clearAll(context);
+            getPreferences(context).edit().remove(notificationConfigKey).apply();
         }
         return false;
     }
@@ -66,7 +66,7 @@ public class PreferenceStore {
                 e.printStackTrace();
             }
         } else {
-            clearAll(context);
+            getPreferences(context).edit().remove(beaconConfigKey).apply();
         }
         return false;
     }
