@@ -324,11 +324,25 @@ public class LocationPermissionActivity extends AppCompatActivity implements Loc
             final boolean isAllPermissionsGranted = LocationPermissions.isAllPermissionsGranted(this);
             if (!isAllPermissionsGranted) {
                 LocationPermissions.requestTrackingPermissions(this, this);
+            } else {
+                BeaconConfig beaconConfig = PreferenceStore.getInstance().getBeaconConfig(LocationPermissionActivity.this);
+                if (startBeaconRequested || (beaconConfig != null && beaconConfig.debugLogging)) {
+                    if (LocationPermissions.isLocationEnabled(LocationPermissionActivity.this)) {
+                        SdkManagerFactory.create(this).startTracking();
+                    } else {
+                        DebugLog.logMessage("LocationPermissionActivity Location provider error");
+                        TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(4, "Location provider error"));
+                    }
+                }
+                finish();
             }
         } else if (locationMode == oneTimeMode) {
             final boolean isLocationGranted = LocationPermissions.isLocationGranted(this);
             if (!isLocationGranted) {
                 LocationPermissions.requestOneTimePermissions(this, this);
+            } else {
+                SdkManagerFactory.create(this).getOneTimeLocationUpdate();
+                finish();
             }
         } else {
             finish();
