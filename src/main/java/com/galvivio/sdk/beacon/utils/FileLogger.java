@@ -10,6 +10,7 @@ import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.IllegalFormatException;
 
 /**
  * Appends timestamped lines to beacon_log.txt in the app's external files directory. Calls made
@@ -45,13 +46,20 @@ public class FileLogger {
                 final long now = System.nanoTime();
                 FileOutputStream fos = new FileOutputStream(logFile, true);
                 out = new OutputStreamWriter(fos, Charset.defaultCharset());
-                // The message is a format pattern for args. A stray % throws an unchecked
-                // formatting exception, which the IOException handler does not catch.
-                out.write(String.format(
+                // The message is a format pattern for args. If it is not a valid pattern for
+                // args, the line is written as is.
+                final String line =
                         "[" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS ").format(new Date(timeMillis))
                                 + "; " + timeMillis
                                 + "; " + now
-                                + "] " + message + "\r\n", args));
+                                + "] " + message + "\r\n";
+                String text;
+                try {
+                    text = String.format(line, args);
+                } catch (IllegalFormatException e) {
+                    text = line;
+                }
+                out.write(text);
             } catch (IOException ignored) {
                 // write failures are ignored
             } finally {
