@@ -39,7 +39,7 @@ public class OnNavigationServiceAlarmReceiver extends BroadcastReceiver {
           // Release the wake lock later, after a runnable executes with the window delay.
           // Only do this if the total duration is longer than the window duration.
           if (navigationService.totalDuration > navigationService.windowDuration) {
-            // Only here are the lock and listener released; when the total duration is not longer
+            // After a successful request, only here are the lock and listener released; when the total duration is not longer
             // than the window, this method leaves both in place.
             navigationService.handler.postDelayed(new Runnable() {
               @Override
@@ -60,6 +60,9 @@ public class OnNavigationServiceAlarmReceiver extends BroadcastReceiver {
           // A SecurityException from missing location permission, or an unknown provider, ends up
           // here.
           e.printStackTrace();
+          if (wakeLock.isHeld()) {
+            wakeLock.release();
+          }
         }
       }
     }
