@@ -30,9 +30,9 @@ public class NotificationDismissReceiver extends BroadcastReceiver {
   public static PendingIntent createDismissIntent(Context context, NavigationNotification.NotificationType type) {
     Intent intent = new Intent(context, NotificationDismissReceiver.class);
     intent.putExtra(TYPE, type.name());
-    // Every dismiss intent uses request code 0 and the same target. They therefore share one
-    // PendingIntent, and FLAG_UPDATE_CURRENT replaces the type in any earlier one with the newest.
-    return PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent,
+    // Each type uses its own request code and therefore its own PendingIntent, so
+    // FLAG_UPDATE_CURRENT only refreshes the one for the same type.
+    return PendingIntent.getBroadcast(context.getApplicationContext(), type.ordinal(), intent,
         PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
