@@ -21,7 +21,9 @@ public class OdometerView extends LinearLayout {
       TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, StyleableResources.OdometerView, 0, 0);
       // reading starts at 0.0 and updateReading skips equal values. An absent or zero reading
       // attribute therefore leaves the spinners as inflated.
-      this.updateReading(attributes.getFloat(StyleableResources.OdometerView_reading, 0.0F), true);
+      float initialReading = attributes.getFloat(StyleableResources.OdometerView_reading, 0.0F);
+      attributes.recycle();
+      this.updateReading(initialReading, true);
    }
 
    public static void setReadingOf(OdometerView view, double value) {
