@@ -123,8 +123,13 @@ class EvStatusUiService internal constructor() : BaseViewModel() {
         job = null
     }
 
+    override fun onCleared() {
+        stop()
+        super.onCleared()
+    }
+
     private fun startJob(interval: Long): Job {
-        // This scope is not tied to the view model, so stop() is the only way to end the loop.
+        // This scope is not tied to the view model, so stop() or clearing the view model ends the loop.
         return CoroutineScope(Dispatchers.IO).launch {
             var result = repository.getEvStatusResult(interval)
             while (true) {
