@@ -74,7 +74,7 @@ class GalviVioCarService : CarAppService() {
             // Only reached on O or later, where the channel created in createNotificationChannel
             // exists.
             builder.setChannelId(NOTIFICATION_CHANNEL_ID)
-            builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         }
 
         return builder.build()
