@@ -174,16 +174,20 @@ class GalviVioCarSession(
 
     // 0 = light, 1 = dark, 2 = follow the time of day
     private fun applyUiModeSetting(saveActionId: Int?) {
-        val config = carContext.resources.configuration
+        val config = Configuration(carContext.resources.configuration)
         // A null id or any id other than 0 to 2 leaves the configuration unchanged.
         when (saveActionId) {
-            0 -> config.uiMode = Configuration.UI_MODE_NIGHT_NO
+            0 -> config.uiMode = (config.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
+                Configuration.UI_MODE_NIGHT_NO
 
-            1 -> config.uiMode = Configuration.UI_MODE_NIGHT_YES
+            1 -> config.uiMode = (config.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
+                Configuration.UI_MODE_NIGHT_YES
 
-            2 -> config.uiMode =
+            2 -> config.uiMode = (config.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
                 if (isDaytime()) Configuration.UI_MODE_NIGHT_NO else Configuration.UI_MODE_NIGHT_YES
         }
+        @Suppress("DEPRECATION")
+        carContext.resources.updateConfiguration(config, carContext.resources.displayMetrics)
 
 
     }
@@ -208,7 +212,9 @@ class GalviVioCarSession(
                     simulationMode = aBoolean
                 }
         }
-        refreshEvStatus()
+        if (::evStatusService.isInitialized) {
+            refreshEvStatus()
+        }
         // Every screen takes the renderer, so it must exist before any screen is built.
         renderer = CarSurfaceRenderer(carContext, lifecycle, this)
         homeScreen = HomeScreen(carContext, renderer)
@@ -310,7 +316,8 @@ class GalviVioCarSession(
                         // (12.9, 77.6). Without "?q=" the name is "Destination".
                         val loc = data.split("\\?q\\=".toRegex()).toTypedArray()
                         val locName = if (loc.size > 1) loc[1].replace("\\+".toRegex(), " ") else "Destination"
-                        val locArr = loc[0].split(",".toRegex()).toTypedArray()
+                        val locArr = loc[0].substringBefore('?').substringBefore(';')
+                            .split(",".toRegex()).toTypedArray()
                         // Fewer than two comma-separated parts, or non-numeric parts, throw here.
                         val lat = locArr[0].toDouble()
                         val lon = locArr[1].toDouble()
@@ -391,9 +398,8 @@ class GalviVioCarSession(
                         // destination last.
                         val stops: ArrayList<Stop> = ArrayList<Stop>()
                         if (viaPointsArray != null) {
-                            // Via point i takes name i + 1. A placeName list shorter than
-                            // viaPoints plus one throws, because the elvis default only covers a
-                            // missing list. Example: viaPoints "1,2;3,4" with placeName "Home;A;B"
+                            // Via point i takes name i + 1. A name missing from the placeName
+                            // list gives an empty name. Example: viaPoints "1,2;3,4" with placeName "Home;A;B"
                             // gives A, B, then Home.
                             for (i in viaPointsArray.indices) {
                                 val viaPointsLoc = viaPointsArray[i].split(",")
@@ -403,7 +409,7 @@ class GalviVioCarSession(
                                 stops.add(
                                     Stop(
                                         Coordinates(viaPoints1, viaPoints2),
-                                        scheme2?.get(i + 1) ?: ""
+                                        scheme2?.getOrNull(i + 1) ?: ""
                                     )
                                 )
                             }
@@ -495,6 +501,7 @@ class GalviVioCarSession(
         filter.addAction("com.weldazo.auto.PERMISSIONS_SATISFIED")
         filter.addAction("com.weldazo.auto.PERMISSIONS_GPS_ENABLED")
         filter.addAction("com.weldazo.auto.DEEP_LINK")
+        filter.addAction("com.weldazo.auto.KEY_ENTITIES_RESOURCE")
         // Not exported, so only broadcasts from this app reach the receiver.
         ContextCompat.registerReceiver(
             carContext,
@@ -592,11 +599,14 @@ class GalviVioCarSession(
 
 
     /**
-     * The top screen must implement NavigationListener when this callback arrives. The cast is
-     * unchecked.
+     * The update is passed on only when the top screen implements NavigationListener. Any other
+     * top screen skips it.
      */
     override fun onDataUpdate(route: com.evtetro.sdk.navigation.data.RouteLocation) {
-        (carContext.getScreenManager().top as NavigationListener).onNavigationDataUpdated(route);
+        val top = carContext.getScreenManager().top
+        if (top is NavigationListener) {
+            top.onNavigationDataUpdated(route);
+        }
     }
 
     override fun onStarted() {
