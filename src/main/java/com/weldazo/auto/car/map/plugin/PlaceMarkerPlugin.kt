@@ -118,6 +118,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
      * new source.
      */
     private fun onStyleLoaded(){
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
         setupMapCallbacks()
         refreshMarkers()
     }
