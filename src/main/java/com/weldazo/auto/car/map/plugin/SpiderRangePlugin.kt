@@ -94,7 +94,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
                 )
                 if(placeMarkerPlugin.needsLayout){
                     placeMarkerPlugin.fitCameraToPolygon(featureCollection)
-                    placeMarkerPlugin.needsLayout = true
+                    placeMarkerPlugin.needsLayout = false
                 }
             }
         }
