@@ -84,14 +84,15 @@ class CategoryScreen(carContext: CarContext, surfaceRenderer: CarSurfaceRenderer
             builder.addItem(
                 Row.Builder()
                     .setTitle(data.name)
-                    .setImage(
-                        CarIcon.Builder(
-                            IconCompat.createWithResource(carContext,
-                                resolveDrawableId(data.iconUrl)
+                    .apply {
+                        val iconId = resolveDrawableId(data.iconUrl)
+                        if (iconId != 0) setImage(
+                            CarIcon.Builder(
+                                IconCompat.createWithResource(carContext, iconId)
                             )
+                                .build()
                         )
-                            .build()
-                    )
+                    }
                     .setBrowsable(true)
                     .setOnClickListener {
                         // Inside this lambda, this is the enclosing screen.
