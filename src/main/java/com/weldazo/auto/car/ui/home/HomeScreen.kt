@@ -57,6 +57,8 @@ class HomeScreen : BaseScreen {
 
     lateinit var viewModel: HomeScreenViewModel
 
+    private val homeViewModelStore = ViewModelStore()
+
     /**
      * Null while the list is unbuilt or a save is in progress. onGetTemplate shows loading in that
      * case.
@@ -251,8 +253,10 @@ class HomeScreen : BaseScreen {
         lifecycleScope.launch(Dispatchers.IO) {
             // Clearing items makes the template show loading while the save runs. The observer
             // fills the list again after refresh.
-            items = null
-            invalidate()
+            withContext(Dispatchers.Main) {
+                items = null
+                invalidate()
+            }
 
             // Only these two result types are saved. Any other value skips the save and the
             // refresh.
@@ -336,7 +340,7 @@ class HomeScreen : BaseScreen {
         // A fresh ViewModelStore means this view model belongs only to this screen instance and is
         // not shared with other screens.
         viewModel = ViewModelProvider(
-            ViewModelStore(),
+            homeViewModelStore,
             ViewModelProvider.AndroidViewModelFactory.getInstance(surfaceRenderer.application)
         )[HomeScreenViewModel::class.java]
 
@@ -352,6 +356,11 @@ class HomeScreen : BaseScreen {
             surfaceRenderer.setSpiderRangeVisible(it)
         }
 
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        homeViewModelStore.clear()
     }
 
     override fun inject(component: Component) {
