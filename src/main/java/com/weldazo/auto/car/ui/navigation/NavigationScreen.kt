@@ -224,6 +224,8 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
         NavigationCarService.getInstance().let { carService ->
             carService.removeEventListener(eventListener)
             carService.removeJunctionListener(junctionListener)
+            carService.onEventsLoaded = { }
+            carService.onJunctionsLoaded = { }
         }
         surfaceRenderer.surfaceListener = null
         surfaceRenderer.enableLocationComponent()
@@ -351,6 +353,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
         surfaceRenderer.setFollowMeListener(object : l {
             override fun a(enabled: Boolean) {
                 recenterIconBuilder.setTint(if (enabled) getAccentColor() else CarColor.DEFAULT)
+                invalidate()
             }
         })
         // Storing the mode and invalidating lets the pan icon pick up its tint on the next
@@ -773,10 +776,12 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
             // for the next screen.
             val geom: LineString = LineString.fromPolyline(polyline!!, 6)
             var lineSlice: LineString? = null
-            // A failing slice is swallowed; the null check below then leaves the screen unopened.
+            // A failing slice is logged and reported; the null check below then leaves the screen unopened.
             try {
                 lineSlice = TurfMisc.lineSliceAlong(geom,startIndex.toDouble(),5000.0,"meters")
             } catch (e: Exception) {
+                Timber.e(e, "Route slice failed")
+                showToast("Unable to load the route ahead")
             }
             if (lineSlice == null) return
             screenManager
@@ -817,6 +822,8 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
             try {
                 lineSlice = TurfMisc.lineSliceAlong(geom,startIndex.toDouble(),5000.0,"meters")
             } catch (e: Exception) {
+                Timber.e(e, "Route slice failed")
+                showToast("Unable to load the route ahead")
             }
             if (lineSlice == null) return
 
