@@ -93,12 +93,15 @@ class ViaPointResultScreen constructor(
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
+        if (pinItems != null) {
+            showMarkers()
+        }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        // Pins are cleared whenever the screen stops. They are set again only when a new list is
-        // built.
+        // Pins are cleared whenever the screen stops. They are set again when the screen starts or
+        // a new list is built.
         surfaceRenderer.setPlaceMarkers(null)
     }
 
