@@ -56,7 +56,10 @@ class ContactNumberScreen(
         val builder = ListTemplate.Builder()
         builder.setHeaderAction(Action.BACK)
         builder.setTitle("Contact Information")
-        // With no values, the template has a header but no sections.
+        // With no values, the template shows one list with a message instead of sections.
+        if (contactInfo.values.isEmpty()) {
+            builder.setSingleList(ItemList.Builder().setNoItemsMessage("No contact information").build())
+        }
         contactInfo.values.forEach {
             val item = SectionedItemList.create(buildNumberList(listOf(it.value)),it.title)
             builder.addSectionedList(item)
