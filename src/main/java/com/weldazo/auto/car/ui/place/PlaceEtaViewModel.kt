@@ -37,8 +37,13 @@ class PlaceEtaViewModel : ViewModel() {
         if( resource.status == Resource.Status.SUCCESS){
             val placeData = resource.data!!
             val currentLocation = LocationTracker.getInstance().lastLocation
-            val origin = currentLocation?.toCoordinates()!!
-            val destinations = arrayOf(resource.data?.coordinates()!!)
+            val origin = currentLocation?.toCoordinates()
+            val destination = placeData.coordinates()
+            if (origin == null || destination == null) {
+                etaResult.postValue(Resource.success(Pair(placeData, null)))
+                return
+            }
+            val destinations = arrayOf(destination)
             // The ETA is measured from the last known device location to this one place, so the
             // response holds at most one entry per destination.
             etaResult.addSource(drivingEtaRepository.getDrivingEta(origin, destinations)){
