@@ -89,6 +89,7 @@ class PlaceListScreen private constructor(
     }
 
     private val nearbyObserver = Observer<Resource<ArrayList<NearbyPlace>>> { resource ->
+        if (resource.status == Resource.Status.LOADING) itemList = null
         lifecycleScope.launchWhenCreated { handleResponse(resource) }
     }
 
@@ -325,7 +326,7 @@ class PlaceListScreen private constructor(
      */
     private suspend fun handleResponse(resource: Resource<ArrayList<NearbyPlace>>) =
         withContext(Dispatchers.IO){
-            itemList = when (resource.status) {
+            val list = when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val list = resource.data
                     if (list.isNullOrEmpty()) {
@@ -347,6 +348,7 @@ class PlaceListScreen private constructor(
             }
             withContext(Dispatchers.Main) {
                 if (resource.status != Resource.Status.LOADING) {
+                    itemList = list
                     invalidate()
                     updateMarkers()
                 }
