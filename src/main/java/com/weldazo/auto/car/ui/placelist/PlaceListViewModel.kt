@@ -64,11 +64,19 @@ class PlaceListViewModel : BaseViewModel() {
         if (res.status == Resource.Status.SUCCESS) {
             val r = res.data!!
             val loc = LocationTracker.getInstance().lastLocation
-            // Needs a last known location. A null one throws here instead of producing an error
-            // Resource.
-            val origin = loc?.toCoordinates()!!
+            // Needs a last known location. A null one produces an error Resource.
+            if (loc == null) {
+                result.value = Resource.error("No last known location", null)
+                return
+            }
+            val place = r.placeRevGeocodes?.firstOrNull()
+            if (place == null) {
+                result.value = Resource.error("No place found", null)
+                return
+            }
+            val origin = loc.toCoordinates()
             val dest = arrayOf(
-                Coordinates(r.placeRevGeocodes!![0].lat, r.placeRevGeocodes!![0].lng))
+                Coordinates(place.lat, place.lng))
             result.addSource(drivingEtaRepository.getDrivingEta(origin, dest)) { response ->
                 onDrivingEtaLoaded(result, r, response)
             }
