@@ -52,6 +52,8 @@ class RouteOverviewScreen(
 
     lateinit var viewModel: RouteOverviewScreenViewModel
 
+    private lateinit var routeViewModelStore: ViewModelStore
+
     private lateinit var settingPref: SettingPref
     private var mapSettings: MapSettingState? = null
     private var routeItems: ItemList? = null
@@ -221,7 +223,8 @@ class RouteOverviewScreen(
         }
         // A fresh ViewModelStore on each creation gives this screen its own view model instance,
         // shared with no other screen.
-        viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(surfaceRenderer.application))[RouteOverviewScreenViewModel::class.java]
+        routeViewModelStore = ViewModelStore()
+        viewModel = ViewModelProvider(routeViewModelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(surfaceRenderer.application))[RouteOverviewScreenViewModel::class.java]
         viewModel.setDeviceId(Settings.Secure.getString(surfaceRenderer.application.contentResolver, Settings.Secure.ANDROID_ID))
         lifecycleScope.launch {
             viewModel.setRouteOptionSettingState(settingPref.getRouteOptionSettingState())
@@ -237,6 +240,7 @@ class RouteOverviewScreen(
         super.onDestroy(owner)
         viewModel.getDirectionStateResource().removeObserver(resourceObserver)
         viewModel.getDirectionState().removeObserver(stateObserver)
+        routeViewModelStore.clear()
     }
 
     override fun onStop(owner: LifecycleOwner) {
