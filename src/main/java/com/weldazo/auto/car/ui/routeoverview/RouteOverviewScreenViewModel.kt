@@ -96,7 +96,7 @@ class RouteOverviewScreenViewModel : ViewModel() {
                 builder.origin(list.first().coordinates.coordinatesToPoint())
                 builder.destination(list.last().coordinates.coordinatesToPoint())
                 if (list.size > 2) {
-                    for (i in 0 until list.size - 1) {
+                    for (i in 1 until list.size - 1) {
                         builder.addWaypoint(list[i].coordinates.coordinatesToPoint())
                     }
                 }
