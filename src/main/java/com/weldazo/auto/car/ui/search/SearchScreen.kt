@@ -90,10 +90,12 @@ class SearchScreen(
                     location = tempLoc.latLngToCoordinates()
                 }
             }
-            // Each qualifying keystroke observes a new LiveData with this screen as owner, so
-            // suggestionObserver can receive results from several queries.
+            // Each qualifying keystroke observes a new LiveData with this screen as owner, and its
+            // results are applied only while that query is still the current one.
             screenViewModel.searchSuggestions(searchText, location!!)
-                .observe(this, suggestionObserver)
+                .observe(this) { listResource ->
+                    if (searchText == searchQuery) onSuggestionResourceChanged(listResource)
+                }
         } else {
             resultList = null
             invalidate()
@@ -307,7 +309,7 @@ class SearchScreen(
                 if (recentSearch.placeLatitude != null) {
                     itemListBuilder.addItem(
                         Row.Builder().setTitle(
-                            recentSearch.placeEntryLongitude?.toString() ?: "N/A"
+                            recentSearch.placeName?.toString() ?: "N/A"
                         ).addText(
                             buildAddressSpan(
                                 distanceFromCurrentLocation(
