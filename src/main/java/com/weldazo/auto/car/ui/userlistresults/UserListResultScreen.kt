@@ -76,6 +76,7 @@ class UserListResultScreen(
 
     private var itemList: ItemList? = null
     lateinit var viewModel: UserListResultViewModel
+    private val screenViewModelStore = ViewModelStore()
     // Either a UserList or a TaggedUserList
     private lateinit var parentList: Any
     private lateinit var markerPlugin: PlaceMarkerPlugin
@@ -293,7 +294,7 @@ class UserListResultScreen(
         // A fresh ViewModelStore gives each screen instance its own view model, so nothing is
         // shared with earlier screens.
         viewModel = ViewModelProvider(
-            ViewModelStore(),
+            screenViewModelStore,
             AndroidViewModelFactory.getInstance(surfaceRenderer.application)
         ).get(UserListResultViewModel::class.java)
 
@@ -327,6 +328,11 @@ class UserListResultScreen(
         surfaceRenderer.setTrackingEnabled(false)
         // Markers are redrawn here because onPause cleared them.
         lifecycleScope.launch { drawOnMap() }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        screenViewModelStore.clear()
     }
 
     override fun inject(create: Component) {
