@@ -231,8 +231,8 @@ class PermissionRequester<T> private constructor(private val view: WeakReference
      * @param permissions Map of permissions and whether they were granted or not.
      */
     private fun handleResults(permissions: Map<String, Boolean>) {
-        // An empty result map also counts as all granted.
-        val allGranted = permissions.all { it.value }
+        // An empty result map counts as all granted only when no permissions were requested.
+        val allGranted = permissions.all { it.value } && (permissions.isNotEmpty() || permissionList.isEmpty())
         onGranted.invoke(allGranted)
         // mapKeys keeps the last value when two keys map to the same Permission. For example, fine
         // denied and coarse granted gives LocationPermission true if coarse comes later.
