@@ -87,6 +87,7 @@ class UserSavedListRepository constructor(
         val result: Resource<ArrayList<UserList>> = when {
             response is NetworkResponse.Success -> {
                 response.body.list?.let {
+                    dao.deleteAllLists()
                     dao.insertLists(it)
                 }
                 Resource.success(data = response.body.list)
