@@ -106,14 +106,14 @@ data class ELocation(
         @JvmField
         val CREATOR: Parcelable.Creator<ELocation?>? = object : Parcelable.Creator<ELocation?> {
             override fun createFromParcel(source: Parcel): ELocation {
-                // Reads in writeToParcel order. type is non-null when written, so the !! holds for
-                // parcels made by writeToParcel.
+                // Reads in writeToParcel order. type may be written as null when Gson skipped the
+                // default, so a null read falls back to the same default.
                 return ELocation(poiId = source.readString(),
                     placeAddress = source.readString(),
                     latitude = source.readDouble(),
                     longitude = source.readDouble(),
                     level  = source.readDouble(),
-                    type = source.readString()!!,
+                    type = source.readString() ?: "unknown",
                     keywords =source.createStringArrayList(),
                     placeName = source.readString(),
                     entryLatitude = source.readDouble(),
