@@ -162,7 +162,7 @@ data class PlaceRevGeocode(
         // prefix is added.
         var distInt = 0
         try {
-            distInt = poiDist!!.toInt()
+            distInt = poiDist?.toInt() ?: 0
         } catch (ex: NumberFormatException) {
             Timber.e(ex)
         }
