@@ -108,7 +108,7 @@ public class CustomConfig {
                     .setBeaconStandByTimeInMins(config.beaconStandByTimeInMins)
                     .setLocPoolingTimeMoving(config.timeWhileMovingInSec)
                     .setTimeBetweenMovementsInMillis(config.timeDelayFromMovingToStopInMillis)
-                    .setDetectDrive(true)
+                    .setDetectDrive(config.detectDrive)
                     .setEnableAutoStartTracking(config.enableAutoStartTracking)
                     .setEnableRequestPermissionIfMissing(config.enableRequestPermissionIfMissing)
                     .build();
