@@ -90,7 +90,8 @@ public class LocationServiceStartWorker extends Worker {
             long endTimeInMillis = BeaconUtils.getSelectedTimeInMillis(new Date(), beaconEndTimeInSec, nextDay);
 
             // Both bounds are inclusive.
-            if (currentTimeInMillis >= startTimeInMillis && currentTimeInMillis <= endTimeInMillis) {
+            if ((currentTimeInMillis >= startTimeInMillis && currentTimeInMillis <= endTimeInMillis)
+                    || (nextDay && currentTimeInMillis <= BeaconUtils.getSelectedTimeInMillis(new Date(), beaconEndTimeInSec, false))) {
                 if (CorePreference.getInstance().isBeaconEnabled(getApplicationContext()) && !BeaconUtils.isServiceRunning(getApplicationContext(), BeaconTrackerService.class)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         getApplicationContext().startForegroundService(new Intent(getApplicationContext(), BeaconTrackerService.class));
