@@ -255,6 +255,9 @@ public class BeaconTrackerService extends Service implements SensorEventListener
             activityHandler.removeCallbacksAndMessages(null);
         }
         activityRecognizer.removeActivityUpdates();
+        if (activityReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(activityReceiver);
+        }
         stopForeground(true);
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
@@ -449,7 +452,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
                     }
                     movementState = locationState;
                     scheduleActivityRecognizer(60000L);
-                } else if (locationState == 3) {
+                } else {
                     scheduleActivityRecognizer(60000L);
                 }
                 // Recognition and the receiver are torn down after each result; the scheduled task
@@ -458,6 +461,9 @@ public class BeaconTrackerService extends Service implements SensorEventListener
                 LocalBroadcastManager.getInstance(BeaconTrackerService.this).unregisterReceiver(activityReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
+                activityRecognizer.removeActivityUpdates();
+                LocalBroadcastManager.getInstance(BeaconTrackerService.this).unregisterReceiver(activityReceiver);
+                scheduleActivityRecognizer(60000L);
             }
         }
     }
