@@ -90,8 +90,10 @@ class AlertController(
                     )
                     if (animate)
                         animateDismiss(mStack.size - 1, view)
-                    else
+                    else {
                         relative.removeViewAt(mStack.size - 1)
+                        mStack.removeAt(mStack.size - 1)
+                    }
                 }
                 mInfoContainer.setOnClickListener { v ->
                     mCallbacks?.onItemClick(
@@ -119,8 +121,10 @@ class AlertController(
                     )
                     if (animate)
                         animateDismiss(mStack.size - 1, view)
-                    else
+                    else {
                         relative.removeViewAt(mStack.size - 1)
+                        mStack.removeAt(mStack.size - 1)
+                    }
                 }
                 mWarnContainer.setOnClickListener { v ->
                     mCallbacks?.onItemClick(
@@ -151,8 +155,10 @@ class AlertController(
                     )
                     if (animate)
                         animateDismiss(mStack.size - 1, view)
-                    else
+                    else {
                         relative.removeViewAt(mStack.size - 1)
+                        mStack.removeAt(mStack.size - 1)
+                    }
                 }
                 mErrorContainer.setOnClickListener { v ->
                     mCallbacks?.onItemClick(
@@ -221,6 +227,7 @@ class AlertController(
                 }
             }
             mWarnContainer.setOnClickListener { v -> mCallbacks?.onItemClick(v as LinearLayout, ind) }
+            mInfoCount = mStack.count { it.type == LogLevel.INFO }
             // Infos always sit at children 0 until mInfoCount, so this puts the warning right
             // after the last info.
             relative.addView(view, mInfoCount, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -271,7 +278,7 @@ class AlertController(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                if (mStack.size > 0)
+                if (index < relative.childCount)
                     relative.removeViewAt(index)
             }
 
@@ -388,12 +395,16 @@ class AlertController(
             else if (type == LogLevel.WARNING && mStack.size > 0) {
                 // A warning is inserted before the first warning or error, which keeps it above
                 // all infos.
+                var added = false
                 for (i in 0 until mStack.size) {
                     if (mStack[i].type != LogLevel.INFO) {
                         mStack.add(i, alerCustomModel)
+                        added = true
                         break
                     }
                 }
+                if (!added)
+                    mStack.add(alerCustomModel)
             } else {
                 // Infos go to the bottom. An error or warning on an empty stack also takes this
                 // branch, which gives the same position.
