@@ -279,11 +279,11 @@ public class CarCareDetailsBindingImpl extends CarCareDetailsBinding3  {
 
 
             // read carCareDetails.manufacturer + "\n"
-            carCareDetailManufacturerStringClassNextLineStringModelString = carCareDetailManufacturerString + "\n";
+            carCareDetailManufacturerStringClassNextLineStringModelString = (carCareDetailManufacturerString != null ? carCareDetailManufacturerString : "") + "\n";
 
 
             // read carCareDetails.manufacturer + "\n" + carCareDetails.model
-            carCareDetailManufacturerStringClassNextLineStringModelString = carCareDetailManufacturerStringClassNextLineStringModelString + carCareDetailModelString;
+            carCareDetailManufacturerStringClassNextLineStringModelString = carCareDetailManufacturerStringClassNextLineStringModelString + (carCareDetailModelString != null ? carCareDetailModelString : "");
         }
         // The edit icon is constant, so it is set only on a full refresh (bit 4) and not on each
         // details change.
