@@ -194,7 +194,7 @@ public class ContactInputBindingImpl extends EmailPhoneBinding {
                     dirtyFlags |= 0x400L | 0x1000L;
                 }
             }
-            inputType = isPhoneOrIvr ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            inputType = isPhoneOrIvr ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             hint = isPhoneOrIvr ? "Mobile Number (10 Digits only)" : "Email ID";
         } else {
             hint = null;
