@@ -162,7 +162,8 @@ public class DeviceListItemBindingImpl extends DeviceInfoHeaderBinding {
             }
         }
         // the caution text is shown only when device details exist and the text is not ""
-        boolean showDeviceCaution = (dirtyFlags & 0x400L) != 0 && deviceInfoDeviceDetailsGetDeviceCautionString != "";
+        boolean showDeviceCaution = (dirtyFlags & 0x400L) != 0 && deviceInfoDeviceDetailsGetDeviceCautionString != null
+                && !deviceInfoDeviceDetailsGetDeviceCautionString.isEmpty();
 
         // From here the variable holds "not immobilized AND activated", not the raw status.
         // statusText uses deviceInfoDeviceInactive, which was taken from the raw status earlier.
@@ -182,7 +183,8 @@ public class DeviceListItemBindingImpl extends DeviceInfoHeaderBinding {
         }
         // the movement status is shown only for an active device that is not immobilized
         boolean showDeviceMovementStatus = (dirtyFlags & 0x5L) != 0 && deviceInfoDeviceActivationStatus
-                && (dirtyFlags & 0x40L) != 0 && deviceInfoDeviceDetailsGetDeviceMovementStatusString != "";
+                && (dirtyFlags & 0x40L) != 0 && deviceInfoDeviceDetailsGetDeviceMovementStatusString != null
+                && !deviceInfoDeviceDetailsGetDeviceMovementStatusString.isEmpty();
 
         // Every view is rewritten together, so any deviceInfo change refreshes the whole row.
         if ((dirtyFlags & 0x5L) != 0) {
