@@ -228,11 +228,10 @@ public class FaultDetailsBinding3 extends FaultDetailBinding2 {
         if ((dirtyFlags & 0x9L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, faultDescriptionDescription);
-            // descriptionText visibility is applied from isCritical and then from isNullDesc, so
-            // isNullDesc decides what remains.
+            // descriptionText is visible only when the criticality is critical and not blank.
             BindingAdapters.setVisibleState(this.descriptionText, isCritical);
             TextViewBindingAdapter.setText(this.descriptionText, faultDescriptionCriticality);
-            BindingAdapters.setVisibleState(this.descriptionText, isNullDesc);
+            BindingAdapters.setVisibleState(this.descriptionText, isCritical && !isNullDesc);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
