@@ -81,8 +81,11 @@ public class FragmentDeviceTimelineBindingImpl extends DeviceListBinding2 {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return headerBar.hasPendingBindings();
     }
 
     @Override
