@@ -222,8 +222,8 @@ public class LayoutAlarmDetailsBinding extends AlarmLogItemBinding3  {
 
                 this.alarmIcon.setImageResource(deviceFormatUtilsGetAlarmIconAlarmLogTypeAlarmLogData);
                 SpannableBindings.setSpannableText(this.alarmTitleView, alarmLogItemBindingTerminalAndroidContentContextJavaLangObject);
-                TextViewBindingAdapter.setText(this.alarmTimeView, alarmLogJavaLangObjectAlarmLogAddress1);
-                TextViewBindingAdapter.setText(this.alarmLocationView, deviceFormatUtilsFormatFullTimestampSafeUnboxAlarmLogGetTimestamp);
+                TextViewBindingAdapter.setText(this.alarmTimeView, deviceFormatUtilsFormatFullTimestampSafeUnboxAlarmLogGetTimestamp);
+                TextViewBindingAdapter.setText(this.alarmLocationView, alarmLogJavaLangObjectAlarmLogAddress1);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
