@@ -57,8 +57,11 @@ public class LayoutNoDataTrailsBinding extends TitleTextBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return labelBinding.hasPendingBindings();
     }
 
     @Override
