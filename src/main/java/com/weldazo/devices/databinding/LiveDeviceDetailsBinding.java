@@ -210,7 +210,7 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
     }
     @Override
     public void setLiveViewModel(@Nullable CameraControlListener liveViewModel) {
-        this.mLiveViewModel = mLiveViewModel;
+        this.mLiveViewModel = liveViewModel;
         synchronized (this) {
         // No view update checks bit 0x2. It only keeps hasPendingBindings true until the next pass
         // clears it.
@@ -281,7 +281,7 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
                 deviceDetailsMovementStatusTime = 0;
                 deviceDetailsGprsTime = 0L;
             }
-            secondStatusVisible = deviceSecondStatusString != "";
+            secondStatusVisible = !"".equals(deviceSecondStatusString);
             movingTimeText = DeviceFormatUtils.formatDurationLong(deviceDetailsTodayMovingSeconds);
             addressBlank = DeviceFormatUtils.isBlank(deviceDetailsAddress);
             movementStatusTimePositive = deviceDetailsMovementStatusTime > 0;
@@ -289,7 +289,7 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
             // For example, 3600 moving plus 1800 idle gives 5400. That total is the max of both
             // progress bars.
             todayTotalSeconds = deviceDetailsTodayMovingSeconds + deviceDetailsTodayIdleSeconds;
-            movementStatusVisible = deviceMovementStatusString != "";
+            movementStatusVisible = !"".equals(deviceMovementStatusString);
             // Rounds half up. 12.5 km becomes 13 and 12.4 becomes 12.
             long roundedDistance = Math.round(deviceDetailsTodayTotalDistance);
             gprsTimePositive = deviceDetailsGprsTime > 0L;
