@@ -114,7 +114,7 @@ public final class CarImageLocalDao_Impl extends CarImageLocalDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateById.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, employeeId);
+    _stmt.bindLong(_argIndex, 1);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, employeeId);
     __db.beginTransaction();
