@@ -48,11 +48,10 @@ public class SimulatedLocationEngine implements LocationEngine {
     }
 
     /**
-     * Stores the callback and hands it the last simulated location, if any.
+     * Hands the callback the last simulated location, if any.
      */
     @Override
     public void a(LocationEngineCallback<LocationEngineResult> callback) throws SecurityException {
-        this.callback = callback;
         // Replays the last simulated location at once, so a new listener does not wait for the
         // next publish.
         if (mockLocation != null) {
@@ -65,8 +64,11 @@ public class SimulatedLocationEngine implements LocationEngine {
      */
     @Override
     public void b(LocationEngineCallback<LocationEngineResult> callback) {
-        // The callback argument is ignored. The stored callback stays registered, so later
-        // publishLocation calls still reach it.
+        // The stored callback is cleared when it matches, so later publishLocation calls
+        // no longer reach it.
+        if (this.callback == callback) {
+            this.callback = null;
+        }
         lastLocation = null;
         mockLocation = null;
     }
