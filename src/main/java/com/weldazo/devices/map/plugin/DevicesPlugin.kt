@@ -361,6 +361,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
      * Clear devices from the map
      */
     fun clearDevices() {
+        selectionJob?.cancel()
         if (style != null && style!!.v()) {
             val source = style!!.s("layer-devices") as GeoJsonSource?
             source?.d(FeatureCollection.fromFeatures(ArrayList<Feature>()))
