@@ -107,7 +107,8 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun updateSelectedPolylineStates() {
         // An empty or null list does not clear the map. clearAlarmSource is the only shown path
         // that empties the source.
-        if (events == null || events!!.isEmpty()) {
+        val currentEvents = events
+        if (currentEvents == null || currentEvents.isEmpty()) {
             return
         }
         // Cancellation is cooperative and the loop below has no suspension point. A superseded job
@@ -121,14 +122,14 @@ class DriveReplayPlugin @JvmOverloads constructor(
             val symbolFeatures: MutableList<Feature> = ArrayList()
             val routePoints: MutableList<Point> = ArrayList()
             val boundsBuilder = LatLngBounds.Builder()
-            for (event in events!!) {
+            for (event in currentEvents) {
                 val point = Point.fromLngLat(event.longitude, event.latitude)
                 routePoints.add(point)
                 boundsBuilder.b(LatLng(event.latitude, event.longitude))
                 // The start marker is added only when there are at least two events. A
                 // single-event list gets no start marker, no stop marker and no line.
                 if (index == 0) {
-                    if (events!!.size > 1) {
+                    if (currentEvents.size > 1) {
                         val feature = Feature.fromGeometry(
                             Point.fromLngLat(
                                 event.longitude,
@@ -1183,6 +1184,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
             galviVioMap.Q { style ->
                 val alarmSource = style.s("drive-alarm") as GeoJsonSource?
                 events = null
+                updateJob?.cancel()
                 alarmSource?.d(
                     FeatureCollection.fromFeatures(
                         ArrayList<Feature>()
