@@ -207,15 +207,17 @@ public final class TimelineOverlay {
         }
 
 
-        // Two or more points are framed as bounds using the four values from map.N(). A single
-        // point gets zoom 14. With no points the camera stays put.
+        // Two or more points are framed as bounds using the padding set by setPadding, or the
+        // four values from map.N() if none was set. A single point gets zoom 14. With no points
+        // the camera stays put.
         if (boundingBoxPoints.size() > 1) {
             LatLngBounds latLngBounds = new LatLngBounds.Builder()
                     .c(boundingBoxPoints)
                     .a();
 
-            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(latLngBounds, map.N()[0], map.N()[1],
-                    map.N()[2], map.N()[3]));
+            int[] framePadding = padding != null ? padding : map.N();
+            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(latLngBounds, framePadding[0], framePadding[1],
+                    framePadding[2], framePadding[3]));
         } else if (boundingBoxPoints.size() == 1) {
             map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(boundingBoxPoints.get(0), 14.0));
         }
@@ -564,7 +566,7 @@ public final class TimelineOverlay {
     }
 
 
-    int[] padding = new int[4];
+    int[] padding = null;
     public void setPadding(int[] padding) {
         this.padding = padding;
     }
