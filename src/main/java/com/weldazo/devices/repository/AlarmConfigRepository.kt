@@ -234,6 +234,8 @@ class AlarmConfigRepository(private val deviceDao: DeviceDao,
                     }
                 }
             }
+            // Emit the current value again so observers pick up the names and images.
+            result.setValue(result.value)
         }
     }
 
