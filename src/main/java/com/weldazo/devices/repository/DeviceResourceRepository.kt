@@ -125,7 +125,7 @@ abstract class DeviceResourceRepository<T>(
         val endTime = System.currentTimeMillis()
         if (response.isSuccessful) {
             Timber.d("Details API Call Success in - " + (endTime - currentTime) + " millis")
-            // A successful call with no body gives fetchedResource no value.
+            // A successful call with no body reports the cached data as success.
             val detailsResponse = response.body as DeviceDetailsResponse?
             if (detailsResponse != null) {
                 val deviceDetails = detailsResponse.devices
@@ -137,6 +137,7 @@ abstract class DeviceResourceRepository<T>(
                 }
             } else {
                 Timber.d("BODY NULL !!!!!")
+                fetchedResource.addSource(dbSource) { data: T -> postSuccessData(fetchedResource, data) }
             }
         } else {
             Timber.d("Details API Call failed and took - " + (endTime - currentTime) + " millis")
