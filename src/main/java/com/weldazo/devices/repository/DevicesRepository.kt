@@ -155,15 +155,15 @@ class DevicesRepository(
             // joins with AND, later ones with OR.
             var options = filterConstraint.momentStatus.size > 0
             if (options) {
-                query += " AND"
+                query += " AND ("
                 query += " DeviceDetails.movementStatus IN (" + TextUtils.join(",", filterConstraint.momentStatus) + ")"
             }
 
             if (filterConstraint.caution.size > 0) {
-                query += if (options) " OR" else " AND"
-                // Example: momentStatus [1, 2] and caution [3] give " AND
+                query += if (options) " OR" else " AND ("
+                // Example: momentStatus [1, 2] and caution [3] give " AND (
                 // DeviceDetails.movementStatus IN (1,2) OR DeviceDetails.cautionFlag=1 AND
-                // DeviceDetails.cautionStatus IN (3)".
+                // DeviceDetails.cautionStatus IN (3))".
                 query += " DeviceDetails.cautionFlag=1 AND DeviceDetails.cautionStatus IN (" + TextUtils.join(
                     ", ",
                     filterConstraint.caution
@@ -174,9 +174,12 @@ class DevicesRepository(
             // Only an activation value of exactly 1 adds a condition; any other value adds
             // nothing.
             if (filterConstraint.activation == 1L) {
-                query += if (options) " OR" else " AND"
+                query += if (options) " OR" else " AND ("
                 query += " Device.activationStatus=0"
+                options = true
             }
+
+            if (options) query += ")"
 
             // A non-null filter with no statuses, no cautions and activation not 1 still runs the
             // bare base query here rather than vehiclesOnly.
