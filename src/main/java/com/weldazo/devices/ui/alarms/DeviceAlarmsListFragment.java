@@ -153,7 +153,7 @@ public class DeviceAlarmsListFragment extends BaseFragment implements DatePicker
 
             if (firstLoad) {
                 // firstLoad is a Boolean set in onCreate and is unboxed here.
-                List<AlarmLog> sortedList = deviceType == 5 || deviceType == 96 ? list : filterAlarms(new ArrayList<>(list));
+                List<AlarmLog> sortedList = deviceType == 5 || deviceType == 96 ? new ArrayList<>(list) : filterAlarms(new ArrayList<>(list));
                 Collections.reverse(sortedList);
                 firstLoad = false;
             }
