@@ -245,7 +245,7 @@ class AlarmConfigParentFragment : BaseFragment() {
 
         // navController is lateinit and must be assigned before this fires, otherwise the access
         // throws.
-        alarmConfigViewModel.showChildFragment().observe(  this,  {
+        alarmConfigViewModel.showChildFragment().observe(  viewLifecycleOwner,  {
             navController.navigateToAlarm(it, alarmConfig, restrictionList)
         })
 
