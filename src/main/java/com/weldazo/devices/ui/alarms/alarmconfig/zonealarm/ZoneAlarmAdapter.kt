@@ -43,7 +43,7 @@ class ZoneAlarmAdapter(
             if (firstOrNull != null) {
                 geofenceList.remove(firstOrNull)
             }
-            if (geofenceList.isNotEmpty() && firstOrNull != null) {
+            if (firstOrNull != null) {
                 geofenceList.add(0, firstOrNull)
             }
         }
