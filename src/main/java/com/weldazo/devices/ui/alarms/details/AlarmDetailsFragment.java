@@ -135,7 +135,7 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
     private void observeViewModel(final AlarmDetailsViewModel viewModel) {
         // Only the notification path registers this observer, so the other argument kinds never
         // receive repository results.
-        viewModel.getAlarmResource().observe(this, v -> bindResource(v));
+        viewModel.getAlarmResource().observe(getViewLifecycleOwner(), v -> bindResource(v));
     }
 
     /**
@@ -278,8 +278,11 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
 
                 map.Q(style -> {
                     enableLocationComponent(style);
-
-
+                    mapActivity.setControlsVisibility(View.GONE);
+                    Location location = locationProvider.simulateLocation(Point.fromLngLat(viewModel.vehicle.longitude, viewModel.vehicle.latitude), null);
+                    location.setBearing(viewModel.vehicle.bearing);
+                    locationComponent.R(24);
+                    locationProvider.publishLocation(location);
                 });
             }
         } else {
@@ -325,12 +328,12 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
             }
         } else if ((id == ViewIds.button_direction || id == ViewIds.navigate_to_button_vehicle)
                 && getActivity() instanceof BaseMapActivity) {
-            // Only a positive latitude counts as a usable location. Vehicle coordinates take
+            // A zero latitude counts as no usable location. Vehicle coordinates take
             // precedence over the alarm's.
-            if ((viewModel.vehicle != null && viewModel.vehicle.latitude > 0)) {
+            if ((viewModel.vehicle != null && viewModel.vehicle.latitude != 0)) {
                 BaseMapActivity mapActivity = (BaseMapActivity) getActivity();
                 mapActivity.onPlaceSelected(viewModel.vehicle.vehicleName, viewModel.vehicle.address, viewModel.vehicle.latitude, viewModel.vehicle.longitude);
-            } else if (viewModel.alarmLog != null && viewModel.alarmLog.latitude > 0) {
+            } else if (viewModel.alarmLog != null && viewModel.alarmLog.latitude != 0) {
                 BaseMapActivity mapActivity = (BaseMapActivity) getActivity();
                 mapActivity.onPlaceSelected(viewModel.alarmLog.address, viewModel.alarmLog.address, viewModel.alarmLog.latitude, viewModel.alarmLog.longitude);
             } else
