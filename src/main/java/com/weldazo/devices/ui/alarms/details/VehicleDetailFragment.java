@@ -203,11 +203,11 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
         int id = view.getId();
         if ((id == ViewIds.button_direction || id == ViewIds.navigate_to_button_vehicle)
                 && getActivity() instanceof BaseMapActivity) {
-            if ((viewModel.vehicle != null && viewModel.vehicle.latitude > 0)) {
+            if ((viewModel.vehicle != null && viewModel.vehicle.latitude != 0)) {
                 BaseMapActivity mapActivity = (BaseMapActivity) getActivity();
                 mapActivity.onPlaceSelected(viewModel.vehicle.vehicleName, viewModel.vehicle.address, viewModel.vehicle.latitude, viewModel.vehicle.longitude);
 
-            } else if (viewModel.alarmLog != null && viewModel.alarmLog.latitude > 0) {
+            } else if (viewModel.alarmLog != null && viewModel.alarmLog.latitude != 0) {
                 BaseMapActivity mapActivity = (BaseMapActivity) getActivity();
                 mapActivity.onPlaceSelected(viewModel.alarmLog.address, viewModel.alarmLog.address, viewModel.alarmLog.latitude, viewModel.alarmLog.longitude);
             } else
