@@ -182,6 +182,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         super.onDestroyView()
         // The map outlives this view, so the circle and polygon are removed from it here.
         releaseMapResources()
+        baseMapActivity?.getMapView()?.setOnTouchListener(null)
     }
 
     fun releaseMapResources() {
@@ -374,6 +375,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 // An existing circle needs a non-null buffer, and the !! here throws otherwise.
                 circleEditor?.setCenter(createGeoFenceViewModelV2.geofence?.geometry?.getLatLng())
                 circleEditor?.setRadius(createGeoFenceViewModelV2.geofence?.buffer!!.toDouble())
+                syncCircleToViewModel()
                 mBinding?.radiusSeekBar?.setProgress(
                     createGeoFenceViewModelV2.geofence?.buffer!!.toInt().toFloat(),
                 )
