@@ -156,7 +156,7 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
     override fun onAlarmClicked(position: Int, alarmPos: Int, alarmConfig: AlarmConfig, view: View) {
 
         // On Edit Alarm
-        val restrictionList = deviceAlarmViewModel.alarms[position].restrictionList
+        val restrictionList = shownAlarms()[position].restrictionList
         val dialogFragment = DeviceAlarmEditDialogFragment.newInstance(entityId, alarmConfig, restrictionList)
         dialogFragment.setAlarmConfigDataChangeListener(object : AlarmConfigParentFragment.AlarmConfigDataChangeListener {
             override fun onConfigUpdated(config: AlarmConfig) {
@@ -210,8 +210,11 @@ class DeviceAlarmsFragment : BaseFragment(), DeviceAlarmAdapter.OnAlarmClickList
         onResourceChanged(it)
     }
 
+    private fun shownAlarms() = if (deviceType != 5L) deviceAlarmViewModel.alarms
+    else deviceAlarmViewModel.filterAlarms(deviceAlarmViewModel.alarms)
+
     private fun openNewAlarmConfig(alarmId: Long, position: Int) {
-        val restrictionList = deviceAlarmViewModel.alarms[position].restrictionList
+        val restrictionList = shownAlarms()[position].restrictionList
 
         val parentFragment = baseNavigationController.showAlarmConfig(entityId, alarmId, null,
                 AlarmConfigViewModel.AlarmConfigMode.NEW, restrictionList)
