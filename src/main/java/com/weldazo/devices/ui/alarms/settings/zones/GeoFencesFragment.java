@@ -182,7 +182,7 @@ public class GeoFencesFragment extends BaseFragment implements View.OnClickListe
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
             }
 
-            private static void cancelDelete(DialogInterface dialog, int which) {
+            private void cancelDelete(DialogInterface dialog, int which) {
 
             }
 
