@@ -70,7 +70,7 @@ public class GeofenceListAdapter extends BindingListAdapter<Geofence, ViewDataBi
 
     @Override
     protected boolean areContentsTheSame(Geofence oldItem, Geofence newItem) {
-        return NullSafe.objectsEqual(oldItem.id, newItem.id);
+        return NullSafe.objectsEqual(oldItem, newItem);
     }
 
     @Override
