@@ -89,10 +89,13 @@ class DashcamViolationsFragment : BaseFragment(), VideoListAdapter.VideoSelectLi
         val list: List<String> = fileNamesString.split(",")
         // The view model is shared per activity, so the list is cleared first to drop names from
         // an earlier log. The adapter gets this same list.
+        if (dashCamViewModel.fileNames != list) {
+            dashCamViewModel.selectedPosition = 0
+        }
         dashCamViewModel.fileNames.clear()
         dashCamViewModel.fileNames.addAll(list)
 
-        videoRecyclerViewAdapter = VideoListAdapter(dashCamViewModel.fileNames, 0, this)
+        videoRecyclerViewAdapter = VideoListAdapter(dashCamViewModel.fileNames, dashCamViewModel.selectedPosition, this)
         binding.value.videoRecyclerView.setAdapter(videoRecyclerViewAdapter)
 
         // A new player is built every time this runs; onDestroyView handles it.
@@ -104,8 +107,8 @@ class DashcamViolationsFragment : BaseFragment(), VideoListAdapter.VideoSelectLi
         if (dashCamViewModel.fileNames.size == 1 && dashCamViewModel.fileNames.first().split('.')
                 .last() == "jpg"
         ) {
-            // selectedPosition lives in the activity-scoped view model and is not reset here, so
-            // it carries over from earlier selections.
+            // selectedPosition lives in the activity-scoped view model and is reset above only
+            // when the file list changes, so it carries over from earlier selections of this log.
             showImage(dashCamViewModel.fileNames[dashCamViewModel.selectedPosition])
         } else
             onVideoSelected(
