@@ -132,7 +132,7 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
 
         // Null details count as not a car, so the car-only rows stay hidden and the fields stay
         // enabled.
-        viewModel.loadVehicleModelDetails(entityId).observe(this, Observer { vehicleDetails ->
+        viewModel.loadVehicleModelDetails(entityId).observe(viewLifecycleOwner, Observer { vehicleDetails ->
             setCarFieldsVisible(
                 vehicleDetails != null && (vehicleDetails.entityType == MappingConstants.DeviceGroupMapping.CAR.code),
             )
@@ -183,8 +183,8 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
                     Toast.makeText(context, "Please select manufacturer first", Toast.LENGTH_SHORT).show()
                 } else {
                     populateModels(mBinding.value.subtitleText.text.toString())
+                    baseNavigationController.showColorModel(MappingConstants.CareChooserType.MODELNAME.code).setListener(this@CarCareEditFragment)
                 }
-                baseNavigationController.showColorModel(MappingConstants.CareChooserType.MODELNAME.code).setListener(this@CarCareEditFragment)
             }
 
             footerLayout.setOnClickListener {
