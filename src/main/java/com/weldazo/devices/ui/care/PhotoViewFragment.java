@@ -1,6 +1,7 @@
 package com.weldazo.devices.ui.care;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,6 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weldazo.devices.DeviceResourceIds;
 import com.weldazo.devices.LayoutIds;
@@ -114,18 +119,30 @@ public class PhotoViewFragment extends BaseFragment {
                 this.uploadedByText.setText(this.getString(DeviceResourceIds.text_uploaded_by_user, TextUtils.isEmpty(userName) ? "" : userName));
             }
         }
-        // Hiding is requested before loading starts, so the bar goes 400 ms later whether or not
-        // the image has arrived.
-        hideProgressBar();
+        // For a URI, hiding is requested once the image has loaded or failed.
         if (imageUri != null) {
             GlideApp.withFragment(this).asBitmap().load(imageUri)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
+                    .listener(new RequestListener<Bitmap>() {
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                            hideProgressBar();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                            hideProgressBar();
+                            return false;
+                        }
+                    })
                     .dontAnimate().into(photoView);
             return;
         }
         // Reached with a null userUniqueName when there are no arguments, or when image_uri was
         // absent.
+        hideProgressBar();
         AvatarHelper.loadAvatar(getContext(), photoView, userUniqueName, AvatarHelper.AvatarQuality.ORIGINAL, null);
     }
 
