@@ -28,6 +28,7 @@ internal class DriverContactDiffAdapter(
         data?.let {
             binding?.titleText?.text = it.driverName
             binding?.subtitleText?.text = it.driverContactNumber
+            binding?.root?.setOnClickListener { v -> itemClickListener(v, it) }
         }
     }
 
