@@ -374,6 +374,10 @@ class EditDriverContactFragment : BaseFragment(),
             Status.LOADING -> showProgressDialog()
             Status.ERROR -> {
                 hideProgressDialog()
+                val mapActivity = activity
+                if (mapActivity is BaseMapActivity) {
+                    mapActivity.dismissLoading()
+                }
                 Toast.makeText(context, resource.message, Toast.LENGTH_LONG).show()
             }
         }
