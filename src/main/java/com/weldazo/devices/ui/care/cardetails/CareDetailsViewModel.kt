@@ -98,6 +98,7 @@ class CareDetailsViewModel(private val repository: CarCareRepository, private va
                 mediatorLiveData.addSource(carColors) {
                     if (it?.status == Status.SUCCESS || it?.status == Status.ERROR) {
                         mediatorLiveData.removeSource(carColors)
+                        colors.clear()
                         if (it?.data != null) colors.addAll(it.data as List<CarColor>)
                         // Success is emitted even when either load ended in ERROR. The lists then
                         // hold whatever data came back, possibly none.
