@@ -71,7 +71,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
 
         // Only the model chooser observes manufacturers and listens to the search field.
         if(viewModel.chooserType == MappingConstants.CareChooserType.MODELCHOOSER.code) {
-            viewModel.searchResults.observe(this) { resource ->
+            viewModel.searchResults.observe(viewLifecycleOwner) { resource ->
                 viewModel.filteredManufacturers = resource as ArrayList<CarManufacturer>
                 // A non-empty query when new data arrives means the filtered view is still in use.
                 if (mBinding.value?.inputField?.text != null && "" != mBinding.value?.inputField?.text.toString()) {
@@ -108,7 +108,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Empty text leaves search mode, rebuilds the flags at full-list size, then
                     // maps the stored selection back onto them.
-                    if (s == null || s == "") {
+                    if (s.isNullOrEmpty()) {
                         viewModel.isFiltered = false
                         adapter?.notifyDataSetChanged()
                         viewModel.selectedFlags = BooleanArray(viewModel.getChooserItemCount())
@@ -129,7 +129,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
 
     /**
      * On entry selectedPosition indexes manufacturers; when that item is found in filteredItems,
-     * the stored index is replaced by its filtered row.
+     * its flag is set and the stored index stays a manufacturers index.
      */
     fun restoreSelection() {
         viewModel.selectedIndex?.let {
@@ -138,7 +138,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
                 if (viewModel.manufacturers[it] == viewModel.filteredManufacturers[i]) {
                     viewModel.selectedIndex?.let { selectedPosition ->
                         viewModel.selectedFlags?.set(selectedPosition, true)
-                        viewModel.selectedIndex = i
+                        viewModel.selectedIndex = it
                     }
                 }
             }
@@ -164,8 +164,8 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
             }
         } else {
             if(viewModel.isFiltered) {
-                // Stays 0 when the previous selection is not in the filtered list, so the first
-                // filtered item is then mapped.
+                // Clears the previous selection's flag when it is in the filtered list, then maps
+                // the tapped filtered row.
                 var selectedNonFilteredPos = 0
                 for (i in 0 until viewModel.filteredManufacturers.size){
                     if(viewModel.manufacturers[viewModel.selectedIndex!!] == viewModel.filteredManufacturers[i]) {
@@ -175,7 +175,7 @@ class CommonCareColorModelFragment : BaseFragment(), ColorModelAdapter.Selection
                     }
                 }
                 for (i in 0 until viewModel.manufacturers.size){
-                    if(viewModel.manufacturers[i] == viewModel.filteredManufacturers[selectedNonFilteredPos]){
+                    if(viewModel.manufacturers[i] == viewModel.filteredManufacturers[position]){
                         viewModel.selectedIndex = i
                         break
                     }
