@@ -146,7 +146,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
         // The index comes from the adapter, and the name is read at the same type and index as the
         // URL.
         val filePath = detailsViewModel?.details?.documents?.get(type.fileType)?.get(index)?.fileUrl
-        val uri = Uri.parse(filePath)
+        val uri = filePath?.let { Uri.parse(it) }
         val name = detailsViewModel?.details?.documents?.get(type.fileType)?.get(index)?.fileName
         if (uri != null) {
             navigationController.showPhotoView(uri, name)
