@@ -165,9 +165,11 @@ class EditCertificateFragment : BaseFragment() {
             // These keys must match the ones written in newInstance. Details are always loaded
             // under the registration file type.
             entityId = it.getLong("entity_id");
-            editCarCareViewModel.loadCarCareDetails(MappingConstants.FileTypeValue.REGISTRATION_UPLOAD.fileType,
-                it.getSerializable("car_config") as CarCareDetails
-            )
+            (it.getSerializable("car_config") as? CarCareDetails)?.let { config ->
+                editCarCareViewModel.loadCarCareDetails(MappingConstants.FileTypeValue.REGISTRATION_UPLOAD.fileType,
+                    config
+                )
+            }
         }
         AnalyticsTracker.getInstance().trackScreen("Care Edit Screen")
     }
