@@ -158,7 +158,7 @@ public class FragmentNavigator {
         DeviceListFilterFragment fragment = DeviceListFilterFragment.newInstance(config);
         // The listener is set directly on the instance, not passed through newInstance.
         fragment.setCallbacks(filterListener);
-        replaceFragment(fragment, "DeviceSearchListFragment", true);
+        replaceFragment(fragment, "DeviceListFilterFragment", true);
     }
 
     public void showGeoFences() {
