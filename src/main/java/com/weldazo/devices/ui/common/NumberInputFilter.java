@@ -23,22 +23,23 @@ public class NumberInputFilter implements InputFilter {
          * (\\.[0-9]{0,Y})? optionally matches "." followed by up to Y digits
          * "||" adds an empty alternative
          * (\\.)? optionally matches a single "."
-         * The pattern is checked against the current text before the new input is
-         * inserted, so X and Y are one less than the given maximums.
+         * The pattern is checked against the text as it would be after the new input is
+         * inserted, so X and Y are the given maximums.
          */
 
-        pattern = Pattern.compile("[0-9]{0," + (maxNumberOfDigitsBeforeDecimal - 1) + "}+((\\.[0-9]{0," +
-                (maxNumberOfDigitsAfterDecimal - 1) + "})?)||(\\.)?");
+        pattern = Pattern.compile("[0-9]{0," + maxNumberOfDigitsBeforeDecimal + "}+((\\.[0-9]{0," +
+                maxNumberOfDigitsAfterDecimal + "})?)||(\\.)?");
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Only the existing text is checked, not the text after the insert, so one more character
-        // is always let in. With maximums 5 and 2, "1234" matches and a fifth digit gives "12345".
-        // After that, any further insertion is rejected. Deletions still work, since their
-        // replacement is "" anyway. A paste of several characters is judged only by the text
-        // before it. Both maximums must be at least 1 so the pattern's counts are not negative.
-        Matcher matcher = pattern.matcher(dest);
+        // The text as it would be after the insert is checked, so a second "." or too many
+        // digits are rejected wherever they are inserted. Deletions still work, since their
+        // replacement is "" anyway. A paste of several characters is judged as a whole.
+        // Both maximums must be at least 0 so the pattern's counts are not negative.
+        String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
+        Matcher matcher = pattern.matcher(result);
         // Returning "" drops the inserted characters; returning null keeps them unchanged.
         if (!matcher.matches()) return "";
         return null;
