@@ -108,6 +108,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (divider == null) {
+            return;
+        }
         // Example: width 1080, 16 px padding on each side, leftInset 72 and rightInset 0 give a
         // span from 88 to 1064.
         int left = parent.getPaddingLeft() + leftInset;
@@ -116,6 +119,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            int last = parent.getAdapter().getItemCount() - trailingSkipCount - 1;
+            if (position < startIndex || (position >= last && !showLastDivider)) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int dHeight = dividerHeight;
             if (dHeight < 0) {
