@@ -213,14 +213,14 @@ class DeviceDetailsParentFragment : BaseFragment() {
 
         sendCommandMenuItem?.setOnMenuItemClickListener { onSendCommandMenuClick(it) }
 
-        // Observers are tied to the fragment lifecycle, not the view lifecycle.
-        viewModel.isImmobilized(privateEntityId).observe(this,
+        // Observers are tied to the view lifecycle, not the fragment lifecycle.
+        viewModel.isImmobilized(privateEntityId).observe(viewLifecycleOwner,
             { isImmobilized -> bindImmobilizerVisibility(immobilizeMenuItem, isImmobilized) })
 
-        viewModel.isRestricted(privateEntityId).observe(this,
+        viewModel.isRestricted(privateEntityId).observe(viewLifecycleOwner,
             { isRestricted -> bindSendCommandVisibility(sendCommandMenuItem, isRestricted) })
 
-        viewModel.getEntityName(privateEntityId).observe(this,
+        viewModel.getEntityName(privateEntityId).observe(viewLifecycleOwner,
             { name -> bindToolbarTitle(toolbar, name) })
 
         getBinding().value.toolbar.setNavigationOnClickListener(
