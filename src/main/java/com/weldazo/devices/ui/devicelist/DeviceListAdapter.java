@@ -80,8 +80,11 @@ public class DeviceListAdapter extends BindingListAdapter<DeviceInfo, ViewDataBi
     @Override
     protected boolean areContentsTheSame(DeviceInfo oldItem, DeviceInfo newItem) {
         // Rows where either side has no device details always count as changed. Location, name and
-        // registration number are compared, and getDevice() must not be null.
+        // registration number, activation status and entity type are compared, and getDevice() must
+        // not be null.
         return oldItem.getDeviceDetails() != null && newItem.getDeviceDetails() != null &&
+                oldItem.getDevice().activationStatus == newItem.getDevice().activationStatus &&
+                NullSafe.objectsEqual(oldItem.getDevice().getEntityTypeEnum(), newItem.getDevice().getEntityTypeEnum()) &&
                 NullSafe.objectsEqual(oldItem.getDeviceDetails().latitude, newItem.getDeviceDetails().latitude) &&
                 NullSafe.objectsEqual(oldItem.getDeviceDetails().longitude, newItem.getDeviceDetails().longitude) &&
                 NullSafe.objectsEqual(oldItem.getDevice().name, newItem.getDevice().name) &&
