@@ -81,6 +81,9 @@ public class DeviceListFilterDividerItemDecoration extends RecyclerView.ItemDeco
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (divider == null) {
+            return;
+        }
         int left = parent.getPaddingLeft() + leftInset;
         int right = parent.getWidth() - (parent.getPaddingRight() + rightInset);
 
