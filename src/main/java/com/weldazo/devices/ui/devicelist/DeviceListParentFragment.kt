@@ -185,7 +185,7 @@ class DeviceListParentFragment : BaseFragment() {
      * A count above zero shows search, filter and subscription support; zero hides all three.
      */
     private fun observeSubscription() {
-        viewModel.deviceCount.observe(this, Observer {
+        viewModel.deviceCount.observe(viewLifecycleOwner, Observer {
             if (it!! > 0) {
                 setMenuItemsVisible(true)
                 val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_subscription_support)
