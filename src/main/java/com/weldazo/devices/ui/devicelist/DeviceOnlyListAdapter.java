@@ -65,10 +65,11 @@ public class DeviceOnlyListAdapter extends BindingListAdapter<DeviceInfo, ViewDa
 
     @Override
     protected boolean areContentsTheSame(DeviceInfo oldItem, DeviceInfo newItem) {
-        // Only name and registration number are compared, so a change in location alone is not
-        // reported as a content change.
+        // Only name, registration number and activation status are compared, so a change in
+        // location alone is not reported as a content change.
         return NullSafe.objectsEqual(oldItem.getDevice().name, newItem.getDevice().name) &&
-                NullSafe.objectsEqual(oldItem.getDevice().registrationNumber, newItem.getDevice().registrationNumber);
+                NullSafe.objectsEqual(oldItem.getDevice().registrationNumber, newItem.getDevice().registrationNumber) &&
+                NullSafe.objectsEqual(oldItem.getDevice().activationStatus, newItem.getDevice().activationStatus);
     }
 
     @Override
