@@ -90,8 +90,11 @@ class DeviceSearchListFragment : BaseFragment(), DeviceOnlyListAdapter.OnDeviceC
         binding = FragmentScopedValue(this, _binding?.value as DeviceListBindingImpl)
 
         viewModel.getSearchResults().observe(this, searchResultObserver)
-        viewModel.getDevices().observe(this, devicesObserver)
+        devicesData.observe(this, devicesObserver)
     }
+
+    /** getDevices() gives a new LiveData on each call, so the one observed is kept to remove from. */
+    private val devicesData by lazy { viewModel.getDevices() }
 
     /**
      * Results apply only while the field has text, so a result arriving after the field is cleared
@@ -160,14 +163,16 @@ class DeviceSearchListFragment : BaseFragment(), DeviceOnlyListAdapter.OnDeviceC
             ViewModelProvider(this, viewModelFactory).get(DeviceSearchViewModel::class.java)
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.getSearchResults().observe(this, searchResultObserver)
+        devicesData.observe(this, devicesObserver)
+    }
+
     override fun onStop() {
         super.onStop()
-        viewModel.getSearchResults().removeObserver {
-            this@DeviceSearchListFragment.searchResultObserver
-        }
-        viewModel.getDevices().removeObserver {
-            this@DeviceSearchListFragment.devicesObserver
-        }
+        viewModel.getSearchResults().removeObserver(searchResultObserver)
+        devicesData.removeObserver(devicesObserver)
     }
 
     override fun onDestroyView() {
