@@ -177,7 +177,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
         this.binding.value?.deviceRecycler?.itemAnimator = DefaultItemAnimator()
         this.binding.value?.setIsEmpty(viewModel.isRefreshing)
         this.binding.value?.setIsLoading(viewModel.isEmpty)
-        this.binding.value?.setPresenter { viewModel.refresh() }
+        this.binding.value?.setPresenter { viewModel.refresh(true) }
         this.binding.value?.setViewModel(this)
         // versionCode stays 0 when the package lookup throws.
         var versionCode = 0

@@ -92,10 +92,11 @@ class DevicesListViewModel @Inject constructor(private val repository: DevicesRe
         buildMovementStatusCount()
     }
 
-    fun refresh() {
+    fun refresh(force: Boolean = false) {
         listType?.let {
             // Any value set here triggers a new load through entities. setListType must be called
-            // first, or this throws.
+            // first, or this throws. Only a refresh the user asks for forces the entity list.
+            refreshRequested = force
             lastFetchRequest.value = System.currentTimeMillis()
         } ?: kotlin.run {
             throw IllegalStateException("View model not initialized by our custom method")
