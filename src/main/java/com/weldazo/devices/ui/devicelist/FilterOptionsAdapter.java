@@ -48,6 +48,8 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
      * unchecked and removed.
      */
     private void onItemClick(FilterOptionsViewHolder holder, FilterChild item, View v) {
+        if (checkedStates == null)
+            checkedStates = new SparseBooleanArray();
         if (selectionType.equals(FilterMode.SINGLE)) {
             if (checkedStates.size() > 1)
                 checkedStates.clear();
