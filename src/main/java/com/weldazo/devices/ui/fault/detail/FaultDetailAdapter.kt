@@ -52,28 +52,28 @@ class FaultDetailAdapter(private val dataBindingComponent: DataBindingComponent)
 
         // Rows are added in this fixed order, each with its own icon and title. A null text is
         // shown as an empty string.
-        description?.probableCause?.isNotBlank().let {
+        description?.probableCause?.isNotBlank()?.takeIf { it }?.let {
             details.add(FaultDetailsWrapper(DrawableResources.ic_fault_detail_cause, "Probable Cause", description?.probableCause ?: ""))
         }
-        description?.symptoms?.isNotBlank().let {
+        description?.symptoms?.isNotBlank()?.takeIf { it }?.let {
             details.add(FaultDetailsWrapper(DrawableResources.ic_fault_detail_symptoms, "Symptoms", description?.symptoms ?: ""))
         }
-        description?.criticality?.isNotBlank().let {
+        description?.criticality?.isNotBlank()?.takeIf { it }?.let {
             details.add(FaultDetailsWrapper(DrawableResources.ic_fault_detail_critcality, "Critcality", description?.criticality ?: ""))
         }
-        description?.repairs?.isNotBlank().let {
+        description?.repairs?.isNotBlank()?.takeIf { it }?.let {
             details.add(FaultDetailsWrapper(DrawableResources.ic_fault_detail_repairs, "Repairs", description?.repairs ?: ""))
         }
-        description?.mechanicDiagnosis?.isNotBlank().let {
+        description?.mechanicDiagnosis?.isNotBlank()?.takeIf { it }?.let {
             details.add(FaultDetailsWrapper(DrawableResources.ic_fault_detail_mechanic, "Mechanic Diagnosis", description?.mechanicDiagnosis
                     ?: ""))
         }
-        description?.commonMistakes?.isNotBlank().let {
+        description?.commonMistakes?.isNotBlank()?.takeIf { it }?.let {
             details.add(FaultDetailsWrapper(DrawableResources.ic_fault_detail_common_mistakes, "Common Mistakes", description?.commonMistakes
                     ?: ""))
         }
 
-        description?.howSeriousIsTheCode?.isNotBlank().let {
+        description?.howSeriousIsTheCode?.isNotBlank()?.takeIf { it }?.let {
             details.add(FaultDetailsWrapper(DrawableResources.ic_fault_detail_how_serious, "How serious is this fault?", description?.howSeriousIsTheCode
                     ?: ""))
         }
