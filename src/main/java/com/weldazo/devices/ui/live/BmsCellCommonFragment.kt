@@ -34,8 +34,9 @@ class BmsCellCommonFragment : BaseFragment() {
     private val headerSection = Section()
 
     private fun buildCellItems(): ArrayList<BmsCellItem> {
-        // Appends to the items field, so a second call adds every entry again. Each row's index is
+        // Rebuilds the items field from data on each call. Each row's index is
         // its position in data, from 0.
+        items.clear()
         data.forEachIndexed { index, item ->
             items.add(BmsCellItem(item, index, cellType))
         }
@@ -46,7 +47,9 @@ class BmsCellCommonFragment : BaseFragment() {
         if (cellSection.getItemCount() < 1) {
             cellSection.add(headerSection)
         }
-        adapter.add(cellSection)
+        if (adapter.getGroupCount() < 1) {
+            adapter.add(cellSection)
+        }
         return adapter
     }
 
