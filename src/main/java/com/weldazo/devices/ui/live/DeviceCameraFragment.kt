@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,14 +49,18 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
 
     private var cameraType = 0
 
+    private var videoResource: LiveData<Resource<DeviceVideoModel>>? = null
+
     /**
-     * The activity, not the fragment view, is the lifecycle owner of this observer.
+     * The fragment view, not the activity, is the lifecycle owner of this observer. The
+     * previous request's observer is removed first.
      */
     private fun observeVideoResource() {
         if (activity != null) {
             activity?.let {
-                viewModel.getVideoUrl(entityId, spanCount)
-                    .observe(it, Observer { resource: Resource<DeviceVideoModel> ->
+                videoResource?.removeObservers(viewLifecycleOwner)
+                videoResource = viewModel.getVideoUrl(entityId, spanCount)
+                videoResource?.observe(viewLifecycleOwner, Observer { resource: Resource<DeviceVideoModel> ->
                         onVideoResourceChanged(
                             resource
                         )
@@ -194,7 +199,9 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
         if (sectionGroup.getGroupCount() < 1) {
             sectionGroup.add(placeholderGroup)
         }
-        groupAdapter.add(sectionGroup)
+        if (groupAdapter.getGroupCount() < 1) {
+            groupAdapter.add(sectionGroup)
+        }
         return groupAdapter
     }
     override fun onCameraClick(position: Int, button: Button) {
@@ -263,6 +270,7 @@ class DeviceCameraFragment : BaseFragment(), CameraButtonItem.OnCameraClickListe
      */
     override fun initCompleted(view: View?, savedInstanceState: Bundle?) {
         //Initiate items
+        items.clear()
         buildItems(uriTags,0)
         // Wire items with adapter
         placeholderGroup.update(items)
