@@ -18,9 +18,9 @@ import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.devices.viewmodel.MapViewModelFactory
 
 class FragmentEducateThree : BaseFragment() {
-    override fun getScreenClassName(): String ="FragmentEducateOne"
+    override fun getScreenClassName(): String ="FragmentEducateThree"
 
-    override fun getScreenName(): String= "FragmentEducateOne"
+    override fun getScreenName(): String= "FragmentEducateThree"
 
 
     override fun inflateLayout(): Int = LayoutIds.fragment_educate_three
