@@ -16,11 +16,11 @@ import com.weldazo.devices.util.FragmentScopedValue
 class FragmentEducateTwo : BaseFragment() {
 
     override fun getScreenClassName(): String {
-        return "FragmentEducateOne"
+        return "FragmentEducateTwo"
     }
 
     override fun getScreenName(): String {
-        return "FragmentEducateOne"
+        return "FragmentEducateTwo"
     }
 
     override fun inflateLayout(): Int {
