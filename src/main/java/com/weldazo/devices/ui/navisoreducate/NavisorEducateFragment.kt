@@ -49,7 +49,7 @@ class NavisorEducateFragment : BaseFragment() {
 
     private fun onEnableResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            Toast.makeText(requireContext(), "Please Enable Bluetooth", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "Bluetooth Enabled", Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(requireContext(), "Please Enable Bluetooth", Toast.LENGTH_SHORT).show()
         }
