@@ -28,6 +28,7 @@ class DeviceSubscriptionItem(private val device: Device?) : BindableItem<DeviceI
             viewBinding.setHighlighted(this < currentTimeMillis / 1000)
             viewBinding.setExpanded(this-(currentTimeMillis / 1000) < (60*60*24*30))
         } ?: run {
+            viewBinding.setHighlighted(false)
             viewBinding.setExpanded(false)
         }
 
