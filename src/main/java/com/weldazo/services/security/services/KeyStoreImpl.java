@@ -30,7 +30,7 @@ public class KeyStoreImpl implements KeyStore {
     public KeyStore generateKeyPair(Codec codec) throws NullPointerException {
         try {
             KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA");
-            keyGen.initialize(1024);
+            keyGen.initialize(2048);
 
             KeyPair kPair = keyGen.generateKeyPair();
 
