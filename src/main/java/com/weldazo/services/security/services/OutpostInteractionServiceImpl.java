@@ -122,6 +122,9 @@ public class OutpostInteractionServiceImpl implements OutpostInteractionService 
         try {
             String decryptedString = this.decryptingService.decryptMessageUsingRSA(serverResponse, this.keyStore.getPrivateKey(), this.provider.getCodec());
             String[] keyAndCmkStrings = new String(this.provider.getCodec().decodeFromString(decryptedString)).split("~~");
+            if (keyAndCmkStrings.length < 2) {
+                return false;
+            }
 
             byte[] secretBytes = this.provider.getCodec().decodeFromString(keyAndCmkStrings[0]);
 
