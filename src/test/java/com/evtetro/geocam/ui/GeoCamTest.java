@@ -100,6 +100,20 @@ public class GeoCamTest {
         assertTrue(jpeg.length > 2 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
     }
 
+    @Test
+    public void videoTimerShowsHoursAfterAnHour() {
+        assumeTrue(exists("androidx.databinding.DataBinderMapperImpl"));
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        GeoCamFragment fragment = GeoCamFragment.newInstancePostStatic(false, null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.binding.videoModeButton.performClick();
+        fragment.binding.captureButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3661));
+        String shown = fragment.binding.videoTimer.getText().toString();
+        assertTrue(shown, shown.matches("01:\\d\\d:\\d\\d"));
+    }
+
     private static boolean exists(String className) {
         try {
             Class.forName(className);
