@@ -128,8 +128,9 @@ public class PlaceRequests {
         stringBuilder.append(details == null ? "401" : details.getPlaceId()).append("*");//placeId
         stringBuilder.append(details == null ? "401" : details.getPlaceName()).append("*");//placeName
         stringBuilder.append("been here").append("*");
-        // A null comment is appended as the text "null", not "401".
-        stringBuilder.append(beenHereComment).append("*");
+        // A null comment is appended as the text "null", not "401". A '*' in it is dropped, as it
+        // separates the fields.
+        stringBuilder.append(beenHereComment == null ? null : beenHereComment.replace("*", "")).append("*");
         stringBuilder.append(details == null ? "401" : details.getLatitude()).append("*");//latitude
         stringBuilder.append(details == null ? "401" : details.getLongitude()).append("*");//longitude
         stringBuilder.append(userProfileData == null ? "401" : userProfileData.getUserId()).append("*");//userid

@@ -56,7 +56,7 @@ public class SaveUserListRequestFactory {
                 "401" + "*" +
                 (latitude == 0 ? "401" : latitude) + "*" +
                 (longitude == 0 ? "401" : longitude) + "*" +
-                (TextUtils.isEmpty(address) ? "401" : address) + "*" +
+                (TextUtils.isEmpty(address) ? "401" : address.replace("*", "")) + "*" +
                 (locationType == null ? "401" : locationType.getLocType()) + "*" +
                 (TextUtils.isEmpty(city) ? "401" : city) + "*" +
                 "native" + "*" +
