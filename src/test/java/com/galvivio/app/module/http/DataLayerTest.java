@@ -106,6 +106,12 @@ public class DataLayerTest {
         db.close();
     }
 
+    @Test
+    public void createdWithNoBodyIsAnEmptyResult() {
+        ApiResponse2<Void> response = ApiResponse2.Factory.fromResponse(retrofit2.Response.success(201, (Void) null));
+        assertEquals(new EmptyResponse<Void>(201), response);
+    }
+
     private static void awaitValue(LiveData<?> data) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (data.getValue() == null && System.currentTimeMillis() < deadline) {
