@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import androidx.car.app.AppManager;
 import androidx.car.app.CarContext;
 import androidx.car.app.ScreenManager;
@@ -17,8 +19,11 @@ import androidx.car.app.navigation.model.Maneuver;
 import androidx.car.app.navigation.model.MessageInfo;
 import androidx.car.app.navigation.model.NavigationTemplate;
 import androidx.car.app.navigation.model.PlaceListNavigationTemplate;
+import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate;
 import androidx.car.app.navigation.model.RoutingInfo;
 import backend.BackendServer;
+import com.weldazo.auto.car.ui.base.BaseScreen;
+import com.weldazo.auto.car.ui.routeoverview.RouteOverviewScreen;
 import com.weldazo.maps.R;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,6 +132,21 @@ public class CarAppTest {
         // the place screen: its address, then its eLoc, then the ETA's arrival time with its distance and duration
         List<CarText> texts = ((PaneTemplate) screens.getTop().takeTemplate()).getPane().getRows().get(0).getTexts();
         assertTrue(texts.toString(), texts.get(texts.size() - 1).toString().matches("\\d\\d:\\d\\d [AP]M .*"));
+    }
+
+    @Test
+    public void aNavigateIntentWithAZoomOpensTheRouteOverview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CarContext carContext = CarHost.startSession(app);
+        ScreenManager screens = carContext.getCarService(ScreenManager.class);
+        CarHost.press("gps:28.6139,77.2090", screens.getTop().takeTemplate(), screens);
+        CarHost.settle();
+        ((BaseScreen) screens.getTop()).getSurfaceRenderer().getGalviVioCarSession()
+                .onNewIntent(new Intent(CarContext.ACTION_NAVIGATE, Uri.parse("geo:28.6315,77.2167?z=15")));
+        CarHost.settle();
+        assertTrue(screens.getTop().getClass().getSimpleName(), screens.getTop() instanceof RouteOverviewScreen);
+        assertEquals("Destination", ((RoutePreviewNavigationTemplate) screens.getTop().takeTemplate()).getTitle().toString());
     }
 
     private static List<String> titles(PlaceListNavigationTemplate template) {
