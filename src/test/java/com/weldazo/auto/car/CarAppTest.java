@@ -149,6 +149,22 @@ public class CarAppTest {
         assertEquals("Destination", ((RoutePreviewNavigationTemplate) screens.getTop().takeTemplate()).getTitle().toString());
     }
 
+    @Test
+    public void aDeepLinkWithAViaPointAndOnlyTheDestinationNamedOpensTheRouteOverview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CarContext carContext = CarHost.startSession(app);
+        ScreenManager screens = carContext.getCarService(ScreenManager.class);
+        CarHost.press("gps:28.6139,77.2090", screens.getTop().takeTemplate(), screens);
+        CarHost.settle();
+        ((BaseScreen) screens.getTop()).getSurfaceRenderer().getGalviVioCarSession().onNewIntent(
+                new Intent("com.weldazo.auto.DEEP_LINK").putExtra("com.weldazo.auto.KEY_DATA_DEEP_LINK",
+                        "com.evtetro.app.maps://car_navigation?d_lat=28.6315&d_lng=77.2167&viaPoints=28.6260,77.2150&placeName=Lotus%20Leaf%20Cafe"));
+        CarHost.settle();
+        assertTrue(screens.getTop().getClass().getSimpleName(), screens.getTop() instanceof RouteOverviewScreen);
+        assertEquals("Lotus Leaf Cafe", ((RoutePreviewNavigationTemplate) screens.getTop().takeTemplate()).getTitle().toString());
+    }
+
     private static List<String> titles(PlaceListNavigationTemplate template) {
         List<String> titles = new ArrayList<>();
         for (Item item : template.getItemList().getItems()) titles.add(String.valueOf(((Row) item).getTitle()));
