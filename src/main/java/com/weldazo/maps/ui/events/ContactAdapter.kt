@@ -85,7 +85,7 @@ class ContactAdapter(private val context: Context?, val contacts: ArrayList<Stri
                 input.inputType = InputType.TYPE_CLASS_NUMBER
                 contactIcon.setImageResource(R.drawable.ic_vec_contact_phone)
             } else {
-                input.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 contactIcon.setImageResource(R.drawable.ic_vec_contact_mail)
             }
         }
