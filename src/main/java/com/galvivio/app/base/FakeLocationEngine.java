@@ -16,7 +16,7 @@ import com.evtetro.sdk.maps.location.engine.LocationEngineResult;
 public class FakeLocationEngine implements LocationEngine {
 
   /**
-   * Set by c and never cleared, since b leaves it unchanged.
+   * Set by c and cleared by b when b gets the same callback.
    */
   LocationEngineCallback<LocationEngineResult> callback;
   /**
@@ -40,7 +40,7 @@ public class FakeLocationEngine implements LocationEngine {
 
   @Override
   public void b(@NonNull LocationEngineCallback<LocationEngineResult> callback) {
-
+    if (this.callback == callback) this.callback = null;
   }
 
   /**
