@@ -36,6 +36,7 @@ import com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingStopp
 import com.weldazo.devices.ui.alarms.violation.DashcamViolationsFragment;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmEditDialogFragment;
 import com.weldazo.devices.ui.alarms.settings.devicealarms.DeviceAlarmsFragment;
+import com.weldazo.devices.ui.care.cardetails.CarCareDetailFragment;
 import com.weldazo.devices.ui.care.cardocuments.CarCareDocumentFragment;
 import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
 import com.weldazo.devices.ui.devicelist.DeviceListFilterFragment;
@@ -289,6 +290,19 @@ public class MyDevicesTest {
         // its Vehicle details, pressed before the tab's care details come in, show them once they do
         press(waitFor(vehicle, "Vehicle details"));
         assertNotNull("its make and model", waitFor(activity.getWindow().getDecorView(), "Swift"));
+    }
+
+    @Test
+    public void theEvsVehicleDetailsShowNoMakeOrModelItHasNot() throws Exception {
+        // the EV's care details hold no make or model: its Vehicle details leave them blank, not "null"
+        HomeScreenActivity activity = openVehicle("Asha's EV", "Barakhamba Road");
+        View vehicle = fragment(activity.getSupportFragmentManager(), DeviceDetailsParentFragment.class).getView();
+        press(waitFor(vehicle, "Care"));
+        press(waitFor(vehicle, "Vehicle details"));
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        View details = until(() -> fragment(fragments, CarCareDetailFragment.class) == null ? null : fragment(fragments, CarCareDetailFragment.class).getView());
+        assertNotNull("its colour", waitFor(details, "White"));
+        assertNull("no make or model", find(details, "null"));
     }
 
     @Test
