@@ -1,6 +1,7 @@
 package com.weldazo.maps.ui.fragments;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,7 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.galvivio.app.base.ui.fragment.BaseFragment;
 import com.galvivio.app.module.http.PlaceRequests;
 import com.weldazo.devices.glide.GlideApp;
@@ -114,19 +119,31 @@ public class PhotoViewFragment extends BaseFragment {
             }
         }
 
-        // Hidden before loading, and neither load path below shows it again.
-        hideProgressBar();
-
         // Without arguments, or with a unique name, this is null and the name path runs with a
-        // possibly null uniqueName and the male drawable as placeholder.
+        // possibly null uniqueName and the male drawable as placeholder. For a URI, the progress
+        // bar is hidden once the image has loaded or failed.
         if (imageUri != null) {
             GlideApp.withFragment(PhotoViewFragment.this).asBitmap()
                     .load(imageUri)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
+                    .listener(new RequestListener<Bitmap>() {
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                            hideProgressBar();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                            hideProgressBar();
+                            return false;
+                        }
+                    })
                     .dontAnimate()
                     .into(photoView);
         } else {
+            hideProgressBar();
             ImageLoader.loadPlaceholderImage(requireContext(), photoView, uniqueName, PlaceRequests.AvatarQuality.ORIGINAL, R.drawable.male);
         }
     }
