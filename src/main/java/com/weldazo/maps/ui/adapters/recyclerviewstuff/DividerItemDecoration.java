@@ -95,14 +95,22 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (mDivider == null) {
+            return;
+        }
 
-        // Each divider spans the parent width less its padding and insets. It is drawn under every
-        // attached child, starting at the child's bottom margin edge.
+        // Each divider spans the parent width less its padding and insets. It is drawn under each
+        // attached child that getItemOffsets gives space, starting at the child's bottom margin edge.
         int left = parent.getPaddingLeft() + mInsetLeft;
         int right = (parent.getWidth() - (parent.getPaddingRight() + mInsetRight));
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            final int position = parent.getChildAdapterPosition(child);
+            final int last = parent.getAdapter().getItemCount() - mFooterCount - 1;
+            if (position < mHeaderCount || (position >= last && !mDrawLastDivider)) {
+                continue;
+            }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int height = mDividerHeight >= 0 ? mDividerHeight : mDivider.getIntrinsicHeight();
             final int top = child.getBottom() + params.bottomMargin;
