@@ -6,10 +6,12 @@ import static com.weldazo.devices.MyDevicesTest.press;
 import static com.weldazo.devices.MyDevicesTest.until;
 import static com.weldazo.devices.MyDevicesTest.view;
 import static com.weldazo.devices.MyDevicesTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +23,7 @@ import com.weldazo.devices.ui.care.CarCareEditFragment;
 import com.weldazo.devices.ui.care.cardetails.CarCareDetailFragment;
 import com.weldazo.devices.ui.care.cardetails.CareDetailsViewModel;
 import com.weldazo.devices.ui.care.cardetails.CommonCareColorModelFragment;
+import com.weldazo.devices.ui.common.NumberInputFilter;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 
@@ -31,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
@@ -78,6 +82,16 @@ public class CareEditTest {
         press(waitFor(vehicle, "Vehicle details"));
         assertNotNull(waitFor(vehicle, "23500"));
         assertNotNull(waitFor(vehicle, "Blue"));
+    }
+
+    @Test
+    public void theOdometerTakesOnePoint() {
+        // the edit screen's odometer field, with its filter: a second point typed after "12." is not taken
+        EditText odometer = new EditText(RuntimeEnvironment.getApplication());
+        odometer.setFilters(new InputFilter[]{new NumberInputFilter(7, 1)});
+        odometer.setText("12.");
+        odometer.getText().append(".");
+        assertEquals("12.", odometer.getText().toString());
     }
 
 }
