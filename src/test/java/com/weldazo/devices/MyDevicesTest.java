@@ -214,6 +214,22 @@ public class MyDevicesTest {
     }
 
     @Test
+    public void theCameraKeepsOneButtonAChannelWhenTheVehicleIsBackInView() throws Exception {
+        // the live tab's camera, left for Alarm settings and come back to, still shows one button for each of the two channels
+        HomeScreenActivity activity = openVehicle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        activity.findViewById(R.id.survilance_button).performClick();
+        assertNotNull(waitFor(until(() -> view(fragments, DeviceCameraFragment.class, R.id.camera_buttons_recycler)), "Camera 1"));
+        fragment(fragments, DeviceDetailsParentFragment.class).getToolbarMenu().performIdentifierAction(0, 0);
+        until(() -> view(fragments, DeviceAlarmsFragment.class, R.id.alarm_container));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        RecyclerView buttons = until(() -> fragment(fragments, DeviceAlarmsFragment.class) != null ? null
+                : (RecyclerView) view(fragments, DeviceCameraFragment.class, R.id.camera_buttons_recycler));
+        assertNotNull(waitFor(buttons, "Camera 1"));
+        assertEquals(2, buttons.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theDeviceListIsSearchedAndFiltered() throws Exception {
         // issue #30: the list's Search item opens the device search: a number's start finds that vehicle, another user's none
         HomeScreenActivity activity = openDevices();
