@@ -323,7 +323,7 @@ public class PlaceRevGeocode implements Parcelable {
                     break;
 
                 case PINCODE:
-                    addressBuffer.append(getCommaSeparatedName(new String[]{houseName, subLocality, locality, city, state}));
+                    addressBuffer.append(getCommaSeparatedName(new String[]{pincode, subLocality, locality, city, state}));
                     break;
 
                 case POI:
