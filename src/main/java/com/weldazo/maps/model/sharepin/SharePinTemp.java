@@ -33,7 +33,7 @@ public class SharePinTemp implements Parcelable {
     }
 
     /**
-     * Reads pinType, lat, lng, deviceId, eloc and validTime in exactly the order writeToParcel
+     * Reads pinType, lat, lng, deviceId, eloc, address and validTime in exactly the order writeToParcel
      * writes them. Changing one side without the other shifts every later value.
      */
     protected SharePinTemp(Parcel in) {
@@ -42,6 +42,7 @@ public class SharePinTemp implements Parcelable {
         lng = in.readDouble();
         deviceId = in.readString();
         eloc = in.readString();
+        address = in.readString();
         validTime = in.readLong();
     }
 
@@ -125,6 +126,7 @@ public class SharePinTemp implements Parcelable {
         dest.writeDouble(lng);
         dest.writeString(deviceId);
         dest.writeString(eloc);
+        dest.writeString(address);
         dest.writeLong(validTime);
     }
 
