@@ -81,4 +81,11 @@ public class PoiUserListDataModel implements Parcelable {
     }
     return false;
   }
+
+  @Override
+  public int hashCode() {
+    int result = listId != null ? listId.hashCode() : 0;
+    result = 31 * result + (itemId != null ? itemId.hashCode() : 0);
+    return result;
+  }
 }
