@@ -73,6 +73,11 @@ public class CategoryChild implements Parcelable, FilterChild {
   }
 
   @Override
+  public int hashCode() {
+    return getFilterChildId();
+  }
+
+  @Override
   public int describeContents() {
     return 0;
   }
