@@ -28,8 +28,8 @@ public class SocialInfo implements Parcelable {
   }
 
   /**
-   * socialToken is not read from the parcel, so a copy rebuilt here has a null token. The platform
-   * is rebuilt with valueOf, so the string written for it must be the constant's exact name.
+   * The platform is rebuilt with valueOf, so the string written for it must be the constant's
+   * exact name.
    */
   protected SocialInfo(Parcel in) {
     name = in.readString();
@@ -37,6 +37,7 @@ public class SocialInfo implements Parcelable {
     photo = in.readString();
     socialID = in.readString();
     socialPlatformType = SocialPlatform.valueOf(in.readString());
+    socialToken = in.readString();
   }
 
   public static final Creator<SocialInfo> CREATOR = new Creator<SocialInfo>() {
@@ -105,6 +106,7 @@ public class SocialInfo implements Parcelable {
     // Throws NullPointerException if the platform was never set, as happens after the no-arg
     // constructor.
     dest.writeString(socialPlatformType.toString());
+    dest.writeString(socialToken);
   }
 
   public String getSocialToken() {
