@@ -30,6 +30,9 @@ public class WorldViewResponse implements Parcelable {
   @SerializedName("data")
   private ArrayList<WorldViewData> data = null;
 
+  private WorldViewResponse() {
+  }
+
   /**
    * The read order of response, relevent and data must match writeToParcel exactly.
    */
