@@ -3,6 +3,7 @@ package com.weldazo.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.weldazo.maps.model.events.EventOnPlace;
@@ -109,7 +110,7 @@ public class WorldViewData extends BaseLocationData implements Parcelable {
 
   /**
    * Reads must follow writeToParcel field for field, with matching types, or every later value
-   * shifts. eventOnWorldView is neither written nor read, so it is always null after unparcelling.
+   * shifts.
    */
   protected WorldViewData(Parcel in) {
     pinId = in.readString();
@@ -136,6 +137,7 @@ public class WorldViewData extends BaseLocationData implements Parcelable {
     isFlagged = in.readByte() != 0;
     imageThumb = in.readString();
     userID = in.readString();
+    eventOnWorldView = new Gson().fromJson(in.readString(), EventOnPlace.class);
   }
 
   public String getUserID() {
@@ -378,6 +380,7 @@ public class WorldViewData extends BaseLocationData implements Parcelable {
     dest.writeByte((byte) (isFlagged ? 1 : 0));
     dest.writeString(imageThumb);
     dest.writeString(userID);
+    dest.writeString(new Gson().toJson(eventOnWorldView));
   }
 
   public static final Creator<WorldViewData> CREATOR = new Creator<WorldViewData>() {
