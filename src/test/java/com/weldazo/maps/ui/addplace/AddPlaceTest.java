@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.galvivio.app.module.http.StandInBackendTest;
+import com.galvivio.app.module.http.model.place.PlaceRevGeocode;
+import com.google.gson.Gson;
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.weldazo.devices.MyDevicesTest;
@@ -88,6 +90,13 @@ public class AddPlaceTest {
         assertEquals(6, eLoc.getText().length());
         MapNavigator.getInstance().showPlaceDetailsById(activity, eLoc.getText().toString());
         assertNotNull("the backend answers the new place", MyDevicesTest.waitFor(activity.getWindow().getDecorView(), "Janpath Chai Stall"));
+    }
+
+    @Test
+    public void streetPointsAddressNamesItsStreet() {
+        PlaceRevGeocode street = new Gson().fromJson("{\"type\": \"STREET\", \"street\": \"Janpath\", \"locality\": \"Connaught Place\","
+                + " \"city\": \"New Delhi\", \"state\": \"Delhi\", \"poi\": \"Lotus Leaf Cafe\", \"poi_dist\": \"250\", \"area\": \"India\"}", PlaceRevGeocode.class);
+        assertEquals("Connaught Place, New Delhi, Delhi. 250 m from Janpath, Connaught Place, New Delhi, Delhi", street.getAddressSecured());
     }
 
     /** Lets the app's clock and its background threads run three seconds. */
