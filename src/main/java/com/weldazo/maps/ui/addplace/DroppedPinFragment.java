@@ -355,7 +355,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
         if (pinListener != null) {
             // Only places whose area equals "India", ignoring case, are passed on. handleBack runs
             // before the listener is called.
-            if (selectedPlace.getArea().equalsIgnoreCase("India")) {
+            if ("India".equalsIgnoreCase(selectedPlace.getArea())) {
                 handleBack();
                 // corona_mode switches delivery from onPlaceSelected to onPlaceConfirmed.
                 if (corona_mode) {
