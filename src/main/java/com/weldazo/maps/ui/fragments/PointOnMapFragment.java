@@ -737,7 +737,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
             if (!TextUtils.isEmpty(placeGeocode.getRemarks()) || distanceValue > 0) {
                 MapNavigator.getInstance().openDirectionsToLocation((BaseActivity) getActivity(), new ELocation(placeGeocode));
             } else {
-                if (placeGeocode.getArea().equalsIgnoreCase("India")) {
+                if ("India".equalsIgnoreCase(placeGeocode.getArea())) {
                     MapNavigator.getInstance().openDirectionsToLocation((BaseActivity) getActivity(), new ELocation(placeGeocode));
                 } else {
                     ((BaseMapActivity) getActivity()).showToastText("This feature is not available for this area");
