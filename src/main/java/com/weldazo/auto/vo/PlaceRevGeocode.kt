@@ -238,7 +238,7 @@ data class PlaceRevGeocode(
                     state))
             }
             PINCODE -> {
-                buffer.append(getCommaSeparatedName(houseName, subLocality, locality,
+                buffer.append(getCommaSeparatedName(pincode, subLocality, locality,
                     city,
                     state))
             }
