@@ -135,7 +135,7 @@ public class ForgotPassEmailPhoneFragment extends BaseV2Fragment {
     // The view model comes from onCreate, which the fragment lifecycle runs before the view is
     // built.
     if (viewModel.getMedium() == LoginIdType.EMAIL) {
-      binding.emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+      binding.emailInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     } else {
       binding.emailInput.setInputType(InputType.TYPE_CLASS_PHONE);
     }

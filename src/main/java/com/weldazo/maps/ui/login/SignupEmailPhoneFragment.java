@@ -128,7 +128,7 @@ public class SignupEmailPhoneFragment extends BaseV2Fragment implements Injectio
         this.binding.inputLayout.setTypeface(typeface);
         // Any medium other than EMAIL gets a phone keyboard.
         if (viewModel.getLoginMedium() == LoginIdType.EMAIL) {
-            this.binding.inputField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            this.binding.inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else {
             this.binding.inputField.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL | InputType.TYPE_CLASS_PHONE);
 
