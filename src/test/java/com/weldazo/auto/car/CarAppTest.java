@@ -135,31 +135,22 @@ public class CarAppTest {
     }
 
     @Test
-    public void aNavigateIntentWithAZoomOpensTheRouteOverview() throws Exception {
+    public void aNavigateIntentWithAZoomAndADeepLinkNamingOnlyTheDestinationOpenTheRouteOverview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         CarContext carContext = CarHost.startSession(app);
         ScreenManager screens = carContext.getCarService(ScreenManager.class);
         CarHost.press("gps:28.6139,77.2090", screens.getTop().takeTemplate(), screens);
         CarHost.settle();
-        ((BaseScreen) screens.getTop()).getSurfaceRenderer().getGalviVioCarSession()
-                .onNewIntent(new Intent(CarContext.ACTION_NAVIGATE, Uri.parse("geo:28.6315,77.2167?z=15")));
+        GalviVioCarSession session = ((BaseScreen) screens.getTop()).getSurfaceRenderer().getGalviVioCarSession();
+        // a geo URI with a zoom after its coordinates
+        session.onNewIntent(new Intent(CarContext.ACTION_NAVIGATE, Uri.parse("geo:28.6315,77.2167?z=15")));
         CarHost.settle();
         assertTrue(screens.getTop().getClass().getSimpleName(), screens.getTop() instanceof RouteOverviewScreen);
         assertEquals("Destination", ((RoutePreviewNavigationTemplate) screens.getTop().takeTemplate()).getTitle().toString());
-    }
-
-    @Test
-    public void aDeepLinkWithAViaPointAndOnlyTheDestinationNamedOpensTheRouteOverview() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        CarContext carContext = CarHost.startSession(app);
-        ScreenManager screens = carContext.getCarService(ScreenManager.class);
-        CarHost.press("gps:28.6139,77.2090", screens.getTop().takeTemplate(), screens);
-        CarHost.settle();
-        ((BaseScreen) screens.getTop()).getSurfaceRenderer().getGalviVioCarSession().onNewIntent(
-                new Intent("com.weldazo.auto.DEEP_LINK").putExtra("com.weldazo.auto.KEY_DATA_DEEP_LINK",
-                        "com.evtetro.app.maps://car_navigation?d_lat=28.6315&d_lng=77.2167&viaPoints=28.6260,77.2150&placeName=Lotus%20Leaf%20Cafe"));
+        // a via point while the place names name only the destination
+        session.onNewIntent(new Intent("com.weldazo.auto.DEEP_LINK").putExtra("com.weldazo.auto.KEY_DATA_DEEP_LINK",
+                "com.evtetro.app.maps://car_navigation?d_lat=28.6315&d_lng=77.2167&viaPoints=28.6260,77.2150&placeName=Lotus%20Leaf%20Cafe"));
         CarHost.settle();
         assertTrue(screens.getTop().getClass().getSimpleName(), screens.getTop() instanceof RouteOverviewScreen);
         assertEquals("Lotus Leaf Cafe", ((RoutePreviewNavigationTemplate) screens.getTop().takeTemplate()).getTitle().toString());
