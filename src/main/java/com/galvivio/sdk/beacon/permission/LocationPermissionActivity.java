@@ -204,20 +204,7 @@ public class LocationPermissionActivity extends AppCompatActivity implements Loc
 
                 DebugLog.logMessage("LocationPermissionActivity Location permission was granted");
                 if (locationMode == trackingMode) {
-                    BeaconConfig beaconConfig = PreferenceStore.getInstance().getBeaconConfig(LocationPermissionActivity.this);
-                    // Permission alone does not start tracking. Tracking starts only if the caller
-                    // asked for a beacon start or debug logging is on in the stored config.
-                    if (startBeaconRequested || (beaconConfig != null && beaconConfig.debugLogging)) {
-                        /* Check if location is enabled */
-                        if (LocationPermissions.isLocationEnabled(LocationPermissionActivity.this)) {
-                            SdkManagerFactory.create(this).startTracking();
-                        } else {
-                            DebugLog.logMessage("LocationPermissionActivity Location provider error");
-                            // Code 4 reports that the location provider is switched off, and code
-                            // 3 reports a permission denial.
-                            TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(4, "Location provider error"));
-                        }
-                    }
+                    startTrackingIfRequested();
                 } else {
                     SdkManagerFactory.create(this).getOneTimeLocationUpdate();
                 }
@@ -316,6 +303,23 @@ public class LocationPermissionActivity extends AppCompatActivity implements Loc
                 .setPositiveButton(R.string.txt_setting, this::openAppSettings).show();
     }
 
+    private void startTrackingIfRequested() {
+        BeaconConfig beaconConfig = PreferenceStore.getInstance().getBeaconConfig(LocationPermissionActivity.this);
+        // Permission alone does not start tracking. Tracking starts only if the caller
+        // asked for a beacon start or debug logging is on in the stored config.
+        if (startBeaconRequested || (beaconConfig != null && beaconConfig.debugLogging)) {
+            /* Check if location is enabled */
+            if (LocationPermissions.isLocationEnabled(LocationPermissionActivity.this)) {
+                SdkManagerFactory.create(this).startTracking();
+            } else {
+                DebugLog.logMessage("LocationPermissionActivity Location provider error");
+                // Code 4 reports that the location provider is switched off, and code
+                // 3 reports a permission denial.
+                TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(4, "Location provider error"));
+            }
+        }
+    }
+
     @TargetApi(Build.VERSION_CODES.M)
     private void requestLocationPermission() {
         DebugLog.logMessage("LocationPermissionActivity requesting Location data access permission");
@@ -325,15 +329,7 @@ public class LocationPermissionActivity extends AppCompatActivity implements Loc
             if (!isAllPermissionsGranted) {
                 LocationPermissions.requestTrackingPermissions(this, this);
             } else {
-                BeaconConfig beaconConfig = PreferenceStore.getInstance().getBeaconConfig(LocationPermissionActivity.this);
-                if (startBeaconRequested || (beaconConfig != null && beaconConfig.debugLogging)) {
-                    if (LocationPermissions.isLocationEnabled(LocationPermissionActivity.this)) {
-                        SdkManagerFactory.create(this).startTracking();
-                    } else {
-                        DebugLog.logMessage("LocationPermissionActivity Location provider error");
-                        TrackingStateDispatcher.getInstance().notifyError(new CodeLabel(4, "Location provider error"));
-                    }
-                }
+                startTrackingIfRequested();
                 finish();
             }
         } else if (locationMode == oneTimeMode) {

@@ -47,7 +47,6 @@ public class DeviceAlarmsListFragment extends BaseFragment implements DatePicker
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
-    private Boolean firstLoad;
     private long deviceType;
     DataBindingComponent bindingCallback;
 
@@ -150,13 +149,6 @@ public class DeviceAlarmsListFragment extends BaseFragment implements DatePicker
         if (resource != null && resource.data != null && ((AlarmResponse) resource.data).alarmLog != null && ((AlarmResponse) resource.data).alarmLog.size() > 0) {
 
             List<AlarmLog> list = (((AlarmResponse) resource.data).alarmLog);
-
-            if (firstLoad) {
-                // firstLoad is a Boolean set in onCreate and is unboxed here.
-                List<AlarmLog> sortedList = deviceType == 5 || deviceType == 96 ? new ArrayList<>(list) : filterAlarms(new ArrayList<>(list));
-                Collections.reverse(sortedList);
-                firstLoad = false;
-            }
 
             // For device types 5 and 96 the list is shown as received. Otherwise a copy is
             // filtered and sorted, so the response list is left untouched.
@@ -310,8 +302,6 @@ public class DeviceAlarmsListFragment extends BaseFragment implements DatePicker
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        // Set here, before onActivityCreated, so the first result sees it as true.
-        firstLoad = true;
 
     }
 
