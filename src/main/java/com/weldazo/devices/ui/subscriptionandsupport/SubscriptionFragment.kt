@@ -81,7 +81,7 @@ class SubscriptionFragment : BaseFragment() {
     }
 
     override fun initCompleted(view: View?, bundle: Bundle?) {
-        viewModel.getDeviceList().observe(this, ::onDevicesChanged)
+        viewModel.getDeviceList().observe(viewLifecycleOwner, ::onDevicesChanged)
     }
 
     override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View?) {
