@@ -1,5 +1,6 @@
 package com.weldazo.devices.ui.subscriptionandsupport
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -77,13 +78,17 @@ class SupportFragment : BaseFragment() {
 
     /**
      * ACTION_DIAL only prefills the dialer, so no call permission is needed and the user still
-     * places the call. If no app handles the intent, startActivity throws
-     * ActivityNotFoundException.
+     * places the call. If no app handles the intent, the ActivityNotFoundException is caught and
+     * nothing opens.
      */
     private fun callSupport() {
         val dial = Intent(Intent.ACTION_DIAL)
         dial.data = Uri.parse("tel:+910000000000")
-        startActivity(dial)
+        try {
+            startActivity(dial)
+        } catch (e: ActivityNotFoundException) {
+            // No dialer is installed on this device; there is nothing to open.
+        }
     }
 
     private fun emailSupport() {
