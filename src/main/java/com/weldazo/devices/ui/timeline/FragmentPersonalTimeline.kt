@@ -196,7 +196,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
     /**
      * Picks the time range for the event request. With one segment it runs from that segment's
      * start to its end; with several it runs from the first segment's start to the last segment's
-     * start. For segment starts 1000, 2000, 3000 it is 1000 to 3000. A timestamp that does not
+     * end. For segment starts 1000, 2000, 3000 it is 1000 to the last segment's end. A timestamp that does not
      * parse as a Long falls back to the start or end of the selected day.
      */
     private fun loadTimelineEvents(model: DeviceTimelineModel) {
@@ -223,7 +223,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                         DateRangeUtils.startOfDay(timelineSharedViewModel!!.selectedDate)
                     }
                     endTime = try {
-                        model.timeline[model.timeline.size - 1].startTimestamp
+                        model.timeline[model.timeline.size - 1].endTimestamp
                             .toLong()
                     } catch (ignored: Exception) {
                         DateRangeUtils.endOfDay(timelineSharedViewModel!!.selectedDate)
@@ -419,7 +419,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                         val share = Intent()
                         share.action = Intent.ACTION_SEND
                         share.putExtra(Intent.EXTRA_STREAM, contentUri)
-                        share.type = "image/jpeg"
+                        share.type = "image/png"
                         if (getContext() != null) getContext()!!.startActivity(
                             Intent.createChooser(
                                 share,
@@ -451,11 +451,11 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
         // only printed, and the share still goes ahead.
         val newFile = File(imagePath, "shared_image.png")
         try {
-            val out = FileOutputStream(newFile)
-            // PNG is lossless, so the quality value of 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(newFile).use { out ->
+                // PNG is lossless, so the quality value of 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
