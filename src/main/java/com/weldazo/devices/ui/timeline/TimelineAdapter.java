@@ -150,7 +150,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                     }
 
                     // Timestamps are in seconds. A stop with no end shows only its start. With no
-                    // start, the time text is not set.
+                    // start, the time text is cleared.
                     if (timeline.getStartTimestamp() != null && timeline.getEndTimestamp() == null) {
                         viewHolder.timeText.setText(
                                 String.format("%s hrs",
@@ -160,34 +160,44 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                                 String.format("%s hrs - %s hrs",
                                         TimelineFormatter.formatClockTime(timeline.getStartTimestamp().intValue()),
                                         TimelineFormatter.formatClockTime(timeline.getEndTimestamp().intValue())));
+                    } else {
+                        viewHolder.timeText.setText("");
                     }
                 }
                 // Hides the connector line below the last row.
                 if (index == timelines.size() - 1 && viewHolder.dividerView.getVisibility() == View.VISIBLE) {
                     viewHolder.dividerView.setVisibility(View.GONE);
+                } else if (index != timelines.size() - 1) {
+                    viewHolder.dividerView.setVisibility(View.VISIBLE);
                 }
 
             } else if (viewType == VIEW_TYPE_MOVING) {
                 final int index = i - 1;
                 final Timeline timeline = timelines.get(index);
                 MovingViewHolder movingViewHolder = (MovingViewHolder) holder;
-                // A null or zero duration leaves the text unset; the same applies to distance
+                // A null or zero duration clears the text; the same applies to distance
                 // below.
                 if (timeline.getDuration() != null && timeline.getDuration().intValue() != 0) {
                     movingViewHolder.durationText.setText(
                             String.format("%s",
                                     TimelineFormatter.formatDuration(timeline.getDuration().intValue())));
+                } else {
+                    movingViewHolder.durationText.setText("");
                 }
                 if (timeline.getDistance() != null && timeline.getDistance() != 0.0) {
                     double dColor = timeline.getDistance();
                     movingViewHolder.distanceText.setText(
                             String.format("%s Kms",  (double) Math.round(dColor * 100) / 100));
+                } else {
+                    movingViewHolder.distanceText.setText("");
                 }
 
                 // If a moving entry is last, its whole item layout is hidden.
                 if (index == timelines.size() - 1 && movingViewHolder.dividerView.getVisibility() == View.VISIBLE
                         && movingViewHolder.itemLayout.getVisibility() == View.VISIBLE ) {
                     movingViewHolder.itemLayout.setVisibility(View.GONE);
+                } else if (index != timelines.size() - 1) {
+                    movingViewHolder.itemLayout.setVisibility(View.VISIBLE);
                 }
 
                 // In highlighted mode, the status label replaces the duration and distance texts.
