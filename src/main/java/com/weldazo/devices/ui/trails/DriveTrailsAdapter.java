@@ -104,7 +104,7 @@ public class DriveTrailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             colors.add(Color.parseColor("#efa94a"));
         }
 
-        // With all counts zero, the chart keeps whatever data the recycled row already had.
+        // With all counts zero, the chart is cleared so a recycled row shows no earlier data.
         if (entries.size() > 0) {
             PieDataSet dataSet = new PieDataSet(entries, null);
             dataSet.setValueTextColor(Color.WHITE);
@@ -112,6 +112,8 @@ public class DriveTrailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             dataSet.setColors(colors);
             ((DriveViewHolder) viewHolder).binding.pieChart.setData(new PieData(dataSet));
             ((DriveViewHolder) viewHolder).binding.pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+        } else {
+            holder.binding.pieChart.setData(null);
         }
 
     }
