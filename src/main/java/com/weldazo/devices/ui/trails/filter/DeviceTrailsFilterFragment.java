@@ -169,11 +169,12 @@ public class DeviceTrailsFilterFragment extends BaseFragment implements View.OnC
 
   @Override
   protected void initCompleted(View rootView, Bundle savedInstanceState) {
-    // Each of these views only shows the not-generated toast.
-    binding.getValue().resetButton.setOnClickListener(this::onUnavailableOption1Clicked);
+    // Apart from the reset and apply buttons, each of these views only shows the not-generated
+    // toast.
+    binding.getValue().resetButton.setOnClickListener(this);
 
     binding.getValue().dividerThree.setOnClickListener(this::onUnavailableOption3Clicked);
-    binding.getValue().applyButton.setOnClickListener(this::onUnavailableOption4Clicked);
+    binding.getValue().applyButton.setOnClickListener(this);
     binding.getValue().dividerOne.setOnClickListener(this::onUnavailableOption2Clicked);
     binding.getValue().dividerTwo.setOnClickListener(this::onUnavailableOption9Clicked);
     binding.getValue().dividerSix.setOnClickListener(this::onUnavailableOption6Clicked);
