@@ -86,6 +86,10 @@ public class LocationLayerPlugin {
         if (!trackingListeners.contains(l)) trackingListeners.add(l);
     }
 
+    public void removeOnCameraTrackingChangedListener(CameraTrackingListener l) {
+        trackingListeners.remove(l);
+    }
+
     public LocationComponentOptions getLocationLayerOptions() { return options; }
 
     public void applyStyle(LocationComponentOptions options) { this.options = options; }

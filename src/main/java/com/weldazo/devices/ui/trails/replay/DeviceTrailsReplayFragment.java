@@ -118,6 +118,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
      * removes. A fresh method reference would not match on removal.
      */
     private final EvtetroMap.OnMapClickListener mapClickListener = this::onMapClick;
+    private CameraTrackingListener cameraTrackingListener;
 
     /**
      * A custom engine used to drive location updates during replay.
@@ -259,9 +260,9 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 } else {
                     locationPlugin.forceLocationUpdate(location);
                 }
-                // Zoom 15 is applied only when index 1 is selected. Every other index takes the
+                // Zoom 15 is applied only when index 0 is selected. Every other index takes the
                 // second branch.
-                if (selectedEvent == 1) {
+                if (selectedEvent == 0 && map != null) {
                     map.l(CameraUpdateFactory.newLatLngZoom(new LatLng(event.latitude, event.longitude), 15.0));
                 } else if (map != null) {
                     map.O().h().e.d(new LatLng(event.latitude, event.longitude));
@@ -671,7 +672,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 trailsMapController.setVisible(true);
             }
             if (locationPlugin != null) {
-                locationPlugin.addOnCameraTrackingChangedListener(new CameraTrackingListener() {
+                locationPlugin.addOnCameraTrackingChangedListener(cameraTrackingListener = new CameraTrackingListener() {
                     @Override
                     public void onCameraTrackingDismissed() { }
 
@@ -820,6 +821,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
         if (locationPlugin != null) {
             locationPlugin.setLocationLayerEnabled(false);
             locationPlugin.clearLastKnownLocation();
+            locationPlugin.removeOnCameraTrackingChangedListener(cameraTrackingListener);
         }
         if (trailsMapController != null) {
             trailsMapController.clearAlarmSource();
