@@ -74,6 +74,7 @@ public class ReplayPlayer {
    */
   private boolean onForwardLongClick(View view) {
     playingForward = true;
+    handler.removeCallbacks(playbackTask);
     handler.postDelayed(playbackTask, intervalMs);
     return false;
   }
@@ -223,11 +224,13 @@ public class ReplayPlayer {
 
   private boolean onBackwardLongClick(View view) {
     playingBackward = true;
+    handler.removeCallbacks(playbackTask);
     handler.postDelayed(playbackTask, intervalMs);
     return false;
   }
 
   private ReplayPlayer(ReplayPlayer.Builder builder) {
+    // Swapped on purpose: DeviceTrailsReplayFragment passes Next as the backward button.
     this.forwardButton = builder.backwardButton;
     this.backwardButton = builder.forwardButton;
     this.autoPlayCheckBox = builder.autoPlayCheckBox;
