@@ -209,6 +209,11 @@ internal class ImmobilizeSecondFragment : BaseFragment(), View.OnTouchListener {
             MotionEvent.ACTION_UP -> {
                 onHoldReleased()
             }
+            MotionEvent.ACTION_CANCEL -> {
+                secondViewModel.stopTimer()
+                binding.value.progressIndicator.setIcon(R.drawable.ic_car_immobilizer_activate)
+                binding.value.progressIndicator.setValueAnimated(0.0)
+            }
         }
         return false
     }
