@@ -137,7 +137,7 @@ public class DeviceFormatUtils {
     }
 
     public static String firstChar(String text) {
-        if (text == null || text.length() == 0) {
+        if (text == null || text.trim().length() == 0) {
             return "";
         }
         return String.valueOf(text.trim().charAt(0));
@@ -319,11 +319,8 @@ public class DeviceFormatUtils {
         double valueKm = value * 1000.0;
         long decimal = (long) (valueKm % 1000.0);
         long integral = (long) (valueKm / 1000.0);
-        // Three-digit thousandths are cut to their first two digits, so 456 becomes 45. Remainders
-        // under 100 are kept as they are.
-        if (decimal >= 100) {
-            decimal = decimal / 10;
-        }
+        // The thousandths are cut to their first two digits, so 456 becomes 45 and 50 becomes 05.
+        decimal = decimal / 10;
         return String.format(Locale.getDefault(), "%02d.%02d", integral, decimal);
     }
 
