@@ -35,7 +35,12 @@ object PhotoCopier {
         // the same extension reuses the file.
         val file = File(parent, "${timestampName()}.${getExtension(context, photoUri)}")
         // Leaves an existing file in place. The copy below then overwrites it.
-        file.createNewFile()
+        try {
+            file.createNewFile()
+        } catch (e: IOException) {
+            inputStream.close()
+            throw e
+        }
         copyStream(inputStream, file)
         return file
     }
@@ -47,22 +52,25 @@ object PhotoCopier {
     }
 
     /**
-     * Copies in 1024-byte chunks until read signals end of stream. Errors are only printed, so
-     * copyToCache still returns the file, possibly empty or partial.
+     * Copies in 1024-byte chunks until read signals end of stream. Errors are printed and
+     * rethrown, so copyToCache does not return an empty or partial file as a success.
      */
     private fun copyStream(input: InputStream, file: File) {
         try {
-            val os: OutputStream = FileOutputStream(file)
-            val buffer = ByteArray(1024)
-            var length = input.read(buffer)
-            while (length > 0) {
-                os.write(buffer, 0, length)
-                length = input.read(buffer)
+            input.use {
+                val os: OutputStream = FileOutputStream(file)
+                os.use {
+                    val buffer = ByteArray(1024)
+                    var length = input.read(buffer)
+                    while (length > 0) {
+                        os.write(buffer, 0, length)
+                        length = input.read(buffer)
+                    }
+                }
             }
-            os.close()
-            input.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
