@@ -87,7 +87,7 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
     }
 
     /**
-     * id and placeId must parse as numbers, or onHandleIntent catches the failure and nothing is
+     * id must parse as a number, or onHandleIntent catches the failure and nothing is
      * stored. carCareId becomes the record's fileType and is later parsed as an int for the upload
      * call.
      */
@@ -146,7 +146,7 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
                     ArrayList<File> files = (ArrayList<File>) intent.getSerializableExtra(EXTRA_IMAGE_LIST);
 
                     showProgressNotification();
-                    compressAndStore(Long.parseLong(id), type, files, Integer.parseInt(placeId));
+                    compressAndStore(Long.parseLong(id), type, files, 0);
                     stopForegroundNotification();
                 } else if (ACTION_UPLOAD_PENDING.equals(action)) {
                     final int pendingCount = pendingCount();
@@ -426,7 +426,7 @@ public class ScheduleImageUpload extends IntentService implements HasAndroidInje
     @TargetApi(Build.VERSION_CODES.O)
     @NonNull
     private String createChannel() {
-        NotificationChannel notificationChannel = new NotificationChannel(IMAGE_UPLOAD_CHANNEL_ID, "Image Upload Background Service", NotificationManager.IMPORTANCE_NONE);
+        NotificationChannel notificationChannel = new NotificationChannel(IMAGE_UPLOAD_CHANNEL_ID, "Image Upload Background Service", NotificationManager.IMPORTANCE_LOW);
         notificationChannel.setLightColor(Color.BLUE);
         notificationChannel.setShowBadge(false);
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
