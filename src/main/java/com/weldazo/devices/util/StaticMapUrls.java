@@ -28,8 +28,8 @@ public class StaticMapUrls {
 
   public static String buildUrl(double latitude, double longitude, int width, int height) {
     // Rounded to four decimals, e.g. 28.61234567 becomes "28.6123".
-    String lat = String.format("%.4f", latitude);
-    String lng = String.format("%.4f", longitude);
+    String lat = String.format(Locale.US, "%.4f", latitude);
+    String lng = String.format(Locale.US, "%.4f", longitude);
     return String.format(Locale.getDefault(), stillImageUrlTemplate, lat, lng, height, width);
   }
 }
