@@ -32,8 +32,11 @@ public class AlarmLogConverters {
   public static List<AlarmLog> parseAlarmLogs(String json) {
     if(json != null) {
       try {
-        return new Gson().fromJson(json, new TypeToken<List<AlarmLog>>() {
+        List<AlarmLog> logs = new Gson().fromJson(json, new TypeToken<List<AlarmLog>>() {
         }.getType());
+        if (logs != null) {
+          return logs;
+        }
       } catch (JsonSyntaxException ex) {
         Timber.e(ex);
       }
