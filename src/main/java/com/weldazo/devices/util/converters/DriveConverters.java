@@ -17,8 +17,11 @@ public class DriveConverters {
   public static List<Drive> parseDrives(String json) {
     if(json != null) {
       try {
-        return new Gson().fromJson(json, new TypeToken<List<Drive>>() {
+        List<Drive> drives = new Gson().fromJson(json, new TypeToken<List<Drive>>() {
         }.getType());
+        if (drives != null) {
+          return drives;
+        }
       } catch (JsonSyntaxException ex) {
         Timber.e(ex);
       }
