@@ -199,6 +199,9 @@ public class CircularProgressIndicator extends View {
     int dotColor = color;
     int dotWidth = width;
 
+    valueFormatter = new DefaultValueFormatter();
+    updateValueText();
+
     if (attrs != null) {
       // Get the typedarray prepared in the custom view attributes
       TypedArray a = context.obtainStyledAttributes(attrs,
@@ -234,7 +237,7 @@ public class CircularProgressIndicator extends View {
 
       String valueFormat = a.getString(
         CustomViewStyleables.CircularProgressIndicator_formattingPattern);
-      // The formatter, and so the first value text, is set only when attributes are given.
+      // A formatting pattern from the attributes replaces the default formatter.
       if (valueFormat != null) {
         valueFormatter = new PatternValueFormatter(valueFormat);
       } else {
@@ -458,6 +461,8 @@ public class CircularProgressIndicator extends View {
     this.maxValue = maxValue;
     if (maxValue < currentValue) {
       setValueAnimated(maxValue);
+    } else {
+      animateTo(currentValue, maxValue);
     }
     invalidate();
   }
@@ -468,8 +473,8 @@ public class CircularProgressIndicator extends View {
    */
   public void animateTo(double value, double maxValue) {
     int fromAngle = sweepAngle;
-    double toAngle = (direction == 1) ? -(value / maxValue * 360)
-                                      : value / maxValue * 360;
+    double toAngle = (direction == 1) ? -(Math.min(value, maxValue) / maxValue * 360)
+                                      : Math.min(value, maxValue) / maxValue * 360;
     PropertyValuesHolder angleValues = PropertyValuesHolder.ofInt("angle", fromAngle,
       (int) toAngle);
 
@@ -525,7 +530,7 @@ public class CircularProgressIndicator extends View {
     float dotWidth = dotPaint.getStrokeWidth();
 
     if (dotWidth > progressStrokeWidth) {
-      requestLayout();
+      updateLayout();
     } else {
       invalidate();
     }
