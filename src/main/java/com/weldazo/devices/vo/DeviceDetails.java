@@ -165,7 +165,7 @@ public class DeviceDetails {
         int drawableId;
         if (internalBatteryLevel >= 1 && internalBatteryLevel <= 20) {
             drawableId = DrawableResources.icon_material_battery_charging_20;
-        } else if (internalBatteryLevel >= 30 && internalBatteryLevel <= 50) {
+        } else if (internalBatteryLevel >= 21 && internalBatteryLevel <= 50) {
             drawableId = DrawableResources.icon_material_battery_charging_30;
         } else if (internalBatteryLevel >= 50 && internalBatteryLevel <= 60) {
             drawableId = DrawableResources.icon_material_battery_charging_50;
@@ -173,7 +173,7 @@ public class DeviceDetails {
             drawableId = DrawableResources.icon_material_battery_charging_60;
         } else if (internalBatteryLevel >= 80 && internalBatteryLevel <= 90) {
             drawableId = DrawableResources.icon_material_battery_charging_80;
-        } else if (internalBatteryLevel >= 90 && internalBatteryLevel <= 100) {
+        } else if (internalBatteryLevel >= 90 && internalBatteryLevel < 100) {
             drawableId = DrawableResources.icon_material_battery_charging_90;
         } else if (internalBatteryLevel == 100) {
             drawableId = DrawableResources.icon_material_battery_full;
@@ -192,7 +192,7 @@ public class DeviceDetails {
 
         if (internalBatteryLevel >= 1 && internalBatteryLevel <= 20) {
             return context.getDrawable(DrawableResources.icon_material_battery_charging_vertical_20);
-        } else if (internalBatteryLevel >= 30 && internalBatteryLevel <= 50) {
+        } else if (internalBatteryLevel >= 21 && internalBatteryLevel <= 50) {
             return context.getDrawable(DrawableResources.icon_material_battery_charging_vertical_30);
         } else if (internalBatteryLevel >= 50 && internalBatteryLevel <= 60) {
             return context.getDrawable(DrawableResources.icon_material_battery_charging_vertical_50);
@@ -200,7 +200,7 @@ public class DeviceDetails {
             return context.getDrawable(DrawableResources.icon_material_battery_charging_vertical_60);
         } else if (internalBatteryLevel >= 80 && internalBatteryLevel <= 90) {
             return context.getDrawable(DrawableResources.icon_material_battery_charging_vertical_80);
-        } else if (internalBatteryLevel >= 90 && internalBatteryLevel <= 100) {
+        } else if (internalBatteryLevel >= 90 && internalBatteryLevel < 100) {
             return context.getDrawable(DrawableResources.icon_material_battery_charging_vertical_90);
         } else if (internalBatteryLevel == 100) {
             return context.getDrawable(DrawableResources.icon_material_battery_charging_vertical_battery_full);
