@@ -4,5 +4,5 @@ data class EVDataStatus(val iconResource: Int, val title: String, val value: Str
     /**
      * Joins value and unit with a space, e.g. "12.5" with VOLTAGE gives "12.5 V".
      */
-    fun getValueWithUnit() = "$value ${unit?.value}"
+    fun getValueWithUnit() = if (unit == null) value else "$value ${unit.value}"
 }
