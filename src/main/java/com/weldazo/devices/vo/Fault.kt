@@ -60,13 +60,8 @@ data class Fault(
         }
 
     override fun hashCode(): Int {
-        var result = code.hashCode() * 31 + deviceId.hashCode()
-        result = result * 31 + accountId.hashCode()
-        result = result * 31 + timestamp.hashCode()
-        result = result * 31 + dtcDistance.hashCode()
-        result = result * 31 + status
-        result = result * 31 + (description?.hashCode() ?: 0)
-        return result
+        // Only the code takes part, matching equals.
+        return code.hashCode()
     }
 
     override fun describeContents(): Int {
