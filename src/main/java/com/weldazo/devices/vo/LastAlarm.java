@@ -110,7 +110,7 @@ public class LastAlarm {
         } else if (type == MappingConstants.AlarmType.OVER_STOPPAGE.getAlarmID()) {
             return DrawableResources.ic_alarm_stopage;
         } else if (type == MappingConstants.AlarmType.EXTERNAL_POWER_RESTORED.getAlarmID()) {
-            return DrawableResources.ic_alarm_device_disconnect;
+            return DrawableResources.ic_alarm_power_restore_36;
         } else if (type == MappingConstants.AlarmType.DASHCAM_VIOLATION.getAlarmID()) {
             return DrawableResources.ic_alarm_dash_cam_s;
         } else if (type == MappingConstants.AlarmType.CRASH.getAlarmID()) {
