@@ -40,7 +40,7 @@ class GoogleSignInHelper(context: Context) {
             if (account != null) {
                 if (account.id != null) userId = account.id!!
                 name =
-                    if (account.givenName != null && account.familyName != null) account.givenName!! + account.familyName!! else if (account.displayName != null) account.displayName!! else if (account.email != null) account.email!!
+                    if (account.givenName != null && account.familyName != null) account.givenName!! + " " + account.familyName!! else if (account.displayName != null) account.displayName!! else if (account.email != null) account.email!!
                         .split("@").stream().findFirst().orElse(account.email!!) else ""
                 if (account.email != null) email = account.email!!
                 picUrl =
