@@ -212,6 +212,9 @@ public final class MapNavigator {
      */
     public void showHomeAfterSetPassword(BaseActivity baseActivity, String message) {
         baseActivity.getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (message != null && !message.isEmpty()) {
+            baseActivity.showSnackbar(message);
+        }
     }
 
     public void showSocialSignUpdateProfile(BaseActivity baseActivity, String uniqueId) {
