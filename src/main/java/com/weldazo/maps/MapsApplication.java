@@ -669,7 +669,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         if (!MapBuildConfig.buildChannel.toString().equals(BuildVariant.RELEASE.toString()) &&
                 !MapBuildConfig.buildChannel.toString().equals(BuildVariant.PRE_RELEASE.toString())) {
             com.evtetro.sdk.maps.module.http.HttpLoggingConfig.setLoggingEnabled(true);
-            com.evtetro.sdk.maps.module.http.HttpLoggingConfig.setLoggingDisabled(true);
+            com.evtetro.sdk.maps.module.http.HttpLoggingConfig.setLoggingDisabled(false);
             Stetho.initializeWithDefaults(this);
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
             BeaconLogger.init(this);
