@@ -250,6 +250,7 @@ public class PlaceholderStateView {
                 errorScreenFull.setVisibility(View.GONE);
             }
 
+            errorGenericCard.setVisibility(View.GONE);
             setRetryVisible(true);
             setDescription("Retry");
 
