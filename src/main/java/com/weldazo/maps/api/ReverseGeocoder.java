@@ -49,6 +49,9 @@ public class ReverseGeocoder {
                 @Override
                 public void onResponse(Call<ReverseGeoCodeResponse> call, Response<ReverseGeoCodeResponse> response) {
                     if (response == null || response.body() == null) {
+                        if (context != null) {
+                            ((BaseActivity) context).dismissLoading();
+                        }
                         callback.onFailure();
                     } else {
                         if (context != null) {
