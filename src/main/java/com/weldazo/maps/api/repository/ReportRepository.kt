@@ -214,10 +214,10 @@ class ReportRepository(
         val locationResponse = Uri.parse(
             response.headers?.get(
                 "resourceLocation"
-            ) ?: reportId
+            ) ?: reportId.orEmpty()
         )
         val reportIdString = locationResponse.pathSegments
-        val id = reportIdString.last()
+        val id = reportIdString.lastOrNull().orEmpty()
         createResult.value = Resource2.success(response.data, id)
     }
 
