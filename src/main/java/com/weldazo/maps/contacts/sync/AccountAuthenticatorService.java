@@ -21,10 +21,10 @@ import timber.log.Timber;
 public class AccountAuthenticatorService extends Service {
 
     /**
-     * Static, so one authenticator is shared by every instance of this service for the life of the
-     * process. It keeps the Context of the service that created it first.
+     * One authenticator per instance of this service. It keeps the Context of the service that
+     * created it.
      */
-    private static AccountAuthenticatorImpl authenticator = null;
+    private AccountAuthenticatorImpl authenticator = null;
 
     public AccountAuthenticatorService() {
         super();
