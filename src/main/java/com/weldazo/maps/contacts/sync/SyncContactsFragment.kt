@@ -336,11 +336,12 @@ class SyncContactsFragment : BaseV2Fragment(),
                     updateMenuVisibility()
 
                 } else {
-                    // Re-enters startSync after clearAccounts re-adds an account. The recursion
-                    // only ends once mapContactsAccountName is non-empty, or once the profile
-                    // check above leaves the screen.
+                    // Re-enters startSync after clearAccounts re-adds an account, but only once
+                    // mapContactsAccountName is non-empty.
                     clearAccounts()
-                    startSync()
+                    if (!TextUtils.isEmpty(AppPreferences.getInstance().mapContactsAccountName)) {
+                        startSync()
+                    }
                 }
             } else {
                 if (activity != null)
@@ -894,8 +895,6 @@ class SyncContactsFragment : BaseV2Fragment(),
         } else {
             mBinding.value.container.visibility = View.GONE
         }
-
-        mBinding.value.container.visibility= View.GONE
     }
 
     /* ===================== LIFECYCLE ===================== */
