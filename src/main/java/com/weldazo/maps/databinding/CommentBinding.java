@@ -121,9 +121,9 @@ public class CommentBinding extends CommentItemBinding3 {
       formatRelativeTimeMoments = MapUtils2.formatRelativeTimeMoments(safeUnboxCreatedOn);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.textName, formatRelativeTimeMoments);
+      TextViewBindingAdapter.setText(this.textName, name);
 
-      TextViewBindingAdapter.setText(this.textDate, name);
+      TextViewBindingAdapter.setText(this.textDate, formatRelativeTimeMoments);
       ViewExtensionsKt.setViewVisibility(this.textBody, isEmpty);
 
       this.textBody.setText(stringValueOfLikeCount);
