@@ -112,8 +112,8 @@ public class ContactInputBinding extends LoginFormBinding {
             }
 
             inputTextHint = this.inputLayout.getResources().getString(isEmail ? R.string.update_hint_email : R.string.update_hint_phone);
-            // 32 is an e-mail address input type, 3 a phone number
-            inputType = isEmail ? 32 : 3;
+            // 33 is a text class e-mail address input type, 3 a phone number
+            inputType = isEmail ? 33 : 3;
             loginInputDrawableIcon = AppCompatResources.getDrawable(this.mIcon.getContext(), isEmail ? R.drawable.ic_add_a_place_e_mail : R.drawable.ic_add_a_place_phone);
             // Phone input accepts only digits, plus and space, capped at 10 characters. Every
             // other type gets an empty accept string and 50 characters.
