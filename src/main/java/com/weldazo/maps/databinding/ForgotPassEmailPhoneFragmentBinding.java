@@ -169,7 +169,7 @@ public class ForgotPassEmailPhoneFragmentBinding extends ForgotPassEmailPhoneBin
                 dirtyFlags |= dirtyFlags2;
             }
             if (viewModelMediumEmailJava) {
-                inputLayoutAndroidInputTypeEmailAddressEmailInputAndroidInputTypePhone = 32;
+                inputLayoutAndroidInputTypeEmailAddressEmailInputAndroidInputTypePhone = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             } else {
                 inputLayoutAndroidInputTypeEmailAddressEmailInputAndroidInputTypePhone = 3;
             }
