@@ -481,7 +481,7 @@ public class MovementBadgeBinding extends LoginBinding2  {
                 if (registerState != null) {
                     registerStateFormButtonLabel = registerState.getButtonLabel();
                 }
-                buttonLabelIsContinue = registerStateFormButtonLabel == "Continue";
+                buttonLabelIsContinue = "Continue".equals(registerStateFormButtonLabel);
             }
             if ((dirtyFlags & 0x80000L) != 0) {
                 if (registerState != null) {
