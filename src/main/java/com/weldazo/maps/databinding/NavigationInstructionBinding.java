@@ -252,7 +252,7 @@ public class NavigationInstructionBinding extends SearchAutoSuggestRowBinding  {
         }
         // Views are written only after all values are computed, using the same masks as above.
         if ((dirtyFlags & 0x41L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconImageAndroidDrawableAutoSuggestCircleBackgroundSuggestionIsAtlasSectionAutoSuggestCircleBackgroundOrangeAutoSuggestCircleBackground);
+            this.iconImage.setBackground(iconImageAndroidDrawableAutoSuggestCircleBackgroundSuggestionIsAtlasSectionAutoSuggestCircleBackgroundOrangeAutoSuggestCircleBackground);
             ViewTintKt.setImageRes(this.iconImage, viewModelImageRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, addressTextValue);
             this.subtitleText.setVisibility(addressTextVisibility);
