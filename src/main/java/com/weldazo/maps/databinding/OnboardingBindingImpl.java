@@ -62,8 +62,8 @@ public class OnboardingBindingImpl extends OnboardingBinding  {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-      // Returns true for every id without storing anything.
-      return true;
+      // This layout has no variables, so no id is accepted.
+      return false;
   }
 
 
