@@ -167,7 +167,9 @@ public class PlaceClaimBinding  extends ClaimBinding {
 
                 // statusColorCode is used as a colour resource id and resolved through the root
                 // view's context, so that context's theme and configuration apply.
-                claimStatusColorCodeClaimRootLayoutContextAndroidColorClaimStatusColorCode = claimStatusColorCodeClaimRootLayoutContext.getColor(claimStatusColorCodeInt0);
+                if (claim != null) {
+                    claimStatusColorCodeClaimRootLayoutContextAndroidColorClaimStatusColorCode = claimStatusColorCodeClaimRootLayoutContext.getColor(claimStatusColorCodeInt0);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
