@@ -371,7 +371,7 @@ public class PlaceDetailFragmentBinding extends PlaceFragmentBinding {
     // Bit 0x80000 means an average rating exists; only then is the place type read.
     if ((dirtyFlags & 0x80000L) != 0) {
       placeType = generalDetails != null ? generalDetails.getType() : null;
-      ratedAndNotHouseName = placeType != "HOUSE_NAME";
+      ratedAndNotHouseName = !"HOUSE_NAME".equals(placeType);
     } else {
       placeType = null;
       ratedAndNotHouseName = false;
@@ -391,7 +391,7 @@ public class PlaceDetailFragmentBinding extends PlaceFragmentBinding {
     }
     // Requires the rated-and-not-house-name bit and a type other than HOUSE_NUMBER.
     boolean showRating = (dirtyFlags & 0x200L) != 0
-        && (generalDetails != null ? generalDetails.getType() : placeType) != "HOUSE_NUMBER";
+        && !"HOUSE_NUMBER".equals(generalDetails != null ? generalDetails.getType() : placeType);
     int ratingVisibility;
     if ((dirtyFlags & 0xeL) != 0) {
       if (!ratedAndNotHouseName) {
