@@ -228,8 +228,8 @@ public class PlaceDetailsBinding2 extends PlaceDetailsBinding {
             // read generalDetails != null ? 8 : 0
             dividerVisibility = ((generalDetailsNotNull) ? (8) : (0));
             placeIdNotNull = placeId != null;
-            // reference comparison, as written in the layout expression
-            notHouseName = type != "HOUSE_NAME";
+            // compares the type string by value
+            notHouseName = !"HOUSE_NAME".equals(type);
             if ((dirtyFlags & 0x18L) != 0) {
                 if (placeIdNotNull) {
                     // 0x100000 marks a non-null placeId. The link block below reads it, so this
@@ -266,7 +266,7 @@ public class PlaceDetailsBinding2 extends PlaceDetailsBinding {
         boolean showElocLayout = false;
         // The eloc layout is shown only when the type differs from both "HOUSE_NAME" and
         // "HOUSE_NUMBER" and generalDetails was dirty in this pass.
-        if ((dirtyFlags & 0x40L) != 0 && type != "HOUSE_NUMBER") {
+        if ((dirtyFlags & 0x40L) != 0 && !"HOUSE_NUMBER".equals(type)) {
             showElocLayout = true;
         }
 
