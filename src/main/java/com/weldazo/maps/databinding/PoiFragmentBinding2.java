@@ -257,7 +257,7 @@ public class PoiFragmentBinding2 extends PlaceFragmentBinding {
                 if (generalDetails != null) {
                     type = generalDetails.getType();
                 }
-                notHouseName = type != "HOUSE_NAME";
+                notHouseName = !"HOUSE_NAME".equals(type);
             }
         }
         // The text is empty when there is no place id, and null only when this value is not
@@ -280,7 +280,7 @@ public class PoiFragmentBinding2 extends PlaceFragmentBinding {
         }
         // This is evaluated only when bit 0x800 was set above; otherwise it is false.
         boolean notHouseNumber = (dirtyFlags & 0x800L) != 0
-                && (generalDetails != null ? generalDetails.getType() : type) != "HOUSE_NUMBER";
+                && !"HOUSE_NUMBER".equals(generalDetails != null ? generalDetails.getType() : type);
 
         int actionsVisibility = 0;
         if ((dirtyFlags & 0xeL) != 0) {
