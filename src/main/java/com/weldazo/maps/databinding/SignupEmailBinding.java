@@ -153,7 +153,7 @@ public class SignupEmailBinding extends LoginBaseBinding {
                 }
             }
             // email address variation for email, phone keypad otherwise
-            inputType = isEmail ? 0x20 : 0x3;
+            inputType = isEmail ? 0x21 : 0x3;
             inputLayoutText = inputLayout.getResources().getString(
                     isEmail ? R.string.signup_email_txt_email : R.string.signup_email_txt_mobile);
             messageString = messageText.getResources().getString(
