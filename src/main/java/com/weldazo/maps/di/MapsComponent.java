@@ -402,7 +402,7 @@ public final class MapsComponent implements AppComponent {
     otpRepositoryProvider = DoubleCheck.provider(OtpRepositoryFactory.create(apiServicesProvider, appUtilsProvider));
     accountRepositoryProvider = DoubleCheck.provider((Provider<AccountRepository>) () -> new AccountRepository(apiServicesProvider.get(), appUtilsProvider.get()));
     userFollowRepositoryProvider = DoubleCheck.provider(construct("com.weldazo.maps.ui.userprofile.UserFollowRepository", apiServicesProvider, appUtilsProvider));
-    filterRepositoryProvider = construct("com.weldazo.maps.ui.filter.FilterRepository", apiServicesProvider, appUtilsProvider);
+    filterRepositoryProvider = DoubleCheck.provider(construct("com.weldazo.maps.ui.filter.FilterRepository", apiServicesProvider, appUtilsProvider));
     urlOpenerProvider = () -> new UrlOpener(contextProvider.get());
 
     deviceExecutorsProvider = DoubleCheck.provider(AppExecutorsProvider.getInstance());
