@@ -17,7 +17,7 @@ object ViewTintKt {
             // SRC_IN recolours the drawable to a solid colour while keeping its alpha shape.
             drawable.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         } else {
-            view.setBackgroundResource(color)
+            view.setBackgroundColor(color)
         }
 
     }
