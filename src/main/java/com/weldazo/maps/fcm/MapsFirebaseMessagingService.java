@@ -26,6 +26,7 @@ import com.weldazo.maps.FcmTokenManager;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -33,6 +34,8 @@ import dagger.android.HasAndroidInjector;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+
+import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,8 +48,16 @@ import timber.log.Timber;
  */
 public class MapsFirebaseMessagingService extends FirebaseMessagingService implements HasAndroidInjector {
 
+    @Inject
     public FcmTokenRepository repository;
+    @Inject
     DispatchingAndroidInjector<Object> androidInjector;
+
+    @Override
+    public void onCreate() {
+        AndroidInjection.inject(this);
+        super.onCreate();
+    }
 
     @Override
     public AndroidInjector<Object> androidInjector() {
@@ -114,7 +125,7 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
                 .setAutoCancel(true)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(notification.getBody()))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .setDefaults(NotificationCompat.PRIORITY_MAX)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.drawable.ic_common_notification);
 
