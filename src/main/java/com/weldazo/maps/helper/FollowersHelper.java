@@ -31,6 +31,12 @@ public class FollowersHelper {
     private static FollowersHelper instance;
 
     /**
+     * Set after the first response of a switch, when it saved a list, so that the second list is
+     * added to the first.
+     */
+    private boolean appendNextSave;
+
+    /**
      * Private constructor.
      */
     private FollowersHelper() {
@@ -65,9 +71,11 @@ public class FollowersHelper {
         UserRepository.getInstance2().fetchFollowers(myUserId, receiverUserId, followValue).enqueue(new Callback<FollowersFollowingResAll>() {
             @Override
             public void onResponse(Call<FollowersFollowingResAll> call, Response<FollowersFollowingResAll> response) {
+                boolean saved = false;
                 if (response != null && response.body() != null && response.body().getResponse() == 201) {
-                    saveFollowers(response.body().getData(), followTypeOf(followValue));
+                    saved = saveFollowers(response.body().getData(), followTypeOf(followValue));
                 }
+                appendNextSave = isPerformSwitch && saved;
                 // A switch asks for the opposite list next with switching off. The listener then
                 // fires once, after the second request.
                 if (isPerformSwitch) {
@@ -79,6 +87,7 @@ public class FollowersHelper {
 
             @Override
             public void onFailure(Call<FollowersFollowingResAll> call, Throwable t) {
+                appendNextSave = false;
                 if (isPerformSwitch) {
                     followCurrentUser(!followValue, false, followCompletionListener);
                 } else if (followCompletionListener != null) {
@@ -89,8 +98,8 @@ public class FollowersHelper {
     }
 
     /**
-     * Deletes every stored user before inserting. Each save therefore replaces all rows, including
-     * those from the other list.
+     * Deletes every stored user before inserting. The second list of a switch is added to the
+     * first instead (see appendNextSave).
      */
     private static void replaceFollowersInDb(ArrayList followersDataList){
         MapDatabase.getDatabase().getUserDao().deleteAll();
@@ -105,9 +114,9 @@ public class FollowersHelper {
 
     /**
      * followType 1 or 2 sets one of the two flags passed to UserData. Entries without a username
-     * are skipped. A null or empty list leaves the database untouched.
+     * are skipped. A null or empty list leaves the database untouched and returns false.
      */
-    void saveFollowers(List<UserFollowerFollowing> dataBeanList, int followType) {
+    boolean saveFollowers(List<UserFollowerFollowing> dataBeanList, int followType) {
         if (dataBeanList != null && dataBeanList.size() > 0) {
             ArrayList<UserData> followersDataList = new ArrayList<>();
             for (int i = 0; i < dataBeanList.size(); i++) {
@@ -126,11 +135,17 @@ public class FollowersHelper {
             try {
                 // Database work goes to the background executor. If submission fails, the error is
                 // printed and the save is dropped.
-                AppExecutors.getInstance().getBackgroundExecutor().execute(() -> replaceFollowersInDb(followersDataList));
+                boolean append = appendNextSave;
+                AppExecutors.getInstance().getBackgroundExecutor().execute(() -> {
+                    if (append) MapDatabase.getDatabase().getUserDao().insertAll(followersDataList);
+                    else replaceFollowersInDb(followersDataList);
+                });
             } catch (Exception e){
                 e.printStackTrace();
             }
+            return true;
         }
+        return false;
     }
 
     public interface FollowCompletionListener {
