@@ -183,7 +183,7 @@ public class PermissionUtils {
      */
     public static void handlePermissionResultFragment(Fragment fragment, int expectedRequestCode, int requestCode, String[] permissions, int[] grantResults, PermissionResultListener permissionResultListener) {
         // Same rules as handlePermissionResult, with the rationale check asked of the fragment.
-        if (expectedRequestCode == -1 || requestCode == expectedRequestCode) {
+        if ((expectedRequestCode == -1 || requestCode == expectedRequestCode) && grantResults.length > 0) {
             boolean isGranted = true;
             boolean isRequestDenied = false;
             ArrayList<String> deniedPermissions = new ArrayList<>();
