@@ -73,6 +73,19 @@ public class PlaceChildCategory implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        // Consistent with equals: built from the code with case folded per character.
+        if (childCode == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int k = 0; k < childCode.length(); k++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(childCode.charAt(k)));
+        }
+        return h;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
