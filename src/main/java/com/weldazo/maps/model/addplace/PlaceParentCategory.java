@@ -87,6 +87,19 @@ public class PlaceParentCategory implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        // Folds case per character the same way equalsIgnoreCase does, so equal codes hash alike.
+        if (parentCode == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (int k = 0; k < parentCode.length(); k++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(parentCode.charAt(k)));
+        }
+        return hash;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
