@@ -115,7 +115,7 @@ public class NearbyResultWrapper extends BaseLocationData implements Parcelable 
 
     @Override
     public String getPlaceIdForMap() {
-        return mData.getELoc();
+        return mData != null ? mData.getELoc() : null;
     }
 
     @Override
