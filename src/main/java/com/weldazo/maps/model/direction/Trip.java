@@ -202,8 +202,8 @@ public class Trip {
 
 
     /**
-     * Needs at least two points, because path.get(1) throws on a shorter list. The first point is
-     * always kept. A middle point is kept only when the bearing changes by more than 1: bearings
+     * Needs at least two points, because path.get(1) throws on a shorter list. The first and last
+     * points are always kept. A middle point is kept only when the bearing changes by more than 1: bearings
      * 45.0 then 45.5 differ by 0.5, so the point is dropped.
      */
     public ArrayList<GeoPoint> getNormalizedPath(ArrayList<GeoPoint> path) {
@@ -219,6 +219,7 @@ public class Trip {
             }
             bearing = path.get(i).bearingTo(path.get(i + 1));
         }
+        normalisedPath.add(path.get(path.size() - 1));
         return normalisedPath;
     }
 
