@@ -28,7 +28,7 @@ class RegisterForm : BaseObservable() {
         // The name needs at least 3 characters and must not be all whitespace.
         return if(userName.isNotBlank() && userName.length>2) {
             if(check) {
-                errorField.email = ""
+                errorField.userName = ""
                 fields.button = "Enter Full Name"
             }
             notifyPropertyChanged(BR.buttonText)
@@ -38,7 +38,7 @@ class RegisterForm : BaseObservable() {
         }
         else {
             if(check) {
-                errorField.email = "Invalid Name"
+                errorField.userName = "Invalid Name"
                 fields.button = "Enter a valid(at least char) Name"
             }
             notifyPropertyChanged(BR.buttonText)
@@ -155,12 +155,16 @@ class RegisterForm : BaseObservable() {
             }
             true
         }
-        // a non-blank number that does not match fails without setting an error
-        else if(phoneNumber.isNotBlank()) {
+        // a blank number fails without setting an error
+        else if(phoneNumber.isBlank()) {
+            if(check) {
+                errorField.phoneNumber = ""
+                notifyPropertyChanged(BR.valid)
+            }
             false
         }
         else {
-            // Only a blank number gets the error text and button label.
+            // Only a malformed number gets the error text and button label.
             if(check) {
                 errorField.phoneNumber =  "Invalid Number"
                 fields.button = "Enter a valid number"
