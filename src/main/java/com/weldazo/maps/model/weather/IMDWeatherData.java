@@ -515,10 +515,14 @@ public class IMDWeatherData {
      * null value gives false, "0" or any negative number gives false, and "34" gives true.
      */
     public boolean isForecastDataAvailable(){
-        // parseInt accepts only plain integer text. A value such as "32.5" or "NA" throws
-        // NumberFormatException, which propagates to the caller.
-        if(citymax1 != null && Integer.parseInt(citymax1) > 0){
-            return true;
+        // parseDouble accepts integer or decimal text such as "32.5". A non-numeric value such as
+        // "NA" gives false.
+        try {
+            if(citymax1 != null && Double.parseDouble(citymax1) > 0){
+                return true;
+            }
+        } catch (NumberFormatException e) {
+            return false;
         }
         return false;
     }
