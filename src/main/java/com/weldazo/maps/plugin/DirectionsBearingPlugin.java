@@ -47,6 +47,7 @@ public final class DirectionsBearingPlugin {
     private Style style;
     private List<String> layerIds;
     private boolean bearingEnabled = false;
+    private String below;
 
     public DirectionsBearingPlugin(MapView mapView, EvtetroMap map, Style style) {
         this(mapView, map, style, null);
@@ -66,6 +67,7 @@ public final class DirectionsBearingPlugin {
         this.style = style;
         this.map = map;
         this.mapView = mapView;
+        this.below = below;
 
 
         refreshLayers();
@@ -73,7 +75,7 @@ public final class DirectionsBearingPlugin {
 
     private void addBearingLayer() {
         Layer layer = createBearingLayer("directions-marker-bearing-layer", "directions-marker-bearing-image");
-        addLayerToStyle(layer, null);
+        addLayerToStyle(layer, below);
     }
 
     private void addBearingSource() {
@@ -125,13 +127,13 @@ public final class DirectionsBearingPlugin {
     private void onStyleFinishedLoading() {
         timber.log.Timber.d("onDidFinishLoadingStyle");
         // Waits for the new style, re-creates the source and layer if it lacks them, then redraws
-        // when bearing is enabled.
+        // when bearing is enabled and the icon was not hidden.
         map.Q(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(Style style) {
                 DirectionsBearingPlugin.this.style = style;
                 refreshLayers();
-                if (isBearingEnabled()) {
+                if (isBearingEnabled() && isVisible()) {
                     scheduleUpdate();
                 }
             }
@@ -151,7 +153,7 @@ public final class DirectionsBearingPlugin {
                 }
             }
         }
-        setVisible(visible);
+        setVisible(isVisible);
     }
 
     // Debounces bearing updates before redrawing the source.
@@ -195,7 +197,7 @@ public final class DirectionsBearingPlugin {
         if (style.s("directions_bearing") == null) {
             initLayers();
         } else {
-            setLayersVisibility(bearingEnabled);
+            setLayersVisibility(bearingEnabled && visible);
         }
     }
 
@@ -205,6 +207,7 @@ public final class DirectionsBearingPlugin {
     public void updateBearing(float degree, LatLng location) {
         this.bearing = degree;
         this.location = location;
+        this.bearingEnabled = true;
         scheduleUpdate();
     }
 
