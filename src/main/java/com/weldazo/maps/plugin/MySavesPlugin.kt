@@ -72,11 +72,10 @@ class MySavesPlugin(private val mapView: MapView) {
             // Every feature starts unselected; the selected layer is built on this property.
             feature.addBooleanProperty("property-my-saves-icon-selected", false)
             features.add(feature)
-            val source: Source? = style.s("my-saves-layer")
-            if (source != null) {
-                (source as GeoJsonSource).d(FeatureCollection.fromFeatures(features))
-            }
-
+        }
+        val source: Source? = style.s("my-saves-layer")
+        if (source != null) {
+            (source as GeoJsonSource).d(FeatureCollection.fromFeatures(features))
         }
     }
 
@@ -85,6 +84,7 @@ class MySavesPlugin(private val mapView: MapView) {
         if (visible != this.visible) {
             this.visible = visible
             requestStyleUpdate()
+            if (visible) updateSavedItems(savedItems)
         }
     }
 
