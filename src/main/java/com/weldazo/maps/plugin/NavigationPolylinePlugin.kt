@@ -353,18 +353,19 @@ class NavigationPolylinePlugin(
     ): List<Feature> {
         val features: MutableList<Feature> = ArrayList()
         if (route != null) {
+            var legOffset = 0
             for (leg in route.legs()!!) {
                 if (leg != null && leg.annotation() != null && leg.annotation()!!.congestion() != null) {
                     for (j in leg.annotation()!!.congestion()!!.indices) {
                         // Each congestion value is one segment between coordinate j and j+1, so n
                         // values need at least n+1 coordinates. For example, 3 values need 4
                         // points and give segments 0-1, 1-2 and 2-3. A leg that fails this check
-                        // adds no segments. Every leg indexes from the first coordinate of
-                        // lineString.
-                        if (leg.annotation()!!.congestion()!!.size + 1 <= lineString.coordinates().size) {
+                        // adds no segments. Each leg indexes from where the previous leg's
+                        // segments end in lineString.
+                        if (legOffset + leg.annotation()!!.congestion()!!.size + 1 <= lineString.coordinates().size) {
                             val coordinates: MutableList<Point> = ArrayList()
-                            coordinates.add(lineString.coordinates()[j])
-                            coordinates.add(lineString.coordinates()[j + 1])
+                            coordinates.add(lineString.coordinates()[legOffset + j])
+                            coordinates.add(lineString.coordinates()[legOffset + j + 1])
                             val segment = LineString.fromLngLats(coordinates)
                             val feature = Feature.fromGeometry(segment)
                             feature.addStringProperty(
@@ -373,6 +374,7 @@ class NavigationPolylinePlugin(
                             features.add(feature)
                         }
                     }
+                    legOffset += leg.annotation()!!.congestion()!!.size
                 }
             }
         }
@@ -653,14 +655,18 @@ class NavigationPolylinePlugin(
         }
         updateTrafficVisibility(true)
 
-        // @Synchronized covers only the launch itself, not the coroutine body. The body reads
-        // selectedPolyline, advices, stops and satellite later, on Default, and a setter running
-        // in between can change them.
+        // @Synchronized covers only the launch itself, not the coroutine body. The body works on
+        // copies of selectedPolyline, advices, stops and satellite taken here, so a setter running
+        // in between does not change them.
+        val polyline = selectedPolyline ?: return
+        val currentAdvices = advices
+        val currentStops = stops
+        val satelliteEnabled = satellite
         lifecycle.coroutineScope.launch(Dispatchers.Default) {
             val features: MutableList<Feature> = ArrayList()
 
             // Constant Route Dependent props
-            val selectedGeometry = LineString.fromPolyline(selectedPolyline!!, 6)
+            val selectedGeometry = LineString.fromPolyline(polyline, 6)
 
             // Constant Route-Dependent properties
             val selectedFeature = Feature.fromGeometry(selectedGeometry)
@@ -670,7 +676,7 @@ class NavigationPolylinePlugin(
             features.add(selectedFeature)
 
             // Each advice point becomes its own feature sharing the single tracking-points icon.
-            advices?.forEach {
+            currentAdvices?.forEach {
                 val advices = Feature.fromGeometry(it)
                 advices.addStringProperty("icon", advices1)
                 advices.addStringProperty(key, "advices")
@@ -680,7 +686,7 @@ class NavigationPolylinePlugin(
 
             // Finding the start and end of the route
 
-            val filteredStops = stops!!
+            val filteredStops = currentStops?.takeIf { it.isNotEmpty() } ?: return@launch
 
 
             val startStop: Stop = filteredStops[0]
@@ -699,7 +705,7 @@ class NavigationPolylinePlugin(
                         "Work", true
                     )
                 ) endStop.name else "")
-            feature.addBooleanProperty("is-satellite", this@NavigationPolylinePlugin.isSatellite())
+            feature.addBooleanProperty("is-satellite", satelliteEnabled)
             features.add(feature)
 
             // Via markers are only drawn for stops strictly between the first and last. With
@@ -714,7 +720,7 @@ class NavigationPolylinePlugin(
                     feature = Feature.fromGeometry(Point.fromLngLat(position.d(), position.c()))
                     feature.addStringProperty("icon", getViaIconId(index))
                     feature.addStringProperty(key, "marker")
-                    feature.addBooleanProperty("is-satellite", this@NavigationPolylinePlugin.isSatellite())
+                    feature.addBooleanProperty("is-satellite", satelliteEnabled)
                     features.add(feature)
                 }
             }
