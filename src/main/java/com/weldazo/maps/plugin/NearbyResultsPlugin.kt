@@ -71,7 +71,7 @@ class NearbyResultsPlugin(
         get() {
             // This returns null when nothing is selected or the list is null or empty. The
             // selected item must be BaseLocationData.
-            if (selectedIndex >= 0 && locations != null && locations!!.isNotEmpty()) {
+            if (selectedIndex >= 0 && locations != null && selectedIndex < locations!!.size) {
                 val item: BaseLocationData = locations!![selectedIndex] as BaseLocationData
                 return LatLng(item.y, item.x)
             }
@@ -165,6 +165,7 @@ class NearbyResultsPlugin(
             updateLayerVisibility(true)
 
             val features = ArrayList<Feature>()
+            val points = ArrayList<LatLng>()
             job = lifecycle.coroutineScope.launch(Dispatchers.IO) {
 
                 // The list reference is read once, so an updateLocations call during the loop
@@ -237,7 +238,7 @@ class NearbyResultsPlugin(
 
                                 try {
                                     // These points feed fitToSelectedPoints.
-                                    selectedPoints.add(LatLng(item.y, item.x))
+                                    points.add(LatLng(item.y, item.x))
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -248,6 +249,8 @@ class NearbyResultsPlugin(
                     }
 
                     withContext(Dispatchers.Main) {
+                        selectedPoints.clear()
+                        selectedPoints.addAll(points)
                         mapView.runWhenStyleLoaded { gotStyle ->
 
                             val source = gotStyle.t("nearby-layer-report") as GeoJsonSource?
@@ -266,6 +269,9 @@ class NearbyResultsPlugin(
                                     singlePointFeatures.add(Feature.fromGeometry(selectedPoint.toPoint()))
                                     selectedReportSource.d(FeatureCollection.fromFeatures(singlePointFeatures))
                                 }
+                            } else {
+                                (gotStyle.t(NEARBY_REF_LAYER_SOURCE_ID) as GeoJsonSource?)
+                                    ?.d(FeatureCollection.fromFeatures(ArrayList()))
                             }
                         }
                     }
@@ -461,10 +467,11 @@ class NearbyResultsPlugin(
 
     fun clearReports() {
         mapView.runWhenStyleLoaded {
-            // The source is emptied at once. With locations now null, the direct rebuild below
+            // The sources are emptied at once. With locations now null, the direct rebuild below
             // only cancels a running job and stops early.
             val source = it.t(NEARBY_SOURCE_NAME) as GeoJsonSource?
             source?.d(FeatureCollection.fromFeatures(ArrayList()))
+            (it.t(NEARBY_REF_LAYER_SOURCE_ID) as GeoJsonSource?)?.d(FeatureCollection.fromFeatures(ArrayList()))
             locations = null
             selectedIndex = -1
             updateSelectedPolylineStates()
