@@ -116,6 +116,6 @@ class ObservationLayerPlugin(private val mapView: MapView) {
 
     fun reloadLayer() {
         // Rebuilds the source and layer so the url is read again.
-        addObservationLayer()
+        addLayersAndRefresh()
     }
 }
