@@ -38,6 +38,8 @@ import com.weldazo.maps.utils.MapUtils2
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import kotlin.math.roundToInt
@@ -58,6 +60,10 @@ class PolylinePlugin constructor(
         }
     }
 
+
+    private val updateMutex = Mutex()
+
+    private var updateGeneration = 0
 
     fun getMapView(): MapView {
         return mapview
@@ -81,13 +87,13 @@ class PolylinePlugin constructor(
         mapview.runWhenStyleLoaded { style ->
             val alternateLayer = style.o(LAYER_ID_ALTERNATE)
             if (alternateLayer != null)
-                style.o(LAYER_ID_ALTERNATE)?.i(PropertyFactory.r1(if (visible) NONE else VISIBLE))
+                style.o(LAYER_ID_ALTERNATE)?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
             if (style.o(LAYER_ID_ALTERNATE_CASE) != null)
                 style.o(LAYER_ID_ALTERNATE_CASE)
-                    ?.i(PropertyFactory.r1(if (visible) NONE else VISIBLE))
+                    ?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
             if (style.o(LAYER_ID_CALLOUTS) != null)
                 style.o(LAYER_ID_CALLOUTS)
-                    ?.i(PropertyFactory.r1(if (visible) NONE else VISIBLE))
+                    ?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
         }
     }
 
@@ -131,7 +137,8 @@ class PolylinePlugin constructor(
                 )
             )
         mapview.runWhenStyleLoaded { style ->
-            style.k(dottedLayer, LAYER_ID_SELECTED_DOTTED)
+            if (style.o(LAYER_ID_ALTERNATE_DOTTED) == null)
+                style.k(dottedLayer, LAYER_ID_SELECTED_DOTTED)
         }
     }
 
@@ -158,6 +165,7 @@ class PolylinePlugin constructor(
         // addSelectedLayers must have added first. The alternate route layer then goes relative to
         // its own outline.
         mapview.runWhenStyleLoaded { style ->
+            if (style.o(LAYER_ID_ALTERNATE_CASE) != null) return@runWhenStyleLoaded
             if (style.o(LAYER_ID_SELECTED_CASE) != null) {
                 style.k(alternateCaseLayer, LAYER_ID_SELECTED_CASE)
             } else {
@@ -328,7 +336,9 @@ class PolylinePlugin constructor(
                     )
                 )
             )
-        mapview.w { map -> addLayerOnStyleLoad(layer, map) }
+        mapview.runWhenStyleLoaded { style ->
+            if (style.o(LAYER_ID_CONGESTION) == null) addOrReplaceLayer(layer, style)
+        }
     }
 
     private fun addCongestionDelayLayer() {
@@ -408,7 +418,8 @@ class PolylinePlugin constructor(
             )
 
         mapview.runWhenStyleLoaded { style ->
-            style.h(dottedLayer)
+            if (style.o(LAYER_ID_SELECTED_DOTTED) == null)
+                style.h(dottedLayer)
         }
     }
 
@@ -461,6 +472,7 @@ class PolylinePlugin constructor(
         // The outline is placed relative to the admin boundary layer when the style has it, and is
         // otherwise added without a reference layer.
         mapview.runWhenStyleLoaded { style ->
+            if (style.o(LAYER_ID_SELECTED_CASE) != null) return@runWhenStyleLoaded
             if (style.o(LAYER_ID_ADMIN_BOUNDARY) != null) {
                 style.i(selectedCaseLayer, LAYER_ID_ADMIN_BOUNDARY)
             } else {
@@ -502,9 +514,10 @@ class PolylinePlugin constructor(
         tripCost: Int,
         vehicleType: String, tempStop: Stop?,
     ) {
-        // Features and bitmaps are built on Dispatchers.Default. Only applyCachedData switches to
-        // the main thread.
-        lifecycle.coroutineScope.launch(Dispatchers.Default) {
+        // Features and bitmaps are built on Dispatchers.Default, one update at a time. They are
+        // stored and applied on the main thread.
+        val generation = ++updateGeneration
+        lifecycle.coroutineScope.launch(Dispatchers.Default) { updateMutex.withLock {
             val features = buildFeatureList(data, tempStop)
             val calloutBitmaps = HashMap<String, Bitmap>()
             data.directionsResponse?.routes()?.forEachIndexed { index, route ->
@@ -694,14 +707,16 @@ class PolylinePlugin constructor(
             } catch (e: Exception) {
                 Timber.d(e)
             }
-            // Results go into the shared renderState first, and applyCachedData then reads
-            // whatever was stored last.
-            renderState.setFeatures(FeatureCollection.fromFeatures(features))
-            renderState.setBubbleBitmaps(calloutBitmaps)
+            // Results go into the shared renderState on the main thread, unless a later update or
+            // clearRoute has started, and applyCachedData then reads them.
             withContext(Dispatchers.Main) {
-                applyCachedData()
+                if (generation == updateGeneration) {
+                    renderState.setFeatures(FeatureCollection.fromFeatures(features))
+                    renderState.setBubbleBitmaps(calloutBitmaps)
+                    applyCachedData()
+                }
             }
-        }
+        } }
     }
 
     /**
@@ -768,6 +783,7 @@ class PolylinePlugin constructor(
      * Only the source data and the cached state are reset here.
      */
     fun clearRoute() {
+        updateGeneration++
         mapview.runWhenStyleLoaded { style ->
             (style.s(SOURCE_ID) as? GeoJsonSource)?.d(
                 FeatureCollection.fromFeatures(arrayListOf())
