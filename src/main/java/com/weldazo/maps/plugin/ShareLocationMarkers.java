@@ -71,6 +71,7 @@ public class ShareLocationMarkers {
     private ArrayList<SharedLocationUserList> users;
     private boolean includeSelf = false;
     private boolean visible;
+    private boolean cleared;
 
     public ShareLocationMarkers(MapView mapView, EvtetroMap map, Style style) {
         // The style passed in must satisfy style.v(), otherwise the constructor throws before
@@ -106,10 +107,11 @@ public class ShareLocationMarkers {
     private void refreshSource() {
         if (style != null && style.v()) {
             GeoJsonSource source = (GeoJsonSource) style.s(SHARE_LOCATION_SOURCE_ID);
-            // When the source is missing, this call only creates the source and layers. It neither
-            // loads data nor applies visibility; a later call does both.
+            // When the source is missing, this call creates the source and layers and applies
+            // visibility. It does not load data; a later call does.
             if (source == null) {
                 addMarkerLayers();
+                setLayersVisible(visible);
             } else {
                 // Data that clearMarkers emptied is put back here, because featureCollection still
                 // holds the last markers.
@@ -235,7 +237,7 @@ public class ShareLocationMarkers {
     }
 
     private void refreshAfterPhotos() {
-        refreshSource();
+        if (!cleared) refreshSource();
     }
 
     /**
@@ -263,6 +265,7 @@ public class ShareLocationMarkers {
         // Stored even when the style fails the check below, so that onStyleReloaded can replay the
         // list later.
         this.users = users;
+        cleared = false;
         if (style != null && style.v()) {
             List<Feature> markers = new ArrayList<>();
             locations = new ArrayList<>();
@@ -285,9 +288,8 @@ public class ShareLocationMarkers {
                     // are skipped silently.
                     if (userList.getDevicesList() != null && userList.getDevicesList() instanceof DeviceInfo) {
                         DeviceDetails deviceDetails = ((DeviceInfo) userList.getDevicesList()).getDeviceDetails();
-                        // Only strictly positive latitude and longitude are plotted. A device at
-                        // 0,0 or at any negative coordinate is skipped.
-                        if (deviceDetails.latitude > 0 && deviceDetails.longitude > 0) {
+                        // A device at 0,0 is skipped; any other coordinate is plotted.
+                        if (deviceDetails.latitude != 0 || deviceDetails.longitude != 0) {
                             // The label prefers the alias, then the user handle, and falls back to
                             // "" when both are empty.
                             String name = "";
@@ -331,6 +333,7 @@ public class ShareLocationMarkers {
      * or style reload brings the markers back.
      */
     public void clearMarkers() {
+        cleared = true;
         if (style != null && style.v() && map != null) {
             GeoJsonSource source = (GeoJsonSource) style.s(SHARE_LOCATION_SOURCE_ID);
             if (source != null) {
@@ -391,7 +394,11 @@ public class ShareLocationMarkers {
                         if (feature.hasProperty("user_handler")) {
                             userId = feature.getStringProperty("user_handler");
                         }
-                        if (!bitmapCache.containsKey(userId)) {
+                        Bitmap cached;
+                        synchronized (bitmapCache) {
+                            cached = bitmapCache.get(userId);
+                        }
+                        if (cached == null) {
                             View view = inflater.inflate(R.layout.layout_share_location_marker, null);
                             TextView textView = view.findViewById(R.id.text_view_me);
 
@@ -411,26 +418,32 @@ public class ShareLocationMarkers {
                                     .load(AvatarHelper.buildAvatarUrlForQuality(userName, AvatarHelper.AvatarQuality.THUMB))
                                     .submit();
                             timber.log.Timber.d("Profile Photo: Fetch");
+                            boolean fetched = false;
                             try {
-                                // When the fetch fails, the view is still rendered and cached
-                                // without a photo. That handle is not fetched again while the
-                                // cache holds it.
+                                // When the fetch fails, the view is still rendered without a
+                                // photo but is not cached, so a later update fetches it again.
                                 Bitmap drawable = future.get();
                                 timber.log.Timber.d("Got the Drawable: " + (drawable != null) + " for name = " + userName);
                                 imageView.setImageBitmap(drawable);
                                 timber.log.Timber.d("Profile Photo: Success");
+                                fetched = true;
                             } catch (ExecutionException e) {
                                 timber.log.Timber.d("Profile Photo: Execution");
                                 e.printStackTrace();
                             } catch (InterruptedException e) {
                                 timber.log.Timber.d("Profile Photo: Interrupted");
                                 e.printStackTrace();
+                                Thread.currentThread().interrupt();
                             }
                             Bitmap bitmap = MarkerBitmapFactory.renderViewToBitmap(view);
                             images.put(userId, bitmap);
-                            bitmapCache.put(userId, bitmap);
+                            if (fetched) {
+                                synchronized (bitmapCache) {
+                                    bitmapCache.put(userId, bitmap);
+                                }
+                            }
                         } else {
-                            images.put(userId, bitmapCache.get(userId));
+                            images.put(userId, cached);
                         }
                     }
                 }
@@ -491,8 +504,8 @@ public class ShareLocationMarkers {
 
     public void animateCameraTo(LatLng latLng) {
         if (map != null && latLng != null) {
-            // Moves only for strictly positive c() and d(), at zoom 14.
-            if (latLng.c() > 0 && latLng.d() > 0) {
+            // Moves for any location other than 0,0, at zoom 14.
+            if (latLng.c() != 0 || latLng.d() != 0) {
                 map.m(CameraUpdateFactory.g(latLng, (double) 14), 1000);
             }
         }
