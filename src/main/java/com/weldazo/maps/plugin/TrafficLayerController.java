@@ -254,6 +254,7 @@ public final class TrafficLayerController {
         // Cleared so that a later setUp on a new style does not restore the old data.
         routePoints = null;
         geoJson = null;
+        featureCollection = null;
         if (trafficCall != null) {
           if (trafficCall.isExecuted()) {
             trafficCall.cancel();
@@ -343,7 +344,7 @@ public final class TrafficLayerController {
       // "slow", "closed" and "severe".
       return Expression.v(Expression.i("tType"),
           E(s(ColorUtils.b(0))),
-          Expression.A("fast", E(s(ColorUtils.b(0)))),
+          Expression.A("fast", E(s(ColorUtils.b(lowTraffic)))),
           Expression.A("medium", E(s(ColorUtils.b(moderateTraffic)))),
           Expression.A("slow", E(s(ColorUtils.b(heavyTraffic)))),
           Expression.A("closed", E(s(ColorUtils.b(unknownTraffic)))),
@@ -373,8 +374,8 @@ public final class TrafficLayerController {
     static final Expression opacityStops = m(
         g(1.5f),
         I(),
-        A(14, 0f),
-        A(20, 0f)
+        A(14, 1f),
+        A(20, 1f)
     );
   }
 
