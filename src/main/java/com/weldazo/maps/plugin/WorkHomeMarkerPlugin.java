@@ -39,6 +39,7 @@ public final class WorkHomeMarkerPlugin {
     private List<String> layerIds;
     private MapView mapView;
     private boolean satellite = false;
+    private String below;
 
     public WorkHomeMarkerPlugin(MapView mapView, EvtetroMap map, Style style) {
         this(mapView, map, style, null);
@@ -58,6 +59,7 @@ public final class WorkHomeMarkerPlugin {
         this.style = style;
         this.map = map;
         this.mapView = mapView;
+        this.below = below;
 
         refreshLayers();
     }
@@ -97,10 +99,11 @@ public final class WorkHomeMarkerPlugin {
         );
 
         layer.L("work-home-poi-marker-layer");
-        // Placed relative to label_galvivio when that layer exists; otherwise added with no
-        // reference layer.
-        if (style.o("label_galvivio") != null) {
-            style.k(layer, "label_galvivio");
+        // Placed relative to the given layer, or label_galvivio by default, when that layer
+        // exists; otherwise added with no reference layer.
+        String belowId = below != null ? below : "label_galvivio";
+        if (style.o(belowId) != null) {
+            style.k(layer, belowId);
         } else {
             style.h(layer);
         }
@@ -157,9 +160,8 @@ public final class WorkHomeMarkerPlugin {
         }
         if (style.s("work-home-poi-marker-source") == null) {
             initLayers();
-        } else {
-            setLayersVisibility(visible);
         }
+        setLayersVisibility(visible);
     }
 
 
@@ -241,9 +243,9 @@ public final class WorkHomeMarkerPlugin {
                     Expression.i("is-satellite"),
                     Expression.E(Expression.s(ColorUtils.b(-16777216))),
                     Expression.A(Boolean.TRUE,
-                            Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#5f4d3b"))))),
+                            Expression.E(Expression.s(ColorUtils.b(-1)))),
                     Expression.A(Boolean.FALSE,
-                            Expression.E(Expression.s(ColorUtils.b(-1)))));
+                            Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#5f4d3b"))))));
         }
 
         /**
