@@ -96,6 +96,8 @@ class WorldViewPlugin(
         }
     }
 
+    private var clickListenerAdded = false
+
     private fun updateMarkerSource() {
         mapView.runWhenStyleLoaded { style ->
             state.features?.let { features ->
@@ -115,8 +117,8 @@ class WorldViewPlugin(
     ) {
         val totalCount = imagesToAdd.size
         var completedCount = 0
-        // An id is skipped without a download when the style already has it or when
-        // mapImagePlugin.removeImage reports it. Skipped ids do not advance completedCount.
+        // An id is skipped without a download when the style already has it. Skipped ids do not
+        // advance completedCount.
         for ((imageId, url) in imagesToAdd) {
             if (style.n(imageId) != null) {
                 continue
@@ -124,9 +126,8 @@ class WorldViewPlugin(
             val existInMap: Boolean = mapImagePlugin.removeImage(imageId)
             if (existInMap) {
                 Timber.d(
-                    "Went to download image " + imageId + " from " + url + " but its already downloaded"
+                    "Image " + imageId + " is missing from the style, downloading again from " + url
                 )
-                continue
             }
             val currentImageId = imageId
             Glide.with(mapView.context)
@@ -191,6 +192,8 @@ class WorldViewPlugin(
         addMarkerLayer()
         addInfoWindowLayer()
         mapView.runWhenMapReady { map ->
+            if (clickListenerAdded) return@runWhenMapReady
+            clickListenerAdded = true
             map.h { latLng: LatLng ->
                 val projection = map.O()
                 val screenCoordinate: PointF = projection.m(latLng)
