@@ -55,11 +55,13 @@ public class AssetContentProvider extends ContentProvider {
             assetFile = assets.openFd(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw new FileNotFoundException(e.getMessage());
         }
 
-        // If opening fails, the error is only logged and the caller gets null.
+        // If opening fails, the error is logged and the caller gets FileNotFoundException.
         return assetFile;
     }
 
