@@ -12,7 +12,7 @@ class BottomSheetByDeathstroke<V : View?> : BottomSheetBehavior<V> {
     private val callbacks = ArrayList<BottomSheetCallback>()
 
     // for xml inflation
-    constructor(context: Context?, attrs: AttributeSet?) : super() {}
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {}
 
     constructor() : super() {}
 
