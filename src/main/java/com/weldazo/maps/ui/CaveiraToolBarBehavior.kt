@@ -45,9 +45,13 @@ class CaveiraToolBarBehavior() : AppBarLayout.ScrollingViewBehavior() {
                 child.background = ContextCompat.getDrawable(mContext, R.color.transparent)
             }
 
-            bottomSheetByDeathstroke.get()?.addBottomSheetCallback(
-                    BottomSheetStateCallback(dependency, child, this)
-            )
+            val sheet = bottomSheetByDeathstroke.get()
+            if (sheet != null && callbackSheet?.get() !== sheet) {
+                sheet.addBottomSheetCallback(
+                        BottomSheetStateCallback(dependency, child, this)
+                )
+                callbackSheet = WeakReference(sheet)
+            }
 
         }
 
@@ -83,4 +87,6 @@ class CaveiraToolBarBehavior() : AppBarLayout.ScrollingViewBehavior() {
 
 
     lateinit var bottomSheetByDeathstroke: WeakReference<BottomSheetByDeathstroke<NestedScrollView>>
+
+    private var callbackSheet: WeakReference<BottomSheetByDeathstroke<NestedScrollView>>? = null
 }
