@@ -21,6 +21,13 @@ class HomeScrollingChildBehavior @JvmOverloads constructor(context: Context, att
         return isBottomSheet(dependency)
     }
 
+    override fun onStartNestedScroll(
+        coordinatorLayout: CoordinatorLayout, child: View,
+        directTargetChild: View, target: View, axes: Int, type: Int
+    ): Boolean {
+        return (axes and View.SCROLL_AXIS_VERTICAL) != 0
+    }
+
     override fun onNestedPreScroll(
         coordinatorLayout: CoordinatorLayout, child: View,
         target: View, dx: Int, dy: Int, consumed: IntArray, type: Int
