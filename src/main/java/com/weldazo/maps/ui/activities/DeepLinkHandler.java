@@ -156,6 +156,9 @@ public class DeepLinkHandler {
                     activity.onShareLocationClicked();
                     break;
                 case "directions":
+                    if (deepLink.getQueryParameter("destLat") == null || deepLink.getQueryParameter("destLng") == null) {
+                        break;
+                    }
                     double destLat = Double.parseDouble(deepLink.getQueryParameter("destLat"));
                     double destLng = Double.parseDouble(deepLink.getQueryParameter("destLng"));
                     String destName = deepLink.getQueryParameter("destName");
@@ -554,12 +557,12 @@ public class DeepLinkHandler {
                                 }
                             } else if (path.equalsIgnoreCase("store")) {
                                 StaticContentActivity.startWithUrl(activity, uri.toString(), "Store");
+                            } else if (path.equalsIgnoreCase("mall")) {
+                                MapNavigator.getInstance().showAppInAppUri(activity, uri);
                             } else if (uri.getLastPathSegment() != null) {
                                 if (uri.getLastPathSegment().equalsIgnoreCase("chardhamyatra")) {
                                     MapNavigator.getInstance().showAppInAppUrl(activity, "https://www.geoportal.example/pilgrimage/chardhamyatra/");
                                 }
-                            } else if (path.equalsIgnoreCase("mall")) {
-                                MapNavigator.getInstance().showAppInAppUri(activity, uri);
                             }
 
 
