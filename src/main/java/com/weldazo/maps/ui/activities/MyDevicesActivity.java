@@ -51,8 +51,8 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
      */
     private long deviceId;
     /**
-     * Only the rename dialog's input callback sets this. It is never cleared when the dialog opens
-     * again, so it keeps the previous entry until new input replaces it.
+     * Only the rename dialog's input callback sets this. It is cleared each time the dialog opens,
+     * so it holds only the entry typed into the current dialog.
      */
     private String deviceName = "";
 
@@ -152,6 +152,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
 
         popup.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_rename) {
+                deviceName = "";
                 new MaterialDialog.Builder(context)
                         .title("Set Device Name")
                         .inputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
