@@ -222,13 +222,24 @@ public class OnBoardingFragment_OLD extends BaseFragment implements ViewPager.On
             float translateOffset = position * page.getWidth();
             float subtleTranslateOffset = - Math.abs(position);
 
-            // Only pages partly on screen, with a non-zero position between -1 and 1, are changed
-            // here.
+            // Pages partly on screen, with a non-zero position between -1 and 1, are changed
+            // here, and the page in focus is restored to full alpha and no offset.
             if(position <= -1.0f || position >= 1.0f) { //page is off screen
                 //do nothing
             }
             else if(position == 0.0f) { //view is one that's currently in focus
-                //do nothing
+                final View imgView = page.findViewById(R.id.img);
+                final View txtLayout = page.findViewById(R.id.txt_layout);
+
+                if(imgView != null) {
+                    imgView.setAlpha(1.0f);
+                    imgView.setTranslationX(0.0f);
+                }
+
+                if(txtLayout != null) {
+                    txtLayout.setAlpha(1.0f);
+                    txtLayout.setTranslationX(0.0f);
+                }
             }
             else { //visible are pages being slided to
 
