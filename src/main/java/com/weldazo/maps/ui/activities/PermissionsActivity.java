@@ -216,8 +216,12 @@ public class PermissionsActivity extends AppCompatActivity implements View.OnCli
 
         boolean isGranted = true;
 
-        // This loop runs over the array passed to the callback, not the field of the same name. An
-        // empty array leaves isGranted true, so the flow moves on to the autostart prompt.
+        // An empty array means the request was interrupted, so the user stays on this screen.
+        if (permissions.length == 0) {
+            return;
+        }
+
+        // This loop runs over the array passed to the callback, not the field of the same name.
         for (String permission : permissions) {
             int permissionState = ContextCompat.checkSelfPermission(this, permission);
             if (permissionState == PackageManager.PERMISSION_GRANTED) {
