@@ -334,6 +334,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 
         setPreferencesFromResource(R.xml.preferences_setting, rootKey);
+        initPreferences();
 
         // Without the "from_navigation" argument the full settings screen is shown.
         if (getArguments() != null && getArguments().containsKey("from_navigation")) {
@@ -455,7 +456,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
     }
 
     /**
-     * The typed value is stored, and passed to T0, before it is compared with maxSpeed. A value
+     * The typed value is stored, and passed to T0, only after it passes the check against maxSpeed. A value
      * above maxSpeed leaves the dialog open with a toast. A value equal to maxSpeed is accepted,
      * for example 200 but not 201.
      */
@@ -464,10 +465,10 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
             String speedingLimit = speedEditText.getText().toString();
             if (!speedingLimit.isEmpty()) {
                 overspeedingSwitch.setSummaryOn(speedingLimit);
-                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putInt("over_speeding_limit", Integer.parseInt(speedingLimit)).apply();
                 if (Integer.parseInt(speedingLimit) > maxSpeed) {
                     Toast.makeText(getContext(), "Speed should not be greater than Maximum speed", Toast.LENGTH_SHORT).show();
                 } else {
+                    PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putInt("over_speeding_limit", Integer.parseInt(speedingLimit)).apply();
                     showSpeedLimitSummary(Integer.parseInt(speedingLimit));
                     hideKeyboard(okText);
                     dialog.dismiss();
