@@ -157,6 +157,9 @@ public class StaticContentActivity extends BaseActivity {
             title = "Safety Events";
         } else if (type.equalsIgnoreCase(MapRegion.AppLink.COMMUNITY_EVENT_INFO.getContent())) {
             title = "Community Events";
+        } else if (type.equalsIgnoreCase(MapRegion.AppLink.MY_MAP_INFO.getContent()) ||
+                type.equalsIgnoreCase(MapRegion.AppLink.MY_LAYER_INFO.getContent())) {
+            title = helpTitle;
         } else {
             title = this.title;
         }
@@ -210,7 +213,7 @@ public class StaticContentActivity extends BaseActivity {
         if (type.equalsIgnoreCase(MapRegion.AppLink.FORGOT_PASSWORD.getContent())) {
             webView.setWebViewClient(webViewClient);
             if (!data.isEmpty()) {
-                webView.loadUrl("https://apis.vendor.example/app/#/userRecovery?type=forgotPassword&continue=https://vendor.example/&autofill=handle:" + data);
+                webView.loadUrl("https://apis.vendor.example/app/#/userRecovery?type=forgotPassword&continue=https://vendor.example/&autofill=handle:" + Uri.encode(data, "@"));
             } else {
                 webView.loadUrl("https://apis.vendor.example/app/#/userRecovery?type=forgotPassword&continue=https://vendor.example/");
             }
@@ -327,7 +330,7 @@ public class StaticContentActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && keyCode == KeyEvent.KEYCODE_BACK) {
             if (type.equalsIgnoreCase(MapRegion.AppLink.FORGOT_PASSWORD.getContent())) {
-                if (lastVisitedUrl.equalsIgnoreCase(webView.getUrl())) {
+                if (lastVisitedUrl == null ? webView.getUrl() == null : lastVisitedUrl.equalsIgnoreCase(webView.getUrl())) {
                     finish();
                 } else {
                     lastVisitedUrl = webView.getUrl();
