@@ -72,6 +72,10 @@ class TrimmerActivity : BaseActivity(), OnTrimVideoListener, OnVideoListener {
 
   override fun onError(message: String) {
     Log.e("ERROR", message)
+    runOnUiThread {
+      hideLoadingDialog()
+      Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
   }
 
   override fun onVideoPrepared() {
