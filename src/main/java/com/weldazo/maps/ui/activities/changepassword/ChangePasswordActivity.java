@@ -312,7 +312,7 @@ public class ChangePasswordActivity extends BaseActivity implements HasAndroidIn
             public void afterTextChanged(Editable s) { }
         });
 
-        // Tapping anywhere on the root layout submits.
-        binding.layoutRoot.setOnClickListener(this::submitChangePassword);
+        // Tapping the continue button submits.
+        continueButton.setOnClickListener(this::submitChangePassword);
     }
 }
