@@ -40,6 +40,10 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
         return networkState === Resource2.Status2.LOADING
     }
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (isLoading()) 1 else 0
+    }
+
     // Adds, removes or refreshes the trailing progress row when the loading state changes
     fun setNetworkState(newNetworkState: Resource2.Status2?) {
         val previousState = networkState
@@ -52,7 +56,7 @@ class ClaimsAdapter(private val claimCallback: OnClaimClickListener?) :
             if (previousExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
             notifyItemChanged(itemCount - 1)
