@@ -107,21 +107,21 @@ public class ContributionListAdapter extends RecyclerView.Adapter<ContributionLi
                             new PorterDuffColorFilter(ContextCompat.getColor(this.context, R.color.colorWarningOrange),
                                     PorterDuff.Mode.SRC_IN));
                 }
-            } else if (contribution.getTypeDisplayTxt().equalsIgnoreCase("Edited Place")) {
+            } else if ("Edited Place".equalsIgnoreCase(contribution.getTypeDisplayTxt())) {
 
                 contributionViewHolder.typeTextView.setText(context.getString(R.string.text_edited_place));
                 contributionViewHolder.typeTextView.getBackground()
                         .setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.context, R.color.colorWarningOrange), PorterDuff.Mode.SRC_IN));
                 contributionViewHolder.addedByLayout.setVisibility(View.VISIBLE);
 
-            } else if (contribution.getTypeDisplayTxt().equalsIgnoreCase("Added Place")) {
+            } else if ("Added Place".equalsIgnoreCase(contribution.getTypeDisplayTxt())) {
 
                 contributionViewHolder.typeTextView.setText(context.getString(R.string.text_added_place));
                 contributionViewHolder.typeTextView.getBackground()
                         .setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.context, R.color.colorTowing), PorterDuff.Mode.SRC_IN));
                 contributionViewHolder.addedByLayout.setVisibility(View.VISIBLE);
 
-            } else if (contribution.getTypeDisplayTxt().equalsIgnoreCase("Map Issue")) {
+            } else if ("Map Issue".equalsIgnoreCase(contribution.getTypeDisplayTxt())) {
 
                 contributionViewHolder.typeTextView.setText(context.getString(R.string.my_issues));
                 contributionViewHolder.typeTextView.getBackground()
@@ -143,7 +143,12 @@ public class ContributionListAdapter extends RecyclerView.Adapter<ContributionLi
                 }
             } else {
                 contributionViewHolder.statusTextView.setText(contribution.getStatusDisplayTxt());
-                contributionViewHolder.statusTextView.setTextColor(Color.parseColor(contribution.getStatusTextColor()));
+                try {
+                    contributionViewHolder.statusTextView.setTextColor(Color.parseColor(contribution.getStatusTextColor()));
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    contributionViewHolder.statusTextView.setTextColor(this.context.getResources().getColor(R.color.colorRatingBarYellowActivated));
+                }
             }
             // This view shows how long ago the contribution was created, not a distance.
             contributionViewHolder.distanceView.setText(MapUtils2.formatRelativeTimeMoments(contribution.getCreatedOn()));
