@@ -36,6 +36,7 @@ class CoronaEventItem(
             // INVISIBLE keeps the row layout stable when an event has no image.
             imageView.visibility = if (coronaEvent.imgSrc == null) View.INVISIBLE else View.VISIBLE
             textView.text = coronaEvent.name
+            switchCompat.setOnCheckedChangeListener(null)
             switchCompat.isChecked = coronaEvent.viewStateSelected
             switchCompat.setOnCheckedChangeListener { button: CompoundButton, z: Boolean ->
                 onCheckedChanged(
