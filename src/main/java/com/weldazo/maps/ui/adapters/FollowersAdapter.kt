@@ -60,15 +60,15 @@ class FollowersAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
                 // An empty constraint restores the full list.
-                filteredUsers = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     mOriginalList
                 } else {
                     val filteredList = ArrayList<Followers>()
                     for (cPeople in mOriginalList) {
-                        // Followers with no name never match. Only the name is lowercased, so the
-                        // constraint is compared exactly as given.
+                        // Followers with no name never match. Both the name and the constraint are
+                        // lowercased, so matching ignores case.
                         if (!TextUtils.isEmpty(cPeople.name) && cPeople.name!!.lowercase(Locale.getDefault())
-                                .contains(charString)
+                                .contains(charString.lowercase(Locale.getDefault()))
                         ) {
                             filteredList.add(cPeople)
                         }
@@ -76,7 +76,7 @@ class FollowersAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredUsers
+                filterResults.values = filtered
                 return filterResults
             }
 
