@@ -300,6 +300,7 @@ public class OpeningHoursAdapter extends RecyclerView.Adapter<OpeningHoursAdapte
           for(int i=0; i< togetherTimings.size(); i++){
             timings.remove(togetherTimings.get(i));
           }
+          notifyDataSetChanged();
         }
 
         // A 24-hour timing is added at once; otherwise opening and closing time are asked first
