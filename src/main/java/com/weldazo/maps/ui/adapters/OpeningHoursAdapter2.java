@@ -48,6 +48,7 @@ public class OpeningHoursAdapter2 extends RecyclerView.Adapter<OpeningHoursAdapt
 		// The position is captured at bind time and used both for display and inside the listener
 		// below.
 		final int currentPosition = holder.getAdapterPosition();
+		holder.checkBox.setOnCheckedChangeListener(null);
 		if (getItemViewType(currentPosition) == DAY) {
 			holder.checkBox.setText(dayNames[currentPosition]);
 			holder.checkBox.setChecked(checkedDays.get(currentPosition));
