@@ -94,6 +94,7 @@ class PhoneContactAdapter(
             }
             else -> {
                 b.binding.labelTextView.text = ""
+                b.binding.loadingButton.visibility = View.VISIBLE
             }
         }
 
@@ -152,7 +153,7 @@ class PhoneContactAdapter(
                 val charString = constraint.toString()
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring of the name, e.g. "ram" matches "Ramesh".
-                filteredContacts = if (charString.isEmpty())
+                val filtered = if (charString.isEmpty())
                     phoneContacts
                 else {
                     ArrayList<PhoneContactModel>().also {
@@ -167,7 +168,7 @@ class PhoneContactAdapter(
                     }
                 }
                 val fr = FilterResults()
-                fr.values = filteredContacts
+                fr.values = filtered
                 return fr
             }
 
