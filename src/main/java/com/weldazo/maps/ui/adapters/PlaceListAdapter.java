@@ -247,7 +247,7 @@ public class PlaceListAdapter extends RecyclerView.Adapter<PlaceListAdapter.Plac
     private void confirmDelete(int position, DialogInterface dialog, int which) {
         dialog.dismiss();
         // The list may have shrunk while the dialog was open. A position past the end is dropped.
-        if (position < items.size()) {
+        if (deleteListener != null && position < items.size()) {
             deleteListener.onDeleteRequested(position, items.get(position).getItemId(), this);
         }
     }
