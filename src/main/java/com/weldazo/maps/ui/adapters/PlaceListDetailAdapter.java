@@ -51,8 +51,12 @@ public class PlaceListDetailAdapter extends RecyclerView.Adapter<PlaceListDetail
     }
 
     private void onMoreClicked(PlaceViewHolder holder, View view) {
-        // The position is captured when the menu opens and carried into the delete dialog.
-        showPopupMenu(holder.moreButton, holder.getAdapterPosition());
+        // The item is captured when the menu opens; its position is looked up again on delete.
+        int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
+        showPopupMenu(holder.moreButton, pos);
     }
 
     /**
@@ -74,6 +78,9 @@ public class PlaceListDetailAdapter extends RecyclerView.Adapter<PlaceListDetail
      */
     private void deletePlace(int pos, DialogInterface dialog, int id) {
         dialog.dismiss();
+        if (pos < 0) {
+            return;
+        }
         listener.onPlaceDeleted(pos, items.get(pos).getItemId());
     }
 
@@ -86,12 +93,13 @@ public class PlaceListDetailAdapter extends RecyclerView.Adapter<PlaceListDetail
      * must be a BaseActivity. Returns false whatever the item.
      */
     private boolean onPopupItemSelected(final int pos, MenuItem item) {
-        if (item.getItemId() == R.id.menu_delete) {
+        if (item.getItemId() == R.id.menu_delete && pos >= 0) {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 {
+                    final ListItem target = items.get(pos);
                     AlertDialog deleteDialog = new AlertDialog.Builder(context).
                             setMessage(context.getString(R.string.do_you_want_to_delete_this_place)).
-                            setPositiveButton("Delete", (dialog, id) -> deletePlace(pos, dialog, id)).
+                            setPositiveButton("Delete", (dialog, id) -> deletePlace(items.indexOf(target), dialog, id)).
                             setNegativeButton("Cancel", (dialog, id) -> dismissDialog(dialog, id)).show();
                     deleteDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                             .setTextColor(context.getResources().getColor(R.color.colorAccent));
@@ -109,7 +117,8 @@ public class PlaceListDetailAdapter extends RecyclerView.Adapter<PlaceListDetail
     private void showPopupMenu(View view, int pos) {
         PopupMenu popup = new PopupMenu(context, view);
         popup.inflate(R.menu.menu_my_list_details);
-        popup.setOnMenuItemClickListener(item -> onPopupItemSelected(pos, item));
+        final ListItem picked = items.get(pos);
+        popup.setOnMenuItemClickListener(item -> onPopupItemSelected(items.indexOf(picked), item));
         popup.show();
     }
 
