@@ -77,11 +77,11 @@ public class PoiImagePagerAdapter extends PagerAdapter {
 			}
 			if (asset != null) {
 				// The panorama URL is loaded only when it is non-empty; other assets parse the URL
-				// as given.
+				// when it is non-null.
 				if (hasPanorama && position == 0) {
 					if (asset.getImageObject().getUrl() != null && asset.getImageObject().getUrl().length() > 0)
 						Glide.with(context).load(asset.getImageObject().getUrl()).into(imageView);
-				} else {
+				} else if (asset.getImageObject().getUrl() != null) {
 					Uri uri = Uri.parse(asset.getImageObject().getUrl());
 					Glide.with(context).load(uri).into(imageView);
 				}
