@@ -39,6 +39,8 @@ public class ReportPhotosAdapter extends RecyclerView.Adapter<ReportPhotosAdapte
      * (adapter position minus the add button), read again before notifyItemRemoved.
      */
     private void removePhoto(PhotoViewHolder holder, View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         photoUris.remove(holder.getAdapterPosition() - 1);
         if (listener != null)
             listener.onPhotoRemoved(holder.getAdapterPosition() - 1);
