@@ -18,6 +18,7 @@ import com.weldazo.maps.listener.LocationSelectListener;
 import com.weldazo.maps.utils.ValidationUtils;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * A model with an ELocation binds as a location row. A model without one binds as a section
@@ -59,7 +60,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
             // subtitle empty.
             if (TextUtils.isEmpty(eLocation.placeName) && TextUtils.isEmpty(eLocation.placeAddress)) {
                 if (ValidationUtils.isValidLatLng(eLocation.getLatLng())) {
-                    subEloc = String.format("%.6f, %.6f", eLocation.latitude, eLocation.longitude);
+                    subEloc = String.format(Locale.US, "%.6f, %.6f", eLocation.latitude, eLocation.longitude);
                 }
 
             } else {
