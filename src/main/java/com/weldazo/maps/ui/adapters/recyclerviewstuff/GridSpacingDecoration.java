@@ -10,8 +10,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private int spanCount;
     /**
-     * This state carries over between calls, so the offsets depend on the order in which items are
-     * measured.
+     * This state carries over between calls; the offsets are worked out from the item position alone.
      */
     private boolean atRowStart = false;
 
@@ -52,7 +51,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             atRowStart = false;
             outRect.right = 0;
             outRect.left = bottomOffset;
-        } else if (atRowStart) {
+        } else if (itemPosition % spanCount == 1) {
             atRowStart = false;
             outRect.left = spacing - bottomOffset;
             if ((itemPosition + 2) % spanCount == 0) {
