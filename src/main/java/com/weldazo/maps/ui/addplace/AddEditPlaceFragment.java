@@ -407,7 +407,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
             }
             if (getArguments().containsKey("poi_details_model")) {
                 poiDetails = getArguments().getParcelable("poi_details_model");
-                hasPoiDetails = true;
+                hasPoiDetails = savedInstanceState == null;
             }
             // The location is taken from the arguments only on first creation. After a restore,
             // the last picked location comes from saved state in initCompleted, so the original
@@ -1005,6 +1005,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
         }
 
         JSONObject jObject;
+        clearWeeklyTimingsJson();
         // Open always sends {"specificInterval":"0"}. Specific hours send the per-day object, or
         // null when no hours were added.
         if (openAlwaysRadio.isChecked()) {
@@ -1248,6 +1249,18 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
         }
 
         return null;
+    }
+
+    /**
+     * Empties the shared timings object so each submit starts with no keys from earlier builds.
+     */
+    private void clearWeeklyTimingsJson() {
+        JSONArray names = weeklyTimingsJson.names();
+        if (names != null) {
+            for (int i = 0; i < names.length(); i++) {
+                weeklyTimingsJson.remove(names.optString(i));
+            }
+        }
     }
 
     /**
