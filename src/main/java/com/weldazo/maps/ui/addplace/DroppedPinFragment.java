@@ -72,7 +72,8 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
     private Boolean isMapMoved = false;
     /**
      * While true, the camera move and idle callbacks are ignored. It is set when a request starts,
-     * and cleared on failure, on a missing or non-200 body, and after a result is shown.
+     * and cleared on failure, on a missing or non-200 body, on an empty place list, and after a
+     * result is shown.
      */
     private Boolean isFetching = false;
     private PlaceRevGeocode selectedPlace;
@@ -402,7 +403,6 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
         if (reverseCall != null && reverseCall.isExecuted()) {
             reverseCall.cancel();
         }
-        isFetching = true;
         resetAddressView();
         if (latLng == null) {
             return;
@@ -412,6 +412,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
             ((BaseMapActivity) requireActivity()).showToastText(getString(R.string.invalid_location));
             return;
         }
+        isFetching = true;
         reverseCall = ReverseGeocodeRepository.create(getActivity()).reverseGeocode(latLng, true);
         reverseCall.enqueue(new Callback<ReverseGeoCodeResponse>() {
             @Override
@@ -446,6 +447,8 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
                                 isFetching = false;
                                 isFirstLocate = false;
                             }
+                        } else {
+                            isFetching = false;
                         }
                     } else {
                         isFetching = false;
