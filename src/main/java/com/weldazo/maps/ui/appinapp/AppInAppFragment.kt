@@ -114,7 +114,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
         if (requestCode == 7488)
             PermissionUtils.handlePermissionResultFragment(this, 7488, requestCode, permissions, grantResults, object : PermissionUtils.PermissionResultListener {
                 override fun onGranted(code: Int) {
-                    setupFileChooser()
+                    requestPhotoCapture()
                 }
 
                 override fun onRationaleNeeded(code: Int) {
@@ -127,7 +127,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
 
     override fun onResume() {
         super.onResume()
-        if (pendingFilePathCallback != null) {
+        if (pendingFilePathCallback != null && !chooserOpen) {
             pendingFilePathCallback?.onReceiveValue(null)
             pendingFilePathCallback = null
         }
@@ -210,6 +210,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
     }
 
     private fun observeTokenRefresh() {
+        viewModel.refreshTokenLiveData.removeObservers(this)
         viewModel.refreshTokenLiveData.observe(this) { status ->
             if (status == TokenRefresher.RefreshStatus.SUCCESS) {
                 webView.evaluateJavascript("onNewToken();", null)
@@ -250,8 +251,9 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        if (requestCode == 1) chooserOpen = false
         if (resultCode == Activity.RESULT_CANCELED) {
-            if (resultCode == 7488) {
+            if (requestCode == 7488) {
                 setupFileChooser()
             }
             return
@@ -275,7 +277,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
                     }
                 }
             }
-            results?.let { pendingFilePathCallback?.onReceiveValue(it) }
+            pendingFilePathCallback?.onReceiveValue(results)
             pendingFilePathCallback = null
             return
         }
@@ -339,6 +341,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
 
+        chooserOpen = true
         startActivityForResult(chooserIntent, 1)
     }
 
@@ -418,7 +421,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
         @Suppress("unused")
         @JavascriptInterface
         fun requestNewAccessToken() {
-            runWithHost { it.observeTokenRefresh() }
+            runWithHost { fragment -> fragment.utils?.mainThreadExecutor?.execute { host.get()?.observeTokenRefresh() } }
         }
 
         @Suppress("unused")
@@ -464,7 +467,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
 
         @JavascriptInterface
         fun clearHistory() {
-            runWithHost { it.webView.clearHistory() }
+            runWithHost { fragment -> fragment.utils?.mainThreadExecutor?.execute { host.get()?.webView?.clearHistory() } }
         }
 
         @JavascriptInterface
@@ -479,7 +482,7 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
 
         @JavascriptInterface
         fun clearCache(includeDiskFiles: Boolean) {
-            runWithHost { it.webView.clearCache(includeDiskFiles) }
+            runWithHost { fragment -> fragment.utils?.mainThreadExecutor?.execute { host.get()?.webView?.clearCache(includeDiskFiles) } }
         }
 
         @JavascriptInterface
@@ -582,6 +585,8 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
     companion object {
 
         private var pendingFilePathCallback: ValueCallback<Array<Uri>>? = null
+        // Set while the chooser started by requestPhotoCapture is open, so onResume keeps its callback
+        private var chooserOpen = false
 
         private var cameraPhotoPath: String? = null
         private const val SCREEN_NAME = "App In App Screen"
