@@ -378,9 +378,10 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
     @SuppressLint("CheckResult")
     fun downloadImages(map: HashMap<String, String>, callback: () -> Unit) {
         // counter and mapSize go to every listener so that the completion of the last download can
-        // be detected; with an empty map no request starts and callback is not called from here.
+        // be detected; with an empty map no request starts and callback is called at once.
         val counter = kotlin.jvm.internal.Ref.IntRef()
         val mapSize = map.size
+        if (mapSize == 0) callback()
         for (entry in map.entries) {
             if (mapView.L()) break
             Glide.with(mapView.context).asBitmap().load(entry.value)
