@@ -21,9 +21,9 @@ import com.weldazo.maps.ui.directions.ui.drive.DirectionsFragment
  */
 class UrlActionHandler : UrlHandler {
     private fun reportCurrentLocation(activity: BaseActivity) {
-        // The cast throws unless the activity is a HomeScreenActivity. It returns silently when no
+        // It returns silently unless the activity is a HomeScreenActivity. It returns silently when no
         // map is loaded.
-        var mapboxMap: EvtetroMap = (activity as HomeScreenActivity).map ?: return
+        var mapboxMap: EvtetroMap = (activity as? HomeScreenActivity)?.map ?: return
         // A camera zoomed in beyond 15 gets an update to zoom 15 with zero tilt and bearing,
         // keeping the same target.
         if (mapboxMap.cameraPosition.zoom > 15.0) {
