@@ -127,16 +127,22 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
      */
     private var overlayLoaded: Boolean = false
     private var gson = Gson()
-    private val alertLazy: AlertController by lazy {
-        AlertController.Builder().setViews(requireContext(), requireView().findViewById(R.id.alert_relative_layout), null)
+    private val alertLazy: AlertController
+        get() = AlertController.Builder().setViews(requireContext(), requireView().findViewById(R.id.alert_relative_layout), null)
             .setAnimate(true)
             .setGravity(Gravity.BOTTOM)
             .setErrorDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_device_fault_down_arrow)!!).build()
-    }
+    private var alertController: AlertController? = null
+    private var alertControllerView: View? = null
 
     private val alertView: AlertController
         get() {
-            return alertLazy
+            val current = requireView()
+            if (alertController == null || alertControllerView !== current) {
+                alertController = alertLazy
+                alertControllerView = current
+            }
+            return alertController!!
         }
 
     private val UPDATE_INTERVAL_IN_MILLISECONDS: Long = 1000
@@ -475,10 +481,9 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
                         )
                     }
 
-                    // A denied camera permission leaves the screen straight away. The dialog's
-                    // cancel also calls goBack.
+                    // A denied camera permission shows the denial dialog. The dialog's
+                    // cancel calls goBack.
                     override fun onDenied(requestCode: Int) {
-                        goBack()
                         com.weldazo.maps.helper.PermissionUtils.showPermissionDeniedDialog(
                             activity,
                             PermissionUtils.PermissionType.CAMERA,
@@ -829,6 +834,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
                 getString(R.string.internetConnectionUnavailable),
                 Snackbar.LENGTH_LONG
             )
+            snackbar = sb
             sb.show()
         }
     }
