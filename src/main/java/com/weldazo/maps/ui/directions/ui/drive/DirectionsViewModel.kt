@@ -42,6 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -143,7 +144,13 @@ class DirectionsViewModel(
         updateJob = viewModelScope.launch(Dispatchers.IO) {
             while (true) {
                 val apiCall = groupNavigationRepository.getTeamsLocation(teamID, vin)
-                val response = apiCall.execute()
+                val response = try {
+                    apiCall.execute()
+                } catch (e: IOException) {
+                    Timber.e(e)
+                    delay(interval)
+                    continue
+                }
 
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
@@ -401,9 +408,7 @@ class DirectionsViewModel(
                             null
                         )
                     )
-                }
-
-                if (reportResource.isSuccessful()) {
+                } else if (reportResource.isSuccessful()) {
                     finalData.postValue(
                         Resource2.success(reportResource.data, null)
                     )
