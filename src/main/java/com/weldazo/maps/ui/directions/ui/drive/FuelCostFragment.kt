@@ -272,7 +272,7 @@ class FuelCostFragment : BaseV2Fragment() {
 
         // Price must parse as a number of at least 1, and fractions are allowed. Empty text
         // short-circuits before parsing.
-        if (fuelPriceStr.isEmpty() || fuelPriceStr.toDouble() < 1) {
+        if (fuelPriceStr.isEmpty() || (fuelPriceStr.toDoubleOrNull() ?: 0.0) < 1) {
             Toast.makeText(requireContext(), getString(R.string.enter_fuel_price), Toast.LENGTH_SHORT)
                 .show()
             return
