@@ -150,10 +150,9 @@ class RouteSummaryDialogFragment: BottomSheetDialogFragment(), InjectionMarker {
                     distanceTextView.text =
                         DistanceFormatter.d(distance, MapsApplication.getInstance())
 
-                    // The colour comes from the first leg of the route at selectedTrip, so every
-                    // tab gets the same colour.
-                    val etaColor = homeScreenActivityViewModel.directionState?.let { dState ->
-                        routes[dState.selectedTrip]?.legs()?.get(0)?.annotation()?.congestion()
+                    // The colour comes from the first leg of this tab's own route.
+                    val etaColor = homeScreenActivityViewModel.directionState?.let { _ ->
+                        routes[i]?.legs()?.get(0)?.annotation()?.congestion()
                     }?.let {
                         getCongestionColor(it, 0)
                     }
