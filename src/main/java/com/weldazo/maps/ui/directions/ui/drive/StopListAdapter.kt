@@ -29,9 +29,9 @@ class StopListAdapter(
     class StopViewHolder(val binding: StopItemBinding) : AbstractDraggableItemViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: StopViewHolder, position: Int) {
-        val currentPosition = holder.adapterPosition
+        val currentPosition = position
         /**
-         * Uses the holder's adapter position to index the list and pick the icon.
+         * Uses the bound position to index the list and pick the icon.
          */
         val stop = stops[currentPosition]
         holder.binding.setStop(stop)
