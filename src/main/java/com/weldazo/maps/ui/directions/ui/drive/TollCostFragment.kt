@@ -134,11 +134,8 @@ class TollCostFragment : BaseV2Fragment() {
         binding.value.textViewFuelCostInfo.text = if(tollResponse ==null) "$totalDistance / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelRate}"
         else "$distanceText / ${activity.selectedMode}" +" km per " +"$typeFuel * ₹ ${activity.fuelRate}"
 
-        // The grand total is only stored when the fuel cost is positive
-        if (fuelCost>0)
-            // At 0 fuel cost, grandTotal keeps its earlier value (0 at first), though the total
-            // shown below is the toll alone.
-            grandTotal = fuelCost + totalTollCost
+        // The grand total is stored on every calculation, matching the total shown below.
+        grandTotal = fuelCost + totalTollCost
 
         // Always computed fresh, e.g. toll 250 + fuel 800 shows ₹ 1050.
         binding.value.textViewGrandTotalFee.text = "₹ ${fuelCost + totalTollCost}"
@@ -233,6 +230,7 @@ class TollCostFragment : BaseV2Fragment() {
         } else {
             binding.value.layoutFuelAndTotalCost.visibility = View.GONE
             binding.value.textViewAddUpdateFuelCost.text = getString(R.string.add_fuel_cost)
+            grandTotal = totalTollCost
         }
         binding.value.recyclerViewToll.setHasFixedSize(true)
         val lLayout = LinearLayoutManager(context)
