@@ -76,6 +76,7 @@ class TollListAdapter(private val tollsList: ArrayList<Tolls>) :
             holder.binding.textViewTollInfo.text =
                 "₹ NA • $disUnit • ETA:${formatTime(calendar.time)}" // ₹Cost • Distance • ETA
 
+        holder.binding.layoutMoreDetailInfo.visibility = View.GONE
         // The listener is set again on every bind, so a recycled row gets the current holder.
         holder.binding.root.setOnClickListener { view -> toggleDetailsVisibility(holder, view) }
     }
