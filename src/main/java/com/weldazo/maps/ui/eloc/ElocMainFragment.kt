@@ -70,6 +70,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
     private var mapView: MapView? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var evtetroMap: EvtetroMap? = null
+    private var titleAfterHide: CharSequence? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the fragment, so lastGeocode and flags outlive view recreation.
@@ -182,6 +183,8 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                     // calling it again does not loop.
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                         clearSelection()
+                        titleAfterHide?.let { binding.titleText.text = it }
+                        titleAfterHide = null
                     }
                 }
 
@@ -481,6 +484,9 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             CameraPosition.Builder().target(latLng).build()
         )
 
+        if (bottomSheetBehavior?.state != BottomSheetBehavior.STATE_HIDDEN) {
+            titleAfterHide = text
+        }
         setBottomSheetVisible(true)
 
     }
