@@ -66,7 +66,7 @@ class ElocRepository (
                         if (null == listItem.listId) continue
                         // these list ids are left out of the selection
                         when (listItem.listId) {
-                            "1", "3", "4 ", "11", "6" -> {
+                            "1", "3", "4", "11", "6" -> {
                             }
                             else -> {
                                 listOfPlaceId.add(PoiUserListDataModel(listItem.listId, listItem.itemId))
