@@ -27,10 +27,11 @@ class ElocViewModel(
         private set
 
     /**
-     * All reverseGeocode calls return this same LiveData, and it keeps forwarding every value from
-     * every source added so far.
+     * All reverseGeocode calls return this same LiveData, and it forwards values only from the
+     * source of the latest call.
      */
     private val geocodeResult = MediatorLiveData<Resource2<PlaceRevGeocode>>()
+    private var geocodeSource: LiveData<Resource2<PlaceRevGeocode>>? = null
 
     val locationNotPrecise = ObservableField(false)
 
@@ -56,6 +57,8 @@ class ElocViewModel(
 
     fun reverseGeocode(latitude: Double, longitude: Double): LiveData<Resource2<PlaceRevGeocode>> {
         val data = elocRepository.fetchReverseGeocode(latitude, longitude)
+        geocodeSource?.let { geocodeResult.removeSource(it) }
+        geocodeSource = data
         geocodeResult.addSource(data) { x -> onGeocodeResult(x)}
         return geocodeResult
     }
