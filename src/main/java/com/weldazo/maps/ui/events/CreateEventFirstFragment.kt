@@ -87,7 +87,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
         binding.includedContent.editTextAddress.setOnClickListener { onLocationClick(it) }
         binding.fab.setOnClickListener { onImageClick(it) }
         binding.includedContent.editTextGenre.setOnClickListener { onGenreClick(it) }
-        genreViewModel?.genreData?.observe(this, Observer { updateGenre(it) })
+        genreViewModel?.genreData?.observe(viewLifecycleOwner, Observer { updateGenre(it) })
     }
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
