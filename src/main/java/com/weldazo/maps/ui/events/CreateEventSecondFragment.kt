@@ -319,7 +319,7 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
         } else {
             ImagePicker.pickFiles(requireActivity()) { files ->
                 for (file in files) {
-                    if (viewModel!!.attachments.size < 4) {
+                    if (viewModel!!.attachments.size < 3) {
                         viewModel!!.attachments.add(file.absolutePath)
                     } else {
                         (activity as? BaseActivity)?.showCustomSnackbar(
@@ -355,7 +355,7 @@ class CreateEventSecondFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhot
         viewModel?.attachments?.removeAt(index)
         photoAdapter?.notifyItemRemoved(position)
         viewModel?.attachments?.size?.let {
-            photoAdapter?.notifyItemRangeRemoved(position, it)
+            photoAdapter?.notifyItemRangeChanged(position, it)
         }
     }
 
