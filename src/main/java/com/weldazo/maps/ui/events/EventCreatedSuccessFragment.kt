@@ -146,7 +146,8 @@ class EventCreatedSuccessFragment : BaseV2Fragment() {
                 }
 
                 override fun onFailure(task: Task<ShortDynamicLink>) {
-                    Toast.makeText(activity, getString(R.string.unable_to_generate_share_link_please_try_again),
+                    val ctx = context ?: return
+                    Toast.makeText(ctx, ctx.getString(R.string.unable_to_generate_share_link_please_try_again),
                         Toast.LENGTH_SHORT).show()
                 }
             })
