@@ -473,12 +473,16 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
                                 // The badge is then redrawn from the new value.
                                 viewModel?.selectedEvent?.status = EventFormViewModel.EventStatus.Published.eventStatus
                                 updateStatusBadge()
+                                binding.rightButton.visibility = View.VISIBLE
+                                binding.root.findViewById<View>(R.id.label_share_event).visibility = View.VISIBLE
                             }
                         }
 
                         EventFormViewModel.EventStatus.Unpublished -> {
                             viewModel?.selectedEvent?.status = EventFormViewModel.EventStatus.Unpublished.eventStatus
                             updateStatusBadge()
+                            binding.rightButton.visibility = View.GONE
+                            binding.root.findViewById<View>(R.id.label_share_event).visibility = View.GONE
                         }
 
                         else -> {}
