@@ -95,8 +95,7 @@ class EventRepository {
     }
 
     /**
-     * A null response posts nothing. EmptyResponse has no branch here, so a reply without a body
-     * leaves the result at loading.
+     * A null response posts nothing. EmptyResponse posts success with null data.
      */
     private fun postEventOnPlaceResult(result: MediatorLiveData<DataResource<EventOnPlace>>, response: ApiResponse2<EventOnPlace>?) {
         if (response == null)
@@ -107,6 +106,8 @@ class EventRepository {
             result.postValue(DataResource.createError<EventOnPlace>(response.httpCode, response.errors))
         } else if (response is ExceptionResponse<*>) {
             result.postValue(DataResource.createException<EventOnPlace>(response.errorMessage))
+        } else if (response is EmptyResponse) {
+            result.postValue(DataResource.createSuccess(response.httpCode, null))
         }
     }
 
