@@ -130,7 +130,7 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
                 editEventViewModel.startTime = calendar.timeInMillis
                 binding.contentCreateEvent.editTextStartDateTime.setText(editEventViewModel.startTime?.let { editEventViewModel.formatTime(it) })
             } else {
-                if (editEventViewModel.startTime != null && calendar.timeInMillis <= editEventViewModel.startTime!! + 1800) {
+                if (editEventViewModel.startTime != null && calendar.timeInMillis <= editEventViewModel.startTime!! + 1800 * 1000) {
                     Toast.makeText(
                         context, getString(R.string.end_time_must_be_greater),
                         Toast.LENGTH_LONG
@@ -226,18 +226,21 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
         binding?.contentCreateEvent?.editTextDescription?.setText(place.description)
         // Leave an empty entry to add another contact while fewer than 3 exist
         place.contactEmail?.let { emails ->
+            editEventViewModel.contactEmails.clear()
             editEventViewModel.contactEmails.addAll(emails)
             if (emails.size < 3) {
                 editEventViewModel.contactEmails.add("")
             }
         }
         place.contactNumber?.let { phones ->
+            editEventViewModel.contactNumbers.clear()
             editEventViewModel.contactNumbers.addAll(phones)
             if (phones.size < 3) {
                 editEventViewModel.contactNumbers.add("")
             }
         }
         place.pictures?.let { pics ->
+            editEventViewModel.mediaFiles.clear()
             editEventViewModel.mediaFiles.addAll(pics)
         }
 
@@ -323,8 +326,8 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
                     getString(R.string.please_select_genre)
                 EditEventViewModel.ValidationResult.MIN_LENGTH_DESC -> binding.contentCreateEvent.inputLayoutDesc.error =
                     getString(R.string.description_event_validation)
-                EditEventViewModel.ValidationResult.EMPTY_END_TIME -> TODO()
-                EditEventViewModel.ValidationResult.EMPTY_START_TIME -> TODO()
+                EditEventViewModel.ValidationResult.EMPTY_END_TIME -> (activity as BaseActivity).showSnackbar(getString(R.string.select_end_time))
+                EditEventViewModel.ValidationResult.EMPTY_START_TIME -> (activity as BaseActivity).showSnackbar(getString(R.string.select_start_time))
                 EditEventViewModel.ValidationResult.EMPTY_PHONE_LIST ->
                     (activity as BaseActivity).showSnackbar(getString(R.string.contact_number_validation_msg))
 
@@ -481,7 +484,7 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
         } else {
             ImagePicker.pickFiles(requireActivity()) { files ->
                 for (file in files) {
-                    if (editEventViewModel.mediaFiles.size < 4) {
+                    if (editEventViewModel.mediaFiles.size < 3) {
                         editEventViewModel.mediaFiles.add(file.absolutePath)
                     } else {
                         (activity as? BaseActivity)?.showCustomSnackbar(
@@ -504,9 +507,9 @@ class EditEventFragment : BaseV2Fragment(), EventPhotosAdapter.EventPhotoListene
         photoAdapter?.notifyItemRemoved(
             viewBindingAdapterPosition
         )
-        photoAdapter?.notifyItemRangeRemoved(
+        photoAdapter?.notifyItemRangeChanged(
             viewBindingAdapterPosition,
-            editEventViewModel.mediaFiles.size
+            editEventViewModel.mediaFiles.size + 1 - viewBindingAdapterPosition
         )
     }
 
