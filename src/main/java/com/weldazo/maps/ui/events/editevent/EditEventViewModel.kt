@@ -55,6 +55,10 @@ class EditEventViewModel: ViewModel() {
     fun validateEvent(eventName:String, placeName:String, desc:String, genre:String): LiveData<ValidationResult> {
         if (eventName.isEmpty()) {
             validationStatus.value = ValidationResult.EMPTY_EVENT_NAME
+        } else if (startTime == null) {
+            validationStatus.value = ValidationResult.EMPTY_START_TIME
+        } else if (endTime == null) {
+            validationStatus.value = ValidationResult.EMPTY_END_TIME
         } else if (genre.isEmpty()) {
             validationStatus.value = ValidationResult.EMPTY_GENRE
         } else if (desc.isEmpty() || desc.length < 50) {
