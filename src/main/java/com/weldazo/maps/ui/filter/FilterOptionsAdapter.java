@@ -65,9 +65,10 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
                 // a single selection cannot be cleared by tapping it.
                 if (mode.equals(FilterMode.SINGLE)) {
                     /*
-                     * In single mode, drop any earlier selection of more than one option
+                     * In single mode, drop any earlier selection of more than one option, or one
+                     * whose row has not been bound yet
                      */
-                    if (selectedOptions.size() > 1)
+                    if (selectedOptions.size() > 1 || null == selectedView)
                         selectedOptions.clear();
                     if (null != selectedView) {
                         selectedView.setChecked(false);
