@@ -218,6 +218,15 @@ class FilterSearchFragment : BaseV2Fragment(), InjectionMarker, FilterCombinedIt
                 // Single selection drops any earlier pick with the same key, so at most one value
                 // per key is searched.
                 selectedFilters.removeAll { filter -> filter.key == filterCombinedData.key }
+                for (i in 0 until allFilterData.size) {
+                    if (i != index && allFilterData[i].isSelected && allFilterData[i].key == filterCombinedData.key) {
+                        allFilterData[i].isSelected = false
+                        sectionList[i] = Section().apply {
+                            add(FilterCombinedItem(allFilterData[i], i, this@FilterSearchFragment))
+                        }
+                    }
+                }
+                groupAdapter.updateAsync(sectionList)
                 allFilterData[index].isSelected = !filterCombinedData.isSelected
                 selectedFilters.add(filterCombinedData)
             }
