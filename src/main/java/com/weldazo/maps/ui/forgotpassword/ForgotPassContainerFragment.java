@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galvivio.app.base.ui.fragment.BaseV2Fragment;
+import com.galvivio.app.module.http.AuthFlow;
 import com.galvivio.app.module.http.LoginIdType;
 import com.weldazo.maps.R;
 import com.weldazo.maps.databinding.ViewPagerProgressBinding;
@@ -134,6 +135,7 @@ public class ForgotPassContainerFragment extends BaseV2Fragment {
     // builds its view.
     viewModel.setMedium(medium);
     fragments.add(ForgotPassEmailPhoneFragment.newInstance());
+    fragments.add(OtpFragment.newInstance(AuthFlow.FORGOTPASSWORD, medium));
     fragments.add(ForgotPassResetFragment.newInstance());
   }
 
