@@ -127,6 +127,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
             viewModel.getItemsOfList(user_name,listId, page).observe(this, this::handleItemListResponse);
 
         } else {
+            isLoading = false;
             // Returns before getString, which needs the fragment to be attached to an activity.
             if (getActivity() == null) {
                 return;
@@ -143,6 +144,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
             viewModel.getAllItemsOfList(user_name, listId, page).observe(this, x -> handlePagedResponse(listId, x));
 
         } else {
+            isLoading = false;
             if (getActivity() == null) {
                 return;
             }
@@ -159,6 +161,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             viewModel.getContributions(page).observe(this, this::handleContributionResponse);
         } else {
+            isLoading = false;
             showMessage(getString(R.string.internet_not_available));
         }
     }
@@ -214,6 +217,8 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
                         if (state.pageNumber == 1 && listItems.size() == 10)
                             setupPagination();
                         state.pageNumber++;
+                    } else if (state.loadedItems.size() == 0) {
+                        showNoPoints();
                     }
                 } else {
                     if (listItems.size() == 0)
@@ -221,6 +226,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
                 }
                 break;
             case API_ERROR:
+                isLoading = false;
                 hideProgress();
                 showNoPoints();
                 break;
@@ -282,6 +288,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
                 break;
             case API_ERROR:
                 errorCount++;
+                isLoading = false;
                 hideProgress();
                 // On error the empty state is shown, with the server message in a toast.
                 if (listId.equalsIgnoreCase(ExploreParams.FavouriteType.FAVOURITES.getId()))
@@ -378,6 +385,8 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
                         if (state.pageNumber == 1 && contributions.size() == 10)
                             setupPagination();
                         state.pageNumber++;
+                    } else if (state.loadedItems.size() == 0) {
+                        showNoContributions();
                     }
                 } else {
                     if (contributions.size() == 0)
@@ -387,6 +396,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
             // On error the message is shown in a toast and the no-contributions state replaces the
             // list.
             case API_ERROR:
+                isLoading = false;
                 hideProgress();
                 Toast.makeText(getContext(), x.message, Toast.LENGTH_SHORT).show();
                 showNoContributions();
@@ -530,8 +540,8 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
 
     @Override
     public void onLoadMore() {
-        // Set before the request starts, so Paginate does not fire again until a successful
-        // response clears it.
+        // Set before the request starts, so Paginate does not fire again until the response
+        // or a failure clears it.
         isLoading = true;
         if (args.listId.equalsIgnoreCase(ExploreParams.FavouriteType.CONTRIBUTION.getId())) {
             loadContributions(state.pageNumber, args.isUserProfile);
@@ -600,6 +610,7 @@ public class CommonListDetailsFragment extends BaseFragment implements Paginate.
                     recyclerView.setAdapter(adapter);
                 }
             }
+            if (paginate != null && !state.hasLoadedAll) setupPagination();
         }
     }
 
