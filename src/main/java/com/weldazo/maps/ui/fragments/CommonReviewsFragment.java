@@ -634,9 +634,9 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
         if (args.type == 0) {
             toolbar.setTitle("Reviews");
         } else if (args.type == 1) {
-            String title = "com.galvivio.app.module.http.model.place.Reviews";
+            String title = "Reviews";
             if (args.isOwn) {
-                title = "My com.galvivio.app.module.http.model.place.Reviews";
+                title = "My Reviews";
             }
             toolbar.setTitle(title);
         } else if (args.type == 3) {
@@ -718,10 +718,13 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
 
     @Override
     protected void initCompleted(View rootView, Bundle savedInstanceState) {
-        // Rows restored from saved state are shown without a new request. Paged types always start
-        // with an empty items list, so they always load.
+        // Rows restored from saved state are shown without a new request; as after a full first
+        // page, 10 or more rows attach pagination again. Paged types always start with an empty
+        // items list, so they always load.
         if (items == null || items.size() == 0) {
             loadData();
+        } else if (items.size() >= 10) {
+            setupPaginate();
         }
 
     }
