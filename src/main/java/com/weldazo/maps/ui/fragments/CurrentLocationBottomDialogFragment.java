@@ -277,6 +277,10 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
         if (getActivity() != null && getActivity() instanceof HomeScreenActivity)
         {
             Location location = MapsApplication.getInstance().getCurrentLocation();
+            if (location == null)
+            {
+                return null;
+            }
             return new LatLng(location.getLatitude(), location.getLongitude());
         }
 
@@ -438,6 +442,7 @@ public class CurrentLocationBottomDialogFragment extends BaseFragment implements
         }
         else
         {
+            ((BaseActivity) getActivity()).dismissLoading();
             ((BaseActivity) getActivity()).showSnackbar(getString(R.string.error_something_went_wrong));
         }
     }
