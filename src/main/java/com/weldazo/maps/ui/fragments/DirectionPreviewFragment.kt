@@ -315,11 +315,11 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
             selectPagerItem(i)
             latLng = LatLng(route!!.legs()!![0].steps()!![i].maneuver().location().latitude(), route!!.legs()!![0].steps()!![i].maneuver().location().longitude())
             try {
-                // If bearingAfter is null, the `!!` throws. The catch then places the marker with
+                // If bearingAfter is null, the marker is placed with
                 // bearing 0.
                 if (markerPlugin != null) markerPlugin!!.updateBearing(
                     route!!.legs()!![0]
-                        .steps()!![i].maneuver().bearingAfter()!!.toFloat(), latLng
+                        .steps()!![i].maneuver().bearingAfter()?.toFloat() ?: 0.0f, latLng
                 )
                 val position = CameraPosition.Builder()
                     .d(latLng)
