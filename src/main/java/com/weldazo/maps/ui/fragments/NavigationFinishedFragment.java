@@ -57,6 +57,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
     private TextView aqiText;
     private PlaceWeatherInfo weatherInfo;
     private TextView destinationText;
+    private Observable.OnPropertyChangedCallback weatherCallback;
 
     public NavigationFinishedFragment() {
     }
@@ -77,7 +78,7 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
                 updateWeatherViews();
                 updateAqiViews();
             } else {
-                ((HomeScreenActivity) getActivity()).weatherInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                weatherCallback = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
                         // Checked again because the callback can fire after the fragment has left
@@ -89,7 +90,8 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
                         updateWeatherViews();
                         updateAqiViews();
                     }
-                });
+                };
+                ((HomeScreenActivity) getActivity()).weatherInfo.addOnPropertyChangedCallback(weatherCallback);
             }
         }
     }
@@ -261,6 +263,15 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_navigation_finished, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (weatherCallback != null && getActivity() instanceof HomeScreenActivity) {
+            ((HomeScreenActivity) getActivity()).weatherInfo.removeOnPropertyChangedCallback(weatherCallback);
+        }
+        weatherCallback = null;
+        super.onDestroyView();
     }
 
     @Override
