@@ -30,6 +30,7 @@ import com.weldazo.maps.utils.PhotoFileHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import timber.log.Timber;
@@ -65,12 +66,14 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
             }
         }
 
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 MapDatabase.getDatabase().getImageSyncDao().insertAll(imageSyncs);
             }
         });
+        executor.shutdown();
     }
 
     // Android 13+
@@ -114,6 +117,7 @@ public class PoiAddImageFragment extends BaseFragment implements View.OnClickLis
                     queueImageUploads(mediaId, eloc, RequestCategory.place.toString(), mediaFiles);
                 } else {
                     Toast.makeText(context, getString(R.string.some_thing_went_wrong), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (getActivity() != null) ((BaseActivity) getActivity()).showSnackbar("Image will be uploaded in background.");
                 handleBack();
