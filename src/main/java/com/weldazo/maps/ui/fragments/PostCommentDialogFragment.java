@@ -103,9 +103,11 @@ public class PostCommentDialogFragment extends DialogFragment implements View.On
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
-                                    // listener is called unconditionally, so setListener must be
-                                    // used before a post succeeds.
-                                    listener.onCommentsChanged(stateModel.comments);
+                                    // listener is only called when one was set through
+                                    // setListener.
+                                    if (listener != null) {
+                                        listener.onCommentsChanged(stateModel.comments);
+                                    }
                                     recyclerView.smoothScrollToPosition(stateModel.comments.size());
                                 }
                             }
