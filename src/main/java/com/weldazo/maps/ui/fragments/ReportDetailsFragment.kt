@@ -192,6 +192,11 @@ class ReportDetailsFragment : BaseV2Fragment(),
      */
     private fun setupAudioPlayer() {
 
+        mediaPlayer?.release()
+        viewModel.isAudioPrepared = false
+        binding.get().audioPlayPauseButton.setImageResource(R.drawable.ic_play_arrow_24dp)
+        binding.get().audioWaveView.pauseAnimation()
+        binding.get().audioLoader.visibility = View.GONE
         mediaPlayer = MediaPlayer().also {
             // On completion the player is reset through stopAudio. The next play tap therefore
             // reloads the current track from the start, not from the end.
@@ -265,9 +270,9 @@ class ReportDetailsFragment : BaseV2Fragment(),
         }
         bottomSheetPlugin?.setEnabled(true)
         bottomSheetPlugin?.updateLocations(data, null)
-        // A negative position, such as -1, selects the first entry. The sheet list holds at most
-        // this one report.
-        val position = if (viewModel.position > -1) viewModel.position else 0
+        // A negative position, such as -1, or one outside the list selects the first entry. The
+        // sheet list holds at most this one report.
+        val position = if (viewModel.position > -1 && viewModel.position < data.size) viewModel.position else 0
         bottomSheetPlugin?.selectIndex(position)
     }
 
@@ -532,8 +537,8 @@ class ReportDetailsFragment : BaseV2Fragment(),
                     .get(viewModel.startedPosition))
                 showAudioCounter(listData.audios.size)
 
-                // At the last index only next is dimmed. Previous keeps whatever alpha it already
-                // had.
+                // Moving forward always leaves previous usable. At the last index next is dimmed.
+                binding.get().audioPreviousButton.alpha = 1f
                 if (viewModel.startedPosition == listData.audios.size - 1) binding.get().audioNextButton.alpha =
                     0.25f else {
                     binding.get().audioNextButton.alpha = 1f
@@ -557,6 +562,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
                     showAudioCounter(listData.audios.size)
                 }
 
+                binding.get().audioNextButton.alpha = 1f
                 if (viewModel.startedPosition == 0) binding.get().audioPreviousButton.alpha =
                     0.25f
                 else {
@@ -1000,6 +1006,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
      * an empty list must not reach here.
      */
     private fun populateImageGrid(grid: LinearLayout, images: ArrayList<String>) {
+        grid.removeAllViews()
         val inflater: LayoutInflater = LayoutInflater.from(getContext())
         val gridWidth: Int = grid.measuredWidth
         val gridHeight: Int = grid.measuredHeight
