@@ -658,14 +658,15 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
     }
 
     /**
-     * Precondition: at least one picture, as bindReview guarantees. Tiles are appended, never
-     * replaced, so a second call adds a second set. Sizes derive from the container; for 900×300,
+     * Precondition: at least one picture, as bindReview guarantees. Existing tiles are removed
+     * first, so a second call replaces the set. Sizes derive from the container; for 900×300,
      * one picture fills 900×300 and two get 450×300 each.
      */
     private fun showPictureGrid(layout: LinearLayout, pictures: ArrayList<String>) {
         val width = layout.measuredWidth
         val height = layout.measuredHeight
         val imageSize = pictures.size
+        layout.removeAllViews()
 
         when (imageSize) {
             1 -> {
@@ -766,7 +767,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
 
                 run {
                     val v = LayoutInflater.from(context).inflate(R.layout.item_grid_image, null, false)
-                    v.layoutParams = LinearLayout.LayoutParams(left, seg)
+                    v.layoutParams = LinearLayout.LayoutParams(right, seg)
                     vertical.addView(v)
 
                     val imageView = v.findViewById<ImageView>(R.id.image)
@@ -791,7 +792,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
 
                 run {
                     val v = LayoutInflater.from(context).inflate(R.layout.item_grid_image, null, false)
-                    v.layoutParams = LinearLayout.LayoutParams(left, seg)
+                    v.layoutParams = LinearLayout.LayoutParams(right, seg)
                     vertical.addView(v)
 
                     val imageView2 = v.findViewById<ImageView>(R.id.image)
@@ -898,7 +899,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
         builder.append(" ")
 
         // Place name part
-        val placeSpan = SpannableString(placeName).apply {
+        val placeSpan = SpannableString(placeName ?: "").apply {
             setSpan(StyleSpan(semiBoldFont!!.style), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorTextSecondary1)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Opens the place page when the place name is tapped; it only works because initViews
