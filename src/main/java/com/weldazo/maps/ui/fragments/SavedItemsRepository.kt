@@ -295,8 +295,8 @@ class SavedItemsRepository(
     }
 
     /**
-     * No try here, unlike handleUpdateRouteResult, so an exception thrown inside toErrorResult
-     * reaches the observer callback.
+     * As in handleUpdateRouteResult, an exception thrown inside toErrorResult becomes the generic
+     * message.
      */
     private fun <T> handleUpdateListResult(
         result: MediatorLiveData<Resource2<Void>>,
@@ -306,8 +306,12 @@ class SavedItemsRepository(
             result.value = Resource2.success(null, null)
 
         } else {
-            val error = apiResponse.errorBody
-            result.value = toErrorResult(error)
+            try {
+                val error = apiResponse.errorBody
+                result.value = toErrorResult(error)
+            } catch (e: Exception) {
+                result.value = (Resource2.apiError(stringUtils.getString(R.string.something_went_wrong), null))
+            }
         }
     }
 
