@@ -61,9 +61,10 @@ class SearchHistoryFragment : Fragment(), LocationSelectListener {
         } else {
             // With no listener set, choosing a place does nothing. This screen is popped before
             // the listener is notified.
-            if (locationListener != null) {
+            val listener = locationListener
+            if (listener != null) {
                 activity!!.supportFragmentManager.popBackStackImmediate()
-                locationListener!!.onLocationSelected(eLocation)
+                listener.onLocationSelected(eLocation)
             }
         }
     }
