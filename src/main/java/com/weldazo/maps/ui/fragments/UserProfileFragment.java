@@ -677,7 +677,9 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 }
                 break;
             case API_ERROR:
+                viewModel.setFollowing(false);
                 hideProgress();
+                showError(resource.message);
                 break;
             case EXCEPTION:
                 viewModel.setFollowing(false);
