@@ -392,14 +392,16 @@ public class WriteAIssueFragment extends BaseFragment implements PhotoUploadAdap
      */
     private void onPhotosSelected(List<File> files) {
 
+        List<File> added = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             if (photoPaths.size() >= 4) {
                 ((BaseActivity) getActivity()).showSnackbar("Sorry! Only 4 photos can be uploaded at a time.");
                 break;
             }
             photoPaths.add(files.get(i).getAbsolutePath());
+            added.add(files.get(i));
         }
-        photosAdapter.addPhotos(files);
+        photosAdapter.addPhotos(added);
     }
 
     /**
