@@ -311,15 +311,16 @@ public class WriteAReviewFragment extends BaseFragment implements PhotoUploadAda
      * Adds paths until 4 are held. Further picks are dropped with a snackbar.
      */
     private void onPhotosSelected(List<File> files) {
-
+        ArrayList<File> acceptedFiles = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             if (photoPaths.size() >= 4) {
                 ((BaseActivity) getActivity()).showSnackbar("Sorry! Only 4 photos can be uploaded at a time.");
                 break;
             }
             photoPaths.add(files.get(i).getAbsolutePath());
+            acceptedFiles.add(files.get(i));
         }
-        photosAdapter.addPhotos(files);
+        photosAdapter.addPhotos(acceptedFiles);
     }
 
     @Override
