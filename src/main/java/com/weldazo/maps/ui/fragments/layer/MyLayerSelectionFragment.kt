@@ -198,13 +198,16 @@ class MyLayerSelectionFragment : DialogFragment(), InjectionMarker, MapLayerItem
 
     private fun observeDeviceCount() {
         val homeScreenActivity = activity as HomeScreenActivity?
-        homeScreenActivity!!.homeSession?.takeIf { it.isLoggedIn }?.let {
+        homeScreenActivity!!.homeSession?.takeIf { it.isLoggedIn && !isSignedIn }?.let {
             isSignedIn = true
             DeviceRepositoryHolder.getInstance()
                 .deviceDao
                 .deviceCount.observe(this@MyLayerSelectionFragment) { deviceCount ->
                     if (deviceCount > 0) {
                         showGadgets = true
+                        if (_binding != null) {
+                            setupRecycler(toAdapterItems(buildLayerList()))
+                        }
                     }
                 }
         }
