@@ -50,22 +50,18 @@ class DeviceListAdapter(private val clickHandler: DeviceClickListener):
     }
 
     /**
-     * Two rows count as the same item when address, name, movement status and registration number
-     * all match.
+     * Two rows count as the same item when their IDs match.
      */
     override fun areItemsTheSame(oldItem: DeviceDataDisplay?, newItem: DeviceDataDisplay?): Boolean {
-        return oldItem?.address == newItem?.address
-                && oldItem?.deviceName == newItem?.deviceName
-                && oldItem?.movementStatus == newItem?.movementStatus
-                && oldItem?.registrationNumber == newItem?.registrationNumber
+        return oldItem?.id == newItem?.id
     }
 
     override fun areContentsTheSame(
         oldItem: DeviceDataDisplay?,
         newItem: DeviceDataDisplay?
     ): Boolean {
-        // Contents count as equal whenever the IDs match.
-        return oldItem?.id == newItem?.id
+        // Contents count as equal only when the items themselves are equal.
+        return oldItem == newItem
     }
 
     override fun bindItem(binding: ViewDataBinding, item: DeviceDataDisplay?, viewType: Int) {
