@@ -59,13 +59,13 @@ class G20AssistanceDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * The tapped view is sent as the "type" value. A JSONException is only logged, and opening the
+     * The keyword from the arguments is sent as the "type" value. A JSONException is only logged, and opening the
      * link still goes ahead.
      */
     private fun openLink(link: String,fragment: G20AssistanceDialogFragment,view: View) {
         try {
             AnalyticsTracker.getInstance().trackSelection("click", "campaign_know_more",
-                JSONObject().put("type",view));
+                JSONObject().put("type",fragment.arguments?.getString(KEYWORD_KEY)));
         } catch (e: JSONException){
             Timber.e(e)
         }
