@@ -161,16 +161,16 @@ class HomeViewModel(application: Application,
         if (data != null) {
             homeLocation = SavedLocations.getInstance().home
             workLocation = SavedLocations.getInstance().work
-            // A place counts as set only when its latitude is above 0.0, so a latitude of exactly
+            // A place counts as set only when its latitude is not 0.0, so a latitude of exactly
             // 0.0 means no place.
-            if (homeLocation != null && homeLocation!!.lat > 0.0) {
+            if (homeLocation != null && homeLocation!!.lat != 0.0) {
                 hasHome.set(true)
                 homeCoordinates.set((getApplication<Application>()as MapsApplication).etaPrimary)
             } else {
                 hasHome.set(false)
             }
 
-            if (workLocation != null && workLocation!!.lat > 0.0) {
+            if (workLocation != null && workLocation!!.lat != 0.0) {
                 hasWork.set(true)
                 workCoordinates.set((getApplication<Application>()as MapsApplication).etaSecondary)
             } else {
