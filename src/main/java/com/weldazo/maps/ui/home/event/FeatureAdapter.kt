@@ -70,6 +70,7 @@ class FeatureAdapter(
                     holder.binding.toggleSwitch.visibility = View.VISIBLE
                     holder.binding.rightIcon.visibility = View.GONE
                     // A null default_value leaves the switch's checked state unchanged.
+                    holder.binding.toggleSwitch.setOnCheckedChangeListener(null)
                     option.default_value?.let {
                         holder.binding.toggleSwitch.isChecked = it
                     }
