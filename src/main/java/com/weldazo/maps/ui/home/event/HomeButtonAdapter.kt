@@ -27,6 +27,7 @@ class HomeButtonAdapter(
     override fun onBindViewHolder(holder: CampaignViewHolder, position: Int) {
         val item = itemList[position]
         // Rows with a null image get neither an image nor a click listener.
+        holder.binding.root.setOnClickListener(null)
         item.home_button_campaign_image?.let {
             // If the URL fails the check, the image view is left as it is but the row stays
             // clickable.
