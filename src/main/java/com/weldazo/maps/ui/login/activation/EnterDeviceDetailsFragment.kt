@@ -20,6 +20,7 @@ class EnterDeviceDetailsFragment : BaseV2Fragment() {
     lateinit var viewModel: ActivationViewModel
     lateinit var dataViewModel: ActivationDataViewModel
     private var binding: ActivationFormBinding? = null
+    private var errorCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun getTopViewForMarginFix(view: View) = null
 
@@ -55,16 +56,24 @@ class EnterDeviceDetailsFragment : BaseV2Fragment() {
     override fun initCompleted(view: View, savedInstanceState: Bundle?) {
         // Fires on every change of errorMessage. Null or blank messages are ignored, and a
         // snackbar is shown only while attached to an activity.
-        viewModel.errorMessage.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val message = viewModel.errorMessage.get()
                 if (!message.isNullOrBlank() && activity != null) {
                     (activity as BaseActivity).showSnackbar(message)
                 }
             }
-        })
+        }
+        errorCallback = callback
+        viewModel.errorMessage.addOnPropertyChangedCallback(callback)
         // Tapping the logo acts the same as back.
         binding?.imageView40?.setOnClickListener { handleBack() }
+    }
+
+    override fun onDestroyView() {
+        errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        errorCallback = null
+        super.onDestroyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
