@@ -458,6 +458,8 @@ public class OtpFragment extends BaseV2Fragment implements InjectionMarker {
         // The immobiliser branch ignores the loginId argument and reads the id from the home
         // session profile. It prints nothing if there is no profile.
         if (viewModel.getOtpType() == AuthFlow.IMMOBILIZER) {
+            if (((HomeScreenActivity) getActivity()).homeSession == null)
+                return;
             UserProfileData data = ((HomeScreenActivity) getActivity()).homeSession.getUserProfile();
             if (data == null)
                 return;
