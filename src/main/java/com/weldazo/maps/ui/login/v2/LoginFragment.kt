@@ -262,9 +262,9 @@ class LoginFragment : BaseV2Fragment(), InjectionMarker, View.OnClickListener {
             mBinding.get().footer.visibility = View.GONE
             mBinding.get().linkText.visibility = View.GONE
         } else {
-            mBinding.get().container.visibility = View.GONE
-            mBinding.get().footer.visibility = View.GONE
-            mBinding.get().linkText.visibility = View.GONE
+            mBinding.get().container.visibility = View.VISIBLE
+            mBinding.get().footer.visibility = View.VISIBLE
+            mBinding.get().linkText.visibility = View.VISIBLE
         }
     }
 
