@@ -273,7 +273,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
         String subLocation;
         // A positive POI distance reads as "title is <distance> from <place>". Otherwise the text
         // reads "near <place>", or "in <area>" when the area is not India.
-        if (!TextUtils.isEmpty(placeGeocode.getPoiDist()) && Integer.parseInt(placeGeocode.getPoiDist()) > 0) {
+        if (!TextUtils.isEmpty(placeGeocode.getPoiDist()) && Float.parseFloat(placeGeocode.getPoiDist()) > 0) {
             subLocation = MapUtils2.formatDistance(getActivity(), Float.parseFloat(placeGeocode.getPoiDist()));
             fromWord = "" + getString(R.string.from);
         } else {
