@@ -104,6 +104,13 @@ public class ReportSubmitTest {
             }
         });
         assertEquals("1", screen.likeCountText.getText().toString());
+        click(screen.reportDetailsUserImage); // her picture opens her profile; back shows the details again, bound and refreshed
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("UserProfileFragment"));
+        activity.onBackPressed();
+        ReportDetailsBaseBinding again = await(() -> shown.getView() != null && shown.binding.get() != screen
+                && shown.binding.get().reportDetailsRecyclerView.getChildCount() > 0 ? shown.binding.get() : null);
+        for (int i = 0; i < 40; i++, Thread.sleep(50)) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertEquals("the photo's tile, once", 1, again.reportDetailsRecyclerView.getChildCount());
         MapNavigator.getInstance().showPlaceDetailsById(activity, "MMI000"); // the place's sheet lists the report
         TextView row = await(() -> activity.findViewById(R.id.report_text));
         assertTrue(row.getText().toString(), row.getText().toString().startsWith("You posted Traffic jam"));
