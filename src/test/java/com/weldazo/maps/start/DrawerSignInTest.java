@@ -54,6 +54,7 @@ public class DrawerSignInTest {
 
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, started).setup();
         ((EditText) login.get().findViewById(R.id.edit_text_email)).setText("asha");
+        assertEquals("social sign-in is not removed", android.view.View.VISIBLE, login.get().findViewById(R.id.layout_social_sign).getVisibility());
         login.get().findViewById(R.id.login_button).performClick();
         awaitView(login.get(), R.id.editTextPassword);
         ((EditText) login.get().findViewById(R.id.editTextPassword)).setText("wrong-password");
