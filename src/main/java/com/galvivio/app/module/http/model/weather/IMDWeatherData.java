@@ -503,13 +503,17 @@ public class IMDWeatherData {
     }
 
     /**
-     * Forecast counts as present only when citymax1 is non-null and parses to a positive integer,
-     * so "0" or "-2" gives false. Integer.parseInt throws NumberFormatException for a non-integer
-     * string such as "" or "31.5", so callers get an exception there, not false.
+     * Forecast counts as present only when citymax1 is non-null and parses to a positive number,
+     * so "0" or "-2" gives false and "31.5" true. A non-numeric string such as "" or "NA" gives
+     * false.
      */
     public boolean isForecastDataAvailable() {
         if (citymax1 != null) {
-            return Integer.parseInt(citymax1) > 0;
+            try {
+                return Double.parseDouble(citymax1) > 0;
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
         return false;
     }
