@@ -34,6 +34,15 @@ public class PlaceChildCategory implements Parcelable{
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        // Folds case per character as equalsIgnoreCase does, so equal codes hash alike.
+        int hash = 0;
+        for (int k = 0; childCode != null && k < childCode.length(); k++)
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(childCode.charAt(k)));
+        return hash;
+    }
+
     public void setChildCode(String childCode) {
         this.childCode = childCode;
     }
