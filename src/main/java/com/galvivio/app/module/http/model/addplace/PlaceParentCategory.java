@@ -43,6 +43,15 @@ public class PlaceParentCategory implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        // Folds case per character as equalsIgnoreCase does, so equal codes hash alike.
+        int hash = 0;
+        for (int k = 0; parentCode != null && k < parentCode.length(); k++)
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(parentCode.charAt(k)));
+        return hash;
+    }
+
     public void setChildCategories(ArrayList<PlaceChildCategory> childCategories) {
         this.childCategories = childCategories;
     }
