@@ -66,7 +66,7 @@ public class NearbyResultWrapper extends BaseLocationData implements Parcelable 
 
     @Override
     public String getPlaceIdForMap() {
-        return nearbyResult.getELoc();
+        return nearbyResult != null ? nearbyResult.getELoc() : null;
     }
 
     @Override
