@@ -97,6 +97,53 @@ class NavigationRouteLineTest {
         assertEquals("direction-polyline-plugin-image-id-end", destination.getStringProperty("icon"))
     }
 
+    @Test
+    fun secondLegTrafficIsDrawnOnTheSecondLeg() {
+        val mapView = MapView(RuntimeEnvironment.getApplication())
+        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        mapView.measure(spec(1000), spec(800))
+        mapView.layout(0, 0, 1000, 800)
+        var map: EvtetroMap? = null
+        mapView.runWhenMapReady {
+            map = it
+            it.N0(Style.Builder().f("asset://style.json"))
+        }
+        idle()
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        val plugin = NavigationPolylinePlugin(owner.lifecycle, mapView, map!!, map!!.P()!!)
+
+        // The same road through the via point at 28.004, moderate traffic on the first leg and heavy on the second.
+        val geometry = encode((0..8).map { doubleArrayOf(28.0 + it * 0.001, lng) })
+        val leg = { from: Int, annotation: String ->
+            "{\"distance\":445,\"duration\":40,$annotation\"steps\":[{\"distance\":445,\"duration\":40,\"name\":\"Main Road\",\"maneuver\":{\"type\":\"depart\"," +
+                "\"modifier\":\"straight\",\"instruction\":\"Head north\",\"location\":[$lng,${28.0 + from * 0.001}]}}]}"
+        }
+        val response = DirectionsResponse.fromJson(
+            "{\"code\":\"Ok\",\"uuid\":\"u2\",\"routes\":[{\"distance\":890,\"duration\":80,\"geometry\":\"$geometry\"," +
+                "\"legs\":[${leg(0, "\"annotation\":{\"congestion\":[\"moderate\",\"moderate\",\"moderate\",\"moderate\"]},")},${leg(4, "\"annotation\":{\"congestion\":[\"heavy\",\"heavy\",\"heavy\",\"heavy\"]},")}]}]}"
+        )
+        val engine = NavigationEngine.S0()
+        engine.U0(response, 0, LatLng(28.0, lng), RouteLocation(28.008, lng, "End"), listOf(RouteLocation(28.004, lng, "Via")))
+        val via = Stop("Via", 28.004, lng).apply { setELocation(28.004, lng) }
+        plugin.setRouteData(engine.h()!!.geometry(), null, null, null, listOf(Stop("Start", 28.0, lng), via, Stop("End", 28.008, lng)))
+        map!!.c0(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
+
+        val traffic = "navigation-traffic-layer"
+        val after = map!!.projection.m(LatLng(28.0065, lng))
+        val end = System.currentTimeMillis() + 10_000
+        while (map!!.r0(after, traffic).none { it.getStringProperty("congestion") != null } && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        val before = map!!.projection.m(LatLng(28.002, lng))
+        assertEquals(setOf("moderate"), map!!.r0(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+        assertEquals(setOf("heavy"), map!!.r0(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+    }
+
     /** Encoded polyline, precision 6, of [lat, lng] points. */
     private fun encode(points: List<DoubleArray>): String {
         val out = StringBuilder()
