@@ -426,7 +426,8 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
      * @param list list of picked files.
      */
     private void onPhotosSelected(List<File> list) {
-        for (int i = 0; i < list.size(); i++) {
+        int i = 0;
+        for (; i < list.size(); i++) {
             // The cap is checked per file. With 2 already selected and 3 picked, two are added,
             // then the third shows the snackbar and the loop stops.
             if (photoPaths.size() >= 4) {
@@ -436,7 +437,7 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
                 photoPaths.add(list.get(i).getAbsolutePath());
             }
         }
-        photoAdapter.addPhotos(list);
+        photoAdapter.addPhotos(list.subList(0, i));
     }
 
     /**
