@@ -2,6 +2,7 @@ package com.weldazo.maps.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -220,7 +221,11 @@ public class MapUtils2 {
     }
 
     public static void dialPhoneNumber(Context context, String phone) {
-        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        } catch (ActivityNotFoundException e) {
+            // No dialer is installed on this device; there is nothing to open.
+        }
     }
 
     public static void sendEmail(Context context, String email) {
