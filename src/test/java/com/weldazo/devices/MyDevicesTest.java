@@ -387,6 +387,28 @@ public class MyDevicesTest {
         assertNotNull(waitFor(until(() -> view(fragments, ImmobilizeSecondFragment.class, R.id.button_immobilize)), "Deactivate"));
     }
 
+    @Test
+    public void aCancelledHoldSendsNoImmobilizerCommand() throws Exception {
+        // the system cancels a hold on Activate; after the 10 s have run out a short tap sends nothing
+        UserProfileData asha = new UserProfileData();
+        asha.setUsername("asha");
+        AppPreferences.getInstance().setUserProfile(asha);
+        HomeScreenActivity activity = openVehicle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        openImmobilizer(fragments).setText("secret1");
+        view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
+        View hold = waitFor(until(() -> view(fragments, ImmobilizeSecondFragment.class, R.id.button_immobilize)), "Activate");
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        for (long end = System.currentTimeMillis() + 12_000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the screen stays", fragment(fragments, ImmobilizeSecondFragment.class));
+        assertEquals("Activate", ((TextView) hold).getText().toString());
+    }
+
     private static EditText openImmobilizer(FragmentManager fragments) throws InterruptedException {
         until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
