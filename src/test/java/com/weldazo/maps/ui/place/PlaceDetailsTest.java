@@ -259,6 +259,17 @@ public class PlaceDetailsTest {
     }
 
     @Test
+    public void aDirectionsLinkWithoutItsDestinationLeavesTheAppOpen() throws Exception {
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://links.navigo.example/?link=https://share.navigo.example/directions"))).setup().get();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void anEventsLinkShowsItsNameAndDate() throws Exception {
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://links.navigo.example/?link=https://share.navigo.example/eventdetail/E801"))).setup().get();
