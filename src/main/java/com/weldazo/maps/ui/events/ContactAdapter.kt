@@ -56,7 +56,7 @@ class ContactAdapter(private val context: Context?, val contacts: ArrayList<Stri
 
             // Typing into the last row adds a blank row after it, unless three rows already exist.
             // For example, ["a"] becomes ["a", ""].
-            if (position == contacts?.size?.minus(1)) {
+            if (active && position == contacts?.size?.minus(1)) {
                 val length = contacts?.get(position)?.length
                 if (length!! > 0) {
                     if (contacts!!.size < 3) {
@@ -98,7 +98,9 @@ class ContactAdapter(private val context: Context?, val contacts: ArrayList<Stri
             holder.watcher.bind(position, holder.deleteIcon)
             // setText fires the watcher, so it must already be bound to this position. Otherwise
             // the text would be written into the holder's previous slot.
+            active = false
             holder.input.setText(contact)
+            active = true
             // Delete is offered only for non-empty text, and only when more than one row exists.
             if (contact.isNotEmpty() && contacts.size > 1) {
                 holder.deleteIcon.visibility = View.VISIBLE
