@@ -44,14 +44,14 @@ public class FilterOptionsAdapter extends RecyclerView.Adapter<FilterOptionsAdap
     }
 
     /**
-     * In SINGLE mode, more than one stored id is cleared first. The previous selection is then
-     * unchecked and removed.
+     * In SINGLE mode, more than one stored id, or one whose row has not been bound yet, is cleared
+     * first. The previous selection is then unchecked and removed.
      */
     private void onItemClick(FilterOptionsViewHolder holder, FilterChild item, View v) {
         if (checkedStates == null)
             checkedStates = new SparseBooleanArray();
         if (selectionType.equals(FilterMode.SINGLE)) {
-            if (checkedStates.size() > 1)
+            if (checkedStates.size() > 1 || selectedView == null)
                 checkedStates.clear();
             if (selectedView != null) {
                 selectedView.setChecked(false);
