@@ -89,6 +89,7 @@ import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.NearbyResultMapper
 import com.weldazo.maps.utils.PermissionExplanationDialog
 
+import java.io.IOException
 import java.util.ArrayList
 
 import javax.inject.Inject
@@ -354,7 +355,13 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
             // effect. Each pass makes a blocking call, which is why the loop runs on
             // Dispatchers.IO.
             while (true) {
-                val response = groupNavigationRepository.getTeamsLocation(teamId, profile).execute()
+                val response = try {
+                    groupNavigationRepository.getTeamsLocation(teamId, profile).execute()
+                } catch (e: IOException) {
+                    Timber.e(e)
+                    delay(interval)
+                    continue
+                }
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         teamLocations.postValue(response.body()?.data)
