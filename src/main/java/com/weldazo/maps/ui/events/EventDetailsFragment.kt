@@ -294,7 +294,8 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
                 }
 
                 override fun onFailure(task: Task<ShortDynamicLink>?) {
-                    Toast.makeText(activity,getString(R.string.unable_to_generate_share_link_please_try),Toast.LENGTH_SHORT).show()
+                    val ctx = context ?: return
+                    Toast.makeText(ctx,ctx.getString(R.string.unable_to_generate_share_link_please_try),Toast.LENGTH_SHORT).show()
                 }
             })
     }
