@@ -296,6 +296,24 @@ public class PlaceDetailsTest {
     }
 
     @Test
+    public void anUnpublishedEventOffersNoShareAndAPublishedOneDoes() throws Exception {
+        Thread signIn = new Thread(() -> AuthTokenManager.getInstance().requestToken("ravi", "ravi@2024", null, null, AuthTokenManager.GrantType.PASSWORD, null));
+        signIn.start(); // ravi, E801's organiser
+        signIn.join();
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://links.navigo.example/?link=https://share.navigo.example/eventdetail/E801"))).setup().get();
+        View event = until(() -> view(activity, "EventDetailsFragment"));
+        assertNotNull(waitFor(event, "Share event"));
+        activity.findViewById(R.id.image_btn_edit).performClick(); // Event options → UnPublish
+        pick("UnPublish");
+        assertNotNull(waitFor(event, "Unpublished"));
+        assertEquals(View.GONE, event.findViewById(R.id.label_share_event).getVisibility());
+        activity.findViewById(R.id.image_btn_edit).performClick(); // Event options → Publish
+        pick("Publish");
+        assertNotNull(waitFor(event, "Share event"));
+    }
+
+    @Test
     public void aPhotoAddedToThePlaceIsListedInItsImages() throws Exception {
         StandInBackendTest.signInAsha();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
