@@ -98,9 +98,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (mDivider == null) {
             return;
         }
+        final boolean vertical = getOrientation(parent) == LinearLayoutManager.VERTICAL;
 
         // Each divider spans the parent width less its padding and insets. It is drawn under each
         // attached child that getItemOffsets gives space, starting at the child's bottom margin edge.
+        // Horizontal lists get a vertical divider in the space left of the child instead.
         int left = parent.getPaddingLeft() + mInsetLeft;
         int right = (parent.getWidth() - (parent.getPaddingRight() + mInsetRight));
         final int childCount = parent.getChildCount();
@@ -108,10 +110,17 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             final int position = parent.getChildAdapterPosition(child);
             final int last = parent.getAdapter().getItemCount() - mFooterCount - 1;
-            if (position < mHeaderCount || (position >= last && !mDrawLastDivider)) {
+            if (position < mHeaderCount || (vertical && position >= last && !mDrawLastDivider)) {
                 continue;
             }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (!vertical) {
+                final int dividerRight = child.getLeft() - params.leftMargin;
+                mDivider.setBounds(dividerRight - mDivider.getIntrinsicWidth(), parent.getPaddingTop(),
+                        dividerRight, parent.getHeight() - parent.getPaddingBottom());
+                mDivider.draw(c);
+                continue;
+            }
             final int height = mDividerHeight >= 0 ? mDividerHeight : mDivider.getIntrinsicHeight();
             final int top = child.getBottom() + params.bottomMargin;
             mDivider.setBounds(left, top, right, top + height);
