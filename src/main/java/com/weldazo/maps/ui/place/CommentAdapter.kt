@@ -57,7 +57,7 @@ class CommentAdapter(private val context: Context,
             if (hadExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
             notifyItemChanged(itemCount - 1)
@@ -113,6 +113,8 @@ class CommentAdapter(private val context: Context,
     override fun getItemViewType(position: Int): Int {
         return if (isLoading() && position == itemCount - 1) loadingViewType else commentViewType
     }
+
+    override fun getItemCount(): Int = super.getItemCount() + if (isLoading()) 1 else 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Both positions are read once at bind time and captured by the click listeners below. The

@@ -59,7 +59,7 @@ fun setNetworkState(newNetworkState:Resource2.Status2){
         if (hadExtraRow){
             notifyItemRemoved(itemCount)
         }else{
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount-1)
         }
     }else if(hasExtraRow &&previousState!=newNetworkState){
         notifyItemChanged(itemCount-1)
@@ -104,7 +104,7 @@ fun setNetworkState(newNetworkState:Resource2.Status2){
     }
 
 override fun getItemViewType(position: Int): Int {
-    // While loading, the last position is the progress row, whatever item sits there.
+    // While loading, the extra last position is the progress row.
     return if (hasExtraRow() && position==itemCount-1){
         loadingViewType
     }else{
@@ -112,13 +112,15 @@ override fun getItemViewType(position: Int): Int {
     }
 }
 
+override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions come from holder.adapterPosition, not the position argument. enquiryPosition
         // is one less than it, e.g. adapter position 4 gives 3.
         val enquiryPosition=holder.adapterPosition-1
         val pagePosition=holder.adapterPosition
-        currentEnquiry=getItem(pagePosition)
         if (getItemViewType(pagePosition)==enquiryViewType){
+            currentEnquiry=getItem(pagePosition)
             val enquiryViewHolder=holder as EnquiryViewHolder
             val enquiry=currentEnquiry
             // getItem may return null for a row not loaded yet. Nothing is bound then, so the

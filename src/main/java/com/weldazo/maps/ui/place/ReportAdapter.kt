@@ -229,6 +229,8 @@ class ReportAdapter(
         }
     }
 
+    override fun getItemCount(): Int = super.getItemCount() + if (isLoading) 1 else 0
+
     /**
      * A row is inserted or removed at the end only when the state crosses into or out of LOADING.
      * Other transitions notify nothing.
@@ -244,7 +246,7 @@ class ReportAdapter(
                 // removed row's index.
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (newExtraRow && previousState != newNetworkState) {
             notifyItemChanged(itemCount - 1)
@@ -302,11 +304,11 @@ class ReportAdapter(
         // previous is -1 for the first row.
         val previous = holder.adapterPosition - 1
         val position = holder.adapterPosition
-        // getItem returns null for paged placeholders. In that case nothing below runs and the
-        // holder keeps whatever it showed before.
-        reportItem = getItem(position)
         val viewType = getItemViewType(position)
         if (viewType == reportViewType) {
+            // getItem returns null for paged placeholders. In that case nothing below runs and the
+            // holder keeps whatever it showed before.
+            reportItem = getItem(position)
             val reportViewHolder = holder as ReportViewHolder
             reportItem?.let { reportItem ->
                 reportViewHolder.binding.reportInclude.setComment(reportItem.comment)
