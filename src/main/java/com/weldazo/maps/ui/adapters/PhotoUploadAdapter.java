@@ -107,7 +107,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((PhotoViewHolder) holder).removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null) {
+                        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                             // Photos start at adapter position 0, so the holder's adapter position
                             // equals its index in photoPaths.
                             photoPaths.remove(holder.getAdapterPosition());
