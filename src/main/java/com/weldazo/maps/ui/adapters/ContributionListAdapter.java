@@ -163,12 +163,12 @@ public class ContributionListAdapter extends RecyclerView.Adapter<ContributionLi
                     // A Rejected status, a Duplicate type or an empty type only shows a toast and
                     // opens nothing. Otherwise a Map Issue opens report details and every other
                     // type opens place details by id.
-                    if (contribution.getStatusDisplayTxt().equalsIgnoreCase("Rejected") || contribution.getTypeDisplayTxt().equalsIgnoreCase("Duplicate") || contribution.getTypeDisplayTxt().equalsIgnoreCase("")) {
+                    if ("Rejected".equalsIgnoreCase(contribution.getStatusDisplayTxt()) || "Duplicate".equalsIgnoreCase(contribution.getTypeDisplayTxt()) || "".equalsIgnoreCase(contribution.getTypeDisplayTxt())) {
 
                         Toast.makeText(contributionViewHolder.itemView.getContext(), "Sorry, your added place could not be approved", Toast.LENGTH_SHORT).show();
 
                     } else {
-                        if (contribution.getTypeDisplayTxt().equalsIgnoreCase("Map Issue"))
+                        if ("Map Issue".equalsIgnoreCase(contribution.getTypeDisplayTxt()))
                             MapNavigator.getInstance().showReportDetailsById((HomeScreenActivity) ContributionListAdapter.this.context, String.valueOf(contribution.getId()));
                         else {
                             Contribution contribution = (Contribution) view.getTag();
