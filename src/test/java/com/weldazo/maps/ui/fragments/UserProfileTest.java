@@ -64,6 +64,12 @@ public class UserProfileTest {
         activity.findViewById(R.id.container_followers).performClick();
         View following = MyDevicesTest.until(() -> page(activity));
         assertNotNull("she follows ravi", MyDevicesTest.waitFor(following, "Ravi Kumar"));
+        TextView search = following.findViewById(R.id.sc_searchview);
+        search.setText("zz");
+        MyDevicesTest.until(() -> MyDevicesTest.find(following, "Ravi Kumar") == null ? true : null);
+        search.setText("Ravi");
+        assertNotNull("a search with a capital finds him", MyDevicesTest.waitFor(following, "Ravi Kumar"));
+        search.setText("");
         following.findViewById(R.id.ci_invite_button).performClick();
         assertNotNull("his row offers Follow", MyDevicesTest.until(() -> MyDevicesTest.find(following, "Following") == null ? true : null));
 
