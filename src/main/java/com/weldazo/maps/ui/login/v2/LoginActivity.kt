@@ -245,8 +245,8 @@ class LoginActivity : BaseActivity(),
                     if (`object` != null) {
                         val firstName = `object`.getString("first_name")
                         val lastName = `object`.getString("last_name")
-                        // Joined without a separator, for example "Ann" + "Lee" gives "AnnLee".
-                        val name = firstName + lastName
+                        // Joined with a space, for example "Ann" + "Lee" gives "Ann Lee".
+                        val name = firstName + " " + lastName
                         val email =
                             if (`object`.has("email")) `object`.getString("email") else ""
                         val id = `object`.getString("id")
