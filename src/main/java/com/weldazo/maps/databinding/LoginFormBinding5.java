@@ -194,8 +194,8 @@ public class LoginFormBinding5 extends LoginFormBinding4 {
             // AppCompatResources loads vector drawables on every API level.
             mediumIcon = AppCompatResources.getDrawable(this.logoImage.getContext(),
                     isEmail ? R.drawable.ic_email : R.drawable.ic_phone_android);
-            // e-mail address input for e-mail logins, phone input otherwise
-            inputType = isEmail ? 32 : 3;
+            // text class e-mail address input for e-mail logins, phone input otherwise
+            inputType = isEmail ? 33 : 3;
             hintText = this.passwordLayout.getResources().getString(isEmail ? R.string.login_txt_email_new : R.string.login_txt_mobile);
             // E-mail allows up to 50 characters, a phone number 10.
             maxLength = isEmail ? 50 : 10;
