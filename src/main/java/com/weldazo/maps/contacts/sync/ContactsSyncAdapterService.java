@@ -25,7 +25,7 @@ public class ContactsSyncAdapterService extends Service {
 
     private SyncAdapterImpl getAdapter() {
         if (adapter == null) {
-            adapter = new SyncAdapterImpl(this);
+            adapter = new SyncAdapterImpl(getApplicationContext());
         }
         return adapter;
     }
