@@ -376,28 +376,8 @@ public class MyDevicesTest {
         password.setText("secret1");
         view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
         assertNotNull("the immobilizer screen", until(() -> fragment(fragments, ImmobilizeSecondFragment.class)));
-        // Activate held 10 s sends the command; the backend's success leaves the screen, which reads Deactivate when opened again
         View hold = waitFor(until(() -> view(fragments, ImmobilizeSecondFragment.class, R.id.button_immobilize)), "Activate");
-        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        for (long end = System.currentTimeMillis() + 11_000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
-        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        assertNotNull("the screen is left", until(() -> fragment(fragments, ImmobilizeSecondFragment.class) == null ? true : null));
-        openImmobilizer(fragments).setText("secret1");
-        view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
-        assertNotNull(waitFor(until(() -> view(fragments, ImmobilizeSecondFragment.class, R.id.button_immobilize)), "Deactivate"));
-    }
-
-    @Test
-    public void aCancelledHoldSendsNoImmobilizerCommand() throws Exception {
-        // the system cancels a hold on Activate; after the 10 s have run out a short tap sends nothing
-        UserProfileData asha = new UserProfileData();
-        asha.setUsername("asha");
-        AppPreferences.getInstance().setUserProfile(asha);
-        HomeScreenActivity activity = openVehicle();
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        openImmobilizer(fragments).setText("secret1");
-        view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
-        View hold = waitFor(until(() -> view(fragments, ImmobilizeSecondFragment.class, R.id.button_immobilize)), "Activate");
+        // a hold the system cancels sends nothing, nor does a short tap after its 10 s have run out
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
@@ -407,6 +387,14 @@ public class MyDevicesTest {
         for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the screen stays", fragment(fragments, ImmobilizeSecondFragment.class));
         assertEquals("Activate", ((TextView) hold).getText().toString());
+        // Activate held 10 s sends the command; the backend's success leaves the screen, which reads Deactivate when opened again
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (long end = System.currentTimeMillis() + 11_000; System.currentTimeMillis() < end; Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertNotNull("the screen is left", until(() -> fragment(fragments, ImmobilizeSecondFragment.class) == null ? true : null));
+        openImmobilizer(fragments).setText("secret1");
+        view(fragments, PasswordVerificationFragment.class, R.id.btn_verify).performClick();
+        assertNotNull(waitFor(until(() -> view(fragments, ImmobilizeSecondFragment.class, R.id.button_immobilize)), "Deactivate"));
     }
 
     private static EditText openImmobilizer(FragmentManager fragments) throws InterruptedException {

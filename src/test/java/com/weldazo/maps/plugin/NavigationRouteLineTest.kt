@@ -37,29 +37,10 @@ class NavigationRouteLineTest {
 
     @Test
     fun startedRouteIsDrawnWithTrafficViaAndDestination() {
-        val mapView = MapView(RuntimeEnvironment.getApplication())
-        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        mapView.measure(spec(1000), spec(800))
-        mapView.layout(0, 0, 1000, 800)
-        var map: EvtetroMap? = null
-        mapView.runWhenMapReady {
-            map = it
-            it.N0(Style.Builder().f("asset://style.json"))
-        }
-        idle()
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry(this)
-            override val lifecycle: Lifecycle get() = registry
-        }
-        owner.registry.currentState = Lifecycle.State.RESUMED
-        val plugin = NavigationPolylinePlugin(owner.lifecycle, mapView, map!!, map!!.P()!!)
+        val (map, plugin) = mapWithPlugin()
 
         // Due north from 28.000 through a via point at 28.004 to 28.008, with heavy traffic on the first leg.
         val points = (0..8).map { doubleArrayOf(28.0 + it * 0.001, lng) }
-        val leg = { from: Int, annotation: String ->
-            "{\"distance\":445,\"duration\":40,$annotation\"steps\":[{\"distance\":445,\"duration\":40,\"name\":\"Main Road\",\"maneuver\":{\"type\":\"depart\"," +
-                "\"modifier\":\"straight\",\"instruction\":\"Head north\",\"location\":[$lng,${28.0 + from * 0.001}]}}]}"
-        }
         val geometry = encode(points)
         val response = DirectionsResponse.fromJson(
             "{\"code\":\"Ok\",\"uuid\":\"u1\",\"routes\":[{\"distance\":890,\"duration\":80,\"geometry\":\"$geometry\"," +
@@ -72,26 +53,26 @@ class NavigationRouteLineTest {
         val via = Stop("Via", 28.004, lng).apply { setELocation(28.004, lng) }
         val stops = listOf(Stop("Start", 28.0, lng), via, Stop("End", 28.008, lng))
         plugin.setRouteData(engine.h()!!.geometry(), null, null, null, stops)
-        map!!.c0(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
+        map.c0(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
 
         val traffic = "navigation-traffic-layer"
         val marker = "navigation_directions-marker-layer"
         val end = System.currentTimeMillis() + 10_000
-        while (map!!.r0(PointF(500f, 400f), traffic).isEmpty() && System.currentTimeMillis() < end) {
+        while (map.r0(PointF(500f, 400f), traffic).isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        val atVia = map!!.r0(PointF(500f, 400f), traffic)
+        val atVia = map.r0(PointF(500f, 400f), traffic)
         assertTrue(atVia.any { it.getStringProperty("direction_type") == "selected" })
         val viaMarker = atVia.single { it.getStringProperty("direction_type") == "marker" }
         assertEquals("direction-polyline-plugin-image-id-via-1", viaMarker.getStringProperty("icon"))
 
-        val before = map!!.projection.m(LatLng(28.002, lng))
-        val after = map!!.projection.m(LatLng(28.0065, lng))
-        assertEquals(setOf("heavy"), map!!.r0(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
-        assertEquals(emptySet<String>(), map!!.r0(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+        val before = map.projection.m(LatLng(28.002, lng))
+        val after = map.projection.m(LatLng(28.0065, lng))
+        assertEquals(setOf("heavy"), map.r0(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+        assertEquals(emptySet<String>(), map.r0(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
 
-        val destination = map!!.r0(map!!.projection.m(LatLng(28.008, lng)), marker)
+        val destination = map.r0(map.projection.m(LatLng(28.008, lng)), marker)
             .single { it.getStringProperty("direction_type") == "marker" }
         assertEquals("End", destination.getStringProperty("title"))
         assertEquals("direction-polyline-plugin-image-id-end", destination.getStringProperty("icon"))
@@ -99,6 +80,34 @@ class NavigationRouteLineTest {
 
     @Test
     fun secondLegTrafficIsDrawnOnTheSecondLeg() {
+        val (map, plugin) = mapWithPlugin()
+
+        // The same road through the via point at 28.004, moderate traffic on the first leg and heavy on the second.
+        val geometry = encode((0..8).map { doubleArrayOf(28.0 + it * 0.001, lng) })
+        val response = DirectionsResponse.fromJson(
+            "{\"code\":\"Ok\",\"uuid\":\"u2\",\"routes\":[{\"distance\":890,\"duration\":80,\"geometry\":\"$geometry\"," +
+                "\"legs\":[${leg(0, "\"annotation\":{\"congestion\":[\"moderate\",\"moderate\",\"moderate\",\"moderate\"]},")},${leg(4, "\"annotation\":{\"congestion\":[\"heavy\",\"heavy\",\"heavy\",\"heavy\"]},")}]}]}"
+        )
+        val engine = NavigationEngine.S0()
+        engine.U0(response, 0, LatLng(28.0, lng), RouteLocation(28.008, lng, "End"), listOf(RouteLocation(28.004, lng, "Via")))
+        val via = Stop("Via", 28.004, lng).apply { setELocation(28.004, lng) }
+        plugin.setRouteData(engine.h()!!.geometry(), null, null, null, listOf(Stop("Start", 28.0, lng), via, Stop("End", 28.008, lng)))
+        map.c0(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
+
+        val traffic = "navigation-traffic-layer"
+        val after = map.projection.m(LatLng(28.0065, lng))
+        val end = System.currentTimeMillis() + 10_000
+        while (map.r0(after, traffic).none { it.getStringProperty("congestion") != null } && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        val before = map.projection.m(LatLng(28.002, lng))
+        assertEquals(setOf("moderate"), map.r0(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+        assertEquals(setOf("heavy"), map.r0(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+    }
+
+    /** A laid-out map with its style loaded and the navigation polyline plugin on it. */
+    private fun mapWithPlugin(): Pair<EvtetroMap, NavigationPolylinePlugin> {
         val mapView = MapView(RuntimeEnvironment.getApplication())
         val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         mapView.measure(spec(1000), spec(800))
@@ -114,35 +123,13 @@ class NavigationRouteLineTest {
             override val lifecycle: Lifecycle get() = registry
         }
         owner.registry.currentState = Lifecycle.State.RESUMED
-        val plugin = NavigationPolylinePlugin(owner.lifecycle, mapView, map!!, map!!.P()!!)
-
-        // The same road through the via point at 28.004, moderate traffic on the first leg and heavy on the second.
-        val geometry = encode((0..8).map { doubleArrayOf(28.0 + it * 0.001, lng) })
-        val leg = { from: Int, annotation: String ->
-            "{\"distance\":445,\"duration\":40,$annotation\"steps\":[{\"distance\":445,\"duration\":40,\"name\":\"Main Road\",\"maneuver\":{\"type\":\"depart\"," +
-                "\"modifier\":\"straight\",\"instruction\":\"Head north\",\"location\":[$lng,${28.0 + from * 0.001}]}}]}"
-        }
-        val response = DirectionsResponse.fromJson(
-            "{\"code\":\"Ok\",\"uuid\":\"u2\",\"routes\":[{\"distance\":890,\"duration\":80,\"geometry\":\"$geometry\"," +
-                "\"legs\":[${leg(0, "\"annotation\":{\"congestion\":[\"moderate\",\"moderate\",\"moderate\",\"moderate\"]},")},${leg(4, "\"annotation\":{\"congestion\":[\"heavy\",\"heavy\",\"heavy\",\"heavy\"]},")}]}]}"
-        )
-        val engine = NavigationEngine.S0()
-        engine.U0(response, 0, LatLng(28.0, lng), RouteLocation(28.008, lng, "End"), listOf(RouteLocation(28.004, lng, "Via")))
-        val via = Stop("Via", 28.004, lng).apply { setELocation(28.004, lng) }
-        plugin.setRouteData(engine.h()!!.geometry(), null, null, null, listOf(Stop("Start", 28.0, lng), via, Stop("End", 28.008, lng)))
-        map!!.c0(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
-
-        val traffic = "navigation-traffic-layer"
-        val after = map!!.projection.m(LatLng(28.0065, lng))
-        val end = System.currentTimeMillis() + 10_000
-        while (map!!.r0(after, traffic).none { it.getStringProperty("congestion") != null } && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        val before = map!!.projection.m(LatLng(28.002, lng))
-        assertEquals(setOf("moderate"), map!!.r0(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
-        assertEquals(setOf("heavy"), map!!.r0(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+        return map!! to NavigationPolylinePlugin(owner.lifecycle, mapView, map!!, map!!.P()!!)
     }
+
+    /** A leg of 445 m north from the route's point [from], with its annotation. */
+    private fun leg(from: Int, annotation: String) =
+        "{\"distance\":445,\"duration\":40,$annotation\"steps\":[{\"distance\":445,\"duration\":40,\"name\":\"Main Road\",\"maneuver\":{\"type\":\"depart\"," +
+            "\"modifier\":\"straight\",\"instruction\":\"Head north\",\"location\":[$lng,${28.0 + from * 0.001}]}}]}"
 
     /** Encoded polyline, precision 6, of [lat, lng] points. */
     private fun encode(points: List<DoubleArray>): String {
