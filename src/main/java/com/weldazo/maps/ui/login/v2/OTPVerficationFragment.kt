@@ -142,6 +142,7 @@ class OTPVerficationFragment :
 
         mBinding.get()?.verifyButton?.setOnClickListener(::onVerifyClick)
         mBinding.get().tvTick.setOnClickListener(::onResendClick)
+        setResendEnabled(false)
 
         startResendTimer()
     }
@@ -339,6 +340,7 @@ class OTPVerficationFragment :
     private fun startResendTimer() {
         // Runs for 120000 ms, updating the label every 1000 ms. Resend becomes clickable again
         // only in onFinish.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Ticks can still arrive after the view is destroyed, because the timer is
@@ -403,6 +405,7 @@ class OTPVerficationFragment :
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer?.cancel()
+        OtpNotifier.deleteObserver(this)
     }
 
     override fun onRequestPermissionsResult(
