@@ -471,6 +471,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
                 // The server message is shown when present; a null or empty message falls back to
                 // the generic text.
                 Resource2.Status2.EXCEPTION, Resource2.Status2.API_ERROR -> {
+                    mBinding.value.setLoading(false)
                     loginViewModel.form.setButtonLabel("Continue")
                     setFieldsEnabled(true)
                     Toast.makeText(
@@ -508,7 +509,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
                                 requireContext(),
                                 R.drawable.bg_button_orange_gradient
                             )
-                        val string = registerViewModel.getSignupData()?.password
+                        val string = loginViewModel.sessionId
                         sharedViewModel.setLoginId(string)
                         sharedViewModel.postUserProfile(profile.data)
                         if (context != null) {
