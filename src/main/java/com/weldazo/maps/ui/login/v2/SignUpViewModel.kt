@@ -46,6 +46,9 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
 
     private var phoneLogin = true
     private var buttonEnabled = true
+    private var nameWatcher: TextWatcher? = null
+    private var passwordWatcher: TextWatcher? = null
+    private var confirmPasswordWatcher: TextWatcher? = null
 
     fun isButtonEnabled(): Boolean = buttonEnabled
     fun setButtonEnabled(value: Boolean) {
@@ -167,9 +170,10 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
                     viewModel.validateForm()
                 }
 
-                // A watcher is added every time the field gains focus and none is removed here, so
-                // watchers from earlier focus gains also fire.
-                view.addTextChangedListener(object : TextWatcher {
+                // The watcher from an earlier focus gain is removed before a new one is added, so
+                // only one watcher fires.
+                viewModel.nameWatcher?.let { view.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -214,7 +218,9 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
                         // do nothing
                     }
 
-                })
+                }
+                viewModel.nameWatcher = watcher
+                view.addTextChangedListener(watcher)
             }
         }
 
@@ -296,7 +302,8 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
                 }
 
 
-                view.addTextChangedListener(object : TextWatcher {
+                viewModel.passwordWatcher?.let { view.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
 
 
                     override fun beforeTextChanged(
@@ -353,7 +360,9 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
 
                     }
 
-                })
+                }
+                viewModel.passwordWatcher = watcher
+                view.addTextChangedListener(watcher)
             }
         }
 
@@ -378,7 +387,8 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
                     viewModel.validateForm()
                 }
 
-                view.addTextChangedListener(object : TextWatcher {
+                viewModel.confirmPasswordWatcher?.let { view.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -418,7 +428,9 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
 
                     }
 
-                })
+                }
+                viewModel.confirmPasswordWatcher = watcher
+                view.addTextChangedListener(watcher)
             }
 
 
