@@ -15,6 +15,7 @@ class SmsReceiver : BroadcastReceiver() {
             // null and nothing is read.
             val pdus = bundle["pdus"] as? Array<*>
             if (pdus != null) {
+                val body = StringBuilder()
                 for (pdu in pdus) {
                     var sms: SmsMessage? = null
                     try {
@@ -29,17 +30,20 @@ class SmsReceiver : BroadcastReceiver() {
                     val sender = sms?.displayOriginatingAddress
                     val senderMmiOtp = sender?.contains("MMIOTP")
                     val senderMmiSMS = sender?.contains("MMISMS")
-                    // Only the first six characters of the body are published, and this field is
-                    // overwritten for every PDU, skipped ones included.
-                    lastMessagePrefix = sms?.messageBody?.take(6).toString()
                     // A null sender means the PDU did not parse, so it is skipped.
                     if (senderMmiOtp == null || senderMmiSMS == null) {
                         continue
                     }
                     // Either sender tag matches as a case-sensitive substring of the address.
                     if (senderMmiOtp or senderMmiSMS) {
-                        OtpNotifier.publish(lastMessagePrefix as String)
+                        sms?.messageBody?.let { body.append(it) }
                     }
+                }
+                // Only the first six characters of the joined body are published, once every PDU
+                // has been read.
+                if (body.isNotEmpty()) {
+                    lastMessagePrefix = body.take(6).toString()
+                    OtpNotifier.publish(lastMessagePrefix as String)
                 }
             }
         }
