@@ -182,9 +182,9 @@ class EvtetroPinFragment :
                 fragment.hideLoading()
                 (fragment.activity as? HomeScreenActivity)?.let { activity ->
                     activity.getSymbolManager()?.clearAll()
-                    // When suggestedLocations is null, the no-data text is shown. The old symbols
-                    // have already been cleared, so the map shows none.
-                    x.data?.suggestedLocations?.let { pins ->
+                    // When suggestedLocations is null or empty, the no-data text is shown. The old
+                    // symbols have already been cleared, so the map shows none.
+                    x.data?.suggestedLocations?.takeIf { it.isNotEmpty() }?.let { pins ->
                         fragment.showSuggestions(pins)
                         val options = mutableListOf<SymbolOptions>()
                         pins.forEach {
@@ -423,12 +423,13 @@ class EvtetroPinFragment :
     }
 
     override fun onCameraMove() {
-        // moveToPlace sets this flag and the shown code never clears it. After a search selection,
-        // later camera moves keep the chosen reverse geocode and the search text.
+        // moveToPlace sets this flag, and the camera move it starts clears it. Later camera moves
+        // drop the chosen reverse geocode.
         if (!isLocationSelected) {
             viewModel.revGeocode = null
-            isLocationSelected = false
             binding.get().searchText.hint = requireContext().resources.getString(R.string.search_here)
+        } else {
+            isLocationSelected = false
         }
         // A camera move returns the screen to the find-pins state and hides the button until the
         // camera is idle.
