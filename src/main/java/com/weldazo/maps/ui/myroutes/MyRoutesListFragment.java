@@ -99,12 +99,15 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
 
       @Override
       public void onResponse(Call<ReverseGeoCodeResponse> call, Response<ReverseGeoCodeResponse> response) {
-        if (response != null) {
+        if (response != null && response.body() != null && response.body().getPlaceRevGeocodes() != null
+            && response.body().getPlaceRevGeocodes().size() > 0) {
           PlaceRevGeocode place = response.body().getPlaceRevGeocodes().get(0);
           String locationName = place.getFormattedAddress();
           stop.setName(locationName);
           stops.add(stop);
           addStopsAndNavigate(stops, route, waypoints, i);
+          hideLoading();
+        } else {
           hideLoading();
         }
       }
@@ -197,7 +200,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
           break;
         case API_ERROR:
           hideLoading();
-          showEmptyState(x.message);
+          ((BaseActivity) getActivity()).showSnackbar(x.message);
           break;
         case API_SUCCESS:
           hideLoading();
@@ -244,7 +247,7 @@ public class MyRoutesListFragment extends BaseFragment implements View.OnClickLi
               paginator.setHasMoreDataToLoad(false);
             }
           }
-          if (x.data != null) {
+          if (x.data != null && x.data.getRoutes() != null && x.data.getRoutes().size() > 0) {
             viewModel.addRoutes(x.data.getRoutes());
             adapter.addRoutes(x.data.getRoutes());
 
