@@ -203,15 +203,14 @@ class MapDataRepository {
             call: Call<ReverseGeoCodeResponse>,
             response: Response<ReverseGeoCodeResponse>
         ) {
-            // A null body, or a body whose own responseCode is not 200, sets nothing, so the
-            // result stays LOADING.
+            // A null body, or a body whose own responseCode is not 200, sets API_ERROR.
             if (response.body() != null) {
                 val reverseGeoCodeResponse = response.body()
                 if (reverseGeoCodeResponse != null) {
                     // This responseCode is a field inside the body, separate from the HTTP status.
                     if (reverseGeoCodeResponse.responseCode == 200) {
                         // An empty placeRevGeocodes list makes index 0 throw. The exception is
-                        // printed and the result stays LOADING.
+                        // printed and the result is set to API_ERROR.
                         try {
                             result.postValue(
                                 Resource2(
@@ -223,10 +222,15 @@ class MapDataRepository {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            result.postValue(Resource2(Resource2.Status2.API_ERROR, null, ""))
                         }
 
+                    } else {
+                        result.postValue(Resource2(Resource2.Status2.API_ERROR, null, ""))
                     }
                 }
+            } else {
+                result.postValue(Resource2(Resource2.Status2.API_ERROR, null, ""))
             }
         }
 
