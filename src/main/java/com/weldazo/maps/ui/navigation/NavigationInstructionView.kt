@@ -167,9 +167,9 @@ class NavigationInstructionView @JvmOverloads constructor(
     }
 
     fun notifyReportVisibility(reportVisible: Boolean) {
-        // Requires setupAdapter to have run first; with no adapter the !! throws
-        // NullPointerException. Events arriving before onStopReached hit this.
-        val hasLaneGuidance = adapter?.hasLaneGuidance(binding.navigationInfoLayout.getFirstVisibleItemPosition())!!
+        // With no adapter yet (events arriving before onStopReached), the page is treated as
+        // having no lane guidance.
+        val hasLaneGuidance = adapter?.hasLaneGuidance(binding.navigationInfoLayout.getFirstVisibleItemPosition()) ?: false
         // Only reported when the visible page has no lane guidance; otherwise updateLayoutMargins
         // owns the panel visibility.
         if (!hasLaneGuidance) {
@@ -372,9 +372,8 @@ class NavigationInstructionView @JvmOverloads constructor(
         )
         layoutParams = params
         NavigationEngine.S0().d0(AppPreferences.getInstance().isJunctionView)
-        // Registered only here; it is removed in onDetachedFromWindow and not re-registered on a
-        // later attach.
-        NavigationEngine.S0().a(junctionListener)
+        // The junction listener is registered in onAttachedToWindow and removed in
+        // onDetachedFromWindow.
         // Re-arms allowJunction only; allowJunctionTransition stays false, so the fallback is not
         // taken again until a reset.
         binding.imgClose?.setOnClickListener {
@@ -424,7 +423,6 @@ class NavigationInstructionView @JvmOverloads constructor(
             val distance = advise.d
             adapter?.setCurrentDistance(advise.d.toLong())
             adapter?.setInstructionText(advise.instruction)
-            binding.nextAdviseContainer.visibility = VISIBLE
             // null when the entry is not a LegStep; the icon then receives null type and modifier.
             val legStepNext = adviseList[2].f() as? LegStep
             binding.run {
@@ -441,6 +439,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                     context.applicationContext as MapsApplication
                 )
             }
+            binding.nextAdviseContainer.visibility = VISIBLE
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -449,12 +448,14 @@ class NavigationInstructionView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         Timber.d("onAttachedToWindow")
+        NavigationEngine.S0().a(junctionListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         Timber.d("onDetachedFromWindow")
         NavigationEngine.S0().U(junctionListener)
+        speedWarningAnimator?.cancel()
     }
 
     /**
@@ -612,7 +613,7 @@ class NavigationInstructionView @JvmOverloads constructor(
             binding.speedWarningButton.background = drawable
         } else binding.speedWarningButton.visibility = GONE
         // Example: speed 62 with warningSpeed 60 starts the pulse; 60 stops it.
-        if (speed > warningSpeed) updateSpeedWarningAnimation( true) else updateSpeedWarningAnimation( false)
+        if (showVisibility && warningSpeed > 0 && speed > warningSpeed) updateSpeedWarningAnimation( true) else updateSpeedWarningAnimation( false)
     }
 
     override fun getCurrentStepIndex(): Int {
