@@ -520,7 +520,7 @@ class NavigationMapController(
             )
             rightLayer?.i(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(
-                    if (!isLeft) "none" else "visible"
+                    if (!isLeft) "visible" else "none"
                 )
             )
         }
