@@ -48,6 +48,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
      * All flags are false until onSummaryAction, so colouring defaults to day mode.
      */
     private var config = NavigationBottomSheetConfig(false, false, false)
+    private var themeNightMode = false
     private lateinit var navigationBottomSheetAdapter: NavigationOptionsAdapter
 
     /**
@@ -210,6 +211,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
     }
 
     private fun applyTheme(isNightMode: Boolean) {
+        themeNightMode = isNightMode
         if (isNightMode) {
             binding.topDivider.visibility= View.INVISIBLE
             binding.middleDivider.visibility= View.VISIBLE
@@ -246,9 +248,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
         }
 
         refreshLayout()
-        // These span colours follow config.isNightMode, not the isNightMode parameter. Through
-        // onNightModeChanged, config is not updated, so the spans keep the colours of the stored
-        // config.
+        // These span colours follow the last applied isNightMode, so they match the theme above.
         colorizeDistanceText()
         colorizeSpeedText()
         // The ETA text is not touched by either branch, so its last colour is restored here.
@@ -380,7 +380,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
             // throws. For "<label> 40" the split gives ["", " 40"], and the leading space is kept
             // in the value part.
             val speedArr = speedText.split(speed)
-            if (config.isNightMode)
+            if (themeNightMode)
                 binding.headerText.text = buildColoredText(resources.getString(R.string.navigation_avg_speed_text),
                     speedArr[1], ContextCompat.getColor(context, R.color.nav_speed_distance_text_night),
                     ContextCompat.getColor(context, R.color.nav_speed_distance_value_night))
@@ -404,7 +404,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
             // The footer is "<distance> <label>", so distanceArr[0] is the distance plus its
             // trailing space. Split always returns at least one element, so index 0 cannot throw.
             val distanceArr = distanceText.split(distance).toTypedArray()
-            if (config.isNightMode)
+            if (themeNightMode)
                 binding.footerText.text = buildColoredText(distanceArr[0],
                     distance, ContextCompat.getColor(context, R.color.nav_speed_distance_text_night),
                     ContextCompat.getColor(context, R.color.nav_speed_distance_value_night))
