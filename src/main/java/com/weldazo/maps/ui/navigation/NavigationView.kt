@@ -580,8 +580,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         onPostStart()
         viewModel?.options?.isTrafficEnabled = mapsApplication.isTelemetryEnabled
         viewModel?.options?.isNightMode = NavigationEngine.getInstance().L()
-        // Satellite mode is assumed when the primary layer equals the loaded style.
-        viewModel?.options?.isSatelliteMap = mapsApplication.primaryLayer == viewModel?.loadMapStyle(context)
+        // Satellite mode is assumed when the primary layer equals the satellite style.
+        viewModel?.options?.isSatelliteMap = mapsApplication.primaryLayer == viewModel?.loadSatelliteStyle(context)
         viewModel?.mapStyle = viewModel?.loadMapStyle(context)
         reloadSettings(true)
         if (bottomView != null) {
@@ -801,7 +801,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         callback = null
         handler?.removeCallbacksAndMessages(null)
         handler = null
-        mediaPlayer = null
+        stopRerouteSound()
     }
 
     val currentLocation: Location?
