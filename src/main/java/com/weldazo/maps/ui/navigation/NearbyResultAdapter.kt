@@ -35,9 +35,10 @@ class NearbyResultAdapter(
   }
 
   private fun onItemClicked(holder: ResultViewHolder) {
-    // layoutPosition is the position the user sees, which can differ from the adapter position
-    // while updates are pending.
-    val position = holder.layoutPosition
+    // adapterPosition matches the current list, and is NO_POSITION while a data set change is
+    // pending.
+    val position = holder.adapterPosition
+    if (position == RecyclerView.NO_POSITION || position >= items.size) return
     clickListener.onItemClick(
       SearchAlongPlace(items[position].nearbyResult.eLoc,items[position].nearbyResult.placeName,items[position].nearbyResult.placeAddress,items[position].nearbyResult.latitude,items[position].nearbyResult.longitude,items[position].nearbyResult.entryLatitude,items[position].nearbyResult.entryLongitude,items[position].nearbyResult.type,items[position].nearbyResult.distance),position)
   }
