@@ -159,9 +159,9 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void setCurrentDistance(long distance){
 
         if (distance > 0) {
-            // The division is on longs, so it truncates before round: 1239 becomes 1230. Zero and
+            // Rounds to the nearest 10: 1239 becomes 1240. Zero and
             // negative values are kept unchanged.
-            distance = Math.round(distance / 10L) * 10L;
+            distance = Math.round(distance / 10.0) * 10L;
         }
         currentDistance = distance;
 
@@ -183,8 +183,12 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void setSelectedIndex(int position) {
         // 0 is stored as 1, and the stored row is the one notified. The row selected before
-        // is not rebound here.
+        // is rebound too.
+        int previousIndex = selectedIndex;
         selectedIndex = position == 0 ? 1 : position;
+        if (previousIndex != selectedIndex) {
+            notifyItemChanged(previousIndex);
+        }
         notifyItemChanged(selectedIndex);
     }
 
@@ -239,7 +243,8 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             stripViewHolder.distanceView.setText(DistanceFormatter.h(nextInstruction.d, ((MapsApplication) context.getApplicationContext()), 0.65f));
 
         } else {
-            // Row 0 when unselected gets a blank distance; its title is left as the holder had it.
+            // Row 0 when unselected gets a blank distance and its own title.
+            stripViewHolder.titleView.setText(currentInstruction.c());
             stripViewHolder.distanceView.setText("");
         }
         Drawable background = ResourcesCompat.getDrawable(context.getResources(), position == selectedIndex ? R.drawable.ic_navigation_instruction_header : R.drawable.ic_navigation_instruction_header_unselected, null);
