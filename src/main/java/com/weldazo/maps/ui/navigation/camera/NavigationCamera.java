@@ -190,6 +190,15 @@ public class NavigationCamera implements LifecycleObserver {
   }
 
   /**
+   * Used for adding a {@link NavigationCameraListener} for listening to camera transitions.
+   *
+   * @param cameraListener for listening
+   */
+  public void addNavigationCameraListener(NavigationCameraListener cameraListener) {
+    cameraListeners.add(cameraListener);
+  }
+
+  /**
    * Converts the location layer camera mode into the navigation camera mode and notifies listeners.
    */
   void onCameraTransitionStart(int cameraMode) {
