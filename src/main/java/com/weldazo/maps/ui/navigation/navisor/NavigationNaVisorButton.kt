@@ -15,6 +15,8 @@ class NavigationNaVisorButton : ConstraintLayout {
 
     private lateinit var naVisorButton: ImageButton
 
+    private var clickListener: OnClickListener? = null
+
     constructor(context: Context, attributeSet: AttributeSet?) :
             super(context, attributeSet) {
         inflate(context, R.layout.navigation_report_issues_button_layout, this)
@@ -33,11 +35,16 @@ class NavigationNaVisorButton : ConstraintLayout {
         naVisorButton.setBackgroundResource(R.drawable.ic_home_fab_base_light_48)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        clickListener?.let { naVisorButton.setOnClickListener(it) }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Clears the forwarded listener so the inner button stops holding the click handler once
         // this view leaves the window.
-        setOnClickListener(null)
+        naVisorButton.setOnClickListener(null)
     }
 
     /**
@@ -50,6 +57,7 @@ class NavigationNaVisorButton : ConstraintLayout {
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
+        clickListener = l
         naVisorButton.setOnClickListener(l)
     }
 
