@@ -111,8 +111,8 @@ class NavisorConnectedFragment: DialogFragment(), InjectionMarker {
                 "com.navisor.navisor_version_level_updated" -> {
                     val batteryLevelText =
                             intent.getStringExtra("com.navisor.navisor_version_level")
-                    batteryLevel = Integer.parseInt(batteryLevelText)
-                    binding.value.secondTextView.text = "Version $batteryLevel"
+                    val versionLevel = Integer.parseInt(batteryLevelText)
+                    binding.value.secondTextView.text = "Version $versionLevel"
                     showBatteryIcon(batteryLevel)
                 }
             }
