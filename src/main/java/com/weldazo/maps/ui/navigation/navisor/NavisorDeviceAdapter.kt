@@ -37,6 +37,7 @@ class NavisorDeviceAdapter(private val callback: DeviceClickListener) :
 
     fun clearDevices() {
         devices.clear()
+        notifyDataSetChanged()
     }
 
     class DeviceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
