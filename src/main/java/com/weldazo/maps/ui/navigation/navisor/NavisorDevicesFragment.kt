@@ -78,6 +78,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
     private var autoBrightnessMode: Int = 0
     private val defaultBrightness: Int = 0
     private var enableRequested: Boolean = false
+    private var scanPermissionRequested: Boolean = false
 
     /**
      * Handles every action registered in createIntentFilter. Device replies arrive here one value
@@ -326,7 +327,7 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
         super.onResume()
 
         // From API 31, scanning needs BLUETOOTH_SCAN at runtime. Without it, permissions are
-        // requested instead of scanning, and the refresh runs on a later onResume once the
+        // requested once instead of scanning, and the refresh runs on a later onResume once the
         // permission is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val isGranted = ContextCompat.checkSelfPermission(
@@ -334,7 +335,8 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
             )
             if (isGranted == PackageManager.PERMISSION_GRANTED) {
                 refreshConnectionState()
-            } else {
+            } else if (!scanPermissionRequested) {
+                scanPermissionRequested = true
                 requestBluetoothPermissions()
             }
 
@@ -395,6 +397,8 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
                 // from a fresh discovery.
                 AppPreferences.getInstance().blueToothSelected = ""
                 bleDetectedAdapter.clearDevices()
+                bluetoothPeripherals.clear()
+                navisorService.listOfAddress.clear()
                 navisorService.discover()
             }
         }
@@ -473,9 +477,13 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
         }
     }
 
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(broadcastReceiver)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        requireContext().unregisterReceiver(broadcastReceiver)
     }
 
     override fun handleBack() {
