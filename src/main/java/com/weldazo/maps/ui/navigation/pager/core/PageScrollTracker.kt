@@ -43,7 +43,7 @@ open class PageScrollTracker(
         val screenCenter = screenWidth / 2
 
         for (i in firstVisible..lastVisible) {
-            val view = lm.findViewByPosition(i)!!
+            val view = lm.findViewByPosition(i) ?: continue
             val left = view.x
             val right = left + view.measuredWidth.toFloat()
 
