@@ -39,7 +39,7 @@ open class PageSnapHelper(
 
         // The target position can reach or pass the item count; only positions inside the adapter
         // are reported. Throws if no adapter is set.
-        if (snapPosition < recyclerView.adapter!!.itemCount) {
+        if (snapPosition < recyclerView.adapter!!.itemCount && snapPosition != RecyclerView.NO_POSITION) {
             setCurrentPage(snapPosition)
         }
 
