@@ -61,6 +61,6 @@ class NavigationSearchLoadingButton(context: Context, attrs: AttributeSet?) : Fr
 
     fun setNightMode(isNight: Boolean) {
         setBackgroundResource(if (isNight) R.drawable.floating_bg_dark else R.drawable.ic_home_fab_base_light_48)
-        textView.setTextColor(ContextCompat.getColor(context, if (isNight) R.color.black else R.color.white))
+        textView.setTextColor(ContextCompat.getColor(context, if (isNight) R.color.white else R.color.black))
     }
 }
