@@ -87,15 +87,15 @@ class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickLi
         get() = View.OnClickListener { view -> onClearClick(view) }
 
     private fun onClearClick(view: View) {
-        when (view.id) {
-            R.id.edit_state_cross -> mBinding.notesEdit.setText(null)
-            R.id.edit_city_cross -> mBinding.destinationEdit.setText(null)
-            R.id.edit_address_cross -> mBinding.sourceEdit.setText(null)
-            R.id.edit_locality_cross -> mBinding.nearbyEdit.setText(null)
-            R.id.edit_email_cross -> mBinding.landmarkEdit.setText(null)
-            R.id.edit_phone_number_cross -> mBinding.searchEdit.setText(null)
-            R.id.edit_website_cross -> mBinding.extraEdit.setText(null)
-            R.id.edit_district_cross -> mBinding.viaEdit.setText(null)
+        when (view) {
+            mBinding.notesClear -> mBinding.notesEdit.setText(null)
+            mBinding.destinationClear -> mBinding.destinationEdit.setText(null)
+            mBinding.sourceClear -> mBinding.sourceEdit.setText(null)
+            mBinding.nearbyClear -> mBinding.nearbyEdit.setText(null)
+            mBinding.landmarkClear -> mBinding.landmarkEdit.setText(null)
+            mBinding.searchClear -> mBinding.searchEdit.setText(null)
+            mBinding.extraClear -> mBinding.extraEdit.setText(null)
+            mBinding.viaClear -> mBinding.viaEdit.setText(null)
         }
     }
 
@@ -187,6 +187,9 @@ class AddEditIndividualItemFragment : BaseFragment(), MenuItem.OnMenuItemClickLi
                     override fun onResponse(call: Call<EditPlaceResponse?>, response: Response<EditPlaceResponse?>) {
                         if (activity != null) {
                             (activity as BaseActivity).dismissLoading()
+                        }
+                        if (activity == null || !isAdded) {
+                            return
                         }
                         if (null != response.body()) {
                             val responseBody = response.body()
