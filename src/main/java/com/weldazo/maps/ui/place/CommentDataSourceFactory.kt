@@ -8,14 +8,18 @@ import com.galvivio.app.module.http.services.ApiServices
 class CommentDataSourceFactory(private val pinId: String?, private val apiServices: ApiServices) :
     DataSource.Factory<Int, Comment>() {
 
-    val dataSource = CommentDataSource(pinId,apiServices)
+    var dataSource = CommentDataSource(pinId,apiServices)
+        private set
     private val dataSourceLiveData = MutableLiveData<CommentDataSource>()
 
     /**
-     * Always returns the single instance built with the factory and publishes it to
-     * dataSourceLiveData first.
+     * Builds a new instance once the current one is invalidated, keeps it in dataSource and
+     * publishes it to dataSourceLiveData first.
      */
     override fun create(): DataSource<Int, Comment> {
+        if (dataSource.isInvalid) {
+            dataSource = CommentDataSource(pinId,apiServices)
+        }
         dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
