@@ -27,6 +27,10 @@ class EnquiryDataSource(private val eloc: String?,
             }
 
             override fun onResponse(call: Call<EnquiryModel>, response: Response<EnquiryModel>) {
+                if (!response.isSuccessful) {
+                    loadState.postValue(Resource2.Status2.API_ERROR)
+                    return
+                }
                 // The next key is page + 1 unless page equals totalPage or page is null. With page
                 // 2 of totalPage 5 the key is 3, and with page 5 of 5 it is null. If pagination is
                 // absent both sides are null, so the key is null.
