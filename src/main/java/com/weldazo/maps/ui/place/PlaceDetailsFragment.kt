@@ -487,9 +487,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             when (result.status!!) {
                 // The loading state leaves the list untouched.
                 Resource2.Status2.LOADING -> {}
-                // Each error emission adds errorSection to mainAdapter again, and nothing in this
-                // observer removes it.
-                Resource2.Status2.API_ERROR, Resource2.Status2.EXCEPTION, Resource2.Status2.UNAUTHORISED -> mainAdapter.add(errorSection)
+                // An error emission adds errorSection to mainAdapter only when it is not already
+                // there, and nothing in this observer removes it.
+                Resource2.Status2.API_ERROR, Resource2.Status2.EXCEPTION, Resource2.Status2.UNAUTHORISED -> if ((0 until mainAdapter.groupCount).none { mainAdapter.getGroup(it) === errorSection }) mainAdapter.add(errorSection)
                 Resource2.Status2.API_SUCCESS -> {
 
                 }
@@ -1597,8 +1597,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             object : ReverseGeocoder.WeatherCallback {
                 override fun onSuccess(data: WeatherData?) {
                     viewModel.weatherData = data
-                    // The bottom sheet state is reset once weather data arrives.
+                    // The map is padded and centred on the place once weather data arrives.
                     showWeather()
+                    adjustMapForPlace()
                 }
 
                 // A failed weather call changes nothing. Earlier weather data and the sheet state
@@ -2656,7 +2657,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             API_SUCCESS -> {
                 Toast.makeText(fragment.context, R.string.question_submitted_successfully, Toast.LENGTH_LONG).show()
                 // The reload uses the place id from the loaded response, not the placeId field.
-                fragment.updateHomeWorkFor(fragment.viewModel.placeResponse?.generalDetails?.placeId)
+                fragment.loadEnquiries(fragment.viewModel.placeResponse?.generalDetails?.placeId)
             }
 
             else -> {
@@ -2695,8 +2696,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     private fun handleDeleteResult(fragment: PlaceDetailsFragment, del: Resource2<*>) {
         // Unlike handleSubmitResult, every status other than API_SUCCESS shows the error toast.
         if (del.status == API_SUCCESS) {
-            // A successful delete reloads the place from the id in the current response.
-            fragment.updateHomeWorkFor(fragment.viewModel.placeResponse?.generalDetails?.placeId)
+            // A successful delete reloads the place details.
+            fragment.loadPlaceDetails()
         } else {
             Toast.makeText(fragment.context, fragment.getString(R.string.some_thing_went_wrong), Toast.LENGTH_SHORT).show()
         }
@@ -2806,9 +2807,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
         val id = getUsername() ?: return
 
-        // The observer is bound to the activity's lifecycle rather than the fragment's, and it
-        // requests page 0.
-        viewModel.fetchUserLists(id, 0).observe(activity as BaseActivity) { result ->
+        // The observer is bound to the fragment's view lifecycle, and it requests page 0.
+        viewModel.fetchUserLists(id, 0).observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Resource2.Status2.LOADING -> (context as? BaseActivity)?.showDefaultLoadingDialog()
                 Resource2.Status2.API_SUCCESS -> {
@@ -3309,7 +3309,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                     }
                     val routes = if (mapDistanceResponse_v1 == null || distanceRoutesList == null) null else {
                         // Alternatives are off, so only the first route is read.
-                        distanceRoutesList!![0]
+                        distanceRoutesList!!.firstOrNull()
                     }
                     if (routes != null && routes!!.duration() != null && routes!!.distance() != null)  {
                         viewModel!!.distance =
@@ -3491,6 +3491,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
         // Marks that the flag dialog was opened for a place report
         flagSource = "key_place_report"
+        placeId = PLACE_REPORT_KEY
         MapNavigator.getInstance().showFlag(activity as BaseActivity?, report.id).setListener(this)
     }
 
@@ -4381,21 +4382,21 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         if(buttonText == "More Info") {
             // Each "More Info" tap builds a new adapter from the current viewModel.weatherData,
             // and the footer is replaced with "Less Info" so the next tap collapses the section.
-            actionSection2.removeHeader()
+            actionSection3.removeHeader()
             val adapter = GroupAdapter<GroupieViewHolder>()
             adapter.addAll(getForecastItems(viewModel.weatherData))
-            actionSection2.clear()
-            actionSection2.add(WeatherHorizontalItem(adapter))
-            actionSection2.setFooter(PlaceFooterItem("Less Info", this))
+            actionSection3.clear()
+            actionSection3.add(WeatherHorizontalItem(adapter))
+            actionSection3.setFooter(PlaceFooterItem("Less Info", this))
         }
 
         // Collapse the weather section and switch the footer back to "More Info"
         if(buttonText == "Less Info") {
             // The footer is put back as "More Info" so the section can be expanded again.
-            actionSection2.removeFooter()
-            actionSection2.clear()
+            actionSection3.removeFooter()
+            actionSection3.clear()
             val footer = PlaceFooterItem("More Info",this@PlaceDetailsFragment)
-            actionSection2.setHeader(footer)
+            actionSection3.setHeader(footer)
         }
     }
 
