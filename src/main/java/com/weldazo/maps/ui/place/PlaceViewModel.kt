@@ -94,6 +94,7 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
     lateinit var reviewLoadState: LiveData<Resource2.Status2>
     lateinit var commentLoadState: LiveData<Resource2.Status2>
     private var placeComments: HashMap<String, PlaceCommentModel> = HashMap()
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
 
     /**
      * The overview is built from the first place response; generalDetails is stored right after.
@@ -111,13 +112,12 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
 
     /**
      * Comments are keyed by elocCode, while enquiries, reports and reviews below use placeId. Each
-     * call builds a new factory, executor and LiveData and replaces the previous references.
+     * call builds a new factory and LiveData and replaces the previous references.
      * Observers of the old LiveData do not see the new list.
      */
     fun loadComments() {
-        // Paging's load calls run on this pool of 5 threads, and each call of this method creates
-        // a new pool.
-        val executor = Executors.newFixedThreadPool(5)
+        // Paging's load calls run on this view model's pool of 5 threads, shared by every call.
+        val executor = fetchExecutor
 
         val commentDataSourceFactory =CommentDataSourceFactory(elocCode, apiServices)
 
@@ -140,7 +140,7 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
      * Same setup as loadComments, keyed by placeId.
      */
     fun loadEnquiries() {
-        val executor = Executors.newFixedThreadPool(5)
+        val executor = fetchExecutor
 
         val enquiryDataSourceFactory =EnquiryDataSourceFactory(placeId, apiServices)
 
@@ -159,7 +159,7 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
      * Same setup as loadComments, keyed by placeId.
      */
     fun loadReports() {
-        val executor = Executors.newFixedThreadPool(5)
+        val executor = fetchExecutor
 
         val reportDataSourceFactory =ReportDataSourceFactory(placeId, apiServices)
 
@@ -179,7 +179,7 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
      * dataSource.
      */
     fun loadReviews() {
-        val executor = Executors.newFixedThreadPool(5)
+        val executor = fetchExecutor
 
         val reviewDataSourceFactory =ReviewDataSourceFactory(placeId, apiServices)
 
@@ -265,6 +265,11 @@ class PlaceViewModel (private val placeRepository: PlaceRepository,
     fun getAuthorizationError(): LiveData<Resource2<AuthorizationErrorResponse>> {
         // Returns the report cart master request from reportRepository.
         return reportRepository.reportCartMaster
+    }
+
+    override fun onCleared() {
+        fetchExecutor.shutdown()
+        super.onCleared()
     }
 
 
