@@ -38,10 +38,10 @@ class ReportDataSource (private val eloc: String?, private val apiServices: ApiS
                     e.printStackTrace()
                     null
                 }
-                // The callers skip their callback when report is null, yet API_SUCCESS is still
-                // set.
-                onResult(response.body()?.report, nextPage)
-                loadState.postValue(Resource2.Status2.API_SUCCESS)
+                // The callers skip their callback when report is null, so API_ERROR is set then.
+                val report = response.body()?.report
+                onResult(report, nextPage)
+                loadState.postValue(if (report != null) Resource2.Status2.API_SUCCESS else Resource2.Status2.API_ERROR)
             }
         })
     }
