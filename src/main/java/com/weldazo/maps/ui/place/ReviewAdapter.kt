@@ -39,8 +39,8 @@ import com.weldazo.maps.utils.MapUtils2
 
 /**
  * Adapter position 0 is always the rating summary header, and paged reviews follow it shifted by
- * one. While the network state is LOADING, the last adapter position is rendered as a progress row
- * instead.
+ * one. While the network state is LOADING, an extra progress row is appended at the last adapter
+ * position.
  */
 class ReviewAdapter(
     private val context: Context,
@@ -182,14 +182,14 @@ class ReviewAdapter(
                 itemViewHolder.binding.shareCount.text = buildReviewedText(comment.addedByName ?: "", "reviewed", "")
                 itemViewHolder.binding.reviewText.setOnClickListener { view ->
                     callback?.onReviewVote(
-                        listPos,
+                        pos,
                         comment,
                         false
                     )
                 }
                 itemViewHolder.binding.userHeader.rootLayout.setOnClickListener { view ->
                     callback?.onReviewVote(
-                        listPos,
+                        pos,
                         comment,
                         true
                     )
@@ -391,8 +391,8 @@ class ReviewAdapter(
     }
 
     /**
-     * The loading check runs first. When the list has no reviews, itemCount is 1 and position 0 is
-     * also the last position, so while loading the header is replaced by the progress row.
+     * The loading check runs first, so while loading the last position is the progress row and the
+     * header stays at position 0.
      */
     override fun getItemViewType(position: Int): Int {
         return if (isLoading && position == itemCount - 1) {
@@ -417,7 +417,7 @@ class ReviewAdapter(
             if (hadExtraRow) {
                 notifyItemRemoved(itemCount)
             } else {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
         } else if (hasExtraRow && previousState != newNetworkState) {
             notifyItemChanged(itemCount - 1)
@@ -455,8 +455,9 @@ class ReviewAdapter(
         get() = networkState === Resource2.Status2.LOADING
 
     override fun getItemCount(): Int {
-        // The extra row is always counted, so the header exists even when the paged list is empty.
-        return super.getItemCount() + 1
+        // The header row is always counted, so it exists even when the paged list is empty. The
+        // progress row is counted only while loading.
+        return super.getItemCount() + 1 + if (isLoading) 1 else 0
     }
 
     /**
