@@ -28,6 +28,10 @@ class ReviewDataSource(private val eloc: String?,
             }
 
             override fun onResponse(call: Call<PlaceReviewModel>, response: Response<PlaceReviewModel>) {
+                if (!response.isSuccessful || response.body() == null) {
+                    loadState.postValue(Resource2.Status2.API_ERROR)
+                    return
+                }
                 // This is the last page when pagination is present and totalPages equals
                 // currentPage.
                 val isLastPage = response.body()?.pagination != null && response.body()?.pagination?.totalPages!! == response.body()?.pagination?.currentPage!!
