@@ -34,7 +34,7 @@ class ImagesAdapter(private var list: List<Asset>, private var clickHandler: (In
 
     override fun getItemViewType(position: Int): Int {
         // A position past the last asset is the placeholder page.
-        return if (list.isNotEmpty() && (position > (list.size - 1))) placeholderViewType else imageViewType
+        return if (position > (list.size - 1)) placeholderViewType else imageViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
