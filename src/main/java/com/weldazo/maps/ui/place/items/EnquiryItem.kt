@@ -74,24 +74,23 @@ class EnquiryItem(
 
         viewBinding.headerBinding.iconView.setOnClickListener {
             // Only the comment's author gets edit and delete with flag hidden. Everyone else sees
-            // the menu as inflated.
+            // the menu as inflated, with the flag title set.
             if (loggedInUserName == enquiry.comment?.userName) {
                 menuComment.menu.findItem(R.id.menu_delete).isVisible = true
                 menuComment.menu.findItem(R.id.menu_edit).isVisible = true
                 menuComment.menu.findItem(R.id.menu_flag).isVisible = false
-                if (enquiry.comment?.flagged == true) {
-                    menuComment.menu.findItem(R.id.menu_flag).title = "Flagged"
-                } else {
-                    menuComment.menu.findItem(R.id.menu_flag).title = "Flag"
-                }
+            }
+            if (enquiry.comment?.flagged == true) {
+                menuComment.menu.findItem(R.id.menu_flag).title = "Flagged"
+            } else {
+                menuComment.menu.findItem(R.id.menu_flag).title = "Flag"
             }
             menuComment.show()
         }
 
         viewBinding.arrowImage.setOnClickListener {
-            // Ownership is judged by the comment's userName, so with no comment and a null
-            // loggedInUserName this is still true.
-            val isCommentCreator = loggedInUserName == enquiry.comment?.userName
+            // Ownership is judged by the enquiry's userName and needs a logged-in user.
+            val isCommentCreator = loggedInUserName != null && loggedInUserName == enquiry.userName
             if (isCommentCreator) {
                 menuEnquiry.menu.findItem(R.id.menu_delete).isVisible = true
                 menuEnquiry.menu.findItem(R.id.menu_edit).isVisible = true
