@@ -46,9 +46,8 @@ class PlaceHeaderItem(
                 elocClickCallback?.onShareClick()
             }
             if (placeReviews != null)
-                // Indexed by this item's adapter position, so the list must have an entry at that
-                // position.
-                viewBinding.review = placeReviews[position]
+                // Shows the first review, or none when the list is empty.
+                viewBinding.review = placeReviews.firstOrNull()
             viewBinding.countInfo = placeCountInfo
             viewBinding.distanceResult = distanceResult
             viewBinding.ratingLayout.setOnClickListener {
