@@ -85,6 +85,9 @@ class PlaceReportItem(
             viewBinding.commentCount.text = comment?.commentCount.toString()
             // The comment count is hidden when it is zero or null.
             viewBinding.commentCount.setVisibility(if (comment?.commentCount ?: 0 > 0) View.VISIBLE else View.GONE)
+        } else {
+            viewBinding.commentCount.text = ""
+            viewBinding.commentCount.setVisibility(View.GONE)
         }
         // Both popups are rebuilt on every bind from the same menu resource, each anchored to its
         // own menu button. This way no item state carries over from an earlier bind.
