@@ -103,6 +103,9 @@ class ReviewHeadingItem(
                 // A null or zero count hides the badge.
                 viewBinding.nameText.visibility =
                     if ((comment.commentCount ?: 0) > 0) View.VISIBLE else View.GONE
+            } else {
+                viewBinding.headerLayout.root.visibility = View.GONE
+                viewBinding.nameText.visibility = View.GONE
             }
             // One menu resource serves both menus, so each click sets which entries are visible
             // before showing it.
