@@ -94,7 +94,7 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
             PlaceRequests.AvatarQuality.THUMB, AppCompatResources.getDrawable(viewBinding.root.context, R.drawable.male))
 
         viewBinding.helpfulText.text = MapUtils2.formatCompactCountSpan(review.likeCount)
-        viewBinding.commentBinding.countView.text = MapUtils2.formatCompactCountSpan(review.likeCount)
+        viewBinding.commentBinding.countView.text = MapUtils2.formatCompactCountSpan(review.comment?.likeCount ?: 0)
 
         // The like icon reflects review.liked. A missing comment counts as not liked for the
         // comment icon.
