@@ -14,9 +14,9 @@ import com.xwray.groupie.databinding.BindableItem
 class ReviewPlaceholderItem(private val userName: String?, private val callback: PlaceholderCallback) : BindableItem<RatingProfileBinding>() {
 
     override fun bind(viewBinding: RatingProfileBinding, position: Int) {
-        // userName must be non-null or bind throws. The male drawable is passed as the fallback
+        // A null userName is passed as "". The male drawable is passed as the fallback
         // image.
-        ImageLoader.loadImageWithDrawable(viewBinding.avatar.context, viewBinding.avatar, userName!!, PlaceRequests.AvatarQuality.ORIGINAL,
+        ImageLoader.loadImageWithDrawable(viewBinding.avatar.context, viewBinding.avatar, userName ?: "", PlaceRequests.AvatarQuality.ORIGINAL,
             AppCompatResources.getDrawable(viewBinding.avatar.context, R.drawable.male))
         // A container tap only reports onAddReviewClick and carries no data.
         viewBinding.container.setOnClickListener { onPlaceholderClick(ReviewPlaceholderItem@ this, it) }
