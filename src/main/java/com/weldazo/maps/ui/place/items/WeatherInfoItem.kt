@@ -30,6 +30,7 @@ class WeatherInfoItem (  private var weatherInfo:WeatherData?): BindableItem<Ite
             // With no air-quality block only the value chip is hidden, while the weather fields
             // below still bind.
             viewBinding.tvAQIValue.visibility = View.GONE
+            viewBinding.tvAQIResult.text = ""
         } else {
             viewBinding.tvAQIValue.visibility = View.VISIBLE
             viewBinding.tvAQIValue.text =
@@ -83,7 +84,7 @@ class WeatherInfoItem (  private var weatherInfo:WeatherData?): BindableItem<Ite
         weatherInfo?.weatherCondition?.weatherId?.let {
             // weatherId is converted to Int before the icon lookup.
             viewBinding.imgWeatherIcon.setImageResource(WeatherIconUtils.getWeatherIconId(viewBinding.imgWeatherIcon.context, it.toInt()))
-        }
+        } ?: viewBinding.imgWeatherIcon.setImageDrawable(null)
 
         // Formats with one decimal and then appends the unit, so 27.46 with "°C" gives "27.5°C".
         // String.format uses the default locale, so the separator may be a comma. A missing
