@@ -1,5 +1,6 @@
 package com.weldazo.maps.ui.place.items
 
+import android.view.ViewGroup
 import com.galvivio.app.module.http.model.place.weather.ForecastData
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.DetailRowBinding
@@ -16,6 +17,7 @@ class WeatherMoreInfoItem(private val forecastData: ForecastData?) : BindableIte
             viewBinding.infoLayout.layoutParams.height = 0
             return
         } else {
+            viewBinding.infoLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             val temperature = forecastData.temperature
 
             // A value of 31.456 with unit U shows as "31.5U". No temperature gives empty text. The
