@@ -104,6 +104,8 @@ class NearbyResultsAdapter(
                 if (distance > 0) {
                     viewHolder.binding.websiteText.text =
                         formatDistance(holder.itemView.context, distance)
+                } else {
+                    viewHolder.binding.websiteText.text = ""
                 }
             }
 
