@@ -101,6 +101,7 @@ class PoiResultsAdapter(
                 if (TextUtils.isEmpty(poiDetails.poi)) "" else poiDetails.poi
             holder.binding.distanceText.text =
                 if (TextUtils.isEmpty(poiDetails.address)) "" else poiDetails.address
+            holder.binding.websiteText.text = ""
             if (userLocation != null && poiDetails.point != null) {
                 val distance = GeoPoint(
                     userLocation.latitude,
@@ -112,7 +113,7 @@ class PoiResultsAdapter(
                 )
                 // Only a result of exactly two space-separated tokens is shown, split over two
                 // lines; for example "1.2 km" becomes "1.2" over "km". Any other shape leaves
-                // websiteText unchanged.
+                // websiteText empty.
                 val values: Array<String> = formatDistance.split(" ").toTypedArray()
                 if (values.size == 2) {
                     val spanned = Html.fromHtml(values[0] + "<br>" + values[1])
