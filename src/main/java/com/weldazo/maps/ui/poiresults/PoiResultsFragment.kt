@@ -471,7 +471,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             try {
                 (activity as? HomeScreenActivity)?.reloadProfile()
                 val userSession = (activity as? HomeScreenActivity)?.userSession
-                if (userSession != null && !userSession.isLoggedIn()) {
+                if (userSession != null && userSession.isLoggedIn()) {
                     data = userSession.userProfile
                 }
             } catch (ignore: Exception) {
@@ -665,10 +665,12 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             // rows.
             updateResultCount(resultList.size)
             val poiList = ArrayList<PoiListModel>()
+            val rowIndices = ArrayList<Int>()
             for (i in 0 until resultList.size) {
                 val poiDetails = resultList[i]
                 if (poiDetails.placeId != null && !poiDetails.placeId.equals("", ignoreCase = true)) {
                     poiList.add(PoiListModel(poiDetails, 2))
+                    rowIndices.add(i)
                 }
             }
             if (viewModel.atlasBlurb != null && activity != null && activity is HomeScreenActivity) {
@@ -678,13 +680,15 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                     val blurb = AtlasBlurbConverter().convert(query!!, viewModel.atlasBlurb!!)
                     if (blurb != null) {
                         // The blurb card goes after the third result when there are enough results
-                        poiList.add(if (poiList.size > 4) 3 else poiList.size, PoiListModel(blurb, 1))
+                        val blurbIndex = if (poiList.size > 4) 3 else poiList.size
+                        poiList.add(blurbIndex, PoiListModel(blurb, 1))
+                        rowIndices.add(blurbIndex, -1)
                     }
                 }
             }
             mBinding.get().emptyStateLayout.visibility = View.GONE
             val adapter = PoiResultsAdapter(poiList) { position: Int, openBlurb: Boolean ->
-                openResultDetails(position, openBlurb)
+                openResultDetails(if (openBlurb) position else rowIndices[position], openBlurb)
             }
             mBinding.get().recyclerView.adapter =
                 ConcatAdapter(adapter, PoiPlaceholderAdapter { showAddPlaceDialog() })
@@ -789,7 +793,10 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                         viewModel.nearbyResults = NearbyResultMapper.toResultsWrappersFiltered(body, hasResults)
                     }
                     hideProgress()
-                    showNearbyResults(viewModel.nearbyResults!!)
+                    val results = viewModel.nearbyResults
+                    if (results != null) {
+                        showNearbyResults(results)
+                    }
                     updateSearchVisibility()
                 }
 
@@ -1210,7 +1217,10 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                     } else {
                         viewModel.nearbyResults = null
                     }
-                    showNearbyResults(viewModel.nearbyResults!!)
+                    val results = viewModel.nearbyResults
+                    if (results != null) {
+                        showNearbyResults(results)
+                    }
                     updateSearchVisibility()
                 }
 
@@ -1320,7 +1330,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             }
 
             Resource2.Status2.API_ERROR -> {
-                if (response.message!!.isEmpty()) {
+                if (response.message.isNullOrEmpty()) {
                     Toast.makeText(
                         context, getString(R.string.error_something_went_wrong),
                         Toast.LENGTH_SHORT
@@ -1464,7 +1474,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     fun getPlaceCode(result: NearbyAtlasResult): String? {
         // Returns the first keyword that has an icon entry, or null when none of the keywords has
         // one.
-        for (keyword in result.keywords) {
+        val keywords = result.keywords ?: return null
+        for (keyword in keywords) {
             if (PoiCategoryIcons.getIconCache().containsKey(keyword)) {
                 return keyword
             }
@@ -1886,10 +1897,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     fun showCachedMarkers() {
         // Cached markers are drawn again without a new request.
         if (viewModel.markers.size > 0) {
-            val componentType = viewModel.markers.javaClass.componentType
-            if (componentType != null
-                && viewModel.markers.javaClass.componentType.isAssignableFrom(WorldViewModel::class.java)
-            ) {
+            val componentType = viewModel.markers[0].javaClass
+            if (WorldViewModel::class.java.isAssignableFrom(componentType)) {
                 (activity as? HomeScreenActivity)?.worldViewPlugin?.setReportMarkersFromObjects(viewModel.markers)
             } else {
                 (activity as? HomeScreenActivity)?.nearbyResultsPlugin?.updateLocations(viewModel.markers, null)
