@@ -26,6 +26,11 @@ public class AddCommentOnReportFragment extends BaseFragment implements View.OnC
     private final OnCommentSubmitListener listener;
     private Boolean queryMode = false;
 
+    // Used by the framework when it re-creates the fragment; no listener is available then.
+    public AddCommentOnReportFragment() {
+        this(null);
+    }
+
     public AddCommentOnReportFragment(OnCommentSubmitListener listener) {
         this.listener = listener;
     }
@@ -39,7 +44,7 @@ public class AddCommentOnReportFragment extends BaseFragment implements View.OnC
                 if (commentEditText.getText().toString().isEmpty() || commentEditText.getText().toString().length() < 10) {
                     Toast.makeText(getActivity(), R.string.detail_error, Toast.LENGTH_SHORT).show();
                 } else {
-                    listener.onCommentSubmitted(commentEditText.getText().toString());
+                    if (listener != null) listener.onCommentSubmitted(commentEditText.getText().toString());
                     // Submits first, then leaves the screen; a rejected text keeps the user here.
                     super.handleBack();
                 }
@@ -49,7 +54,7 @@ public class AddCommentOnReportFragment extends BaseFragment implements View.OnC
                 if (commentEditText.getText().toString().isEmpty() || commentEditText.getText().toString().length() < 10) {
                     Toast.makeText(getActivity(), R.string.question_error, Toast.LENGTH_SHORT).show();
                 } else {
-                    listener.onCommentSubmitted(commentEditText.getText().toString());
+                    if (listener != null) listener.onCommentSubmitted(commentEditText.getText().toString());
                     super.handleBack();
                 }
             }
@@ -143,7 +148,7 @@ public class AddCommentOnReportFragment extends BaseFragment implements View.OnC
         if (view.getId() == R.id.back_report_button) {
             // Unlike the menu items, the back button submits whatever text is present, even if it
             // is empty or shorter than 10 characters.
-            if (commentEditText != null)
+            if (commentEditText != null && listener != null)
                 listener.onCommentSubmitted(commentEditText.getText().toString());
             super.handleBack();
         }
