@@ -26,7 +26,10 @@ public class AddImagesOnReportFragment extends BaseFragment implements
         ReportPhotosAdapter.OnAddPhotoListener, View.OnClickListener {
 
     private ReportPhotosAdapter adapter;
-    private final OnImagesSelectedListener listener;
+    private OnImagesSelectedListener listener;
+
+    public AddImagesOnReportFragment() {
+    }
 
     public AddImagesOnReportFragment(OnImagesSelectedListener listener) {
         this.listener = listener;
@@ -121,7 +124,9 @@ public class AddImagesOnReportFragment extends BaseFragment implements
         if (view.getId() == R.id.back_report_button) {
             // The cast needs getPhotos to return an ArrayList of File; the listener receives the
             // adapter's list as it is at the moment of leaving.
-            listener.onImagesSelected((ArrayList<File>) adapter.getPhotos());
+            if (listener != null) {
+                listener.onImagesSelected((ArrayList<File>) adapter.getPhotos());
+            }
             super.handleBack();
         }
     }
