@@ -107,7 +107,7 @@ public class ReportCategoryFragment extends BaseFragment implements View.OnClick
     }
 
     private boolean isBearingSet() {
-        return bearing != null;
+        return getArguments() != null && getArguments().containsKey(KEY_BEARING_VALUE);
     }
 
     @Override
