@@ -98,14 +98,17 @@ public class ReportPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .error(ContextCompat.getDrawable(context, R.drawable.ic_evtetro_logo_light));
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
                 requestBuilder.into(photoViewHolder.photoView);
-                // The index is captured at bind time. notifyDataSetChanged rebinds every row, so
-                // the captured indexes are refreshed after each removal.
+                // The index is read from the holder's current position when clicked, so it stays
+                // correct even before notifyDataSetChanged has rebound the rows.
                 photoViewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            photos.remove(photoIndex);
-                            notifyDataSetChanged();
+                            int currentIndex = photoViewHolder.getAdapterPosition() - 1;
+                            if (currentIndex >= 0 && currentIndex < photos.size()) {
+                                photos.remove(currentIndex);
+                                notifyDataSetChanged();
+                            }
                         }
                     }
                 });
