@@ -428,6 +428,11 @@ class ReportSubCategoryFragment : BaseFragment(),
                 }
             }
         } else if (size <= 3) {
+            collageImage1?.visibility = View.VISIBLE
+            collageImage2?.visibility = View.VISIBLE
+            collageImage3?.visibility = View.VISIBLE
+            collageImage4?.visibility = View.VISIBLE
+            rowBottomLayout?.visibility = View.VISIBLE
             context?.let { ctx ->
                 collageImage1?.let { view ->
                     Glide
@@ -462,6 +467,11 @@ class ReportSubCategoryFragment : BaseFragment(),
                 }
             }
         } else if (size <= 4) {
+            collageImage1?.visibility = View.VISIBLE
+            collageImage2?.visibility = View.VISIBLE
+            collageImage3?.visibility = View.VISIBLE
+            collageImage4?.visibility = View.VISIBLE
+            rowBottomLayout?.visibility = View.VISIBLE
             context?.let { ctx ->
                 collageImage1?.let { view ->
                     Glide
@@ -674,6 +684,8 @@ class ReportSubCategoryFragment : BaseFragment(),
         childCategoryId = childCategory.id.toString()
         if (fromNavigation) {
             if ((activity as? HomeScreenActivity)?.userSession?.isLoggedIn() == true) {
+                hideProgress()
+                progressFinished = false
                 showProgress()
             }
         }
@@ -809,7 +821,7 @@ class ReportSubCategoryFragment : BaseFragment(),
     }
 
     override fun onImagesSelected(selectedImages: ArrayList<File>?) {
-        this.selectedImages = this.selectedImages
+        selectedImages?.let { this.selectedImages = it }
         updateImageCollage(this.selectedImages)
     }
 
@@ -818,6 +830,7 @@ class ReportSubCategoryFragment : BaseFragment(),
             // An empty comment puts back the hint text and icon. Child categories with ids 265 and
             // 266 show "Add Slogan" instead of "Add Description".
             if (it.isEmpty()) {
+                description = null
                 commentTextView?.setCompoundDrawablesWithIntrinsicBounds(
                     requireContext().resources
                         .getDrawable(R.drawable.ic_comment_accent_24dp),
