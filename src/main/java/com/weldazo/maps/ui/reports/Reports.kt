@@ -21,8 +21,8 @@ class Reports(
     @SerializedName("longitude") private val longitude: Double,
     @SerializedName("status") private val status: String,
     @SerializedName("parentCatgory") private val parentCategory: String,
-    @SerializedName("parentCatgory") private val parentCategoryId: Int,
-    @SerializedName("parentCatgory") private val childCategoryId: Int
+    @SerializedName("parentCategoryId") private val parentCategoryId: Int,
+    @SerializedName("childCategoryId") private val childCategoryId: Int
 ) : RouteSummaryItem, Parcelable {
     /**
      * The value 1 marks this item type among RouteSummaryItem implementations.
