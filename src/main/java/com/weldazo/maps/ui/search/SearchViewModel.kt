@@ -57,6 +57,8 @@ class SearchViewModel(
 
     private val results: MediatorLiveData<Resource2<ArrayList<SearchSection>>> = MediatorLiveData()
 
+    private var atlasSource: LiveData<*>? = null
+
     fun getSearchResults(): LiveData<Resource2<ArrayList<SearchSection>>> = results
 
     fun reverseGeocode(
@@ -154,8 +156,11 @@ class SearchViewModel(
             )
         }
 
+        atlasSource?.let { results.removeSource(it) }
+        atlasSource = null
         if (isAtlasEnabled) {
             val atlasResult = repository.autoSuggest(query, latitude, longitude, userName, enableNearBy, boundingBox)
+            atlasSource = atlasResult
             results.addSource(atlasResult) { apiResult ->
                 postApiResults(query, sectionsList, apiResult)
             } }
