@@ -99,10 +99,11 @@ class SearchRepository(
             }
 
             override fun onResponse(call: Call<AutoSuggestAtlasResponse>, response: Response<AutoSuggestAtlasResponse>) {
-                // A non-2xx reply posts nothing, so observers get no value; only a failed or
-                // cancelled call posts API_ERROR.
+                // A non-2xx reply, like a failed or cancelled call, posts API_ERROR.
                 if (response.isSuccessful) {
                     finalResponse.postValue(Resource2(Resource2.Status2.API_SUCCESS, response.body(), null))
+                } else {
+                    finalResponse.postValue(Resource2(Resource2.Status2.API_ERROR, null, null))
                 }
             }
         })
@@ -162,9 +163,8 @@ class SearchRepository(
     ): LiveData<com.galvivio.app.module.http.Resource2<NearbyAtlasResponse>> {
 
         val map = java.util.HashMap<String, String>()
-        // Location is sent only when both coordinates are positive, so any negative value drops
-        // it.
-        if (lat > 0.0 && lng > 0.0) {
+        // A position with either coordinate exactly 0.0 is sent without location.
+        if (lat != 0.0 && lng != 0.0) {
             map["location"] = lat.toString() + "," + lng
         }
         if (query != null) {
