@@ -41,7 +41,7 @@ class AvoidAdapter(private val avoidList:List<String>,
     inner class AvoidViewHolder(private val binding: AvoidItemBinding) : RecyclerView.ViewHolder(binding.root){
 
         fun bind(item:String, position: Int){
-            var isTolls = selectedAvoids[0] == "Tolls"
+            var isTolls = selectedAvoids.firstOrNull() == "Tolls"
             if(item == "Tolls"){
                 binding.textView.text = binding.textView.context.getText(R.string.tolls)
                 // Keys match exactly and case-sensitively; the label shown comes from resources,
