@@ -617,7 +617,7 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
         mBinding.value.settingsPresenter = viewModel
         mBinding.value.activityPresenter = this
         // Every value emitted runs the permission and beacon flow.
-        viewModel.toggleLiveData.observe(this) { enabled ->
+        viewModel.toggleLiveData.observe(viewLifecycleOwner) { enabled ->
             handleLocationPermission(enabled)
         }
 
