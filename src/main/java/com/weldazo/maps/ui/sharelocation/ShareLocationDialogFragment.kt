@@ -189,6 +189,8 @@ class ShareLocationDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                 binding.value.textView1Hour.isActivated = false
                 binding.value.textViewCustom.isActivated = true
                 setSectionsVisible(true)
+                hours = (expireTime / (60 * 60L)).coerceIn(1L, 12L).toInt()
+                updateHoursLabel()
                 binding.value.radioButtonHrs.isChecked = true
             }
         }
