@@ -152,6 +152,15 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                                         ).show()
                                     }
 
+                                    Status2.EXCEPTION -> {
+                                        hideProgressDialog()
+                                        Toast.makeText(
+                                            context,
+                                            getString(R.string.something_went_wrong),
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
+
                                     else -> {}
                                 }
                             }
