@@ -337,7 +337,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
             // A granted background result needs no further step. A rationale or a denial both show
             // the explanation that leads to the app settings.
             PermissionHelper.handlePermissionResult(
-                getActivity() as HomeScreenActivity,
+                getActivity(),
                 2010,
                 requestCode, permissions, grantResults, object :
                     PermissionHelper.PermissionResultListener {
