@@ -41,9 +41,9 @@ class ShareLocationTextFormatterHolder {
             var lastKnown = ""
             // Stays "" when the model is null or devicesList does not hold a DeviceInfo.
             if (model?.devicesList != null && model.devicesList is DeviceInfo) {
-                // A DeviceInfo here must carry non-null deviceDetails, since the !! throws
-                // otherwise. A level of 0 or below reads as unknown; 57 becomes "57%".
-                lastKnown = if ((model.devicesList as DeviceInfo).deviceDetails!!.internalBatteryLevel > 0)
+                // Missing deviceDetails reads as unknown.
+                // A level of 0 or below reads as unknown; 57 becomes "57%".
+                lastKnown = if ((model.devicesList as DeviceInfo).deviceDetails?.let { it.internalBatteryLevel > 0 } == true)
                     (model.devicesList as DeviceInfo).deviceDetails!!.internalBatteryLevel.toString() + "%"
                 else context.getString(R.string.txt_unknown)
             }
