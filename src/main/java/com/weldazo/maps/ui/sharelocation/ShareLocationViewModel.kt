@@ -37,6 +37,7 @@ class ShareLocationViewModel(
     private var updateResult = MutableLiveData<Resource2<Boolean>>()
     private var requestCode: Int = 0
     private var location: Location? = null
+    private var removeLastGeocodeSource: (() -> Unit)? = null
 
     // this trigger list every time when new request comes.
     private var lastFetchRequest = MutableLiveData<Long>()
@@ -51,8 +52,10 @@ class ShareLocationViewModel(
 
     private fun requestLocationUpdate(location: Location) {
 
+        removeLastGeocodeSource?.invoke()
         val data = repository.reverseGeocode(location)
-        // Each call adds another source. Only successful results change lastLocationData, so a
+        removeLastGeocodeSource = { lastLocationData.removeSource(data) }
+        // Each call replaces the previous source. Only successful results change lastLocationData, so a
         // failed lookup keeps the previous address.
         lastLocationData.addSource(data) { value ->
             if (value?.status === Resource2.Status2.API_SUCCESS) {
