@@ -281,36 +281,45 @@ class SharedLocationAdapter(
                     }
                 }
 
-                // The captured position is the one at bind time. It is not re-read when the click
-                // happens.
+                // The position is read from the holder when the click happens, not captured at
+                // bind time.
                 viewHolder.binding.avatarImage.setOnClickListener { view: View? ->
-                    handleUserClick(
-                        viewHolder,
-                        item,
-                        position,
-                        view
-                    )
+                    val currentPosition = viewHolder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        handleUserClick(
+                            viewHolder,
+                            item,
+                            currentPosition,
+                            view
+                        )
+                    }
                 }
 
                 // This is attached only after isChecked is set above, so only user toggles reach
                 // the listener.
                 viewHolder.binding.shareSwitch.setOnCheckedChangeListener { button: CompoundButton?, isChecked: Boolean ->
-                    handleUserToggle(
-                        viewHolder,
-                        item,
-                        position,
-                        button,
-                        isChecked
-                    )
+                    val currentPosition = viewHolder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        handleUserToggle(
+                            viewHolder,
+                            item,
+                            currentPosition,
+                            button,
+                            isChecked
+                        )
+                    }
                 }
 
                 viewHolder.binding.itemContainer.setOnClickListener { view: View? ->
-                    handleUserMessageClick(
-                        item,
-                        viewHolder,
-                        position,
-                        view
-                    )
+                    val currentPosition = viewHolder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        handleUserMessageClick(
+                            item,
+                            viewHolder,
+                            currentPosition,
+                            view
+                        )
+                    }
                 }
             }
         }
