@@ -26,7 +26,7 @@ class SharedLocationDiffCallback(private val oldList: List<TagListItem>?,
             return  oldItemType.data.interactionType.equals(newItemType.data.interactionType, false) &&
                     oldItemType.data.expiresAfter == newItemType.data.expiresAfter &&
                     oldItemType.data.status.equals(newItemType.data.status, false) &&
-                    (oldItemType.data.devicesList is DeviceInfo && (oldItemType.data.devicesList as DeviceInfo).deviceDetails?.gprsTime== (newItemType.data.devicesList as DeviceInfo).deviceDetails?.gprsTime)
+                    (oldItemType.data.devicesList is DeviceInfo && newItemType.data.devicesList is DeviceInfo && (oldItemType.data.devicesList as DeviceInfo).deviceDetails?.gprsTime== (newItemType.data.devicesList as DeviceInfo).deviceDetails?.gprsTime)
         }
         return true
     }
