@@ -185,8 +185,7 @@ class SharedLocationRepository(private val pref: AppPreferences) {
             response: Response<ReverseGeoCodeResponse?>
         ) {
             val response1 = response.body()
-            // A null body, a responseCode other than 200 or an empty result posts nothing, so the
-            // value stays at loading.
+            // A null body, a responseCode other than 200 or an empty result posts an error.
             if (response1 != null) {
                 // responseCode comes from the response body, not the HTTP status.
                 if (response1.responseCode == 200) {
@@ -201,9 +200,11 @@ class SharedLocationRepository(private val pref: AppPreferences) {
                                 null
                             )
                         )
+                        return
                     }
                 }
             }
+            liveData.postValue(Resource2.apiError("Unable to reached server at this moment", null))
         }
 
 
