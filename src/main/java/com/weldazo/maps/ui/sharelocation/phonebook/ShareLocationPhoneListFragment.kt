@@ -142,19 +142,19 @@ class ShareLocationPhoneListFragment : BaseV2Fragment(), InjectionMarker, Placeh
     }
 
     /**
-     * Contacts are read off the main thread into the ViewModel's list. That list is cleared before
-     * filling, so repeated fetches do not duplicate entries. The UI is updated on the main thread
-     * afterwards.
+     * Contacts are read off the main thread, then copied into the ViewModel's list on the main
+     * thread. That list is cleared before filling, so repeated fetches do not duplicate entries. The
+     * UI is updated on the main thread afterwards.
      */
     private suspend fun getContacts() {
-        withContext(Dispatchers.Default) {
-            val contacts: ArrayList<PhoneContactModel> =
-                ContactSync.getInstance().getPhoneContacts()
-            viewModel.contacts.clear()
-            viewModel.contacts.addAll(contacts)
+        val contacts: ArrayList<PhoneContactModel> = withContext(Dispatchers.Default) {
+            ContactSync.getInstance().getPhoneContacts()
         }
         withContext(Dispatchers.Main)
         {
+            viewModel.contacts.clear()
+            viewModel.contacts.addAll(contacts)
+            viewModel.initialLoad = false
             setContactsList(viewModel.contacts)
         }
     }
@@ -164,12 +164,11 @@ class ShareLocationPhoneListFragment : BaseV2Fragment(), InjectionMarker, Placeh
     }
 
     /**
-     * Only the first load asks for the permission and fetches. Later view recreations reuse the
-     * contacts already held by the ViewModel.
+     * Until a fetch has finished, each load asks for the permission and fetches. Later view
+     * recreations reuse the contacts already held by the ViewModel.
      */
     private fun initContacts() {
         if (!viewModel.initialLoad) setContactsList(viewModel.contacts) else requestContactsPermission()
-        viewModel.initialLoad = false
     }
 
     private fun onNavigationClicked(view: View) {
