@@ -61,6 +61,7 @@ public abstract class TokenCompleteTextView<T> extends AppCompatMultiAutoComplet
     }
 
     public List<T> getObjects() {
+        syncObjectsWithText();
         return new ArrayList<>(objects);
     }
 
@@ -68,6 +69,7 @@ public abstract class TokenCompleteTextView<T> extends AppCompatMultiAutoComplet
         if (object == null) {
             return;
         }
+        syncObjectsWithText();
         if (objects.contains(object)) {
             if (listener != null) listener.onContactDuplicated(object);
             return;
@@ -78,6 +80,21 @@ public abstract class TokenCompleteTextView<T> extends AppCompatMultiAutoComplet
         text.append(", ");
         text.setSpan(new TokenSpan(createTokenView(object), object), start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (listener != null) listener.onContactAdded(object);
+    }
+
+    /** Drops objects whose token span is no longer in the text, e.g. after deletion from the keyboard. */
+    private void syncObjectsWithText() {
+        Editable text = getText();
+        List<T> present = new ArrayList<>();
+        for (TokenSpan span : text.getSpans(0, text.length(), TokenSpan.class)) {
+            present.add(span.getToken());
+        }
+        for (T object : new ArrayList<>(objects)) {
+            if (!present.contains(object)) {
+                objects.remove(object);
+                if (listener != null) listener.onContactRemoved(object);
+            }
+        }
     }
 
     public void removeObject(T object) {
