@@ -102,7 +102,7 @@ class SendSmsFragment : DialogFragment(), InjectionMarker {
             binding.value.recyclerView.itemAnimator = DefaultItemAnimator()
             binding.value.recyclerView.adapter = adapter
         }
-        // This runs on every onViewCreated, so recreating the view reports the location again.
-        sendSosSms()
+        // Only the first creation reports the location; a view restored from saved state does not.
+        if (savedInstanceState == null) sendSosSms()
     }
 }
