@@ -23,8 +23,8 @@ import com.weldazo.maps.ui.emergencycontact.ContactViewModel
 import javax.inject.Inject
 
 /**
- * Shows a ten-second countdown. Tapping the title cancels the running SOS. Otherwise the contacts
- * are loaded when the countdown ends.
+ * Shows a ten-second countdown. Tapping the title cancels the running SOS. Otherwise, unless
+ * accident numbers are saved, the contacts are loaded when the countdown ends.
  */
 class SosDialogFragment : DialogFragment(), InjectionMarker {
     private lateinit var binding: FragmentScopedValue<ProgressToolbarBinding>
@@ -102,6 +102,16 @@ class SosDialogFragment : DialogFragment(), InjectionMarker {
                 // Ticks stop before the count reaches 10, so the final value is set here.
                 progressBar?.progress = 10
                 countDownTextView?.text = "10"
+                // Saved accident numbers are checked before the contacts are loaded; when present,
+                // the contacts request is not made.
+                val numbers = AppPreferences.getInstance().navisorAccidentNumbers
+                if (!numbers.isEmpty()) {
+                    // This instance gets no arguments, so it shows no contact list.
+                    val sendSmsFragment = SendSmsFragment()
+                    sendSmsFragment.show(parentFragmentManager, "SendSmsFragment")
+                    dismiss()
+                    return
+                }
                 val response = viewModel.loadContacts()
                 // Every outcome other than a non-empty contact list cancels the SOS through the
                 // service and closes the dialog.
@@ -136,15 +146,6 @@ class SosDialogFragment : DialogFragment(), InjectionMarker {
                 }
 
 
-                // This check runs as soon as the observer is registered, without waiting for the
-                // contacts result.
-                val numbers = AppPreferences.getInstance().navisorAccidentNumbers
-                if (!numbers.isEmpty()) {
-                    // This instance gets no arguments, so it shows no contact list.
-                    val sendSmsFragment = SendSmsFragment()
-                    sendSmsFragment.show(parentFragmentManager, "SendSmsFragment")
-                    dismiss()
-                }
             }
         }.start()
     }
