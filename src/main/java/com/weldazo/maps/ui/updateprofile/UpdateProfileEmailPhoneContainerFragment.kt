@@ -38,17 +38,16 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
     private lateinit var childFragments: ArrayList<Fragment>
     private var medium: LoginIdType = LoginIdType.EMAIL
 
+    /**
+     * Held per instance, set by newInstance; an instance recreated by the system has none.
+     */
+    private var callback: UpdateListener? = null
+
     interface UpdateListener {
         fun onUpdateComplete(medium: LoginIdType, emailOrPhone: String)
     }
 
     companion object {
-        /**
-         * Held in the companion rather than in the arguments, so every instance uses the callback
-         * passed to the most recent newInstance call.
-         */
-        private lateinit var callback: UpdateListener
-
         @JvmField
         var TAG = "UpdateProfileEmailPhoneContainerFragment"
         var MEDIUM_KEY = "$TAG.Medium"
@@ -63,7 +62,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
             val fragment = UpdateProfileEmailPhoneContainerFragment()
             fragment.arguments = bundle
 
-            this.callback = callback
+            fragment.callback = callback
 
             return fragment
         }
@@ -159,7 +158,7 @@ class UpdateProfileEmailPhoneContainerFragment : BaseV2Fragment(), InjectionMark
                                                 // Non-null here because the request was bound only
                                                 // when userHandle was set; clearing it before
                                                 // success would make this throw.
-                                                callback.onUpdateComplete(viewModel.loginMedium, viewModel.formData.userHandle!!)
+                                                callback?.onUpdateComplete(viewModel.loginMedium, viewModel.formData.userHandle!!)
                                                 (activity as BaseActivity).supportFragmentManager.popBackStack()
                                             }
                                             else -> {
