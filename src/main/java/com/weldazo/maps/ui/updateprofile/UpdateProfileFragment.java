@@ -665,6 +665,7 @@ public class UpdateProfileFragment extends BaseFragment implements View.OnClickL
         super.onViewStateRestored(savedInstanceState);
         if (userProfileData != null) {
             populateFields(userProfileData);
+            setUpdateEnabled(false);
         }
     }
 
