@@ -45,7 +45,7 @@ public class UpdateProfileViewModel extends ViewModel {
     /**
      * Runs when the image upload answers. "response" is the earlier profile-update response and
      * "resource" is the upload response. On upload failure, the error message comes from the
-     * profile-update response, not the upload.
+     * upload response.
      */
     private static void updateLocalProfile(UpdateProfileRequestModel updateProfileRequestModel, MediatorLiveData result, Resource2 response, Resource2 resource) {
         if (resource.isSuccessful()) {
@@ -61,7 +61,7 @@ public class UpdateProfileViewModel extends ViewModel {
             AppPreferences.getInstance().setUserProfile(userProfileData);
             result.postValue(Resource2.success(null, null));
         } else {
-            result.postValue(Resource2.apiError(response.message, null));
+            result.postValue(Resource2.apiError(resource.message, null));
         }
     }
 
