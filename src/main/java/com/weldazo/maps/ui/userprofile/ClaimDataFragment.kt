@@ -101,10 +101,10 @@ class ClaimDataFragment : BaseV2Fragment(), InjectionMarker, PlaceholderStateVie
     private fun loadClaims() {
         // With a zero claim count this is never reached, so claimLiveData is never observed and no
         // page is requested.
-        viewModel.claimLiveData.observe(this, claimAdapter::submitList)
+        viewModel.claimLiveData.observe(viewLifecycleOwner, claimAdapter::submitList)
         // Every status, including LOADING and API_ERROR, clears the full-screen placeholder. The
         // adapter then shows the status itself.
-        viewModel.claimNetworkState.observe(this, Observer {
+        viewModel.claimNetworkState.observe(viewLifecycleOwner, Observer {
             showCompletedState()
             claimAdapter.setNetworkState(it)
         })
