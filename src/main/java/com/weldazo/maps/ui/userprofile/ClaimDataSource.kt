@@ -45,10 +45,13 @@ class ClaimDataSource(private val apiServices: ApiServices) : PageKeyedDataSourc
                     }
                 }
 
-                // API_SUCCESS is posted for any HTTP response. A missing body or claims list
-                // passes null, and the callers then skip onResult.
+                // API_SUCCESS is posted only for a successful response with a claims list. A
+                // missing body or claims list passes null, and the callers then skip onResult.
                 consumer(response.body()?.claims, nextPage)
-                networkState.postValue(Status2.API_SUCCESS)
+                networkState.postValue(
+                    if (response.isSuccessful && response.body()?.claims != null) Status2.API_SUCCESS
+                    else Status2.API_ERROR
+                )
 
             }
         })
