@@ -15,12 +15,13 @@ class ClaimViewModel(private val apiServices: ApiServices) : ViewModel() {
     lateinit var claimLiveData: LiveData<PagedList<Claim>>
     lateinit var claimNetworkState: LiveData<Status2>
 
+    private val executor = Executors.newFixedThreadPool(5)
+
     /**
-     * Each call builds a new factory, a new paged list and a new pool of five threads. Call it
+     * Each call builds a new factory and a new paged list on a shared pool of five threads. Call it
      * before reading claimLiveData or claimNetworkState.
      */
     fun fetchClaims() {
-        val executor = Executors.newFixedThreadPool(5)
         val sourceFactory = ClaimDataSourceFactory(apiServices)
         val config = PagedList.Config.Builder()
             .setInitialLoadSizeHint(10)
@@ -33,6 +34,11 @@ class ClaimViewModel(private val apiServices: ApiServices) : ViewModel() {
         // Reflects only loads made by the factory's single data source.
         claimNetworkState = sourceFactory.dataSource.networkState
 
+    }
+
+    override fun onCleared() {
+        executor.shutdown()
+        super.onCleared()
     }
 
     companion object
