@@ -214,19 +214,20 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
 
     /**
      * On success, marks the item followed, clears both loading flags and redraws a row. On error,
-     * only the message is shown and the loading flags stay as set.
+     * the message is shown and both loading flags are cleared.
      */
     private void handleFollowResult(Followers item, LoadingButton view, @NonNull Resource2<Void> result) {
         switch (result.status) {
             case API_ERROR:
                 showError(result.message);
+                item.setLoading(false);
+                view.setLoading(false);
                 break;
             case API_SUCCESS:
                 item.setFollowedByMe(true);
                 item.setLoading(false);
                 view.setLoading(false);
-                // selectedPosition holds the most recently tapped row. That can differ from this
-                // item's row if another tap came before this result.
+                // selectedPosition is set to this item's row just before this handler runs.
                 adapter.notifyItemChanged(selectedPosition);
                 break;
             default:
@@ -241,6 +242,8 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
         switch (result.status) {
             case API_ERROR:
                 showError(result.message);
+                item.setLoading(false);
+                view.setLoading(false);
                 break;
             case API_SUCCESS:
                 item.setFollowedByMe(false);
@@ -391,7 +394,7 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
         // Needs viewModel from onCreate and context from onAttach. It starts with whatever the
         // activity-scoped view model already holds, so a recreated fragment shows the last list
         // before new results arrive.
-        adapter = new FollowersAdapter(context, viewModel.getFollowers(), getCurrentUserId(), realUserName,this);
+        adapter = new FollowersAdapter(context, !TextUtils.isEmpty(listType) && !listType.equalsIgnoreCase("key_followers") ? viewModel.getFollowing() : viewModel.getFollowers(), getCurrentUserId(), realUserName,this);
         recyclerView.setAdapter(adapter);
 
         if (!TextUtils.isEmpty(listType)) {
@@ -482,16 +485,22 @@ public class FollowerFollowingFragment extends BaseFragment implements Injection
     @Override
     public void onFollowClick(LoadingButton view, int position, String id, Followers item) {
         // A null item is ignored. Offline, only a snackbar is shown. Otherwise both loading flags
-        // are set before the request, and its result clears them on success.
+        // are set before the request, and its result clears them.
         selectedPosition = position;
         if (item != null) {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 item.setLoading(true);
                 view.setLoading(true);
                 if (!item.getFollowedByMe()) {
-                    followViewModel.follow(item.getUserName(), 101).observe(this, result -> handleFollowResult(item, view, result));
+                    followViewModel.follow(item.getUserName(), 101).observe(this, result -> {
+                        selectedPosition = position;
+                        handleFollowResult(item, view, result);
+                    });
                 } else {
-                    followViewModel.unfollow(item.getUserName()).observe(this, result -> handleUnfollowResult(item, view, result));
+                    followViewModel.unfollow(item.getUserName()).observe(this, result -> {
+                        selectedPosition = position;
+                        handleUnfollowResult(item, view, result);
+                    });
                 }
             } else {
                 ((BaseActivity) context).showSnackbar(getString(R.string.internet_not_available));
