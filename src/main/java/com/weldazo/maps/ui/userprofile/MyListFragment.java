@@ -306,7 +306,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
             showErrorMessage(getString(R.string.internet_not_available));
             return;
         }
-        viewModel.getSavedItems(userName, 0).observe(getActivity(), this::handleSaveListsResult);
+        viewModel.getSavedItems(userName, 0).observe(getViewLifecycleOwner(), this::handleSaveListsResult);
     }
 
     private void setStateCompleted() {
@@ -622,7 +622,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
 
             @Override
             public void onELocationSelected(ELocation eLocation) {
-                viewModel.reverseGeocode(eLocation.getLatLng(), false).observe(getViewLifecycleOwner(), resource -> handleLocationResult(isHome, resource));
+                viewModel.reverseGeocode(eLocation.getLatLng(), false).observe(MyListFragment.this, resource -> handleLocationResult(isHome, resource));
             }
 
             private void handleLocationResult(boolean isHome, Resource2<ReverseGeoCodeResponse> resource) {
@@ -640,7 +640,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
                         if (resource.data.getPlaceRevGeocodes() != null && resource.data.getPlaceRevGeocodes().size() > 0) {
                             PlaceRevGeocode response = resource.data.getPlaceRevGeocodes().get(0);
                             SearchResult prevResult = new SearchResult(response.getPlaceId(), response.getDisplayName(true), response.getFormattedAddress(),
-                                    response.getLat(), response.getLat(), response.getLat(), response.getLng(), response.getType());
+                                    response.getLat(), response.getLng(), response.getLat(), response.getLng(), response.getType());
                             saveLocation(prevResult, isHome);
                         }
                         ((BaseActivity) context).dismissLoading();
