@@ -90,6 +90,7 @@ class UserProfileViewModel : ViewModel() {
     private val profileLiveData = MediatorLiveData<Resource2<UserProfileResponse>>()
     private val eventLiveData = MutableLiveData<MapUtils2.SkipLoginType?>()
     private val worldLiveData = MediatorLiveData<Resource2<ArrayList<WorldViewModel?>?>>()
+    private var removeWorldSource: (() -> Unit)? = null
 
     fun getEventLiveData(): LiveData<MapUtils2.SkipLoginType?> {
         return eventLiveData
@@ -165,14 +166,15 @@ class UserProfileViewModel : ViewModel() {
         currentPage = pageNumber
         // For example, ["review", "report"] becomes "review,report".
         val commaSeparatedList = filterTypes.joinToString(",")
-        // Each call adds another repository source to the same worldLiveData.
-        worldLiveData.addSource(
-            repository.getUserJourney(
-                userName,
-                currentPage.toString(),
-                commaSeparatedList
-            )
-        ) { response ->
+        // Each call replaces the previous repository source on the same worldLiveData.
+        val source = repository.getUserJourney(
+            userName,
+            currentPage.toString(),
+            commaSeparatedList
+        )
+        removeWorldSource?.invoke()
+        removeWorldSource = { worldLiveData.removeSource(source) }
+        worldLiveData.addSource(source) { response ->
             if (response.isSuccessful) {
                 val response1 = response.data as JourneyWorldResponse?
                 worldLiveData.value = Resource2.success(response1?.listOfJourneyWorld as ArrayList<WorldViewModel?>?, "")
