@@ -40,7 +40,11 @@ public class ProgressIndicatorView extends LinearLayout {
     // Load styleable
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleables.ProgressIndicatorView,
             0, 0);
-    mMaxSteps = typedArray.getInteger(1, DEFAULT_STEP_COUNT);
+    try {
+      mMaxSteps = typedArray.getInteger(1, DEFAULT_STEP_COUNT);
+    } finally {
+      typedArray.recycle();
+    }
 
     // Initialise the views
     initViews(context);
