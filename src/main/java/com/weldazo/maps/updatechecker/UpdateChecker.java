@@ -108,9 +108,8 @@ public class UpdateChecker implements UpdateCallback {
       int result = 7;
 
       if (isNetworkAvailable(context)) {
-        try {
-          InputStream inputStream = HttpStreamFetcher
-              .fetchStream(MapUris.getStatusUri().toString());
+        try (InputStream inputStream = HttpStreamFetcher
+            .fetchStream(MapUris.getStatusUri().toString())) {
           update = new Gson().fromJson(new InputStreamReader(inputStream), Update.class);
           result = 5;
         } catch (Exception e) {
