@@ -26,7 +26,11 @@ public class HttpStreamFetcher {
 
     try {
       HttpResponse httpResponse = FirebasePerfHttpClient.execute(httpClient, httpRequest);
-      httpResponse.getStatusLine().getStatusCode();
+      int statusCode = httpResponse.getStatusLine().getStatusCode();
+      if (statusCode < 200 || statusCode >= 300) {
+        httpRequest.abort();
+        return null;
+      }
       inputStream = httpResponse.getEntity().getContent();
     } catch (IOException e) {
       httpRequest.abort();
