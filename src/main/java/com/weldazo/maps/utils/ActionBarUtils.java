@@ -12,6 +12,6 @@ public class ActionBarUtils {
       actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
     }
 
-    return MapUtils2.dpToPx(context, actionBarHeight);
+    return actionBarHeight;
   }
 }
