@@ -41,7 +41,7 @@ public class DeepLinkHelper {
         shareUrl = getLinkBase(7, name);
         break;
       case 6:
-        shareUrl = MapUris.getRealViewUri(name).toString();
+        shareUrl = getLinkBase(6, name);
         break;
       case 9:
         shareUrl = MapUris.getRealViewUri(name).toString();
