@@ -20,7 +20,7 @@ object DurationFormatter {
             }
             formattedDuration.append("$hours hr")
         }
-        if (minutes > 0) {
+        if (minutes > 0 && days == 0L) {
             if (formattedDuration.isNotEmpty()) {
                 formattedDuration.append(" ")
             }
