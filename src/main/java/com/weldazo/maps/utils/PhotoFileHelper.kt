@@ -32,7 +32,8 @@ object PhotoFileHelper {
             ?: throw IOException("Could not open input stream for a file: $photoUri")
 
         val outputDir = getImageCacheDir(context)
-        val outputFile = File(outputDir, "${createImageName()}.${getFileExtension(context, photoUri)}")
+        val extension = getFileExtension(context, photoUri)
+        val outputFile = File(outputDir, if (extension != null) "${createImageName()}.$extension" else createImageName())
         outputFile.createNewFile()
 
         // Copy errors are only printed and not thrown, so the returned file may hold partial data.
@@ -52,15 +53,16 @@ object PhotoFileHelper {
 
     private fun copyStream(inputStream: InputStream, outputFile: File) {
         try {
-            val outputStream = FileOutputStream(outputFile)
-            val buffer = ByteArray(1024)
-            var read = inputStream.read(buffer)
-            while (read > 0) {
-                outputStream.write(buffer, 0, read)
-                read = inputStream.read(buffer)
+            inputStream.use {
+                FileOutputStream(outputFile).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var read = inputStream.read(buffer)
+                    while (read > 0) {
+                        outputStream.write(buffer, 0, read)
+                        read = inputStream.read(buffer)
+                    }
+                }
             }
-            outputStream.close()
-            inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
