@@ -10,8 +10,7 @@ import com.weldazo.maps.R
 import com.weldazo.maps.model.ElocShareModel
 
 /**
- * Builds plain-text ACTION_SEND intents. Each share method does nothing when context is null,
- * except that a null model in shareElocLocation shows a toast.
+ * Builds plain-text ACTION_SEND intents. Each share method does nothing when context is null.
  */
 class ShareUtils {
     companion object {
@@ -24,11 +23,11 @@ class ShareUtils {
     }
 
     fun shareElocLocation(context: Context?, model: ElocShareModel?) {
-        // A null model shows an error toast instead of sharing. The fixed "Error" text is used
-        // only when there is no context to resolve the string.
+        // A null model shows an error toast instead of sharing. No toast is shown when there
+        // is no context to show it with.
         if (model == null) {
-            Toast.makeText(
-                context, context?.getString(R.string.something_went_wrong) ?: "Error", Toast.LENGTH_LONG
+            if (context != null) Toast.makeText(
+                context, context.getString(R.string.something_went_wrong), Toast.LENGTH_LONG
             ).show()
             return
         }
@@ -92,7 +91,7 @@ class ShareUtils {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_SUBJECT, it.getString(R.string.map_app_name))
-            intent.putExtra(Intent.EXTRA_TEXT, shareText + url)
+            intent.putExtra(Intent.EXTRA_TEXT, (shareText ?: "") + url)
             it.startActivity(Intent.createChooser(intent, "Share"))
         }
     }
