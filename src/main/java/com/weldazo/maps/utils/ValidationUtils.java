@@ -56,6 +56,7 @@ public class ValidationUtils {
     }
 
     public static boolean isValidCoordinates(double lat, double lon) {
-        return lat > 0 && lat < 90 && lon > 0 && lon < 180;
+        // (0, 0) stays invalid: it stands for no location, e.g. a Stop's unset entry point.
+        return lat >= -90 && lat <= 90 && lon >= -180 && lon <= 180 && (lat != 0 || lon != 0);
     }
 }
