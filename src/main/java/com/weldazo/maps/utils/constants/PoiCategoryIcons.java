@@ -34,7 +34,7 @@ public class PoiCategoryIcons {
         map.put("restaurants", new CategoryEntry("food;FODFFD;FODRDS;FODCON;FODIND;FODOTL;FODOTH;FODBAK;FODCOF", R.drawable.ic_map_restaurant));
         map.put("pubs & bars", new CategoryEntry("pub;pubs;bar;bars;FODPUB", R.drawable.ic_map_pubs_bars));
         map.put("atms", new CategoryEntry("atm;FINATM", R.drawable.ic_map_atm));
-        map.put("pharmacy", new CategoryEntry("chemist,HLTMDS;MDS24H;HLTMDS", R.drawable.ic_map_pharmacy));
+        map.put("pharmacy", new CategoryEntry("chemist;HLTMDS;MDS24H;HLTMDS", R.drawable.ic_map_pharmacy));
         map.put("parking", new CategoryEntry("PRKMBK;PRKTRK;PRKBUS;PRKMLT;PRKWPM;PRKCYC;PRKRDS;PRKUNG;TRNPRK;PRKSRF", R.drawable.ic_map_parking));
         map.put("ev charging", new CategoryEntry("TRNCGS;TRNECS;TRNSPS;CGSBMW", R.drawable.ic_map_ev));
         // Singular and plural forms are separate keys because matching only ignores case.
@@ -43,7 +43,7 @@ public class PoiCategoryIcons {
         map.put("charging stations", new CategoryEntry("TRNCGS;TRNECS;TRNSPS;CGSBMW", R.drawable.ic_map_ev));
         map.put("petrol pump", new CategoryEntry("TRNPMP", R.drawable.ic_map_petrol_pump));
         map.put("transports", new CategoryEntry("transport;TRNARC;TRNARL;TRNARN;TRNATO;TRNBST;TRNBUS;TRNRAL;TRNRAM;TRNTRL;TRNTXI;TRNFRY;TRNHPD;TRNLOC;TRNMET;TRNMON;TRNMRN;TRNSEA;TRNTRM", R.drawable.ic_map_transport));
-        map.put("entertainment", new CategoryEntry("movie;movietimeRCNCIN;COMEXB;RCNTHT;RCNART;RCNAUD;RCNAUS;RCNCLB;RCNCSN", R.drawable.ic_map_entertainments));
+        map.put("entertainment", new CategoryEntry("movie;movietime;RCNCIN;COMEXB;RCNTHT;RCNART;RCNAUD;RCNAUS;RCNCLB;RCNCSN", R.drawable.ic_map_entertainments));
         map.put("hotels", new CategoryEntry("hotel;HOTNOP;HOTPRE;HOTALL;HOTRES;PREHRG;HOTYTH;HOTHST;PRENRT;HOTHRG;NOPHRG", R.drawable.ic_map_hotels));
         map.put("shopping", new CategoryEntry("RTCAPR;RTCBAG;RTCBKS;RTCBRD;RTCCMP;RTCCRR;RTCCSM;RTCELC;RTCFAC;RTCFLR;RTCFRN;RTCFTW;RTCGFT;" +
                 "RTCHFS;RTCHLT;RTCJWL;RTCKID;RTCMBL;RTSMBT;RTSPAN;RTSPET;RTSPWN;RTSRLG;RTSSLN;RTSSRP;RTSTLR;RTSWIN;" +
