@@ -118,7 +118,7 @@ public class NavisorService extends Service {
     }
 
     public Boolean isConnected() {
-        return navisor != null;
+        return isNavisorConnected();
     }
 
     public void disconnect() {
@@ -365,15 +365,17 @@ public class NavisorService extends Service {
                         if(crashDetectionTimerRunning)
                             crashDetectionTimer.cancel();
 
-                        crashDetectionTimer = new Timer();
+                        final Timer timer = new Timer();
+                        crashDetectionTimer = timer;
                         crashDetectionTimerRunning = true;
 
-                        crashDetectionTimer.schedule(new TimerTask() {
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 Timber.d("CrashDetection TimeOut");
                                 crashDetectedBroadcast();
                                 crashDetectionTimerRunning = false;
+                                timer.cancel();
                             }
                         }, 5 * 1000);
                         break;
@@ -472,6 +474,9 @@ public class NavisorService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (crashDetectionTimer != null) {
+            crashDetectionTimer.cancel();
+        }
         listOfAddress.clear();
         if (navisor != null) {
             disconnect();
