@@ -70,6 +70,8 @@ public final class RealViewBearingIconPlugin  {
 
   private Style style;
 
+  private String belowLayerId;
+
   public RealViewBearingIconPlugin(MapView mapView, EvtetroMap evtetroMap, Style style) {
     this(mapView, evtetroMap, style, null);
   }
@@ -85,6 +87,7 @@ public final class RealViewBearingIconPlugin  {
     this.style = style;
     this.galviVioMap = galviVioMap;
     this.mMapView = mapView;
+    this.belowLayerId = belowLayerId;
     // On first use this adds the source and layer. Otherwise it applies enabled, which starts
     // false.
     updateState();
@@ -298,7 +301,7 @@ public final class RealViewBearingIconPlugin  {
   private void addBearingLayer() {
     addLocationLayerToMap(
             getLayer(DirectionsSymbolLayer.BASE_BEARING_LAYER_ID, REAL_VIEW_ICON_BEARING_IMAGE),
-            null
+            belowLayerId
     );
   }
 
