@@ -33,7 +33,7 @@ public class RealViewWebView extends LinearLayout {
     int heading = 10;
     public WebView mWebView;
     /**
-     * Set to true only by the first setPanoView call. After that, pano and heading calls run
+     * Set to true by the setPanoView call that loads the page. After that, pano and heading calls run
      * script in the loaded page instead of reloading it.
      */
     Boolean isReaViewInitialized = false;
@@ -145,11 +145,13 @@ public class RealViewWebView extends LinearLayout {
     }
 
     /**
-     * Replaces whatever page is loaded but leaves isReaViewInitialized unchanged.
+     * Replaces whatever page is loaded and clears isReaViewInitialized, so the next setPanoView
+     * reloads the RealView page.
      */
     public void threeDBulidingSelected(LatLng lastClickLatLng) {
         String widgeturl = "https://www.evtetro.com/widgets/3dbuildings/?access_token=" + EvtetroAccountManager.getInstance().getMapSDKKey() + "&lat=" + lastClickLatLng.c() + "&lng=" + lastClickLatLng.d() + "&zoom=18";
         mWebView.loadUrl(widgeturl);
+        isReaViewInitialized = false;
     }
 
     public interface RealViewWebViewInterface {
