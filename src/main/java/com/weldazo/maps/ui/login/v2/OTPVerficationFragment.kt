@@ -304,9 +304,7 @@ class OTPVerficationFragment :
             Resource2.Status2.API_SUCCESS -> {
                 mBinding.get().btnText.text = "Submit"
                 mBinding.get().verifyButton.background = AppCompatResources.getDrawable(requireContext(), R.drawable.bg_button_orange_gradient)
-                // setLoginId receives the signup data's password value, or null when there is no
-                // signup data.
-                sharedViewModel.setLoginId(registerViewModel.getSignupData()?.password)
+                sharedViewModel.setLoginId(loginViewModel.sessionId)
                 // The payload is cast to UserProfileData, so a success carrying any other type
                 // throws here.
                 sharedViewModel.postUserProfile(userCredentials.data as UserProfileData)
