@@ -231,9 +231,8 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 }
                 .onNegative { dialog: MaterialDialog, _: DialogAction ->
                     dialog.dismiss()
-                    AnalyticsTracker.getInstance().trackClick("Directions Screen",
-                            "Direction Save Route done button clicked",
-                            "Direction Save Route done button clicked")
+                    AnalyticsTracker.getInstance().trackClick("Directions Screen", "Save Route cancel button clicked",
+                            "Save Route cancel button clicked")
                 }
                 .show()
     }
@@ -512,7 +511,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 // This fallback adds the location stop later, once the map has loaded. It changes
                 // the same list that is stored in this.wayPoints below, so the added stop shows up
                 // there.
-                mapView?.let {
+                (activity as? HomeScreenActivity)?.mapView?.let {
                     it.runWhenMapReady { map ->
                         if(map.H().F() && map.H().F() && map.H().y() != null)
                         {
@@ -916,6 +915,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 when (lsData2?.status) {
                     Status2.API_SUCCESS -> {
                         val distances = ArrayList<DistanceResult>()
+                        val matchedPoints = ArrayList<NearbyResultWrapper>()
                         val distanceResponse = lsData2.data as DistanceResponse?
                         val distanceMatrix = distanceResponse?.results()
                         if (distanceMatrix != null) {
@@ -924,9 +924,9 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
                             if (durations != null && distance != null) {
                                 // Column 0 of the first row is not used. The value at column pos
-                                // lands at index pos - 1 of distances, and applyDistanceResults
-                                // pairs that index with the point at the same index in the list
-                                // passed in.
+                                // belongs to the point at index pos - 1, which is added to
+                                // matchedPoints alongside it, so applyDistanceResults pairs them
+                                // by index.
                                 for (pos in 1 until distance.size) {
 
                                     if (durations[pos] != null && distance[pos] != null) {
@@ -935,11 +935,12 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                                             durations[pos]!!.toLong(),
                                             distance[pos]!!.toLong())
                                         distances.add(distanceResult)
+                                        matchedPoints.add(mResultList[pos - 1])
                                     }
                                 }
                             }
                         }
-                        applyDistanceResults(points, distances)
+                        applyDistanceResults(matchedPoints, distances)
                     }
 
                     Status2.API_ERROR, Status2.EXCEPTION -> {
