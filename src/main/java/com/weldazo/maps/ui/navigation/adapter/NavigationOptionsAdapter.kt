@@ -60,10 +60,10 @@ class NavigationOptionsAdapter(private val context: Context,
     private fun dispatchOptionClick(holder: OptionViewHolder) {
         // Toggles pass the wanted new state, but config stays as it is until setConfig is called
         // with the new values.
-        val position = holder.layoutPosition
-        // A rebuild can shrink the list (6 rows by day with hybrid, 5 at night), so a position
-        // from before the rebuild may point past the end.
-        if (position >= options.size) return
+        val position = holder.adapterPosition
+        // A rebuild can shrink the list (6 rows by day with hybrid, 5 at night); until the next
+        // layout the tapped row has no adapter position, so the tap is ignored.
+        if (position == RecyclerView.NO_POSITION || position >= options.size) return
         when (options[position].id) {
             0 -> listener.onSaveRouteClicked()
             1 -> listener.onTrafficToggled(!config.isTrafficEnabled)
