@@ -104,6 +104,26 @@ public class DirectionsTest {
     }
 
     @Test
+    public void aMovingCarOnARouteWithNoKnownSpeedLimitGetsNoOverSpeedWarning() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("India Gate", 28.6129, 77.2295), new Stop("Lotus Leaf Cafe", 28.6315, 77.2167))), false);
+        DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
+                : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        b.startButton.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment"));
+        // 54 km/h where the route has no speed limit (the stand-in's is 0): no warning, no pulse
+        fix(28.6129, 77.2295, 15f);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View warning = activity.findViewById(R.id.speed_warning_button);
+        assertEquals(View.GONE, warning.getVisibility());
+        assertEquals(1f, warning.getScaleX(), 0f);
+        activity.getSupportFragmentManager().popBackStackImmediate(); // leaving navigation takes its listeners off the engine (for the other test)
+    }
+
+    @Test
     public void aStopRowsRemoveStopRemovesItsStop() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
@@ -292,12 +312,18 @@ public class DirectionsTest {
 
     /** Advances the clock 10 s and hands the location manager a GPS fix there. */
     public static void fix(double lat, double lng) {
+        fix(lat, lng, -1);
+    }
+
+    /** As {@link #fix(double, double)}, the fix moving at the given speed in m/s when it is not negative. */
+    static void fix(double lat, double lng, float speed) {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        if (speed >= 0) location.setSpeed(speed);
         Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         ShadowLooper.idleMainLooper();
     }
