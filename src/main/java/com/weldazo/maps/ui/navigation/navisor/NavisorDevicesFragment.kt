@@ -375,9 +375,9 @@ class NavisorDevicesFragment : BaseV2Fragment(), InjectionMarker, NavisorDeviceA
             enableRequested = true
             requestBluetoothEnable()
         } else {
-            // A non-null navisor means a device is already connected. Its values are re-read and
-            // the settings panel is shown, skipping the nearby list.
-            if (navisorService.navisor != null) {
+            // A connected navisor's values are re-read and the settings panel is shown, skipping
+            // the nearby list.
+            if (navisorService.isNavisorConnected) {
                 navisorService.requestBrightnessValue()
                 navisorService.requestBatteryLevel()
                 navisorService.requestAutoBrightnessMode()
