@@ -1,7 +1,9 @@
 package com.weldazo.maps.ui.navigation.navisor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
@@ -46,5 +48,19 @@ public class NavisorDevicesTest {
         assertEquals("Devices Nearby", String.valueOf(((Toolbar) activity.findViewById(R.id.navisor_devices_toolbar)).getTitle()));
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_navisor_devices)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_layout).getVisibility());
+    }
+
+    @Test
+    public void deviceDisconnectedWhileAnotherScreenIsOnTopLeavesThatScreen() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        MapNavigator.getInstance().showNavisorDevices(activity);
+        ShadowLooper.idleMainLooper();
+        MapNavigator.getInstance().showContact(activity);
+        ShadowLooper.idleMainLooper();
+        activity.sendBroadcast(new Intent("com.navisor.disconnected"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ShowContactFragment").isResumed());
     }
 }
