@@ -8,13 +8,13 @@ import com.galvivio.app.module.http.services.ApiServices
 class EnquiryDataSourceFactory(private val elocCode: String?,private val apiService: ApiServices):DataSource.Factory<Int,Enquries>() {
 
     /**
-     * create() always returns this single instance and posts it, so observers reach the same
-     * source.
+     * create() returns this instance, replaced by a new one once it is invalidated, and posts it.
      */
-    private val dataSource=EnquiryDataSource(elocCode,apiService)
+    private var dataSource=EnquiryDataSource(elocCode,apiService)
     private val networkStateData= MutableLiveData<EnquiryDataSource>()
 
     override fun create(): DataSource<Int, Enquries> {
+        if (dataSource.isInvalid) dataSource=EnquiryDataSource(elocCode,apiService)
         networkStateData.postValue(dataSource)
         return dataSource
     }

@@ -10,11 +10,13 @@ class ReviewDataSourceFactory(private val eloc: String?, private val apiServices
 
     private val dataSourceLiveData = MutableLiveData<ReviewDataSource>()
 
-    val dataSource = ReviewDataSource(eloc, apiServices)
+    var dataSource = ReviewDataSource(eloc, apiServices)
+        private set
     /**
-     * Every call publishes and returns this same instance, not a new one.
+     * Every call publishes and returns this instance, replaced by a new one once it is invalidated.
      */
     override fun create(): DataSource<Int, Review> {
+        if (dataSource.isInvalid) dataSource = ReviewDataSource(eloc, apiServices)
         dataSourceLiveData.postValue(dataSource)
         return dataSource
     }

@@ -10,12 +10,14 @@ class ClaimDataSourceFactory(private val apiServices: ApiServices) :
 
     private val dataSourceLiveData = MutableLiveData<ClaimDataSource>()
     /**
-     * Every create() returns this one instance. The ViewModel's network state refers to its
-     * networkState.
+     * Every create() returns this instance, replaced by a new one once it is invalidated. The
+     * ViewModel's network state refers to the first one's networkState.
      */
-    val dataSource = ClaimDataSource(apiServices)
+    var dataSource = ClaimDataSource(apiServices)
+        private set
 
     override fun create(): DataSource<Int, Claim> {
+        if (dataSource.isInvalid) dataSource = ClaimDataSource(apiServices)
         dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
