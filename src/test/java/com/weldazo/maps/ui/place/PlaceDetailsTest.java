@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; a photo's tile opens the
- * photo viewer; a photo added from its Add photo is listed among its photos; a comment posted on a review shows in its comments with its date, and a flag on the review is kept. A long-press on the map opens the place
+ * photo viewer; a photo added from its Add photo is listed among its photos; a comment posted on a review shows in its comments with its date, and a flag on the review, or on a report of the place, is kept. A long-press on the map opens the place
  * there or a street point's address; the details show the weather and their Directions the route; an event's link shows its name and date, and its
  * organiser's Update is kept and read by its details; the signed-in user's own review shows in her slot (no More options in it where she has none); a question asked shows in the questions list (Back, no Post bar, no Like comment); Save reads Saved only for a place in her lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -229,6 +229,20 @@ public class PlaceDetailsTest {
         assertNotNull(waitFor(questions, "Is it open on Sunday?"));
         assertTrue(((Toolbar) questions.findViewById(R.id.toolbar)).getNavigationIcon() != null && !questions.findViewById(R.id.layout_new_comment).isShown()
                 && com.weldazo.devices.MyDevicesTest.find(questions, "Like comment") == null);
+    }
+
+    @Test
+    public void aReportOnTheSheetFlaggedFromItsMenuReadsFlagged() throws Exception {
+        StandInBackendTest.signInAsha();
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/5HT2QX"))).setup().get();
+        PlaceDetailsFragment details = until(() -> (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
+        // the place's report, from its row's More options' Flag: a violation type picked, DONE; the reloaded reports read it flagged
+        details.onReportFlagged(0, 0, until(() -> details.viewModel.getReportModel() == null ? null : details.viewModel.getReportModel().getReport().get(0)));
+        View flag = until(() -> view(activity, "FlagFragment"));
+        ((TextInputLayout) flag.findViewById(R.id.flag_type_wrapper)).getEditText().performClick();
+        pick("Spam");
+        ((Toolbar) flag.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        assertNotNull(until(() -> details.viewModel.getReportModel().getReport().get(0).getFlagged() ? "" : null));
     }
 
     @Test
