@@ -160,7 +160,7 @@ class EnquiryItem(
 
         if (enquiry.comment != null) {
             // The !! relies on the null check above. A null liked flag is drawn as not liked.
-            updateLikeView(viewBinding.headerBinding.countView, viewBinding.headerBinding.likesView, enquiry.comment!!.liked ?: false, enquiry.likeCount?.toLong() ?: 0, false)
+            updateLikeView(viewBinding.headerBinding.countView, viewBinding.headerBinding.likesView, enquiry.comment!!.liked ?: false, enquiry.comment!!.likeCount?.toLong() ?: 0, false)
 
             ImageLoader.loadImageWithDrawable(
                 viewBinding.headerBinding.avatarView.context,
