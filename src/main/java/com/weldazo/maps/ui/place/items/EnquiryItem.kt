@@ -37,6 +37,7 @@ class EnquiryItem(
             viewBinding.titleText.isVisible = it.commentCount ?: 0 > 0
         }
         viewBinding.headerBinding.root.isVisible = enquiry.comment != null
+        if (enquiry.comment == null) viewBinding.titleText.isVisible = false
 
         // Both popups inflate the same menu resource. Visibility and title changes made on click
         // last only until the next bind creates new menus.

@@ -49,6 +49,8 @@ class ReviewItem(private val baseUrls: PlaceResponse?, private val review: Revie
             viewBinding.commentBinding.setComment(review.comment)
             viewBinding.commentText.text= review.comment!!.commentCount.toString()
             viewBinding.commentText.visibility=if((review.comment!!.commentCount ?: 0) > 0)View.VISIBLE else View.GONE
+        } else {
+            viewBinding.commentText.visibility=View.GONE
         }
 
 

@@ -217,6 +217,7 @@ class UserReportItem(
                 viewBinding.nameView.text = it.commentCount.toString()
                 viewBinding.nameView.visibility = if ((it.commentCount ?: 0) > 0) View.VISIBLE else View.GONE
             }
+            if (report.comment == null) viewBinding.nameView.visibility = View.GONE
 
             // New popup menus are built on every bind. Their click handlers capture this bind's
             // position.
