@@ -30,10 +30,10 @@ class WeatherMoreInfoItem(private val forecastData: ForecastData?) : BindableIte
             // A missing date is passed on as an empty string.
             viewBinding.valueText.text = CommonUtils.formatTimestamp(toBeTime ?: "")
             val idDay = forecastData.weatherCondition.weatherId
-            // The icon is only set when a day weather id exists.
+            // Without a day weather id the icon is cleared.
             idDay?.let {
                 viewBinding.iconImage.setImageResource(WeatherIconUtils.getWeatherIconId(viewBinding.iconImage.context, it.toInt()))
-            }
+            } ?: viewBinding.iconImage.setImageDrawable(null)
         }
     }
 }
