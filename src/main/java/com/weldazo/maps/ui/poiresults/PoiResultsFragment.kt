@@ -444,7 +444,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
         val results = viewModel.nearbyResults ?: return
         itemClicked = true
         val wrapper = results[position]
-        val code = wrapper.nearbyResult.keywords.firstOrNull()
+        val code = wrapper.nearbyResult.keywords?.firstOrNull()
         if (code != null) {
             try {
                 AnalyticsTracker.getInstance()
@@ -1624,7 +1624,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             } else if (poiType == PoiType.NEARBY_KEYWORD) {
                 val item = Gson().fromJson(clickObjectData.toString(), NearbyResultWrapper::class.java)
                 itemClicked = true
-                val code = item.nearbyResult.keywords.firstOrNull()
+                val code = item.nearbyResult.keywords?.firstOrNull()
                 if (code != null) {
                     try {
                         AnalyticsTracker.getInstance()
@@ -1652,7 +1652,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             } else {
                 itemClicked = true
                 val item = Gson().fromJson(clickObjectData.toString(), NearbyResultWrapper::class.java)
-                val code = item.nearbyResult.keywords.firstOrNull()
+                val code = item.nearbyResult.keywords?.firstOrNull()
                 if (code != null) {
                     try {
                         AnalyticsTracker.getInstance()
