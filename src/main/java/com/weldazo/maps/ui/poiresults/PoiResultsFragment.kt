@@ -1105,7 +1105,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
 
             Resource2.Status2.API_ERROR -> {
                 if (activity == null) return
-                showError(response.message!!)
+                showError(response.message ?: getString(R.string.something_went_wrong))
                 restoreMapState()
             }
 
