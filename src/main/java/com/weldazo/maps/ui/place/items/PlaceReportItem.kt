@@ -109,13 +109,13 @@ class PlaceReportItem(
             if (loggedInUserName == report.comment?.userName) {
                 menu.getMenu().findItem(R.id.menu_delete).setVisible(true)
                 menu.getMenu().findItem(R.id.menu_edit).setVisible(true)
-                if (report.comment?.flagged == true) {
-                    // The flag title is read on each tap rather than at bind, so it reflects the
-                    // comment's current flagged state.
-                    menu.getMenu().findItem(R.id.menu_flag).setTitle("Flagged")
-                } else {
-                    menu.getMenu().findItem(R.id.menu_flag).setTitle("Flag")
-                }
+            }
+            if (report.comment?.flagged == true) {
+                // The flag title is read on each tap rather than at bind, so it reflects the
+                // comment's current flagged state.
+                menu.getMenu().findItem(R.id.menu_flag).setTitle("Flagged")
+            } else {
+                menu.getMenu().findItem(R.id.menu_flag).setTitle("Flag")
             }
             menu.show()
         }
