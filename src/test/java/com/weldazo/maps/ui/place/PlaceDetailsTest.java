@@ -246,6 +246,24 @@ public class PlaceDetailsTest {
     }
 
     @Test
+    public void herQuestionOnTheSheetOffersHerDelete() throws Exception {
+        StandInBackendTest.signInAsha();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"));
+        HomeScreenActivity asked = Robolectric.buildActivity(HomeScreenActivity.class, link).setup().get();
+        PlaceDetailsFragment details = until(() -> (PlaceDetailsFragment) asked.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
+        assertNotNull(waitFor(details.requireView(), "Good filter coffee, quick service."));
+        details.onCommentSubmitted("Is there parking nearby?");
+        until(() -> served("api/v2.1.0.0/places/MMI000/enquiry").contains("Is there parking nearby?") ? "" : null);
+        // the place opened again lists her question, which has no comment; its More options offer her Delete, not Flag
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, link).setup().get();
+        View row = waitFor(until(() -> view(activity, "PlaceDetailsFragment")), "Is there parking nearby?");
+        while (row.findViewById(R.id.more_option) == null) row = (View) row.getParent();
+        row.findViewById(R.id.more_option).performClick();
+        android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertTrue(menu.findItem(R.id.menu_delete).isVisible() && !menu.findItem(R.id.menu_flag).isVisible());
+    }
+
+    @Test
     public void aLongPressOpensThePlaceThereAndOnAStreetItsAddress() throws Exception {
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         activity.onMapLongClick(new LatLng(28.625, 77.2188)); // the map's long-press on Janpath Spice Kitchen
