@@ -136,6 +136,21 @@ public class ReportSubmitTest {
         assertTrue(reportWithPhoto(activity, new ReportAnIssueWrapper(point)).contains("\"placeId\":\"ONMAP\""));
     }
 
+    @Test
+    public void commentScreenKeptWhenTheScreenTurns() throws Exception {
+        StandInBackendTest.signInAsha();
+        org.robolectric.android.controller.ActivityController<HomeScreenActivity> shown = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        HomeScreenActivity activity = shown.get();
+        GeneralDetails place = new Gson().fromJson("{\"placeId\":\"MMI000\",\"placeName\":\"Lotus Leaf Cafe\",\"latitude\":28.6315,\"longitude\":77.2167}", GeneralDetails.class);
+        MapNavigator.getInstance().showReportParentCategory(activity, new ReportAnIssueWrapper(place), false, false);
+        click(await(() -> find(activity.findViewById(R.id.content), "Traffic")));
+        click(await(() -> find(activity.findViewById(R.id.content), "Traffic jam")));
+        click(await(() -> activity.findViewById(R.id.add_comment_issue_layout)));
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("AddCommentOnReportFragment"));
+        HomeScreenActivity turned = shown.recreate().get(); // the phone turned: the activity made anew from its saved state
+        assertNotNull(await(() -> turned.findViewById(R.id.comment_edit_text)));
+    }
+
     /** Traffic → Traffic jam with a photo, submitted where the wrapper says; the report's details once its photo is served back. */
     private static String reportWithPhoto(HomeScreenActivity activity, ReportAnIssueWrapper where) throws Exception {
         MapNavigator.getInstance().showReportParentCategory(activity, where, false, false);
