@@ -603,9 +603,8 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
         position: Int,
     ) {
 
-        // This is an exact, case-sensitive match, unlike the lowercased prefix match in
-        // handleSharedUsers. A value such as "Mutual" goes on to the edit dialog.
-        val isMutualUserList: Boolean = data?.interactionType == "mutual";
+        // Matched ignoring case, like the lowercased prefix match in handleSharedUsers.
+        val isMutualUserList: Boolean = data?.interactionType.equals("mutual", ignoreCase = true);
         if (isMutualUserList) {
             Toast.makeText(
                 activity,
