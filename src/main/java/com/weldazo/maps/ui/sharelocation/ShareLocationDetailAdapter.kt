@@ -25,7 +25,7 @@ class ShareLocationDetailAdapter(private val callbacks: ShareLocationDetailCallb
         return oldItem?.interactionType.equals(newItem?.interactionType, false) &&
                 oldItem?.expiresAfter == newItem?.expiresAfter &&
                 oldItem?.status.equals(newItem?.status, false) &&
-                (oldItem?.devicesList is DeviceInfo && (oldItem?.devicesList as DeviceInfo).deviceDetails?.gprsTime== (newItem?.devicesList as DeviceInfo).deviceDetails?.gprsTime)
+                (oldItem?.devicesList is DeviceInfo && newItem?.devicesList is DeviceInfo && (oldItem?.devicesList as DeviceInfo).deviceDetails?.gprsTime== (newItem?.devicesList as DeviceInfo).deviceDetails?.gprsTime)
     }
 
     override fun areContentsTheSame(
