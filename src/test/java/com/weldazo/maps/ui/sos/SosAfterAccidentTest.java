@@ -2,6 +2,7 @@ package com.weldazo.maps.ui.sos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -72,5 +73,12 @@ public class SosAfterAccidentTest {
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("9811122233", sms.getDestinationAddress());
         assertEquals("I am not safe , need HELP right now. https://maps.example/pom/28.6129,77.2295", sms.getText());
+
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
+        controller.recreate(); // a rotation brings SOS sent back without sending it again
+        for (int i = 0; i < 40; i++, Thread.sleep(50)) ShadowLooper.idleMainLooper();
+        assertNotNull("SOS sent shows again", controller.get().getSupportFragmentManager().findFragmentByTag("SendSmsFragment"));
+        assertNull("no second SMS", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+        assertEquals(1, backend.sentSms().size());
     }
 }
