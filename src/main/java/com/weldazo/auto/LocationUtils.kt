@@ -51,8 +51,7 @@ object LocationUtils {
     }
 
     fun isValidCoordinate(lat: Double, lng: Double): Boolean {
-        // All bounds are strict, so zero, negative and boundary values return false, e.g. (0.0,
-        // 77.2) or (28.6, 180.0).
-        return lat > 0 && lat < 90 && lng > 0 && lng < 180
+        // Bounds are inclusive; only (0.0, 0.0), the unset value, returns false.
+        return lat >= -90 && lat <= 90 && lng >= -180 && lng <= 180 && (lat != 0.0 || lng != 0.0)
     }
 }

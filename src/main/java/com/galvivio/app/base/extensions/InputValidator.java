@@ -45,10 +45,10 @@ public class InputValidator {
     }
 
     /**
-     * Bounds are exclusive and zero or negative values fail: (28.6, 77.2) passes, while (0, 77.2)
-     * and (-33.9, 18.4) do not.
+     * Bounds are inclusive and only (0, 0), the unset value, fails: (28.6, 77.2), (0, 77.2) and
+     * (-33.9, 18.4) pass.
      */
     public static boolean isValidCoordinate(double latitude, double longitude) {
-        return ((latitude > 0 && latitude < 90) && (longitude > 0 && longitude < 180));
+        return ((latitude >= -90 && latitude <= 90) && (longitude >= -180 && longitude <= 180) && (latitude != 0 || longitude != 0));
     }
 }
