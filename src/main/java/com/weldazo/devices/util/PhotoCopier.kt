@@ -32,8 +32,9 @@ object PhotoCopier {
             ?: throw IOException("Could not open input stream for a file: $photoUri")
         val parent = getCacheDirectory(context)
         // The name comes from the current millisecond. A second copy in the same millisecond with
-        // the same extension reuses the file.
-        val file = File(parent, "${timestampName()}.${getExtension(context, photoUri)}")
+        // the same extension reuses the file. An unknown extension leaves the name without one.
+        val extension = getExtension(context, photoUri)
+        val file = File(parent, if (extension != null) "${timestampName()}.$extension" else timestampName())
         // Leaves an existing file in place. The copy below then overwrites it.
         try {
             file.createNewFile()
