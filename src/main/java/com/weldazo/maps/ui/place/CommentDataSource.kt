@@ -35,9 +35,9 @@ class CommentDataSource(private val pinId: String?, private val apiService: ApiS
                     response.body()?.pagination?.page?.plus(1)else{
                     null
                 }
-                // A null comment list gets no callback, but the status still becomes success.
+                // A null comment list gets no callback, and the status becomes an error.
                 onResult(response.body()?.comment,nextPage)
-                networkState.postValue(Resource2.Status2.API_SUCCESS)
+                networkState.postValue(if (response.isSuccessful && response.body()?.comment != null) Resource2.Status2.API_SUCCESS else Resource2.Status2.API_ERROR)
             }
         })
     }
