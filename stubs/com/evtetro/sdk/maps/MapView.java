@@ -98,7 +98,7 @@ public class MapView extends FrameLayout {
     public void onSaveInstanceState(Bundle out) {
         CameraPosition c = map.B();
         if (c.target != null) {
-            out.putDoubleArray(STATE_CAMERA, new double[]{c.target.c(), c.target.d(), c.zoom, c.tilt, c.bearing});
+            out.putDoubleArray(STATE_CAMERA, new double[]{c.target.getLatitude(), c.target.getLongitude(), c.zoom, c.tilt, c.bearing});
         }
     }
 

@@ -27,7 +27,7 @@ public class Projection {
 
     /** Eastward longitude difference from one position to another, in [-180, 180). */
     public static double a(LatLng from, LatLng to) {
-        double d = (to.d() - from.d()) % 360;
+        double d = (to.getLongitude() - from.getLongitude()) % 360;
         if (d >= 180) d -= 360;
         if (d < -180) d += 360;
         return d;
@@ -54,8 +54,8 @@ public class Projection {
         CameraPosition c = map.B();
         double z = Math.max(0, c.zoom);
         LatLng t = c.target != null ? c.target : new LatLng();
-        float px = (float) (x(latLng.d(), z) - x(t.d(), z) + map.width() / 2.0);
-        float py = (float) (y(latLng.c(), z) - y(t.c(), z) + map.height() / 2.0);
+        float px = (float) (x(latLng.getLongitude(), z) - x(t.getLongitude(), z) + map.width() / 2.0);
+        float py = (float) (y(latLng.getLatitude(), z) - y(t.getLatitude(), z) + map.height() / 2.0);
         return new PointF(px, py);
     }
 
@@ -66,8 +66,8 @@ public class Projection {
         CameraPosition c = map.B();
         double z = Math.max(0, c.zoom);
         LatLng t = c.target != null ? c.target : new LatLng();
-        double wx = x(t.d(), z) + p.x - map.width() / 2.0;
-        double wy = y(t.c(), z) + p.y - map.height() / 2.0;
+        double wx = x(t.getLongitude(), z) + p.x - map.width() / 2.0;
+        double wy = y(t.getLatitude(), z) + p.y - map.height() / 2.0;
         return new LatLng(lat(wy, z), lng(wx, z));
     }
 
@@ -85,7 +85,7 @@ public class Projection {
         LatLng farLeft = c(new PointF(0, 0)), farRight = c(new PointF(w, 0));
         LatLng nearLeft = c(new PointF(0, h)), nearRight = c(new PointF(w, h));
         return new VisibleRegion(farLeft, farRight, nearLeft, nearRight,
-                LatLngBounds.from(farLeft.c(), farRight.d(), nearLeft.c(), farLeft.d()));
+                LatLngBounds.from(farLeft.getLatitude(), farRight.getLongitude(), nearLeft.getLatitude(), farLeft.getLongitude()));
     }
 
     public VisibleRegion getVisibleRegion() { return i(false); }

@@ -540,7 +540,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
      * Adds a via point before stop index (0 = the next stop ahead) and, while navigating, takes the route through it.
      */
     public void e(LatLng location, int index, String name, String address) {
-        RouteLocation stop = new RouteLocation(location.c(), location.d(), name);
+        RouteLocation stop = new RouteLocation(location.getLatitude(), location.getLongitude(), name);
         stop.setmAddress(address);
         int ahead = Math.min(nextLeg, wayPoints.size());
         wayPoints.add(Math.max(ahead, Math.min(ahead + index, wayPoints.size())), stop);
@@ -594,10 +594,10 @@ public class NavigationEngine implements RouteListener, LocationListener {
 
     /** Replaces the destination and drops the via points; while navigating, takes the route to it. */
     public void R(LatLng location, String name) {
-        destination = new RouteLocation(location.c(), location.d(), name);
+        destination = new RouteLocation(location.getLatitude(), location.getLongitude(), name);
         wayPoints.clear();
         if (navigating && lastLocation != null && lat.length > 1) {
-            routeOverStopsAhead("the new destination", location.c(), location.d());
+            routeOverStopsAhead("the new destination", location.getLatitude(), location.getLongitude());
         }
     }
 

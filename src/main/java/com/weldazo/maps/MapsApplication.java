@@ -171,12 +171,12 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         final List<Point> points = new ArrayList<>();
         // fromLngLat takes longitude then latitude. All three points must pass d() then c() in the
         // same order.
-        points.add(Point.fromLngLat(target.d(), target.c()));
+        points.add(Point.fromLngLat(target.getLongitude(), target.getLatitude()));
         if (home != null) {
-            points.add(Point.fromLngLat(home.d(), home.c()));
+            points.add(Point.fromLngLat(home.getLongitude(), home.getLatitude()));
         }
         if (work != null) {
-            points.add(Point.fromLngLat(work.d(), work.c()));
+            points.add(Point.fromLngLat(work.getLongitude(), work.getLatitude()));
         }
         EvtetroDistanceMatrix client = EvtetroDistanceMatrix.builder()
                 .resource(MapRegion.isIndiaRegion() ? "distance_matrix_eta" : "distance_matrix")
@@ -199,11 +199,11 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
                                     setEtaSecondary(results.durations().get(0)[2].longValue());
                                 }
                             } else if (results.durations().get(0).length == 2) {
-                                if (home != null && home.c() != 0 && home.d() != 0) {
+                                if (home != null && home.getLatitude() != 0 && home.getLongitude() != 0) {
                                     if (results.durations().get(0)[1] != null) {
                                         setEtaPrimary(results.durations().get(0)[1].longValue());
                                     }
-                                } else if (work != null && work.c() != 0 && work.d() != 0) {
+                                } else if (work != null && work.getLatitude() != 0 && work.getLongitude() != 0) {
                                     if (results.durations().get(0)[1] != null) {
                                         setEtaSecondary(results.durations().get(0)[1].longValue());
                                     }

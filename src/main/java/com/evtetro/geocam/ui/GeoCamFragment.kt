@@ -822,7 +822,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
                     .m(true)
                     .withCameraPosition(
                         CameraPosition.Builder()
-                            .target(LatLng(latLng.c(), latLng.d()))
+                            .target(LatLng(latLng.latitude, latLng.longitude))
                             .f(16.0)
                             .build()
                     )

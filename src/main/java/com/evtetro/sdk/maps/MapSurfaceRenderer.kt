@@ -1112,25 +1112,25 @@ open class MapSurfaceRenderer(
             // Corners for which Projection.a(center, corner) is non-negative count toward the east edge.
             // The farthest span on each side wins.
             if (Projection.a(centralLatLng, corner) >= 0.0) {
-                val distLongitudeToCenter = getLongitudeSpan(corner.d(), centralLatLng.d())
+                val distLongitudeToCenter = getLongitudeSpan(corner.longitude, centralLatLng.longitude)
                 if (distLongitudeToCenter > distEastToCenter) {
                     distEastToCenter = distLongitudeToCenter
-                    horizontalEast = corner.d()
+                    horizontalEast = corner.longitude
                 }
             } else {
-                val distLongitudeToCenter = getLongitudeSpan(centralLatLng.d(), corner.d())
+                val distLongitudeToCenter = getLongitudeSpan(centralLatLng.longitude, corner.longitude)
                 if (distLongitudeToCenter > distWestToCenter) {
                     distWestToCenter = distLongitudeToCenter
-                    horizontalWest = corner.d()
+                    horizontalWest = corner.longitude
                 }
             }
 
-            if (top1 < corner.c()) {
-                top1 = corner.c()
+            if (top1 < corner.latitude) {
+                top1 = corner.latitude
             }
 
-            if (bottom1 > corner.c()) {
-                bottom1 = corner.c()
+            if (bottom1 > corner.latitude) {
+                bottom1 = corner.latitude
             }
         }
 

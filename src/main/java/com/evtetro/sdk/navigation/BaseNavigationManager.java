@@ -89,8 +89,8 @@ public abstract class BaseNavigationManager {
     /** A location reached; the engine advances along the route with it. */
     public void onLocationUpdate(LatLng location, int durationRemaining, String distanceRemaining) {
         Location fix = new Location("navigation");
-        fix.setLatitude(location.c());
-        fix.setLongitude(location.d());
+        fix.setLatitude(location.getLatitude());
+        fix.setLongitude(location.getLongitude());
         fix.setTime(System.currentTimeMillis());
         engine().onLocation(fix);
     }

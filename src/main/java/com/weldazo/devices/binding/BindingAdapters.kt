@@ -72,13 +72,13 @@ object BindingAdapters {
                         imageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         mapHeight = imageView.measuredHeight
                         mapWidth = imageView.measuredWidth
-                        val imageUrl = StaticMapUrls.buildUrl(item.c(), item.d(), mapHeight, mapWidth)
+                        val imageUrl = StaticMapUrls.buildUrl(item.latitude, item.longitude, mapHeight, mapWidth)
                         Timber.d(imageUrl)
                         Glide.with(imageView.context).load(imageUrl).into(imageView)
                     }
                 })
             } else {
-                val imageUrl = StaticMapUrls.buildUrl(item.c(), item.d(), mapHeight, mapWidth)
+                val imageUrl = StaticMapUrls.buildUrl(item.latitude, item.longitude, mapHeight, mapWidth)
                 Timber.d(imageUrl)
                 Glide.with(imageView.context).load(imageUrl).into(imageView)
             }

@@ -75,7 +75,7 @@ public class DeviceRepository2 {
     private boolean isSameLocation(LatLng latLng) {
         boolean hasPlace = cachedPlace != null;
         if(hasPlace) {
-            boolean isSameLocation = Double.compare(toDouble(cachedPlace.getLat()), latLng.c()) == 0 && Double.compare(toDouble(cachedPlace.getLng()), latLng.d()) == 0;
+            boolean isSameLocation = Double.compare(toDouble(cachedPlace.getLat()), latLng.getLatitude()) == 0 && Double.compare(toDouble(cachedPlace.getLng()), latLng.getLongitude()) == 0;
             return isSameLocation;
         }
 
@@ -105,18 +105,18 @@ public class DeviceRepository2 {
 
     public LiveData<Place> reverseGeocode(@Nonnull LatLng location) {
         MutableLiveData liveData = new MutableLiveData();
-        location.f(Double.parseDouble(DeviceFormatUtils.formatFourDecimals(location.c())));
-        location.g(Double.parseDouble(DeviceFormatUtils.formatFourDecimals(location.d())));
+        location.setLatitude(Double.parseDouble(DeviceFormatUtils.formatFourDecimals(location.getLatitude())));
+        location.setLongitude(Double.parseDouble(DeviceFormatUtils.formatFourDecimals(location.getLongitude())));
 
         // If either value read from location is zero or negative, null is set and no request is
         // made.
-        if (location.c() <= 0 || location.d() <= 0) {
+        if (location.getLatitude() <= 0 || location.getLongitude() <= 0) {
             liveData.postValue(null);
         } else {
               if (isSameLocation(location)) {
                 liveData.postValue(cachedPlace);
             } else {
-                EvtetroReverseGeoCode req = EvtetroReverseGeoCode.builder().setLocation(location.c(), location.d()).build();
+                EvtetroReverseGeoCode req = EvtetroReverseGeoCode.builder().setLocation(location.getLatitude(), location.getLongitude()).build();
                 // On failure, or on an empty or missing place list, nothing is set, so observers
                 // receive no value for this call. cachedPlace changes only on a non-empty result.
                 req.enqueueCall(new Callback<PlaceResponse>() {

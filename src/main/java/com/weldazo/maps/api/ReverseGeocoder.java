@@ -32,7 +32,7 @@ public class ReverseGeocoder {
         // A null location does nothing and calls no callback. An invalid coordinate shows a toast
         // and returns before any request, also without a callback.
         if (location != null) {
-            if (!InputValidator.isValidCoordinate(location.c(), location.d())) {
+            if (!InputValidator.isValidCoordinate(location.getLatitude(), location.getLongitude())) {
                 Toast.makeText(context, R.string.invalid_location, Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -21,12 +21,12 @@ fun List<Stop>.toLatLngList() : ArrayList<LatLng> {
 }
 fun Stop.toPoint(): Point {
     // fromLngLat takes longitude first, so the argument order matters.
-    return Point.fromLngLat(latLng.d(), latLng.c())
+    return Point.fromLngLat(latLng.longitude, latLng.latitude)
 }
 fun List<Stop>.toPointList(): ArrayList<Point> {
     val list = arrayListOf<Point>()
     forEach {
-        list.add(Point.fromLngLat(it.latLng.d(), it.latLng.c()))
+        list.add(Point.fromLngLat(it.latLng.longitude, it.latLng.latitude))
     }
     return list
 }

@@ -174,7 +174,7 @@ public final class DirectionsBearingPlugin {
 
             List<Feature> list = new ArrayList<>();
             if (location != null) {
-                Feature bearingFeature = Feature.fromGeometry(Point.fromLngLat(location.d(), location.c()));
+                Feature bearingFeature = Feature.fromGeometry(Point.fromLngLat(location.getLongitude(), location.getLatitude()));
                 bearingFeature.addStringProperty("icon", "directions-marker-bearing-image");
                 bearingFeature.addStringProperty("direction_type", "bearing");
                 bearingFeature.addNumberProperty("bearing", bearing);

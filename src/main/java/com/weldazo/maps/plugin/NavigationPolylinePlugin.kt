@@ -693,7 +693,7 @@ class NavigationPolylinePlugin(
             val endStop = filteredStops[filteredStops.size - 1]
             var feature = Feature.fromGeometry(
                 Point.fromLngLat(
-                    endStop.latLng.d(), endStop.latLng.c()
+                    endStop.latLng.longitude, endStop.latLng.latitude
                 )
             )
             feature.addStringProperty("icon", "direction-polyline-plugin-image-id-end")
@@ -715,9 +715,9 @@ class NavigationPolylinePlugin(
 
                     // Uses eLatLng only when both of its coordinates are non-zero; otherwise it
                     // falls back to latLng. Point.fromLngLat takes longitude first.
-                    val position = if (stop.eLatLng.c() != 0.0 && stop.eLatLng.d() != 0.0) stop.eLatLng else stop.latLng
+                    val position = if (stop.eLatLng.latitude != 0.0 && stop.eLatLng.longitude != 0.0) stop.eLatLng else stop.latLng
 
-                    feature = Feature.fromGeometry(Point.fromLngLat(position.d(), position.c()))
+                    feature = Feature.fromGeometry(Point.fromLngLat(position.longitude, position.latitude))
                     feature.addStringProperty("icon", getViaIconId(index))
                     feature.addStringProperty(key, "marker")
                     feature.addBooleanProperty("is-satellite", satelliteEnabled)

@@ -272,7 +272,7 @@ public class ShareLocationMarkers {
             // The user's own marker uses entity_id -1, bearing 0 and is not moving. It appears
             // only when includeSelf is set and a last known location exists.
             if (includeSelf && getCurrentLocation() != null) {
-                Feature f = Feature.fromGeometry(Point.fromLngLat(getCurrentLocation().d(), getCurrentLocation().c()));
+                Feature f = Feature.fromGeometry(Point.fromLngLat(getCurrentLocation().getLongitude(), getCurrentLocation().getLatitude()));
                 f.addStringProperty("share_location", "share_location");
                 f.addStringProperty("user_handler", com.galvivio.app.module.http.utils.AppPreferences.getInstance().getUserProfile().getUsername());
                 f.addStringProperty("user_id", com.galvivio.app.module.http.utils.AppPreferences.getInstance().getUserProfile().getUserId());
@@ -280,7 +280,7 @@ public class ShareLocationMarkers {
                 f.addNumberProperty("entity_id", -1);
                 f.addNumberProperty("is_moving", 0);
                 markers.add(f);
-                locations.add(new LatLng(getCurrentLocation().c(), getCurrentLocation().d()));
+                locations.add(new LatLng(getCurrentLocation().getLatitude(), getCurrentLocation().getLongitude()));
             }
             if (users != null && users.size() > 0) {
                 for (SharedLocationUserList userList : users) {
@@ -505,7 +505,7 @@ public class ShareLocationMarkers {
     public void animateCameraTo(LatLng latLng) {
         if (map != null && latLng != null) {
             // Moves for any location other than 0,0, at zoom 14.
-            if (latLng.c() != 0 || latLng.d() != 0) {
+            if (latLng.getLatitude() != 0 || latLng.getLongitude() != 0) {
                 map.m(CameraUpdateFactory.g(latLng, (double) 14), 1000);
             }
         }

@@ -14,7 +14,7 @@ object MapUtils {
         val cameraPosition = galviVioMap.B()
         val projection = galviVioMap.O()
         // The result is divided by screen density; for example, 3.0 at density 2.0 gives 1.5.
-        return projection.g(cameraPosition.target.c()) / mapView.resources.displayMetrics.density
+        return projection.g(cameraPosition.target.latitude) / mapView.resources.displayMetrics.density
     }
 
 }

@@ -29,13 +29,13 @@ public class ValidationUtils {
             return false;
         }
         LatLng loc = new LatLng(l);
-        return isValidCoordinates(loc.c(), loc.d());
+        return isValidCoordinates(loc.getLatitude(), loc.getLongitude());
     }
     public static boolean isValidLatLng(LatLng l) {
         if (l == null) {
             return false;
         }
-        return isValidCoordinates(l.c(), l.d());
+        return isValidCoordinates(l.getLatitude(), l.getLongitude());
     }
     public static boolean isValidPassword(String password) {
         return password != null && password.matches("^(?=.*[a-z])(?=.*[A-Z])(?=.*[@$#_.~!%?*^|&])[A-Za-z\\d@$#_.~!%*?^|&]{8,}$");

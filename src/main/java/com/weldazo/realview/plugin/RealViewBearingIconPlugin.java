@@ -247,7 +247,7 @@ public final class RealViewBearingIconPlugin  {
 
     if (position != null) {
       // GeoJSON points take longitude before latitude.
-      Feature bearingFeature = Feature.fromGeometry(Point.fromLngLat(position.d(), position.c()));
+      Feature bearingFeature = Feature.fromGeometry(Point.fromLngLat(position.getLongitude(), position.getLatitude()));
       bearingFeature.addStringProperty("icon", REAL_VIEW_ICON_BEARING_IMAGE);
       bearingFeature.addStringProperty(FILTER_TEXT, "bearing");
       // The layer reads the "bearing" property by key, so this key must match the one used in

@@ -115,8 +115,8 @@ public class RealViewWebView extends LinearLayout {
             try {
                 JSONObject addjson = new JSONObject();
                 addjson.put("trip", trip);
-                addjson.put("lat", latLng.c());
-                addjson.put("lng", latLng.d());
+                addjson.put("lat", latLng.getLatitude());
+                addjson.put("lng", latLng.getLongitude());
                 addjson.put("rn", rnEncoded);
 
                 final String panoUrl = "setPanoView( " + addjson.toString() + ");";
@@ -132,7 +132,7 @@ public class RealViewWebView extends LinearLayout {
             extraHeaders.put("Referer", "http://www.referer.tld/login.html");
             // Only here is trip Base64-encoded. The script branch passes trip unchanged.
             String tripId = Base64.encodeToString(trip.getBytes(), Base64.DEFAULT);
-            String url = "https://realview.evtetro.com/evtetroView/YOUR_REALVIEW_PROJECT_KEY!" + tripId + "?lat=" + latLng.c() + "&lng=" + latLng.d() + "&native&os=android&rn=" + rnEncoded;
+            String url = "https://realview.evtetro.com/evtetroView/YOUR_REALVIEW_PROJECT_KEY!" + tripId + "?lat=" + latLng.getLatitude() + "&lng=" + latLng.getLongitude() + "&native&os=android&rn=" + rnEncoded;
 
             mWebView.loadUrl(url, extraHeaders);
             // Set as soon as the load is requested, so every later call takes the script branch.
@@ -149,7 +149,7 @@ public class RealViewWebView extends LinearLayout {
      * reloads the RealView page.
      */
     public void threeDBulidingSelected(LatLng lastClickLatLng) {
-        String widgeturl = "https://www.evtetro.com/widgets/3dbuildings/?access_token=" + EvtetroAccountManager.getInstance().getMapSDKKey() + "&lat=" + lastClickLatLng.c() + "&lng=" + lastClickLatLng.d() + "&zoom=18";
+        String widgeturl = "https://www.evtetro.com/widgets/3dbuildings/?access_token=" + EvtetroAccountManager.getInstance().getMapSDKKey() + "&lat=" + lastClickLatLng.getLatitude() + "&lng=" + lastClickLatLng.getLongitude() + "&zoom=18";
         mWebView.loadUrl(widgeturl);
         isReaViewInitialized = false;
     }

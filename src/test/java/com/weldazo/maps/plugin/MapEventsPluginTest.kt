@@ -57,7 +57,7 @@ class MapEventsPluginTest {
         val plugin = MapEventsPlugin(owner.lifecycle, mapView, AppExecutors.getInstance(), StyleImageManager(context, mapView))
         idle()
         val place = LatLng(28.6139, 77.2090)
-        val report = ReportMarker("r-1", "Pothole", place.c(), place.d(), "7", "71", "", "Road damage",
+        val report = ReportMarker("r-1", "Pothole", place.latitude, place.longitude, "7", "71", "", "Road damage",
             null, null, null, "open", 0L, null, null, null, null, null, false, 0L, 0L, 0)
         plugin.setReportData(listOf(report))
         map!!.c0(CameraUpdateFactory.newLatLngZoom(place, 15.0))

@@ -79,8 +79,8 @@ public final class CameraUpdateFactory {
             CameraPosition now = map.B();
             LatLng at = map.O().c(new PointF(focus.x, focus.y));
             double scale = Math.pow(2, -amount);
-            LatLng target = new LatLng(at.c() + (now.target.c() - at.c()) * scale,
-                    at.d() + (now.target.d() - at.d()) * scale);
+            LatLng target = new LatLng(at.getLatitude() + (now.target.getLatitude() - at.getLatitude()) * scale,
+                    at.getLongitude() + (now.target.getLongitude() - at.getLongitude()) * scale);
             return change(target, now.zoom + amount, -1, -1, null).a(map);
         };
     }

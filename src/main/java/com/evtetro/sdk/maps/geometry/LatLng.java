@@ -40,18 +40,8 @@ public class LatLng implements Parcelable {
     public void setLongitude(double longitude) { this.longitude = longitude; }
     public void setAltitude(double altitude) { this.altitude = altitude; }
 
-    /** Latitude. */
-    public double c() { return latitude; }
-    /** Longitude. */
-    public double d() { return longitude; }
-    /** Altitude. */
-    public double b() { return altitude; }
-    public void f(double latitude) { this.latitude = latitude; }
-    public void g(double longitude) { this.longitude = longitude; }
-    public void e(double altitude) { this.altitude = altitude; }
-
     /** Great-circle distance to another position in metres (haversine). */
-    public double a(LatLng other) {
+    public double distanceTo(LatLng other) {
         double lat1 = Math.toRadians(latitude), lat2 = Math.toRadians(other.latitude);
         double dLat = lat2 - lat1, dLng = Math.toRadians(other.longitude - longitude);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
@@ -59,10 +49,8 @@ public class LatLng implements Parcelable {
         return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
-    public double distanceTo(LatLng other) { return a(other); }
-
     /** This position with its longitude wrapped into [-180, 180). */
-    public LatLng h() {
+    public LatLng wrap() {
         double lng = ((longitude + 180) % 360 + 360) % 360 - 180;
         return new LatLng(latitude, lng, altitude);
     }

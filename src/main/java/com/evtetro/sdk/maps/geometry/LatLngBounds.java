@@ -47,7 +47,7 @@ public class LatLngBounds {
     public LatLng p() { return new LatLng(latitudeSouth, longitudeWest); }
 
     public boolean contains(LatLng p) {
-        return p.c() <= latitudeNorth && p.c() >= latitudeSouth && p.d() <= longitudeEast && p.d() >= longitudeWest;
+        return p.getLatitude() <= latitudeNorth && p.getLatitude() >= latitudeSouth && p.getLongitude() <= longitudeEast && p.getLongitude() >= longitudeWest;
     }
 
     /** Whether the position lies inside. */
@@ -97,10 +97,10 @@ public class LatLngBounds {
             }
             double n = -90, s = 90, e = -180, w = 180;
             for (LatLng p : points) {
-                n = Math.max(n, p.c());
-                s = Math.min(s, p.c());
-                e = Math.max(e, p.d());
-                w = Math.min(w, p.d());
+                n = Math.max(n, p.getLatitude());
+                s = Math.min(s, p.getLatitude());
+                e = Math.max(e, p.getLongitude());
+                w = Math.min(w, p.getLongitude());
             }
             return new LatLngBounds(n, e, s, w);
         }

@@ -37,4 +37,4 @@ fun Location?.locationToLatLng(): LatLng? = this?.let {
 /**
  * GeoJSON points take longitude first, so argument order matters. A null receiver gives null.
  */
-fun LatLng?.toPoint() = this?.let { Point.fromLngLat(it.d(), it.c()) }
+fun LatLng?.toPoint() = this?.let { Point.fromLngLat(it.longitude, it.latitude) }

@@ -30,8 +30,8 @@ public class InputValidator {
         }
         LatLng latLng = new LatLng(location);
 
-        double latitude = latLng.c();
-        double longitude = latLng.d();
+        double latitude = latLng.getLatitude();
+        double longitude = latLng.getLongitude();
 
         return isValidCoordinate(latitude, longitude);
     }
@@ -41,7 +41,7 @@ public class InputValidator {
             return false;
         }
 
-        return isValidCoordinate(latLng.c(), latLng.d());
+        return isValidCoordinate(latLng.getLatitude(), latLng.getLongitude());
     }
 
     /**

@@ -181,7 +181,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             LatLng mCenter = center;
             // The center is dropped unless both d() and c() are strictly positive. Zero or
             // negative coordinates are treated like null. The padding below is still applied.
-            if (mCenter == null || !(mCenter.d() > 0 && mCenter.c() > 0))
+            if (mCenter == null || !(mCenter.getLongitude() > 0 && mCenter.getLatitude() > 0))
                 mCenter = null;
 
             // Values go in the order bottom, top, right, left. Only top and left are raised to
@@ -423,8 +423,8 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
     @Override
     public void h(boolean started) {
         if (map != null) {
-            // The started flag is ignored. The target's c() and d() are passed in that order.
-            AnalyticsTracker.getInstance().setMapCenter(map.B().target.c(), map.B().target.d());
+            // The started flag is ignored. The target's latitude and longitude are passed in that order.
+            AnalyticsTracker.getInstance().setMapCenter(map.B().target.getLatitude(), map.B().target.getLongitude());
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                     // The duration steps with dist: under 500 gives 200, 500 to under 3000 gives
                     // 500, and 3000 or more gives 3000.
                     int animationDuration = 500;
-                    double dist = map.B().target.a(new LatLng(location.getLatitude(), location.getLongitude()));
+                    double dist = map.B().target.distanceTo(new LatLng(location.getLatitude(), location.getLongitude()));
                     if (dist < 500) {
                         animationDuration = 200;
                     } else if (dist >= 3000) {

@@ -31,8 +31,8 @@ public class MapUris {
         final Uri.Builder builder = Uri.parse("https://mapapp.example/safety_handler").buildUpon();
         builder.appendQueryParameter("native", "move_android");
         if (InputValidator.isValidLatLng(latLng)) {
-            builder.appendQueryParameter("lat", String.valueOf(latLng.c()));
-            builder.appendQueryParameter("lng", String.valueOf(latLng.d()));
+            builder.appendQueryParameter("lat", String.valueOf(latLng.getLatitude()));
+            builder.appendQueryParameter("lng", String.valueOf(latLng.getLongitude()));
         }
         return builder.build();
     }

@@ -37,7 +37,7 @@ public class NearbyRequests {
 
         HashMap<String, String> params = new HashMap<>();
         if (refLocation != null) {
-            params.put("refLocation", refLocation.c() + "," + refLocation.d());
+            params.put("refLocation", refLocation.getLatitude() + "," + refLocation.getLongitude());
         }
         if (mapViewBounds != null) {
             // Format is "lat1,lng1;lat2,lng2", for example "28.6,77.2;28.7,77.3".

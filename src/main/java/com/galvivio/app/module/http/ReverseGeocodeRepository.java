@@ -70,8 +70,8 @@ public class ReverseGeocodeRepository {
 
         Uri.Builder uriBuilder = MapUris.getAdvancedMapsUri().buildUpon()
                 .appendPath("revgeocode")
-                .appendQueryParameter("lat", "" + latLng.c())
-                .appendQueryParameter("lng", "" + latLng.d())
+                .appendQueryParameter("lat", "" + latLng.getLatitude())
+                .appendQueryParameter("lng", "" + latLng.getLongitude())
                 .appendQueryParameter("platform", "1")
                 .appendQueryParameter("building", reverseAddressWithPolygon ? "0" : "1");
 
@@ -86,7 +86,7 @@ public class ReverseGeocodeRepository {
     }
 
     public LiveData<Resource2<EvtetroPinResponse>> fetchEvtetroPin(LatLng latlng) {
-        String queryString = latlng.c() + "," + latlng.d();
+        String queryString = latlng.getLatitude() + "," + latlng.getLongitude();
 
         final MediatorLiveData<Resource2<EvtetroPinResponse>> result = new MediatorLiveData<>();
 

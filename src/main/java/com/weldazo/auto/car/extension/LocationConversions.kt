@@ -15,7 +15,7 @@ fun com.evtetro.sdk.geojson.Point.pointToCoordinates(): Coordinates {
 }
 
 fun com.evtetro.sdk.maps.geometry.LatLng.latLngToCoordinates(): Coordinates {
-    return Coordinates(this.c(), this.d())
+    return Coordinates(this.latitude, this.longitude)
 }
 
 fun Location.toLatLng(): com.evtetro.sdk.maps.geometry.LatLng {

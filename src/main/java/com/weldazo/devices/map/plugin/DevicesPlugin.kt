@@ -378,8 +378,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         var feature: Feature? = null
         device?.let { d ->
             feature = Feature.fromGeometry(
-                    com.evtetro.sdk.geojson.Point.fromLngLat(d.markerDeviceLocation!!.d(),
-                            d.markerDeviceLocation!!.c())
+                    com.evtetro.sdk.geojson.Point.fromLngLat(d.markerDeviceLocation!!.longitude,
+                            d.markerDeviceLocation!!.latitude)
             )
             feature?.addStringProperty("icon", getIconName(d))
             feature?.addBooleanProperty("is-satellite", isSatellite)
@@ -494,7 +494,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                         val device = deviceList[index]
 
                         device.markerDeviceLocation?.let { latLng ->
-                            val newLatLngPoint = LatLng(latLng.c(), latLng.d())
+                            val newLatLngPoint = LatLng(latLng.latitude, latLng.longitude)
                             // Devices failing the INDIA_BOUNDS test are neither drawn nor counted
                             // in the camera bounds.
                             if (BaseMapActivity.INDIA_BOUNDS.d(newLatLngPoint)) {
@@ -515,7 +515,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                                         map.N()[2], map.N()[3]))
                             } catch (e: InvalidLatLngBoundsException) {
                                 plugin.devices!![0]?.markerDeviceLocation?.let {
-                                    val value = LatLng(it.c(), it.d())
+                                    val value = LatLng(it.latitude, it.longitude)
                                     if (BaseMapActivity.INDIA_BOUNDS.d(value)) {
                                         map.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(value), 1500)
                                     }

@@ -183,7 +183,7 @@ public final class TimelineOverlay {
         if (markerPoints != null) {
             for (int index = 0; index < markerPoints.size(); index++) {
 
-                Feature timeline = Feature.fromGeometry(Point.fromLngLat(markerPoints.get(index).d(), markerPoints.get(index).c()));
+                Feature timeline = Feature.fromGeometry(Point.fromLngLat(markerPoints.get(index).getLongitude(), markerPoints.get(index).getLatitude()));
                 // Example: with markerStartIndex 5, the markers are titled "5", "6", "7" and so
                 // on.
                 timeline.addStringProperty("title", "" + (markerStartIndex + index));
@@ -192,7 +192,7 @@ public final class TimelineOverlay {
                 timeline.addStringProperty("polyline_type", "marker");
                 timelineFeatures.add(timeline);
 
-                LatLng latLng = new LatLng(markerPoints.get(index).c(), markerPoints.get(index).d());
+                LatLng latLng = new LatLng(markerPoints.get(index).getLatitude(), markerPoints.get(index).getLongitude());
                 boundingBoxPoints.add(latLng);
 
             }
@@ -603,8 +603,8 @@ public final class TimelineOverlay {
             if (index != eventList.size() - 1) {
                 LatLng latLng1 = new LatLng(eventList.get(index).latitude, eventList.get(index).longitude);
                 LatLng latLng2 = new LatLng(eventList.get(index + 1).latitude, eventList.get(index + 1).longitude);
-                if (latLng1.a(latLng2) > 3000) {
-                    dottedSegments.add(new PointPair(Point.fromLngLat(latLng1.d(), latLng1.c()), Point.fromLngLat(latLng2.d(), latLng2.c())));
+                if (latLng1.distanceTo(latLng2) > 3000) {
+                    dottedSegments.add(new PointPair(Point.fromLngLat(latLng1.getLongitude(), latLng1.getLatitude()), Point.fromLngLat(latLng2.getLongitude(), latLng2.getLatitude())));
                     try {
                         if (index + 1 < eventList.size())
                             buildPolylines(eventList.subList(index + 1, eventList.size()));

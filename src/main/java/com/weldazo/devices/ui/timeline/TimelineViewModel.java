@@ -50,10 +50,10 @@ public class TimelineViewModel extends ViewModel {
         // getTimeline takes the work point before the home point, the reverse of setTimeline's
         // parameter order.
         return deviceRepository.getTimeline(input.deviceId, input.timeInMillis,
-                input.workPoint != null ? input.workPoint.c() : 0.0,
-                input.workPoint != null ? input.workPoint.d() : 0.0,
-                input.homePoint != null ? input.homePoint.c() : 0.0,
-                input.homePoint != null ? input.homePoint.d() : 0.0
+                input.workPoint != null ? input.workPoint.getLatitude() : 0.0,
+                input.workPoint != null ? input.workPoint.getLongitude() : 0.0,
+                input.homePoint != null ? input.homePoint.getLatitude() : 0.0,
+                input.homePoint != null ? input.homePoint.getLongitude() : 0.0
         );
     }
 
@@ -95,10 +95,10 @@ public class TimelineViewModel extends ViewModel {
                 .appendEncodedPath("getTimelineImage")
                 .appendQueryParameter("startTime", "" + startTime)
                 .appendQueryParameter("endTime", "" + endTime)
-                .appendQueryParameter("homeLat", homePoint != null ? "" + homePoint.c() : "0")
-                .appendQueryParameter("homeLng", homePoint != null ? "" + homePoint.d() : "0")
-                .appendQueryParameter("workLat", workPoint != null ? "" + workPoint.c() : "0")
-                .appendQueryParameter("workLng", workPoint != null ? "" + workPoint.d() : "0")
+                .appendQueryParameter("homeLat", homePoint != null ? "" + homePoint.getLatitude() : "0")
+                .appendQueryParameter("homeLng", homePoint != null ? "" + homePoint.getLongitude() : "0")
+                .appendQueryParameter("workLat", workPoint != null ? "" + workPoint.getLatitude() : "0")
+                .appendQueryParameter("workLng", workPoint != null ? "" + workPoint.getLongitude() : "0")
                 .appendQueryParameter("caption", caption)
                 .appendQueryParameter("access_token", accessToken)
                 .build();

@@ -223,8 +223,8 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
                 if (getArguments() != null && getArguments().containsKey("geo_point_override")
                         && getArguments().getParcelable("geo_point_override") != null) {
                     LatLng geoPoint = getArguments().getParcelable("geo_point_override");
-                    latitude = geoPoint.c();
-                    longitude = geoPoint.d();
+                    latitude = geoPoint.getLatitude();
+                    longitude = geoPoint.getLongitude();
                 } else {
                     if (revGeocode != null) {
                         latitude = revGeocode.getLat();
@@ -926,8 +926,8 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
             if (getArguments() != null && getArguments().containsKey("geo_point_override")
                     && getArguments().getParcelable("geo_point_override") != null) {
                 LatLng geoPoint = getArguments().getParcelable("geo_point_override");
-                latitude = geoPoint.c();
-                longitude = geoPoint.d();
+                latitude = geoPoint.getLatitude();
+                longitude = geoPoint.getLongitude();
             }
             if (NetworkUtils.isConnected(getContext())) {
                 MapNavigator.getInstance().showDroppedPinAtCoordinates((BaseActivity) getActivity(), latitude, longitude, getString(R.string.point_on_map));
@@ -1544,8 +1544,8 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
             if (getArguments() != null && getArguments().containsKey("geo_point_override")
                     && getArguments().getParcelable("geo_point_override") != null) {
                 LatLng geoPoint = getArguments().getParcelable("geo_point_override");
-                latitude = geoPoint.c();
-                longitude = geoPoint.d();
+                latitude = geoPoint.getLatitude();
+                longitude = geoPoint.getLongitude();
             } else {
                 latitude = revGeocode.getLat();
                 longitude = revGeocode.getLng();

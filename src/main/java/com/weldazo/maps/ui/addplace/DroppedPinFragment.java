@@ -408,7 +408,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
             return;
         }
         // Invalid coordinates show a toast and send no request.
-        if (!ValidationUtils.isValidCoordinates(latLng.c(), latLng.d())) {
+        if (!ValidationUtils.isValidCoordinates(latLng.getLatitude(), latLng.getLongitude())) {
             ((BaseMapActivity) requireActivity()).showToastText(getString(R.string.invalid_location));
             return;
         }

@@ -18,7 +18,7 @@ object PointsParser {
 
             if (pointObj.has("altitude")) {
                 val altitude = pointObj.getDouble("altitude")
-                latLng.e(altitude)
+                latLng.setAltitude(altitude)
             }
 
             lLngList.add(latLng)

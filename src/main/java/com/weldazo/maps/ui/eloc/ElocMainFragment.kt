@@ -215,7 +215,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                         val mapCenter = (activity as? HomeScreenActivity)?.mapCenter
                         if (mapCenter != null) {
                             // Observed with the fragment, not its view, as lifecycle owner.
-                            elocMainViewModel.reverseGeocode(mapCenter.c(), mapCenter.d()).observe(
+                            elocMainViewModel.reverseGeocode(mapCenter.latitude, mapCenter.longitude).observe(
                                 this, geocodeObserver
                             )
                         }

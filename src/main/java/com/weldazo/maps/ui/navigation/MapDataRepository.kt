@@ -68,8 +68,8 @@ class MapDataRepository {
         // The center, if given, is coordinate 0 and the points follow in list order. With a null
         // center, the first point takes index 0.
         val coordinates = ArrayList<Point>()
-        center?.let { coordinates.add(Point.fromLngLat(it.d(), it.c())) }
-        points.forEach { coordinates.add(Point.fromLngLat(it.d(), it.c())) }
+        center?.let { coordinates.add(Point.fromLngLat(it.longitude, it.latitude)) }
+        points.forEach { coordinates.add(Point.fromLngLat(it.longitude, it.latitude)) }
 
         // The resource name depends on region: "distance_matrix_eta" inside India,
         // "distance_matrix" elsewhere.

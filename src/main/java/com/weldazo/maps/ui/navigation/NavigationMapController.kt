@@ -539,11 +539,11 @@ class NavigationMapController(
          * 20.0 at fraction 0.25 gives 12.5.
          */
         override fun evaluate(fraction: Float, startValue: LatLng, endValue: LatLng): LatLng {
-            latLng.f(
-                startValue.c() + (endValue.c() - startValue.c()) * fraction.toDouble()
+            latLng.setLatitude(
+                startValue.latitude + (endValue.latitude - startValue.latitude) * fraction.toDouble()
             )
-            latLng.g(
-                startValue.d() + (endValue.d() - startValue.d()) * fraction.toDouble()
+            latLng.setLongitude(
+                startValue.longitude + (endValue.longitude - startValue.longitude) * fraction.toDouble()
             )
             return latLng
         }

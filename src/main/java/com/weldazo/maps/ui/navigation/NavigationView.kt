@@ -407,10 +407,10 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
                 // this passes 1, and the local insert goes to position 2, just before the
                 // destination.
                 NavigationEngine.getInstance().e(location, viewModel?.stops!!.size - 2, placeName, placeName)
-                val stop = Stop(aPlace.placeName, location.c(), location.d())
+                val stop = Stop(aPlace.placeName, location.latitude, location.longitude)
                 stop.setmAddress(aPlace.placeAddress)
                 stop.setPlaceId(aPlace.placeId)
-                stop.setELocation(location.c(), location.d())
+                stop.setELocation(location.latitude, location.longitude)
                 // The new stop goes just before the last entry, so the destination always stays at
                 // the end of the list.
                 viewModel?.stops?.add(viewModel?.stops?.size!! - 1, stop)

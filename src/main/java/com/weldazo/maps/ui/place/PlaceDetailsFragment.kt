@@ -561,7 +561,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                             // both d() and c() of the current position differ from the place's. If
                             // either one already matches, the map and address are left as they
                             // are.
-                            if (fragment.currentLatLng.d() != latLng.d() && fragment.currentLatLng.c() != latLng.c()) {
+                            if (fragment.currentLatLng.longitude != latLng.longitude && fragment.currentLatLng.latitude != latLng.latitude) {
 
 
                                 fragment.mapView.moveCameraToPoint(latLng, 1000)
@@ -679,7 +679,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
                         // Same guard as the fallback path: camera, marker and address change only
                         // when both d() and c() differ from the current position.
-                        if (fragment.currentLatLng.d() != latLng.d() && fragment.currentLatLng.c() != latLng.c()) {
+                        if (fragment.currentLatLng.longitude != latLng.longitude && fragment.currentLatLng.latitude != latLng.latitude) {
 
 
                             fragment.mapView.moveCameraToPoint(latLng, 1000)
@@ -1378,8 +1378,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // fromLngLat takes longitude first, then latitude, so the argument order decides where the
         // marker lands.
         val point = Point.fromLngLat(
-            lng.d(),
-            lng.c()
+            lng.longitude,
+            lng.latitude
         )
 
         plugin.setSelectedMarker(point, info.placeName)
@@ -3273,7 +3273,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         val latLng = currentLatLng
         // Driving route from the current location to the place, used for the distance shown in the header
         val evtetroDistanceRequest: EvtetroDirections.Builder = EvtetroDirections.builder()
-            .origin(Point.fromLngLat(latLng.d(), latLng.c()))
+            .origin(Point.fromLngLat(latLng.longitude, latLng.latitude))
             .destination(Point.fromLngLat(destinationLongitude, destinationLatitude))
             .profile("driving")
             .resource("route_traffic")

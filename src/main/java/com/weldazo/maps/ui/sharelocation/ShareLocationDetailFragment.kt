@@ -436,7 +436,7 @@ class ShareLocationDetailFragment : BaseFragment(), ShareLocationDetailAdapter.S
                 val user = list[selectedIndex]
                 if (user != null && user.devicesList != null && user.devicesList is DeviceInfo) {
                     val location = LatLng((user.devicesList as DeviceInfo).deviceDetails?.latitude ?: 0.0, (user.devicesList as DeviceInfo).deviceDetails?.longitude ?: 0.0)
-                    if (location.c() != 0.0 || location.d() != 0.0) if (activity != null) (parentFragment as ShareLocationParentFragment?)?.showMyLocation(location)
+                    if (location.latitude != 0.0 || location.longitude != 0.0) if (activity != null) (parentFragment as ShareLocationParentFragment?)?.showMyLocation(location)
                     // A positive entityId is used as the id; null, zero or negative falls back to
                     // userId.
                     selectedId = if (user.entityId != null && user.entityId!! > 0) {

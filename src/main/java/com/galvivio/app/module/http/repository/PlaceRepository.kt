@@ -202,8 +202,8 @@ class PlaceRepository(private val apiServices: ApiServices) {
         val reverseGeoResult = MediatorLiveData<Resource2<ReverseGeoCodeResponse>>()
         // isSecured selects "0", otherwise "1". The third argument is always "1".
         val reverseGeoResponse = apiServices.getReverseGeocode(
-            latLng.c(),
-            latLng.d(),
+            latLng.latitude,
+            latLng.longitude,
             "1",
             if (isSecured) "0" else "1"
         )
@@ -285,8 +285,8 @@ class PlaceRepository(private val apiServices: ApiServices) {
         val postEnquiryResult = MediatorLiveData<Resource2<Void>>()
         val hashMap = HashMap<String, String>()
         // Coordinates are sent in their default Double toString form.
-        hashMap["latitude"] = latLng.c().toString()
-        hashMap["longitude"] = latLng.d().toString()
+        hashMap["latitude"] = latLng.latitude.toString()
+        hashMap["longitude"] = latLng.longitude.toString()
         hashMap["description"] = commentText
         hashMap["platform"] = "101"
 
@@ -393,7 +393,7 @@ class PlaceRepository(private val apiServices: ApiServices) {
         // "28.61,77.2". The key is omitted entirely when there is no location.
         if (referenceLocation != null) {
             hashMap["refLocation"] =
-                referenceLocation.c().toString() + "," + referenceLocation.d().toString()
+                referenceLocation.latitude.toString() + "," + referenceLocation.longitude.toString()
         }
         // TextUtils.isEmpty already treats null as empty. The extra null check lets keywordCode
         // smart-cast to String. Null or empty keywords are left out of the query.

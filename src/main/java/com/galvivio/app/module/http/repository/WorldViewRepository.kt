@@ -28,10 +28,10 @@ class WorldViewRepository(
     ): LiveData<Resource2<WorldModel>> {
         val params = hashMapOf<String, String>()
         params["centreX"] =
-            center.c()
+            center.latitude
                 .toString()
         params["centreY"] =
-            center.d()
+            center.longitude
                 .toString()
         params["minX"] =
             boundingBox.west

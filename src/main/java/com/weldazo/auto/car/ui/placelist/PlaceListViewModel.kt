@@ -47,7 +47,7 @@ class PlaceListViewModel : BaseViewModel() {
         restApiKey: String, latLng: LatLng, platform: String, building: Int,
     ): MediatorLiveData<Resource<Pair<ReverseGeoCodeResponse, DrivingEta?>>> {
         val result = MediatorLiveData<Resource<Pair<ReverseGeoCodeResponse, DrivingEta?>>>()
-        val coords = Coordinates(latLng.c(), latLng.d())
+        val coords = Coordinates(latLng.latitude, latLng.longitude)
         result.addSource(
             searchRepository.reverseGeoCode(restApiKey, coords, platform, building)) { response ->
             onReverseGeocodeLoaded(result, response)

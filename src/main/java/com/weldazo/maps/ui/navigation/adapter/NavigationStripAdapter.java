@@ -102,7 +102,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // The first intersection whose location gives a(maneuver location) <= 0 supplies
                 // the lanes.
-                if (lanesLatLng.a(nextLatLng) <= 0) {
+                if (lanesLatLng.distanceTo(nextLatLng) <= 0) {
                     return stepIntersection.lanes();
                 }
             }

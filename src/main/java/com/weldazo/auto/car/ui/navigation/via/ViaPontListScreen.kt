@@ -55,7 +55,7 @@ class ViaPontListScreen(
         return try {
             val point1 = LatLng(lat, lng)
             val point2 = location.toLatLng()
-            point1.a(point2)
+            point1.distanceTo(point2)
         } catch (e: Exception) {
             e.printStackTrace()
             0.0

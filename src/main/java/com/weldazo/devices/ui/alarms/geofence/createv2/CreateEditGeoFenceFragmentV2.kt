@@ -487,8 +487,8 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             (if (mBinding?.circleRadioButton?.isChecked!!) mBinding?.radiusSeekBar?.getProgress()!! else 0).toFloat()
         geoFence.geometry = createGeoFenceViewModelV2.geofence?.geometry
         if (geoFence.type.equals("circle", ignoreCase = true)) {
-            geoFence.latitude = circleEditor?.getCenter()?.c().toString()
-            geoFence.longitude = circleEditor?.getCenter()?.d().toString()
+            geoFence.latitude = circleEditor?.getCenter()?.latitude.toString()
+            geoFence.longitude = circleEditor?.getCenter()?.longitude.toString()
         } else {
             // An empty polygon is rejected in these ways: the drawing board is still showing, or
             // the draw switch is visible and unselected. After that come the overlap check and
@@ -706,7 +706,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         polygonPoints.add(coordinates)
         for (latLng in latLngs) {
             // fromLngLat takes longitude first.
-            coordinates.add(Point.fromLngLat(latLng.d(), latLng.c()))
+            coordinates.add(Point.fromLngLat(latLng.longitude, latLng.latitude))
         }
         this.updatePolygon(latLngs, polygonPoints)
     }

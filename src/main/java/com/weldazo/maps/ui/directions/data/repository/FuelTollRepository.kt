@@ -87,7 +87,7 @@ class FuelTollRepository(private val apiServices: ApiServices, private val strin
     ): LiveData<Resource2<FuelCost>> {
         val result = MediatorLiveData<Resource2<FuelCost>>()
         result.postValue(Resource2.loading(null))
-        val apiFuelCall = apiServices.getFuelPrice(latLng.c(), latLng.d())
+        val apiFuelCall = apiServices.getFuelPrice(latLng.latitude, latLng.longitude)
         // The API LiveData is observed only while the returned LiveData has an active observer.
         result.addSource(apiFuelCall) { response ->
             handleFuelResult(result, response)

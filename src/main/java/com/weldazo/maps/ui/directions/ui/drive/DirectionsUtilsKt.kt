@@ -67,7 +67,7 @@ object DirectionsUtilsKt {
     @JvmStatic
     fun isWithinDistance(p1: LatLng, p2: LatLng): Boolean {
         // Strict comparison, so a value of exactly 250 is not within distance.
-        return p1.a(p2) < 250
+        return p1.distanceTo(p2) < 250
     }
 
     @JvmStatic

@@ -44,8 +44,8 @@ internal class StartNavigationWorker(
             stops.forEach {
                 list.add(
                     RouteLocation(
-                        it.latLng.c(),
-                        it.latLng.d(), it.name
+                        it.latLng.latitude,
+                        it.latLng.longitude, it.name
                     )
                 )
             }

@@ -124,7 +124,7 @@ class SearchRepository(
   ): LiveData<com.galvivio.app.module.http.Resource2<NearbyAtlasResponse>> {
         val map = HashMap<String, String>()
         if (referenceLocation != null) {
-            map["refLocation"] = referenceLocation.c().toString() + "," + referenceLocation.d()
+            map["refLocation"] = referenceLocation.latitude.toString() + "," + referenceLocation.longitude
         }
         if (boundingBox != null) {
             // Format is startLat,startLng;endLat,endLng, for example 28.5,77.1;28.7,77.3.
