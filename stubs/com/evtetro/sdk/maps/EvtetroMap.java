@@ -140,11 +140,11 @@ public class EvtetroMap {
     /** Camera that shows the bounds within the view less the padding, at the given bearing and tilt. */
     public CameraPosition s(LatLngBounds bounds, int[] pad, double bearing, double tilt) {
         double w = Math.max(1, width() - pad[0] - pad[2]), h = Math.max(1, height() - pad[1] - pad[3]);
-        double dx = Math.abs(Projection.x(bounds.m(), 0) - Projection.x(bounds.l(), 0));
-        double dy = Math.abs(Projection.y(bounds.j(), 0) - Projection.y(bounds.k(), 0));
+        double dx = Math.abs(Projection.x(bounds.getLonEast(), 0) - Projection.x(bounds.getLonWest(), 0));
+        double dy = Math.abs(Projection.y(bounds.getLatSouth(), 0) - Projection.y(bounds.getLatNorth(), 0));
         double zoom = Math.min(maxZoom, Math.min(log2(w / Math.max(dx, 1e-9)), log2(h / Math.max(dy, 1e-9))));
-        double cx = (Projection.x(bounds.m(), 0) + Projection.x(bounds.l(), 0)) / 2;
-        double cy = (Projection.y(bounds.j(), 0) + Projection.y(bounds.k(), 0)) / 2;
+        double cx = (Projection.x(bounds.getLonEast(), 0) + Projection.x(bounds.getLonWest(), 0)) / 2;
+        double cy = (Projection.y(bounds.getLatSouth(), 0) + Projection.y(bounds.getLatNorth(), 0)) / 2;
         LatLng target = new LatLng(Projection.lat(cy, 0), Projection.lng(cx, 0));
         return new CameraPosition(target, Math.max(minZoom, zoom), tilt, bearing, camera.padding);
     }

@@ -181,7 +181,7 @@ open class MapSurfaceRenderer(
                 galviVioMap?.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(latLng), durationMs)
             } else {
                 getMapAsync { galviVioMap ->
-                    val bounds = LatLngBounds.Builder().c(latLngs).a()
+                    val bounds = LatLngBounds.Builder().includes(latLngs).build()
                     Timber.d(Arrays.toString(galviVioMap.N()))
                     galviVioMap.p()
                     galviVioMap.q()
@@ -1136,9 +1136,9 @@ open class MapSurfaceRenderer(
 
         // When the view crosses the antimeridian, east can be less than west. For example, east
         // -170 and west 170 make east 190, so the bounds stay contiguous.
-        val latLngBounds = if (horizontalEast < horizontalWest) LatLngBounds.g(top1,
+        val latLngBounds = if (horizontalEast < horizontalWest) LatLngBounds.from(top1,
             horizontalEast + 360.0, bottom1, horizontalWest
-        ) else LatLngBounds.g(top1, horizontalEast, bottom1, horizontalWest)
+        ) else LatLngBounds.from(top1, horizontalEast, bottom1, horizontalWest)
         return VisibleRegion(farLeftLatLng, farRightLatLng, nearLeftLatLng, nearRightLatLng, latLngBounds)
     }
 

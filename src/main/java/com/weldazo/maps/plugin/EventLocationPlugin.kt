@@ -168,8 +168,8 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
             val resetCameraPosition = resetCameraPosition()
             val newLatLngBounds =
                 CameraUpdateFactory.e(
-                    LatLngBounds.Builder().c(list)
-                        .a(), padding[0], padding[1], padding[2],
+                    LatLngBounds.Builder().includes(list)
+                        .build(), padding[0], padding[1], padding[2],
                     padding[3]
                 )
             mapView.runWhenMapReady {

@@ -196,7 +196,7 @@ constructor(
             .getNearbyReports2(
                 "",
                 "",
-                BoundingBox(bounds.k(), bounds.m(), bounds.j(), bounds.l()), null
+                BoundingBox(bounds.latNorth, bounds.lonEast, bounds.latSouth, bounds.lonWest), null
             )
 
 

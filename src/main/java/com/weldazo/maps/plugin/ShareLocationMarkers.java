@@ -362,7 +362,7 @@ public class ShareLocationMarkers {
         if (locations.size() == 1) {
             map.l(CameraUpdateFactory.g(locations.get(0), (double) 14));
         } else {
-            LatLngBounds bounds = new LatLngBounds.Builder().c(locations).a();
+            LatLngBounds bounds = new LatLngBounds.Builder().includes(locations).build();
             map.l(CameraUpdateFactory.d(bounds, 200));
         }
 

@@ -21,42 +21,25 @@ public class LatLngBounds {
         return new LatLngBounds(north, east, south, west);
     }
 
-    public static LatLngBounds g(double north, double east, double south, double west) {
-        return from(north, east, south, west);
-    }
-
-
-
-    public double k() { return latitudeNorth; }
-    public double m() { return longitudeEast; }
-    public double j() { return latitudeSouth; }
-    public double l() { return longitudeWest; }
     public double getLatNorth() { return latitudeNorth; }
     public double getLonEast() { return longitudeEast; }
     public double getLatSouth() { return latitudeSouth; }
     public double getLonWest() { return longitudeWest; }
 
     /** Centre of the rectangle. */
-    public LatLng a() {
+    public LatLng getCenter() {
         return new LatLng((latitudeNorth + latitudeSouth) / 2, (longitudeEast + longitudeWest) / 2);
     }
 
-    public LatLng getCenter() { return a(); }
-
-    public LatLng o() { return new LatLng(latitudeNorth, longitudeEast); }
-    public LatLng p() { return new LatLng(latitudeSouth, longitudeWest); }
+    public LatLng getNorthEast() { return new LatLng(latitudeNorth, longitudeEast); }
+    public LatLng getSouthWest() { return new LatLng(latitudeSouth, longitudeWest); }
 
     public boolean contains(LatLng p) {
         return p.getLatitude() <= latitudeNorth && p.getLatitude() >= latitudeSouth && p.getLongitude() <= longitudeEast && p.getLongitude() >= longitudeWest;
     }
 
-    /** Whether the position lies inside. */
-    public boolean b(LatLng p) { return contains(p); }
-
-    public boolean d(LatLng p) { return contains(p); }
-
     /** The smallest bounds holding this one and the given one. */
-    public LatLngBounds c(LatLngBounds o) {
+    public LatLngBounds union(LatLngBounds o) {
         return new LatLngBounds(Math.max(latitudeNorth, o.latitudeNorth), Math.max(longitudeEast, o.longitudeEast),
                 Math.min(latitudeSouth, o.latitudeSouth), Math.min(longitudeWest, o.longitudeWest));
     }
@@ -88,8 +71,6 @@ public class LatLngBounds {
 
         public Builder include(LatLng p) { points.add(p); return this; }
         public Builder includes(List<LatLng> list) { points.addAll(list); return this; }
-        public Builder b(LatLng p) { return include(p); }
-        public Builder c(List<LatLng> list) { return includes(list); }
 
         public LatLngBounds build() {
             if (points.size() < 2) {
@@ -104,7 +85,5 @@ public class LatLngBounds {
             }
             return new LatLngBounds(n, e, s, w);
         }
-
-        public LatLngBounds a() { return build(); }
     }
 }

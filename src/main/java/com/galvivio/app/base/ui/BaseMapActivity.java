@@ -60,13 +60,13 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
     /**
      * Built from two corner points, 37.24 N 64.81 E and 5.10 N 98.57 E.
      */
-    public static final LatLngBounds INDIA_BOUNDS = new LatLngBounds.Builder().b(new LatLng(37.238124, 64.805223))
-            .b(new LatLng(5.100697, 98.574512)).a();
+    public static final LatLngBounds INDIA_BOUNDS = new LatLngBounds.Builder().include(new LatLng(37.238124, 64.805223))
+            .include(new LatLng(5.100697, 98.574512)).build();
     /**
      * Built from two corner points, 28.39 N 76.82 E and 28.91 N 77.36 E.
      */
-    public static final LatLngBounds DELHI_BOUNDS = new LatLngBounds.Builder().b(new LatLng(28.39366745518133, 76.81632028504941))
-            .b(new LatLng(28.905664618344247, 77.35830503235815)).a();
+    public static final LatLngBounds DELHI_BOUNDS = new LatLngBounds.Builder().include(new LatLng(28.39366745518133, 76.81632028504941))
+            .include(new LatLng(28.905664618344247, 77.35830503235815)).build();
 
     public EvtetroMap map;
     public MapView mapView;

@@ -497,8 +497,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                             val newLatLngPoint = LatLng(latLng.latitude, latLng.longitude)
                             // Devices failing the INDIA_BOUNDS test are neither drawn nor counted
                             // in the camera bounds.
-                            if (BaseMapActivity.INDIA_BOUNDS.d(newLatLngPoint)) {
-                                bounds.b(newLatLngPoint)
+                            if (BaseMapActivity.INDIA_BOUNDS.contains(newLatLngPoint)) {
+                                bounds.include(newLatLngPoint)
                                 val deviceFeature = plugin.toFeature(device, index)
                                 deviceFeature?.let { mutablelist.add(it) }
                             }
@@ -510,13 +510,13 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                     synchronized(plugin.isStyleReady) {
                         if (plugin.isStyleReady && plugin.devices != null && plugin.devices!!.size > 0) {
                             try {
-                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(bounds.a(),
+                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(bounds.build(),
                                         map.N()[0], map.N()[1],
                                         map.N()[2], map.N()[3]))
                             } catch (e: InvalidLatLngBoundsException) {
                                 plugin.devices!![0]?.markerDeviceLocation?.let {
                                     val value = LatLng(it.latitude, it.longitude)
-                                    if (BaseMapActivity.INDIA_BOUNDS.d(value)) {
+                                    if (BaseMapActivity.INDIA_BOUNDS.contains(value)) {
                                         map.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(value), 1500)
                                     }
                                 }
@@ -632,9 +632,9 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 val latLngBoundsBuilder = LatLngBounds.Builder()
                 for (leaf in it) {
                     val point = leaf.geometry() as com.evtetro.sdk.geojson.Point
-                    latLngBoundsBuilder.b(LatLng(point.latitude(), point.longitude()))
+                    latLngBoundsBuilder.include(LatLng(point.latitude(), point.longitude()))
                 }
-                val cameraUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(latLngBoundsBuilder.a(),
+                val cameraUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(latLngBoundsBuilder.build(),
                         map.N()[0],
                         map.N()[1],
                         map.N()[2],

@@ -125,7 +125,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
             for (event in currentEvents) {
                 val point = Point.fromLngLat(event.longitude, event.latitude)
                 routePoints.add(point)
-                boundsBuilder.b(LatLng(event.latitude, event.longitude))
+                boundsBuilder.include(LatLng(event.latitude, event.longitude))
                 // The start marker is added only when there are at least two events. A
                 // single-event list gets no start marker, no stop marker and no line.
                 if (index == 0) {

@@ -212,8 +212,8 @@ public final class TimelineOverlay {
         // the camera stays put.
         if (boundingBoxPoints.size() > 1) {
             LatLngBounds latLngBounds = new LatLngBounds.Builder()
-                    .c(boundingBoxPoints)
-                    .a();
+                    .includes(boundingBoxPoints)
+                    .build();
 
             int[] framePadding = padding != null ? padding : map.N();
             map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(latLngBounds, framePadding[0], framePadding[1],

@@ -323,8 +323,8 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         } else {
             val builder = LatLngBounds.Builder()
             try {
-                builder.c(points)
-                val bounds = builder.a()
+                builder.includes(points)
+                val bounds = builder.build()
                 mapView.moveCameraToBounds(bounds)
             } catch (e: Exception) {
                 e.printStackTrace()

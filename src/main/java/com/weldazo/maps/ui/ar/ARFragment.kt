@@ -281,7 +281,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         try {
             val box = map?.O()?.h()?.e
             if (box != null) {
-                boundingBox = BoundingBox(box.k(), box.m(), box.j(), box.l())
+                boundingBox = BoundingBox(box.latNorth, box.lonEast, box.latSouth, box.lonWest)
             }
             return boundingBox
         } catch (ex: Exception) {

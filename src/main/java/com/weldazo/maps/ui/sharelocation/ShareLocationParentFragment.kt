@@ -407,7 +407,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
                     // camera is centred on it using the same builder values as types 1 and 2.
                     val cameraUpdate = if (latLngList.size > 1) {
                         CameraUpdateFactory.newLatLngBounds(
-                            LatLngBounds.Builder().c(latLngList).a(),
+                            LatLngBounds.Builder().includes(latLngList).build(),
                             bottomPadding.toInt(),
                             padding.toInt(),
                             bottomPadding.toInt(),
