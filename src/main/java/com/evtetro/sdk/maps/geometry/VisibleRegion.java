@@ -2,17 +2,17 @@ package com.evtetro.sdk.maps.geometry;
 
 /** The four corners of the visible map and the bounds around them. */
 public class VisibleRegion {
-    public final LatLng a;
-    public final LatLng b;
-    public final LatLng c;
-    public final LatLng d;
-    public final LatLngBounds e;
+    public final LatLng farLeft;
+    public final LatLng farRight;
+    public final LatLng nearLeft;
+    public final LatLng nearRight;
+    public final LatLngBounds latLngBounds;
 
     public VisibleRegion(LatLng farLeft, LatLng farRight, LatLng nearLeft, LatLng nearRight, LatLngBounds bounds) {
-        this.a = farLeft;
-        this.b = farRight;
-        this.c = nearLeft;
-        this.d = nearRight;
-        this.e = bounds;
+        this.farLeft = farLeft;
+        this.farRight = farRight;
+        this.nearLeft = nearLeft;
+        this.nearRight = nearRight;
+        this.latLngBounds = bounds;
     }
 }

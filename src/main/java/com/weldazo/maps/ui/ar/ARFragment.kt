@@ -279,7 +279,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
     private fun getVisibleBoundingBox(): BoundingBox? {
         var boundingBox: BoundingBox? = null
         try {
-            val box = map?.O()?.h()?.e
+            val box = map?.O()?.h()?.latLngBounds
             if (box != null) {
                 boundingBox = BoundingBox(box.latNorth, box.lonEast, box.latSouth, box.lonWest)
             }

@@ -265,7 +265,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 if (selectedEvent == 0 && map != null) {
                     map.l(CameraUpdateFactory.newLatLngZoom(new LatLng(event.latitude, event.longitude), 15.0));
                 } else if (map != null) {
-                    map.O().h().e.contains(new LatLng(event.latitude, event.longitude));
+                    map.O().h().latLngBounds.contains(new LatLng(event.latitude, event.longitude));
                 }
             }
         } catch (Exception e) {
