@@ -99,7 +99,7 @@ public class EvtetroMap {
     public void D0(CameraPosition p) { setCameraPosition(p); }
 
     private void apply(CameraUpdate update, CancelableCallback callback) {
-        CameraPosition next = update.a(this);
+        CameraPosition next = update.getCameraPosition(this);
         if (next == null) return;
         for (Object l : listeners) if (l instanceof OnCameraMoveStartedListener) ((OnCameraMoveStartedListener) l).K3(3); // the SDK's REASON_API_ANIMATION
         double zoom = Math.max(minZoom, Math.min(maxZoom, next.zoom));

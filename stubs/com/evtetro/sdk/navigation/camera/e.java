@@ -66,7 +66,7 @@ public class e {
     /** Centres the map on the location while tracking. */
     public void s(android.location.Location l) {
         if (mode != 0 || l == null) return;
-        map.c0(CameraUpdateFactory.b(new CameraPosition.Builder(map.B())
-                .d(new LatLng(l.getLatitude(), l.getLongitude())).a(l.getBearing()).f(trackingZoom).b()));
+        map.c0(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder(map.B())
+                .target(new LatLng(l.getLatitude(), l.getLongitude())).bearing(l.getBearing()).zoom(trackingZoom).build()));
     }
 }

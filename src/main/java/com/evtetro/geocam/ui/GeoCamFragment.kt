@@ -823,7 +823,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
                     .withCameraPosition(
                         CameraPosition.Builder()
                             .target(LatLng(latLng.latitude, latLng.longitude))
-                            .f(16.0)
+                            .zoom(16.0)
                             .build()
                     )
             )

@@ -115,46 +115,46 @@ open class MapSurfaceRenderer(
 
     fun easeCamera(cameraUpdate: com.evtetro.sdk.maps.camera.CameraUpdate, durationMs: Int) {
         getMapAsync { galviVioMap ->
-            val cameraPosition = cameraUpdate.a(galviVioMap)
+            val cameraPosition = cameraUpdate.getCameraPosition(galviVioMap)
             // Each camera update is rebuilt with the surface padding in place of its own. This
             // keeps the target clear of the car UI's stable area.
             val finalPosition = CameraPosition.Builder()
-                .a(cameraPosition.bearing)
-                .c(this@MapSurfaceRenderer.getSurfacePaddingDouble())
-                .d(cameraPosition.target)
-                .e(cameraPosition.tilt)
-                .f(cameraPosition.zoom)
-                .b()
-            galviVioMap.u(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(finalPosition),durationMs)
+                .bearing(cameraPosition.bearing)
+                .padding(this@MapSurfaceRenderer.getSurfacePaddingDouble())
+                .target(cameraPosition.target)
+                .tilt(cameraPosition.tilt)
+                .zoom(cameraPosition.zoom)
+                .build()
+            galviVioMap.u(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(finalPosition),durationMs)
         }
     }
 
     @JvmOverloads
     fun animateCamera(cameraUpdate: com.evtetro.sdk.maps.camera.CameraUpdate, durationMs: Int = 400) {
         getMapAsync { galviVioMap ->
-            val cameraPosition = cameraUpdate.a(galviVioMap)
+            val cameraPosition = cameraUpdate.getCameraPosition(galviVioMap)
             val finalPosition = CameraPosition.Builder()
-                .a(cameraPosition.bearing)
-                .c(this@MapSurfaceRenderer.getSurfacePaddingDouble())
-                .d(cameraPosition.target)
-                .e(cameraPosition.tilt)
-                .f(cameraPosition.zoom)
-                .b()
-            galviVioMap.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(finalPosition),durationMs)
+                .bearing(cameraPosition.bearing)
+                .padding(this@MapSurfaceRenderer.getSurfacePaddingDouble())
+                .target(cameraPosition.target)
+                .tilt(cameraPosition.tilt)
+                .zoom(cameraPosition.zoom)
+                .build()
+            galviVioMap.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(finalPosition),durationMs)
         }
     }
 
     fun moveCamera(cameraUpdate: com.evtetro.sdk.maps.camera.CameraUpdate) {
         getMapAsync { galviVioMap ->
-            val cameraPosition = cameraUpdate.a(galviVioMap)
+            val cameraPosition = cameraUpdate.getCameraPosition(galviVioMap)
             val finalPosition = CameraPosition.Builder()
-                .a(cameraPosition.bearing)
-                .c(this@MapSurfaceRenderer.getSurfacePaddingDouble())
-                .d(cameraPosition.target)
-                .e(cameraPosition.tilt)
-                .f(cameraPosition.zoom)
-                .b()
-            galviVioMap.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(finalPosition))
+                .bearing(cameraPosition.bearing)
+                .padding(this@MapSurfaceRenderer.getSurfacePaddingDouble())
+                .target(cameraPosition.target)
+                .tilt(cameraPosition.tilt)
+                .zoom(cameraPosition.zoom)
+                .build()
+            galviVioMap.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(finalPosition))
         }
     }
 
@@ -173,19 +173,19 @@ open class MapSurfaceRenderer(
         setCameraMode(8)
         // Tilt and bearing are reset to 0 before fitting, so the bounds are computed for a flat,
         // north-up view.
-        galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(CameraPosition.Builder().e(0.0).a(0.0).b()))
+        galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().tilt(0.0).bearing(0.0).build()))
         if (latLngs != null && !latLngs.isEmpty()) {
             // A single point cannot form bounds, so the camera only recenters on it.
             if (latLngs.size == 1) {
                 val latLng = latLngs[0]
-                galviVioMap?.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(latLng), durationMs)
+                galviVioMap?.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(latLng), durationMs)
             } else {
                 getMapAsync { galviVioMap ->
                     val bounds = LatLngBounds.Builder().includes(latLngs).build()
                     Timber.d(Arrays.toString(galviVioMap.N()))
                     galviVioMap.p()
                     galviVioMap.q()
-                    val boundsUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(
+                    val boundsUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(
                         bounds,
                         getSurfacePadding()[0],
                         getSurfacePadding()[1],
@@ -216,9 +216,9 @@ open class MapSurfaceRenderer(
         // live location.
         val cameraPosition = cameraPosition
         if (cameraPosition == null) {
-            galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(CameraPosition.Builder().d(LatLng(28.0, 77.0)).f(4.0).b()))
+            galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(28.0, 77.0)).zoom(4.0).build()))
         } else {
-            galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(cameraPosition))
+            galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(cameraPosition))
         }
     }
 
@@ -282,7 +282,7 @@ open class MapSurfaceRenderer(
                     handler.postDelayed({
                         setCameraMode(if (followMeEnable) 34 else 8 )
                     },350)
-                    galviVioMap.o(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(latLng, 18.0),object :
+                    galviVioMap.o(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(latLng, 18.0),object :
                         EvtetroMap.CancelableCallback {
                         override fun a() {
                             handler.removeCallbacksAndMessages(null)
@@ -371,10 +371,10 @@ open class MapSurfaceRenderer(
                         // navigation also suppresses this jump later.
                         if (!firstFix && !isNavigationActive) {
                             map.c0(
-                                com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
+                                com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(
                                     CameraPosition.Builder()
-                                        .d(LatLng(location.latitude, location.longitude))
-                                        .f(18.0).b()
+                                        .target(LatLng(location.latitude, location.longitude))
+                                        .zoom(18.0).build()
                                 )
                             )
                         }
@@ -722,12 +722,12 @@ open class MapSurfaceRenderer(
         // Camera start order: the saved cameraPosition first, then the application's location,
         // then a fixed fallback at zoom 4. Exceptions are only logged, and the map keeps its
         // default camera.
-        cameraPosition?.let { galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(it)) } ?: run {
+        cameraPosition?.let { galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(it)) } ?: run {
             try {
                 ((mCarContext.applicationContext as? NavigationApplication)?.u()?.o() ?: ((mCarContext.applicationContext as? NavigationApplication)?.d_3))?.let {
-                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(CameraPosition.Builder().d(LatLng(it.latitude, it.longitude)).f(18.0).b()))
+                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(it.latitude, it.longitude)).zoom(18.0).build()))
                 } ?: run {
-                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(CameraPosition.Builder().d(LatLng(28.0, 77.0)).f(4.0).b()))
+                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(28.0, 77.0)).zoom(4.0).build()))
                 }
             } catch (e: Exception) {
                 Timber.d(e)
@@ -1225,12 +1225,12 @@ open class MapSurfaceRenderer(
                 return@let
             }
             if (skipAnimation){
-                galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.i(getSurfacePaddingDouble()))
+                galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.paddingTo(getSurfacePaddingDouble()))
                 setCameraMode(cameraMode)
             }else{
                 // The mode is reapplied on both finish and cancel, so tracking is not lost if the
                 // 100 ms animation is interrupted.
-                galviVioMap?.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.i(getSurfacePaddingDouble()),100,object :
+                galviVioMap?.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.paddingTo(getSurfacePaddingDouble()),100,object :
                     EvtetroMap.CancelableCallback {
                     override fun a() {
                         setCameraMode(cameraMode)
@@ -1309,7 +1309,7 @@ open class MapSurfaceRenderer(
                 return@getMapAsync
             }
             // Same clamp as zoomIn, here against MIN_ZOOM 1.
-            galviVioMap.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.l())
+            galviVioMap.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomIn())
         }
     }
 
@@ -1319,7 +1319,7 @@ open class MapSurfaceRenderer(
             if (galviVioMap.B().zoom.toInt() <= MIN_ZOOM) {
                 return@getMapAsync
             }
-            galviVioMap.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.m())
+            galviVioMap.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomOut())
         }
     }
 

@@ -167,7 +167,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
             }
             val resetCameraPosition = resetCameraPosition()
             val newLatLngBounds =
-                CameraUpdateFactory.e(
+                CameraUpdateFactory.newLatLngBounds(
                     LatLngBounds.Builder().includes(list)
                         .build(), padding[0], padding[1], padding[2],
                     padding[3]
@@ -187,9 +187,9 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
 
     private fun resetCameraPosition(): CameraUpdate {
         val resetPosition: CameraUpdate =
-            CameraUpdateFactory.b(
-                CameraPosition.Builder().e(0.0)
-                    .a(0.0).b()
+            CameraUpdateFactory.newCameraPosition(
+                CameraPosition.Builder().tilt(0.0)
+                    .bearing(0.0).build()
             )
         return resetPosition
     }

@@ -394,8 +394,8 @@ class NearbyResultsPlugin(
 
     private fun createResetCamera(): CameraUpdate {
         val cp = CameraPosition.Builder()
-            .e(0.0)
-            .a(0.0)
+            .tilt(0.0)
+            .bearing(0.0)
             .build()
 
         return CameraUpdateFactory.newCameraPosition(cp)

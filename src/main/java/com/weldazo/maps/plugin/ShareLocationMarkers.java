@@ -360,10 +360,10 @@ public class ShareLocationMarkers {
         // A single point is centred at zoom 14. Two or more points are framed by their bounds with
         // a padding of 200.
         if (locations.size() == 1) {
-            map.l(CameraUpdateFactory.g(locations.get(0), (double) 14));
+            map.l(CameraUpdateFactory.newLatLngZoom(locations.get(0), (double) 14));
         } else {
             LatLngBounds bounds = new LatLngBounds.Builder().includes(locations).build();
-            map.l(CameraUpdateFactory.d(bounds, 200));
+            map.l(CameraUpdateFactory.newLatLngBounds(bounds, 200));
         }
 
     }
@@ -506,7 +506,7 @@ public class ShareLocationMarkers {
         if (map != null && latLng != null) {
             // Moves for any location other than 0,0, at zoom 14.
             if (latLng.getLatitude() != 0 || latLng.getLongitude() != 0) {
-                map.m(CameraUpdateFactory.g(latLng, (double) 14), 1000);
+                map.m(CameraUpdateFactory.newLatLngZoom(latLng, (double) 14), 1000);
             }
         }
     }

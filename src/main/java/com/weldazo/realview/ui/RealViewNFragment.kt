@@ -42,7 +42,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
     var evtetroMap: EvtetroMap? = null
 
     private fun animatePointsOnMap(latLng: LatLng) {
-        evtetroMap?.l(CameraUpdateFactory.g(latLng, 17.0))
+        evtetroMap?.l(CameraUpdateFactory.newLatLngZoom(latLng, 17.0))
     }
 
     private fun runOnUI(bearing: Double, latLng: List<Double>) {
@@ -156,7 +156,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
             val padding = BaseMapActivity.dpToPx(requireContext(), 16f).toDouble()
 
             val cameraPosition =
-                CameraUpdateFactory.f(
+                CameraUpdateFactory.newLatLngPadding(
                     it,
                     padding,
                     BaseMapActivity.dpToPx(requireContext(), 400f + 64f).toDouble(),

@@ -21,9 +21,6 @@ public final class CameraPosition {
         this.padding = padding;
     }
 
-
-
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof CameraPosition)) return false;
@@ -74,13 +71,6 @@ public final class CameraPosition {
         public Builder tilt(double tilt) { this.tilt = Math.max(0, Math.min(60, tilt)); return this; }
         public Builder padding(double[] padding) { this.padding = padding; return this; }
 
-        public Builder d(LatLng target) { return target(target); }
-        public Builder f(double zoom) { return zoom(zoom); }
-        public Builder a(double bearing) { return bearing(bearing); }
-        public Builder e(double tilt) { return tilt(tilt); }
-        public Builder c(double[] padding) { return padding(padding); }
-
         public CameraPosition build() { return new CameraPosition(target, zoom, tilt, bearing, padding); }
-        public CameraPosition b() { return build(); }
     }
 }

@@ -4,5 +4,5 @@ import com.evtetro.sdk.maps.EvtetroMap;
 
 /** A change of the camera: gives the position the camera should take on the given map. */
 public interface CameraUpdate {
-    CameraPosition a(EvtetroMap map);
+    CameraPosition getCameraPosition(EvtetroMap map);
 }

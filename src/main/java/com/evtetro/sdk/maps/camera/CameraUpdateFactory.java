@@ -6,7 +6,7 @@ import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.evtetro.sdk.maps.geometry.LatLngBounds;
 
-/** Makes camera updates; the short names are the ones the callers use. */
+/** Makes camera updates. */
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
@@ -25,63 +25,49 @@ public final class CameraUpdateFactory {
         return change(p.target, p.zoom, p.bearing, p.tilt, p.padding);
     }
 
-    public static CameraUpdate b(CameraPosition p) { return newCameraPosition(p); }
-
     public static CameraUpdate newLatLng(LatLng latLng) { return change(latLng, -1, -1, -1, null); }
-
-    public static CameraUpdate c(LatLng latLng) { return newLatLng(latLng); }
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, double zoom) { return change(latLng, zoom, -1, -1, null); }
 
-    public static CameraUpdate g(LatLng latLng, double zoom) { return newLatLngZoom(latLng, zoom); }
-
-    public static CameraUpdate d(LatLngBounds bounds, int padding) {
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return newLatLngBounds(bounds, padding, padding, padding, padding);
     }
-
-    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) { return d(bounds, padding); }
 
     /** Fits the bounds inside the map's size less the padding (pixels). */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int left, int top, int right, int bottom) {
         return map -> map.s(bounds, new int[]{left, top, right, bottom}, map.B().bearing, map.B().tilt);
     }
 
-    public static CameraUpdate e(LatLngBounds bounds, int left, int top, int right, int bottom) {
-        return newLatLngBounds(bounds, left, top, right, bottom);
-    }
-
     /** Centres on a position with the given padding. */
-    public static CameraUpdate f(LatLng target, double left, double top, double right, double bottom) {
+    public static CameraUpdate newLatLngPadding(LatLng target, double left, double top, double right, double bottom) {
         return change(target, -1, -1, -1, new double[]{left, top, right, bottom});
     }
 
-    public static CameraUpdate h(double left, double top, double right, double bottom) {
+    public static CameraUpdate paddingTo(double left, double top, double right, double bottom) {
         return change(null, -1, -1, -1, new double[]{left, top, right, bottom});
     }
 
-    public static CameraUpdate i(double[] padding) { return change(null, -1, -1, -1, padding); }
+    public static CameraUpdate paddingTo(double[] padding) { return change(null, -1, -1, -1, padding); }
 
-    public static CameraUpdate a(float bearing) { return change(null, -1, bearing, -1, null); }
+    public static CameraUpdate bearingTo(float bearing) { return change(null, -1, bearing, -1, null); }
 
-    public static CameraUpdate j(float bearing) { return a(bearing); }
+    public static CameraUpdate zoomTo(float zoom) { return change(null, zoom, -1, -1, null); }
 
-    public static CameraUpdate n(float zoom) { return change(null, zoom, -1, -1, null); }
+    public static CameraUpdate tiltTo(double tilt) { return change(null, -1, -1, tilt, null); }
 
-    public static CameraUpdate o(double tilt) { return change(null, -1, -1, tilt, null); }
+    public static CameraUpdate zoomIn() { return map -> change(null, map.B().zoom + 1, -1, -1, null).getCameraPosition(map); }
 
-    public static CameraUpdate l() { return map -> change(null, map.B().zoom + 1, -1, -1, null).a(map); }
-
-    public static CameraUpdate m() { return map -> change(null, map.B().zoom - 1, -1, -1, null).a(map); }
+    public static CameraUpdate zoomOut() { return map -> change(null, map.B().zoom - 1, -1, -1, null).getCameraPosition(map); }
 
     /** Zooms by an amount, keeping the given screen point in place. */
-    public static CameraUpdate k(double amount, Point focus) {
+    public static CameraUpdate zoomBy(double amount, Point focus) {
         return map -> {
             CameraPosition now = map.B();
             LatLng at = map.O().c(new PointF(focus.x, focus.y));
             double scale = Math.pow(2, -amount);
             LatLng target = new LatLng(at.getLatitude() + (now.target.getLatitude() - at.getLatitude()) * scale,
                     at.getLongitude() + (now.target.getLongitude() - at.getLongitude()) * scale);
-            return change(target, now.zoom + amount, -1, -1, null).a(map);
+            return change(target, now.zoom + amount, -1, -1, null).getCameraPosition(map);
         };
     }
 }

@@ -22,7 +22,7 @@ fun MapView.moveCameraToPoint(
     duration: Int = 200
 ) {
     // Uses a 200 ms default duration when none is given.
-    moveCamera(CameraUpdateFactory.c(point), duration)
+    moveCamera(CameraUpdateFactory.newLatLng(point), duration)
 }
 
 fun MapView.moveCameraToBounds(
@@ -30,7 +30,7 @@ fun MapView.moveCameraToBounds(
     duration: Int = 200
 ) {
     moveCamera(
-        CameraUpdateFactory.d(bounds, 100), duration
+        CameraUpdateFactory.newLatLngBounds(bounds, 100), duration
     )
 }
 

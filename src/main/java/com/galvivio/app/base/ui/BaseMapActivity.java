@@ -167,8 +167,8 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             // changes, to 60 or 0.
             final CameraPosition cp = mMapboxMap.B();
             CameraPosition.Builder b = new CameraPosition.Builder()
-                    .d(cp.target).f(cp.zoom).e(tilt ? 60.0 : 0).a(cp.bearing);
-            map.t(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(b.b()));
+                    .target(cp.target).zoom(cp.zoom).tilt(tilt ? 60.0 : 0).bearing(cp.bearing);
+            map.t(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(b.build()));
         }
     }
 
@@ -190,9 +190,9 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             if (mCenter != null) {
                 // A zoom of 0 or below selects the variant without a zoom value.
                 if (zoom > 0) {
-                    map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(mCenter, zoom));
+                    map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(mCenter, zoom));
                 } else {
-                    map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(mCenter));
+                    map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(mCenter));
                 }
             }
 
@@ -209,10 +209,10 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                     dpToPx(getApplicationContext(), 25f), left < minPadding ? minPadding : left);
 
             if (requestedZoom > 0) {
-                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(destination,
+                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(destination,
                         requestedZoom));
             } else {
-                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(destination));
+                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(destination));
             }
         }
 
@@ -233,9 +233,9 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             if (animate) {
                 // Animate uses a fixed zoom of 17. Without it, the variant without a zoom value is
                 // used.
-                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(destination, 17.0));
+                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(destination, 17.0));
             } else {
-                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(destination));
+                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(destination));
             }
         }
     }
@@ -252,7 +252,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                     dpToPx(getApplicationContext(), 24f), Math.max(right, minPadding));
 
             if (animate) {
-                map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(center));
+                map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(center));
             }
         }
     }
@@ -447,10 +447,10 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                     map.H().R(8);
 
                     CameraPosition.Builder builder = new CameraPosition.Builder()
-                            .e(0.0)
-                            .f(16.0)
-                            .d(new LatLng(location))
-                            .a(0.0);
+                            .tilt(0.0)
+                            .zoom(16.0)
+                            .target(new LatLng(location))
+                            .bearing(0.0);
                     // The duration steps with dist: under 500 gives 200, 500 to under 3000 gives
                     // 500, and 3000 or more gives 3000.
                     int animationDuration = 500;
@@ -460,12 +460,12 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                     } else if (dist >= 3000) {
                         animationDuration = 3000;
                     }
-                    map.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(builder.b()), animationDuration, new EvtetroMap.CancelableCallback() {
+                    map.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()), animationDuration, new EvtetroMap.CancelableCallback() {
                         @Override
                         public void onCancel() {
                             // A cancelled animation still jumps to the same target.
                             // onCameraAnimationEnd runs only on completion.
-                            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(builder.b()));
+                            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()));
                             if (zoomTo16) {
                                 map.H().R(36);
                             }
@@ -491,9 +491,9 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                     map.H().R(8);
 
                     CameraPosition.Builder builder = new CameraPosition.Builder()
-                            .e(60)
-                            .f(18.5)
-                            .a((float) (map.H().x() != null ? map.H().x().getLastHeading() : 0)).d(new LatLng(location));
+                            .tilt(60)
+                            .zoom(18.5)
+                            .bearing((float) (map.H().x() != null ? map.H().x().getLastHeading() : 0)).target(new LatLng(location));
                     // Whole zoom steps times 500. From zoom 14.2, 4.3 truncates to 4, giving 2000.
                     // At zoom 18 or above the result is 0 or negative and is clamped to 1.
                     int distance = (int) (18.5 - map.B().zoom);
@@ -501,13 +501,13 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                     if (distance <= 0) {
                         distance = 1;
                     }
-                    map.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(builder.b()), distance, new EvtetroMap.CancelableCallback() {
+                    map.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()), distance, new EvtetroMap.CancelableCallback() {
                         @Override
                         public void onCancel() {
                             // Re-checked because onDestroy may have set map to null while the
                             // animation ran.
                             if (map != null && map.H().F()) {
-                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(builder.b()));
+                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()));
                                 map.H().R(32);
                             }
                         }

@@ -114,13 +114,13 @@ class CarSurfaceRenderer(
     private fun applyCameraPosition(mapHandle: EvtetroMap, is3dMapEnabled: Boolean) {
         val cameraPosition = mapHandle.B()
         val newPosition: CameraPosition = CameraPosition.Builder()
-            .d(cameraPosition.target) // Same target
-            .f(cameraPosition.zoom) // Same zoom level
-            .e(if (is3dMapEnabled) 60.0 else 0.0) // Tilt the camera 60 degrees in 3D mode
-            .a(cameraPosition.bearing) // Same bearing
-            .b()
+            .target(cameraPosition.target) // Same target
+            .zoom(cameraPosition.zoom) // Same zoom level
+            .tilt(if (is3dMapEnabled) 60.0 else 0.0) // Tilt the camera 60 degrees in 3D mode
+            .bearing(cameraPosition.bearing) // Same bearing
+            .build()
         // Applied with moveCamera, so switching 3D on or off jumps rather than animates.
-        moveCamera(CameraUpdateFactory.b(newPosition))
+        moveCamera(CameraUpdateFactory.newCameraPosition(newPosition))
     }
 
     private fun applyCameraMode(
@@ -196,10 +196,10 @@ class CarSurfaceRenderer(
                 // Animate when the screen has focus; otherwise jump straight to the location. Both
                 // use zoom 18.
                 if (hasFocus) {
-                    val cp = CameraUpdateFactory.g(latLng, 18.0)
+                    val cp = CameraUpdateFactory.newLatLngZoom(latLng, 18.0)
                     renderer.animateCamera(cp)
                 } else {
-                    val cp = CameraUpdateFactory.g(latLng, 18.0)
+                    val cp = CameraUpdateFactory.newLatLngZoom(latLng, 18.0)
                     renderer.moveCamera(cp)
                 }
             }

@@ -510,14 +510,14 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                     synchronized(plugin.isStyleReady) {
                         if (plugin.isStyleReady && plugin.devices != null && plugin.devices!!.size > 0) {
                             try {
-                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(bounds.build(),
+                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(bounds.build(),
                                         map.N()[0], map.N()[1],
                                         map.N()[2], map.N()[3]))
                             } catch (e: InvalidLatLngBoundsException) {
                                 plugin.devices!![0]?.markerDeviceLocation?.let {
                                     val value = LatLng(it.latitude, it.longitude)
                                     if (BaseMapActivity.INDIA_BOUNDS.contains(value)) {
-                                        map.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(value), 1500)
+                                        map.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(value), 1500)
                                     }
                                 }
                             }
@@ -617,7 +617,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
             // The amount is target zoom minus current zoom plus clusterZoomOffset, taken about the
             // tapped point. At zoom 12.0 with a returned 14, this is 2.01.
-            map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.k(zoom - map.B().zoom + plugin.clusterZoomOffset,
+            map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomBy(zoom - map.B().zoom + plugin.clusterZoomOffset,
                     Point(screenPoint.x.toInt(), screenPoint.y.toInt())))
             Toast.makeText(mapView.context, "Zooming to " + zoom, Toast.LENGTH_SHORT).show()
         }
@@ -634,7 +634,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                     val point = leaf.geometry() as com.evtetro.sdk.geojson.Point
                     latLngBoundsBuilder.include(LatLng(point.latitude(), point.longitude()))
                 }
-                val cameraUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(latLngBoundsBuilder.build(),
+                val cameraUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(),
                         map.N()[0],
                         map.N()[1],
                         map.N()[2],

@@ -216,10 +216,10 @@ public final class TimelineOverlay {
                     .build();
 
             int[] framePadding = padding != null ? padding : map.N();
-            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.e(latLngBounds, framePadding[0], framePadding[1],
+            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(latLngBounds, framePadding[0], framePadding[1],
                     framePadding[2], framePadding[3]));
         } else if (boundingBoxPoints.size() == 1) {
-            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.g(boundingBoxPoints.get(0), 14.0));
+            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(boundingBoxPoints.get(0), 14.0));
         }
 
     }

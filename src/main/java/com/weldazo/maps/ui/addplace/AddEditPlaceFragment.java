@@ -1371,9 +1371,9 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
                                         .Builder().f(MapUris.getStyleUri().toString()))
                                 .m(false)
                                 .l(new CameraPosition.Builder()
-                                        .d(new LatLng(latitude, longitude))
-                                        .f(16D)
-                                        .b()));
+                                        .target(new LatLng(latitude, longitude))
+                                        .zoom(16D)
+                                        .build()));
                         snapshotter.u(AddEditPlaceFragment.this);
                     }
                 }

@@ -308,8 +308,8 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
     fun moveCamera(point: LatLng, zoom: Double?) {
         mapView.runWhenMapReady { map ->
             map.l(
-                if (zoom != null && zoom > 0.0) CameraUpdateFactory.g(point, zoom)
-                else CameraUpdateFactory.c(point)
+                if (zoom != null && zoom > 0.0) CameraUpdateFactory.newLatLngZoom(point, zoom)
+                else CameraUpdateFactory.newLatLng(point)
             )
         }
     }

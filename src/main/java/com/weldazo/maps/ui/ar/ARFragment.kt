@@ -322,8 +322,8 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         // copied the application's last known location, onMapReady has centred the camera and live
         // fixes never move it.
         if (lastLocation == null) {
-            val cp = CameraPosition.Builder().d(LatLng(location.latitude, location.longitude)).f(14.0).e(60.0).b()
-            map?.c0(CameraUpdateFactory.b(cp))
+            val cp = CameraPosition.Builder().target(LatLng(location.latitude, location.longitude)).zoom(14.0).tilt(60.0).build()
+            map?.c0(CameraUpdateFactory.newCameraPosition(cp))
         }
         lastLocation = location
         hideProgressBarHolder()
@@ -365,8 +365,8 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         map.R()?.W0(0, dpXl, dpXl, 0)
         ViewCompat.setElevation(mapView.v(), dpXs.toFloat())
         lastLocation?.let {
-            val cp = CameraPosition.Builder().d(LatLng(it.latitude, it.longitude)).f(14.0).e(60.0).b()
-            map.c0(CameraUpdateFactory.b(cp))
+            val cp = CameraPosition.Builder().target(LatLng(it.latitude, it.longitude)).zoom(14.0).tilt(60.0).build()
+            map.c0(CameraUpdateFactory.newCameraPosition(cp))
         }
         if (activity == null) return
         // The setup stops only when both fine and coarse location are denied. Either one is enough

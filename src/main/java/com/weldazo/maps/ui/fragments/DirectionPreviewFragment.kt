@@ -322,11 +322,11 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
                         .steps()!![i].maneuver().bearingAfter()?.toFloat() ?: 0.0f, latLng
                 )
                 val position = CameraPosition.Builder()
-                    .d(latLng)
-                    .f(max(map!!.B().zoom.toDouble(), (map!!.I() - 1).toDouble()))
-                    .b()
+                    .target(latLng)
+                    .zoom(max(map!!.B().zoom.toDouble(), (map!!.I() - 1).toDouble()))
+                    .build()
                 map?.n(
-                    CameraUpdateFactory.b(position),
+                    CameraUpdateFactory.newCameraPosition(position),
                     400,
                     object : EvtetroMap.CancelableCallback {
                         override fun a() {
@@ -337,7 +337,7 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
                         // to c0 so the camera still ends on the step.
                         override fun onCancel() {
                             map?.c0(
-                                CameraUpdateFactory.b(position)
+                                CameraUpdateFactory.newCameraPosition(position)
                             )
                         }
                     })

@@ -109,8 +109,8 @@ class NavigationMapController(
         locationPlugin?.updateBearing(bearing, latLng)
         mapView.runWhenMapReady { map ->
             map.l(
-                com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
-                    CameraPosition.Builder().d(latLng).e(0.0).b()
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(
+                    CameraPosition.Builder().target(latLng).tilt(0.0).build()
                 )
             )
         }
@@ -261,8 +261,8 @@ class NavigationMapController(
 
         mapView.runWhenMapReady { map ->
             map.c0(
-                com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
-                    CameraPosition.Builder().e(0.0).a(0.0).b()
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(
+                    CameraPosition.Builder().tilt(0.0).bearing(0.0).build()
                 )
             )
         }
@@ -276,8 +276,8 @@ class NavigationMapController(
 
         mapView.runWhenMapReady { map ->
             map.c0(
-                com.evtetro.sdk.maps.camera.CameraUpdateFactory.b(
-                    CameraPosition.Builder().e(0.0).a(0.0).b()
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(
+                    CameraPosition.Builder().tilt(0.0).bearing(0.0).build()
                 )
             )
         }
@@ -455,7 +455,7 @@ class NavigationMapController(
         bearingAnim.duration = animationDuration
         bearingAnim.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         bearingAnim.addUpdateListener { (mapboxMap.c0(
-            com.evtetro.sdk.maps.camera.CameraUpdateFactory.a(bearingAnim.animatedValue as Float)
+            com.evtetro.sdk.maps.camera.CameraUpdateFactory.bearingTo(bearingAnim.animatedValue as Float)
         )) }
         return bearingAnim
     }
@@ -468,7 +468,7 @@ class NavigationMapController(
         latLngAnimator.duration = animationDuration
         latLngAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         latLngAnimator.addUpdateListener { (mapboxMap.c0(
-            com.evtetro.sdk.maps.camera.CameraUpdateFactory.c(
+            com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(
                 latLngAnimator.animatedValue as LatLng
             )
         )) }
@@ -483,7 +483,7 @@ class NavigationMapController(
         bearingAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         bearingAnimator.addUpdateListener {
             mapboxMap.c0(
-                com.evtetro.sdk.maps.camera.CameraUpdateFactory.j(
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.bearingTo(
                     bearingAnimator.animatedValue as Float
                 )
             )
@@ -499,7 +499,7 @@ class NavigationMapController(
         zoomAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         zoomAnimator.addUpdateListener {
             mapboxMap.c0(
-                com.evtetro.sdk.maps.camera.CameraUpdateFactory.n(
+                com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomTo(
                     zoomAnimator.animatedValue as Float
                 )
             )

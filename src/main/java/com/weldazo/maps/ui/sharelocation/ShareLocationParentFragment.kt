@@ -415,8 +415,8 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
                         )
                     } else {
                         CameraUpdateFactory.newCameraPosition(
-                            CameraPosition.Builder().e(0.0)
-                                .f(14.0).d(latLngList[0]).b()
+                            CameraPosition.Builder().tilt(0.0)
+                                .zoom(14.0).target(latLngList[0]).build()
                         )
                     }
                     evtetroMap?.m(cameraUpdate, 1500)
@@ -425,7 +425,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
             1 -> {
                 MapsApplication.getInstance()?.d_3?.locationToLatLng()?.let { currentLatLng ->
                     val position: CameraPosition =
-                        CameraPosition.Builder().e(0.0).f(14.0).d(currentLatLng).b()
+                        CameraPosition.Builder().tilt(0.0).zoom(14.0).target(currentLatLng).build()
                     evtetroMap?.m(CameraUpdateFactory.newCameraPosition(position), 1500)
                 }
             }
@@ -433,8 +433,8 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
                 if (sharedLocationUserList?.get(index)?.devicesList is DeviceInfo) {
                     (sharedLocationUserList[index].devicesList as DeviceInfo).let { devicesList ->
                         devicesList.deviceDetails?.let { locationValues ->
-                            val position: CameraPosition = CameraPosition.Builder().e(0.0).f(14.0)
-                                .d(LatLng(locationValues.latitude, locationValues.longitude)).b()
+                            val position: CameraPosition = CameraPosition.Builder().tilt(0.0).zoom(14.0)
+                                .target(LatLng(locationValues.latitude, locationValues.longitude)).build()
                             evtetroMap?.m(CameraUpdateFactory.newCameraPosition(position), 1500)
                         }
                     }

@@ -132,11 +132,11 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListene
 
         // Zoom to the minimum zoom of the layer
         this.layer?.let { mLayer ->
-            val position = CameraPosition.Builder().a(0.0).f(mLayer.min_zoom.toDouble()).b()
+            val position = CameraPosition.Builder().bearing(0.0).zoom(mLayer.min_zoom.toDouble()).build()
             // If the mapView.w callback has not delivered the map yet, the views still switch but
             // the camera stays put.
             map?.let { mMap ->
-                mMap.l(CameraUpdateFactory.b(position))
+                mMap.l(CameraUpdateFactory.newCameraPosition(position))
             }
         }
     }

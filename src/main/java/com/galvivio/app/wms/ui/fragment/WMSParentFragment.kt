@@ -113,7 +113,7 @@ class WMSParentFragment : BaseV2Fragment(), InjectionMarker {
                 // move the camera to the layer's minimum zoom once the map is available
                 mapView.w {
                     val cameraPosition = CameraPosition.Builder()
-                        .a(0.0)
+                        .bearing(0.0)
                         .zoom(zoom.toDouble())
                         .build()
                     it.l(CameraUpdateFactory.newCameraPosition(cameraPosition))

@@ -180,7 +180,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
         }
 
         // LatLng takes latitude first, unlike Point. The camera centres on the vehicle at zoom 14.
-        evtetroMap.l(CameraUpdateFactory.g(new LatLng(deepLinkModel.latitude, deepLinkModel.longitude), 14.0));
+        evtetroMap.l(CameraUpdateFactory.newLatLngZoom(new LatLng(deepLinkModel.latitude, deepLinkModel.longitude), 14.0));
     }
 
     @Override
