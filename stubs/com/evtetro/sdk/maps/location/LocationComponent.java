@@ -36,7 +36,7 @@ public class LocationComponent {
     private final LocationEngineCallback<LocationEngineResult> engineCallback = new LocationEngineCallback<LocationEngineResult>() {
         @Override
         public void onSuccess(LocationEngineResult result) {
-            if (result != null && result.f() != null) v(result.f());
+            if (result != null && result.getLastLocation() != null) v(result.getLastLocation());
         }
 
         @Override
@@ -71,7 +71,7 @@ public class LocationComponent {
         activated = true;
         if (activation.options != null) options = activation.options;
         Y(activation.useDefaultEngine && activation.engine == null
-                ? com.evtetro.sdk.maps.location.engine.LocationEngineProvider.a(activation.context) : activation.engine);
+                ? com.evtetro.sdk.maps.location.engine.LocationEngineProvider.getBestLocationEngine(activation.context) : activation.engine);
     }
 
     public void activateLocationComponent(LocationComponentActivationOptions activation) { p(activation); }
@@ -86,17 +86,17 @@ public class LocationComponent {
         this.enabled = enabled;
         if (engine != null) {
             if (enabled) {
-                engine.a(engineCallback); // the engine's last known fix first, as the SDK's component takes on enable
-                engine.c(new LocationEngineRequest(1000, LocationEngineRequest.PRIORITY_HIGH_ACCURACY, 0),
+                engine.getLastLocation(engineCallback); // the engine's last known fix first, as the SDK's component takes on enable
+                engine.requestLocationUpdates(new LocationEngineRequest(1000, LocationEngineRequest.PRIORITY_HIGH_ACCURACY, 0),
                         engineCallback, Looper.getMainLooper());
-            } else engine.b(engineCallback);
+            } else engine.removeLocationUpdates(engineCallback);
         }
     }
 
     public void setLocationComponentEnabled(boolean enabled) { X(enabled); }
 
     public void Y(LocationEngine engine) {
-        if (this.engine != null) this.engine.b(engineCallback);
+        if (this.engine != null) this.engine.removeLocationUpdates(engineCallback);
         this.engine = engine;
         if (engine != null && enabled) X(true);
     }

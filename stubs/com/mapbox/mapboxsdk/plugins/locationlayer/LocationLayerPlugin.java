@@ -32,7 +32,7 @@ public class LocationLayerPlugin {
     private final LocationEngineCallback<LocationEngineResult> engineCallback = new LocationEngineCallback<LocationEngineResult>() {
         @Override
         public void onSuccess(LocationEngineResult result) {
-            if (result != null && result.f() != null) forceLocationUpdate(result.f());
+            if (result != null && result.getLastLocation() != null) forceLocationUpdate(result.getLastLocation());
         }
 
         @Override
@@ -48,16 +48,16 @@ public class LocationLayerPlugin {
     public void setLocationLayerEnabled(boolean enabled) {
         this.enabled = enabled;
         if (engine != null) {
-            if (enabled) engine.c(new LocationEngineRequest(1000, LocationEngineRequest.PRIORITY_HIGH_ACCURACY, 0),
+            if (enabled) engine.requestLocationUpdates(new LocationEngineRequest(1000, LocationEngineRequest.PRIORITY_HIGH_ACCURACY, 0),
                     engineCallback, Looper.getMainLooper());
-            else engine.b(engineCallback);
+            else engine.removeLocationUpdates(engineCallback);
         }
     }
 
     public boolean isLocationLayerEnabled() { return enabled; }
 
     public void setLocationEngine(LocationEngine engine) {
-        if (this.engine != null) this.engine.b(engineCallback);
+        if (this.engine != null) this.engine.removeLocationUpdates(engineCallback);
         this.engine = engine;
         if (engine != null && enabled) setLocationLayerEnabled(true);
     }

@@ -343,7 +343,7 @@ open class MapSurfaceRenderer(
                     map.H().Y(navigationLocationEngine)
 
                 }else{
-                    map.H().Y(com.evtetro.sdk.maps.location.engine.LocationEngineProvider.a(mCarContext))
+                    map.H().Y(com.evtetro.sdk.maps.location.engine.LocationEngineProvider.getBestLocationEngine(mCarContext))
                 }
 
                 // The component is enabled only when both fine and coarse location are granted.

@@ -16,7 +16,7 @@ import com.evtetro.sdk.maps.location.engine.LocationEngineResult;
 public class FakeLocationEngine implements LocationEngine {
 
   /**
-   * Set by c and cleared by b when b gets the same callback.
+   * Set by requestLocationUpdates and cleared by removeLocationUpdates when it gets the same callback.
    */
   LocationEngineCallback<LocationEngineResult> callback;
   /**
@@ -26,20 +26,20 @@ public class FakeLocationEngine implements LocationEngine {
 
   @SuppressLint("MissingPermission")
   @Override
-  public void c(@NonNull LocationEngineRequest request, @NonNull LocationEngineCallback<LocationEngineResult> callback, @Nullable Looper looper) throws SecurityException {
+  public void requestLocationUpdates(@NonNull LocationEngineRequest request, @NonNull LocationEngineCallback<LocationEngineResult> callback, @Nullable Looper looper) throws SecurityException {
     // Only the callback is kept. The request and looper are ignored, and delivery happens on the
     // thread that calls updateLocation.
     this.callback = callback;
   }
   @SuppressLint("MissingPermission")
   @Override
-  public void a(@NonNull LocationEngineCallback<LocationEngineResult> callback) throws SecurityException {
+  public void getLastLocation(@NonNull LocationEngineCallback<LocationEngineResult> callback) throws SecurityException {
     // Answers at once, on the caller's thread, with whatever lastLocation holds at that moment.
-    callback.onSuccess(LocationEngineResult.a(lastLocation));
+    callback.onSuccess(LocationEngineResult.create(lastLocation));
   }
 
   @Override
-  public void b(@NonNull LocationEngineCallback<LocationEngineResult> callback) {
+  public void removeLocationUpdates(@NonNull LocationEngineCallback<LocationEngineResult> callback) {
     if (this.callback == callback) this.callback = null;
   }
 
@@ -53,10 +53,10 @@ public class FakeLocationEngine implements LocationEngine {
   public void updateLocation(Location l) {
     // A null location is dropped, and the previous lastLocation is kept.
     if(l == null) return;
-    // Stored even when no callback is registered, so a later call to a still returns it.
+    // Stored even when no callback is registered, so a later call to getLastLocation still returns it.
     lastLocation = l;
     if(callback != null) {
-      callback.onSuccess(LocationEngineResult.a(l));
+      callback.onSuccess(LocationEngineResult.create(l));
     }
   }
 

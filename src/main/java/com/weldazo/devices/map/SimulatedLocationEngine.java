@@ -51,11 +51,11 @@ public class SimulatedLocationEngine implements LocationEngine {
      * Hands the callback the last simulated location, if any.
      */
     @Override
-    public void a(LocationEngineCallback<LocationEngineResult> callback) throws SecurityException {
+    public void getLastLocation(LocationEngineCallback<LocationEngineResult> callback) throws SecurityException {
         // Replays the last simulated location at once, so a new listener does not wait for the
         // next publish.
         if (mockLocation != null) {
-            callback.onSuccess(LocationEngineResult.a(mockLocation));
+            callback.onSuccess(LocationEngineResult.create(mockLocation));
         }
     }
 
@@ -63,7 +63,7 @@ public class SimulatedLocationEngine implements LocationEngine {
      * Clears the stored locations.
      */
     @Override
-    public void b(LocationEngineCallback<LocationEngineResult> callback) {
+    public void removeLocationUpdates(LocationEngineCallback<LocationEngineResult> callback) {
         // The stored callback is cleared when it matches, so later publishLocation calls
         // no longer reach it.
         if (this.callback == callback) {
@@ -77,7 +77,7 @@ public class SimulatedLocationEngine implements LocationEngine {
      * Stores the callback for later location updates.
      */
     @Override
-    public void c(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback, Looper looper) throws SecurityException {
+    public void requestLocationUpdates(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback, Looper looper) throws SecurityException {
         // request and looper are ignored. The callback runs on whichever thread calls
         // publishLocation.
         this.callback = callback;
@@ -91,7 +91,7 @@ public class SimulatedLocationEngine implements LocationEngine {
      * @param destPoint targeting location
      */
     public Location simulateLocation(Point currentPoint, Point destPoint) {
-        // Replaces mockLocation on each call, so a later a() replays only the newest location.
+        // Replaces mockLocation on each call, so a later getLastLocation replays only the newest location.
         mockLocation = new Location(SimulatedLocationEngine.class.getName());
         mockLocation.setLatitude(currentPoint.latitude());
         mockLocation.setLongitude(currentPoint.longitude());
@@ -125,7 +125,7 @@ public class SimulatedLocationEngine implements LocationEngine {
         Timber.d(location.toString());
         // With no callback registered, the location is only logged.
         if (callback != null) {
-            callback.onSuccess(LocationEngineResult.a(location));
+            callback.onSuccess(LocationEngineResult.create(location));
         }
     }
 

@@ -626,7 +626,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
         super.onCreate(savedInstanceState);
         // Created in onCreate so both engines exist before enableLocationComponent or
         // toggleLocationTracking use them.
-        locationEngine = com.evtetro.sdk.maps.location.engine.LocationEngineProvider.a(this);
+        locationEngine = com.evtetro.sdk.maps.location.engine.LocationEngineProvider.getBestLocationEngine(this);
         locationCallback = new FakeLocationEngine();
     }
 

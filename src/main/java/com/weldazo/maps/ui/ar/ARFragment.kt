@@ -82,8 +82,8 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
             if (intent != null) {
                 val action = intent.action!!
                 if (action.equals(locationUpdateAction, ignoreCase = true)) {
-                    val result = LocationEngineResult.e(intent)
-                    result?.let { onLocationChanged(it.f()) }
+                    val result = LocationEngineResult.extractResult(intent)
+                    result?.let { onLocationChanged(it.lastLocation) }
                 }
             }
         }
@@ -867,7 +867,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
 
             // Activate the LocationComponent
             val locationComponentOptions = LocationComponentOptions.w(requireActivity(), R.style.MapsLocationComponentStyle)
-            locationComponent?.p(LocationComponentActivationOptions.a(requireActivity(), loadedMapStyle).b(locationComponentOptions).c(LocationEngineProvider.a(requireActivity())).a())
+            locationComponent?.p(LocationComponentActivationOptions.a(requireActivity(), loadedMapStyle).b(locationComponentOptions).c(LocationEngineProvider.getBestLocationEngine(requireActivity())).a())
 
             // Enable the LocationComponent so that it's visible on the Map
             locationComponent?.X(true)

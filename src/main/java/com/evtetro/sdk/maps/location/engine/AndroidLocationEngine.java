@@ -21,7 +21,7 @@ class AndroidLocationEngine implements LocationEngine {
     }
 
     @Override
-    public void a(LocationEngineCallback<LocationEngineResult> callback) {
+    public void getLastLocation(LocationEngineCallback<LocationEngineResult> callback) {
         Location best = null;
         try {
             for (String provider : manager.getProviders(true)) {
@@ -40,14 +40,14 @@ class AndroidLocationEngine implements LocationEngine {
     }
 
     @Override
-    public void b(LocationEngineCallback<LocationEngineResult> callback) {
+    public void removeLocationUpdates(LocationEngineCallback<LocationEngineResult> callback) {
         LocationListener l = listeners.remove(callback);
         if (l != null) manager.removeUpdates(l);
     }
 
     @Override
-    public void c(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback, Looper looper) {
-        b(callback);
+    public void requestLocationUpdates(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback, Looper looper) {
+        removeLocationUpdates(callback);
         LocationListener l = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {

@@ -2,25 +2,12 @@ package com.evtetro.sdk.maps.location.engine;
 
 import android.os.Looper;
 
-/**
- * Gives the last location and location updates. Implementations write either the short methods
- * (a last location, b remove updates, c request updates) or the long ones; each form calls the other.
- */
+/** Gives the last location and location updates. */
 public interface LocationEngine {
-    default void a(LocationEngineCallback<LocationEngineResult> callback) { getLastLocation(callback); }
+    void getLastLocation(LocationEngineCallback<LocationEngineResult> callback);
 
-    default void b(LocationEngineCallback<LocationEngineResult> callback) { removeLocationUpdates(callback); }
+    void removeLocationUpdates(LocationEngineCallback<LocationEngineResult> callback);
 
-    default void c(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback, Looper looper) {
-        requestLocationUpdates(request, callback, looper);
-    }
-
-    default void getLastLocation(LocationEngineCallback<LocationEngineResult> callback) { a(callback); }
-
-    default void removeLocationUpdates(LocationEngineCallback<LocationEngineResult> callback) { b(callback); }
-
-    default void requestLocationUpdates(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback,
-                                        Looper looper) {
-        c(request, callback, looper);
-    }
+    void requestLocationUpdates(LocationEngineRequest request, LocationEngineCallback<LocationEngineResult> callback,
+                                        Looper looper);
 }

@@ -7,7 +7,5 @@ public final class LocationEngineProvider {
     private LocationEngineProvider() {
     }
 
-    public static LocationEngine a(Context context) { return new AndroidLocationEngine(context); }
-
-    public static LocationEngine getBestLocationEngine(Context context) { return a(context); }
+    public static LocationEngine getBestLocationEngine(Context context) { return new AndroidLocationEngine(context); }
 }

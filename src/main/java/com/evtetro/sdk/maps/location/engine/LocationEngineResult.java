@@ -18,17 +18,13 @@ public final class LocationEngineResult {
         return new LocationEngineResult(location != null ? Collections.singletonList(location) : Collections.emptyList());
     }
 
-    public static LocationEngineResult a(Location location) { return create(location); }
-
     /** The result carried by a location update intent (LocationManager's extra), or null. */
-    public static LocationEngineResult e(Intent intent) {
+    public static LocationEngineResult extractResult(Intent intent) {
         if (intent == null || !intent.hasExtra(LocationManager.KEY_LOCATION_CHANGED)) return null;
         return create(intent.getParcelableExtra(LocationManager.KEY_LOCATION_CHANGED));
     }
 
     public Location getLastLocation() { return locations.isEmpty() ? null : locations.get(locations.size() - 1); }
-
-    public Location f() { return getLastLocation(); }
 
     public List<Location> getLocations() { return locations; }
 }
