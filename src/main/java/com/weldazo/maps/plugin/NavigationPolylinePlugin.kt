@@ -405,9 +405,9 @@ class NavigationPolylinePlugin(
         fun createSelectedAlternateMatch(selectedColor: Int, alternateColor: Int): Expression{
             return Expression.v(
                 Expression.i(DIRECTION_TYPE_KEY),
-                Expression.E(Expression.s(ColorUtils.b(0))),
-                Expression.A("selected", Expression.E(Expression.s(ColorUtils.b( selectedColor)))),
-                Expression.A("alternate", Expression.E(Expression.s(ColorUtils.b(alternateColor))))
+                Expression.E(Expression.s(ColorUtils.colorToRgbaString(0))),
+                Expression.A("selected", Expression.E(Expression.s(ColorUtils.colorToRgbaString( selectedColor)))),
+                Expression.A("alternate", Expression.E(Expression.s(ColorUtils.colorToRgbaString(alternateColor))))
             )
         }
 
@@ -415,10 +415,10 @@ class NavigationPolylinePlugin(
         val congestionColorMatch: Expression
             get() {
                 return Expression.v(
-                    Expression.i("congestion"), Expression.E(Expression.s(ColorUtils.b(0))),  // Moderate congestion
-                    Expression.A("moderate", Expression.s(ColorUtils.b(Color.parseColor("#ff8c1a")))),  // Heavy congestion
-                    Expression.A("heavy", Expression.s(ColorUtils.b(Color.parseColor("#981b25")))),  // Severe congestion
-                    Expression.A("severe", Expression.s(ColorUtils.b(Color.parseColor("#8b0000"))))
+                    Expression.i("congestion"), Expression.E(Expression.s(ColorUtils.colorToRgbaString(0))),  // Moderate congestion
+                    Expression.A("moderate", Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#ff8c1a")))),  // Heavy congestion
+                    Expression.A("heavy", Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#981b25")))),  // Severe congestion
+                    Expression.A("severe", Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#8b0000"))))
                 )
             }
         /**
@@ -427,14 +427,14 @@ class NavigationPolylinePlugin(
         val satelliteColorMatch: Expression
             get() {
                 return Expression.v(
-                    Expression.i("is-satellite"), Expression.E(Expression.s(ColorUtils.b(Color.BLACK))),
-                    Expression.A(true, Expression.E(Expression.s(ColorUtils.b(Color.BLACK)))),
-                    Expression.A(false, Expression.E(Expression.s(ColorUtils.b(Color.WHITE))))
+                    Expression.i("is-satellite"), Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.BLACK))),
+                    Expression.A(true, Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.BLACK)))),
+                    Expression.A(false, Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE))))
                 )
             }
         val endColor: Expression
             get() {
-                return Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#015793"))))
+                return Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#015793"))))
             }
     }
 

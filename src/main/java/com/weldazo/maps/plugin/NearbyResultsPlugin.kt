@@ -513,15 +513,15 @@ class NearbyResultsPlugin(
         fun satelliteColorExpression(): Expression =
             Expression.v(
                 Expression.i(PROPERTY_IS_SATELLITE),
-                Expression.E(Expression.s(ColorUtils.b(Color.WHITE))),
-                Expression.A(0, Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#346bcf")))))
+                Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE))),
+                Expression.A(0, Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf")))))
             )
 
         fun defaultColorExpression(): Expression =
             Expression.v(
                 Expression.i(PROPERTY_IS_SATELLITE),
-                Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#346bcf")))),
-                Expression.A(0, Expression.E(Expression.s(ColorUtils.b(Color.WHITE))))
+                Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf")))),
+                Expression.A(0, Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE))))
             )
     }
 

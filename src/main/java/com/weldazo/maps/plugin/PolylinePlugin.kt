@@ -320,18 +320,18 @@ class PolylinePlugin constructor(
                 PropertyFactory.g0(
                     Expression.v(
                         Expression.i("congestion"),
-                        Expression.E(Expression.s(ColorUtils.b(Color.TRANSPARENT))),
+                        Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.TRANSPARENT))),
                         Expression.A(
                             "moderate",
-                            Expression.s(ColorUtils.b(Color.parseColor("#ff8c1a")))
+                            Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#ff8c1a")))
                         ),
                         Expression.A(
                             "heavy",
-                            Expression.s(ColorUtils.b(Color.parseColor("#981b25")))
+                            Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#981b25")))
                         ),
                         Expression.A(
                             "severe",
-                            Expression.s(ColorUtils.b(Color.parseColor("#8b0000")))
+                            Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#8b0000")))
                         )
                     )
                 )

@@ -141,10 +141,10 @@ class SelectedMarkerPlugin(
     // Text colour depends on whether the satellite style is active (property value 1 or 0).
     private fun buildTextColorForSatellite() = Expression.v(
         Expression.i("selected-marker-plugin-property-is-satellite"),
-        Expression.E(Expression.s(ColorUtils.b(Color.WHITE))),
+        Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE))),
         Expression.A(
             0,
-            Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#346bcf"))))
+            Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf"))))
         )
     )
 
@@ -153,10 +153,10 @@ class SelectedMarkerPlugin(
      */
     private fun buildTextColorForMap() = Expression.v(
         Expression.i("selected-marker-plugin-property-is-satellite"),
-        Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#346bcf")))),
+        Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf")))),
         Expression.A(
             0,
-            Expression.E(Expression.s(ColorUtils.b(Color.WHITE)))
+            Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE)))
         )
     )
 

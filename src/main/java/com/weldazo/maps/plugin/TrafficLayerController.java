@@ -343,12 +343,12 @@ public final class TrafficLayerController {
       // Built from the feature property "tType" and label-colour pairs for "fast", "medium",
       // "slow", "closed" and "severe".
       return Expression.v(Expression.i("tType"),
-          E(s(ColorUtils.b(0))),
-          Expression.A("fast", E(s(ColorUtils.b(lowTraffic)))),
-          Expression.A("medium", E(s(ColorUtils.b(moderateTraffic)))),
-          Expression.A("slow", E(s(ColorUtils.b(heavyTraffic)))),
-          Expression.A("closed", E(s(ColorUtils.b(unknownTraffic)))),
-          Expression.A("severe", E(s(ColorUtils.b(severeTraffic)))));
+          E(s(ColorUtils.colorToRgbaString(0))),
+          Expression.A("fast", E(s(ColorUtils.colorToRgbaString(lowTraffic)))),
+          Expression.A("medium", E(s(ColorUtils.colorToRgbaString(moderateTraffic)))),
+          Expression.A("slow", E(s(ColorUtils.colorToRgbaString(heavyTraffic)))),
+          Expression.A("closed", E(s(ColorUtils.colorToRgbaString(unknownTraffic)))),
+          Expression.A("severe", E(s(ColorUtils.colorToRgbaString(severeTraffic)))));
     }
   }
 

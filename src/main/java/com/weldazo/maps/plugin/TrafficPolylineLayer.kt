@@ -82,21 +82,21 @@ class TrafficPolylineLayer(private val mapView: MapView) {
 
                             // Unknown or missing → Transparent
                             Expression.E(
-                                Expression.s(ColorUtils.b(0))
+                                Expression.s(ColorUtils.colorToRgbaString(0))
                             ),
 
                             // Congestion: moderate → Orange
                             Expression.A(
                                 "moderate",
-                                Expression.s(ColorUtils.b(Color.parseColor("#ff8c1a")))
+                                Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#ff8c1a")))
                             ),
                             Expression.A(
                                 "heavy",
-                                Expression.s(ColorUtils.b(Color.parseColor("#981b25")))
+                                Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#981b25")))
                             ),
                             Expression.A(
                                 "severe",
-                                Expression.s(ColorUtils.b(Color.parseColor("#8b0000")))
+                                Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#8b0000")))
                             )
 
                         )

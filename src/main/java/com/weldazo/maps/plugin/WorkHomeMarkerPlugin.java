@@ -241,11 +241,11 @@ public final class WorkHomeMarkerPlugin {
         private static com.evtetro.sdk.maps.style.expressions.Expression buildTextColor() {
             return Expression.v(
                     Expression.i("is-satellite"),
-                    Expression.E(Expression.s(ColorUtils.b(-16777216))),
+                    Expression.E(Expression.s(ColorUtils.colorToRgbaString(-16777216))),
                     Expression.A(Boolean.TRUE,
-                            Expression.E(Expression.s(ColorUtils.b(-1)))),
+                            Expression.E(Expression.s(ColorUtils.colorToRgbaString(-1)))),
                     Expression.A(Boolean.FALSE,
-                            Expression.E(Expression.s(ColorUtils.b(Color.parseColor("#5f4d3b"))))));
+                            Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#5f4d3b"))))));
         }
 
         /**
@@ -254,11 +254,11 @@ public final class WorkHomeMarkerPlugin {
         private static com.evtetro.sdk.maps.style.expressions.Expression buildHaloColor() {
             return Expression.v(
                     Expression.i("is-satellite"),
-                    Expression.E(Expression.s(ColorUtils.b(-16777216))),
+                    Expression.E(Expression.s(ColorUtils.colorToRgbaString(-16777216))),
                     Expression.A(Boolean.TRUE,
-                            Expression.E(Expression.s(ColorUtils.b(-16777216)))),
+                            Expression.E(Expression.s(ColorUtils.colorToRgbaString(-16777216)))),
                     Expression.A(Boolean.FALSE,
-                            Expression.E(Expression.s(ColorUtils.b(-1)))));
+                            Expression.E(Expression.s(ColorUtils.colorToRgbaString(-1)))));
         }
 
 

@@ -12,6 +12,4 @@ public final class ColorUtils {
         return String.format(Locale.US, "rgba(%d, %d, %d, %.3f)", (color >> 16) & 0xFF, (color >> 8) & 0xFF,
                 color & 0xFF, ((color >>> 24) & 0xFF) / 255f);
     }
-
-    public static String b(int color) { return colorToRgbaString(color); }
 }

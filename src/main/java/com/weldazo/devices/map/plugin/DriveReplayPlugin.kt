@@ -1073,13 +1073,13 @@ class DriveReplayPlugin @JvmOverloads constructor(
                     ),
                     Expression.E(
                         Expression.s(
-                            com.evtetro.sdk.maps.utils.ColorUtils.b(0)
+                            com.evtetro.sdk.maps.utils.ColorUtils.colorToRgbaString(0)
                         )
                     ),
                     Expression.A(
                         "simple", Expression.E(
                             Expression.s(
-                                com.evtetro.sdk.maps.utils.ColorUtils.b(selected)
+                                com.evtetro.sdk.maps.utils.ColorUtils.colorToRgbaString(selected)
                             )
                         )
                     ),
@@ -1087,7 +1087,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
                         "dotted",
                         Expression.E(
                             Expression.s(
-                                com.evtetro.sdk.maps.utils.ColorUtils.b(alternate)
+                                com.evtetro.sdk.maps.utils.ColorUtils.colorToRgbaString(alternate)
                             )
                         )
                     )

@@ -334,9 +334,9 @@ public final class TimelineOverlay {
         static Expression buildColorExpression(int simpleColor, int dottedColor) {
             return v(
                     i("polyline_type"),
-                    E(s(ColorUtils.b(0))),
-                    A("simple", E(s(ColorUtils.b(simpleColor)))),
-                    A("dotted", E(s(ColorUtils.b(dottedColor))))
+                    E(s(ColorUtils.colorToRgbaString(0))),
+                    A("simple", E(s(ColorUtils.colorToRgbaString(simpleColor)))),
+                    A("dotted", E(s(ColorUtils.colorToRgbaString(dottedColor))))
             );
         }
     }
