@@ -11,6 +11,4 @@ public class MapSnapshot {
     }
 
     public Bitmap getBitmap() { return bitmap; }
-
-    public Bitmap b() { return bitmap; }
 }

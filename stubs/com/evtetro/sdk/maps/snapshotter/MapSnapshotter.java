@@ -26,23 +26,21 @@ public class MapSnapshotter {
             Bitmap image = Bitmap.createBitmap(Math.max(1, options.width), Math.max(1, options.height), Bitmap.Config.ARGB_8888);
             image.eraseColor(Color.rgb(0xEE, 0xEC, 0xE6));
             MapSnapshot snapshot = new MapSnapshot(image);
-            g(snapshot);
-            callback.F(snapshot);
+            handleSnapshot(snapshot);
+            callback.onSnapshotReady(snapshot);
             this.callback = null;
         });
     }
 
-    public void u(SnapshotReadyCallback callback) { start(callback); }
-
     /** Cancels a snapshot not yet delivered. */
-    public void i() { callback = null; }
+    public void cancel() { callback = null; }
 
     /** Called with each snapshot before the callback. */
-    protected void g(MapSnapshot snapshot) {
+    protected void handleSnapshot(MapSnapshot snapshot) {
     }
 
     public interface SnapshotReadyCallback {
-        void F(MapSnapshot snapshot);
+        void onSnapshotReady(MapSnapshot snapshot);
     }
 
     /** Size in pixels, style, camera and whether the logo is drawn. */
@@ -59,9 +57,7 @@ public class MapSnapshotter {
         }
 
         public Options withStyleBuilder(Style.Builder style) { this.style = style; return this; }
-        public Options n(Style.Builder style) { return withStyleBuilder(style); }
         public Options withCameraPosition(CameraPosition camera) { this.camera = camera; return this; }
-        public Options l(CameraPosition camera) { return withCameraPosition(camera); }
-        public Options m(boolean logo) { this.logo = logo; return this; }
+        public Options withLogo(boolean logo) { this.logo = logo; return this; }
     }
 }

@@ -819,7 +819,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
                         Style.Builder()
                             .f(MapUris.getStyleUri().toString())
                     )
-                    .m(true)
+                    .withLogo(true)
                     .withCameraPosition(
                         CameraPosition.Builder()
                             .target(LatLng(latLng.latitude, latLng.longitude))
@@ -1145,7 +1145,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
 
     override fun onStop() {
         super.onStop()
-        mapSnapshotter?.i()
+        mapSnapshotter?.cancel()
     }
 
     /**

@@ -17,10 +17,10 @@ public class NoOpSnapshotter extends MapSnapshotter {
   }
 
   /**
-   * The empty body discards every snapshot passed to g.
+   * The empty body discards every snapshot passed to handleSnapshot.
    */
   @Override
-  protected void g(MapSnapshot snapshot) {
+  protected void handleSnapshot(MapSnapshot snapshot) {
     // no-op
   }
 }

@@ -1367,14 +1367,14 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
                         snapshotter = new NoOpSnapshotter(getActivity().getApplicationContext(), new MapSnapshotter.Options(
                                 Math.min(mapImageView.getMeasuredWidth() / 2, 1024),
                                 Math.min(mapImageView.getMeasuredHeight() / 2, 1024))
-                                .n(new Style
+                                .withStyleBuilder(new Style
                                         .Builder().f(MapUris.getStyleUri().toString()))
-                                .m(false)
-                                .l(new CameraPosition.Builder()
+                                .withLogo(false)
+                                .withCameraPosition(new CameraPosition.Builder()
                                         .target(new LatLng(latitude, longitude))
                                         .zoom(16D)
                                         .build()));
-                        snapshotter.u(AddEditPlaceFragment.this);
+                        snapshotter.start(AddEditPlaceFragment.this);
                     }
                 }
             }
@@ -1795,14 +1795,14 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
     public void onStop() {
         super.onStop();
         if (snapshotter != null) {
-            snapshotter.i();
+            snapshotter.cancel();
         }
     }
 
     @Override
-    public void F(MapSnapshot snapshot) {
+    public void onSnapshotReady(MapSnapshot snapshot) {
         timber.log.Timber.i("Snapshot ready");
-        mapImageView.setImageBitmap(snapshot.b());
+        mapImageView.setImageBitmap(snapshot.getBitmap());
     }
 
 }

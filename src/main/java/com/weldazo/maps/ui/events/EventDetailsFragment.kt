@@ -392,9 +392,9 @@ class EventDetailsFragment : BaseV2Fragment() , ContactsAdapter.ContactClickList
                         min(imageView.measuredWidth, 1024),
                         min(imageView.measuredHeight, 1024)
                     )
-                        .n(Style.Builder().g(MapUris.getStyleUri().toString()))
-                        .m(false)
-                        .l(
+                        .withStyleBuilder(Style.Builder().g(MapUris.getStyleUri().toString()))
+                        .withLogo(false)
+                        .withCameraPosition(
                             CameraPosition.Builder()
                                 .target(LatLng(lat, lon))
                                 .zoom(18.0)
