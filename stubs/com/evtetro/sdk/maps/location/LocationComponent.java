@@ -36,7 +36,7 @@ public class LocationComponent {
     private final LocationEngineCallback<LocationEngineResult> engineCallback = new LocationEngineCallback<LocationEngineResult>() {
         @Override
         public void onSuccess(LocationEngineResult result) {
-            if (result != null && result.getLastLocation() != null) v(result.getLastLocation());
+            if (result != null && result.getLastLocation() != null) forceLocationUpdate(result.getLastLocation());
         }
 
         @Override
@@ -57,32 +57,26 @@ public class LocationComponent {
     private boolean animateCamera = true;
 
     /** onStart / onStop of the host surface. */
-    public void M() { started = true; }
+    public void onStart() { started = true; }
 
-    public void O() { started = false; }
+    public void onStop() { started = false; }
 
     /** Whether camera moves to a new fix are animated. */
-    public void d0(boolean animate) { animateCamera = animate; }
-
-    public LocationComponentOptions A() { return options; }
+    public void setAnimateCamera(boolean animate) { animateCamera = animate; }
 
     /** Activates with the given options; starts the engine's updates. */
-    public void p(LocationComponentActivationOptions activation) {
+    public void activateLocationComponent(LocationComponentActivationOptions activation) {
         activated = true;
         if (activation.options != null) options = activation.options;
-        Y(activation.useDefaultEngine && activation.engine == null
+        setLocationEngine(activation.useDefaultEngine && activation.engine == null
                 ? com.evtetro.sdk.maps.location.engine.LocationEngineProvider.getBestLocationEngine(activation.context) : activation.engine);
     }
 
-    public void activateLocationComponent(LocationComponentActivationOptions activation) { p(activation); }
-
-    public boolean F() { return activated; }
-
     public boolean isLocationComponentActivated() { return activated; }
 
-    public boolean G() { return enabled; }
+    public boolean isLocationComponentEnabled() { return enabled; }
 
-    public void X(boolean enabled) {
+    public void setLocationComponentEnabled(boolean enabled) {
         this.enabled = enabled;
         if (engine != null) {
             if (enabled) {
@@ -93,46 +87,40 @@ public class LocationComponent {
         }
     }
 
-    public void setLocationComponentEnabled(boolean enabled) { X(enabled); }
-
-    public void Y(LocationEngine engine) {
+    public void setLocationEngine(LocationEngine engine) {
         if (this.engine != null) this.engine.removeLocationUpdates(engineCallback);
         this.engine = engine;
-        if (engine != null && enabled) X(true);
+        if (engine != null && enabled) setLocationComponentEnabled(true);
     }
 
     public LocationEngine getLocationEngine() { return engine; }
 
-    public void U(HeadingEngine compass) { compassEngine = compass; }
+    public void setCompassEngine(HeadingEngine compass) { compassEngine = compass; }
 
-    public HeadingEngine x() { return compassEngine; }
+    public HeadingEngine getCompassEngine() { return compassEngine; }
 
-    public void R(int mode) {
+    public void setCameraMode(int mode) {
         cameraMode = mode;
         for (CameraTrackingListener l : new ArrayList<>(trackingListeners)) l.onCameraTrackingChanged(mode);
         follow();
     }
 
-    public void setCameraMode(int mode) { R(mode); }
+    public int getCameraMode() { return cameraMode; }
 
-    public int w() { return cameraMode; }
-
-    public void c0(int mode) { renderMode = mode; }
+    public void setRenderMode(int mode) { renderMode = mode; }
 
     /** Bottom padding (pixels) of the tracked position. */
-    public void b0(int bottom) { paddingBottom = bottom; }
+    public void setTrackingPaddingBottom(int bottom) { paddingBottom = bottom; }
 
     public int getRenderMode() { return renderMode; }
-
-    public Location y() { return lastLocation; }
 
     public Location getLastKnownLocation() { return lastLocation; }
 
     /** Takes a new location: keeps it, tells the update listener, follows it with the camera when tracking. */
-    public void v(Location location) {
+    public void forceLocationUpdate(Location location) {
         if (location == null) return;
         lastLocation = location;
-        if (updateListener != null) updateListener.a(location);
+        if (updateListener != null) updateListener.onLocationUpdate(location);
         follow();
     }
 
@@ -142,15 +130,15 @@ public class LocationComponent {
         }
     }
 
-    public void a0(LocationUpdateListener listener) { updateListener = listener; }
+    public void setLocationUpdateListener(LocationUpdateListener listener) { updateListener = listener; }
 
-    public void r(LocationComponentOptions options) { this.options = options; }
+    public void applyStyle(LocationComponentOptions options) { this.options = options; }
 
-    public LocationComponentOptions z() { return options; }
+    public LocationComponentOptions getLocationComponentOptions() { return options; }
 
-    public void q(CameraTrackingListener l) { if (!trackingListeners.contains(l)) trackingListeners.add(l); }
+    public void addOnCameraTrackingChangedListener(CameraTrackingListener l) { if (!trackingListeners.contains(l)) trackingListeners.add(l); }
 
-    public void Q(CameraTrackingListener l) { trackingListeners.remove(l); }
+    public void removeOnCameraTrackingChangedListener(CameraTrackingListener l) { trackingListeners.remove(l); }
 
     /** Ends tracking as a gesture would, telling the tracking listeners. */
     public void dismissTracking() {
@@ -160,6 +148,6 @@ public class LocationComponent {
 
     /** Receives each new location. */
     public interface LocationUpdateListener {
-        void a(Location location);
+        void onLocationUpdate(Location location);
     }
 }

@@ -20,9 +20,7 @@ public class LocationComponentActivationOptions {
         useDefaultEngine = b.useDefaultEngine;
     }
 
-    public static Builder a(Context context, Style style) { return new Builder(context, style); }
-
-    public static Builder builder(Context context, Style style) { return a(context, style); }
+    public static Builder builder(Context context, Style style) { return new Builder(context, style); }
 
     public static class Builder {
         final Context context;
@@ -36,10 +34,9 @@ public class LocationComponentActivationOptions {
             this.style = style;
         }
 
-        public Builder b(LocationComponentOptions options) { this.options = options; return this; }
-        public Builder c(LocationEngine engine) { this.engine = engine; return this; }
-        public Builder d(boolean useDefaultEngine) { this.useDefaultEngine = useDefaultEngine; return this; }
-        public LocationComponentActivationOptions a() { return new LocationComponentActivationOptions(this); }
-        public LocationComponentActivationOptions build() { return a(); }
+        public Builder locationComponentOptions(LocationComponentOptions options) { this.options = options; return this; }
+        public Builder locationEngine(LocationEngine engine) { this.engine = engine; return this; }
+        public Builder useDefaultLocationEngine(boolean useDefaultEngine) { this.useDefaultEngine = useDefaultEngine; return this; }
+        public LocationComponentActivationOptions build() { return new LocationComponentActivationOptions(this); }
     }
 }

@@ -13,17 +13,15 @@ public class LocationComponentOptions {
     }
 
     /** Options from a style resource's attributes. */
-    public static LocationComponentOptions w(Context context, int styleRes) {
+    public static LocationComponentOptions createFromAttributes(Context context, int styleRes) {
         Map<String, Object> v = new HashMap<>();
         v.put("style", styleRes);
         return new LocationComponentOptions(v);
     }
 
-    public static LocationComponentOptions createFromAttributes(Context context, int styleRes) { return w(context, styleRes); }
+    public static Builder builder(Context context) { return new Builder(new HashMap<>()); }
 
-    public static Builder u(Context context) { return new Builder(new HashMap<>()); }
-
-    public Builder g0() { return new Builder(new HashMap<>(values)); }
+    public Builder toBuilder() { return new Builder(new HashMap<>(values)); }
 
     public Object get(String name) { return values.get(name); }
 
@@ -35,19 +33,19 @@ public class LocationComponentOptions {
         }
 
         /** Layer the puck is drawn above. */
-        public Builder C(String layer) { values.put("layerAbove", layer); return this; }
-        public Builder h(float elevation) { values.put("elevation", elevation); return this; }
-        public Builder F(int[] padding) { values.put("padding", padding); return this; }
-        public Builder B(String layer) { values.put("layerBelow", layer); return this; }
+        public Builder layerAbove(String layer) { values.put("layerAbove", layer); return this; }
+        public Builder elevation(float elevation) { values.put("elevation", elevation); return this; }
+        public Builder padding(int[] padding) { values.put("padding", padding); return this; }
+        public Builder layerBelow(String layer) { values.put("layerBelow", layer); return this; }
         public Builder r(boolean enabled) { values.put("r", enabled); return this; }
-        public Builder y(int style) { values.put("style", style); return this; }
-        /** Marker drawables: GPS drawable by name (z, null for none), foreground (y), GPS drawable (A). */
-        public Builder z(String drawableName) { values.put("z", drawableName); return this; }
-        public Builder A(int drawable) { values.put("A", drawable); return this; }
+        public Builder foregroundDrawable(int style) { values.put("style", style); return this; }
+        /** Marker drawables: GPS drawable by name (null for none), foreground, GPS drawable. */
+        public Builder gpsName(String drawableName) { values.put("z", drawableName); return this; }
+        public Builder gpsDrawable(int drawable) { values.put("A", drawable); return this; }
         public Builder v(int drawable) { values.put("v", drawable); return this; }
         public Builder o(int drawable) { values.put("o", drawable); return this; }
         public Builder u(int drawable) { values.put("u", drawable); return this; }
 
-        public LocationComponentOptions q() { return new LocationComponentOptions(values); }
+        public LocationComponentOptions build() { return new LocationComponentOptions(values); }
     }
 }

@@ -42,7 +42,7 @@ public class LocationLayerPlugin {
 
     public LocationLayerPlugin(MapView mapView, EvtetroMap map, int styleRes, Style style) {
         this.map = map;
-        this.options = LocationComponentOptions.w(mapView.getContext(), styleRes);
+        this.options = LocationComponentOptions.createFromAttributes(mapView.getContext(), styleRes);
     }
 
     public void setLocationLayerEnabled(boolean enabled) {

@@ -260,7 +260,7 @@ open class MapSurfaceRenderer(
     fun enableFollowMe(followMeFlag:Boolean = true,callback: com.evtetro.sdk.maps.location.a0? = null) {
         Timber.d("Tracking %s", followMeFlag)
         followMeEnable = followMeFlag
-        galviVioMap?.H()?.d0(false)
+        galviVioMap?.H()?.setAnimateCamera(false)
         // Drops any fallback still pending from an earlier call so it cannot override this
         // request.
         handler.removeCallbacksAndMessages(null)
@@ -268,8 +268,8 @@ open class MapSurfaceRenderer(
             if (isLocationComponentEnabled) {
                 galviVioMap.q()
                 var latLng:LatLng? = null
-                if (galviVioMap.H().y()!=null){
-                    galviVioMap.H().y()?.let {
+                if (galviVioMap.H().lastKnownLocation!=null){
+                    galviVioMap.H().lastKnownLocation?.let {
                         latLng = LatLng(it.getLatitude(), it.getLongitude() )
                     }
                 }else if ((mCarContext.applicationContext as NavigationApplication).d_3 !=null){
@@ -314,36 +314,36 @@ open class MapSurfaceRenderer(
         galviVioMap?.let { map ->
             map.Q { mapStyle ->
                 val options =
-                    LocationComponentOptions.u(mCarContext)
-                        .y(   if (isNavigationActive && AppSettings.getInstance().getNavigationIconType() == 1) R.drawable.ic_navigation_car else R.drawable.user_puck_icon)
-                        .F(getSurfacePadding())
-                        .B("worlddata_ind")
+                    LocationComponentOptions.builder(mCarContext)
+                        .foregroundDrawable(   if (isNavigationActive && AppSettings.getInstance().getNavigationIconType() == 1) R.drawable.ic_navigation_car else R.drawable.user_puck_icon)
+                        .padding(getSurfacePadding())
+                        .layerBelow("worlddata_ind")
                         .r(false)
-                        .q()
+                        .build()
                 val locationComponentActive = this.isLocationComponentActive
                 // Activation happens only the first time. Later calls just re-apply the options,
                 // for example to switch the puck icon when navigation starts.
                 if(!locationComponentActive) {
-                    val activationOptions = com.evtetro.sdk.maps.location.LocationComponentActivationOptions.a(mCarContext, mapStyle)
-                        .b(LocationComponentOptions.w(mCarContext, R.style.AutoMapsLocationComponentStyle))
-                        .d(false)
-                        .a()
-                    map.H().p(activationOptions)
-                    map.H().c0(8)
-                    map.H().U(com.evtetro.sdk.maps.e())
-                    map.H().Q(this)
-                    map.H().q(this)
+                    val activationOptions = com.evtetro.sdk.maps.location.LocationComponentActivationOptions.builder(mCarContext, mapStyle)
+                        .locationComponentOptions(LocationComponentOptions.createFromAttributes(mCarContext, R.style.AutoMapsLocationComponentStyle))
+                        .useDefaultLocationEngine(false)
+                        .build()
+                    map.H().activateLocationComponent(activationOptions)
+                    map.H().setRenderMode(8)
+                    map.H().setCompassEngine(com.evtetro.sdk.maps.e())
+                    map.H().removeOnCameraTrackingChangedListener(this)
+                    map.H().addOnCameraTrackingChangedListener(this)
                 } else {
-                    map.H().r(options)
+                    map.H().applyStyle(options)
                 }
 
                 // While navigating, locations come from navigationLocationEngine instead of the
                 // device engine.
                 if (isNavigationActive){
-                    map.H().Y(navigationLocationEngine)
+                    map.H().setLocationEngine(navigationLocationEngine)
 
                 }else{
-                    map.H().Y(com.evtetro.sdk.maps.location.engine.LocationEngineProvider.getBestLocationEngine(mCarContext))
+                    map.H().setLocationEngine(com.evtetro.sdk.maps.location.engine.LocationEngineProvider.getBestLocationEngine(mCarContext))
                 }
 
                 // The component is enabled only when both fine and coarse location are granted.
@@ -354,17 +354,17 @@ open class MapSurfaceRenderer(
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
                     // if permission is granted
                     if (!isLocationComponentEnabled) {
-                        map.H().X(true)
+                        map.H().setLocationComponentEnabled(true)
                     }
                 } else {
                     Timber.e("Location Permission is NOT GRANTED to AutoMapView and hence LOCATION COMPONENT IS NOT ENABLED !")
                 }
-                Timber.d(map.H().A().toString())
+                Timber.d(map.H().locationComponentOptions.toString())
                 Timber.d("Enabled Location for Simulation $isNavigationActive")
                 invalidateMapPadding(true,if (isNavigationActive) 34 else 8 )
-                trackingMode = map.H().w()
+                trackingMode = map.H().cameraMode
 
-                map.H().a0 { location ->
+                map.H().setLocationUpdateListener { location ->
                     location?.let {
                         // The camera jumps to the first fix at zoom 18 only outside navigation.
                         // firstFix becomes true on any non-null location, so a fix received during
@@ -753,7 +753,7 @@ open class MapSurfaceRenderer(
         // Runs after the location component is set, so queued callbacks can already use H().
         // galviVioMap must be assigned before this, because dispatch dereferences it.
         mapCallback.notifyMapReady()
-        this.galviVioMap?.H()?.M()
+        this.galviVioMap?.H()?.onStart()
         this.locationComponentStarted = true
         navigationCamera = com.evtetro.sdk.navigation.camera.e(galviVioMap!!)
         navigationCamera?.v(18.0)
@@ -782,7 +782,7 @@ open class MapSurfaceRenderer(
         renderThread?.c()
         // The guard keeps H().M() from running twice when initMap already started the component.
         if (!locationComponentStarted) {
-            galviVioMap?.H()?.M()
+            galviVioMap?.H()?.onStart()
             locationComponentStarted = true
         }
     }
@@ -790,7 +790,7 @@ open class MapSurfaceRenderer(
     override fun onStop() {
         Timber.i("onStop")
         renderThread?.b()
-        galviVioMap?.H()?.O()
+        galviVioMap?.H()?.onStop()
         locationComponentStarted = false
 
     }
@@ -813,7 +813,7 @@ open class MapSurfaceRenderer(
      */
     override fun onDestroy() {
         if (isLocationComponentActive) {
-            galviVioMap?.H()?.Q(this)
+            galviVioMap?.H()?.removeOnCameraTrackingChangedListener(this)
         }
         Timber.i("onDestroy")
         polylinePlugin?.clearRoute()
@@ -943,12 +943,12 @@ open class MapSurfaceRenderer(
                 this.mStableArea = stableArea
                 // Keeps the current tracking mode if the location component is active, otherwise
                 // mode 8 (CameraMode.NONE).
-                this.invalidateMapPadding(true, if (this.galviVioMap!!.H().F() ) this.galviVioMap!!.H().w() else 8)
+                this.invalidateMapPadding(true, if (this.galviVioMap!!.H().isLocationComponentActivated ) this.galviVioMap!!.H().cameraMode else 8)
                 this.mStableArea = stableArea
                 if (this.isLocationComponentActive) {
-                    val currentLocation = this.galviVioMap!!.H().y()
+                    val currentLocation = this.galviVioMap!!.H().lastKnownLocation
                     if (currentLocation != null) {
-                        this.galviVioMap?.H()?.v(currentLocation)
+                        this.galviVioMap?.H()?.forceLocationUpdate(currentLocation)
                     }
                 }
             }
@@ -969,7 +969,7 @@ open class MapSurfaceRenderer(
     val isTracking: Boolean
         get() {
             if (isLocationComponentEnabled) {
-                trackingMode = galviVioMap!!.H().w()
+                trackingMode = galviVioMap!!.H().cameraMode
                 return (trackingMode == 34)
             }
             return false
@@ -981,8 +981,8 @@ open class MapSurfaceRenderer(
         get() {
             if (galviVioMap != null) {
                 if (galviVioMap!!.H() != null) {
-                    if (galviVioMap!!.H().F()) {
-                        if (galviVioMap!!.H().G()) {
+                    if (galviVioMap!!.H().isLocationComponentActivated) {
+                        if (galviVioMap!!.H().isLocationComponentEnabled) {
                             return true
                         }
                     }
@@ -995,7 +995,7 @@ open class MapSurfaceRenderer(
         get() {
             if (galviVioMap != null) {
                 if (galviVioMap!!.H() != null) {
-                    if (galviVioMap!!.H().F()) {
+                    if (galviVioMap!!.H().isLocationComponentActivated) {
                         return true
                     }
                 }
@@ -1010,9 +1010,9 @@ open class MapSurfaceRenderer(
             mVisibleArea = visibleArea
             galviVioMap?.let { map ->
                 if (isLocationComponentActive) {
-                    val location = map.H().y()
+                    val location = map.H().lastKnownLocation
                     if (location != null) {
-                        map.H().v(location)
+                        map.H().forceLocationUpdate(location)
                     }
                 }
             }
@@ -1197,8 +1197,8 @@ open class MapSurfaceRenderer(
                 galviVioMap ->
                 if (isLocationComponentEnabled) {
                     Timber.d("cameraMode: $cameraMode")
-                    galviVioMap.H().d0(false)
-                    galviVioMap.H().R(cameraMode)
+                    galviVioMap.H().setAnimateCamera(false)
+                    galviVioMap.H().setCameraMode(cameraMode)
                     // Mode 34 is CameraMode.TRACKING_GPS.
                     if (cameraMode == 34) {
                         navigationCamera?.C(0)
@@ -1261,7 +1261,7 @@ open class MapSurfaceRenderer(
     override fun onCameraTrackingChanged(currentMode: Int) {
         Timber.d("Tracking Mode = %s", getTrackingModeString(currentMode))
         this.trackingMode = currentMode
-        galviVioMap?.H()?.d0(false)
+        galviVioMap?.H()?.setAnimateCamera(false)
         followMeListener?.a(isTracking)
     }
 
@@ -1278,7 +1278,7 @@ open class MapSurfaceRenderer(
     }
 
     fun onRouteProgress(locationUpdate: com.evtetro.sdk.navigation.model.RouteProgress?) {
-        galviVioMap?.H()?.d0(false)
+        galviVioMap?.H()?.setAnimateCamera(false)
         if (locationUpdate!=null) {
             if (isLocationComponentEnabled ) {
                 // While tracking, the navigation camera follows the update. Otherwise only the
@@ -1286,7 +1286,7 @@ open class MapSurfaceRenderer(
                 if (isTracking){
                     navigationCamera?.r(locationUpdate)
                 }else{
-                    galviVioMap?.H()?.v(locationUpdate.g())
+                    galviVioMap?.H()?.forceLocationUpdate(locationUpdate.g())
                 }
             }
         }
@@ -1349,7 +1349,7 @@ open class MapSurfaceRenderer(
 
     protected open fun getLastKnowLocation(): Location? {
         return if (isLocationComponentActive) {
-            galviVioMap?.H()?.y()
+            galviVioMap?.H()?.lastKnownLocation
         } else null
     }
 

@@ -348,11 +348,11 @@ public class ShareLocationMarkers {
         }
         // When map.H() gives a location, it is appended to locations, so each call adds one more
         // point. Without it, a null or empty list leaves the camera unchanged.
-        if (map.H().F() && map.H().y() != null) {
+        if (map.H().isLocationComponentActivated() && map.H().getLastKnownLocation() != null) {
             if (locations == null) {
                 locations = new ArrayList<>();
             }
-            Location loc = map.H().y();
+            Location loc = map.H().getLastKnownLocation();
             locations.add(new LatLng(loc.getLatitude(), loc.getLongitude()));
         } else if (locations == null || locations.size() == 0) {
             return;

@@ -300,20 +300,20 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
         EvtetroMap mapboxMap = map;
 
         // Nothing happens unless the map exists and both F() and G() are true.
-        if (mapboxMap != null && mapboxMap.H().F()) {
-            if (mapboxMap.H().G()) {
+        if (mapboxMap != null && mapboxMap.H().isLocationComponentActivated()) {
+            if (mapboxMap.H().isLocationComponentEnabled()) {
                 if (showWeatherInfo) {
                     // The fake engine is fed the last known y() right away, so it has a location
                     // before any update arrives.
-                    map.H().Y(locationCallback);
-                    map.H().U(null);
-                    locationCallback.updateLocation(map.H().y());
+                    map.H().setLocationEngine(locationCallback);
+                    map.H().setCompassEngine(null);
+                    locationCallback.updateLocation(map.H().getLastKnownLocation());
                 } else {
                     // Restores the real engine and the callback captured in
                     // enableLocationComponent, which may be null.
-                    map.H().Y(locationEngine);
-                    map.H().c0(4);
-                    map.H().U(locationEngineCallback);
+                    map.H().setLocationEngine(locationEngine);
+                    map.H().setRenderMode(4);
+                    map.H().setCompassEngine(locationEngineCallback);
                 }
             }
         }
@@ -326,36 +326,36 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             final LocationComponent locationComponent = map.H();
 
             // Set before the F() check, so a repeated call still re-attaches the listener.
-            locationComponent.a0(this::onLocationUpdate);
+            locationComponent.setLocationUpdateListener(this::onLocationUpdate);
 
             // The early return keeps options, engine and ZoomScaleController from being built a
             // second time.
-            if (locationComponent.F()) {
+            if (locationComponent.isLocationComponentActivated()) {
                 return;
             }
 
             com.evtetro.sdk.maps.location.LocationComponentOptions options = LocationComponentOptions.
-                    w(this, AppStyles.MapsLocationComponentStyle).
-                    g0().C("location-anchor-layer").q();
-            locationComponent.p(LocationComponentActivationOptions
-                    .a(this, style)
-                    .b(options)
-                    .c(locationEngine)
-                    .d(true)
-                    .a());
+                    createFromAttributes(this, AppStyles.MapsLocationComponentStyle).
+                    toBuilder().layerAbove("location-anchor-layer").build();
+            locationComponent.activateLocationComponent(LocationComponentActivationOptions
+                    .builder(this, style)
+                    .locationComponentOptions(options)
+                    .locationEngine(locationEngine)
+                    .useDefaultLocationEngine(true)
+                    .build());
 
-            locationComponent.X(true);
-            locationComponent.R(8);
+            locationComponent.setLocationComponentEnabled(true);
+            locationComponent.setCameraMode(8);
             setControlsVisibility(View.INVISIBLE);
 
             // Cleared when no compass is available, so toggleLocationTracking later passes null.
-            locationEngineCallback = locationComponent.x();
+            locationEngineCallback = locationComponent.getCompassEngine();
             if (!NetworkUtils2.isCompassAvailable(this)) {
                 locationEngineCallback = null;
-                map.H().U(null);
+                map.H().setCompassEngine(null);
             }
-            locationComponent.Q(this);
-            locationComponent.q(this);
+            locationComponent.removeOnCameraTrackingChangedListener(this);
+            locationComponent.addOnCameraTrackingChangedListener(this);
 
             // The constructor registers the controller with the map. onStart and onStop then
             // register and unregister it.
@@ -413,7 +413,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return null;
             }
-            return map.H().y();
+            return map.H().getLastKnownLocation();
         }
         return null;
     }
@@ -434,17 +434,17 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             return;
         }
         if (map != null) {
-            if (!map.H().F()) {
+            if (!map.H().isLocationComponentActivated()) {
                 return;
             }
 
-            Location location = map.H().y();
-            int cameraMode = map.H().w();
+            Location location = map.H().getLastKnownLocation();
+            int cameraMode = map.H().getCameraMode();
             // Modes 8 and 32 take the flat re-center path. Any other mode needs a magnetic sensor
             // for the heading path.
-            if (cameraMode == 8 || map.H().w() == 32) {
+            if (cameraMode == 8 || map.H().getCameraMode() == 32) {
                 if (location != null) {
-                    map.H().R(8);
+                    map.H().setCameraMode(8);
 
                     CameraPosition.Builder builder = new CameraPosition.Builder()
                             .tilt(0.0)
@@ -467,7 +467,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                             // onCameraAnimationEnd runs only on completion.
                             map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()));
                             if (zoomTo16) {
-                                map.H().R(36);
+                                map.H().setCameraMode(36);
                             }
                         }
 
@@ -477,7 +477,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                             // leave the map callback.
                             try {
                                 if (zoomTo16) {
-                                    map.H().R(36);
+                                    map.H().setCameraMode(36);
                                 }
                                 onCameraAnimationEnd();
                             } catch (Exception e) {
@@ -488,12 +488,12 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                 }
             } else if (hasMagneticSensor()) {
                 if (animate && location != null) {
-                    map.H().R(8);
+                    map.H().setCameraMode(8);
 
                     CameraPosition.Builder builder = new CameraPosition.Builder()
                             .tilt(60)
                             .zoom(18.5)
-                            .bearing((float) (map.H().x() != null ? map.H().x().getLastHeading() : 0)).target(new LatLng(location));
+                            .bearing((float) (map.H().getCompassEngine() != null ? map.H().getCompassEngine().getLastHeading() : 0)).target(new LatLng(location));
                     // Whole zoom steps times 500. From zoom 14.2, 4.3 truncates to 4, giving 2000.
                     // At zoom 18 or above the result is 0 or negative and is clamped to 1.
                     int distance = (int) (18.5 - map.B().zoom);
@@ -506,16 +506,16 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                         public void onCancel() {
                             // Re-checked because onDestroy may have set map to null while the
                             // animation ran.
-                            if (map != null && map.H().F()) {
+                            if (map != null && map.H().isLocationComponentActivated()) {
                                 map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()));
-                                map.H().R(32);
+                                map.H().setCameraMode(32);
                             }
                         }
 
                         @Override
                         public void a() {
-                            if (map != null && map.H().F()) {
-                                map.H().R(32);
+                            if (map != null && map.H().isLocationComponentActivated()) {
+                                map.H().setCameraMode(32);
 
                                 onCameraAnimationEnd();
                             }

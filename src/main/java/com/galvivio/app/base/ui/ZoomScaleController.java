@@ -33,7 +33,7 @@ class ZoomScaleController implements EvtetroMap.OnCameraIdleListener {
         // The last values are set to match the forced paddings.
         if (!trackingEnabled) {
             mapView.e0(25);
-            locationComponent.b0(25);
+            locationComponent.setTrackingPaddingBottom(25);
             lastTopPadding = 25;
             lastBottomPadding = 25;
         }
@@ -45,7 +45,7 @@ class ZoomScaleController implements EvtetroMap.OnCameraIdleListener {
         final int bottomPadding = zoomBottomPadding(currentZoomLevel);
         // Pushed only on change, so repeated idles at the same zoom band make no calls.
         if (lastBottomPadding != bottomPadding) {
-            locationComponent.b0(bottomPadding);
+            locationComponent.setTrackingPaddingBottom(bottomPadding);
             lastBottomPadding = bottomPadding;
         }
         // Doubled, giving 30 below zoom 16 and 50 at zoom 16 or above.

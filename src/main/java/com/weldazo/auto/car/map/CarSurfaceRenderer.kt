@@ -130,7 +130,7 @@ class CarSurfaceRenderer(
     ) {
         // Camera mode is left untouched unless both checks on H() pass, though updateTrackingMode
         // still changes the stored tracking flag.
-        if (mapHandle.H().F() && mapHandle.H().G()) {
+        if (mapHandle.H().isLocationComponentActivated && mapHandle.H().isLocationComponentEnabled) {
             // Camera mode depends on the GPS tracking and north-up settings
             setCameraMode(
                 if (isGpsTrackingEnabled) {
@@ -157,29 +157,29 @@ class CarSurfaceRenderer(
             }
             // Options are rebuilt on each call, so a changed marker preference shows up the next
             // time this runs.
-            val componentOptions = LocationComponentOptions.w(
+            val componentOptions = LocationComponentOptions.createFromAttributes(
                 renderer.mCarContext,
                 R.style.AutoMapsLocationComponentStyle
             )
-                .g0()
-                .y(compassIcon)
-                .A(compassIcon)
+                .toBuilder()
+                .foregroundDrawable(compassIcon)
+                .gpsDrawable(compassIcon)
                 .v(compassIcon)
-                .F(renderer.getSurfacePadding())
-                .B("worlddata_ind")
+                .padding(renderer.getSurfacePadding())
+                .layerBelow("worlddata_ind")
                 .r(false)
-                .q()
+                .build()
             mapHandle.Q {
-                if (mapHandle.H().F()) {
-                    mapHandle.H().r(componentOptions)
+                if (mapHandle.H().isLocationComponentActivated) {
+                    mapHandle.H().applyStyle(componentOptions)
                 } else {
                     val locationComponentActivation =
                         com.evtetro.sdk.maps.location.LocationComponentActivationOptions
-                            .a(renderer.mCarContext, it)
-                            .b(componentOptions)
-                            .d(true)
-                            .a()
-                    mapHandle.H().p(locationComponentActivation)
+                            .builder(renderer.mCarContext, it)
+                            .locationComponentOptions(componentOptions)
+                            .useDefaultLocationEngine(true)
+                            .build()
+                    mapHandle.H().activateLocationComponent(locationComponentActivation)
                 }
             }
         }

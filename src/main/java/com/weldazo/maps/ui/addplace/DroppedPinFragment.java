@@ -165,8 +165,8 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
             EvtetroMap mapHandle;
             mapHandle = ((HomeScreenActivity) getActivity()).getMap();
             mapHandle.q();
-            if (mapHandle.H().F()) {
-                mapHandle.H().R(8);
+            if (mapHandle.H().isLocationComponentActivated()) {
+                mapHandle.H().setCameraMode(8);
             }
             if (isMapMoved) {
                 isMapMoved = false;

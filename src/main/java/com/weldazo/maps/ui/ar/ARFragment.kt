@@ -866,13 +866,13 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
             val locationComponent = map?.H()
 
             // Activate the LocationComponent
-            val locationComponentOptions = LocationComponentOptions.w(requireActivity(), R.style.MapsLocationComponentStyle)
-            locationComponent?.p(LocationComponentActivationOptions.a(requireActivity(), loadedMapStyle).b(locationComponentOptions).c(LocationEngineProvider.getBestLocationEngine(requireActivity())).a())
+            val locationComponentOptions = LocationComponentOptions.createFromAttributes(requireActivity(), R.style.MapsLocationComponentStyle)
+            locationComponent?.activateLocationComponent(LocationComponentActivationOptions.builder(requireActivity(), loadedMapStyle).locationComponentOptions(locationComponentOptions).locationEngine(LocationEngineProvider.getBestLocationEngine(requireActivity())).build())
 
             // Enable the LocationComponent so that it's visible on the Map
-            locationComponent?.X(true)
-            locationComponent?.R(32)
-            locationComponent?.c0(4)
+            locationComponent?.setLocationComponentEnabled(true)
+            locationComponent?.setCameraMode(32)
+            locationComponent?.setRenderMode(4)
         }
     }
 

@@ -158,7 +158,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     /** Moves the camera to the last known location; without one, asks for the location permission. */
     public void onLocationClicked(View v) {
-        Location location = map != null ? map.H().y() : null;
+        Location location = map != null ? map.H().getLastKnownLocation() : null;
         if (location == null) {
             if (home() != null) home().requestLocationPermissionOnce();
             return;

@@ -513,11 +513,11 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 // there.
                 (activity as? HomeScreenActivity)?.mapView?.let {
                     it.runWhenMapReady { map ->
-                        if(map.H().F() && map.H().F() && map.H().y() != null)
+                        if(map.H().isLocationComponentActivated && map.H().isLocationComponentActivated && map.H().lastKnownLocation != null)
                         {
                             val defaultLatLng = LatLng(
-                                map.H().y()!!.latitude,
-                                map.H().y()!!.longitude
+                                map.H().lastKnownLocation!!.latitude,
+                                map.H().lastKnownLocation!!.longitude
                             )
 
                             val currentLocationStop : Stop =  Stop(defaultLatLng,Stop.TYPE_MY_LOCATION)

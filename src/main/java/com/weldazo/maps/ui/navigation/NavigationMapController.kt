@@ -66,9 +66,9 @@ class NavigationMapController(
 
         initNavigationCamera(map)
 
-        if (map.H().F()) {
+        if (map.H().isLocationComponentActivated) {
             map.Q {
-                map.H().c0(8)
+                map.H().setRenderMode(8)
             }
         }
 
@@ -80,12 +80,12 @@ class NavigationMapController(
         locationEngine.release()
         setLocationTracking(false)
 
-        if (map.H().F()) {
+        if (map.H().isLocationComponentActivated) {
             (mapView.context as HomeScreenActivity).toggleLocationTracking(true)
             if (!map.H()
-                    .G()
+                    .isLocationComponentEnabled
             ) {
-                map.H().X(true)
+                map.H().setLocationComponentEnabled(true)
             }
         }
     }
@@ -307,7 +307,7 @@ class NavigationMapController(
     fun exitNavigation(map: EvtetroMap) {
         setFollowMeMode(map, false, null)
         map.Q {
-            map.H().c0(4)
+            map.H().setRenderMode(4)
         }
         tripPlugin?.setTrafficEnabled(false)
         tripPlugin?.clearRoute()
@@ -355,27 +355,27 @@ class NavigationMapController(
      * navigation icon. Nothing happens if map.H().F() is false.
      */
     private fun updateLocationComponent(isGoodAccuracy: Boolean, map: EvtetroMap) {
-        if (!map.H().F()) return
-        val options = map.H().z()
+        if (!map.H().isLocationComponentActivated) return
+        val options = map.H().locationComponentOptions
 
-        val lcOptions = options?.g0()
+        val lcOptions = options?.toBuilder()
         markerIconRes = SettingsRepository.getNavigationIconRes(mapView.context)
         var markerId = markerIconRes
         if (!isGoodAccuracy) {
             markerId = R.drawable.ic_navigation_inaccurate_marker
         }
-        lcOptions?.z(null)
-        lcOptions?.y(markerId)
-        lcOptions?.A(R.drawable.ic_navigation_inaccurate_marker)
+        lcOptions?.gpsName(null)
+        lcOptions?.foregroundDrawable(markerId)
+        lcOptions?.gpsDrawable(R.drawable.ic_navigation_inaccurate_marker)
 
-        val options1 = lcOptions?.q()
+        val options1 = lcOptions?.build()
         options1?.let {
             try {
                 // The padding is read before the options are applied and set again afterwards, so
                 // applying them leaves the map padding as it was. A failure is logged and the old
                 // options stay.
                 val padding = map.N()
-                map.H().r(it)
+                map.H().applyStyle(it)
                 map.K0(padding[0], padding[1], padding[2], padding[3])
             } catch (ex: Exception) {
                 Timber.e(ex)
@@ -384,7 +384,7 @@ class NavigationMapController(
     }
 
     private fun moveCameraToAdvice(adviseInfo: com.evtetro.sdk.navigation.model.RouteProgress, map: EvtetroMap) {
-        map.H().v(adviseInfo.g())
+        map.H().forceLocationUpdate(adviseInfo.g())
     }
 
     /**

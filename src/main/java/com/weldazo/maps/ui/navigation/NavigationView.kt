@@ -532,8 +532,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
                 map.h(this)
                 map.j(this)
                 map.Q {
-                    if (map.H().F()) {
-                        map.H().q(locationListener)
+                    if (map.H().isLocationComponentActivated) {
+                        map.H().addOnCameraTrackingChangedListener(locationListener)
                     }
                 }
             }
@@ -636,9 +636,9 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         timber.log.Timber.d("NAVI : NavigationView onStart")
         if (mapView != null) {
             mapView!!.onMap { map ->
-                if (map.H().F()) {
-                    if (!map.H().G()) {
-                        map.Q { map.H().X(true) }
+                if (map.H().isLocationComponentActivated) {
+                    if (!map.H().isLocationComponentEnabled) {
+                        map.Q { map.H().setLocationComponentEnabled(true) }
                     }
                     navigationApplication.O(navigationApplication.u().o())
                 }
@@ -789,7 +789,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         navigationMapManager = null
         if (mapView != null) {
             mapView!!.onMap { map ->
-                map.H().Q(locationListener)
+                map.H().removeOnCameraTrackingChangedListener(locationListener)
                 map.y0(this)
                 map.A0(this)
             }

@@ -152,13 +152,13 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
         locationPlugin?.setVisible(true)
 
         // The share-location heading and circle drawables are applied only when F() is true.
-        if (k.H().F()) {
-            k.H().r(
-                k.H().z().g0().h(0.0f)
+        if (k.H().isLocationComponentActivated) {
+            k.H().applyStyle(
+                k.H().locationComponentOptions.toBuilder().elevation(0.0f)
                     .o(R.drawable.ic_share_locatin_bubble_heading)
-                    .u(R.drawable.ic_share_my_location_me_circle).q()
+                    .u(R.drawable.ic_share_my_location_me_circle).build()
             )
-            k.H().X(true)
+            k.H().setLocationComponentEnabled(true)
         }
     }
 

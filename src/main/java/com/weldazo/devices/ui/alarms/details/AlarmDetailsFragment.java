@@ -85,20 +85,20 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
 
     @SuppressWarnings({"MissingPermission"})
     private void enableLocationComponent(Style style) {
-        LocationComponentOptions.Builder optionsBuilder = LocationComponentOptions.u(getActivity());
+        LocationComponentOptions.Builder optionsBuilder = LocationComponentOptions.builder(getActivity());
         if (viewModel.vehicle != null) {
-            optionsBuilder.z((MappingConstants.getDeviceIconName(viewModel.vehicle.vehicleType, viewModel.vehicle.deviceGroup)));
+            optionsBuilder.gpsName((MappingConstants.getDeviceIconName(viewModel.vehicle.vehicleType, viewModel.vehicle.deviceGroup)));
         }
 
         locationComponent = map.H();
-        locationComponent.p(
+        locationComponent.activateLocationComponent(
                 LocationComponentActivationOptions
-                        .a(getActivity(), style)
-                        .c(locationProvider)
-                        .b(optionsBuilder.q())
-                        .a());
-        locationComponent.X(true);
-        locationComponent.R(8);
+                        .builder(getActivity(), style)
+                        .locationEngine(locationProvider)
+                        .locationComponentOptions(optionsBuilder.build())
+                        .build());
+        locationComponent.setLocationComponentEnabled(true);
+        locationComponent.setCameraMode(8);
     }
 
     private SimulatedLocationEngine locationProvider;
@@ -250,10 +250,10 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
         // With a vehicle, an already active component is switched to the vehicle's icon and
         // simulated position. Otherwise it is activated once the style is ready.
         if (viewModel.vehicle != null) {
-            if (locationComponent != null && locationComponent.F()) {
-                locationComponent.X(true);
+            if (locationComponent != null && locationComponent.isLocationComponentActivated()) {
+                locationComponent.setLocationComponentEnabled(true);
 
-                LocationComponentOptions.Builder optionsBuilder = locationComponent.z().g0();
+                LocationComponentOptions.Builder optionsBuilder = locationComponent.getLocationComponentOptions().toBuilder();
                 MappingConstants.DeviceGroupMapping deviceGroupMapping;
                 try {
                     // An unrecognised group name falls back to CAR.
@@ -263,15 +263,15 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
                     deviceGroupMapping = MappingConstants.DeviceGroupMapping.CAR;
                 }
 
-                optionsBuilder.z((MappingConstants.getDeviceIconName(viewModel.vehicle.vehicleType, deviceGroupMapping, viewModel.vehicle.deviceGroup)));
-                locationComponent.r(optionsBuilder.q());
-                locationComponent.Y(locationProvider);
+                optionsBuilder.gpsName((MappingConstants.getDeviceIconName(viewModel.vehicle.vehicleType, deviceGroupMapping, viewModel.vehicle.deviceGroup)));
+                locationComponent.applyStyle(optionsBuilder.build());
+                locationComponent.setLocationEngine(locationProvider);
                 mapActivity.setControlsVisibility(View.GONE);
                 // Point.fromLngLat takes longitude first. The shared vehicle's fixed position and
                 // bearing are fed through the simulated engine.
                 Location location = locationProvider.simulateLocation(Point.fromLngLat(viewModel.vehicle.longitude, viewModel.vehicle.latitude), null);
                 location.setBearing(viewModel.vehicle.bearing);
-                locationComponent.R(24);
+                locationComponent.setCameraMode(24);
                 locationProvider.publishLocation(location);
 
             } else {
@@ -281,15 +281,15 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
                     mapActivity.setControlsVisibility(View.GONE);
                     Location location = locationProvider.simulateLocation(Point.fromLngLat(viewModel.vehicle.longitude, viewModel.vehicle.latitude), null);
                     location.setBearing(viewModel.vehicle.bearing);
-                    locationComponent.R(24);
+                    locationComponent.setCameraMode(24);
                     locationProvider.publishLocation(location);
                 });
             }
         } else {
             // Without a vehicle, an active component is only toggled. Otherwise it is activated on
             // the loaded style.
-            if (locationComponent != null && locationComponent.F())
-                locationComponent.X(false);
+            if (locationComponent != null && locationComponent.isLocationComponentActivated())
+                locationComponent.setLocationComponentEnabled(false);
             else map.Q(style -> {
                 enableLocationComponent(style);
 
@@ -366,7 +366,7 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
             mapPlugin.clearAlarmSource();
         }
         if (locationComponent != null) {
-            locationComponent.Y(((BaseMapActivity) getActivity()).getLocationEngine());
+            locationComponent.setLocationEngine(((BaseMapActivity) getActivity()).getLocationEngine());
         }
 
     }

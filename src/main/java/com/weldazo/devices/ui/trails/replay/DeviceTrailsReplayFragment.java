@@ -319,10 +319,10 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
     private void applyVehicleIcon(LocationComponentOptions.Builder styleDrawables, VehicleModelDetails deviceMetaData) {
         // With no vehicle details, the current layer style stays as it is.
         if (deviceMetaData != null) {
-            styleDrawables.z(
+            styleDrawables.gpsName(
                     MappingConstants.getDeviceIconName(deviceMetaData.getVehicleColor(),
                             deviceMetaData.getEntityTypeEnum(), deviceMetaData.getVehicleType()));
-            locationPlugin.applyStyle(styleDrawables.q());
+            locationPlugin.applyStyle(styleDrawables.build());
         }
     }
 
@@ -648,8 +648,8 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
         // checkSelfPermission returns 0 when granted, so this branch runs only when both fine and
         // coarse location are denied.
         if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            if (mapHandle.H().F() && mapHandle.H().G()) {
-                mapHandle.H().X(false);
+            if (mapHandle.H().isLocationComponentActivated() && mapHandle.H().isLocationComponentEnabled()) {
+                mapHandle.H().setLocationComponentEnabled(false);
             }
         }
         fixMapPadding();
@@ -687,15 +687,15 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 });
                 locationPlugin.setCameraMode(cameraTrackingMode);
                 LocationComponentOptions.Builder styleDrawables = locationPlugin.getLocationLayerOptions()
-                        .g0()
-                        .B("drive-alarm-marker-layer-ha");
+                        .toBuilder()
+                        .layerBelow("drive-alarm-marker-layer-ha");
                 // If loading the vehicle model throws, the default moving-car icon is applied
                 // instead. The observer is tied to the fragment's lifecycle, not the view's.
                 try {
                     trailsViewModel.loadVehicleModel().observe(this, v -> applyVehicleIcon(styleDrawables, v));
                 } catch (Exception e) {
-                    styleDrawables.A(DrawableResources.ic_marker_iot_car_moving);
-                    locationPlugin.applyStyle(styleDrawables.q());
+                    styleDrawables.gpsDrawable(DrawableResources.ic_marker_iot_car_moving);
+                    locationPlugin.applyStyle(styleDrawables.build());
                     Timber.d(e);
                 }
             }
