@@ -257,7 +257,7 @@ open class MapSurfaceRenderer(
 
 
     @JvmOverloads
-    fun enableFollowMe(followMeFlag:Boolean = true,callback: com.evtetro.sdk.maps.location.a0? = null) {
+    fun enableFollowMe(followMeFlag:Boolean = true,callback: com.evtetro.sdk.maps.location.OnLocationCameraTransitionListener? = null) {
         Timber.d("Tracking %s", followMeFlag)
         followMeEnable = followMeFlag
         galviVioMap?.H()?.setAnimateCamera(false)

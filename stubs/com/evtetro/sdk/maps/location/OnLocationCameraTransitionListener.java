@@ -1,5 +1,5 @@
 // Stand-in for the map SDK's camera-transition listener of the location component (type only).
 package com.evtetro.sdk.maps.location;
 
-public interface a0 {
+public interface OnLocationCameraTransitionListener {
 }
