@@ -205,11 +205,11 @@ public class EvtetroMap {
 
     public void N0(Style.Builder builder) { O0(builder, null); }
 
-    public void N0(String uri) { O0(new Style.Builder().f(uri), null); }
+    public void N0(String uri) { O0(new Style.Builder().fromUri(uri), null); }
 
     public void setStyle(Style.Builder builder) { N0(builder); }
 
-    public void O0(String uri, Style.OnStyleLoaded callback) { O0(new Style.Builder().f(uri), callback); }
+    public void O0(String uri, Style.OnStyleLoaded callback) { O0(new Style.Builder().fromUri(uri), callback); }
 
     /**
      * Replaces the style; it loads on the main looper, then the style callbacks and the view's listeners
@@ -224,8 +224,8 @@ public class EvtetroMap {
             next.fullyLoaded = true;
             // the SDK's styles draw traffic over its traffic tiles ("traffic-local", which plugins place their
             // layers below), shown until its group is hidden
-            next.l(new com.evtetro.sdk.maps.style.sources.VectorSource(TRAFFIC.a(), "evtetro://" + TRAFFIC.a()));
-            next.h(new com.evtetro.sdk.maps.style.layers.LineLayer(TRAFFIC.a() + "-local", TRAFFIC.a()));
+            next.addSource(new com.evtetro.sdk.maps.style.sources.VectorSource(TRAFFIC.a(), "evtetro://" + TRAFFIC.a()));
+            next.addLayer(new com.evtetro.sdk.maps.style.layers.LineLayer(TRAFFIC.a() + "-local", TRAFFIC.a()));
             shownMapStyles.add(TRAFFIC.a());
             List<Style.OnStyleLoaded> waiting = new ArrayList<>(styleWaiters);
             styleWaiters.clear();
@@ -256,12 +256,12 @@ public class EvtetroMap {
         Style s = P();
         if (s == null) return out;
         List<String> wanted = layerIds == null || layerIds.length == 0 ? null : Arrays.asList(layerIds);
-        List<Layer> layers = s.q();
+        List<Layer> layers = s.getLayers();
         for (int i = layers.size() - 1; i >= 0; i--) {
             Layer layer = layers.get(i);
             if (wanted != null && !wanted.contains(layer.c())) continue;
             if ("none".equals(layer.getVisibility().value)) continue;
-            Source src = s.s(layer.getSourceId());
+            Source src = s.getSource(layer.getSourceId());
             if (!(src instanceof GeoJsonSource)) continue;
             for (Feature f : ((GeoJsonSource) src).getFeatures()) {
                 if (hits(f.geometry(), rect) && !out.contains(f)) out.add(f);
@@ -346,7 +346,7 @@ public class EvtetroMap {
     public void T(MapStyle style) { shownMapStyles.remove(style.a()); showGroup(style, false); }
 
     private void showGroup(MapStyle group, boolean shown) {
-        for (Layer layer : P() == null ? new ArrayList<Layer>() : P().q()) {
+        for (Layer layer : P() == null ? new ArrayList<Layer>() : P().getLayers()) {
             if (layer.c().startsWith(group.a() + "-")) layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory
                     .visibility(shown ? com.evtetro.sdk.maps.style.layers.Property.VISIBLE : com.evtetro.sdk.maps.style.layers.Property.NONE));
         }

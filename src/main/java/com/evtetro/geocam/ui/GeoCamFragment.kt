@@ -817,7 +817,7 @@ class GeoCamFragment : BaseV2Fragment(), View.OnClickListener {
                 )
                     .withStyleBuilder(
                         Style.Builder()
-                            .f(MapUris.getStyleUri().toString())
+                            .fromUri(MapUris.getStyleUri().toString())
                     )
                     .withLogo(true)
                     .withCameraPosition(

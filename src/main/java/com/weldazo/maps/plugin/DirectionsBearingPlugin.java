@@ -54,11 +54,11 @@ public final class DirectionsBearingPlugin {
     }
 
     /**
-     * Throws unless style.v() is true, because the source and layer are added to this style
+     * Throws unless style.isFullyLoaded() is true, because the source and layer are added to this style
      * straight away.
      */
     public DirectionsBearingPlugin(MapView mapView, EvtetroMap map, Style style, String below) {
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
 
@@ -80,7 +80,7 @@ public final class DirectionsBearingPlugin {
 
     private void addBearingSource() {
         GeoJsonSource geoJsonSource = new GeoJsonSource("directions_bearing");
-        style.l(geoJsonSource);
+        style.addSource(geoJsonSource);
     }
 
     private void addLayersSafely() {
@@ -93,9 +93,9 @@ public final class DirectionsBearingPlugin {
 
     private void addLayerToStyle(Layer layer, String belowMarkerId) {
         if (belowMarkerId == null) {
-            style.h(layer);
+            style.addLayer(layer);
         } else {
-            style.i(layer, belowMarkerId);
+            style.addLayerBelow(layer, belowMarkerId);
         }
         // The id is recorded so visibility changes touch only this plugin's layers.
         layerIds.add(layer.c());
@@ -145,7 +145,7 @@ public final class DirectionsBearingPlugin {
         if (layerIds == null) {
             return;
         }
-        List<Layer> layers = style.q();
+        List<Layer> layers = style.getLayers();
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 if (layerIds.contains(layer.c())) {
@@ -165,11 +165,11 @@ public final class DirectionsBearingPlugin {
     }
 
     /**
-     * Does nothing until style.v() is true. A null location writes an empty collection, which
+     * Does nothing until style.isFullyLoaded() is true. A null location writes an empty collection, which
      * clears the icon.
      */
     private synchronized void updateBearingSource() {
-        if (style != null && style.v()) {
+        if (style != null && style.isFullyLoaded()) {
             setLayersVisibility(true);
 
             List<Feature> list = new ArrayList<>();
@@ -182,7 +182,7 @@ public final class DirectionsBearingPlugin {
             }
 
             FeatureCollection bearingCollection = FeatureCollection.fromFeatures(list);
-            com.evtetro.sdk.maps.style.sources.GeoJsonSource bearingSource = (GeoJsonSource) style.s("directions_bearing");
+            com.evtetro.sdk.maps.style.sources.GeoJsonSource bearingSource = (GeoJsonSource) style.getSource("directions_bearing");
             if (bearingSource != null) {
                 bearingSource.d(bearingCollection);
             }
@@ -194,7 +194,7 @@ public final class DirectionsBearingPlugin {
      * is reapplied.
      */
     private void refreshLayers() {
-        if (style.s("directions_bearing") == null) {
+        if (style.getSource("directions_bearing") == null) {
             initLayers();
         } else {
             setLayersVisibility(bearingEnabled && visible);
@@ -223,10 +223,10 @@ public final class DirectionsBearingPlugin {
      * While the style is not ready this returns early and leaves visible unchanged.
      */
     public void setVisible(boolean isVisible) {
-        if(style == null || !style.v())
+        if(style == null || !style.isFullyLoaded())
             return;
 
-        Layer bearingLayer = style.o("directions-marker-bearing-layer");
+        Layer bearingLayer = style.getLayer("directions-marker-bearing-layer");
         if (bearingLayer != null) {
             bearingLayer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
         }

@@ -85,7 +85,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
         selectionJob?.cancel()
         mapView.runWhenStyleLoaded {
             val selectedReportLayer =
-                it.o("event-layer-selected-report")
+                it.getLayer("event-layer-selected-report")
             selectedReportLayer?.i(
                 PropertyFactory.r1(
                     "none"
@@ -100,7 +100,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
                 val features = reportFeatures ?: return@launch
                 withContext(Dispatchers.Main) {
                     mapView.runWhenStyleLoaded {
-                        (it.t("event-layer-report") as GeoJsonSource?)?.d(
+                        (it.getSource("event-layer-report") as GeoJsonSource?)?.d(
                             features
                         )
                     }
@@ -113,7 +113,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
         mapView.runWhenStyleLoaded {
             // The source and the icon layer share this id; a missing source means the style has
             // none of the plugin's sources or layers yet.
-            if (it.t("event-layer-report") == null) {
+            if (it.getSource("event-layer-report") == null) {
                 initialize()
             }
             setLayersVisible(isReportsVisible)
@@ -134,8 +134,8 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
         val geoJsonSource = GeoJsonSource(REPORT_SOURCE)
         val geoJsonSource2 = GeoJsonSource(REF_REPORT_SOURCE)
         mapView.runWhenStyleLoaded { mapStyle: Style ->
-            mapStyle.l(geoJsonSource)
-            mapStyle.l(geoJsonSource2)
+            mapStyle.addSource(geoJsonSource)
+            mapStyle.addSource(geoJsonSource2)
         }
     }
 
@@ -150,7 +150,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
             )
         iconSource.L(REPORT_SOURCE)
         mapView.runWhenStyleLoaded {
-            it.h(iconSource)
+            it.addLayer(iconSource)
             layerIds!!.add(iconSource.c())
         }
     }
@@ -222,7 +222,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
         }
         mapView.runWhenStyleLoaded {
             val layers: List<Layer> =
-                it.q()
+                it.getLayers()
             if (layers.size > 0) {
                 for (layer in layers) {
                     if (layerIds!!.contains(layer.c())) {

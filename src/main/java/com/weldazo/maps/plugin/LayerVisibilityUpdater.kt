@@ -16,14 +16,14 @@ internal class LayerVisibilityUpdater(
      * or "none" according to the flag.
      */
     private fun setLayerVisibility(style: Style) {
-        if (style.o("report-plugin-info-window-layer-id") != null) {
-            style.o("report-plugin-info-window-layer-id")?.i(
+        if (style.getLayer("report-plugin-info-window-layer-id") != null) {
+            style.getLayer("report-plugin-info-window-layer-id")?.i(
                 PropertyFactory.r1(if (this.visible) "visible" else "none")
             )
         }
 
-        if (style.o("map-layer-events-marker-plugin-layer-id") != null) {
-            style.o("map-layer-events-marker-plugin-layer-id")?.i(
+        if (style.getLayer("map-layer-events-marker-plugin-layer-id") != null) {
+            style.getLayer("map-layer-events-marker-plugin-layer-id")?.i(
                 PropertyFactory.r1(if (this.visible) "visible" else "none")
             )
         }

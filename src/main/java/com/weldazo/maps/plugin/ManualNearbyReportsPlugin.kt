@@ -77,7 +77,7 @@ constructor(
     init {
         // Construction fails fast unless the style passes this check, which is the requirement
         // stated in the exception message.
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw RuntimeException("The style has to be non-null and fully loaded.")
         }
         mapView.p(StyleLoadListener(this))
@@ -116,7 +116,7 @@ constructor(
             )
         )
         selectedTrafficLayer.L(SOURCE_ID_REPORT)
-        style!!.i(selectedTrafficLayer, lastLayerId())
+        style!!.addLayerBelow(selectedTrafficLayer, lastLayerId())
         layerIds!!.add(selectedTrafficLayer.c())
     }
 
@@ -144,10 +144,10 @@ constructor(
         basisTrafficLayer.L(SOURCE_ID_REPORT)
 
         // Add layer to map
-        if (style!!.o("country_lbl") != null) {
-            style!!.i(basisTrafficLayer, "country_lbl")
+        if (style!!.getLayer("country_lbl") != null) {
+            style!!.addLayerBelow(basisTrafficLayer, "country_lbl")
         } else {
-            style!!.h(basisTrafficLayer)
+            style!!.addLayer(basisTrafficLayer)
         }
 
         layerIds!!.add(basisTrafficLayer.c())
@@ -175,7 +175,7 @@ constructor(
      */
     private fun addReportSource() {
         val reportSource = GeoJsonSource(SOURCE_ID_REPORT)
-        style!!.l(reportSource)
+        style!!.addSource(reportSource)
     }
 
     private fun lastLayerId(): String {
@@ -260,7 +260,7 @@ constructor(
     }
 
     private fun setData(reports: ArrayList<ReportListData>) {
-        if (style == null || !(style!!.v())) return
+        if (style == null || !(style!!.isFullyLoaded())) return
 
         owner.coroutineScope.launch(Dispatchers.IO) {
             val reportFeatureList: MutableList<Feature> = ArrayList()
@@ -297,8 +297,8 @@ constructor(
             // Re-read after the loop because updateStyle may replace the style while features are
             // built. If the check fails, the built features are discarded.
             val reportStyle = style
-            if (reportStyle == null || !reportStyle.v()) return@launch
-            val reportSource1: Source? = reportStyle.s(SOURCE_ID_REPORT)
+            if (reportStyle == null || !reportStyle.isFullyLoaded()) return@launch
+            val reportSource1: Source? = reportStyle.getSource(SOURCE_ID_REPORT)
             if (reportSource1 != null) (reportSource1 as GeoJsonSource).d(FeatureCollection.fromFeatures(reportFeatureList))
         }
     }
@@ -308,7 +308,7 @@ constructor(
         if (this.layerIds == null) {
             return
         }
-        val layers: List<Layer> = style!!.q()
+        val layers: List<Layer> = style!!.getLayers()
         if (layers.isNotEmpty()) {
             for (layer in layers) {
                 if (this.layerIds!!.contains(layer.c())) {
@@ -320,10 +320,10 @@ constructor(
 
     private fun refreshLayers() {
         if (this.style != null) {
-            if ((style!!).v()) {
+            if ((style!!).isFullyLoaded()) {
                 // A style without the report source is treated as new and gets a source and
                 // layers; otherwise only visibility changes.
-                if ((style!!).s(SOURCE_ID_REPORT) == null) {
+                if ((style!!).getSource(SOURCE_ID_REPORT) == null) {
                     initLayers()
                 } else {
                     setLayersVisible(visible)

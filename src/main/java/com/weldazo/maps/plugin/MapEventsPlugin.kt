@@ -130,11 +130,11 @@ class MapEventsPlugin(
         internal val pluginState = PluginState()
 
         private fun addMarkerSourceToMap(sources: GeoJsonSource, mapHandle: EvtetroMap) {
-            mapHandle.Q { style -> style.l(sources) }
+            mapHandle.Q { style -> style.addSource(sources) }
         }
 
         private fun addInfoWindowSourceToMap(sources: GeoJsonSource, mapHandle: EvtetroMap) {
-            mapHandle.Q { style -> style.l(sources) }
+            mapHandle.Q { style -> style.addSource(sources) }
         }
 
         fun addMarkerSourceOnLoad(sources: GeoJsonSource, mapHandle: EvtetroMap) {
@@ -244,15 +244,15 @@ class MapEventsPlugin(
             h(13f)
         }.also { layer ->
             mapView.runWhenStyleLoaded { style ->
-                if (style.o(MAP_EVENTS_MARKER_LAYER_ID) != null) {
-                    style.z(MAP_EVENTS_MARKER_LAYER_ID)
+                if (style.getLayer(MAP_EVENTS_MARKER_LAYER_ID) != null) {
+                    style.removeLayer(MAP_EVENTS_MARKER_LAYER_ID)
                 }
                 // When the location foreground layer exists, the marker layer is placed relative
                 // to it. Otherwise it is added without an anchor.
-                if (style.o(EVTETRO_LOCATION_FOREGROUND_LAYER) != null) {
-                    style.k(layer, EVTETRO_LOCATION_FOREGROUND_LAYER)
+                if (style.getLayer(EVTETRO_LOCATION_FOREGROUND_LAYER) != null) {
+                    style.addLayerAbove(layer, EVTETRO_LOCATION_FOREGROUND_LAYER)
                 }else {
-                    style.h(layer)
+                    style.addLayer(layer)
                 }
             }
         }
@@ -292,13 +292,13 @@ class MapEventsPlugin(
                     L(true),
                     G("bottom")
                 )
-        mapView.runWhenStyleLoaded { style -> style.h(infoWindowLayer) }
+        mapView.runWhenStyleLoaded { style -> style.addLayer(infoWindowLayer) }
     }
 
     private fun updateMarkerSources() {
         mapView.runWhenStyleLoaded { style ->
             pluginState.features?.let {
-                (style.s(MAP_EVENTS_MARKER_SOURCE_ID) as? GeoJsonSource)?.d(
+                (style.getSource(MAP_EVENTS_MARKER_SOURCE_ID) as? GeoJsonSource)?.d(
                     FeatureCollection.fromFeatures(
                         it
                     )
@@ -311,14 +311,14 @@ class MapEventsPlugin(
 
     private fun showInfoWindow(marker: ReportMarker) {
         mapView.runWhenStyleLoaded { style ->
-            pluginState.imageBitmaps?.let { style.d(it) }
+            pluginState.imageBitmaps?.let { style.addImages(it) }
             // The info window only appears once marker data exists. Replacing the source with a
             // single feature leaves at most one info window on the map.
             pluginState.features?.let {
                 val feature = Feature.fromGeometry(Point.fromLngLat(marker.longitude, marker.latitude));
                 feature.addStringProperty(PROPERTY_REPORT_ID, marker.id);
                 feature.addStringProperty(PROPERTY_DATA, Gson().toJson(marker));
-                (style.s(MAP_EVENTS_MARKER_INFO_WIN_SOURCE_ID) as? GeoJsonSource)?.d(
+                (style.getSource(MAP_EVENTS_MARKER_INFO_WIN_SOURCE_ID) as? GeoJsonSource)?.d(
                     FeatureCollection.fromFeatures(arrayOf(feature))
                 )
             }
@@ -334,7 +334,7 @@ class MapEventsPlugin(
         for ((key, value) in urls) {
             // Keys already in the style or already stored by mapImagePlugin are not downloaded
             // again.
-            if (null != style.n(key)) continue
+            if (null != style.getImage(key)) continue
             val exists = mapImagePlugin.removeImage(key)
             if (exists) {
                 Timber.d("Went to download image $key from $value but its already downloaded")
@@ -377,7 +377,7 @@ class MapEventsPlugin(
                                     // Stored in mapImagePlugin as well as the style, so later
                                     // hasImage checks skip this key.
                                     mapImagePlugin.addImage(key, resource)
-                                    style.a(key, resource)
+                                    style.addImage(key, resource)
                                     if (counter >= total) {
                                         callback()
                                     }

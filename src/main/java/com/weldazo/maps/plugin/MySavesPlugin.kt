@@ -27,11 +27,11 @@ class MySavesPlugin(private val mapView: MapView) {
     private var savedItems: List<ListItem?> = ArrayList()
 
     private fun setLayersVisible(isVisible: Boolean, style: Style) {
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             return
         }
 
-        val layers = style.q()
+        val layers = style.getLayers()
         if (layers.isNotEmpty()) {
             for (layer in layers) {
                 if (layerIds.contains(layer.c())) {
@@ -73,7 +73,7 @@ class MySavesPlugin(private val mapView: MapView) {
             feature.addBooleanProperty("property-my-saves-icon-selected", false)
             features.add(feature)
         }
-        val source: Source? = style.s("my-saves-layer")
+        val source: Source? = style.getSource("my-saves-layer")
         if (source != null) {
             (source as GeoJsonSource).d(FeatureCollection.fromFeatures(features))
         }
@@ -117,7 +117,7 @@ class MySavesPlugin(private val mapView: MapView) {
         mapView.w { map ->
             map.Q { style ->
                 // Layers are rebuilt when the source is missing from the current style
-                if (style.t("my-saves-layer") == null) {
+                if (style.getSource("my-saves-layer") == null) {
                     resetLayers()
                 } else {
                     setLayersVisible(visible, style)
@@ -153,7 +153,7 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     private fun addSelectedLayer(style: Style) {
-        if (style.o("my-saves-layer-selected") == null) {
+        if (style.getLayer("my-saves-layer-selected") == null) {
             val selectedLayer =
                 SymbolLayer("my-saves-layer-selected", "my-saves-layer")
             selectedLayer.N(
@@ -164,7 +164,7 @@ class MySavesPlugin(private val mapView: MapView) {
             selectedLayer.K(Expression.i("property-my-saves-icon-selected"))
 
             // Placed relative to the base layer id, which was added to layerIds just before this.
-            style.i(selectedLayer, lastLayerId())
+            style.addLayerBelow(selectedLayer, lastLayerId())
         }
 
         layerIds.add("my-saves-layer-selected")
@@ -172,7 +172,7 @@ class MySavesPlugin(private val mapView: MapView) {
 
     private fun addBaseLayer(style: Style) {
         // Add layer if needed
-        if (style.o("my-saves-layer-base") == null) {
+        if (style.getLayer("my-saves-layer-base") == null) {
             val baseLayer =
                SymbolLayer("my-saves-layer-base", "my-saves-layer")
                 baseLayer.N(
@@ -182,7 +182,7 @@ class MySavesPlugin(private val mapView: MapView) {
                     PropertyFactory.E(false)
                 )
 
-            style.h(baseLayer)
+            style.addLayer(baseLayer)
         }
         layerIds.add("my-saves-layer-base")
 
@@ -208,7 +208,7 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     private fun clearSaves(style: Style) {
-        val source: Source? = style.s("my-saves-layer")
+        val source: Source? = style.getSource("my-saves-layer")
         if (source != null) {
             (source as GeoJsonSource).d(FeatureCollection.fromFeatures(ArrayList()))
         }
@@ -221,8 +221,8 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     private fun addSavesSource(style: Style) {
-        if (style.s("my-saves-layer") == null) {
-            style.l(GeoJsonSource("my-saves-layer"))
+        if (style.getSource("my-saves-layer") == null) {
+            style.addSource(GeoJsonSource("my-saves-layer"))
         }
     }
 

@@ -68,7 +68,7 @@ class NavigationPolylinePlugin(
         }
 
         private fun clearRouteSourceData(style: Style) {
-            val geoJsonSource = style.s(NavigationSourceIds.sourceId) as GeoJsonSource?
+            val geoJsonSource = style.getSource(NavigationSourceIds.sourceId) as GeoJsonSource?
             if (geoJsonSource != null) {
                 // Empties the source instead of removing it, so the layers stay attached and later
                 // updates can refill it.
@@ -96,7 +96,7 @@ class NavigationPolylinePlugin(
             collection: FeatureCollection,
             style: Style
         ) {
-            val geoJsonSource = style.s(NavigationSourceIds.sourceId) as GeoJsonSource?
+            val geoJsonSource = style.getSource(NavigationSourceIds.sourceId) as GeoJsonSource?
             geoJsonSource?.d(collection)
         }
     }
@@ -126,7 +126,7 @@ class NavigationPolylinePlugin(
 
     init {
         // Make sure the style is fully loaded
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw RuntimeException("The style has to be non-null and fully loaded.")
         }
 
@@ -152,10 +152,10 @@ class NavigationPolylinePlugin(
 
     private fun refreshLayers() {
         style?.let {
-            if (it.v()) {
+            if (it.isFullyLoaded()) {
                 // If nothing is found under sourceId, the source and all layers are built from
                 // scratch. Otherwise only traffic visibility is reapplied.
-                if (it.s(NavigationSourceIds.sourceId) != null) {
+                if (it.getSource(NavigationSourceIds.sourceId) != null) {
                     // Handle traffic layers
                     updateTrafficVisibility(trafficEnabled)
                 } else {
@@ -229,7 +229,7 @@ class NavigationPolylinePlugin(
 
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layers = style.q()
+                val layers = style.getLayers()
 
                 if (layers != null && layers.size > 0) {
                     for (layer in layers) {
@@ -244,7 +244,7 @@ class NavigationPolylinePlugin(
 
     private fun addGeoJsonSource() {
         val source = GeoJsonSource(NavigationSourceIds.sourceId)
-        style!!.l(source)
+        style!!.addSource(source)
     }
 
     private fun addTrafficLayers() {
@@ -311,19 +311,19 @@ class NavigationPolylinePlugin(
             NavigationSourceIds.layerId
         )
 
-        style!!.h(markerLayer)
+        style!!.addLayer(markerLayer)
         trafficLayerIds!!.add(markerLayer.c())
     }
 
     private fun addLayerPair(layer1: Layer, layer2: Layer, aboveLayerId: String) {
         // Places the first layer relative to "traffic-local" when that layer exists, otherwise
         // adds it without a position. The second layer is always positioned against the first.
-        if (style!!.o(aboveLayerId) != null) {
-            style!!.i(layer1, aboveLayerId)
+        if (style!!.getLayer(aboveLayerId) != null) {
+            style!!.addLayerBelow(layer1, aboveLayerId)
         } else {
-            style!!.h(layer1)
+            style!!.addLayer(layer1)
         }
-        style!!.i(layer2, layer1.c())
+        style!!.addLayerBelow(layer2, layer1.c())
 
         // Keep track of the layer ids
         trafficLayerIds!!.add(layer1.c())
@@ -342,7 +342,7 @@ class NavigationPolylinePlugin(
 
         // Add the layer above the case layers
         val lastTrafficLayerId = lastTrafficLayerId
-        style!!.i(trafficLayer, lastTrafficLayerId)
+        style!!.addLayerBelow(trafficLayer, lastTrafficLayerId)
 
         // Keep track of the layer id
         trafficLayerIds!!.add(trafficLayer.c())

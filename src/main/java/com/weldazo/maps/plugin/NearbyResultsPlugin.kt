@@ -116,7 +116,7 @@ class NearbyResultsPlugin(
         if (layerIds == null) return
 
         mapView.runWhenStyleLoaded { style ->
-            val layers = style.q()
+            val layers = style.getLayers()
             if (layers.isNotEmpty()) {
                 for (layer in layers) {
                     if (layerIds!!.contains(layer.c())) {
@@ -132,7 +132,7 @@ class NearbyResultsPlugin(
         mapView.runWhenStyleLoaded {
             // This id is also the report source's id. A fresh style lacks it, which is what
             // triggers re-adding sources and layers.
-            if (it.t("nearby-layer-report") == null) {
+            if (it.getSource("nearby-layer-report") == null) {
                 initLayers()
             }
             updateLayerVisibility(enabled)
@@ -154,7 +154,7 @@ class NearbyResultsPlugin(
         job?.cancel()
 
         mapView.runWhenStyleLoaded { style ->
-            val reportLayer = style.o("nearby-layer-selected-report")
+            val reportLayer = style.getLayer("nearby-layer-selected-report")
             if (reportLayer != null) {
                 reportLayer.i(PropertyFactory.r1("none"))
             }
@@ -253,7 +253,7 @@ class NearbyResultsPlugin(
                         selectedPoints.addAll(points)
                         mapView.runWhenStyleLoaded { gotStyle ->
 
-                            val source = gotStyle.t("nearby-layer-report") as GeoJsonSource?
+                            val source = gotStyle.getSource("nearby-layer-report") as GeoJsonSource?
                             source?.d(FeatureCollection.fromFeatures(features))
 
                             // A local copy is taken because the property can change between the
@@ -261,7 +261,7 @@ class NearbyResultsPlugin(
                             val selectedPoint = selectedPoint
                             if (selectedPoint != null) {
                                 val selectedReportSource =
-                                    gotStyle.t("nearby-ref-layer-source-id") as GeoJsonSource?
+                                    gotStyle.getSource("nearby-ref-layer-source-id") as GeoJsonSource?
 
                                 if (selectedReportSource != null) {
                                     val singlePointFeatures = ArrayList<Feature>()
@@ -270,7 +270,7 @@ class NearbyResultsPlugin(
                                     selectedReportSource.d(FeatureCollection.fromFeatures(singlePointFeatures))
                                 }
                             } else {
-                                (gotStyle.t(NEARBY_REF_LAYER_SOURCE_ID) as GeoJsonSource?)
+                                (gotStyle.getSource(NEARBY_REF_LAYER_SOURCE_ID) as GeoJsonSource?)
                                     ?.d(FeatureCollection.fromFeatures(ArrayList()))
                             }
                         }
@@ -285,8 +285,8 @@ class NearbyResultsPlugin(
         val reportedSelectedSource = GeoJsonSource(NEARBY_REF_LAYER_SOURCE_ID)
 
         mapView.runWhenStyleLoaded {
-            it.l(sourceReports)
-            it.l(reportedSelectedSource)
+            it.addSource(sourceReports)
+            it.addSource(reportedSelectedSource)
         }
     }
 
@@ -310,7 +310,7 @@ class NearbyResultsPlugin(
             )
 
         mapView.runWhenStyleLoaded {
-            it.h(nearbyLayer)
+            it.addLayer(nearbyLayer)
             layerIds!!.add(nearbyLayer.c())
         }
     }
@@ -341,7 +341,7 @@ class NearbyResultsPlugin(
         selectedLayer.L(NEARBY_SOURCE_NAME)
 
         mapView.runWhenStyleLoaded {
-            it.i(selectedLayer, lastLayerId())
+            it.addLayerBelow(selectedLayer, lastLayerId())
             layerIds!!.add(selectedLayer.c())
         }
     }
@@ -363,7 +363,7 @@ class NearbyResultsPlugin(
         reportsLayer.L(NEARBY_SOURCE_NAME)
 
         mapView.runWhenStyleLoaded {
-            it.h(reportsLayer)
+            it.addLayer(reportsLayer)
             layerIds!!.add(reportsLayer.c())
         }
     }
@@ -469,9 +469,9 @@ class NearbyResultsPlugin(
         mapView.runWhenStyleLoaded {
             // The sources are emptied at once. With locations now null, the direct rebuild below
             // only cancels a running job and stops early.
-            val source = it.t(NEARBY_SOURCE_NAME) as GeoJsonSource?
+            val source = it.getSource(NEARBY_SOURCE_NAME) as GeoJsonSource?
             source?.d(FeatureCollection.fromFeatures(ArrayList()))
-            (it.t(NEARBY_REF_LAYER_SOURCE_ID) as GeoJsonSource?)?.d(FeatureCollection.fromFeatures(ArrayList()))
+            (it.getSource(NEARBY_REF_LAYER_SOURCE_ID) as GeoJsonSource?)?.d(FeatureCollection.fromFeatures(ArrayList()))
             locations = null
             selectedIndex = -1
             updateSelectedPolylineStates()

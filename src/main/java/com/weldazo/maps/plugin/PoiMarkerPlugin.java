@@ -47,7 +47,7 @@ public final class PoiMarkerPlugin {
     private boolean loaded = false;
 
     public PoiMarkerPlugin(MapView mapView, EvtetroMap map, Style style) {
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
         mapView.p(new PoiStyleLoadListener(this));
@@ -90,7 +90,7 @@ public final class PoiMarkerPlugin {
 
     private void addPoiSource() {
         GeoJsonSource source = new GeoJsonSource(POI_MARKER_SOURCE_ID);
-        style.l(source);
+        style.addSource(source);
     }
 
     private void addPoiLayer() {
@@ -99,7 +99,7 @@ public final class PoiMarkerPlugin {
                         PropertyFactory.M(Expression.B(Expression.h(Expression.s("share_location")))),
                         PropertyFactory.G("bottom"));
         poiLayer.L("share-location-poi-marker-layer");
-        style.h(poiLayer);
+        style.addLayer(poiLayer);
         poiLayerIds.add(poiLayer.c());
     }
 
@@ -137,7 +137,7 @@ public final class PoiMarkerPlugin {
         if (poiLayerIds == null) {
             return;
         }
-        List<Layer> layers = style.q();
+        List<Layer> layers = style.getLayers();
         if (layers.size() > 0) {
             for (Layer layer : layers) {
                 if (poiLayerIds.contains(layer.c())) {
@@ -149,8 +149,8 @@ public final class PoiMarkerPlugin {
 
 
     private void refreshPoi() {
-        if (style != null && style.v()) {
-            Source source = style.s(POI_MARKER_SOURCE_ID);
+        if (style != null && style.isFullyLoaded()) {
+            Source source = style.getSource(POI_MARKER_SOURCE_ID);
             // A newly created layer is not given visibility in the same call; the next refreshPoi
             // applies it.
             if (source == null) {
@@ -182,8 +182,8 @@ public final class PoiMarkerPlugin {
         if (!isPoiVisible()) {
             return;
         }
-        if (style != null && style.v()) {
-            Source source = style.s(POI_MARKER_SOURCE_ID);
+        if (style != null && style.isFullyLoaded()) {
+            Source source = style.getSource(POI_MARKER_SOURCE_ID);
             if (source != null) {
                 // Adds this property to the caller's feature object itself.
                 feature.addStringProperty("share_location", "share_location");
@@ -193,13 +193,13 @@ public final class PoiMarkerPlugin {
     }
 
     void addInfoWindowImage() {
-        if (style != null && style.v()) {
+        if (style != null && style.isFullyLoaded()) {
             View view = LayoutInflater.from(mapView.getContext()).inflate(R.layout.symbol_layer_info_window_layout_callout, null);
             int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             view.measure(measureSpec, measureSpec);
 
             Bitmap poiBitmap = renderBitmap(view);
-            style.a(POI_MARKER_ICON, poiBitmap);
+            style.addImage(POI_MARKER_ICON, poiBitmap);
 
         }
     }

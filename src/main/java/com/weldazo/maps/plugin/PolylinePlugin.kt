@@ -85,14 +85,14 @@ class PolylinePlugin constructor(
     fun setLayersVisible(visible: Boolean) {
         renderState.setVisible(visible)
         mapview.runWhenStyleLoaded { style ->
-            val alternateLayer = style.o(LAYER_ID_ALTERNATE)
+            val alternateLayer = style.getLayer(LAYER_ID_ALTERNATE)
             if (alternateLayer != null)
-                style.o(LAYER_ID_ALTERNATE)?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
-            if (style.o(LAYER_ID_ALTERNATE_CASE) != null)
-                style.o(LAYER_ID_ALTERNATE_CASE)
+                style.getLayer(LAYER_ID_ALTERNATE)?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
+            if (style.getLayer(LAYER_ID_ALTERNATE_CASE) != null)
+                style.getLayer(LAYER_ID_ALTERNATE_CASE)
                     ?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
-            if (style.o(LAYER_ID_CALLOUTS) != null)
-                style.o(LAYER_ID_CALLOUTS)
+            if (style.getLayer(LAYER_ID_CALLOUTS) != null)
+                style.getLayer(LAYER_ID_CALLOUTS)
                     ?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
         }
     }
@@ -137,8 +137,8 @@ class PolylinePlugin constructor(
                 )
             )
         mapview.runWhenStyleLoaded { style ->
-            if (style.o(LAYER_ID_ALTERNATE_DOTTED) == null)
-                style.k(dottedLayer, LAYER_ID_SELECTED_DOTTED)
+            if (style.getLayer(LAYER_ID_ALTERNATE_DOTTED) == null)
+                style.addLayerAbove(dottedLayer, LAYER_ID_SELECTED_DOTTED)
         }
     }
 
@@ -165,15 +165,15 @@ class PolylinePlugin constructor(
         // addSelectedLayers must have added first. The alternate route layer then goes relative to
         // its own outline.
         mapview.runWhenStyleLoaded { style ->
-            if (style.o(LAYER_ID_ALTERNATE_CASE) != null) return@runWhenStyleLoaded
-            if (style.o(LAYER_ID_SELECTED_CASE) != null) {
-                style.k(alternateCaseLayer, LAYER_ID_SELECTED_CASE)
+            if (style.getLayer(LAYER_ID_ALTERNATE_CASE) != null) return@runWhenStyleLoaded
+            if (style.getLayer(LAYER_ID_SELECTED_CASE) != null) {
+                style.addLayerAbove(alternateCaseLayer, LAYER_ID_SELECTED_CASE)
             } else {
-                style.h(
+                style.addLayer(
                     alternateCaseLayer
                 )
             }
-            style.i(alternateLayer, LAYER_ID_ALTERNATE_CASE)
+            style.addLayerBelow(alternateLayer, LAYER_ID_ALTERNATE_CASE)
         }
     }
 
@@ -237,8 +237,8 @@ class PolylinePlugin constructor(
             )
         // Added only once, so repeated addAllLayers calls do not duplicate it.
         mapview.runWhenStyleLoaded { style ->
-            if (style.o(LAYER_ID_ANNOTATIONS) == null) {
-                style.h(annotationLayer)
+            if (style.getLayer(LAYER_ID_ANNOTATIONS) == null) {
+                style.addLayer(annotationLayer)
             }
         }
     }
@@ -285,11 +285,11 @@ class PolylinePlugin constructor(
         // Added only once. It is placed relative to the location anchor layer when that layer is
         // present.
         mapview.runWhenStyleLoaded { style ->
-            if (style.o(LAYER_ID_CALLOUTS) == null) {
-                if (style.o(LAYER_ID_LOCATION_ANCHOR) != null) {
-                    style.i(calloutLayer, LAYER_ID_LOCATION_ANCHOR)
+            if (style.getLayer(LAYER_ID_CALLOUTS) == null) {
+                if (style.getLayer(LAYER_ID_LOCATION_ANCHOR) != null) {
+                    style.addLayerBelow(calloutLayer, LAYER_ID_LOCATION_ANCHOR)
                 } else {
-                    style.h(calloutLayer)
+                    style.addLayer(calloutLayer)
                 }
             }
         }
@@ -337,7 +337,7 @@ class PolylinePlugin constructor(
                 )
             )
         mapview.runWhenStyleLoaded { style ->
-            if (style.o(LAYER_ID_CONGESTION) == null) addOrReplaceLayer(layer, style)
+            if (style.getLayer(LAYER_ID_CONGESTION) == null) addOrReplaceLayer(layer, style)
         }
     }
 
@@ -369,11 +369,11 @@ class PolylinePlugin constructor(
             )
        // Added only once. It is placed relative to the marker layer when that layer is present.
        mapview.runWhenStyleLoaded { style ->
-            if (style.o(LAYER_ID_CONGESTION_DELAY) == null) {
-                if (style.o(LAYER_ID_MARKER) != null) {
-                    style.i(congestionDelayLayer, LAYER_ID_MARKER)
+            if (style.getLayer(LAYER_ID_CONGESTION_DELAY) == null) {
+                if (style.getLayer(LAYER_ID_MARKER) != null) {
+                    style.addLayerBelow(congestionDelayLayer, LAYER_ID_MARKER)
                 } else {
-                    style.h(congestionDelayLayer)
+                    style.addLayer(congestionDelayLayer)
                 }
             }
         }
@@ -418,8 +418,8 @@ class PolylinePlugin constructor(
             )
 
         mapview.runWhenStyleLoaded { style ->
-            if (style.o(LAYER_ID_SELECTED_DOTTED) == null)
-                style.h(dottedLayer)
+            if (style.getLayer(LAYER_ID_SELECTED_DOTTED) == null)
+                style.addLayer(dottedLayer)
         }
     }
 
@@ -472,16 +472,16 @@ class PolylinePlugin constructor(
         // The outline is placed relative to the admin boundary layer when the style has it, and is
         // otherwise added without a reference layer.
         mapview.runWhenStyleLoaded { style ->
-            if (style.o(LAYER_ID_SELECTED_CASE) != null) return@runWhenStyleLoaded
-            if (style.o(LAYER_ID_ADMIN_BOUNDARY) != null) {
-                style.i(selectedCaseLayer, LAYER_ID_ADMIN_BOUNDARY)
+            if (style.getLayer(LAYER_ID_SELECTED_CASE) != null) return@runWhenStyleLoaded
+            if (style.getLayer(LAYER_ID_ADMIN_BOUNDARY) != null) {
+                style.addLayerBelow(selectedCaseLayer, LAYER_ID_ADMIN_BOUNDARY)
             } else {
-                style.h(
+                style.addLayer(
                     selectedCaseLayer
                 )
             }
 
-            style.i(selectedLayer, LAYER_ID_SELECTED_CASE)
+            style.addLayerBelow(selectedLayer, LAYER_ID_SELECTED_CASE)
         }
     }
 
@@ -490,15 +490,15 @@ class PolylinePlugin constructor(
      */
     private fun addSourceIfAbsent() {
         mapview.runWhenStyleLoaded { style ->
-            if (style.s(SOURCE_ID) == null) {
-                style.l(GeoJsonSource(SOURCE_ID))
+            if (style.getSource(SOURCE_ID) == null) {
+                style.addSource(GeoJsonSource(SOURCE_ID))
             }
         }
     }
 
     fun updateCalloutVisibility() {
         mapview.runWhenStyleLoaded { style ->
-            if (style.o(LAYER_ID_CALLOUTS) != null && style.z(
+            if (style.getLayer(LAYER_ID_CALLOUTS) != null && style.removeLayer(
                     LAYER_ID_CALLOUTS
                 )
             ) {
@@ -785,7 +785,7 @@ class PolylinePlugin constructor(
     fun clearRoute() {
         updateGeneration++
         mapview.runWhenStyleLoaded { style ->
-            (style.s(SOURCE_ID) as? GeoJsonSource)?.d(
+            (style.getSource(SOURCE_ID) as? GeoJsonSource)?.d(
                 FeatureCollection.fromFeatures(arrayListOf())
             )
             renderState.clear()
@@ -1104,11 +1104,11 @@ class PolylinePlugin constructor(
      */
     private fun applyCachedData() {
         mapview.runWhenStyleLoaded { style ->
-            renderState.getCongestionBitmaps()?.let { style.d(it) }
-            renderState.getBubbleBitmaps()?.let { style.d(it) }
+            renderState.getCongestionBitmaps()?.let { style.addImages(it) }
+            renderState.getBubbleBitmaps()?.let { style.addImages(it) }
             renderState.getFeatures()?.let {
-                if (style.s(SOURCE_ID) != null) {
-                    (style.s(SOURCE_ID) as GeoJsonSource).d(it)
+                if (style.getSource(SOURCE_ID) != null) {
+                    (style.getSource(SOURCE_ID) as GeoJsonSource).d(it)
                 }
             }
         }
@@ -1224,10 +1224,10 @@ class PolylinePlugin constructor(
          * without a reference.
          */
         private fun addOrReplaceLayer(newLayer: LineLayer, style: Style) {
-            if (null != style.o(LAYER_ID_SELECTED)) {
-                style.i(newLayer, LAYER_ID_SELECTED)
+            if (null != style.getLayer(LAYER_ID_SELECTED)) {
+                style.addLayerBelow(newLayer, LAYER_ID_SELECTED)
             } else {
-                style.h(
+                style.addLayer(
                     newLayer
                 )
             }

@@ -41,8 +41,8 @@ class SelectedMarkerPlugin(
         private fun clearSelectedSource(style: Style) {
             // The source may not be in the style yet. Clearing writes an empty collection and
             // leaves the source and layer in place.
-            if (style.s("selected-marker-plugin-source-id") != null) {
-                val source = style.s("selected-marker-plugin-source-id") as? GeoJsonSource
+            if (style.getSource("selected-marker-plugin-source-id") != null) {
+                val source = style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource
                 source?.d(FeatureCollection.fromFeatures(arrayListOf()))
             }
         }
@@ -74,7 +74,7 @@ class SelectedMarkerPlugin(
         }
 
         private fun addLayerToStyle(layer: SymbolLayer, style: Style) {
-            style.h(layer)
+            style.addLayer(layer)
         }
 
         private fun addSourceWhenReady(source: GeoJsonSource, map: EvtetroMap) {
@@ -82,7 +82,7 @@ class SelectedMarkerPlugin(
         }
 
         private fun addSourceToStyle(source: GeoJsonSource, style: Style) {
-            style.l(source)
+            style.addSource(source)
         }
 
         private fun showMarkerWhenReady(
@@ -123,7 +123,7 @@ class SelectedMarkerPlugin(
 
         private fun applyAnimationScale(animator: ValueAnimator, style: Style) {
             // Each frame fetches the style again. If the layer is missing, the frame is skipped.
-            style.o("selected-marker-plugin-layer-id")?.i(
+            style.getLayer("selected-marker-plugin-layer-id")?.i(
                 PropertyFactory.Y(animator.animatedValue as? Float)
             )
         }
@@ -219,8 +219,8 @@ class SelectedMarkerPlugin(
             )
         }
 
-        if (style.s("selected-marker-plugin-source-id") != null) {
-            (style.s("selected-marker-plugin-source-id") as? GeoJsonSource)?.c(markerFeature)
+        if (style.getSource("selected-marker-plugin-source-id") != null) {
+            (style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource)?.c(markerFeature)
         }
     }
 

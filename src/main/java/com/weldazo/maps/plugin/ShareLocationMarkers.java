@@ -74,9 +74,9 @@ public class ShareLocationMarkers {
     private boolean cleared;
 
     public ShareLocationMarkers(MapView mapView, EvtetroMap map, Style style) {
-        // The style passed in must satisfy style.v(), otherwise the constructor throws before
+        // The style passed in must satisfy style.isFullyLoaded(), otherwise the constructor throws before
         // registering anything.
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
         // Registered before refreshSource so that a later style reload rebuilds the source and
@@ -94,7 +94,7 @@ public class ShareLocationMarkers {
         if (layerIds == null) {
             return;
         }
-        List<Layer> layers = style.q();
+        List<Layer> layers = style.getLayers();
         if (layers.size() > 0) {
             for (Layer layer : layers) {
                 if (layerIds.contains(layer.c())) {
@@ -105,8 +105,8 @@ public class ShareLocationMarkers {
     }
 
     private void refreshSource() {
-        if (style != null && style.v()) {
-            GeoJsonSource source = (GeoJsonSource) style.s(SHARE_LOCATION_SOURCE_ID);
+        if (style != null && style.isFullyLoaded()) {
+            GeoJsonSource source = (GeoJsonSource) style.getSource(SHARE_LOCATION_SOURCE_ID);
             // When the source is missing, this call creates the source and layers and applies
             // visibility. It does not load data; a later call does.
             if (source == null) {
@@ -130,7 +130,7 @@ public class ShareLocationMarkers {
 
     private void addSource() {
         GeoJsonSource source = new GeoJsonSource(SHARE_LOCATION_SOURCE_ID);
-        style.l(source);
+        style.addSource(source);
     }
 
     private void addUserLayer() {
@@ -140,7 +140,7 @@ public class ShareLocationMarkers {
                 .N(PropertyFactory.E(true),
                         PropertyFactory.M(Expression.B(Expression.h(Expression.s("user_handler")))),
                         PropertyFactory.G("center"));
-        style.h(layer);
+        style.addLayer(layer);
         layerIds.add(layer.c());
     }
 
@@ -154,7 +154,7 @@ public class ShareLocationMarkers {
                         PropertyFactory.V(Expression.h(Expression.s("property_bearing"))),
                         PropertyFactory.W("map"));
 
-        style.h(layer);
+        style.addLayer(layer);
         layerIds.add(layer.c());
     }
 
@@ -228,7 +228,7 @@ public class ShareLocationMarkers {
     }
 
     private static void addImages(HashMap images, Style loadedStyle) {
-        loadedStyle.d(images);
+        loadedStyle.addImages(images);
     }
 
     private void onStyleFinishedLoading() {
@@ -266,7 +266,7 @@ public class ShareLocationMarkers {
         // list later.
         this.users = users;
         cleared = false;
-        if (style != null && style.v()) {
+        if (style != null && style.isFullyLoaded()) {
             List<Feature> markers = new ArrayList<>();
             locations = new ArrayList<>();
             // The user's own marker uses entity_id -1, bearing 0 and is not moving. It appears
@@ -314,7 +314,7 @@ public class ShareLocationMarkers {
             // Kept so that refreshSource can push the same data again after photos load or
             // visibility changes.
             featureCollection = FeatureCollection.fromFeatures(markers);
-            GeoJsonSource source = (GeoJsonSource) style.s(SHARE_LOCATION_SOURCE_ID);
+            GeoJsonSource source = (GeoJsonSource) style.getSource(SHARE_LOCATION_SOURCE_ID);
             if (source != null) {
                 source.d(featureCollection);
             }
@@ -334,8 +334,8 @@ public class ShareLocationMarkers {
      */
     public void clearMarkers() {
         cleared = true;
-        if (style != null && style.v() && map != null) {
-            GeoJsonSource source = (GeoJsonSource) style.s(SHARE_LOCATION_SOURCE_ID);
+        if (style != null && style.isFullyLoaded() && map != null) {
+            GeoJsonSource source = (GeoJsonSource) style.getSource(SHARE_LOCATION_SOURCE_ID);
             if (source != null) {
                 source.d(FeatureCollection.fromFeatures(new ArrayList<>()));
             }

@@ -61,7 +61,7 @@ class StyleImageManager(private val context: Context, private val mapView: MapVi
 
         if (!images.isEmpty()) {
 
-            style.f(images)
+            style.addImages(images)
 
         }
     }
@@ -75,7 +75,7 @@ class StyleImageManager(private val context: Context, private val mapView: MapVi
         }
 
         private fun addImage(style: Style) {
-            style.a(key,image)
+            style.addImage(key,image)
         }
     }
 
@@ -89,12 +89,12 @@ class StyleImageManager(private val context: Context, private val mapView: MapVi
         }
 
         private fun addImageIfMissing(style: Style) {
-            if (style.n(key) == null) {
+            if (style.getImage(key) == null) {
                 // Safe to assert here: the cache is set non-null before this action is ever queued
                 // and never reset to null.
                 val image = imageCache!![key]
                 if (image != null) {
-                    style.a(key, image)
+                    style.addImage(key, image)
                 }
             }
         }

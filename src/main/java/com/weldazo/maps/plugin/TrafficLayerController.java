@@ -57,7 +57,7 @@ public final class TrafficLayerController {
    * or layer is attached.
    */
   public TrafficLayerController(MapView mapView, EvtetroMap map, Style style) {
-    if (!style.v()) {
+    if (!style.isFullyLoaded()) {
       throw new RuntimeException("The style has to be non-null and fully loaded.");
     }
     // The listener holds this controller weakly, so registering it does not keep the controller
@@ -129,10 +129,10 @@ public final class TrafficLayerController {
    * that visibility changes touch only this controller's layers.
    */
   private void addLayer(Layer layer, String belowLayerId) {
-    if (style.o(belowLayerId) != null) {
-      style.i(layer, belowLayerId);
+    if (style.getLayer(belowLayerId) != null) {
+      style.addLayerBelow(layer, belowLayerId);
     } else {
-      style.h(layer);
+      style.addLayer(layer);
     }
     // layerIds must already be non-null; setUp creates it before any layer is added.
     layerIds.add(layer.c());
@@ -143,7 +143,7 @@ public final class TrafficLayerController {
    */
   private void addTrafficSource() {
     GeoJsonSource trafficSource = new GeoJsonSource("navigation_traffic");
-    style.l(trafficSource);
+    style.addSource(trafficSource);
   }
 
 
@@ -162,7 +162,7 @@ public final class TrafficLayerController {
       setBitmaps(bitmaps);
     }
     if (geoJson != null) {
-      GeoJsonSource geoJsonSource = (GeoJsonSource) style.s("navigation_traffic");
+      GeoJsonSource geoJsonSource = (GeoJsonSource) style.getSource("navigation_traffic");
       if (geoJsonSource != null) {
         geoJsonSource.e(geoJson);
       }
@@ -199,7 +199,7 @@ public final class TrafficLayerController {
     if (layerIds == null) {
       return;
     }
-    List<Layer> layers = style.q();
+    List<Layer> layers = style.getLayers();
     if (layers != null && layers.size() > 0) {
       for (Layer layer : layers) {
         if (layerIds.contains(layer.c())) {
@@ -214,8 +214,8 @@ public final class TrafficLayerController {
    * it and gets a full rebuild, while the current one only has visibility reapplied.
    */
   private void syncLayers() {
-    if (style != null && style.v()) {
-      if (style.s("navigation_traffic") == null) {
+    if (style != null && style.isFullyLoaded()) {
+      if (style.getSource("navigation_traffic") == null) {
         setUp();
       } else {
         setLayersVisible(visible);
@@ -234,7 +234,7 @@ public final class TrafficLayerController {
     // With null this returns early and only the last parsed collection is pushed. Nothing is
     // pushed when no collection or no feature list exists.
     setBitmaps(bitmaps);
-    GeoJsonSource geoJsonSource = (GeoJsonSource) style.s("navigation_traffic");
+    GeoJsonSource geoJsonSource = (GeoJsonSource) style.getSource("navigation_traffic");
     if (geoJsonSource != null) {
       if (featureCollection != null && featureCollection.features() != null) {
         geoJsonSource.d(featureCollection);
@@ -250,7 +250,7 @@ public final class TrafficLayerController {
     map.Q(new Style.OnStyleLoaded() {
       @Override
       public void onStyleLoaded(Style style) {
-        GeoJsonSource geoJsonSource = (GeoJsonSource) style.s("navigation_traffic");
+        GeoJsonSource geoJsonSource = (GeoJsonSource) style.getSource("navigation_traffic");
         // Cleared so that a later setUp on a new style does not restore the old data.
         routePoints = null;
         geoJson = null;
@@ -275,7 +275,7 @@ public final class TrafficLayerController {
     if (map == null || bitmapHashMap == null) {
       return;
     }
-    this.style.f(bitmapHashMap);
+    this.style.addImages(bitmapHashMap);
     mapView.invalidate();
   }
 

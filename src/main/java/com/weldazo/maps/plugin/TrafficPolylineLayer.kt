@@ -124,7 +124,7 @@ class TrafficPolylineLayer(private val mapView: MapView) {
         }
 
         private fun addSourceToStyle(source: GeoJsonSource, style: Style) {
-            style.l(source)
+            style.addSource(source)
         }
 
         /**
@@ -136,13 +136,13 @@ class TrafficPolylineLayer(private val mapView: MapView) {
 
         private fun insertLineLayer(lineLayer: LineLayer, style: Style) {
             // The check is by literal id; a route layer under any other id takes the else branch.
-            if (style.o("navigation_route_selected") != null) {
-                style.i(
+            if (style.getLayer("navigation_route_selected") != null) {
+                style.addLayerBelow(
                     lineLayer,
                     "navigation_route_selected"
                 )
             } else {
-                style.h(lineLayer)
+                style.addLayer(lineLayer)
             }
         }
     }

@@ -46,11 +46,11 @@ public final class WorkHomeMarkerPlugin {
     }
 
     /**
-     * Throws unless style.v() is true, because the source and layer are added to this style
+     * Throws unless style.isFullyLoaded() is true, because the source and layer are added to this style
      * straight away.
      */
     public WorkHomeMarkerPlugin(com.evtetro.sdk.maps.MapView mapView, EvtetroMap map, Style style, String below) {
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
 
@@ -74,7 +74,7 @@ public final class WorkHomeMarkerPlugin {
 
     private void addMarkerSource() {
         GeoJsonSource geoJsonSource = new GeoJsonSource("work-home-poi-marker-source");
-        style.l(geoJsonSource);
+        style.addSource(geoJsonSource);
     }
 
     private void addMarkerLayer() {
@@ -102,10 +102,10 @@ public final class WorkHomeMarkerPlugin {
         // Placed relative to the given layer, or label_galvivio by default, when that layer
         // exists; otherwise added with no reference layer.
         String belowId = below != null ? below : "label_galvivio";
-        if (style.o(belowId) != null) {
-            style.k(layer, belowId);
+        if (style.getLayer(belowId) != null) {
+            style.addLayerAbove(layer, belowId);
         } else {
-            style.h(layer);
+            style.addLayer(layer);
         }
 
         // The id is recorded so visibility changes touch only this plugin's layer.
@@ -141,7 +141,7 @@ public final class WorkHomeMarkerPlugin {
         if (layerIds == null) {
             return;
         }
-        List<Layer> layers = style.q();
+        List<Layer> layers = style.getLayers();
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 if (layerIds.contains(layer.c())) {
@@ -151,14 +151,14 @@ public final class WorkHomeMarkerPlugin {
         }
     }
     /**
-     * Does nothing until style.v() is true. A missing source means a fresh style, so everything is
+     * Does nothing until style.isFullyLoaded() is true. A missing source means a fresh style, so everything is
      * built.
      */
     private void refreshLayers() {
-        if (style == null || !style.v()) {
+        if (style == null || !style.isFullyLoaded()) {
             return;
         }
-        if (style.s("work-home-poi-marker-source") == null) {
+        if (style.getSource("work-home-poi-marker-source") == null) {
             initLayers();
         }
         setLayersVisibility(visible);
@@ -172,7 +172,7 @@ public final class WorkHomeMarkerPlugin {
     public void setLocations(DefinedLocation home, DefinedLocation work) {
         this.home = home;
         this.work = work;
-        if (style == null || !style.v()){
+        if (style == null || !style.isFullyLoaded()){
             return;
         }
         FeatureCollection locationCollection = FeatureCollection.fromFeatures(new ArrayList<>());
@@ -194,7 +194,7 @@ public final class WorkHomeMarkerPlugin {
             feature.addBooleanProperty("is-satellite", satellite);
             locationCollection.features().add(feature);
         }
-        Source locationSource = style.s("work-home-poi-marker-source");
+        Source locationSource = style.getSource("work-home-poi-marker-source");
         if (locationSource != null) {
             ((GeoJsonSource) locationSource).d(locationCollection);
         }

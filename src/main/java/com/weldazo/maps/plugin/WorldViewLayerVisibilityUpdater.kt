@@ -13,13 +13,13 @@ internal class WorldViewLayerVisibilityUpdater(
     override operator fun invoke(style: Style) = applyVisibility(style)
 
     fun applyVisibility(style: Style) {
-        if (style.o("world-view-plugin-info-window-layer-id") != null) {
-            style.o("world-view-plugin-info-window-layer-id")?.i(
+        if (style.getLayer("world-view-plugin-info-window-layer-id") != null) {
+            style.getLayer("world-view-plugin-info-window-layer-id")?.i(
                     PropertyFactory.r1(if (visible) "visible" else "none")
             )
         }
-        if (style.o("world-view-marker-plugin-layer-id") != null) {
-            style.o("world-view-marker-plugin-layer-id")?.i(
+        if (style.getLayer("world-view-marker-plugin-layer-id") != null) {
+            style.getLayer("world-view-marker-plugin-layer-id")?.i(
                     PropertyFactory.r1(if (visible) "visible" else "none")
             )
         }

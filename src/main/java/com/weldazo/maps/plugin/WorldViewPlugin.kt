@@ -72,7 +72,7 @@ class WorldViewPlugin(
         }
 
         private fun addLayerToStyle(layer: SymbolLayer, style: Style) {
-            style.h(layer)
+            style.addLayer(layer)
         }
 
         private fun addInfoSourceToMap(source: GeoJsonSource, map: EvtetroMap) {
@@ -82,7 +82,7 @@ class WorldViewPlugin(
         }
 
         private fun addInfoSourceToStyle(source: GeoJsonSource, style: Style) {
-            style.l(source)
+            style.addSource(source)
         }
 
         private fun addMarkerSourceToMap(source: GeoJsonSource, map: EvtetroMap) {
@@ -92,7 +92,7 @@ class WorldViewPlugin(
         }
 
         private fun addMarkerSourceToStyle(source: GeoJsonSource, style: Style) {
-            style.l(source)
+            style.addSource(source)
         }
     }
 
@@ -101,7 +101,7 @@ class WorldViewPlugin(
     private fun updateMarkerSource() {
         mapView.runWhenStyleLoaded { style ->
             state.features?.let { features ->
-                val source = style.s(SOURCE_ID) as? GeoJsonSource
+                val source = style.getSource(SOURCE_ID) as? GeoJsonSource
                 source?.d(FeatureCollection.fromFeatures(features))
             }
             state.imageUrls?.let { imageUrls ->
@@ -120,7 +120,7 @@ class WorldViewPlugin(
         // An id is skipped without a download when the style already has it. Skipped ids do not
         // advance completedCount.
         for ((imageId, url) in imagesToAdd) {
-            if (style.n(imageId) != null) {
+            if (style.getImage(imageId) != null) {
                 continue
             }
             val existInMap: Boolean = mapImagePlugin.removeImage(imageId)
@@ -147,7 +147,7 @@ class WorldViewPlugin(
                                 mapView.runWhenStyleLoaded { newStyle ->
                                     completedCount++
                                     mapImagePlugin.addImage(currentImageId, resource)
-                                    newStyle.a(currentImageId, resource)
+                                    newStyle.addImage(currentImageId, resource)
                                     // The callback fires once the number of finished downloads,
                                     // successful or failed, reaches the map size. Each one counts
                                     // once.
@@ -301,14 +301,14 @@ class WorldViewPlugin(
 
     private fun showInfoWindow(marker: ReportMarker) {
         val drawInfoWindow: (Style) -> Unit = { style ->
-            state.bitmaps?.let { style.d(it) }
+            state.bitmaps?.let { style.addImages(it) }
             state.features?.let {
                 val featureProperty = Feature.fromGeometry(
                     Point.fromLngLat(marker.longitude, marker.latitude)
                 )
                 featureProperty.addStringProperty(KEY_REPORT_ID, marker.id)
                 featureProperty.addStringProperty(KEY_DATA, Gson().toJson(marker))
-                val source = style.s(INFO_WINDOW_SOURCE_ID) as? GeoJsonSource
+                val source = style.getSource(INFO_WINDOW_SOURCE_ID) as? GeoJsonSource
                 source?.d(FeatureCollection.fromFeatures(arrayOf(featureProperty)))
             }
         }

@@ -79,7 +79,7 @@ public final class RealViewBearingIconPlugin  {
   public RealViewBearingIconPlugin(MapView mapView, EvtetroMap galviVioMap, Style style, String belowLayerId) {
     super();
     // The style is rejected up front because construction reads and writes it directly.
-    if (!style.v()) {
+    if (!style.isFullyLoaded()) {
       throw new RuntimeException("The style has to be non-null and fully loaded.");
     }
     // The listener holds the plugin weakly, so registering it does not keep the plugin alive.
@@ -112,8 +112,8 @@ public final class RealViewBearingIconPlugin  {
    * reapplies this flag last, so the bearing layer follows it.
    */
   public void setBearingLayerVisibility(boolean visibility) {
-    if (style != null && style.v()) {
-      Layer layer = this.style.o(DirectionsSymbolLayer.BASE_BEARING_LAYER_ID);
+    if (style != null && style.isFullyLoaded()) {
+      Layer layer = this.style.getLayer(DirectionsSymbolLayer.BASE_BEARING_LAYER_ID);
       if (layer != null) {
         //noinspection PropertyValuesHaveNotChanged
         layer.i(PropertyFactory.r1(visibility ? "visible" : "none"));
@@ -158,11 +158,11 @@ public final class RealViewBearingIconPlugin  {
    * Empties the source but keeps the source and layer in the style. position is not cleared.
    */
   public void removeAllData() {
-    if (style == null || !style.v()) {
+    if (style == null || !style.isFullyLoaded()) {
       return;
     }
     if (galviVioMap != null) {
-      GeoJsonSource evtetroSourceattr = (GeoJsonSource) this.style.s(DirectionPolylineData.SOURCE_LAYER);
+      GeoJsonSource evtetroSourceattr = (GeoJsonSource) this.style.getSource(DirectionPolylineData.SOURCE_LAYER);
       if (evtetroSourceattr != null) {
         evtetroSourceattr.d(FeatureCollection.fromFeatures(new ArrayList()));
       }
@@ -237,7 +237,7 @@ public final class RealViewBearingIconPlugin  {
    * the marker.
    */
   private synchronized void updateSelectedPolylineStates() {
-    if (style == null || !style.v()) {
+    if (style == null || !style.isFullyLoaded()) {
       return;
     }
 
@@ -257,7 +257,7 @@ public final class RealViewBearingIconPlugin  {
     }
 
     FeatureCollection evtetroFeatures = FeatureCollection.fromFeatures(featureCollection);
-    GeoJsonSource evtetroSourceattr = (GeoJsonSource) style.s(DirectionPolylineData.SOURCE_LAYER);
+    GeoJsonSource evtetroSourceattr = (GeoJsonSource) style.getSource(DirectionPolylineData.SOURCE_LAYER);
     if (evtetroSourceattr != null) {
       evtetroSourceattr.d(evtetroFeatures);
     }
@@ -266,7 +266,7 @@ public final class RealViewBearingIconPlugin  {
   private void updateState() {
     // Only the source is checked, not the layer, to choose between first setup and a visibility
     // refresh.
-    if (style.s(DirectionPolylineData.SOURCE_LAYER) == null) {
+    if (style.getSource(DirectionPolylineData.SOURCE_LAYER) == null) {
       initialise();
     } else {
       setVisibility(enabled);
@@ -282,7 +282,7 @@ public final class RealViewBearingIconPlugin  {
 
   private void addDirectionPolylineSource() {
     GeoJsonSource source = new GeoJsonSource(DirectionPolylineData.SOURCE_LAYER);
-    style.l(source);
+    style.addSource(source);
   }
   private static class DirectionPolylineData {
     /**
@@ -316,9 +316,9 @@ public final class RealViewBearingIconPlugin  {
 
   private void addLocationLayerToMap(Layer locationLayer, String belowLayerId) {
     if (belowLayerId == null) {
-      style.h(locationLayer);
+      style.addLayer(locationLayer);
     } else {
-      style.i(locationLayer, belowLayerId);
+      style.addLayerBelow(locationLayer, belowLayerId);
     }
     // Recorded only after the add call returned.
     this.layerIds.add(locationLayer.c());
@@ -357,7 +357,7 @@ public final class RealViewBearingIconPlugin  {
     if (layerIds == null) {
       return;
     }
-    List<Layer> allLayers = style.q();
+    List<Layer> allLayers = style.getLayers();
     if (allLayers != null && allLayers.size() > 0) {
       for (Layer layer : allLayers) {
         if (layerIds.contains(layer.c())) {

@@ -109,14 +109,14 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
     private void addRealViewMapSource(@NonNull Style style) {
 
         // Guarded so repeated style callbacks do not add a second source with the same id.
-        if (style.s(REAL_VIEW_LINE_SOURCE_ID) == null) {
+        if (style.getSource(REAL_VIEW_LINE_SOURCE_ID) == null) {
 
             com.evtetro.sdk.maps.style.sources.TileSet vectorSource = new com.evtetro.sdk.maps.style.sources.TileSet(REAL_VIEW_LINE_SOURCE_ID, realViewVectorTiles);
             vectorSource.c(3.0f);
             vectorSource.b(16.0f);
             vectorSource.a(67.7856f, 5.6597f, 101.5796f, 37.1957f);
             VectorSource vectorSource1 = new VectorSource(REAL_VIEW_LINE_SOURCE_ID, vectorSource);
-            style.l(vectorSource1);
+            style.addSource(vectorSource1);
 
         }
 
@@ -125,7 +125,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
 
     private void addRealViewMapLayer(@NonNull Style style) {
         // The same guard applies to the layer id.
-        if (style.o(REAL_VIEW_LINE_LAYER_ID) == null) {
+        if (style.getLayer(REAL_VIEW_LINE_LAYER_ID) == null) {
             LineLayer lineLayer = new LineLayer(REAL_VIEW_LINE_LAYER_ID, REAL_VIEW_LINE_SOURCE_ID);
             lineLayer.r("RealViewLayer");
             lineLayer.i(
@@ -142,10 +142,10 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
             );
             // Placement depends on whether the style has an "Admin2_Boundary" layer. When it does,
             // the line layer is positioned relative to that id.
-            if (style.o("Admin2_Boundary") != null) {
-                style.i(lineLayer, "Admin2_Boundary");
+            if (style.getLayer("Admin2_Boundary") != null) {
+                style.addLayerBelow(lineLayer, "Admin2_Boundary");
             } else {
-                style.h(lineLayer);
+                style.addLayer(lineLayer);
             }
         }
     }
@@ -157,7 +157,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
         // Deferred until the style is loaded. isVisible is captured, so a later change queues
         // another callback rather than altering this one.
         evtetroMap.Q(mapStyle -> {
-            Layer linelayer = mapStyle.o(REAL_VIEW_LINE_LAYER_ID);
+            Layer linelayer = mapStyle.getLayer(REAL_VIEW_LINE_LAYER_ID);
             if (linelayer != null) {
                 //noinspection PropertyValuesHaveNotChanged
                 linelayer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
@@ -172,7 +172,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
             @Override
             public void onStyleLoaded(@NonNull Style style) {
 
-                VectorSource source = (VectorSource) style.s(REAL_VIEW_LINE_SOURCE_ID);
+                VectorSource source = (VectorSource) style.getSource(REAL_VIEW_LINE_SOURCE_ID);
                 if (source == null) {
                     initialise(style);
                 }

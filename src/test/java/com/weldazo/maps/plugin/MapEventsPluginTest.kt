@@ -45,7 +45,7 @@ class MapEventsPluginTest {
         var map: EvtetroMap? = null
         mapView.runWhenMapReady {
             map = it
-            it.N0(Style.Builder().f("asset://style.json"))
+            it.N0(Style.Builder().fromUri("asset://style.json"))
         }
         idle()
         val owner = object : LifecycleOwner {

@@ -115,7 +115,7 @@ class NavigationRouteLineTest {
         var map: EvtetroMap? = null
         mapView.runWhenMapReady {
             map = it
-            it.N0(Style.Builder().f("asset://style.json"))
+            it.N0(Style.Builder().fromUri("asset://style.json"))
         }
         idle()
         val owner = object : LifecycleOwner {

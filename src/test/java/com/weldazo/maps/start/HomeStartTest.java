@@ -162,7 +162,7 @@ public class HomeStartTest {
         for (int i = 0; i < 500 && icon == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            icon = home.getEvtetroMap().P() == null ? null : home.getEvtetroMap().P().n("property-base-image-id-1-101");
+            icon = home.getEvtetroMap().P() == null ? null : home.getEvtetroMap().P().getImage("property-base-image-id-1-101");
         }
         assertNotNull(icon);
     }

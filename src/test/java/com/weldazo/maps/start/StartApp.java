@@ -630,8 +630,8 @@ public class StartApp {
         StringBuilder out = new StringBuilder();
         mapView.getMapAsync(map -> {
             com.evtetro.sdk.maps.Style style = map.P();
-            for (com.evtetro.sdk.maps.style.layers.Layer layer : style == null ? new ArrayList<com.evtetro.sdk.maps.style.layers.Layer>() : style.q()) {
-                Object source = layer.getSourceId() == null ? null : style.s(layer.getSourceId());
+            for (com.evtetro.sdk.maps.style.layers.Layer layer : style == null ? new ArrayList<com.evtetro.sdk.maps.style.layers.Layer>() : style.getLayers()) {
+                Object source = layer.getSourceId() == null ? null : style.getSource(layer.getSourceId());
                 int count = source instanceof com.evtetro.sdk.maps.style.sources.GeoJsonSource ? ((com.evtetro.sdk.maps.style.sources.GeoJsonSource) source).getFeatures().size() : 0;
                 boolean tiles = source instanceof com.evtetro.sdk.maps.style.sources.VectorSource; // drawn from the map's tiles
                 if ((count > 0 || tiles) && !"none".equals(layer.getVisibility().value)) out.append(out.length() == 0 ? "" : ", ").append(layer.c()).append(": ").append(tiles ? "tiles" : count);

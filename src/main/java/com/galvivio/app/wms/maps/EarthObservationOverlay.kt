@@ -59,8 +59,8 @@ class EarthObservationOverlay(private val mapView: MapView) {
     private fun applyLayerToStyle() {
         mapView.runWhenStyleLoaded { style ->
 
-            style.o(layerId)?.let { style.y(it) }
-            style.s(sourceId)?.let { style.A(it) }
+            style.getLayer(layerId)?.let { style.removeLayer(it) }
+            style.getSource(sourceId)?.let { style.removeSource(it) }
 
             // With no layer or no zoom values, the range defaults to 3 to 16. The same range goes
             // to both the tile set and the layer.
@@ -75,7 +75,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
                 b(maxZoom)
             }
 
-            style.l(RasterSource(sourceId,tileSet))
+            style.addSource(RasterSource(sourceId,tileSet))
 
             val newLayer = RasterLayer(layerId, sourceId).apply {
                 h(minZoom)
@@ -83,10 +83,10 @@ class EarthObservationOverlay(private val mapView: MapView) {
             }
 
             // Insert relative to Admin2_Boundary if that layer exists
-            if (style.o("Admin2_Boundary") != null) {
-                style.i(newLayer, "Admin2_Boundary")
+            if (style.getLayer("Admin2_Boundary") != null) {
+                style.addLayerBelow(newLayer, "Admin2_Boundary")
             } else {
-                style.h(newLayer)
+                style.addLayer(newLayer)
             }
         }
     }
@@ -108,11 +108,11 @@ class EarthObservationOverlay(private val mapView: MapView) {
     private fun observeStyle() {
         mapView.runWhenStyleLoaded { style ->
 
-            if (!style.v()) return@runWhenStyleLoaded
+            if (!style.isFullyLoaded()) return@runWhenStyleLoaded
 
             // A missing source means the style was replaced, so source and layer are rebuilt and
             // then checked again.
-            if (style.s(sourceId) == null) {
+            if (style.getSource(sourceId) == null) {
                 reload()
                 return@runWhenStyleLoaded
             }
@@ -126,7 +126,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
      */
     private fun applyVisibility(isVisible: Boolean) {
         mapView.runWhenStyleLoaded { style ->
-            style.o(layerId)?.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
+            style.getLayer(layerId)?.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
         }
     }
 

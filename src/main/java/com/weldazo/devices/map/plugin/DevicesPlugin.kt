@@ -71,7 +71,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     private var selectionJob: Job? = null
 
     init {
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw RuntimeException("The style has to be non-null and fully loaded.")
         }
         this.style = style
@@ -144,8 +144,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 com.evtetro.sdk.maps.style.expressions.Expression.j(pointCount, com.evtetro.sdk.maps.style.expressions.Expression.q(1))))
 
         // The layer is added only when v() holds, but its id is recorded either way.
-        if (style!!.v()) {
-            map.P()!!.k(circles, "guideline-layer")
+        if (style!!.isFullyLoaded()) {
+            map.P()!!.addLayerAbove(circles, "guideline-layer")
         }
         layerIds!!.add(circles.c())
 
@@ -156,8 +156,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true), com.evtetro.sdk.maps.style.layers.PropertyFactory.m1(12f),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.K0(Color.WHITE), com.evtetro.sdk.maps.style.layers.PropertyFactory.P0(arrayOf("Open Sans Regular")))
 
-        if (style!!.v()) {
-            map.P()!!.k(count, "guideline-layer")
+        if (style!!.isFullyLoaded()) {
+            map.P()!!.addLayerAbove(count, "guideline-layer")
         }
         layerIds!!.add(count.c())
 
@@ -194,7 +194,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 )
         )
         // Needs a layer named "guideline-layer" already in the style.
-        style!!.k(unclustered, "guideline-layer")
+        style!!.addLayerAbove(unclustered, "guideline-layer")
         layerIds!!.add(unclustered.c())
 
         // Draws the image registered as "icon-safemate-bearing" by addBearingIcon.
@@ -222,7 +222,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                         com.evtetro.sdk.maps.style.expressions.Expression.A("5", com.evtetro.sdk.maps.style.expressions.Expression.t(true))
                 )
         )
-        style!!.k(bearingLayer, "guideline-layer")
+        style!!.addLayerAbove(bearingLayer, "guideline-layer")
         layerIds!!.add(bearingLayer.c())
 
         // Layer for Avatars
@@ -249,7 +249,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                         com.evtetro.sdk.maps.style.expressions.Expression.A("5", com.evtetro.sdk.maps.style.expressions.Expression.t(true))
                 )
         )
-        style!!.k(avatarLayer, "guideline-layer")
+        style!!.addLayerAbove(avatarLayer, "guideline-layer")
         layerIds!!.add(avatarLayer.c())
     }
 
@@ -278,7 +278,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     private fun addSource() {
         val geoJsonSource = GeoJsonSource("layer-devices",
                 com.evtetro.sdk.maps.style.sources.GeoJsonOptions().b(true).d(10).c(16))
-        style!!.l(geoJsonSource)
+        style!!.addSource(geoJsonSource)
     }
 
     /**
@@ -288,7 +288,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // Throws if the drawable cannot be loaded.
         val bearing = AppCompatResources.getDrawable(mapView.context, R.drawable.ic_person_bearing)!!
 
-        style!!.c("icon-safemate-bearing", bearing)
+        style!!.addImage("icon-safemate-bearing", bearing)
     }
 
     fun clearDeviceSource() {
@@ -362,8 +362,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
      */
     fun clearDevices() {
         selectionJob?.cancel()
-        if (style != null && style!!.v()) {
-            val source = style!!.s("layer-devices") as GeoJsonSource?
+        if (style != null && style!!.isFullyLoaded()) {
+            val source = style!!.getSource("layer-devices") as GeoJsonSource?
             source?.d(FeatureCollection.fromFeatures(ArrayList<Feature>()))
             devices = null
             updateSelectedStates()
@@ -436,7 +436,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             // The bitmaps are added first, then features are rebuilt so the selected one shows its
             // window.
             map.Q { style ->
-                style.d(imagesMap)
+                style.addImages(imagesMap)
                 updateSelectedStates()
             }
         }
@@ -479,7 +479,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         if (devices == null) {
             return
         }
-        if (style != null && style!!.v()) {
+        if (style != null && style!!.isFullyLoaded()) {
             // Cancel the previous build so an older, slower job cannot overwrite the source with a
             // stale feature list.
             selectionJob?.cancel()
@@ -528,8 +528,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                     }
 
                     map.Q { style ->
-                        if (style.v()) {
-                            val source = style.s("layer-devices")
+                        if (style.isFullyLoaded()) {
+                            val source = style.getSource("layer-devices")
                             if (source != null) {
                                 (source as GeoJsonSource).d(FeatureCollection.fromFeatures(mutablelist))
                             }
@@ -542,7 +542,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
     companion object {
         private fun clearSourceInStyle(plugin: DevicesPlugin, style: Style) {
-            val source = style.s("layer-devices")
+            val source = style.getSource("layer-devices")
             if (source != null) {
                 // Empties the source and resets selection but keeps devices, so the next refresh
                 // draws them again.
@@ -559,7 +559,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         private fun applyLayerVisibility(plugin: DevicesPlugin, isVisible: Boolean, style: Style) {
             // Nothing to change before setupStyle has run.
             val layerIds: MutableList<String> = plugin.layerIds ?: return
-            val styleLayers = style.q()
+            val styleLayers = style.getLayers()
             if (styleLayers.size > 0) {
                 for (r: Layer in styleLayers) {
                     if (layerIds.contains(r.c())) {
@@ -612,7 +612,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         }
 
         private fun zoomToCluster(features: List<Feature>, map: EvtetroMap, plugin: DevicesPlugin, screenPoint: PointF, mapView: MapView, style: Style) {
-            val source = style.s("layer-devices") as GeoJsonSource
+            val source = style.getSource("layer-devices") as GeoJsonSource
             val zoom: Int = source.a(features[0])
 
             // The amount is target zoom minus current zoom plus clusterZoomOffset, taken about the
@@ -623,7 +623,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         }
 
         private fun fitClusterBounds(features: List<Feature>, map: EvtetroMap, style: Style) {
-            val source: GeoJsonSource = style.s("layer-devices") as GeoJsonSource
+            val source: GeoJsonSource = style.getSource("layer-devices") as GeoJsonSource
 
             val f = source.b(features[0], 50, 0)
             // Bounds are fitted only when more than one leaf comes back.
@@ -663,7 +663,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         }
 
         private fun addInfoWindowLayerToStyle(symbolLayer: SymbolLayer, plugin: DevicesPlugin, style: Style) {
-            style.i(symbolLayer, "guideline-layer-2")
+            style.addLayerBelow(symbolLayer, "guideline-layer-2")
             plugin.layerIds!!.add(symbolLayer.c())
         }
     }

@@ -70,7 +70,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      * runs before any field below is assigned, and a bad style fails construction early.
      */
     init {
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw RuntimeException("The style has to be non-null and fully loaded.")
         }
     }
@@ -485,7 +485,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
                 // If no "drive-alarm" source is present, the built features are dropped silently.
                 mapView.w { galviVioMap ->
                     galviVioMap.Q { style ->
-                        val alarmSource = style.s("drive-alarm") as GeoJsonSource?
+                        val alarmSource = style.getSource("drive-alarm") as GeoJsonSource?
                         alarmSource?.d(FeatureCollection.fromFeatures(symbolFeatures))
                     }
                 }
@@ -500,7 +500,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setupStyleCallbacks() {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                if (style.s("drive-alarm") == null) {
+                if (style.getSource("drive-alarm") == null) {
                     initAlarmSource()
                 } else {
                     applyFilter(filter)
@@ -524,7 +524,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val drivingSource = GeoJsonSource("drive-alarm")
-                style.l(drivingSource)
+                style.addSource(drivingSource)
             }
         }
     }
@@ -608,32 +608,32 @@ class DriveReplayPlugin @JvmOverloads constructor(
                 val sdCardRemoval = getBitmapFromDrawable(
                     ContextCompat.getDrawable(mapView.context, R.drawable.ic_marker_sd_card_removal)
                 )
-                style.a("timeline_low_power", lowBattery)
-                style.a("timeline_panic", panic)
-                style.a("timeline_device_unplugged", unplugged)
-                style.a("timeline_geo_fences_in", geoFenceEnter)
-                style.a("timeline_geo_fences_out", geoFenceExit)
-                style.a("timeline_ignition_on", ignitionOn)
-                style.a("timeline_ignition_off", ignitionOff)
-                style.a("timeline_over_speed", overSpeeding)
-                style.a("timeline_idling", idling)
-                style.a("timeline_ha", harshAcceleration)
-                style.a("timeline_hb", harshBreaking)
-                style.a("timeline_hc", harshCornering)
-                style.a("timeline_towing", towing)
-                style.a("timeline_start", driveStart)
-                style.a("timeline_stop", driveEnd)
-                style.a("timeline_stoppage", stoppage)
-                style.a("power_restored", powerRestore)
-                style.a("dashcam_violation", dashCam)
-                style.a("vibration", vibration)
-                style.a("immobilization", immobilization)
-                style.a("crash", crash)
-                style.a("green_driving", greenDriving)
-                style.a("sd_card_mount", sdCardMount)
+                style.addImage("timeline_low_power", lowBattery)
+                style.addImage("timeline_panic", panic)
+                style.addImage("timeline_device_unplugged", unplugged)
+                style.addImage("timeline_geo_fences_in", geoFenceEnter)
+                style.addImage("timeline_geo_fences_out", geoFenceExit)
+                style.addImage("timeline_ignition_on", ignitionOn)
+                style.addImage("timeline_ignition_off", ignitionOff)
+                style.addImage("timeline_over_speed", overSpeeding)
+                style.addImage("timeline_idling", idling)
+                style.addImage("timeline_ha", harshAcceleration)
+                style.addImage("timeline_hb", harshBreaking)
+                style.addImage("timeline_hc", harshCornering)
+                style.addImage("timeline_towing", towing)
+                style.addImage("timeline_start", driveStart)
+                style.addImage("timeline_stop", driveEnd)
+                style.addImage("timeline_stoppage", stoppage)
+                style.addImage("power_restored", powerRestore)
+                style.addImage("dashcam_violation", dashCam)
+                style.addImage("vibration", vibration)
+                style.addImage("immobilization", immobilization)
+                style.addImage("crash", crash)
+                style.addImage("green_driving", greenDriving)
+                style.addImage("sd_card_mount", sdCardMount)
                 // The removal drawable is registered under the name "U". Alarm type 187 uses that
                 // same string for both its icon and its polyline_type.
-                style.a("U", sdCardRemoval)
+                style.addImage("U", sdCardRemoval)
             }
         }
     }
@@ -735,9 +735,9 @@ class DriveReplayPlugin @JvmOverloads constructor(
         // order of calls in addLayers therefore sets how the marker layers stack.
         val previousLayerId = belowLayerId()
         if (previousLayerId != null) {
-            style.i(markerLayer, previousLayerId)
+            style.addLayerBelow(markerLayer, previousLayerId)
         } else {
-            style.h(markerLayer)
+            style.addLayer(markerLayer)
         }
         // Records this layer so the next insertion is placed relative to it.
         layerIds?.add(markerLayer.c())
@@ -749,10 +749,10 @@ class DriveReplayPlugin @JvmOverloads constructor(
     ) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                if (style.o(belowLayer) != null) {
-                    style.k(layer, belowLayer)
+                if (style.getLayer(belowLayer) != null) {
+                    style.addLayerAbove(layer, belowLayer)
                 } else {
-                    style.h(layer)
+                    style.addLayer(layer)
                 }
                 layerIds?.add(layer.c())
             }
@@ -774,7 +774,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     fun setHaVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-ha")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ha")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -783,7 +783,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setHbVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-hb")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hb")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -792,7 +792,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setHcVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-hc")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hc")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -801,7 +801,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setDeviceUnpluggedVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-un-plugged")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-un-plugged")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -810,7 +810,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setOverSpeedVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-over-speed")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-over-speed")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -819,7 +819,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setIgnitionVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-ignition")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ignition")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -828,7 +828,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setIdlingVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-idling")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-idling")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -837,7 +837,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setGeofenceVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-geo-fence")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-geo-fence")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -846,7 +846,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setPanicVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-panic")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-panic")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -855,7 +855,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setTowingVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-towing")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-towing")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -864,7 +864,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setStoppageVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-stoppage")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-stoppage")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -873,7 +873,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setLowPowerVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-low-power")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-low-power")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -882,7 +882,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setDashcamViolationVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-dash-violation")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-dash-violation")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -891,7 +891,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setCrashVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val crashLayer: Layer? = style.o("drive-alarm-marker-crash")
+                val crashLayer: Layer? = style.getLayer("drive-alarm-marker-crash")
                 crashLayer?.i(
                     PropertyFactory.r1(
                         if (show) "visible" else "none"
@@ -904,7 +904,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setImmobilizationVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-immoblization")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-immoblization")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -913,7 +913,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setGreenDrivingVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-green-driving")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-green-driving")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -922,7 +922,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setPowerRestoredVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-power-restored")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-power-restored")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -931,7 +931,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setVibrationVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-vibration")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-vibration")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -940,7 +940,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setSdCardMountVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-sd-card-mount")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-mount")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -949,7 +949,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     private fun setSdCardRemovalVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val layer: Layer? = style.o("drive-alarm-marker-layer-sd-card-removal")
+                val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-removal")
                 layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
@@ -1182,7 +1182,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     fun clearAlarmSource() {
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
-                val alarmSource = style.s("drive-alarm") as GeoJsonSource?
+                val alarmSource = style.getSource("drive-alarm") as GeoJsonSource?
                 events = null
                 updateJob?.cancel()
                 alarmSource?.d(

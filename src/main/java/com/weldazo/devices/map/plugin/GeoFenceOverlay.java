@@ -67,7 +67,7 @@ public final class GeoFenceOverlay
 
         // Any style for which v() is false is rejected. A null style fails with
         // NullPointerException before the message is reached.
-        if (!style.v())
+        if (!style.isFullyLoaded())
         {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
@@ -87,7 +87,7 @@ public final class GeoFenceOverlay
     private void addSource()
     {
         GeoJsonSource source = new GeoJsonSource("geo-fence-source");
-        this.map.P().l(source);
+        this.map.P().addSource(source);
     }
 
     private void addLayers()
@@ -128,9 +128,9 @@ public final class GeoFenceOverlay
         // Both images come from the same drawable resource. The names must match the ones
         // GeoFenceIconExpressions refers to, or the icons will not be found.
         Bitmap bitmap = drawableToBitmap(drawable);
-        this.map.P().a("geo-fence-symbol-image", bitmap);
+        this.map.P().addImage("geo-fence-symbol-image", bitmap);
         Bitmap markerLastBitmap = drawableToBitmap(AppCompatResources.getDrawable(mapView.getContext(), DrawableResources.ic_marker_polygon_points));
-        this.map.P().a("geo-fence-symbol-last-image", markerLastBitmap);
+        this.map.P().addImage("geo-fence-symbol-last-image", markerLastBitmap);
         // add call outs + labels
         SymbolLayer symbolLayer = new SymbolLayer(
                 "geo-fence-symbol-layer",
@@ -148,7 +148,7 @@ public final class GeoFenceOverlay
                 e(i("type"), s("points"))
         ));
         symbolLayer.L("geo-fence-source");
-        map.P().h(symbolLayer);
+        map.P().addLayer(symbolLayer);
         layerIds.add(symbolLayer.c());
     }
 
@@ -157,11 +157,11 @@ public final class GeoFenceOverlay
         // Every layer passed in here has its id recorded, so setLayersVisible can find it later.
         if (before == null)
         {
-            this.map.P().h(layer);
+            this.map.P().addLayer(layer);
         }
         else
         {
-            this.map.P().i(layer, before);
+            this.map.P().addLayerBelow(layer, before);
         }
         layerIds.add(layer.c());
     }
@@ -220,7 +220,7 @@ public final class GeoFenceOverlay
         if (this.layerIds == null) {
             return;
         }
-        List<Layer> layers = this.map.P().q();
+        List<Layer> layers = this.map.P().getLayers();
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 // Only layers recorded by this overlay are changed; all other style layers keep
@@ -240,12 +240,12 @@ public final class GeoFenceOverlay
     private void ensureLayers()
     {
         // Nothing happens until the style passes v().
-        if ((this.style == null) || !this.style.v())
+        if ((this.style == null) || !this.style.isFullyLoaded())
             return;
 
         // The source serves as the marker that this style already has the layers. Without it, the
         // source and all layers are built from scratch.
-        if (this.style.s("geo-fence-source") == null)
+        if (this.style.getSource("geo-fence-source") == null)
         {
             initLayers();
         }

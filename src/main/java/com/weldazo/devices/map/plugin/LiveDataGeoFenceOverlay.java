@@ -63,7 +63,7 @@ public final class LiveDataGeoFenceOverlay
 
         // Any style for which v() is false is rejected. A null style fails with
         // NullPointerException before the message is reached.
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
 
@@ -146,7 +146,7 @@ public final class LiveDataGeoFenceOverlay
         GeoJsonSource source = new GeoJsonSource("live-data-geo-fence-source");
         // The source is created without data, so features appear only once updateSource pushes
         // them.
-        style.l(source);
+        style.addSource(source);
     }
 
     private void addSymbolLayer()
@@ -156,12 +156,12 @@ public final class LiveDataGeoFenceOverlay
         // Two images are registered, the second built from ic_marker_polygon_points_last.
         // LiveDataIconExpressions refers to both by exactly these names.
         Bitmap markerIdleBitmap = drawableToBitmap(markerIdleDrawable);
-        style.a("live-data-geo-fence-symbol-image", markerIdleBitmap);
+        style.addImage("live-data-geo-fence-symbol-image", markerIdleBitmap);
 
         Drawable markerLastDrawable = AppCompatResources
                 .getDrawable(mapView.getContext(), DrawableResources.ic_marker_polygon_points_last);
         Bitmap markerLastBitmap = drawableToBitmap(markerLastDrawable);
-        style.a("live-data-geo-fence-symbol-last-image", markerLastBitmap);
+        style.addImage("live-data-geo-fence-symbol-last-image", markerLastBitmap);
 
         SymbolLayer symbolLayer = new SymbolLayer(
                 "live-data-geo-fence-symbol-layer",
@@ -180,17 +180,17 @@ public final class LiveDataGeoFenceOverlay
                 b(e(i("type"), s("points")))
         );
         symbolLayer.L("live-data-geo-fence-source");
-        style.h(symbolLayer);
+        style.addLayer(symbolLayer);
         layerIds.add(symbolLayer.c());
     }
 
     private void addLayer(Layer layer, String before)
     {
         if (before == null) {
-            style.h(layer);
+            style.addLayer(layer);
         }
         else {
-            style.i(layer, before);
+            style.addLayerBelow(layer, before);
         }
         layerIds.add(layer.c());
     }
@@ -245,7 +245,7 @@ public final class LiveDataGeoFenceOverlay
         if (this.layerIds == null) {
             return;
         }
-        List<Layer> layers = this.style.q();
+        List<Layer> layers = this.style.getLayers();
         if (layers.size() > 0) {
             for (Layer layer : layers) {
                 // Only layers recorded by this overlay are changed; all other style layers keep
@@ -261,7 +261,7 @@ public final class LiveDataGeoFenceOverlay
     {
         // Each guard returns without touching the source, so the map keeps whatever data it last
         // had.
-        if ((this.style == null) || !this.style.v()) {
+        if ((this.style == null) || !this.style.isFullyLoaded()) {
             return;
         }
 
@@ -274,7 +274,7 @@ public final class LiveDataGeoFenceOverlay
         }
 
         // If the source is missing, no data is pushed, but visibility is still applied below.
-        GeoJsonSource source = (GeoJsonSource) this.style.s("live-data-geo-fence-source");
+        GeoJsonSource source = (GeoJsonSource) this.style.getSource("live-data-geo-fence-source");
         if (source != null) {
             source.d(FeatureCollection.fromFeatures(this.features));
         }
@@ -284,12 +284,12 @@ public final class LiveDataGeoFenceOverlay
     private void ensureLayers()
     {
         // Nothing happens until the style passes v().
-        if ((this.style == null) || !this.style.v()) {
+        if ((this.style == null) || !this.style.isFullyLoaded()) {
             return;
         }
         // The source serves as the marker that this style already has the layers. Without it, the
         // source and all layers are built from scratch.
-        if (this.style.s("live-data-geo-fence-source") == null) {
+        if (this.style.getSource("live-data-geo-fence-source") == null) {
             initLayers();
         }
         else {

@@ -43,7 +43,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
                     DrawableResources.ic_current_location_foreground_marker
                 )
                 if (drawable != null) {
-                    style.c(LOCATION_PLUGIN_IMAGE_ID, drawable)
+                    style.addImage(LOCATION_PLUGIN_IMAGE_ID, drawable)
                 }
             }
         }
@@ -56,8 +56,8 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         )
         mapView.w { map ->
             map.Q { style ->
-                if (style.o(LOCATION_PLUGIN_LAYER_ID) == null) {
-                    style.h(symbolLayer)
+                if (style.getLayer(LOCATION_PLUGIN_LAYER_ID) == null) {
+                    style.addLayer(symbolLayer)
                 }
             }
         }
@@ -69,8 +69,8 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         geoJsonSource.c(Feature.fromGeometry(Point.fromLngLat(0.0, 0.0)))
         mapView.w { map ->
             map.Q { style ->
-                if (style.s(LOCATION_PLUGIN_SOURCE_ID) == null) {
-                    style.l(geoJsonSource)
+                if (style.getSource(LOCATION_PLUGIN_SOURCE_ID) == null) {
+                    style.addSource(geoJsonSource)
                 }
             }
         }
@@ -79,9 +79,9 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     fun disable() {
         mapView.w { map ->
             map.Q { style ->
-                style.z(LOCATION_PLUGIN_LAYER_ID)
-                style.B(LOCATION_PLUGIN_SOURCE_ID)
-                style.x(LOCATION_PLUGIN_IMAGE_ID)
+                style.removeLayer(LOCATION_PLUGIN_LAYER_ID)
+                style.removeSource(LOCATION_PLUGIN_SOURCE_ID)
+                style.removeImage(LOCATION_PLUGIN_IMAGE_ID)
             }
         }
     }
@@ -104,7 +104,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         // Shows the layer only if it exists; otherwise nothing happens.
         mapView.w { map ->
             map.Q { style ->
-                style.o(LOCATION_PLUGIN_LAYER_ID)?.i(PropertyFactory.r1("visible"))
+                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.i(PropertyFactory.r1("visible"))
             }
         }
     }
@@ -114,7 +114,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         // Hidden rather than removed, so onStart can show it again.
         mapView.w { map ->
             map.Q { style ->
-                style.o(LOCATION_PLUGIN_LAYER_ID)?.i(PropertyFactory.r1("none"))
+                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.i(PropertyFactory.r1("none"))
             }
         }
     }

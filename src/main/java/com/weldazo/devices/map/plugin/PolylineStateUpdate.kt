@@ -100,7 +100,7 @@ class PolylineStateUpdate(
             // If the style has no "drive-alarm" source, nothing is drawn, but the features are
             // still logged.
             mapHandle.Q { style ->
-                val source = style.s("drive-alarm") as GeoJsonSource?
+                val source = style.getSource("drive-alarm") as GeoJsonSource?
 
                 source?.d(featureCollection)
 

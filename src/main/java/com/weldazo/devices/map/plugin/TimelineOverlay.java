@@ -77,7 +77,7 @@ public final class TimelineOverlay {
     public TimelineOverlay(MapView mapView, EvtetroMap map, Style style,
         String beforeOrAfterId) {
         // Construction fails here instead of leaving the overlay with no source or layers.
-        if (!style.v()) {
+        if (!style.isFullyLoaded()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
         this.style = style;
@@ -120,7 +120,7 @@ public final class TimelineOverlay {
      */
     private synchronized void updateTimeline() {
 
-        if (style == null || !style.v()) {
+        if (style == null || !style.isFullyLoaded()) {
             return;
         }
 
@@ -199,7 +199,7 @@ public final class TimelineOverlay {
         }
 
         timelineFeatureCollection = FeatureCollection.fromFeatures(timelineFeatures);
-        GeoJsonSource source = (GeoJsonSource) style.s("timeline");
+        GeoJsonSource source = (GeoJsonSource) style.getSource("timeline");
 
         // If the current style has no "timeline" source, only the camera moves.
         if (source != null) {
@@ -231,11 +231,11 @@ public final class TimelineOverlay {
     private void updateVisibility() {
         // A missing source means this is the first call or a new style dropped it, so everything
         // is rebuilt. Otherwise only visibility is applied.
-        if (style == null || !style.v()) {
+        if (style == null || !style.isFullyLoaded()) {
             return;
         }
 
-        if (style.s("timeline") == null) {
+        if (style.getSource("timeline") == null) {
             initTimeline();
         } else {
             setLayersVisible(timelineVisible);
@@ -355,7 +355,7 @@ public final class TimelineOverlay {
     }
 
     private void addTimelineSource() {
-        style.l(new GeoJsonSource("timeline"));
+        style.addSource(new GeoJsonSource("timeline"));
     }
 
     private void addRouteLayers() {
@@ -373,14 +373,14 @@ public final class TimelineOverlay {
     private void addMarkerIcon() {
         Bitmap image = BitmapFactory.decodeResource(mapView.getContext().getResources(), DrawableResources.ic_trail_round_marker);
         // This name is the "icon" value that updateTimeline sets on every marker feature.
-        style.a("timeline_marker", image);
+        style.addImage("timeline_marker", image);
     }
 
     private void addSimpleRouteLayer() {
         LineLayer simpleLineLayerSelected = LayerFactory.createLineLayer("timeline_simple_route_selected", 0.0f, SimpleStyle.simpleFilter, nightMode ? StyleBase.nightColors : StyleBase.defaultColors,
                 SimpleStyle.simpleWidth, SimpleStyle.simpleGapWidth);
         // Goes below "Admin2_Boundary" when the style has it, otherwise below "state_border_dash".
-        String aboveLayer = style == null || style.o("Admin2_Boundary") == null ? "state_border_dash" : "Admin2_Boundary";
+        String aboveLayer = style == null || style.getLayer("Admin2_Boundary") == null ? "state_border_dash" : "Admin2_Boundary";
         addLayer(simpleLineLayerSelected, aboveLayer, false);
     }
 
@@ -400,7 +400,7 @@ public final class TimelineOverlay {
         markerLayer.M(MarkerStyle.markerFilter);
         markerLayer.L("timeline");
         // Placed above the dotted layer, which is the last id recorded at this point.
-        style.i(markerLayer, getLastLayerId());
+        style.addLayerBelow(markerLayer, getLastLayerId());
         layerIds.add(markerLayer.c());
     }
 
@@ -413,12 +413,12 @@ public final class TimelineOverlay {
         // always recorded for setLayersVisible and getLastLayerId.
         if (anchorLayerId != null) {
             if (above != null && above) {
-                style.i(layer, anchorLayerId);
+                style.addLayerBelow(layer, anchorLayerId);
             } else {
-                style.k(layer, anchorLayerId);
+                style.addLayerAbove(layer, anchorLayerId);
             }
         } else {
-            style.h(layer);
+            style.addLayer(layer);
         }
         layerIds.add(layer.c());
     }
@@ -518,7 +518,7 @@ public final class TimelineOverlay {
             return;
         }
 
-        List<Layer> layers = style.q();
+        List<Layer> layers = style.getLayers();
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 // Only layers this overlay added are changed, matched by id.
@@ -542,8 +542,8 @@ public final class TimelineOverlay {
         markerPoints = new ArrayList<>();
         polylines = new ArrayList<>();
         dottedSegments = new ArrayList<>();
-        if (style != null && style.v()) {
-            GeoJsonSource source = (GeoJsonSource) style.s("timeline");
+        if (style != null && style.isFullyLoaded()) {
+            GeoJsonSource source = (GeoJsonSource) style.getSource("timeline");
             if (source != null) {
                 source.d(FeatureCollection.fromFeatures(new ArrayList<>()));
             }

@@ -1368,7 +1368,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
                                 Math.min(mapImageView.getMeasuredWidth() / 2, 1024),
                                 Math.min(mapImageView.getMeasuredHeight() / 2, 1024))
                                 .withStyleBuilder(new Style
-                                        .Builder().f(MapUris.getStyleUri().toString()))
+                                        .Builder().fromUri(MapUris.getStyleUri().toString()))
                                 .withLogo(false)
                                 .withCameraPosition(new CameraPosition.Builder()
                                         .target(new LatLng(latitude, longitude))

@@ -10,7 +10,7 @@ internal class AddSymbolLayerAction(private val layer: SymbolLayer) :
      * Passes the layer to `style.h`, then records `layer.c()` in GenericMapPlugin's pending ids.
      */
     fun applyToStyle(style: Style) {
-        style.h(layer)
+        style.addLayer(layer)
         GenericMapPlugin.getPendingIds().add(layer.c())
     }
 

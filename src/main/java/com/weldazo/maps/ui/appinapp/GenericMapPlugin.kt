@@ -191,7 +191,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
 
     private fun addGeoJsonSource() {
         mapView.runWhenStyleLoaded { style ->
-            style.l(GeoJsonSource(sourceId))
+            style.addSource(GeoJsonSource(sourceId))
         }
     }
 
@@ -301,7 +301,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         // A WeakReference keeps the running task from holding the context; the thread pool lets
         // tasks run in parallel instead of on the serial default executor.
         InfoWindowTask(WeakReference(context), list) {
-            mapView.runWhenStyleLoaded { style -> style.d(it) }
+            mapView.runWhenStyleLoaded { style -> style.addImages(it) }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 

@@ -38,7 +38,7 @@ class ImageLoadListener internal constructor(
                     // Counted before `style.a` so the last image in the batch triggers `callback`
                     // right after it is handed to the style.
                     counter.element++
-                    style.a(image.key, bitmap)
+                    style.addImage(image.key, bitmap)
                     if (counter.element >= total) {
                         callback()
                     }

@@ -348,7 +348,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         this.map = map ?: return
         ensureLocationPermission()
         arPlugin = NearbyResultsPlugin(lifecycle, mapView)
-        map.N0(Style.Builder().f(MapUris.getStyleUri().toString()))
+        map.N0(Style.Builder().fromUri(MapUris.getStyleUri().toString()))
         map.R()?.N0(false)
         map.R()?.y1(true)
         map.I0(10.0)

@@ -510,8 +510,8 @@ class NavigationMapController(
     private fun applyStreetLabelVisibility(map: EvtetroMap, camera: e) {
         val isLeft = camera.p()
         map.Q {
-            val leftLayer = it.o("street_lbl_RDA_point_L")
-            val rightLayer = it.o("street_lbl_RDA_point_R")
+            val leftLayer = it.getLayer("street_lbl_RDA_point_L")
+            val rightLayer = it.getLayer("street_lbl_RDA_point_R")
 
             leftLayer?.i(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(

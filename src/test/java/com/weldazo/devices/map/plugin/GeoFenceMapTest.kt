@@ -38,7 +38,7 @@ class GeoFenceMapTest {
         var map: EvtetroMap? = null
         mapView.runWhenMapReady {
             map = it
-            it.N0(Style.Builder().f("asset://style.json"))
+            it.N0(Style.Builder().fromUri("asset://style.json"))
         }
         idle()
         mapView.runWhenStyleLoaded { style -> GeoFenceOverlay(mapView, map!!, style) }

@@ -57,8 +57,8 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
         surfaceRenderer.getMapAsync { map ->
             map.Q {
                 // If the layer is not present yet, nothing changes.
-                if (it.o("map-layer-events-marker-plugin-layer-id") != null) {
-                    val symbolLayer: Layer? = it.o("map-layer-events-marker-plugin-layer-id")
+                if (it.getLayer("map-layer-events-marker-plugin-layer-id") != null) {
+                    val symbolLayer: Layer? = it.getLayer("map-layer-events-marker-plugin-layer-id")
                     symbolLayer?.i(PropertyFactory.r1(if (boolean) "visible" else "none"))
                 }
             }
@@ -75,13 +75,13 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
             map.Q {
                 // The existence check lets this run on init and again after every style load
                 // without adding a duplicate source.
-                if (it.s("map-layer-events-marker-plugin-source-id") == null) {
+                if (it.getSource("map-layer-events-marker-plugin-source-id") == null) {
 
                     // Add source to the map
                     val source = GeoJsonSource("map-layer-events-marker-plugin-source-id")
                     // The source starts empty, and features are filled in by refreshMarkers.
                     source.d(FeatureCollection.fromFeatures(ArrayList()))
-                    it.l(source)
+                    it.addSource(source)
                 } else {
                     Timber.d("Add Source: Source Already Exists.")
                 }
@@ -95,8 +95,8 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
     fun clearMarkers() {
         surfaceRenderer.getMapAsync { map ->
             map.Q {
-                if (it.s("map-layer-events-marker-plugin-source-id") != null) {
-                    val source = it.s("map-layer-events-marker-plugin-source-id") as? GeoJsonSource
+                if (it.getSource("map-layer-events-marker-plugin-source-id") != null) {
+                    val source = it.getSource("map-layer-events-marker-plugin-source-id") as? GeoJsonSource
                     source?.d(FeatureCollection.fromFeatures(ArrayList()))
                 }
             }
@@ -109,7 +109,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
     private fun addLayer() {
         Timber.d("Add Layer")
         surfaceRenderer.getStyle {mapStyle->
-            if (mapStyle.o("map-layer-events-marker-plugin-layer-id") == null) {
+            if (mapStyle.getLayer("map-layer-events-marker-plugin-layer-id") == null) {
                 val markerSymbolLayer: Layer =
                     SymbolLayer("map-layer-events-marker-plugin-layer-id", "map-layer-events-marker-plugin-source-id")
                 markerSymbolLayer.i(
@@ -119,12 +119,12 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                 markerSymbolLayer.h(13.0f)
 
                 // Place the layer below the location layer or above the annotation points, if present
-                if (mapStyle.o("evtetro-location-foreground-layer") != null) {
-                    mapStyle.k(markerSymbolLayer, "evtetro-location-foreground-layer")
-                } else if (mapStyle.o("com.evtetro.annotations.points") != null) {
-                    mapStyle.i(markerSymbolLayer, "com.evtetro.annotations.points")
+                if (mapStyle.getLayer("evtetro-location-foreground-layer") != null) {
+                    mapStyle.addLayerAbove(markerSymbolLayer, "evtetro-location-foreground-layer")
+                } else if (mapStyle.getLayer("com.evtetro.annotations.points") != null) {
+                    mapStyle.addLayerBelow(markerSymbolLayer, "com.evtetro.annotations.points")
                 } else {
-                    mapStyle.h(markerSymbolLayer)
+                    mapStyle.addLayer(markerSymbolLayer)
                 }
             } else {
                 Timber.d("Add Layer: Layer Already Exists.")
@@ -179,7 +179,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
         markerCache.features?.let { features ->
             surfaceRenderer.getMapAsync { map ->
                 map.Q { style ->
-                    val source = style.s("map-layer-events-marker-plugin-source-id") as? GeoJsonSource
+                    val source = style.getSource("map-layer-events-marker-plugin-source-id") as? GeoJsonSource
                     source?.d(FeatureCollection.fromFeatures(features))
                     markerCache.icons?.let { icons ->
                         loadMarkerImages(icons, style) {}
@@ -199,7 +199,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
         val totalIconsSize = map.size
         map.forEach { entry ->
 
-            if (mapStyle.n(entry.key) == null) {
+            if (mapStyle.getImage(entry.key) == null) {
                 Glide.with(surfaceRenderer.carContext)
                     .asBitmap()
                     .load(entry.value)
@@ -236,7 +236,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
 
                                         it.Q {
                                             imagesAdded++
-                                            it.a(entry.key, resource)
+                                            it.addImage(entry.key, resource)
                                             if (imagesAdded >= totalIconsSize) {
                                                 onImagesLoadingComplete()
                                             }
@@ -267,7 +267,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
         ) {
             map.Q {
                 imagesAdded.element++
-                it.a(entry.key as String, icon)
+                it.addImage(entry.key as String, icon)
                 if (imagesAdded.element >= totalIconsSize) {
                     onComplete.invoke()
                 }

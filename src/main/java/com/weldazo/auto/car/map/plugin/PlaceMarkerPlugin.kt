@@ -77,8 +77,8 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
 
         // When the source is absent the features are dropped here; showMarkers has already cached
         // the list, so a later refresh can still draw it.
-        if(style.s("selected-marker-plugin-source-id") != null){
-            (style.s("selected-marker-plugin-source-id") as? GeoJsonSource)?.d(
+        if(style.getSource("selected-marker-plugin-source-id") != null){
+            (style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource)?.d(
                 FeatureCollection.fromFeatures(features)
             )
         }
@@ -148,12 +148,12 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
          * found, so repeated calls on the same style add nothing.
          */
         private fun addMarkerSourceOnStyle(style: Style) {
-            if(style.s("selected-marker-plugin-source-id") == null){
+            if(style.getSource("selected-marker-plugin-source-id") == null){
                 val markerSource =
                     GeoJsonSource("selected-marker-plugin-source-id")
                 val emptyMarkerList = ArrayList<Feature>()
                 markerSource.d(FeatureCollection.fromFeatures(emptyMarkerList))
-                style.l(markerSource)
+                style.addSource(markerSource)
             }
         }
 
@@ -166,7 +166,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
          * The layer is added only when none with this id is found.
          */
         private fun addMarkerLayerOnStyle(style: Style) {
-            if(style.o("selected-marker-plugin-layer-id") == null){
+            if(style.getLayer("selected-marker-plugin-layer-id") == null){
                 val markerSymbol: Layer? =
                     SymbolLayer("selected-marker-plugin-layer-id", "selected-marker-plugin-source-id")
                 markerSymbol?.i(
@@ -182,7 +182,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                     PropertyFactory.d1(arrayOf(1f, -1.5f)),
                     PropertyFactory.P0(arrayOf("Open Sans Medium"))
                 )
-                style.h(markerSymbol!!)
+                style.addLayer(markerSymbol!!)
             }
         }
 
@@ -201,7 +201,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                 DrawableResources.ic_pin_point_1
             )
             if(pinIcon != null) {
-                style.a("selected-marker-plugin-image-id-1", pinIcon)
+                style.addImage("selected-marker-plugin-image-id-1", pinIcon)
             }
 
             pinIcon = BitmapUtils.getBitmapFromDrawable(
@@ -209,7 +209,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                 DrawableResources.ic_pin_point_2
             )
             if(pinIcon != null) {
-                style.a("selected-marker-plugin-image-id-2", pinIcon)
+                style.addImage("selected-marker-plugin-image-id-2", pinIcon)
             }
 
             pinIcon = BitmapUtils.getBitmapFromDrawable(
@@ -217,7 +217,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                 DrawableResources.ic_pin_point_3
             )
             if(pinIcon != null) {
-                style.a("selected-marker-plugin-image-id-3", pinIcon)
+                style.addImage("selected-marker-plugin-image-id-3", pinIcon)
             }
 
             pinIcon = BitmapUtils.getBitmapFromDrawable(
@@ -225,7 +225,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                 DrawableResources.ic_pin_point_4
             )
             if(pinIcon != null) {
-                style.a("selected-marker-plugin-image-id-4", pinIcon)
+                style.addImage("selected-marker-plugin-image-id-4", pinIcon)
             }
 
             pinIcon = BitmapUtils.getBitmapFromDrawable(
@@ -233,7 +233,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                 DrawableResources.ic_pin_point_5
             )
             if(pinIcon != null) {
-                style.a("selected-marker-plugin-image-id-5", pinIcon)
+                style.addImage("selected-marker-plugin-image-id-5", pinIcon)
             }
 
             pinIcon = BitmapUtils.getBitmapFromDrawable(
@@ -241,7 +241,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                 DrawableResources.ic_pin_point_6
             )
             if(pinIcon != null) {
-                style.a("selected-marker-plugin-image-id-6", pinIcon)
+                style.addImage("selected-marker-plugin-image-id-6", pinIcon)
             }
         }
 
@@ -274,7 +274,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         }
 
         private fun applyScaleToLayer(animatorValue: ValueAnimator, style: Style){
-            val pointLayer: Layer? = style.o("selected-marker-plugin-layer-id")
+            val pointLayer: Layer? = style.getLayer("selected-marker-plugin-layer-id")
             if (pointLayer != null) {
                 pointLayer.i(PropertyFactory.Y(animatorValue.animatedValue as? Float))
             }
@@ -289,8 +289,8 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
          * write into them.
          */
         private fun clearSelectedSourceOnStyle( style: Style){
-            if (style.s("selected-marker-plugin-source-id") != null) {
-                (style.s("selected-marker-plugin-source-id") as? GeoJsonSource)?.d(
+            if (style.getSource("selected-marker-plugin-source-id") != null) {
+                (style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource)?.d(
                     FeatureCollection.fromFeatures(ArrayList())
                 )
             }

@@ -49,12 +49,12 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
         }
 
         private fun addSourceOnStyle(style: Style) {
-            if(style.s("spider-range-plugin-source-id") == null){
+            if(style.getSource("spider-range-plugin-source-id") == null){
                 val rangeSource =
                     GeoJsonSource("spider-range-plugin-source-id")
                 val emptySourceList = ArrayList<Feature>()
                 rangeSource.d(FeatureCollection.fromFeatures(emptySourceList))
-                style.l(rangeSource)
+                style.addSource(rangeSource)
             }
         }
 
@@ -65,7 +65,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
         private fun addFillLayerOnStyle(style: Style) {
             // Translucent blue fill at 0.4 opacity with a darker blue outline colour. The layer is
             // added only when none with this id is found.
-            if(style.o("spider-range-plugin-layer-id") == null){
+            if(style.getLayer("spider-range-plugin-layer-id") == null){
                 val markerSymbol: Layer? =
                     FillLayer("spider-range-plugin-layer-id", "spider-range-plugin-source-id")
                 markerSymbol?.i(
@@ -75,10 +75,10 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
                 )
                 // Placement depends on whether a layer with id "com.mapbox.annotations.points"
                 // already exists in the style.
-                if(style.o("com.mapbox.annotations.points") == null)
-                    style.h(markerSymbol!!)
+                if(style.getLayer("com.mapbox.annotations.points") == null)
+                    style.addLayer(markerSymbol!!)
                 else
-                    style.i(markerSymbol!!, "com.mapbox.annotations.points")
+                    style.addLayerBelow(markerSymbol!!, "com.mapbox.annotations.points")
             }
         }
 
@@ -88,8 +88,8 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
         }
 
         private fun drawCollectionOnStyle(featureCollection: FeatureCollection, placeMarkerPlugin: SpiderRangePlugin, style: Style) {
-            if(style.s("spider-range-plugin-source-id") != null){
-                (style.s("spider-range-plugin-source-id") as? GeoJsonSource)?.d(
+            if(style.getSource("spider-range-plugin-source-id") != null){
+                (style.getSource("spider-range-plugin-source-id") as? GeoJsonSource)?.d(
                    featureCollection
                 )
                 if(placeMarkerPlugin.needsLayout){
@@ -106,7 +106,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
          * false gives the visibility value "none" and true gives "visible".
          */
         private fun setLayerVisibilityOnStyle(flag: Boolean, style: Style){
-            val pointLayer: Layer? = style.o("spider-range-plugin-layer-id")
+            val pointLayer: Layer? = style.getLayer("spider-range-plugin-layer-id")
             if (pointLayer != null) {
                 pointLayer.i(PropertyFactory.r1(if(!flag) "none" else "visible"))
             }
@@ -215,7 +215,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
         override fun onMapReady(p0: EvtetroMap) {
             p0.Q { style ->
                 // Show the layer again, or rebuild source and layer if the style lost them
-                val rangeLayer: Layer? = style.o("spider-range-plugin-layer-id")
+                val rangeLayer: Layer? = style.getLayer("spider-range-plugin-layer-id")
                 if (rangeLayer != null) {
                     rangeLayer.i(PropertyFactory.r1("visible"))
                 } else {

@@ -142,15 +142,15 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
         }
         mapPlugin = (DevicesPlugin) ((BaseMapActivity) getActivity()).getSelectedItem();
         mapPlugin.setReady(false);
-        if (style.s("source-id") == null) {
-            style.l(new GeoJsonSource("source-id"));
+        if (style.getSource("source-id") == null) {
+            style.addSource(new GeoJsonSource("source-id"));
         }
-        GeoJsonSource geoJsonSource = (GeoJsonSource) style.s("source-id");
+        GeoJsonSource geoJsonSource = (GeoJsonSource) style.getSource("source-id");
 
-        if (style.o("layer-id") == null) {
+        if (style.getLayer("layer-id") == null) {
             // The feature properties set below must keep the names "icon-image" and "icon-rotate"
             // that this layer references.
-            style.h(new SymbolLayer("layer-id", "source-id").N(
+            style.addLayer(new SymbolLayer("layer-id", "source-id").N(
                     PropertyFactory.N("{icon-image}"),
                     PropertyFactory.V(Expression.x(Expression.i("icon-rotate"))),
                     PropertyFactory.E(Boolean.FALSE)
@@ -169,7 +169,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
         int drawable = MappingConstants.getMarkerDrawable(getContext(), viewModel.vehicle.vehicleType, deviceGroupMapping, viewModel.vehicle.deviceGroup);
         // Registered under the same id on every call, so the symbol follows the current vehicle
         // type.
-        style.c("vehicle-detail-vehicle-icon", getContext().getResources().getDrawable(drawable));
+        style.addImage("vehicle-detail-vehicle-icon", getContext().getResources().getDrawable(drawable));
 
         //Create a feature with the marker's image, location and rotation.
         Feature feature = Feature.fromGeometry(Point.fromLngLat(deepLinkModel.longitude, deepLinkModel.latitude));
@@ -288,8 +288,8 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
     private static void clearVehicleSource(EvtetroMap map) {
         map.Q(mapStyle -> {
             // Only acts when the source exists. The layer and image are left in the style.
-            if (mapStyle.s("source-id") != null){
-                GeoJsonSource existingSource = (GeoJsonSource) mapStyle.s("source-id");
+            if (mapStyle.getSource("source-id") != null){
+                GeoJsonSource existingSource = (GeoJsonSource) mapStyle.getSource("source-id");
                 if (existingSource != null) {
                     existingSource.d(null);
                 }

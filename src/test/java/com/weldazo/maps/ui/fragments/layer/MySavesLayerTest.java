@@ -73,7 +73,7 @@ public class MySavesLayerTest {
     /** The saved places the map draws: the saves source's features while its layer is shown. */
     private static int saves(HomeScreenActivity home) {
         Style style = home.getEvtetroMap().getStyle();
-        if (style == null || style.o("my-saves-layer-base") == null || "none".equals(style.o("my-saves-layer-base").getVisibility().value)) return 0;
-        return ((GeoJsonSource) style.s("my-saves-layer")).getFeatures().size();
+        if (style == null || style.getLayer("my-saves-layer-base") == null || "none".equals(style.getLayer("my-saves-layer-base").getVisibility().value)) return 0;
+        return ((GeoJsonSource) style.getSource("my-saves-layer")).getFeatures().size();
     }
 }
