@@ -259,7 +259,7 @@ public class EvtetroMap {
         List<Layer> layers = s.getLayers();
         for (int i = layers.size() - 1; i >= 0; i--) {
             Layer layer = layers.get(i);
-            if (wanted != null && !wanted.contains(layer.c())) continue;
+            if (wanted != null && !wanted.contains(layer.getId())) continue;
             if ("none".equals(layer.getVisibility().value)) continue;
             Source src = s.getSource(layer.getSourceId());
             if (!(src instanceof GeoJsonSource)) continue;
@@ -347,7 +347,7 @@ public class EvtetroMap {
 
     private void showGroup(MapStyle group, boolean shown) {
         for (Layer layer : P() == null ? new ArrayList<Layer>() : P().getLayers()) {
-            if (layer.c().startsWith(group.a() + "-")) layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory
+            if (layer.getId().startsWith(group.a() + "-")) layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory
                     .visibility(shown ? com.evtetro.sdk.maps.style.layers.Property.VISIBLE : com.evtetro.sdk.maps.style.layers.Property.NONE));
         }
     }

@@ -98,7 +98,7 @@ public final class DirectionsBearingPlugin {
             style.addLayerBelow(layer, belowMarkerId);
         }
         // The id is recorded so visibility changes touch only this plugin's layers.
-        layerIds.add(layer.c());
+        layerIds.add(layer.getId());
     }
 
     /**
@@ -107,14 +107,14 @@ public final class DirectionsBearingPlugin {
      */
     private Layer createBearingLayer(String layerId, String iconId) {
         return new SymbolLayer(layerId, "directions_bearing")
-                .N(
+                .withProperties(
                         PropertyFactory.N(iconId),
                         PropertyFactory.E(true),
                         PropertyFactory.L(true),
                         PropertyFactory.V(Expression.x(Expression.i("bearing"))),
                         PropertyFactory.W("map")
                 )
-                .M(Expression.v(Expression.i("direction_type"), Expression.t(false),
+                .withFilter(Expression.v(Expression.i("direction_type"), Expression.t(false),
                         Expression.A("bearing", true)));
     }
 
@@ -148,8 +148,8 @@ public final class DirectionsBearingPlugin {
         List<Layer> layers = style.getLayers();
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
-                if (layerIds.contains(layer.c())) {
-                    layer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
+                if (layerIds.contains(layer.getId())) {
+                    layer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
                 }
             }
         }
@@ -184,7 +184,7 @@ public final class DirectionsBearingPlugin {
             FeatureCollection bearingCollection = FeatureCollection.fromFeatures(list);
             com.evtetro.sdk.maps.style.sources.GeoJsonSource bearingSource = (GeoJsonSource) style.getSource("directions_bearing");
             if (bearingSource != null) {
-                bearingSource.d(bearingCollection);
+                bearingSource.setGeoJson(bearingCollection);
             }
         }
     }
@@ -228,7 +228,7 @@ public final class DirectionsBearingPlugin {
 
         Layer bearingLayer = style.getLayer("directions-marker-bearing-layer");
         if (bearingLayer != null) {
-            bearingLayer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
+            bearingLayer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
         }
         this.visible = isVisible;
     }

@@ -86,7 +86,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
         mapView.runWhenStyleLoaded {
             val selectedReportLayer =
                 it.getLayer("event-layer-selected-report")
-            selectedReportLayer?.i(
+            selectedReportLayer?.setProperties(
                 PropertyFactory.r1(
                     "none"
                 )
@@ -100,7 +100,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
                 val features = reportFeatures ?: return@launch
                 withContext(Dispatchers.Main) {
                     mapView.runWhenStyleLoaded {
-                        (it.getSource("event-layer-report") as GeoJsonSource?)?.d(
+                        (it.getSource("event-layer-report") as GeoJsonSource?)?.setGeoJson(
                             features
                         )
                     }
@@ -141,17 +141,17 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
 
     private fun addSymbolLayer() {
         val iconSource =
-            SymbolLayer(ICON_LAYER_ID, REPORT_SOURCE).N(
+            SymbolLayer(ICON_LAYER_ID, REPORT_SOURCE).withProperties(
                 PropertyFactory.N("{type}"),
                 PropertyFactory.Y(0.6f),
                 PropertyFactory.E(
                     true
                 )
             )
-        iconSource.L(REPORT_SOURCE)
+        iconSource.withSourceLayer(REPORT_SOURCE)
         mapView.runWhenStyleLoaded {
             it.addLayer(iconSource)
-            layerIds!!.add(iconSource.c())
+            layerIds!!.add(iconSource.getId())
         }
     }
 
@@ -225,8 +225,8 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
                 it.getLayers()
             if (layers.size > 0) {
                 for (layer in layers) {
-                    if (layerIds!!.contains(layer.c())) {
-                        layer.i(
+                    if (layerIds!!.contains(layer.getId())) {
+                        layer.setProperties(
                             PropertyFactory.r1(visibleValue)
                         )
                     }

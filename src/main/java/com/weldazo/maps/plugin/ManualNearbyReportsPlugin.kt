@@ -108,21 +108,21 @@ constructor(
     private fun addSelectedReportLayer() {
 
         val selectedTrafficLayer = SymbolLayer(LAYER_ID_REPORT_SELECTED, SOURCE_ID_REPORT)
-        selectedTrafficLayer.K(
+        selectedTrafficLayer.withFilter(
             Expression.v(
                 Expression.i(PROPERTY_NAME_REPORT_ID),
                 Expression.t(false),
                 Expression.A("selected", true)
             )
         )
-        selectedTrafficLayer.L(SOURCE_ID_REPORT)
+        selectedTrafficLayer.withSourceLayer(SOURCE_ID_REPORT)
         style!!.addLayerBelow(selectedTrafficLayer, lastLayerId())
-        layerIds!!.add(selectedTrafficLayer.c())
+        layerIds!!.add(selectedTrafficLayer.getId())
     }
 
     private fun addReportLayer() {
         val basisTrafficLayer = SymbolLayer(LAYER_ID_REPORT, SOURCE_ID_REPORT)
-        basisTrafficLayer.N(
+        basisTrafficLayer.withProperties(
             PropertyFactory.M(
                 Expression.B(
                     Expression.h(
@@ -134,14 +134,14 @@ constructor(
             )
         )
 
-        basisTrafficLayer.M(
+        basisTrafficLayer.withFilter(
             Expression.v(
                 Expression.i(PROPERTY_BUSINESS_REPORT_ID),
                 Expression.t(false),
                 Expression.A(BUSINESS_REPORT, true)
             )
         )
-        basisTrafficLayer.L(SOURCE_ID_REPORT)
+        basisTrafficLayer.withSourceLayer(SOURCE_ID_REPORT)
 
         // Add layer to map
         if (style!!.getLayer("country_lbl") != null) {
@@ -150,7 +150,7 @@ constructor(
             style!!.addLayer(basisTrafficLayer)
         }
 
-        layerIds!!.add(basisTrafficLayer.c())
+        layerIds!!.add(basisTrafficLayer.getId())
     }
 
     /**
@@ -299,7 +299,7 @@ constructor(
             val reportStyle = style
             if (reportStyle == null || !reportStyle.isFullyLoaded()) return@launch
             val reportSource1: Source? = reportStyle.getSource(SOURCE_ID_REPORT)
-            if (reportSource1 != null) (reportSource1 as GeoJsonSource).d(FeatureCollection.fromFeatures(reportFeatureList))
+            if (reportSource1 != null) (reportSource1 as GeoJsonSource).setGeoJson(FeatureCollection.fromFeatures(reportFeatureList))
         }
     }
 
@@ -311,8 +311,8 @@ constructor(
         val layers: List<Layer> = style!!.getLayers()
         if (layers.isNotEmpty()) {
             for (layer in layers) {
-                if (this.layerIds!!.contains(layer.c())) {
-                    layer.i(PropertyFactory.r1(if (visible) "visible" else "none"))
+                if (this.layerIds!!.contains(layer.getId())) {
+                    layer.setProperties(PropertyFactory.r1(if (visible) "visible" else "none"))
                 }
             }
         }

@@ -234,14 +234,14 @@ class MapEventsPlugin(
 
     fun addMarkerLayer() {
         SymbolLayer(MAP_EVENTS_MARKER_LAYER_ID, MAP_EVENTS_MARKER_SOURCE_ID).apply {
-            i(
+            setProperties(
                 PropertyFactory.M(
                     Expression.i(
                         PROPERTY_IMAGE_ID
                     )
                 ), E(false)
             )
-            h(13f)
+            setMinZoom(13f)
         }.also { layer ->
             mapView.runWhenStyleLoaded { style ->
                 if (style.getLayer(MAP_EVENTS_MARKER_LAYER_ID) != null) {
@@ -260,7 +260,7 @@ class MapEventsPlugin(
 
     fun addMarkerSource() {
         GeoJsonSource(MAP_EVENTS_MARKER_SOURCE_ID).apply {
-            d(FeatureCollection.fromFeatures(ArrayList()))
+            setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
         }.also { source ->
             mapView.w(GeoJsonSourceMapReadyListener(source))
         }
@@ -276,7 +276,7 @@ class MapEventsPlugin(
     }
     private fun addInfoWindowSource() {
         GeoJsonSource(MAP_EVENTS_MARKER_INFO_WIN_SOURCE_ID).apply {
-            d(FeatureCollection.fromFeatures(ArrayList()))
+            setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
         }.also { source ->
             mapView.w(MarkerSourceMapReadyListener(source))
         }
@@ -285,7 +285,7 @@ class MapEventsPlugin(
     private fun addInfoWindowLayer() {
         val infoWindowLayer =
             SymbolLayer(REPORT_INFO_WINDOW_LAYER_ID, MAP_EVENTS_MARKER_INFO_WIN_SOURCE_ID)
-                .N(
+                .withProperties(
                     M(Expression.i(PROPERTY_REPORT_ID)),
                     E(true),
                     H0(true),
@@ -298,7 +298,7 @@ class MapEventsPlugin(
     private fun updateMarkerSources() {
         mapView.runWhenStyleLoaded { style ->
             pluginState.features?.let {
-                (style.getSource(MAP_EVENTS_MARKER_SOURCE_ID) as? GeoJsonSource)?.d(
+                (style.getSource(MAP_EVENTS_MARKER_SOURCE_ID) as? GeoJsonSource)?.setGeoJson(
                     FeatureCollection.fromFeatures(
                         it
                     )
@@ -318,7 +318,7 @@ class MapEventsPlugin(
                 val feature = Feature.fromGeometry(Point.fromLngLat(marker.longitude, marker.latitude));
                 feature.addStringProperty(PROPERTY_REPORT_ID, marker.id);
                 feature.addStringProperty(PROPERTY_DATA, Gson().toJson(marker));
-                (style.getSource(MAP_EVENTS_MARKER_INFO_WIN_SOURCE_ID) as? GeoJsonSource)?.d(
+                (style.getSource(MAP_EVENTS_MARKER_INFO_WIN_SOURCE_ID) as? GeoJsonSource)?.setGeoJson(
                     FeatureCollection.fromFeatures(arrayOf(feature))
                 )
             }

@@ -34,9 +34,9 @@ class MySavesPlugin(private val mapView: MapView) {
         val layers = style.getLayers()
         if (layers.isNotEmpty()) {
             for (layer in layers) {
-                if (layerIds.contains(layer.c())) {
+                if (layerIds.contains(layer.getId())) {
                     // The saved items are hidden while a navigation runs.
-                    layer.i(PropertyFactory.r1(if (isVisible && !navigationStarted) "visible" else "none"))
+                    layer.setProperties(PropertyFactory.r1(if (isVisible && !navigationStarted) "visible" else "none"))
                 }
             }
         }
@@ -75,7 +75,7 @@ class MySavesPlugin(private val mapView: MapView) {
         }
         val source: Source? = style.getSource("my-saves-layer")
         if (source != null) {
-            (source as GeoJsonSource).d(FeatureCollection.fromFeatures(features))
+            (source as GeoJsonSource).setGeoJson(FeatureCollection.fromFeatures(features))
         }
     }
 
@@ -156,12 +156,12 @@ class MySavesPlugin(private val mapView: MapView) {
         if (style.getLayer("my-saves-layer-selected") == null) {
             val selectedLayer =
                 SymbolLayer("my-saves-layer-selected", "my-saves-layer")
-            selectedLayer.N(
+            selectedLayer.withProperties(
                 PropertyFactory.E(true),
                 PropertyFactory.G("bottom")
             )
 
-            selectedLayer.K(Expression.i("property-my-saves-icon-selected"))
+            selectedLayer.withFilter(Expression.i("property-my-saves-icon-selected"))
 
             // Placed relative to the base layer id, which was added to layerIds just before this.
             style.addLayerBelow(selectedLayer, lastLayerId())
@@ -175,7 +175,7 @@ class MySavesPlugin(private val mapView: MapView) {
         if (style.getLayer("my-saves-layer-base") == null) {
             val baseLayer =
                SymbolLayer("my-saves-layer-base", "my-saves-layer")
-                baseLayer.N(
+                baseLayer.withProperties(
                     PropertyFactory.M(
                         buildIconExpression()
                     ),
@@ -210,7 +210,7 @@ class MySavesPlugin(private val mapView: MapView) {
     private fun clearSaves(style: Style) {
         val source: Source? = style.getSource("my-saves-layer")
         if (source != null) {
-            (source as GeoJsonSource).d(FeatureCollection.fromFeatures(ArrayList()))
+            (source as GeoJsonSource).setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
         }
     }
 

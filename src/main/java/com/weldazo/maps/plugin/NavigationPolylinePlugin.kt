@@ -72,7 +72,7 @@ class NavigationPolylinePlugin(
             if (geoJsonSource != null) {
                 // Empties the source instead of removing it, so the layers stay attached and later
                 // updates can refill it.
-                geoJsonSource.d(FeatureCollection.fromFeatures(ArrayList<Feature>()))
+                geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(ArrayList<Feature>()))
             }
         }
 
@@ -97,7 +97,7 @@ class NavigationPolylinePlugin(
             style: Style
         ) {
             val geoJsonSource = style.getSource(NavigationSourceIds.sourceId) as GeoJsonSource?
-            geoJsonSource?.d(collection)
+            geoJsonSource?.setGeoJson(collection)
         }
     }
 
@@ -233,8 +233,8 @@ class NavigationPolylinePlugin(
 
                 if (layers != null && layers.size > 0) {
                     for (layer in layers) {
-                        if (trafficLayerIds!!.contains(layer.c())) {
-                            layer.i(PropertyFactory.r1(if (visible) "visible" else "none"))
+                        if (trafficLayerIds!!.contains(layer.getId())) {
+                            layer.setProperties(PropertyFactory.r1(if (visible) "visible" else "none"))
                         }
                     }
                 }
@@ -290,7 +290,7 @@ class NavigationPolylinePlugin(
         val markerLayer = SymbolLayer(
             MarkerStyle.layerId, NavigationSourceIds.sourceId
 
-        ).N(
+        ).withProperties(
             PropertyFactory.M(Expression.B(Expression.h(Expression.s("icon")))),
             PropertyFactory.N0("{title}"),
             PropertyFactory.L0(ExpressionFactory.endColor),
@@ -306,13 +306,13 @@ class NavigationPolylinePlugin(
             PropertyFactory.P0(arrayOf("Open Sans Medium"))
         )
 
-        markerLayer.M(MarkerStyle.markerFilter)
-        markerLayer.L(
+        markerLayer.withFilter(MarkerStyle.markerFilter)
+        markerLayer.withSourceLayer(
             NavigationSourceIds.layerId
         )
 
         style!!.addLayer(markerLayer)
-        trafficLayerIds!!.add(markerLayer.c())
+        trafficLayerIds!!.add(markerLayer.getId())
     }
 
     private fun addLayerPair(layer1: Layer, layer2: Layer, aboveLayerId: String) {
@@ -323,11 +323,11 @@ class NavigationPolylinePlugin(
         } else {
             style!!.addLayer(layer1)
         }
-        style!!.addLayerBelow(layer2, layer1.c())
+        style!!.addLayerBelow(layer2, layer1.getId())
 
         // Keep track of the layer ids
-        trafficLayerIds!!.add(layer1.c())
-        trafficLayerIds!!.add(layer2.c())
+        trafficLayerIds!!.add(layer1.getId())
+        trafficLayerIds!!.add(layer2.getId())
     }
 
     private fun addTrafficLayer() {
@@ -345,7 +345,7 @@ class NavigationPolylinePlugin(
         style!!.addLayerBelow(trafficLayer, lastTrafficLayerId)
 
         // Keep track of the layer id
-        trafficLayerIds!!.add(trafficLayer.c())
+        trafficLayerIds!!.add(trafficLayer.getId())
     }
 
     private fun buildCongestionFeatures(
@@ -621,8 +621,8 @@ class NavigationPolylinePlugin(
             val layer = LineLayer(lineLayerId, NavigationSourceIds.sourceId
       )
 
-            layer.r(NavigationSourceIds.layerId)
-            layer.i(
+            layer.withSourceLayer(NavigationSourceIds.layerId)
+            layer.setProperties(
                 PropertyFactory.e0("round"),
                 PropertyFactory.k0("round"),
                 PropertyFactory.g0(lineColorExpression),
@@ -632,12 +632,12 @@ class NavigationPolylinePlugin(
 
             // Opacity and filter are only set when given; createLineLayer passes null opacity.
             if (lineOpacityExpression != null) {
-                layer.i(PropertyFactory.n0(lineOpacityExpression))
+                layer.setProperties(PropertyFactory.n0(lineOpacityExpression))
             }
 
-            statement?.let { layer.q(it) }
+            statement?.let { layer.withFilter(it) }
             // Callers pass baseOffset, which is 0.0 for both styles.
-            layer.h(minZoom)
+            layer.setMinZoom(minZoom)
             return layer
         }
     }

@@ -119,9 +119,9 @@ class NearbyResultsPlugin(
             val layers = style.getLayers()
             if (layers.isNotEmpty()) {
                 for (layer in layers) {
-                    if (layerIds!!.contains(layer.c())) {
+                    if (layerIds!!.contains(layer.getId())) {
                         val visibility = if (show) "visible" else "none"
-                        layer.i(PropertyFactory.r1(visibility))
+                        layer.setProperties(PropertyFactory.r1(visibility))
                     }
                 }
             }
@@ -156,7 +156,7 @@ class NearbyResultsPlugin(
         mapView.runWhenStyleLoaded { style ->
             val reportLayer = style.getLayer("nearby-layer-selected-report")
             if (reportLayer != null) {
-                reportLayer.i(PropertyFactory.r1("none"))
+                reportLayer.setProperties(PropertyFactory.r1("none"))
             }
 
             // With no locations, the sources keep whatever they last held.
@@ -254,7 +254,7 @@ class NearbyResultsPlugin(
                         mapView.runWhenStyleLoaded { gotStyle ->
 
                             val source = gotStyle.getSource("nearby-layer-report") as GeoJsonSource?
-                            source?.d(FeatureCollection.fromFeatures(features))
+                            source?.setGeoJson(FeatureCollection.fromFeatures(features))
 
                             // A local copy is taken because the property can change between the
                             // null check and its use.
@@ -267,11 +267,11 @@ class NearbyResultsPlugin(
                                     val singlePointFeatures = ArrayList<Feature>()
 
                                     singlePointFeatures.add(Feature.fromGeometry(selectedPoint.toPoint()))
-                                    selectedReportSource.d(FeatureCollection.fromFeatures(singlePointFeatures))
+                                    selectedReportSource.setGeoJson(FeatureCollection.fromFeatures(singlePointFeatures))
                                 }
                             } else {
                                 (gotStyle.getSource(NEARBY_REF_LAYER_SOURCE_ID) as GeoJsonSource?)
-                                    ?.d(FeatureCollection.fromFeatures(ArrayList()))
+                                    ?.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
                             }
                         }
                     }
@@ -304,19 +304,19 @@ class NearbyResultsPlugin(
 
     private fun addNearbyRefLayer() {
         val nearbyLayer = SymbolLayer(NEARBY_REF_LAYER_NAME, NEARBY_REF_LAYER_SOURCE_ID)
-            .N(
+            .withProperties(
                 PropertyFactory.N("poi"),
                 PropertyFactory.E(true)
             )
 
         mapView.runWhenStyleLoaded {
             it.addLayer(nearbyLayer)
-            layerIds!!.add(nearbyLayer.c())
+            layerIds!!.add(nearbyLayer.getId())
         }
     }
 
     private fun addSelectedLayer() {
-        val selectedLayer = SymbolLayer(NEARBY_SELECTED_SOURCE_NAME, NEARBY_SOURCE_NAME).N(
+        val selectedLayer = SymbolLayer(NEARBY_SELECTED_SOURCE_NAME, NEARBY_SOURCE_NAME).withProperties(
             PropertyFactory.M(StyleExpressions.iconSelectedExpression()),
             PropertyFactory.G(TEXT_ANCHOR_BOTTOM),
             PropertyFactory.E(true),
@@ -330,7 +330,7 @@ class NearbyResultsPlugin(
             PropertyFactory.P0(arrayOf("Open Sans Medium"))
         )
 
-        selectedLayer.K(
+        selectedLayer.withFilter(
             Expression.v(
                 Expression.i(SELECTED_VALUE),
                 Expression.t(false),
@@ -338,21 +338,21 @@ class NearbyResultsPlugin(
             )
         )
 
-        selectedLayer.L(NEARBY_SOURCE_NAME)
+        selectedLayer.withSourceLayer(NEARBY_SOURCE_NAME)
 
         mapView.runWhenStyleLoaded {
             it.addLayerBelow(selectedLayer, lastLayerId())
-            layerIds!!.add(selectedLayer.c())
+            layerIds!!.add(selectedLayer.getId())
         }
     }
 
     private fun addReportLayer() {
-        val reportsLayer = SymbolLayer(NEARBY_SOURCE_NAME, NEARBY_SOURCE_NAME).N(
+        val reportsLayer = SymbolLayer(NEARBY_SOURCE_NAME, NEARBY_SOURCE_NAME).withProperties(
             PropertyFactory.M(Expression.B(Expression.h(Expression.s(PROPERTY_ICON)))),
             PropertyFactory.E(true)
         )
 
-        reportsLayer.M(
+        reportsLayer.withFilter(
             Expression.v(
                 Expression.i(SELECTED_VALUE),
                 Expression.t(false),
@@ -360,11 +360,11 @@ class NearbyResultsPlugin(
             )
         )
 
-        reportsLayer.L(NEARBY_SOURCE_NAME)
+        reportsLayer.withSourceLayer(NEARBY_SOURCE_NAME)
 
         mapView.runWhenStyleLoaded {
             it.addLayer(reportsLayer)
-            layerIds!!.add(reportsLayer.c())
+            layerIds!!.add(reportsLayer.getId())
         }
     }
 
@@ -470,8 +470,8 @@ class NearbyResultsPlugin(
             // The sources are emptied at once. With locations now null, the direct rebuild below
             // only cancels a running job and stops early.
             val source = it.getSource(NEARBY_SOURCE_NAME) as GeoJsonSource?
-            source?.d(FeatureCollection.fromFeatures(ArrayList()))
-            (it.getSource(NEARBY_REF_LAYER_SOURCE_ID) as GeoJsonSource?)?.d(FeatureCollection.fromFeatures(ArrayList()))
+            source?.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
+            (it.getSource(NEARBY_REF_LAYER_SOURCE_ID) as GeoJsonSource?)?.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
             locations = null
             selectedIndex = -1
             updateSelectedPolylineStates()

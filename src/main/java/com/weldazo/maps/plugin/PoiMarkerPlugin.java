@@ -95,12 +95,12 @@ public final class PoiMarkerPlugin {
 
     private void addPoiLayer() {
         SymbolLayer poiLayer = new SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
-                .N(PropertyFactory.E(true),
+                .withProperties(PropertyFactory.E(true),
                         PropertyFactory.M(Expression.B(Expression.h(Expression.s("share_location")))),
                         PropertyFactory.G("bottom"));
-        poiLayer.L("share-location-poi-marker-layer");
+        poiLayer.withSourceLayer("share-location-poi-marker-layer");
         style.addLayer(poiLayer);
-        poiLayerIds.add(poiLayer.c());
+        poiLayerIds.add(poiLayer.getId());
     }
 
     private void initPoiLayers() {
@@ -140,8 +140,8 @@ public final class PoiMarkerPlugin {
         List<Layer> layers = style.getLayers();
         if (layers.size() > 0) {
             for (Layer layer : layers) {
-                if (poiLayerIds.contains(layer.c())) {
-                    layer.i(PropertyFactory.r1(isEnabled ? "visible" : "none"));
+                if (poiLayerIds.contains(layer.getId())) {
+                    layer.setProperties(PropertyFactory.r1(isEnabled ? "visible" : "none"));
                 }
             }
         }
@@ -187,7 +187,7 @@ public final class PoiMarkerPlugin {
             if (source != null) {
                 // Adds this property to the caller's feature object itself.
                 feature.addStringProperty("share_location", "share_location");
-                ((GeoJsonSource) source).c(feature);
+                ((GeoJsonSource) source).setGeoJson(feature);
             }
         }
     }

@@ -87,13 +87,13 @@ class PolylinePlugin constructor(
         mapview.runWhenStyleLoaded { style ->
             val alternateLayer = style.getLayer(LAYER_ID_ALTERNATE)
             if (alternateLayer != null)
-                style.getLayer(LAYER_ID_ALTERNATE)?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
+                style.getLayer(LAYER_ID_ALTERNATE)?.setProperties(PropertyFactory.r1(if (visible) VISIBLE else NONE))
             if (style.getLayer(LAYER_ID_ALTERNATE_CASE) != null)
                 style.getLayer(LAYER_ID_ALTERNATE_CASE)
-                    ?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
+                    ?.setProperties(PropertyFactory.r1(if (visible) VISIBLE else NONE))
             if (style.getLayer(LAYER_ID_CALLOUTS) != null)
                 style.getLayer(LAYER_ID_CALLOUTS)
-                    ?.i(PropertyFactory.r1(if (visible) VISIBLE else NONE))
+                    ?.setProperties(PropertyFactory.r1(if (visible) VISIBLE else NONE))
         }
     }
 
@@ -120,13 +120,13 @@ class PolylinePlugin constructor(
             LAYER_ID_ALTERNATE_DOTTED,
             SOURCE_ID
         )
-            .N(
+            .withProperties(
                 PropertyFactory.N(DOTTED_ICON_ALTERNATE),
                 PropertyFactory.E(true),
                 PropertyFactory.D0(LINE_PLACEMENT),
                 PropertyFactory.F0(dottedFunction)
             )
-            .M(
+            .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
                     Expression.t(false),
@@ -144,7 +144,7 @@ class PolylinePlugin constructor(
 
     private fun addAlternateLayers() {
         val alternateLayer = LineLayer(LAYER_ID_ALTERNATE, SOURCE_ID)
-            .t(*selectedLineProperties)
+            .withProperties(*selectedLineProperties)
             .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
@@ -153,7 +153,7 @@ class PolylinePlugin constructor(
                 )
             )
         val alternateCaseLayer = LineLayer(LAYER_ID_ALTERNATE_CASE, SOURCE_ID)
-            .t(*outlineLineProperties)
+            .withProperties(*outlineLineProperties)
             .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
@@ -189,7 +189,7 @@ class PolylinePlugin constructor(
             LAYER_ID_ANNOTATIONS,
             SOURCE_ID
         )
-            .N(
+            .withProperties(
                 PropertyFactory.M(
                     Expression.B(
                         Expression.i(ICON)
@@ -225,7 +225,7 @@ class PolylinePlugin constructor(
                 PropertyFactory.J0(TOP),
                 PropertyFactory.P0(arrayOf(FONT_MEDIUM))
             )
-            .M(
+            .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
                     Expression.t(false),
@@ -249,7 +249,7 @@ class PolylinePlugin constructor(
             LAYER_ID_CALLOUTS,
             SOURCE_ID
         )
-            .N(
+            .withProperties(
                 PropertyFactory.M(
                     Expression.B(
                         Expression.i(ETA_TAG)
@@ -271,7 +271,7 @@ class PolylinePlugin constructor(
                 ),
                 PropertyFactory.E(true)
             )
-            .M(
+            .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
                     Expression.t(false),
@@ -313,7 +313,7 @@ class PolylinePlugin constructor(
         // selected-route line. Lines whose "congestion" value is not moderate, heavy or severe get
         // Color.TRANSPARENT, which lets the route colour underneath show.
         val layer = LineLayer(LAYER_ID_CONGESTION, SOURCE_ID)
-            .t(
+            .withProperties(
                 PropertyFactory.e0(ROUND),
                 PropertyFactory.k0(ROUND),
                 PropertyFactory.t0(congestionLayerStyleFunction),
@@ -347,7 +347,7 @@ class PolylinePlugin constructor(
             LAYER_ID_CONGESTION_DELAY,
             SOURCE_ID
         )
-            .N(
+            .withProperties(
                 PropertyFactory.M(
                     Expression.B(
                         Expression.i(CONGESTION_DELAY_TAG)
@@ -357,7 +357,7 @@ class PolylinePlugin constructor(
                 PropertyFactory.Q(arrayOf(0.0f, 2.0f)),
                 PropertyFactory.E0(Expression.i(CONGESTION_DELAY_SORT_TAG))
             )
-            .M(
+            .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
                     Expression.t(false),
@@ -400,13 +400,13 @@ class PolylinePlugin constructor(
             LAYER_ID_SELECTED_DOTTED,
             SOURCE_ID
         )
-            .N(
+            .withProperties(
                 PropertyFactory.N(DOTTED_ICON_SELECTED),
                 PropertyFactory.E(true),
                 PropertyFactory.D0(LINE_PLACEMENT),
                 PropertyFactory.F0(dottedFunction)
             )
-            .M(
+            .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
                     Expression.t(false),
@@ -449,7 +449,7 @@ class PolylinePlugin constructor(
      */
     private fun addSelectedLayers() {
         val selectedLayer = LineLayer(LAYER_ID_SELECTED, SOURCE_ID)
-            .t(*selectedLineProperties)
+            .withProperties(*selectedLineProperties)
             .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
@@ -458,7 +458,7 @@ class PolylinePlugin constructor(
                 )
             )
         val selectedCaseLayer = LineLayer(LAYER_ID_SELECTED_CASE, SOURCE_ID)
-            .t(*outlineLineProperties)
+            .withProperties(*outlineLineProperties)
             .withFilter(
                 Expression.v(
                     Expression.i(FILTER_KEY),
@@ -785,7 +785,7 @@ class PolylinePlugin constructor(
     fun clearRoute() {
         updateGeneration++
         mapview.runWhenStyleLoaded { style ->
-            (style.getSource(SOURCE_ID) as? GeoJsonSource)?.d(
+            (style.getSource(SOURCE_ID) as? GeoJsonSource)?.setGeoJson(
                 FeatureCollection.fromFeatures(arrayListOf())
             )
             renderState.clear()
@@ -1108,7 +1108,7 @@ class PolylinePlugin constructor(
             renderState.getBubbleBitmaps()?.let { style.addImages(it) }
             renderState.getFeatures()?.let {
                 if (style.getSource(SOURCE_ID) != null) {
-                    (style.getSource(SOURCE_ID) as GeoJsonSource).d(it)
+                    (style.getSource(SOURCE_ID) as GeoJsonSource).setGeoJson(it)
                 }
             }
         }

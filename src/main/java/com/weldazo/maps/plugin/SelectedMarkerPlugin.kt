@@ -43,7 +43,7 @@ class SelectedMarkerPlugin(
             // leaves the source and layer in place.
             if (style.getSource("selected-marker-plugin-source-id") != null) {
                 val source = style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource
-                source?.d(FeatureCollection.fromFeatures(arrayListOf()))
+                source?.setGeoJson(FeatureCollection.fromFeatures(arrayListOf()))
             }
         }
 
@@ -123,7 +123,7 @@ class SelectedMarkerPlugin(
 
         private fun applyAnimationScale(animator: ValueAnimator, style: Style) {
             // Each frame fetches the style again. If the layer is missing, the frame is skipped.
-            style.getLayer("selected-marker-plugin-layer-id")?.i(
+            style.getLayer("selected-marker-plugin-layer-id")?.setProperties(
                 PropertyFactory.Y(animator.animatedValue as? Float)
             )
         }
@@ -170,7 +170,7 @@ class SelectedMarkerPlugin(
 
     private fun addSymbolLayer() {
         val layer = SymbolLayer("selected-marker-plugin-layer-id", "selected-marker-plugin-source-id")
-        layer.i(
+        layer.setProperties(
             PropertyFactory.N("selected-marker-plugin-image-id"),
             PropertyFactory.E(true),
             PropertyFactory.H0(true),
@@ -189,7 +189,7 @@ class SelectedMarkerPlugin(
     private fun addSource() {
         val source = GeoJsonSource("selected-marker-plugin-source-id")
         // The source starts empty, so it is valid before any marker is selected.
-        source.d(FeatureCollection.fromFeatures(arrayListOf()))
+        source.setGeoJson(FeatureCollection.fromFeatures(arrayListOf()))
         mapview.w { addSourceWhenReady(source, it) }
     }
 
@@ -220,7 +220,7 @@ class SelectedMarkerPlugin(
         }
 
         if (style.getSource("selected-marker-plugin-source-id") != null) {
-            (style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource)?.c(markerFeature)
+            (style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource)?.setGeoJson(markerFeature)
         }
     }
 

@@ -97,8 +97,8 @@ public class ShareLocationMarkers {
         List<Layer> layers = style.getLayers();
         if (layers.size() > 0) {
             for (Layer layer : layers) {
-                if (layerIds.contains(layer.c())) {
-                    layer.i(PropertyFactory.r1(isEnabled ? "visible" : "none"));
+                if (layerIds.contains(layer.getId())) {
+                    layer.setProperties(PropertyFactory.r1(isEnabled ? "visible" : "none"));
                 }
             }
         }
@@ -116,7 +116,7 @@ public class ShareLocationMarkers {
                 // Data that clearMarkers emptied is put back here, because featureCollection still
                 // holds the last markers.
                 if (featureCollection != null) {
-                    source.d(featureCollection);
+                    source.setGeoJson(featureCollection);
                 }
                 setLayersVisible(visible);
             }
@@ -137,25 +137,25 @@ public class ShareLocationMarkers {
         // Takes its icon name from each feature's "user_handler", so an image under that exact
         // string must be added to the style.
         Layer layer = new SymbolLayer(SHARE_LOCATION_LAYER_ID, SHARE_LOCATION_SOURCE_ID)
-                .N(PropertyFactory.E(true),
+                .withProperties(PropertyFactory.E(true),
                         PropertyFactory.M(Expression.B(Expression.h(Expression.s("user_handler")))),
                         PropertyFactory.G("center"));
         style.addLayer(layer);
-        layerIds.add(layer.c());
+        layerIds.add(layer.getId());
     }
 
     private void addCompassLayer() {
         // Turns by each feature's "property_bearing". updateMarkers writes that value for every
         // feature, using 0 for the user's own marker.
         Layer layer = new SymbolLayer(SHARE_LOCATION_COMPASS_LAYER_ID, SHARE_LOCATION_SOURCE_ID)
-                .N(PropertyFactory.M(buildIconExpression()),
+                .withProperties(PropertyFactory.M(buildIconExpression()),
                         PropertyFactory.E(true),
                         PropertyFactory.G("center"),
                         PropertyFactory.V(Expression.h(Expression.s("property_bearing"))),
                         PropertyFactory.W("map"));
 
         style.addLayer(layer);
-        layerIds.add(layer.c());
+        layerIds.add(layer.getId());
     }
 
     /**
@@ -316,7 +316,7 @@ public class ShareLocationMarkers {
             featureCollection = FeatureCollection.fromFeatures(markers);
             GeoJsonSource source = (GeoJsonSource) style.getSource(SHARE_LOCATION_SOURCE_ID);
             if (source != null) {
-                source.d(featureCollection);
+                source.setGeoJson(featureCollection);
             }
             // Photos load on the thread pool. Markers first show without their image, and the
             // bitmaps are added when the task finishes.
@@ -337,7 +337,7 @@ public class ShareLocationMarkers {
         if (style != null && style.isFullyLoaded() && map != null) {
             GeoJsonSource source = (GeoJsonSource) style.getSource(SHARE_LOCATION_SOURCE_ID);
             if (source != null) {
-                source.d(FeatureCollection.fromFeatures(new ArrayList<>()));
+                source.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<>()));
             }
         }
     }

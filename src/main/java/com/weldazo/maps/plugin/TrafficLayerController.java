@@ -88,11 +88,11 @@ public final class TrafficLayerController {
       // The layer reads from the "navigation_traffic" source, so that source must be in the style
       // before this layer is added.
       SymbolLayer symbolLayer = new SymbolLayer(layerId, "navigation_traffic");
-      symbolLayer.i(PropertyFactory.N("{time}"),
+      symbolLayer.setProperties(PropertyFactory.N("{time}"),
           PropertyFactory.E(true),
           PropertyFactory.G("bottom-left"),
           PropertyFactory.Q(new Float[]{-20f, -10f}));
-      symbolLayer.h(iconSize);
+      symbolLayer.setMinZoom(iconSize);
       return symbolLayer;
     }
 
@@ -135,7 +135,7 @@ public final class TrafficLayerController {
       style.addLayer(layer);
     }
     // layerIds must already be non-null; setUp creates it before any layer is added.
-    layerIds.add(layer.c());
+    layerIds.add(layer.getId());
   }
 
   /**
@@ -164,7 +164,7 @@ public final class TrafficLayerController {
     if (geoJson != null) {
       GeoJsonSource geoJsonSource = (GeoJsonSource) style.getSource("navigation_traffic");
       if (geoJsonSource != null) {
-        geoJsonSource.e(geoJson);
+        geoJsonSource.setGeoJson(geoJson);
       }
     } else if (routePoints != null) {
       setRoutePoints(routePoints);
@@ -202,8 +202,8 @@ public final class TrafficLayerController {
     List<Layer> layers = style.getLayers();
     if (layers != null && layers.size() > 0) {
       for (Layer layer : layers) {
-        if (layerIds.contains(layer.c())) {
-          layer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
+        if (layerIds.contains(layer.getId())) {
+          layer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
         }
       }
     }
@@ -237,7 +237,7 @@ public final class TrafficLayerController {
     GeoJsonSource geoJsonSource = (GeoJsonSource) style.getSource("navigation_traffic");
     if (geoJsonSource != null) {
       if (featureCollection != null && featureCollection.features() != null) {
-        geoJsonSource.d(featureCollection);
+        geoJsonSource.setGeoJson(featureCollection);
       }
     }
   }
@@ -264,7 +264,7 @@ public final class TrafficLayerController {
         if (geoJsonSource != null) {
           // The source is emptied rather than removed, so the layers stay attached and syncLayers
           // will not run setUp again.
-          geoJsonSource.d(FeatureCollection.fromFeatures(new ArrayList<>()));
+          geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<>()));
         }
       }
     });
@@ -405,9 +405,9 @@ public final class TrafficLayerController {
 
 
       LineLayer lineLayer = new LineLayer(id, "navigation_traffic");
-      lineLayer.r("navigation_traffic");
+      lineLayer.withSourceLayer("navigation_traffic");
       // Apply the properties to line
-      lineLayer.i(e0("butt"),
+      lineLayer.setProperties(e0("butt"),
           k0("bevel"),
           g0(colors),
           t0(widthStops),
@@ -415,11 +415,11 @@ public final class TrafficLayerController {
 
       // Dash and filter are applied only when given, so null leaves the layer without them.
       if (dashStops != null) {
-        lineLayer.i(n0(dashStops));
+        lineLayer.setProperties(n0(dashStops));
       }
 
       if (visibilityFilter != null) {
-        lineLayer.q(visibilityFilter);
+        lineLayer.withFilter(visibilityFilter);
       }
 
       return lineLayer;

@@ -72,7 +72,7 @@ class TrafficPolylineLayer(private val mapView: MapView) {
         // Stop zooms ascend 4, 10, 13, 16, 19, 22; keep that order when editing or adding stops.
         val lineLayer =
             LineLayer("traffic-polyline-line-layer-id", "traffic-polyline-source-id")
-                .t( // Line cap, join, width and color
+                .withProperties( // Line cap, join, width and color
                     PropertyFactory.e0("round"),   // Line Cap: Round
                     PropertyFactory.k0("round"),  // Line Join: Round
                     PropertyFactory.t0(minWidth),  // Line Width

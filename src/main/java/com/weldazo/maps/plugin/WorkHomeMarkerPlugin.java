@@ -80,7 +80,7 @@ public final class WorkHomeMarkerPlugin {
     private void addMarkerLayer() {
         // The icon image comes from each feature's icon property and the text from title;
         // setLocations writes both.
-        SymbolLayer layer = new SymbolLayer("work-home-poi-marker", "work-home-poi-marker-source").N(
+        SymbolLayer layer = new SymbolLayer("work-home-poi-marker", "work-home-poi-marker-source").withProperties(
                 PropertyFactory.M(Expression.B((Expression.h((Expression.s("icon")))))),
                 PropertyFactory.E((false)),
                 PropertyFactory.N0("{title}"),
@@ -98,7 +98,7 @@ public final class WorkHomeMarkerPlugin {
                 PropertyFactory.C0(true)
         );
 
-        layer.L("work-home-poi-marker-layer");
+        layer.withSourceLayer("work-home-poi-marker-layer");
         // Placed relative to the given layer, or label_galvivio by default, when that layer
         // exists; otherwise added with no reference layer.
         String belowId = below != null ? below : "label_galvivio";
@@ -109,7 +109,7 @@ public final class WorkHomeMarkerPlugin {
         }
 
         // The id is recorded so visibility changes touch only this plugin's layer.
-        layerIds.add(layer.c());
+        layerIds.add(layer.getId());
     }
 
     private void initLayers() {
@@ -144,8 +144,8 @@ public final class WorkHomeMarkerPlugin {
         List<Layer> layers = style.getLayers();
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
-                if (layerIds.contains(layer.c())) {
-                    layer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
+                if (layerIds.contains(layer.getId())) {
+                    layer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
                 }
             }
         }
@@ -196,7 +196,7 @@ public final class WorkHomeMarkerPlugin {
         }
         Source locationSource = style.getSource("work-home-poi-marker-source");
         if (locationSource != null) {
-            ((GeoJsonSource) locationSource).d(locationCollection);
+            ((GeoJsonSource) locationSource).setGeoJson(locationCollection);
         }
     }
     public boolean isVisible() {

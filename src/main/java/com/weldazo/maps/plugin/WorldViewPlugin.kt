@@ -102,7 +102,7 @@ class WorldViewPlugin(
         mapView.runWhenStyleLoaded { style ->
             state.features?.let { features ->
                 val source = style.getSource(SOURCE_ID) as? GeoJsonSource
-                source?.d(FeatureCollection.fromFeatures(features))
+                source?.setGeoJson(FeatureCollection.fromFeatures(features))
             }
             state.imageUrls?.let { imageUrls ->
                 addImagesToStyle(imageUrls, style) {}
@@ -256,7 +256,7 @@ class WorldViewPlugin(
         val markerLayer = SymbolLayer(LAYER_ID, SOURCE_ID)
         // Each marker's icon is the style image named by its KEY_IMAGE_ID property, which
         // setReportMarkers fills in.
-        markerLayer.i(
+        markerLayer.setProperties(
             com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.i(KEY_IMAGE_ID)),
             com.evtetro.sdk.maps.style.layers.PropertyFactory.E(false)
         )
@@ -265,7 +265,7 @@ class WorldViewPlugin(
 
     fun addMarkerSource() {
         val source = GeoJsonSource(SOURCE_ID)
-        source.d(FeatureCollection.fromFeatures(ArrayList()))
+        source.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
         mapView.w { map -> addMarkerSourceToMap(source, map) }
     }
 
@@ -279,7 +279,7 @@ class WorldViewPlugin(
     // GeoJsonSource for the info window that appears on marker click
     private fun addInfoWindowSource() {
         val source = GeoJsonSource(INFO_WINDOW_SOURCE_ID)
-        source.d(FeatureCollection.fromFeatures(ArrayList()))
+        source.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
         mapView.w { map -> addInfoSourceToMap(source, map) }
     }
 
@@ -287,7 +287,7 @@ class WorldViewPlugin(
         // The info window icon is looked up by KEY_REPORT_ID. This matches BubbleImageTask, which
         // keys its bitmap by marker.id.
         val layer =
-            SymbolLayer(INFO_WINDOW_LAYER_ID, INFO_WINDOW_SOURCE_ID).N(
+            SymbolLayer(INFO_WINDOW_LAYER_ID, INFO_WINDOW_SOURCE_ID).withProperties(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.i(KEY_REPORT_ID)),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
@@ -309,7 +309,7 @@ class WorldViewPlugin(
                 featureProperty.addStringProperty(KEY_REPORT_ID, marker.id)
                 featureProperty.addStringProperty(KEY_DATA, Gson().toJson(marker))
                 val source = style.getSource(INFO_WINDOW_SOURCE_ID) as? GeoJsonSource
-                source?.d(FeatureCollection.fromFeatures(arrayOf(featureProperty)))
+                source?.setGeoJson(FeatureCollection.fromFeatures(arrayOf(featureProperty)))
             }
         }
         mapView.runWhenStyleLoaded(drawInfoWindow)

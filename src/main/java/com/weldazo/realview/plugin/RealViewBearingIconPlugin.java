@@ -116,7 +116,7 @@ public final class RealViewBearingIconPlugin  {
       Layer layer = this.style.getLayer(DirectionsSymbolLayer.BASE_BEARING_LAYER_ID);
       if (layer != null) {
         //noinspection PropertyValuesHaveNotChanged
-        layer.i(PropertyFactory.r1(visibility ? "visible" : "none"));
+        layer.setProperties(PropertyFactory.r1(visibility ? "visible" : "none"));
       }
       bearingVisibility = visibility;
     }
@@ -164,7 +164,7 @@ public final class RealViewBearingIconPlugin  {
     if (galviVioMap != null) {
       GeoJsonSource evtetroSourceattr = (GeoJsonSource) this.style.getSource(DirectionPolylineData.SOURCE_LAYER);
       if (evtetroSourceattr != null) {
-        evtetroSourceattr.d(FeatureCollection.fromFeatures(new ArrayList()));
+        evtetroSourceattr.setGeoJson(FeatureCollection.fromFeatures(new ArrayList()));
       }
     }
 
@@ -259,7 +259,7 @@ public final class RealViewBearingIconPlugin  {
     FeatureCollection evtetroFeatures = FeatureCollection.fromFeatures(featureCollection);
     GeoJsonSource evtetroSourceattr = (GeoJsonSource) style.getSource(DirectionPolylineData.SOURCE_LAYER);
     if (evtetroSourceattr != null) {
-      evtetroSourceattr.d(evtetroFeatures);
+      evtetroSourceattr.setGeoJson(evtetroFeatures);
     }
   }
 
@@ -321,7 +321,7 @@ public final class RealViewBearingIconPlugin  {
       style.addLayerBelow(locationLayer, belowLayerId);
     }
     // Recorded only after the add call returned.
-    this.layerIds.add(locationLayer.c());
+    this.layerIds.add(locationLayer.getId());
   }
 
   private String getLastAddedLayerId() {
@@ -332,14 +332,14 @@ public final class RealViewBearingIconPlugin  {
   private Layer getLayer(String layerId, String iconImage) {
     SymbolLayer symbolLayer = new SymbolLayer(layerId, DirectionPolylineData.SOURCE_ID);
     symbolLayer
-            .N(
+            .withProperties(
                     PropertyFactory.N(iconImage),
                     PropertyFactory.E(true),
                     PropertyFactory.L(true),
                     PropertyFactory.V(Expression.x(Expression.i("bearing"))),
                     PropertyFactory.W("map")
             )
-            .M(
+            .withFilter(
                     Expression.v(
                             Expression.i(RealViewBearingIconPlugin.FILTER_TEXT),
                             Expression.t(false),
@@ -360,8 +360,8 @@ public final class RealViewBearingIconPlugin  {
     List<Layer> allLayers = style.getLayers();
     if (allLayers != null && allLayers.size() > 0) {
       for (Layer layer : allLayers) {
-        if (layerIds.contains(layer.c())) {
-          layer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
+        if (layerIds.contains(layer.getId())) {
+          layer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
         }
       }
     }

@@ -112,9 +112,9 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
         if (style.getSource(REAL_VIEW_LINE_SOURCE_ID) == null) {
 
             com.evtetro.sdk.maps.style.sources.TileSet vectorSource = new com.evtetro.sdk.maps.style.sources.TileSet(REAL_VIEW_LINE_SOURCE_ID, realViewVectorTiles);
-            vectorSource.c(3.0f);
-            vectorSource.b(16.0f);
-            vectorSource.a(67.7856f, 5.6597f, 101.5796f, 37.1957f);
+            vectorSource.setMinZoom(3.0f);
+            vectorSource.setMaxZoom(16.0f);
+            vectorSource.setBounds(67.7856f, 5.6597f, 101.5796f, 37.1957f);
             VectorSource vectorSource1 = new VectorSource(REAL_VIEW_LINE_SOURCE_ID, vectorSource);
             style.addSource(vectorSource1);
 
@@ -127,8 +127,8 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
         // The same guard applies to the layer id.
         if (style.getLayer(REAL_VIEW_LINE_LAYER_ID) == null) {
             LineLayer lineLayer = new LineLayer(REAL_VIEW_LINE_LAYER_ID, REAL_VIEW_LINE_SOURCE_ID);
-            lineLayer.r("RealViewLayer");
-            lineLayer.i(
+            lineLayer.withSourceLayer("RealViewLayer");
+            lineLayer.setProperties(
                     PropertyFactory.f0(Color.parseColor("#2ed3b7")),
                     PropertyFactory.e0("round"),
                     PropertyFactory.t0(Expression.m(Expression.p(),
@@ -160,7 +160,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
             Layer linelayer = mapStyle.getLayer(REAL_VIEW_LINE_LAYER_ID);
             if (linelayer != null) {
                 //noinspection PropertyValuesHaveNotChanged
-                linelayer.i(PropertyFactory.r1(isVisible ? "visible" : "none"));
+                linelayer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
             }
         });
     }

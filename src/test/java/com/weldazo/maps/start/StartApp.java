@@ -634,7 +634,7 @@ public class StartApp {
                 Object source = layer.getSourceId() == null ? null : style.getSource(layer.getSourceId());
                 int count = source instanceof com.evtetro.sdk.maps.style.sources.GeoJsonSource ? ((com.evtetro.sdk.maps.style.sources.GeoJsonSource) source).getFeatures().size() : 0;
                 boolean tiles = source instanceof com.evtetro.sdk.maps.style.sources.VectorSource; // drawn from the map's tiles
-                if ((count > 0 || tiles) && !"none".equals(layer.getVisibility().value)) out.append(out.length() == 0 ? "" : ", ").append(layer.c()).append(": ").append(tiles ? "tiles" : count);
+                if ((count > 0 || tiles) && !"none".equals(layer.getVisibility().value)) out.append(out.length() == 0 ? "" : ", ").append(layer.getId()).append(": ").append(tiles ? "tiles" : count);
             }
         });
         return out.length() == 0 ? "" : " {" + out + "}";

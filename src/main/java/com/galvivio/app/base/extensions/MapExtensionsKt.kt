@@ -49,7 +49,7 @@ fun MapView.updateGeoJsonSourceWithCallback(
 ) {
     // Once the style is loaded, update the GeoJSON source (if present) and notify the caller.
     runWhenStyleLoaded { style ->
-        (style.getSource(sourceId) as? GeoJsonSource)?.d(collection)
+        (style.getSource(sourceId) as? GeoJsonSource)?.setGeoJson(collection)
         // Runs even when the source is missing or not a GeoJsonSource; in that case the safe cast
         // skips the update.
         callback?.invoke()

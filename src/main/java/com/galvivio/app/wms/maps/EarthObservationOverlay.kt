@@ -71,15 +71,15 @@ class EarthObservationOverlay(private val mapView: MapView) {
                 tileJsonId,
                 buildTileUrl()
             ).apply {
-                c(minZoom)
-                b(maxZoom)
+                setMinZoom(minZoom)
+                setMaxZoom(maxZoom)
             }
 
             style.addSource(RasterSource(sourceId,tileSet))
 
             val newLayer = RasterLayer(layerId, sourceId).apply {
-                h(minZoom)
-                g(maxZoom)
+                setMinZoom(minZoom)
+                setMaxZoom(maxZoom)
             }
 
             // Insert relative to Admin2_Boundary if that layer exists
@@ -126,7 +126,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
      */
     private fun applyVisibility(isVisible: Boolean) {
         mapView.runWhenStyleLoaded { style ->
-            style.getLayer(layerId)?.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
+            style.getLayer(layerId)?.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
         }
     }
 

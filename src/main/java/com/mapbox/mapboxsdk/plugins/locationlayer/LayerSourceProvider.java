@@ -17,13 +17,13 @@ class LayerSourceProvider {
      * changing them means updating that feature, not the layer.
      */
     Layer generateAccuracyLayer() {
-        return new CircleLayer("galvivio-location-accuracy-layer", "galvivio-location-source").q(PropertyFactory.i(Expression.i("galvivio-property-accuracy-radius")), PropertyFactory.d(Expression.i("galvivio-property-accuracy-color")), PropertyFactory.e(Expression.i("galvivio-property-accuracy-alpha")), PropertyFactory.l(Expression.i("galvivio-property-accuracy-color")), PropertyFactory.g("map"));
+        return new CircleLayer("galvivio-location-accuracy-layer", "galvivio-location-source").withProperties(PropertyFactory.i(Expression.i("galvivio-property-accuracy-radius")), PropertyFactory.d(Expression.i("galvivio-property-accuracy-color")), PropertyFactory.e(Expression.i("galvivio-property-accuracy-alpha")), PropertyFactory.l(Expression.i("galvivio-property-accuracy-color")), PropertyFactory.g("map"));
     }
 
     GeoJsonSource generateSource(Feature feature) {
         // Every layer built here names this same source id, so renaming it affects all three
         // methods.
-        return new GeoJsonSource("galvivio-location-source", feature, new com.evtetro.sdk.maps.style.sources.GeoJsonOptions().f(16));
+        return new GeoJsonSource("galvivio-location-source", feature, new com.evtetro.sdk.maps.style.sources.GeoJsonOptions().withMaxZoom(16));
     }
 
     Layer generateLayer(String layerId) {
@@ -45,7 +45,7 @@ class LayerSourceProvider {
         properties[4] = PropertyFactory.M(Expression.v(Expression.s(layerId), Expression.s(EMPTY_STRING), Expression.A("galvivio-location-layer", Expression.C(Expression.i("galvivio-property-location-stale"), Expression.i("galvivio-property-foreground-stale-icon"), Expression.i("galvivio-property-foreground-icon"))), Expression.A("galvivio-location-stroke-layer", Expression.C(Expression.i("galvivio-property-location-stale"), Expression.i("galvivio-property-background-stale-icon"), Expression.i("galvivio-property-background-icon"))), Expression.A("galvivio-location-shadow", Expression.s("galvivio-location-shadow-icon")), Expression.A("galvivio-location-bearing-layer", Expression.i("galvivio-property-shadow-icon"))));
         // Only the location and shadow ids have offset properties. Any other id gets [0, 0].
         properties[5] = PropertyFactory.P(Expression.v(Expression.s(layerId), Expression.u(new Float[]{zero, zero}), Expression.A(Expression.s("galvivio-location-layer"), Expression.i("galvivio-property-foreground-icon-offset")), Expression.A(Expression.s("galvivio-location-shadow"), Expression.i("galvivio-property-shadow-icon-offset"))));
-        layer.i(properties);
+        layer.setProperties(properties);
         return layer;
     }
 }

@@ -133,33 +133,33 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     private fun addClusterLayers() {
         val circles = CircleLayer("device-plugin-cluster", "layer-devices")
 
-        circles.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
+        circles.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.c(Color.parseColor("#ffa02d")),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.j(16f),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.m("#ffffff"),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.p(2f))
 
         val pointCount = com.evtetro.sdk.maps.style.expressions.Expression.F(com.evtetro.sdk.maps.style.expressions.Expression.i("point_count"))
-        circles.o(com.evtetro.sdk.maps.style.expressions.Expression.b(com.evtetro.sdk.maps.style.expressions.Expression.l("point_count"),
+        circles.withFilter(com.evtetro.sdk.maps.style.expressions.Expression.b(com.evtetro.sdk.maps.style.expressions.Expression.l("point_count"),
                 com.evtetro.sdk.maps.style.expressions.Expression.j(pointCount, com.evtetro.sdk.maps.style.expressions.Expression.q(1))))
 
         // The layer is added only when v() holds, but its id is recorded either way.
         if (style!!.isFullyLoaded()) {
             map.P()!!.addLayerAbove(circles, "guideline-layer")
         }
-        layerIds!!.add(circles.c())
+        layerIds!!.add(circles.getId())
 
         // Add the count labels
         val count = SymbolLayer("count", "layer-devices")
 
-        count.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.N0("{point_count}"),
+        count.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.N0("{point_count}"),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true), com.evtetro.sdk.maps.style.layers.PropertyFactory.m1(12f),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.K0(Color.WHITE), com.evtetro.sdk.maps.style.layers.PropertyFactory.P0(arrayOf("Open Sans Regular")))
 
         if (style!!.isFullyLoaded()) {
             map.P()!!.addLayerAbove(count, "guideline-layer")
         }
-        layerIds!!.add(count.c())
+        layerIds!!.add(count.getId())
 
     }
 
@@ -168,7 +168,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
      */
     private fun addPointLayers() {
         val unclustered = SymbolLayer("device-plugin-unclustered-points", "layer-devices")
-        unclustered.N(
+        unclustered.withProperties(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.B(com.evtetro.sdk.maps.style.expressions.Expression.h(com.evtetro.sdk.maps.style.expressions.Expression.s("icon")))),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
                         com.evtetro.sdk.maps.style.expressions.Expression.m(
@@ -186,7 +186,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         )
         // This uses the same deviceType test as the bearing and avatar layers with the booleans
         // swapped, so features with deviceType "5" go to those two layers and all others go here.
-        unclustered.M(
+        unclustered.withFilter(
                 com.evtetro.sdk.maps.style.expressions.Expression.v(
                         com.evtetro.sdk.maps.style.expressions.Expression.i("deviceType"),
                         com.evtetro.sdk.maps.style.expressions.Expression.t(true),
@@ -195,11 +195,11 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         )
         // Needs a layer named "guideline-layer" already in the style.
         style!!.addLayerAbove(unclustered, "guideline-layer")
-        layerIds!!.add(unclustered.c())
+        layerIds!!.add(unclustered.getId())
 
         // Draws the image registered as "icon-safemate-bearing" by addBearingIcon.
         val bearingLayer = SymbolLayer("device-plugin-safemate-bearing", "layer-devices")
-        bearingLayer.N(
+        bearingLayer.withProperties(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.N("icon-safemate-bearing"),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
                         com.evtetro.sdk.maps.style.expressions.Expression.m(
@@ -215,7 +215,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.W("map"),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.V(com.evtetro.sdk.maps.style.expressions.Expression.x(com.evtetro.sdk.maps.style.expressions.Expression.i("rotation")))
         )
-        bearingLayer.M(
+        bearingLayer.withFilter(
                 com.evtetro.sdk.maps.style.expressions.Expression.v(
                         com.evtetro.sdk.maps.style.expressions.Expression.i("deviceType"),
                         com.evtetro.sdk.maps.style.expressions.Expression.t(false),
@@ -223,11 +223,11 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 )
         )
         style!!.addLayerAbove(bearingLayer, "guideline-layer")
-        layerIds!!.add(bearingLayer.c())
+        layerIds!!.add(bearingLayer.getId())
 
         // Layer for Avatars
         val avatarLayer = SymbolLayer("device-plugin-safemate-icon", "layer-devices")
-        avatarLayer.N(
+        avatarLayer.withProperties(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.B(com.evtetro.sdk.maps.style.expressions.Expression.h(com.evtetro.sdk.maps.style.expressions.Expression.s("icon")))),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
                         com.evtetro.sdk.maps.style.expressions.Expression.m(
@@ -242,7 +242,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.G("center")
         )
-        avatarLayer.M(
+        avatarLayer.withFilter(
                 com.evtetro.sdk.maps.style.expressions.Expression.v(
                         com.evtetro.sdk.maps.style.expressions.Expression.i("deviceType"),
                         com.evtetro.sdk.maps.style.expressions.Expression.t(false),
@@ -250,7 +250,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 )
         )
         style!!.addLayerAbove(avatarLayer, "guideline-layer")
-        layerIds!!.add(avatarLayer.c())
+        layerIds!!.add(avatarLayer.getId())
     }
 
     /**
@@ -260,12 +260,12 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         val symbolLayer = SymbolLayer("device-plugin-info-window-layer", "layer-devices")
         // The same setter that takes "icon-safemate-bearing" above, here with an {entityId} token,
         // so each feature uses the bitmap stored under its entityId by FeatureInfoWindowTask.
-        symbolLayer.N(
+        symbolLayer.withProperties(
             com.evtetro.sdk.maps.style.layers.PropertyFactory.N("{entityId}"),
             com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
             com.evtetro.sdk.maps.style.layers.PropertyFactory.G("bottom")
         )
-        symbolLayer.M(
+        symbolLayer.withFilter(
             com.evtetro.sdk.maps.style.expressions.Expression.e(com.evtetro.sdk.maps.style.expressions.Expression.i("is-selected"),
                     com.evtetro.sdk.maps.style.expressions.Expression.t(true))
         )
@@ -277,7 +277,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
     private fun addSource() {
         val geoJsonSource = GeoJsonSource("layer-devices",
-                com.evtetro.sdk.maps.style.sources.GeoJsonOptions().b(true).d(10).c(16))
+                com.evtetro.sdk.maps.style.sources.GeoJsonOptions().withCluster(true).withClusterRadius(10).withClusterMaxZoom(16))
         style!!.addSource(geoJsonSource)
     }
 
@@ -364,7 +364,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         selectionJob?.cancel()
         if (style != null && style!!.isFullyLoaded()) {
             val source = style!!.getSource("layer-devices") as GeoJsonSource?
-            source?.d(FeatureCollection.fromFeatures(ArrayList<Feature>()))
+            source?.setGeoJson(FeatureCollection.fromFeatures(ArrayList<Feature>()))
             devices = null
             updateSelectedStates()
         }
@@ -531,7 +531,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                         if (style.isFullyLoaded()) {
                             val source = style.getSource("layer-devices")
                             if (source != null) {
-                                (source as GeoJsonSource).d(FeatureCollection.fromFeatures(mutablelist))
+                                (source as GeoJsonSource).setGeoJson(FeatureCollection.fromFeatures(mutablelist))
                             }
                         }
                     }
@@ -548,7 +548,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 // draws them again.
                 plugin.selectedDeviceId = -1
                 val geoJsonSource = source as GeoJsonSource
-                geoJsonSource.d(FeatureCollection.fromFeatures(ArrayList<Feature>()))
+                geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(ArrayList<Feature>()))
             }
         }
 
@@ -562,8 +562,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             val styleLayers = style.getLayers()
             if (styleLayers.size > 0) {
                 for (r: Layer in styleLayers) {
-                    if (layerIds.contains(r.c())) {
-                        r.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
+                    if (layerIds.contains(r.getId())) {
+                        r.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
                     }
                 }
             }
@@ -613,7 +613,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
         private fun zoomToCluster(features: List<Feature>, map: EvtetroMap, plugin: DevicesPlugin, screenPoint: PointF, mapView: MapView, style: Style) {
             val source = style.getSource("layer-devices") as GeoJsonSource
-            val zoom: Int = source.a(features[0])
+            val zoom: Int = source.getClusterExpansionZoom(features[0])
 
             // The amount is target zoom minus current zoom plus clusterZoomOffset, taken about the
             // tapped point. At zoom 12.0 with a returned 14, this is 2.01.
@@ -625,7 +625,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         private fun fitClusterBounds(features: List<Feature>, map: EvtetroMap, style: Style) {
             val source: GeoJsonSource = style.getSource("layer-devices") as GeoJsonSource
 
-            val f = source.b(features[0], 50, 0)
+            val f = source.getClusterLeaves(features[0], 50, 0)
             // Bounds are fitted only when more than one leaf comes back.
             if (f.features()?.size!! > 1) {
                 val it = f.features()!!
@@ -664,7 +664,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
         private fun addInfoWindowLayerToStyle(symbolLayer: SymbolLayer, plugin: DevicesPlugin, style: Style) {
             style.addLayerBelow(symbolLayer, "guideline-layer-2")
-            plugin.layerIds!!.add(symbolLayer.c())
+            plugin.layerIds!!.add(symbolLayer.getId())
         }
     }
 }

@@ -486,7 +486,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
                 mapView.w { galviVioMap ->
                     galviVioMap.Q { style ->
                         val alarmSource = style.getSource("drive-alarm") as GeoJsonSource?
-                        alarmSource?.d(FeatureCollection.fromFeatures(symbolFeatures))
+                        alarmSource?.setGeoJson(FeatureCollection.fromFeatures(symbolFeatures))
                     }
                 }
             }
@@ -699,7 +699,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         expression: Expression
     ) {
         val markerLayer = SymbolLayer(id, "drive-alarm")
-            .N(
+            .withProperties(
                 PropertyFactory.M(
                     Expression.B(
                         Expression.h(
@@ -716,8 +716,8 @@ class DriveReplayPlugin @JvmOverloads constructor(
                     java.lang.Boolean.TRUE
                 )
             )
-        markerLayer.M(expression)
-        markerLayer.L(
+        markerLayer.withFilter(expression)
+        markerLayer.withSourceLayer(
             "drive-alarm"
         )
         mapView.w { galviVioMap ->
@@ -740,7 +740,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
             style.addLayer(markerLayer)
         }
         // Records this layer so the next insertion is placed relative to it.
-        layerIds?.add(markerLayer.c())
+        layerIds?.add(markerLayer.getId())
     }
 
     private fun insertLayerBelow(
@@ -754,7 +754,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
                 } else {
                     style.addLayer(layer)
                 }
-                layerIds?.add(layer.c())
+                layerIds?.add(layer.getId())
             }
         }
     }
@@ -775,7 +775,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ha")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -784,7 +784,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hb")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -793,7 +793,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hc")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -802,7 +802,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-un-plugged")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -811,7 +811,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-over-speed")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -820,7 +820,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ignition")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -829,7 +829,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-idling")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -838,7 +838,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-geo-fence")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -847,7 +847,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-panic")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -856,7 +856,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-towing")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -865,7 +865,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-stoppage")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -874,7 +874,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-low-power")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -883,7 +883,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-dash-violation")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -892,7 +892,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val crashLayer: Layer? = style.getLayer("drive-alarm-marker-crash")
-                crashLayer?.i(
+                crashLayer?.setProperties(
                     PropertyFactory.r1(
                         if (show) "visible" else "none"
                     )
@@ -905,7 +905,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-immoblization")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -914,7 +914,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-green-driving")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -923,7 +923,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-power-restored")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -932,7 +932,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-vibration")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -941,7 +941,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-mount")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -950,7 +950,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-removal")
-                layer?.i(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
             }
         }
     }
@@ -1037,8 +1037,8 @@ class DriveReplayPlugin @JvmOverloads constructor(
                 lineLayerId,
                 "drive-alarm"
             )
-            lineLayer.r("drive-alarm")
-            lineLayer.i(
+            lineLayer.withSourceLayer("drive-alarm")
+            lineLayer.setProperties(
                 PropertyFactory.e0(
                     "round"
                 ),
@@ -1050,12 +1050,12 @@ class DriveReplayPlugin @JvmOverloads constructor(
                 PropertyFactory.m0(lineOffsetExpression)
             )
             if (lineOpacityExpression != null) {
-                lineLayer.i(PropertyFactory.n0(lineOpacityExpression))
+                lineLayer.setProperties(PropertyFactory.n0(lineOpacityExpression))
             }
             if (statement != null) {
-                lineLayer.q(statement)
+                lineLayer.withFilter(statement)
             }
-            lineLayer.h(minZoom)
+            lineLayer.setMinZoom(minZoom)
             return lineLayer
         }
     }
@@ -1185,7 +1185,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
                 val alarmSource = style.getSource("drive-alarm") as GeoJsonSource?
                 events = null
                 updateJob?.cancel()
-                alarmSource?.d(
+                alarmSource?.setGeoJson(
                     FeatureCollection.fromFeatures(
                         ArrayList<Feature>()
                     )

@@ -105,10 +105,10 @@ public final class GeoFenceOverlay
     private void addFillLayer()
     {
         FillLayer geoFencePolygonLayer = new FillLayer("geo-fence-polygon-layer", "geo-fence-source");
-        geoFencePolygonLayer.n(b(e(i("type"), s("polygon"))));
-        geoFencePolygonLayer.o("geo-fence-source");
+        geoFencePolygonLayer.withFilter(b(e(i("type"), s("polygon"))));
+        geoFencePolygonLayer.withSourceLayer("geo-fence-source");
 
-        geoFencePolygonLayer.i(
+        geoFencePolygonLayer.setProperties(
                 PropertyFactory.t(Color.parseColor("#5c4e5262")),
                 PropertyFactory.y(Color.BLUE),
                 PropertyFactory.s(true),
@@ -117,7 +117,7 @@ public final class GeoFenceOverlay
         );
 
         addLayer(geoFencePolygonLayer, null /* just overlay at the very top */);
-        layerIds.add(geoFencePolygonLayer.c());
+        layerIds.add(geoFencePolygonLayer.getId());
     }
 
     private void addSymbolLayer()
@@ -135,7 +135,7 @@ public final class GeoFenceOverlay
         SymbolLayer symbolLayer = new SymbolLayer(
                 "geo-fence-symbol-layer",
                 "geo-fence-source"
-        ).N(
+        ).withProperties(
                 PropertyFactory.E(true),
                 PropertyFactory.M(GeoFenceIconExpressions.iconExpression()),
                 PropertyFactory.N0("{title}"),
@@ -144,12 +144,12 @@ public final class GeoFenceOverlay
                 PropertyFactory.J0("center"),
                 PropertyFactory.P0(new String[] { "Open Sans Regular" })
         );
-        symbolLayer.K(b(
+        symbolLayer.withFilter(b(
                 e(i("type"), s("points"))
         ));
-        symbolLayer.L("geo-fence-source");
+        symbolLayer.withSourceLayer("geo-fence-source");
         map.P().addLayer(symbolLayer);
-        layerIds.add(symbolLayer.c());
+        layerIds.add(symbolLayer.getId());
     }
 
     private void addLayer(Layer layer, String before)
@@ -163,7 +163,7 @@ public final class GeoFenceOverlay
         {
             this.map.P().addLayerBelow(layer, before);
         }
-        layerIds.add(layer.c());
+        layerIds.add(layer.getId());
     }
 
     private static Bitmap drawableToBitmap(Drawable drawable) {
@@ -225,8 +225,8 @@ public final class GeoFenceOverlay
             for (Layer layer : layers) {
                 // Only layers recorded by this overlay are changed; all other style layers keep
                 // their visibility.
-                if (this.layerIds.contains(layer.c())) {
-                    layer.i(PropertyFactory.r1(visible ? "visible" : "none"));
+                if (this.layerIds.contains(layer.getId())) {
+                    layer.setProperties(PropertyFactory.r1(visible ? "visible" : "none"));
                 }
             }
         }

@@ -87,12 +87,12 @@ public final class LiveDataGeoFenceOverlay
                 "live-data-geo-fence-circle-layer",
                 "live-data-geo-fence-source"
         );
-        circleLayer.p("live-data-geo-fence-source");
-        circleLayer.o(b(
+        circleLayer.withSourceLayer("live-data-geo-fence-source");
+        circleLayer.withFilter(b(
                 e(i("type"), s("circle"))
         ));
 
-        circleLayer.q(
+        circleLayer.withProperties(
                 PropertyFactory.f(0.36f),
                 PropertyFactory.g("map"),
                 PropertyFactory.c(Color.parseColor("#4e5262")),
@@ -104,7 +104,7 @@ public final class LiveDataGeoFenceOverlay
         );
 
         addLayer(circleLayer, null /* just overlay at the very top */);
-        layerIds.add(circleLayer.c());
+        layerIds.add(circleLayer.getId());
     }
 
     private void addLayers()
@@ -126,10 +126,10 @@ public final class LiveDataGeoFenceOverlay
                 "live-data-geo-fence-polygon-layer",
                 "live-data-geo-fence-source"
         );
-        geoFencePolygonLayer.n(b(e(i("type"), s("polygon"))));
-        geoFencePolygonLayer.o("live-data-geo-fence-source");
+        geoFencePolygonLayer.withFilter(b(e(i("type"), s("polygon"))));
+        geoFencePolygonLayer.withSourceLayer("live-data-geo-fence-source");
 
-        geoFencePolygonLayer.i(
+        geoFencePolygonLayer.setProperties(
                 PropertyFactory.t(Color.parseColor("#4e5262")),
                 PropertyFactory.y(Color.BLUE),
                 PropertyFactory.s(true),
@@ -138,7 +138,7 @@ public final class LiveDataGeoFenceOverlay
         );
 
         addLayer(geoFencePolygonLayer, null /* just overlay at the very top */);
-        layerIds.add(geoFencePolygonLayer.c());
+        layerIds.add(geoFencePolygonLayer.getId());
     }
 
     private void addSource()
@@ -166,7 +166,7 @@ public final class LiveDataGeoFenceOverlay
         SymbolLayer symbolLayer = new SymbolLayer(
                 "live-data-geo-fence-symbol-layer",
                 "live-data-geo-fence-source"
-        ).N(
+        ).withProperties(
                 PropertyFactory.E(true),
                 PropertyFactory.M(LiveDataIconExpressions.iconExpression()),
                 PropertyFactory.N0("{title}"),
@@ -176,12 +176,12 @@ public final class LiveDataGeoFenceOverlay
                 PropertyFactory.P0(new String[] { "Open Sans Regular" })
         );
 
-        symbolLayer.K(
+        symbolLayer.withFilter(
                 b(e(i("type"), s("points")))
         );
-        symbolLayer.L("live-data-geo-fence-source");
+        symbolLayer.withSourceLayer("live-data-geo-fence-source");
         style.addLayer(symbolLayer);
-        layerIds.add(symbolLayer.c());
+        layerIds.add(symbolLayer.getId());
     }
 
     private void addLayer(Layer layer, String before)
@@ -192,7 +192,7 @@ public final class LiveDataGeoFenceOverlay
         else {
             style.addLayerBelow(layer, before);
         }
-        layerIds.add(layer.c());
+        layerIds.add(layer.getId());
     }
 
     private static Bitmap drawableToBitmap(Drawable drawable) {
@@ -250,8 +250,8 @@ public final class LiveDataGeoFenceOverlay
             for (Layer layer : layers) {
                 // Only layers recorded by this overlay are changed; all other style layers keep
                 // their visibility.
-                if (this.layerIds.contains(layer.c())) {
-                    layer.i(PropertyFactory.r1(visible ? "visible" : "none"));
+                if (this.layerIds.contains(layer.getId())) {
+                    layer.setProperties(PropertyFactory.r1(visible ? "visible" : "none"));
                 }
             }
         }
@@ -276,7 +276,7 @@ public final class LiveDataGeoFenceOverlay
         // If the source is missing, no data is pushed, but visibility is still applied below.
         GeoJsonSource source = (GeoJsonSource) this.style.getSource("live-data-geo-fence-source");
         if (source != null) {
-            source.d(FeatureCollection.fromFeatures(this.features));
+            source.setGeoJson(FeatureCollection.fromFeatures(this.features));
         }
         setLayersVisible(isVisible());
     }

@@ -51,7 +51,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
 
     private fun addSymbolLayer() {
         val symbolLayer = SymbolLayer(LOCATION_PLUGIN_LAYER_ID, LOCATION_PLUGIN_SOURCE_ID)
-        symbolLayer.i(
+        symbolLayer.setProperties(
             PropertyFactory.N(LOCATION_PLUGIN_IMAGE_ID)
         )
         mapView.w { map ->
@@ -66,7 +66,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     private fun addGeoJsonSource() {
         val geoJsonSource = GeoJsonSource(LOCATION_PLUGIN_SOURCE_ID)
         // The source starts with a single point at longitude 0, latitude 0.
-        geoJsonSource.c(Feature.fromGeometry(Point.fromLngLat(0.0, 0.0)))
+        geoJsonSource.setGeoJson(Feature.fromGeometry(Point.fromLngLat(0.0, 0.0)))
         mapView.w { map ->
             map.Q { style ->
                 if (style.getSource(LOCATION_PLUGIN_SOURCE_ID) == null) {
@@ -104,7 +104,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         // Shows the layer only if it exists; otherwise nothing happens.
         mapView.w { map ->
             map.Q { style ->
-                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.i(PropertyFactory.r1("visible"))
+                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.r1("visible"))
             }
         }
     }
@@ -114,7 +114,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         // Hidden rather than removed, so onStart can show it again.
         mapView.w { map ->
             map.Q { style ->
-                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.i(PropertyFactory.r1("none"))
+                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.r1("none"))
             }
         }
     }

@@ -203,7 +203,7 @@ public final class TimelineOverlay {
 
         // If the current style has no "timeline" source, only the camera moves.
         if (source != null) {
-            source.d(timelineFeatureCollection);
+            source.setGeoJson(timelineFeatureCollection);
         }
 
 
@@ -345,7 +345,7 @@ public final class TimelineOverlay {
         // Create and style Line layers
         LineLayer alternateLineLayer = LayerFactory.createLineLayer("timeline_dotted_route_alternate", 0.0f,
                 DottedStyle.dottedFilter, StyleBase.defaultColors, DottedStyle.dottedWidth, DottedStyle.dottedGapWidth);
-        alternateLineLayer.t(
+        alternateLineLayer.withProperties(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.h0(new Float[]{2f,2f}),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.v("#dfa71c")
         );
@@ -387,7 +387,7 @@ public final class TimelineOverlay {
     private void addMarkerLayer() {
         SymbolLayer markerLayer = new SymbolLayer("timeline-marker-layer", "timeline");
         // The "{title}" token shows each marker's number as set in updateTimeline.
-        markerLayer = markerLayer.N(
+        markerLayer = markerLayer.withProperties(
                 PropertyFactory.M(Expression.B(Expression.h(Expression.s("icon")))),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
                 PropertyFactory.H0(true),
@@ -397,11 +397,11 @@ public final class TimelineOverlay {
                 PropertyFactory.J0("center"),
                 PropertyFactory.P0(new String[]{"Open Sans Regular"})
         );
-        markerLayer.M(MarkerStyle.markerFilter);
-        markerLayer.L("timeline");
+        markerLayer.withFilter(MarkerStyle.markerFilter);
+        markerLayer.withSourceLayer("timeline");
         // Placed above the dotted layer, which is the last id recorded at this point.
         style.addLayerBelow(markerLayer, getLastLayerId());
-        layerIds.add(markerLayer.c());
+        layerIds.add(markerLayer.getId());
     }
 
     /**
@@ -420,7 +420,7 @@ public final class TimelineOverlay {
         } else {
             style.addLayer(layer);
         }
-        layerIds.add(layer.c());
+        layerIds.add(layer.getId());
     }
 
     private static class LayerFactory {
@@ -436,8 +436,8 @@ public final class TimelineOverlay {
 
             // Every line layer reads the shared "timeline" source.
             LineLayer lineLayer = new LineLayer(layerId, "timeline");
-            lineLayer.r("timeline");
-            lineLayer.i(
+            lineLayer.withSourceLayer("timeline");
+            lineLayer.setProperties(
                             PropertyFactory.e0("round"),
                             PropertyFactory.k0("round"),
                             PropertyFactory.g0(color),
@@ -447,10 +447,10 @@ public final class TimelineOverlay {
                     // createLineLayer passes null, so only createStyledLineLayer callers get a
                     // dash style.
                     if (gapDashingStyle !=  null)
-                     lineLayer.i(PropertyFactory.n0(gapDashingStyle));
+                     lineLayer.setProperties(PropertyFactory.n0(gapDashingStyle));
             if (layerFilter != null)
-                    lineLayer.q(layerFilter);
-            lineLayer.h(opacity);
+                    lineLayer.withFilter(layerFilter);
+            lineLayer.setMinZoom(opacity);
             return lineLayer;
         }
     }
@@ -522,8 +522,8 @@ public final class TimelineOverlay {
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 // Only layers this overlay added are changed, matched by id.
-                if (layerIds.contains(layer.c())) {
-                    layer.i(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(visible ? "visible" : "none"));
+                if (layerIds.contains(layer.getId())) {
+                    layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(visible ? "visible" : "none"));
                 }
             }
         }
@@ -545,7 +545,7 @@ public final class TimelineOverlay {
         if (style != null && style.isFullyLoaded()) {
             GeoJsonSource source = (GeoJsonSource) style.getSource("timeline");
             if (source != null) {
-                source.d(FeatureCollection.fromFeatures(new ArrayList<>()));
+                source.setGeoJson(FeatureCollection.fromFeatures(new ArrayList<>()));
             }
         }
     }

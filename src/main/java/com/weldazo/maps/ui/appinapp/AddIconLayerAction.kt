@@ -11,7 +11,7 @@ internal class AddIconLayerAction(private val layer: SymbolLayer) :
      */
     fun applyToStyle(style: Style) {
         style.addLayer(layer)
-        GenericMapPlugin.getPendingIds().add(layer.c())
+        GenericMapPlugin.getPendingIds().add(layer.getId())
     }
 
     override fun invoke(style: Style) {

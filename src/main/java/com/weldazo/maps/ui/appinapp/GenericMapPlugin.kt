@@ -178,7 +178,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
             PropertyFactory.E(true),
             PropertyFactory.G("bottom-left"),
             PropertyFactory.Q(arrayOf(-14.0f, -14.0f)),
-        ).M(
+        ).withFilter(
             Expression.v(
                 Expression.i("layer-id"),
                 Expression.t(false),
@@ -256,7 +256,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
             PropertyFactory.V(Expression.x(Expression.i("bearing"))),
             PropertyFactory.W("map"),
             PropertyFactory.P0(arrayOf("Open Sans Medium")),
-        ).M(
+        ).withFilter(
             Expression.v(
                 Expression.i("layer-id"),
                 Expression.t(false),
@@ -284,7 +284,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
             PropertyFactory.V(Expression.x(Expression.i("bearing"))),
             PropertyFactory.W("map"),
             PropertyFactory.P0(arrayOf("Open Sans Medium")),
-        ).M(
+        ).withFilter(
             Expression.v(
                 Expression.i("layer-id"),
                 Expression.t(false),

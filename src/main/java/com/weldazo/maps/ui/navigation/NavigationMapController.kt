@@ -513,12 +513,12 @@ class NavigationMapController(
             val leftLayer = it.getLayer("street_lbl_RDA_point_L")
             val rightLayer = it.getLayer("street_lbl_RDA_point_R")
 
-            leftLayer?.i(
+            leftLayer?.setProperties(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(
                     if (isLeft) "visible" else "none"
                 )
             )
-            rightLayer?.i(
+            rightLayer?.setProperties(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(
                     if (!isLeft) "visible" else "none"
                 )

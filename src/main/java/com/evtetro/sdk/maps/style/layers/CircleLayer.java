@@ -8,7 +8,5 @@ public class CircleLayer extends Layer {
 
     public CircleLayer withProperties(PropertyValue<?>... values) { setProperties(values); return this; }
     public CircleLayer withFilter(Expression filter) { filter(filter); return this; }
-    public CircleLayer q(PropertyValue<?>... values) { return withProperties(values); }
-    public CircleLayer o(Expression f) { filter(f); return this; }
-    public CircleLayer p(String sourceLayer) { sourceLayer(sourceLayer); return this; }
+    public CircleLayer withSourceLayer(String sourceLayer) { sourceLayer(sourceLayer); return this; }
 }

@@ -8,6 +8,5 @@ public class FillLayer extends Layer {
 
     public FillLayer withProperties(PropertyValue<?>... values) { setProperties(values); return this; }
     public FillLayer withFilter(Expression filter) { filter(filter); return this; }
-    public FillLayer n(Expression f) { filter(f); return this; }
-    public FillLayer o(String sourceLayer) { sourceLayer(sourceLayer); return this; }
+    public FillLayer withSourceLayer(String sourceLayer) { sourceLayer(sourceLayer); return this; }
 }

@@ -20,7 +20,6 @@ public abstract class Layer {
     }
 
     public String getId() { return id; }
-    public String c() { return id; }
     public String getSourceId() { return sourceId; }
     public String getSourceLayer() { return sourceLayer; }
     public Expression getFilter() { return filter; }
@@ -28,14 +27,10 @@ public abstract class Layer {
     public float getMaxZoom() { return maxZoom; }
     public void setMinZoom(float z) { minZoom = z; }
     public void setMaxZoom(float z) { maxZoom = z; }
-    public void h(float z) { minZoom = z; }
-    public void g(float z) { maxZoom = z; }
 
     public void setProperties(PropertyValue<?>... values) {
         for (PropertyValue<?> v : values) properties.put(v.name, v);
     }
-
-    public void i(PropertyValue<?>... values) { setProperties(values); }
 
     public PropertyValue<?> getProperty(String name) { return properties.get(name); }
 

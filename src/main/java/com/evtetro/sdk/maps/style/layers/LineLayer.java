@@ -8,7 +8,5 @@ public class LineLayer extends Layer {
 
     public LineLayer withProperties(PropertyValue<?>... values) { setProperties(values); return this; }
     public LineLayer withFilter(Expression filter) { filter(filter); return this; }
-    public LineLayer t(PropertyValue<?>... values) { return withProperties(values); }
-    public LineLayer q(Expression f) { filter(f); return this; }
-    public LineLayer r(String sourceLayer) { sourceLayer(sourceLayer); return this; }
+    public LineLayer withSourceLayer(String sourceLayer) { sourceLayer(sourceLayer); return this; }
 }

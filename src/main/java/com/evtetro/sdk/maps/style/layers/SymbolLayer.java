@@ -7,9 +7,6 @@ public class SymbolLayer extends Layer {
     public SymbolLayer(String id, String sourceId) { super(id, sourceId); }
 
     public SymbolLayer withProperties(PropertyValue<?>... values) { setProperties(values); return this; }
-    public SymbolLayer N(PropertyValue<?>... values) { return withProperties(values); }
     public SymbolLayer withFilter(Expression filter) { filter(filter); return this; }
-    public SymbolLayer K(Expression f) { return withFilter(f); }
-    public SymbolLayer M(Expression f) { filter(f); return this; }
-    public SymbolLayer L(String sourceLayer) { sourceLayer(sourceLayer); return this; }
+    public SymbolLayer withSourceLayer(String sourceLayer) { sourceLayer(sourceLayer); return this; }
 }

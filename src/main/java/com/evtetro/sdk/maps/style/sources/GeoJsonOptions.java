@@ -11,9 +11,4 @@ public class GeoJsonOptions extends HashMap<String, Object> {
     public GeoJsonOptions withMaxZoom(int zoom) { put("maxzoom", zoom); return this; }
     public GeoJsonOptions withBuffer(int buffer) { put("buffer", buffer); return this; }
     public GeoJsonOptions withLineMetrics(boolean lineMetrics) { put("lineMetrics", lineMetrics); return this; }
-    public GeoJsonOptions a(boolean cluster) { return withCluster(cluster); }
-    public GeoJsonOptions b(boolean cluster) { return withCluster(cluster); }
-    public GeoJsonOptions f(int zoom) { return withMaxZoom(zoom); }
-    public GeoJsonOptions c(int zoom) { return withClusterMaxZoom(zoom); }
-    public GeoJsonOptions d(int radius) { return withClusterRadius(radius); }
 }

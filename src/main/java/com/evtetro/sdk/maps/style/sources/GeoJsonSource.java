@@ -21,7 +21,7 @@ public class GeoJsonSource extends Source {
 
     public GeoJsonSource(String id, FeatureCollection collection) {
         super(id);
-        d(collection);
+        setGeoJson(collection);
     }
 
     public GeoJsonSource(String id, FeatureCollection collection, GeoJsonOptions options) {
@@ -41,7 +41,7 @@ public class GeoJsonSource extends Source {
 
     public GeoJsonSource(String id, Geometry geometry) {
         super(id);
-        b(geometry);
+        setGeoJson(geometry);
     }
 
     public GeoJsonSource(String id, String json) {
@@ -52,35 +52,29 @@ public class GeoJsonSource extends Source {
     public GeoJsonOptions getOptions() { return options; }
 
     /** Replaces the features; null clears them. */
-    public void d(FeatureCollection collection) {
+    public void setGeoJson(FeatureCollection collection) {
         this.collection = collection != null ? collection : FeatureCollection.fromFeatures(new ArrayList<>());
     }
 
-    public void setGeoJson(FeatureCollection collection) { d(collection); }
-
     public void setGeoJson(Feature feature) {
-        d(FeatureCollection.fromFeatures(feature != null ? Collections.singletonList(feature) : new ArrayList<>()));
+        setGeoJson(FeatureCollection.fromFeatures(feature != null ? Collections.singletonList(feature) : new ArrayList<>()));
     }
 
     /**
      * Zoom at which a cluster feature splits. This source keeps its features unclustered, so the
      * split happens right above the clustering zoom limit of its options (0 when it has none).
      */
-    public int a(Feature cluster) {
+    public int getClusterExpansionZoom(Feature cluster) {
         Object max = options != null ? options.get("clusterMaxZoom") : null;
         return max instanceof Integer ? (Integer) max + 1 : 0;
     }
 
-    public void b(Geometry geometry) { setGeoJson(geometry != null ? Feature.fromGeometry(geometry) : null); }
+    public void setGeoJson(Geometry geometry) { setGeoJson(geometry != null ? Feature.fromGeometry(geometry) : null); }
 
-    public void setGeoJson(String json) { d(FeatureCollection.fromJson(json)); }
-
-    public void e(String json) { setGeoJson(json); }
-
-    public void c(Feature feature) { setGeoJson(feature); }
+    public void setGeoJson(String json) { setGeoJson(FeatureCollection.fromJson(json)); }
 
     /** Leaves of a cluster feature; this source does not cluster, so a feature has none. */
-    public FeatureCollection b(Feature cluster, long limit, long offset) {
+    public FeatureCollection getClusterLeaves(Feature cluster, long limit, long offset) {
         return FeatureCollection.fromFeatures(new ArrayList<>());
     }
 

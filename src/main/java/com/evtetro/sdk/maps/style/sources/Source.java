@@ -9,6 +9,4 @@ public abstract class Source {
     }
 
     public String getId() { return id; }
-
-    public String c() { return id; }
 }

@@ -20,10 +20,8 @@ public class TileSet {
     public float getMaxZoom() { return maxZoom; }
     public void setMinZoom(float z) { minZoom = z; }
     public void setMaxZoom(float z) { maxZoom = z; }
-    public void b(float z) { maxZoom = z; }
-    public void c(float z) { minZoom = z; }
-    public void d(String scheme) { this.scheme = scheme; }
+    public void setScheme(String scheme) { this.scheme = scheme; }
     public String getScheme() { return scheme; }
-    public void a(double... bounds) { this.bounds = bounds; }
+    public void setBounds(double... bounds) { this.bounds = bounds; }
     public double[] getBounds() { return bounds; }
 }

@@ -59,7 +59,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                 // If the layer is not present yet, nothing changes.
                 if (it.getLayer("map-layer-events-marker-plugin-layer-id") != null) {
                     val symbolLayer: Layer? = it.getLayer("map-layer-events-marker-plugin-layer-id")
-                    symbolLayer?.i(PropertyFactory.r1(if (boolean) "visible" else "none"))
+                    symbolLayer?.setProperties(PropertyFactory.r1(if (boolean) "visible" else "none"))
                 }
             }
         }
@@ -80,7 +80,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                     // Add source to the map
                     val source = GeoJsonSource("map-layer-events-marker-plugin-source-id")
                     // The source starts empty, and features are filled in by refreshMarkers.
-                    source.d(FeatureCollection.fromFeatures(ArrayList()))
+                    source.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
                     it.addSource(source)
                 } else {
                     Timber.d("Add Source: Source Already Exists.")
@@ -97,7 +97,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
             map.Q {
                 if (it.getSource("map-layer-events-marker-plugin-source-id") != null) {
                     val source = it.getSource("map-layer-events-marker-plugin-source-id") as? GeoJsonSource
-                    source?.d(FeatureCollection.fromFeatures(ArrayList()))
+                    source?.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
                 }
             }
         }
@@ -112,11 +112,11 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
             if (mapStyle.getLayer("map-layer-events-marker-plugin-layer-id") == null) {
                 val markerSymbolLayer: Layer =
                     SymbolLayer("map-layer-events-marker-plugin-layer-id", "map-layer-events-marker-plugin-source-id")
-                markerSymbolLayer.i(
+                markerSymbolLayer.setProperties(
                     PropertyFactory.M(Expression.i("property-event-id")),
                     PropertyFactory.E(false)
                 )
-                markerSymbolLayer.h(13.0f)
+                markerSymbolLayer.setMinZoom(13.0f)
 
                 // Place the layer below the location layer or above the annotation points, if present
                 if (mapStyle.getLayer("evtetro-location-foreground-layer") != null) {
@@ -180,7 +180,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
             surfaceRenderer.getMapAsync { map ->
                 map.Q { style ->
                     val source = style.getSource("map-layer-events-marker-plugin-source-id") as? GeoJsonSource
-                    source?.d(FeatureCollection.fromFeatures(features))
+                    source?.setGeoJson(FeatureCollection.fromFeatures(features))
                     markerCache.icons?.let { icons ->
                         loadMarkerImages(icons, style) {}
                     }

@@ -78,7 +78,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         // When the source is absent the features are dropped here; showMarkers has already cached
         // the list, so a later refresh can still draw it.
         if(style.getSource("selected-marker-plugin-source-id") != null){
-            (style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource)?.d(
+            (style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource)?.setGeoJson(
                 FeatureCollection.fromFeatures(features)
             )
         }
@@ -152,7 +152,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                 val markerSource =
                     GeoJsonSource("selected-marker-plugin-source-id")
                 val emptyMarkerList = ArrayList<Feature>()
-                markerSource.d(FeatureCollection.fromFeatures(emptyMarkerList))
+                markerSource.setGeoJson(FeatureCollection.fromFeatures(emptyMarkerList))
                 style.addSource(markerSource)
             }
         }
@@ -169,7 +169,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
             if(style.getLayer("selected-marker-plugin-layer-id") == null){
                 val markerSymbol: Layer? =
                     SymbolLayer("selected-marker-plugin-layer-id", "selected-marker-plugin-source-id")
-                markerSymbol?.i(
+                markerSymbol?.setProperties(
                     PropertyFactory.M(
                         Expression.B(
                             Expression.i(
@@ -276,7 +276,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         private fun applyScaleToLayer(animatorValue: ValueAnimator, style: Style){
             val pointLayer: Layer? = style.getLayer("selected-marker-plugin-layer-id")
             if (pointLayer != null) {
-                pointLayer.i(PropertyFactory.Y(animatorValue.animatedValue as? Float))
+                pointLayer.setProperties(PropertyFactory.Y(animatorValue.animatedValue as? Float))
             }
         }
 
@@ -290,7 +290,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
          */
         private fun clearSelectedSourceOnStyle( style: Style){
             if (style.getSource("selected-marker-plugin-source-id") != null) {
-                (style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource)?.d(
+                (style.getSource("selected-marker-plugin-source-id") as? GeoJsonSource)?.setGeoJson(
                     FeatureCollection.fromFeatures(ArrayList())
                 )
             }

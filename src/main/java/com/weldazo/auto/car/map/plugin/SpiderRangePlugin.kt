@@ -53,7 +53,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
                 val rangeSource =
                     GeoJsonSource("spider-range-plugin-source-id")
                 val emptySourceList = ArrayList<Feature>()
-                rangeSource.d(FeatureCollection.fromFeatures(emptySourceList))
+                rangeSource.setGeoJson(FeatureCollection.fromFeatures(emptySourceList))
                 style.addSource(rangeSource)
             }
         }
@@ -68,7 +68,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
             if(style.getLayer("spider-range-plugin-layer-id") == null){
                 val markerSymbol: Layer? =
                     FillLayer("spider-range-plugin-layer-id", "spider-range-plugin-source-id")
-                markerSymbol?.i(
+                markerSymbol?.setProperties(
                     PropertyFactory.v("#5CCEFF"),
                     PropertyFactory.x(0.4f),
                     PropertyFactory.A("#327BBF")
@@ -89,7 +89,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
 
         private fun drawCollectionOnStyle(featureCollection: FeatureCollection, placeMarkerPlugin: SpiderRangePlugin, style: Style) {
             if(style.getSource("spider-range-plugin-source-id") != null){
-                (style.getSource("spider-range-plugin-source-id") as? GeoJsonSource)?.d(
+                (style.getSource("spider-range-plugin-source-id") as? GeoJsonSource)?.setGeoJson(
                    featureCollection
                 )
                 if(placeMarkerPlugin.needsLayout){
@@ -108,7 +108,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
         private fun setLayerVisibilityOnStyle(flag: Boolean, style: Style){
             val pointLayer: Layer? = style.getLayer("spider-range-plugin-layer-id")
             if (pointLayer != null) {
-                pointLayer.i(PropertyFactory.r1(if(!flag) "none" else "visible"))
+                pointLayer.setProperties(PropertyFactory.r1(if(!flag) "none" else "visible"))
             }
         }
 
@@ -217,7 +217,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
                 // Show the layer again, or rebuild source and layer if the style lost them
                 val rangeLayer: Layer? = style.getLayer("spider-range-plugin-layer-id")
                 if (rangeLayer != null) {
-                    rangeLayer.i(PropertyFactory.r1("visible"))
+                    rangeLayer.setProperties(PropertyFactory.r1("visible"))
                 } else {
                     spiderRangePlugin.setupMap()
                 }

@@ -150,7 +150,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
         if (style.getLayer("layer-id") == null) {
             // The feature properties set below must keep the names "icon-image" and "icon-rotate"
             // that this layer references.
-            style.addLayer(new SymbolLayer("layer-id", "source-id").N(
+            style.addLayer(new SymbolLayer("layer-id", "source-id").withProperties(
                     PropertyFactory.N("{icon-image}"),
                     PropertyFactory.V(Expression.x(Expression.i("icon-rotate"))),
                     PropertyFactory.E(Boolean.FALSE)
@@ -176,7 +176,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
         feature.addStringProperty("icon-image", "vehicle-detail-vehicle-icon");
         feature.addNumberProperty("icon-rotate", deepLinkModel.bearing);
         if (geoJsonSource != null) {
-            geoJsonSource.c(feature);
+            geoJsonSource.setGeoJson(feature);
         }
 
         // LatLng takes latitude first, unlike Point. The camera centres on the vehicle at zoom 14.
@@ -291,7 +291,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
             if (mapStyle.getSource("source-id") != null){
                 GeoJsonSource existingSource = (GeoJsonSource) mapStyle.getSource("source-id");
                 if (existingSource != null) {
-                    existingSource.d(null);
+                    existingSource.setGeoJson(null);
                 }
             }
         });
