@@ -81,7 +81,7 @@ class PolylinePlugin2(
             PropertyFactory.m0(
                 Expression.interpolate(
                     Expression.exponential(1.5f),
-                    Expression.I(),
+                    Expression.zoom(),
                     Expression.stop(7, 0f),
                     Expression.stop(20, 0f),
                 )
@@ -95,8 +95,8 @@ class PolylinePlugin2(
         private val caseLayers: Array<PropertyValue<*>> = (
             baseLayers + arrayOf(
                 PropertyFactory.lineColor(
-                    Expression.v(
-                        Expression.i("direction-polyline-plugin-filter-key"),
+                    Expression.match(
+                        Expression.get("direction-polyline-plugin-filter-key"),
                         Expression.color(Color.TRANSPARENT),
 
                         Expression.stop(
@@ -113,7 +113,7 @@ class PolylinePlugin2(
                 PropertyFactory.lineWidth(
                     Expression.interpolate(
                         Expression.exponential(1.5f),
-                        Expression.I(),
+                        Expression.zoom(),
                         Expression.stop(4f, 5f),
                         Expression.stop(10f, 7.5f),
                         Expression.stop(13f, 8.5f),
@@ -126,7 +126,7 @@ class PolylinePlugin2(
                 PropertyFactory.lineOpacity(
                     Expression.interpolate(
                         Expression.exponential(1f),
-                        Expression.I(),
+                        Expression.zoom(),
                         Expression.stop(15, 1f),
                         Expression.stop(16, 1f),
                     )
@@ -137,8 +137,8 @@ class PolylinePlugin2(
         private val routeLayers: Array<PropertyValue<*>> = (
             baseLayers + arrayOf(
                 PropertyFactory.lineColor(
-                    Expression.v(
-                        Expression.i("direction-polyline-plugin-filter-key"),
+                    Expression.match(
+                        Expression.get("direction-polyline-plugin-filter-key"),
                         Expression.color(Color.TRANSPARENT),
 
                         Expression.stop(
@@ -155,7 +155,7 @@ class PolylinePlugin2(
                 PropertyFactory.lineWidth(
                     Expression.interpolate(
                         Expression.exponential(1.5f),
-                        Expression.I(),
+                        Expression.zoom(),
                         Expression.stop(4f, 4f),
                         Expression.stop(10f, 6.5f),
                         Expression.stop(13f, 7f),
@@ -178,7 +178,7 @@ class PolylinePlugin2(
                 PropertyFactory.lineWidth(
                     Expression.interpolate(
                         Expression.exponential(1.5f),
-                        Expression.I(),
+                        Expression.zoom(),
                         Expression.stop(4f, 5f),
                         Expression.stop(10f, 7.5f),
                         Expression.stop(13f, 8.5f),
@@ -193,7 +193,7 @@ class PolylinePlugin2(
                 PropertyFactory.lineOpacity(
                     Expression.interpolate(
                         Expression.exponential(1f),
-                        Expression.I(),
+                        Expression.zoom(),
                         Expression.stop(15, 1f),
                         Expression.stop(16, 1f),
                     )
@@ -467,14 +467,14 @@ class PolylinePlugin2(
         )
             .withProperties(*routeLayers)
             .withFilter(
-                Expression.v(
-                    Expression.i(
+                Expression.match(
+                    Expression.get(
                         "direction-polyline-plugin-filter-key"
                     ),
-                    Expression.t(false),
+                    Expression.literal(false),
                     Expression.stop(
                         "direction-polyline-plugin-alternate",
-                        Expression.t(true)
+                        Expression.literal(true)
                     ),
                 )
             )
@@ -485,14 +485,14 @@ class PolylinePlugin2(
         )
             .withProperties(*caseLayers)
             .withFilter(
-                Expression.v(
-                    Expression.i(
+                Expression.match(
+                    Expression.get(
                         "direction-polyline-plugin-filter-key"
                     ),
-                    Expression.t(false),
+                    Expression.literal(false),
                     Expression.stop(
                         "direction-polyline-plugin-alternate",
-                        Expression.t(true)
+                        Expression.literal(true)
                     ),
                 )
             )
@@ -532,7 +532,7 @@ class PolylinePlugin2(
 
         val expression = Expression.interpolate(
             Expression.exponential(1f),
-            Expression.I(),
+            Expression.zoom(),
             Expression.stop(1, 0.4f),
             Expression.stop(22, 1f),
         )
@@ -542,14 +542,14 @@ class PolylinePlugin2(
             "direction-polyline-plugin-source-id"
         )
             .withProperties(PropertyFactory.M(
-                Expression.B(Expression.i("direction-polyline-plugin-icon"))),
+                Expression.toString(Expression.get("direction-polyline-plugin-icon"))),
                 PropertyFactory.X(expression),
                 PropertyFactory.E(true),
                 PropertyFactory.H0(true),
                 PropertyFactory.N0("{title}"),
                 PropertyFactory.L0(
-                    Expression.v(
-                        Expression.i("direction-polyline-plugin-map-type"),
+                    Expression.match(
+                        Expression.get("direction-polyline-plugin-map-type"),
                         Expression.color(Color.parseColor(MapTypeColor.STREET.hex)),
                         Expression.stop(
                             "direction-polyline-plugin-map-type-satellite",
@@ -559,8 +559,8 @@ class PolylinePlugin2(
                 ),
                 PropertyFactory.m1(15f),
                 PropertyFactory.R0(
-                    Expression.v(
-                        Expression.i("direction-polyline-plugin-map-type"),
+                    Expression.match(
+                        Expression.get("direction-polyline-plugin-map-type"),
                         Expression.color(Color.parseColor(MapTypeOutlineColor.STREET.hex)),
                         Expression.stop(
                             "direction-polyline-plugin-map-type-satellite",
@@ -573,12 +573,12 @@ class PolylinePlugin2(
                 PropertyFactory.P0(arrayOf("Open Sans Medium")),
             )
             .withFilter(
-                Expression.v(
-                    Expression.i("direction-polyline-plugin-filter-key"),
-                    Expression.t(false),
+                Expression.match(
+                    Expression.get("direction-polyline-plugin-filter-key"),
+                    Expression.literal(false),
                     Expression.stop(
                         "direction-polyline-plugin-annotations",
-                        Expression.t(true)
+                        Expression.literal(true)
                     ),
                 )
             )
@@ -599,22 +599,22 @@ class PolylinePlugin2(
         )
             .withProperties(
                 PropertyFactory.M(
-                    Expression.B(Expression.i("direction-polyline-plugin-eta"))
+                    Expression.toString(Expression.get("direction-polyline-plugin-eta"))
                 ),
 
                 PropertyFactory.F(
-                    Expression.v(
-                        Expression.i("direction-polyline-plugin-eta-selection-type"),
-                        Expression.s("bottom-right"),
+                    Expression.match(
+                        Expression.get("direction-polyline-plugin-eta-selection-type"),
+                        Expression.literal("bottom-right"),
 
                         Expression.stop(
                             "direction-polyline-plugin-selected",
-                            Expression.s("bottom-right")
+                            Expression.literal("bottom-right")
                         ),
 
                         Expression.stop(
                             "direction-polyline-plugin-alternate",
-                            Expression.s("bottom-left")
+                            Expression.literal("bottom-left")
                         ),
                     )
                 ),
@@ -623,14 +623,14 @@ class PolylinePlugin2(
             )
 
             .withFilter(
-                Expression.v(
-                    Expression.i("direction-polyline-plugin-filter-key"),
+                Expression.match(
+                    Expression.get("direction-polyline-plugin-filter-key"),
 
-                    Expression.t(false),
+                    Expression.literal(false),
 
                     Expression.stop(
                         "direction-polyline-plugin-callouts",
-                        Expression.t(true)
+                        Expression.literal(true)
                     ),
                 )
             )
@@ -649,7 +649,7 @@ class PolylinePlugin2(
 
         val expression = Expression.interpolate(
             Expression.exponential(1.5f),
-            Expression.I(),
+            Expression.zoom(),
             Expression.stop(4f, 4f),
             Expression.stop(10f, 6.5f),
             Expression.stop(13f, 7f),
@@ -671,16 +671,16 @@ class PolylinePlugin2(
                 PropertyFactory.lineWidth(expression),
 
                 PropertyFactory.lineColor(
-                    Expression.v(
-                        Expression.i("congestion"),
+                    Expression.match(
+                        Expression.get("congestion"),
 
-                        Expression.E(
-                            Expression.s(ColorUtils.colorToRgbaString(Color.TRANSPARENT))
+                        Expression.toColor(
+                            Expression.literal(ColorUtils.colorToRgbaString(Color.TRANSPARENT))
                         ),
 
                         Expression.stop(
                             "moderate",
-                            Expression.s(
+                            Expression.literal(
                                 ColorUtils.colorToRgbaString(
                                     Color.parseColor("#ff8c1a")
                                 )
@@ -689,7 +689,7 @@ class PolylinePlugin2(
 
                         Expression.stop(
                             "heavy",
-                            Expression.s(
+                            Expression.literal(
                                 ColorUtils.colorToRgbaString(
                                     Color.parseColor("#981b25")
                                 )
@@ -698,7 +698,7 @@ class PolylinePlugin2(
 
                         Expression.stop(
                             "severe",
-                            Expression.s(
+                            Expression.literal(
                                 ColorUtils.colorToRgbaString(
                                     Color.parseColor("#8b0000")
                                 )
@@ -801,12 +801,12 @@ class PolylinePlugin2(
         )
             .withProperties(*routeLayers)
             .withFilter(
-                Expression.v(
-                    Expression.i("direction-polyline-plugin-filter-key"),
-                    Expression.t(false),
+                Expression.match(
+                    Expression.get("direction-polyline-plugin-filter-key"),
+                    Expression.literal(false),
                     Expression.stop(
                         "direction-polyline-plugin-selected",
-                        Expression.t(true)
+                        Expression.literal(true)
                     ),
                 )
             )
@@ -817,12 +817,12 @@ class PolylinePlugin2(
         )
             .withProperties(*caseLayers)
             .withFilter(
-                Expression.v(
-                    Expression.i("direction-polyline-plugin-filter-key"),
-                    Expression.t(false),
+                Expression.match(
+                    Expression.get("direction-polyline-plugin-filter-key"),
+                    Expression.literal(false),
                     Expression.stop(
                         "direction-polyline-plugin-selected",
-                        Expression.t(true)
+                        Expression.literal(true)
                     ),
                 )
             )
@@ -833,12 +833,12 @@ class PolylinePlugin2(
         )
             .withProperties(*dottedLayers)
             .withFilter(
-                Expression.v(
-                    Expression.i("direction-polyline-plugin-line-type"),
-                    Expression.t(false),
+                Expression.match(
+                    Expression.get("direction-polyline-plugin-line-type"),
+                    Expression.literal(false),
                     Expression.stop(
                         "direction-polyline-plugin-line-type-dotted",
-                        Expression.t(true)
+                        Expression.literal(true)
                     ),
                 )
             )

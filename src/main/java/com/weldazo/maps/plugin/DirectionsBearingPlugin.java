@@ -111,11 +111,11 @@ public final class DirectionsBearingPlugin {
                         PropertyFactory.N(iconId),
                         PropertyFactory.E(true),
                         PropertyFactory.L(true),
-                        PropertyFactory.V(Expression.x(Expression.i("bearing"))),
+                        PropertyFactory.V(Expression.step(Expression.get("bearing"))),
                         PropertyFactory.W("map")
                 )
-                .withFilter(Expression.v(Expression.i("direction_type"), Expression.t(false),
-                        Expression.A("bearing", true)));
+                .withFilter(Expression.match(Expression.get("direction_type"), Expression.literal(false),
+                        Expression.stop("bearing", true)));
     }
 
     private void initLayers() {

@@ -109,10 +109,10 @@ constructor(
 
         val selectedTrafficLayer = SymbolLayer(LAYER_ID_REPORT_SELECTED, SOURCE_ID_REPORT)
         selectedTrafficLayer.withFilter(
-            Expression.v(
-                Expression.i(PROPERTY_NAME_REPORT_ID),
-                Expression.t(false),
-                Expression.A("selected", true)
+            Expression.match(
+                Expression.get(PROPERTY_NAME_REPORT_ID),
+                Expression.literal(false),
+                Expression.stop("selected", true)
             )
         )
         selectedTrafficLayer.withSourceLayer(SOURCE_ID_REPORT)
@@ -124,9 +124,9 @@ constructor(
         val basisTrafficLayer = SymbolLayer(LAYER_ID_REPORT, SOURCE_ID_REPORT)
         basisTrafficLayer.withProperties(
             PropertyFactory.M(
-                Expression.B(
-                    Expression.h(
-                        Expression.s(
+                Expression.toString(
+                    Expression.get(
+                        Expression.literal(
                             PROPERTY_ICON_REPORT_RESOURCE
                         )
                     )
@@ -135,10 +135,10 @@ constructor(
         )
 
         basisTrafficLayer.withFilter(
-            Expression.v(
-                Expression.i(PROPERTY_BUSINESS_REPORT_ID),
-                Expression.t(false),
-                Expression.A(BUSINESS_REPORT, true)
+            Expression.match(
+                Expression.get(PROPERTY_BUSINESS_REPORT_ID),
+                Expression.literal(false),
+                Expression.stop(BUSINESS_REPORT, true)
             )
         )
         basisTrafficLayer.withSourceLayer(SOURCE_ID_REPORT)

@@ -236,7 +236,7 @@ class MapEventsPlugin(
         SymbolLayer(MAP_EVENTS_MARKER_LAYER_ID, MAP_EVENTS_MARKER_SOURCE_ID).apply {
             setProperties(
                 PropertyFactory.M(
-                    Expression.i(
+                    Expression.get(
                         PROPERTY_IMAGE_ID
                     )
                 ), E(false)
@@ -286,7 +286,7 @@ class MapEventsPlugin(
         val infoWindowLayer =
             SymbolLayer(REPORT_INFO_WINDOW_LAYER_ID, MAP_EVENTS_MARKER_INFO_WIN_SOURCE_ID)
                 .withProperties(
-                    M(Expression.i(PROPERTY_REPORT_ID)),
+                    M(Expression.get(PROPERTY_REPORT_ID)),
                     E(true),
                     H0(true),
                     L(true),

@@ -161,7 +161,7 @@ class MySavesPlugin(private val mapView: MapView) {
                 PropertyFactory.G("bottom")
             )
 
-            selectedLayer.withFilter(Expression.i("property-my-saves-icon-selected"))
+            selectedLayer.withFilter(Expression.get("property-my-saves-icon-selected"))
 
             // Placed relative to the base layer id, which was added to layerIds just before this.
             style.addLayerBelow(selectedLayer, lastLayerId())
@@ -189,16 +189,16 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     private fun buildIconExpression(): Expression {
-        return Expression.v(
-            Expression.i("property-my-saves-list-name"),
-            Expression.s("my-saves-icon-user-list"),
-            Expression.A(
+        return Expression.match(
+            Expression.get("property-my-saves-list-name"),
+            Expression.literal("my-saves-icon-user-list"),
+            Expression.stop(
                 "Favourites",
-                Expression.s("my-saves-icon-favourite")
+                Expression.literal("my-saves-icon-favourite")
             ),
-            Expression.A(
+            Expression.stop(
                 "Point On Map",
-                Expression.s("my-saves-icon-point-on-map")
+                Expression.literal("my-saves-icon-point-on-map")
             )
         )
     }

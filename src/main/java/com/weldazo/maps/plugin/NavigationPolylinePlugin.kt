@@ -291,7 +291,7 @@ class NavigationPolylinePlugin(
             MarkerStyle.layerId, NavigationSourceIds.sourceId
 
         ).withProperties(
-            PropertyFactory.M(Expression.B(Expression.h(Expression.s("icon")))),
+            PropertyFactory.M(Expression.toString(Expression.get(Expression.literal("icon")))),
             PropertyFactory.N0("{title}"),
             PropertyFactory.L0(ExpressionFactory.endColor),
             PropertyFactory.m1(15f),
@@ -403,22 +403,22 @@ class NavigationPolylinePlugin(
          * given colors.
          */
         fun createSelectedAlternateMatch(selectedColor: Int, alternateColor: Int): Expression{
-            return Expression.v(
-                Expression.i(DIRECTION_TYPE_KEY),
-                Expression.E(Expression.s(ColorUtils.colorToRgbaString(0))),
-                Expression.A("selected", Expression.E(Expression.s(ColorUtils.colorToRgbaString( selectedColor)))),
-                Expression.A("alternate", Expression.E(Expression.s(ColorUtils.colorToRgbaString(alternateColor))))
+            return Expression.match(
+                Expression.get(DIRECTION_TYPE_KEY),
+                Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(0))),
+                Expression.stop("selected", Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString( selectedColor)))),
+                Expression.stop("alternate", Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(alternateColor))))
             )
         }
 
         // Create the color match for congestion
         val congestionColorMatch: Expression
             get() {
-                return Expression.v(
-                    Expression.i("congestion"), Expression.E(Expression.s(ColorUtils.colorToRgbaString(0))),  // Moderate congestion
-                    Expression.A("moderate", Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#ff8c1a")))),  // Heavy congestion
-                    Expression.A("heavy", Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#981b25")))),  // Severe congestion
-                    Expression.A("severe", Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#8b0000"))))
+                return Expression.match(
+                    Expression.get("congestion"), Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(0))),  // Moderate congestion
+                    Expression.stop("moderate", Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#ff8c1a")))),  // Heavy congestion
+                    Expression.stop("heavy", Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#981b25")))),  // Severe congestion
+                    Expression.stop("severe", Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#8b0000"))))
                 )
             }
         /**
@@ -426,15 +426,15 @@ class NavigationPolylinePlugin(
          */
         val satelliteColorMatch: Expression
             get() {
-                return Expression.v(
-                    Expression.i("is-satellite"), Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.BLACK))),
-                    Expression.A(true, Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.BLACK)))),
-                    Expression.A(false, Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE))))
+                return Expression.match(
+                    Expression.get("is-satellite"), Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.BLACK))),
+                    Expression.stop(true, Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.BLACK)))),
+                    Expression.stop(false, Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.WHITE))))
                 )
             }
         val endColor: Expression
             get() {
-                return Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#015793"))))
+                return Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#015793"))))
             }
     }
 
@@ -449,19 +449,19 @@ class NavigationPolylinePlugin(
          * Keeps only features whose DIRECTION_TYPE_KEY is "marker". Features without the property
          * fall to false.
          */
-        val markerFilter: Expression = Expression.v(
-            Expression.i(DIRECTION_TYPE_KEY),
-            Expression.t(false),
-            Expression.A("marker", true)
+        val markerFilter: Expression = Expression.match(
+            Expression.get(DIRECTION_TYPE_KEY),
+            Expression.literal(false),
+            Expression.stop("marker", true)
         )
 
         /**
          * Keeps only features whose DIRECTION_TYPE_KEY is "advices".
          */
-        val advicesFilter: Expression = Expression.v(
-            Expression.i(DIRECTION_TYPE_KEY),
-            Expression.t(false),
-            Expression.A("advices", true)
+        val advicesFilter: Expression = Expression.match(
+            Expression.get(DIRECTION_TYPE_KEY),
+            Expression.literal(false),
+            Expression.stop("advices", true)
         )
     }
 
@@ -493,44 +493,44 @@ class NavigationPolylinePlugin(
             val scale = 1.0f
             val base = 1.5f
 
-            selectedMatchExpression = Expression.v(
-                Expression.i(DIRECTION_TYPE_KEY),
-                Expression.t(false),
-                Expression.A("selected", true))
+            selectedMatchExpression = Expression.match(
+                Expression.get(DIRECTION_TYPE_KEY),
+                Expression.literal(false),
+                Expression.stop("selected", true))
 
-            caseOpacityExpression = Expression.m(
-            Expression.g(1f),
-            Expression.I(),
-            Expression.A(15, scale),
-            Expression.A(16, scale))
+            caseOpacityExpression = Expression.interpolate(
+            Expression.exponential(1f),
+            Expression.zoom(),
+            Expression.stop(15, scale),
+            Expression.stop(16, scale))
 
-            offsetExpression = Expression.m(
-            Expression.g(1.5f),
-            Expression.I(),
-            Expression.A(7, 0.0f),
-            Expression.A(20, 0.0f))
+            offsetExpression = Expression.interpolate(
+            Expression.exponential(1.5f),
+            Expression.zoom(),
+            Expression.stop(7, 0.0f),
+            Expression.stop(20, 0.0f))
 
-            widthExpression = Expression.m(
-            Expression.g(base),
-            Expression.I(),
-            Expression.A(4f, 4f * scale),
-            Expression.A(10f, 6.5f * scale),
-            Expression.A(13f, 7f * scale),
-            Expression.A(16f, 9f * scale),
-            Expression.A(19f, 14f * scale),
-            Expression.A(22f, 18f * scale))
+            widthExpression = Expression.interpolate(
+            Expression.exponential(base),
+            Expression.zoom(),
+            Expression.stop(4f, 4f * scale),
+            Expression.stop(10f, 6.5f * scale),
+            Expression.stop(13f, 7f * scale),
+            Expression.stop(16f, 9f * scale),
+            Expression.stop(19f, 14f * scale),
+            Expression.stop(22f, 18f * scale))
 
             // Every stop is wider than the matching widthExpression stop (for example 5 vs 4 at
             // zoom 4, 27 vs 18 at 22), so the case layer shows around the selected line.
-            caseWidthExpression = Expression.m(
-            Expression.g(base),
-            Expression.I(),
-            Expression.A(4f, 5f * scale),
-            Expression.A(10f, 7.5f * scale),
-            Expression.A(13f, 8.5f * scale),
-            Expression.A(16f, 10.5f * scale),
-            Expression.A(19f, 16f * scale),
-            Expression.A(22f, 1f * 27f))
+            caseWidthExpression = Expression.interpolate(
+            Expression.exponential(base),
+            Expression.zoom(),
+            Expression.stop(4f, 5f * scale),
+            Expression.stop(10f, 7.5f * scale),
+            Expression.stop(13f, 8.5f * scale),
+            Expression.stop(16f, 10.5f * scale),
+            Expression.stop(19f, 16f * scale),
+            Expression.stop(22f, 1f * 27f))
         }
     }
 
@@ -549,21 +549,21 @@ class NavigationPolylinePlugin(
             scale = 1.0f
             val base = 1.5f
 
-            widthExpression = Expression.m(
-                Expression.g(base),
-                Expression.I(),
-                Expression.A(4f, 4f * scale),
-                Expression.A(10f, 6.5f * scale),
-                Expression.A(13f, 7f * scale),
-                Expression.A(16f, 9f * scale),
-                Expression.A(19f, 14f * scale),
-                Expression.A(22f, 18f * scale))
+            widthExpression = Expression.interpolate(
+                Expression.exponential(base),
+                Expression.zoom(),
+                Expression.stop(4f, 4f * scale),
+                Expression.stop(10f, 6.5f * scale),
+                Expression.stop(13f, 7f * scale),
+                Expression.stop(16f, 9f * scale),
+                Expression.stop(19f, 14f * scale),
+                Expression.stop(22f, 18f * scale))
 
-            offsetExpression = Expression.m(
-                Expression.g(base),
-                Expression.I(),
-                Expression.A(14, 0.0f),
-                Expression.A(20, 0.0f))
+            offsetExpression = Expression.interpolate(
+                Expression.exponential(base),
+                Expression.zoom(),
+                Expression.stop(14, 0.0f),
+                Expression.stop(20, 0.0f))
         }
     }
 

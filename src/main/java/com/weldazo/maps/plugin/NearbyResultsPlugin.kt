@@ -331,10 +331,10 @@ class NearbyResultsPlugin(
         )
 
         selectedLayer.withFilter(
-            Expression.v(
-                Expression.i(SELECTED_VALUE),
-                Expression.t(false),
-                Expression.A("selected", true)
+            Expression.match(
+                Expression.get(SELECTED_VALUE),
+                Expression.literal(false),
+                Expression.stop("selected", true)
             )
         )
 
@@ -348,15 +348,15 @@ class NearbyResultsPlugin(
 
     private fun addReportLayer() {
         val reportsLayer = SymbolLayer(NEARBY_SOURCE_NAME, NEARBY_SOURCE_NAME).withProperties(
-            PropertyFactory.M(Expression.B(Expression.h(Expression.s(PROPERTY_ICON)))),
+            PropertyFactory.M(Expression.toString(Expression.get(Expression.literal(PROPERTY_ICON)))),
             PropertyFactory.E(true)
         )
 
         reportsLayer.withFilter(
-            Expression.v(
-                Expression.i(SELECTED_VALUE),
-                Expression.t(false),
-                Expression.A("un-selected", true)
+            Expression.match(
+                Expression.get(SELECTED_VALUE),
+                Expression.literal(false),
+                Expression.stop("un-selected", true)
             )
         )
 
@@ -496,14 +496,14 @@ class NearbyResultsPlugin(
          * The keys here must match the selectedImageName values written under icon-selected.
          */
         fun iconSelectedExpression(): Expression =
-            Expression.v(
-                Expression.i(PROPERTY_ICON_WITH_SELECTED),
-                Expression.s("poi"),
-                Expression.A("Traffic Issues", Expression.s("Traffic Issues")),
-                Expression.A("community Issues", Expression.s("community Issues")),
-                Expression.A("Others", Expression.s("Others")),
-                Expression.A("review",Expression.s("review_selected")),
-                Expression.A("atlas",Expression.s("atlas_selected"))
+            Expression.match(
+                Expression.get(PROPERTY_ICON_WITH_SELECTED),
+                Expression.literal("poi"),
+                Expression.stop("Traffic Issues", Expression.literal("Traffic Issues")),
+                Expression.stop("community Issues", Expression.literal("community Issues")),
+                Expression.stop("Others", Expression.literal("Others")),
+                Expression.stop("review",Expression.literal("review_selected")),
+                Expression.stop("atlas",Expression.literal("atlas_selected"))
             )
 
         /**
@@ -511,17 +511,17 @@ class NearbyResultsPlugin(
          * blue.
          */
         fun satelliteColorExpression(): Expression =
-            Expression.v(
-                Expression.i(PROPERTY_IS_SATELLITE),
-                Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE))),
-                Expression.A(0, Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf")))))
+            Expression.match(
+                Expression.get(PROPERTY_IS_SATELLITE),
+                Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.WHITE))),
+                Expression.stop(0, Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf")))))
             )
 
         fun defaultColorExpression(): Expression =
-            Expression.v(
-                Expression.i(PROPERTY_IS_SATELLITE),
-                Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf")))),
-                Expression.A(0, Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE))))
+            Expression.match(
+                Expression.get(PROPERTY_IS_SATELLITE),
+                Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf")))),
+                Expression.stop(0, Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.WHITE))))
             )
     }
 

@@ -96,7 +96,7 @@ public final class PoiMarkerPlugin {
     private void addPoiLayer() {
         SymbolLayer poiLayer = new SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
                 .withProperties(PropertyFactory.E(true),
-                        PropertyFactory.M(Expression.B(Expression.h(Expression.s("share_location")))),
+                        PropertyFactory.M(Expression.toString(Expression.get(Expression.literal("share_location")))),
                         PropertyFactory.G("bottom"));
         poiLayer.withSourceLayer("share-location-poi-marker-layer");
         style.addLayer(poiLayer);

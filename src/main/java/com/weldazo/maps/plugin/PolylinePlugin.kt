@@ -100,20 +100,20 @@ class PolylinePlugin constructor(
     private fun addDottedAlternateLayer() {
 
         // Values stay at 1 for keys 1 to 5, climb by 1 to 6 at key 10, then reach 30 at key 22.
-        val dottedFunction = Expression.m(
-            Expression.g(1f),
-            Expression.I(),
-            Expression.A(1, 1f),
-            Expression.A(2, 1f),
-            Expression.A(3, 1f),
-            Expression.A(4, 1f),
-            Expression.A(5, 1f),
-            Expression.A(6, 2f),
-            Expression.A(7, 3f),
-            Expression.A(8, 4f),
-            Expression.A(9, 5f),
-            Expression.A(10, 6f),
-            Expression.A(22, 30f)
+        val dottedFunction = Expression.interpolate(
+            Expression.exponential(1f),
+            Expression.zoom(),
+            Expression.stop(1, 1f),
+            Expression.stop(2, 1f),
+            Expression.stop(3, 1f),
+            Expression.stop(4, 1f),
+            Expression.stop(5, 1f),
+            Expression.stop(6, 2f),
+            Expression.stop(7, 3f),
+            Expression.stop(8, 4f),
+            Expression.stop(9, 5f),
+            Expression.stop(10, 6f),
+            Expression.stop(22, 30f)
         )
 
         val dottedLayer = SymbolLayer(
@@ -127,12 +127,12 @@ class PolylinePlugin constructor(
                 PropertyFactory.F0(dottedFunction)
             )
             .withFilter(
-                Expression.v(
-                    Expression.i(FILTER_KEY),
-                    Expression.t(false),
-                    Expression.A(
+                Expression.match(
+                    Expression.get(FILTER_KEY),
+                    Expression.literal(false),
+                    Expression.stop(
                         FILTER_VALUE_WALK_ALTERNATE,
-                        Expression.t(true)
+                        Expression.literal(true)
                     )
                 )
             )
@@ -146,19 +146,19 @@ class PolylinePlugin constructor(
         val alternateLayer = LineLayer(LAYER_ID_ALTERNATE, SOURCE_ID)
             .withProperties(*selectedLineProperties)
             .withFilter(
-                Expression.v(
-                    Expression.i(FILTER_KEY),
-                    Expression.t(false),
-                    Expression.A(FILTER_VALUE_ALTERNATE, Expression.t(true))
+                Expression.match(
+                    Expression.get(FILTER_KEY),
+                    Expression.literal(false),
+                    Expression.stop(FILTER_VALUE_ALTERNATE, Expression.literal(true))
                 )
             )
         val alternateCaseLayer = LineLayer(LAYER_ID_ALTERNATE_CASE, SOURCE_ID)
             .withProperties(*outlineLineProperties)
             .withFilter(
-                Expression.v(
-                    Expression.i(FILTER_KEY),
-                    Expression.t(false),
-                    Expression.A(FILTER_VALUE_ALTERNATE, Expression.t(true))
+                Expression.match(
+                    Expression.get(FILTER_KEY),
+                    Expression.literal(false),
+                    Expression.stop(FILTER_VALUE_ALTERNATE, Expression.literal(true))
                 )
             )
         // The alternate outline is placed relative to LAYER_ID_SELECTED_CASE, which
@@ -179,11 +179,11 @@ class PolylinePlugin constructor(
 
     private fun addAnnotationLayer() {
         // Values run from 0.4 at key 1 to 1 at key 22.
-        val annotationLayerMinZoomFunction = Expression.m(
-            Expression.g(1f),
-            Expression.I(),
-            Expression.A(1, 0.4f),
-            Expression.A(22, 1f)
+        val annotationLayerMinZoomFunction = Expression.interpolate(
+            Expression.exponential(1f),
+            Expression.zoom(),
+            Expression.stop(1, 0.4f),
+            Expression.stop(22, 1f)
         )
         val annotationLayer = SymbolLayer(
             LAYER_ID_ANNOTATIONS,
@@ -191,8 +191,8 @@ class PolylinePlugin constructor(
         )
             .withProperties(
                 PropertyFactory.M(
-                    Expression.B(
-                        Expression.i(ICON)
+                    Expression.toString(
+                        Expression.get(ICON)
                     )
                 ),
                 PropertyFactory.X(annotationLayerMinZoomFunction),
@@ -201,23 +201,23 @@ class PolylinePlugin constructor(
                 PropertyFactory.G(CENTER_BOTTOM),
                 PropertyFactory.N0(FILTER_KEY_TITLE),
                 PropertyFactory.L0(
-                    Expression.v(
-                        Expression.i(FILTER_KEY_MAP_TYPE),
-                        Expression.c(Color.parseColor(AnnotationColor.STREET.hex)),
-                        Expression.A(
+                    Expression.match(
+                        Expression.get(FILTER_KEY_MAP_TYPE),
+                        Expression.image(Color.parseColor(AnnotationColor.STREET.hex)),
+                        Expression.stop(
                             FILTER_VALUE_MAP_TYPE_SATELLITE,
-                            Expression.c(Color.parseColor(AnnotationColor.SATELLITE.hex))
+                            Expression.image(Color.parseColor(AnnotationColor.SATELLITE.hex))
                         )
                     )
                 ),
                 PropertyFactory.m1(15f),
                 PropertyFactory.R0(
-                    Expression.v(
-                        Expression.i(FILTER_KEY_MAP_TYPE),
-                        Expression.c(Color.parseColor(AnnotationOutlineColor.STREET.hex)),
-                        Expression.A(
+                    Expression.match(
+                        Expression.get(FILTER_KEY_MAP_TYPE),
+                        Expression.image(Color.parseColor(AnnotationOutlineColor.STREET.hex)),
+                        Expression.stop(
                             FILTER_VALUE_MAP_TYPE_SATELLITE,
-                            Expression.c(Color.parseColor(AnnotationOutlineColor.SATELLITE.hex))
+                            Expression.image(Color.parseColor(AnnotationOutlineColor.SATELLITE.hex))
                         )
                     )
                 ),
@@ -226,12 +226,12 @@ class PolylinePlugin constructor(
                 PropertyFactory.P0(arrayOf(FONT_MEDIUM))
             )
             .withFilter(
-                Expression.v(
-                    Expression.i(FILTER_KEY),
-                    Expression.t(false),
-                    Expression.A(
+                Expression.match(
+                    Expression.get(FILTER_KEY),
+                    Expression.literal(false),
+                    Expression.stop(
                         FILTER_VALUE_ANNOTATIONS,
-                        Expression.t(true)
+                        Expression.literal(true)
                     )
                 )
             )
@@ -251,33 +251,33 @@ class PolylinePlugin constructor(
         )
             .withProperties(
                 PropertyFactory.M(
-                    Expression.B(
-                        Expression.i(ETA_TAG)
+                    Expression.toString(
+                        Expression.get(ETA_TAG)
                     )
                 ),
                 PropertyFactory.F(
-                    Expression.v(
-                        Expression.i(ETA_SELECT_TYPE),
-                        Expression.s(BOTTOM_RIGHT),
-                        Expression.A(
+                    Expression.match(
+                        Expression.get(ETA_SELECT_TYPE),
+                        Expression.literal(BOTTOM_RIGHT),
+                        Expression.stop(
                             ETA_SELECT_VALUE,
-                            Expression.s(BOTTOM_RIGHT)
+                            Expression.literal(BOTTOM_RIGHT)
                         ),
-                        Expression.A(
+                        Expression.stop(
                             ETA_ALTERNATE_VALUE,
-                            Expression.s(BOTTOM_LEFT)
+                            Expression.literal(BOTTOM_LEFT)
                         )
                     )
                 ),
                 PropertyFactory.E(true)
             )
             .withFilter(
-                Expression.v(
-                    Expression.i(FILTER_KEY),
-                    Expression.t(false),
-                    Expression.A(
+                Expression.match(
+                    Expression.get(FILTER_KEY),
+                    Expression.literal(false),
+                    Expression.stop(
                         FILTER_VALUE_ETA,
-                        Expression.t(true)
+                        Expression.literal(true)
                     )
                 )
             )
@@ -298,15 +298,15 @@ class PolylinePlugin constructor(
     private fun addCongestionLayer() {
         // These stops are the same as the width stops in selectedLineProperties, so congestion
         // segments cover the selected line exactly.
-        val congestionLayerStyleFunction = Expression.m(
-            Expression.g(1.5f),
-            Expression.I(),
-            Expression.A(4f, 4f),
-            Expression.A(10f, 6.5f),
-            Expression.A(13f, 7f),
-            Expression.A(16f, 9f),
-            Expression.A(19f, 14f),
-            Expression.A(22f, 18f)
+        val congestionLayerStyleFunction = Expression.interpolate(
+            Expression.exponential(1.5f),
+            Expression.zoom(),
+            Expression.stop(4f, 4f),
+            Expression.stop(10f, 6.5f),
+            Expression.stop(13f, 7f),
+            Expression.stop(16f, 9f),
+            Expression.stop(19f, 14f),
+            Expression.stop(22f, 18f)
         )
 
         // This layer has no filter, so it draws every line in the source, including the untagged
@@ -318,20 +318,20 @@ class PolylinePlugin constructor(
                 PropertyFactory.k0(ROUND),
                 PropertyFactory.t0(congestionLayerStyleFunction),
                 PropertyFactory.g0(
-                    Expression.v(
-                        Expression.i("congestion"),
-                        Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.TRANSPARENT))),
-                        Expression.A(
+                    Expression.match(
+                        Expression.get("congestion"),
+                        Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.TRANSPARENT))),
+                        Expression.stop(
                             "moderate",
-                            Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#ff8c1a")))
+                            Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#ff8c1a")))
                         ),
-                        Expression.A(
+                        Expression.stop(
                             "heavy",
-                            Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#981b25")))
+                            Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#981b25")))
                         ),
-                        Expression.A(
+                        Expression.stop(
                             "severe",
-                            Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#8b0000")))
+                            Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#8b0000")))
                         )
                     )
                 )
@@ -349,21 +349,21 @@ class PolylinePlugin constructor(
         )
             .withProperties(
                 PropertyFactory.M(
-                    Expression.B(
-                        Expression.i(CONGESTION_DELAY_TAG)
+                    Expression.toString(
+                        Expression.get(CONGESTION_DELAY_TAG)
                     )
                 ),
                 PropertyFactory.G(BOTTOM_LEFT),
                 PropertyFactory.Q(arrayOf(0.0f, 2.0f)),
-                PropertyFactory.E0(Expression.i(CONGESTION_DELAY_SORT_TAG))
+                PropertyFactory.E0(Expression.get(CONGESTION_DELAY_SORT_TAG))
             )
             .withFilter(
-                Expression.v(
-                    Expression.i(FILTER_KEY),
-                    Expression.t(false),
-                    Expression.A(
+                Expression.match(
+                    Expression.get(FILTER_KEY),
+                    Expression.literal(false),
+                    Expression.stop(
                         FILTER_KEY_CONGESTION_DELAY,
-                        Expression.t(true)
+                        Expression.literal(true)
                     )
                 )
             )
@@ -380,20 +380,20 @@ class PolylinePlugin constructor(
     }
 
     private fun addDottedSelectedLayer() {
-        val dottedFunction = Expression.m(
-            Expression.g(1f),
-            Expression.I(),
-            Expression.A(1, 1f),
-            Expression.A(2, 1f),
-            Expression.A(3, 1f),
-            Expression.A(4, 1f),
-            Expression.A(5, 1f),
-            Expression.A(6, 2f),
-            Expression.A(7, 3f),
-            Expression.A(8, 4f),
-            Expression.A(9, 5f),
-            Expression.A(10, 6f),
-            Expression.A(22, 30f)
+        val dottedFunction = Expression.interpolate(
+            Expression.exponential(1f),
+            Expression.zoom(),
+            Expression.stop(1, 1f),
+            Expression.stop(2, 1f),
+            Expression.stop(3, 1f),
+            Expression.stop(4, 1f),
+            Expression.stop(5, 1f),
+            Expression.stop(6, 2f),
+            Expression.stop(7, 3f),
+            Expression.stop(8, 4f),
+            Expression.stop(9, 5f),
+            Expression.stop(10, 6f),
+            Expression.stop(22, 30f)
         )
 
         val dottedLayer = SymbolLayer(
@@ -407,12 +407,12 @@ class PolylinePlugin constructor(
                 PropertyFactory.F0(dottedFunction)
             )
             .withFilter(
-                Expression.v(
-                    Expression.i(FILTER_KEY),
-                    Expression.t(false),
-                    Expression.A(
+                Expression.match(
+                    Expression.get(FILTER_KEY),
+                    Expression.literal(false),
+                    Expression.stop(
                         FILTER_VALUE_WALK_SELECTED,
-                        Expression.t(true)
+                        Expression.literal(true)
                     )
                 )
             )
@@ -451,21 +451,21 @@ class PolylinePlugin constructor(
         val selectedLayer = LineLayer(LAYER_ID_SELECTED, SOURCE_ID)
             .withProperties(*selectedLineProperties)
             .withFilter(
-                Expression.v(
-                    Expression.i(FILTER_KEY),
-                    Expression.t(false),
-                    Expression.A(FILTER_VALUE_SELECTED, Expression.t(true))
+                Expression.match(
+                    Expression.get(FILTER_KEY),
+                    Expression.literal(false),
+                    Expression.stop(FILTER_VALUE_SELECTED, Expression.literal(true))
                 )
             )
         val selectedCaseLayer = LineLayer(LAYER_ID_SELECTED_CASE, SOURCE_ID)
             .withProperties(*outlineLineProperties)
             .withFilter(
-                Expression.v(
-                    Expression.i(FILTER_KEY),
-                    Expression.t(false),
-                    Expression.A(
+                Expression.match(
+                    Expression.get(FILTER_KEY),
+                    Expression.literal(false),
+                    Expression.stop(
                         FILTER_VALUE_SELECTED,
-                        Expression.t(true)
+                        Expression.literal(true)
                     )
                 )
             )
@@ -1202,11 +1202,11 @@ class PolylinePlugin constructor(
                 PropertyFactory.e0(ROUND),
                 PropertyFactory.k0(ROUND),
                 PropertyFactory.m0(
-                    Expression.m(
-                        Expression.g(1.5f),
-                        Expression.I(),
-                        Expression.A(7, 0f),
-                        Expression.A(20, 0f)
+                    Expression.interpolate(
+                        Expression.exponential(1.5f),
+                        Expression.zoom(),
+                        Expression.stop(7, 0f),
+                        Expression.stop(20, 0f)
                     )
                 )
             )
@@ -1250,16 +1250,16 @@ class PolylinePlugin constructor(
         private val outlineLineProperties: Array<PropertyValue<*>>
             get() {
                 val expressionOutlineColor = PropertyFactory.g0(
-                    Expression.v(
-                        Expression.i(FILTER_KEY),
-                        Expression.c(0),
-                        Expression.A(
+                    Expression.match(
+                        Expression.get(FILTER_KEY),
+                        Expression.image(0),
+                        Expression.stop(
                             FILTER_VALUE_SELECTED,
-                            Expression.c(Color.parseColor(OutlineColor.SELECTED.hex))
+                            Expression.image(Color.parseColor(OutlineColor.SELECTED.hex))
                         ),
-                        Expression.A(
+                        Expression.stop(
                             FILTER_VALUE_ALTERNATE,
-                            Expression.c(
+                            Expression.image(
                                 Color.parseColor(
                                     OutlineColor.ALTERNATE.hex
                                 )
@@ -1270,24 +1270,24 @@ class PolylinePlugin constructor(
                 // These are the same stops as selectedLineProperties, but every width is larger (5
                 // vs 4, 10.5 vs 9, 27 vs 18), so the outline shows on both sides of the route
                 // line.
-                val lineLayerStyleFunction = Expression.m(
-                    Expression.g(1.5f),
-                    Expression.I(),
-                    Expression.A(4f, 5f),
-                    Expression.A(10f, 7.5f),
-                    Expression.A(13f, 8.5f),
-                    Expression.A(16f, 10.5f),
-                    Expression.A(19f, 16f),
-                    Expression.A(22f, 27f)
+                val lineLayerStyleFunction = Expression.interpolate(
+                    Expression.exponential(1.5f),
+                    Expression.zoom(),
+                    Expression.stop(4f, 5f),
+                    Expression.stop(10f, 7.5f),
+                    Expression.stop(13f, 8.5f),
+                    Expression.stop(16f, 10.5f),
+                    Expression.stop(19f, 16f),
+                    Expression.stop(22f, 27f)
                 )
                 val lineWidth = PropertyFactory.t0(lineLayerStyleFunction)
 
                 val lineOpacity = PropertyFactory.n0(
-                    Expression.m(
-                        Expression.g(1.0f),
-                        Expression.I(),
-                        Expression.A(15, 1.0f),
-                        Expression.A(16, 1.0f)
+                    Expression.interpolate(
+                        Expression.exponential(1.0f),
+                        Expression.zoom(),
+                        Expression.stop(15, 1.0f),
+                        Expression.stop(16, 1.0f)
                     )
                 )
                 return arrayOf(
@@ -1305,16 +1305,16 @@ class PolylinePlugin constructor(
         private val selectedLineProperties: Array<PropertyValue<*>>
             get() {
                 val expressionColor = PropertyFactory.g0(
-                    Expression.v(
-                        Expression.i(FILTER_KEY),
-                        Expression.c(0),
-                        Expression.A(
+                    Expression.match(
+                        Expression.get(FILTER_KEY),
+                        Expression.image(0),
+                        Expression.stop(
                             FILTER_VALUE_SELECTED,
-                            Expression.c(Color.parseColor(RouteColor.SELECTED.hex))
+                            Expression.image(Color.parseColor(RouteColor.SELECTED.hex))
                         ),
-                        Expression.A(
+                        Expression.stop(
                             FILTER_VALUE_ALTERNATE,
-                            Expression.c(
+                            Expression.image(
                                 Color.parseColor(
                                     RouteColor.ALTERNATE.hex
                                 )
@@ -1322,15 +1322,15 @@ class PolylinePlugin constructor(
                         )
                     )
                 )
-                val lineLayerStyleFunction = Expression.m(
-                    Expression.g(1.5f),
-                    Expression.I(),
-                    Expression.A(4f, 4f),
-                    Expression.A(10f, 6.5f),
-                    Expression.A(13f, 7f),
-                    Expression.A(16f, 9f),
-                    Expression.A(19f, 14f),
-                    Expression.A(22f, 18f)
+                val lineLayerStyleFunction = Expression.interpolate(
+                    Expression.exponential(1.5f),
+                    Expression.zoom(),
+                    Expression.stop(4f, 4f),
+                    Expression.stop(10f, 6.5f),
+                    Expression.stop(13f, 7f),
+                    Expression.stop(16f, 9f),
+                    Expression.stop(19f, 14f),
+                    Expression.stop(22f, 18f)
                 )
                 val lineWidth = PropertyFactory.t0(lineLayerStyleFunction)
 

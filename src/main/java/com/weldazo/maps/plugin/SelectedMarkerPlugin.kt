@@ -139,24 +139,24 @@ class SelectedMarkerPlugin(
     }
 
     // Text colour depends on whether the satellite style is active (property value 1 or 0).
-    private fun buildTextColorForSatellite() = Expression.v(
-        Expression.i("selected-marker-plugin-property-is-satellite"),
-        Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE))),
-        Expression.A(
+    private fun buildTextColorForSatellite() = Expression.match(
+        Expression.get("selected-marker-plugin-property-is-satellite"),
+        Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.WHITE))),
+        Expression.stop(
             0,
-            Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf"))))
+            Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf"))))
         )
     )
 
     /**
      * Uses the same property as the satellite expression with the two colours swapped.
      */
-    private fun buildTextColorForMap() = Expression.v(
-        Expression.i("selected-marker-plugin-property-is-satellite"),
-        Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf")))),
-        Expression.A(
+    private fun buildTextColorForMap() = Expression.match(
+        Expression.get("selected-marker-plugin-property-is-satellite"),
+        Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#346bcf")))),
+        Expression.stop(
             0,
-            Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.WHITE)))
+            Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.WHITE)))
         )
     )
 
@@ -174,7 +174,7 @@ class SelectedMarkerPlugin(
             PropertyFactory.N("selected-marker-plugin-image-id"),
             PropertyFactory.E(true),
             PropertyFactory.H0(true),
-            PropertyFactory.M0(Expression.i("selected-marker-plugin-property-title")),
+            PropertyFactory.M0(Expression.get("selected-marker-plugin-property-title")),
             PropertyFactory.L0(buildTextColorForSatellite()),
             PropertyFactory.R0(buildTextColorForMap()),
             PropertyFactory.m1(12f),

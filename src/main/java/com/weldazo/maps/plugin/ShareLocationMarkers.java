@@ -138,7 +138,7 @@ public class ShareLocationMarkers {
         // string must be added to the style.
         Layer layer = new SymbolLayer(SHARE_LOCATION_LAYER_ID, SHARE_LOCATION_SOURCE_ID)
                 .withProperties(PropertyFactory.E(true),
-                        PropertyFactory.M(Expression.B(Expression.h(Expression.s("user_handler")))),
+                        PropertyFactory.M(Expression.toString(Expression.get(Expression.literal("user_handler")))),
                         PropertyFactory.G("center"));
         style.addLayer(layer);
         layerIds.add(layer.getId());
@@ -151,7 +151,7 @@ public class ShareLocationMarkers {
                 .withProperties(PropertyFactory.M(buildIconExpression()),
                         PropertyFactory.E(true),
                         PropertyFactory.G("center"),
-                        PropertyFactory.V(Expression.h(Expression.s("property_bearing"))),
+                        PropertyFactory.V(Expression.get(Expression.literal("property_bearing"))),
                         PropertyFactory.W("map"));
 
         style.addLayer(layer);
@@ -163,9 +163,9 @@ public class ShareLocationMarkers {
      * depends on it.
      */
     private Expression buildIconExpression() {
-        return Expression.v(Expression.i("is_moving"),
-                Expression.s("image-bubble"),
-                Expression.A(Expression.q(1), "image-compass"));
+        return Expression.match(Expression.get("is_moving"),
+                Expression.literal("image-bubble"),
+                Expression.stop(Expression.literal(1), "image-compass"));
     }
 
     private Context getContext() {

@@ -25,12 +25,12 @@ import java.util.List;
 import retrofit2.Call;
 import timber.log.Timber;
 
-import static com.evtetro.sdk.maps.style.expressions.Expression.A;
-import static com.evtetro.sdk.maps.style.expressions.Expression.E;
-import static com.evtetro.sdk.maps.style.expressions.Expression.I;
-import static com.evtetro.sdk.maps.style.expressions.Expression.g;
-import static com.evtetro.sdk.maps.style.expressions.Expression.m;
-import static com.evtetro.sdk.maps.style.expressions.Expression.s;
+import static com.evtetro.sdk.maps.style.expressions.Expression.stop;
+import static com.evtetro.sdk.maps.style.expressions.Expression.toColor;
+import static com.evtetro.sdk.maps.style.expressions.Expression.zoom;
+import static com.evtetro.sdk.maps.style.expressions.Expression.exponential;
+import static com.evtetro.sdk.maps.style.expressions.Expression.interpolate;
+import static com.evtetro.sdk.maps.style.expressions.Expression.literal;
 import static com.evtetro.sdk.maps.style.layers.PropertyFactory.e0;
 import static com.evtetro.sdk.maps.style.layers.PropertyFactory.g0;
 import static com.evtetro.sdk.maps.style.layers.PropertyFactory.k0;
@@ -342,13 +342,13 @@ public final class TrafficLayerController {
     ) {
       // Built from the feature property "tType" and label-colour pairs for "fast", "medium",
       // "slow", "closed" and "severe".
-      return Expression.v(Expression.i("tType"),
-          E(s(ColorUtils.colorToRgbaString(0))),
-          Expression.A("fast", E(s(ColorUtils.colorToRgbaString(lowTraffic)))),
-          Expression.A("medium", E(s(ColorUtils.colorToRgbaString(moderateTraffic)))),
-          Expression.A("slow", E(s(ColorUtils.colorToRgbaString(heavyTraffic)))),
-          Expression.A("closed", E(s(ColorUtils.colorToRgbaString(unknownTraffic)))),
-          Expression.A("severe", E(s(ColorUtils.colorToRgbaString(severeTraffic)))));
+      return Expression.match(Expression.get("tType"),
+          toColor(literal(ColorUtils.colorToRgbaString(0))),
+          Expression.stop("fast", toColor(literal(ColorUtils.colorToRgbaString(lowTraffic)))),
+          Expression.stop("medium", toColor(literal(ColorUtils.colorToRgbaString(moderateTraffic)))),
+          Expression.stop("slow", toColor(literal(ColorUtils.colorToRgbaString(heavyTraffic)))),
+          Expression.stop("closed", toColor(literal(ColorUtils.colorToRgbaString(unknownTraffic)))),
+          Expression.stop("severe", toColor(literal(ColorUtils.colorToRgbaString(severeTraffic)))));
     }
   }
 
@@ -361,21 +361,21 @@ public final class TrafficLayerController {
      * alter it. With scale 1.0 the stop at 16 gives width 9.
      */
     static float scale = 1.0f;
-    static final Expression widthStops = m(
-        g(1.5f),
-        I(),
-        A(4f, 4 * scale),
-        A(10f, 6.5f * scale),
-        A(13f, 7 * scale),
-        A(16f, 9 * scale),
-        A(19f, 14 * scale),
-        A(22f, 18 * scale)
+    static final Expression widthStops = interpolate(
+        exponential(1.5f),
+        zoom(),
+        stop(4f, 4 * scale),
+        stop(10f, 6.5f * scale),
+        stop(13f, 7 * scale),
+        stop(16f, 9 * scale),
+        stop(19f, 14 * scale),
+        stop(22f, 18 * scale)
     );
-    static final Expression opacityStops = m(
-        g(1.5f),
-        I(),
-        A(14, 1f),
-        A(20, 1f)
+    static final Expression opacityStops = interpolate(
+        exponential(1.5f),
+        zoom(),
+        stop(14, 1f),
+        stop(20, 1f)
     );
   }
 

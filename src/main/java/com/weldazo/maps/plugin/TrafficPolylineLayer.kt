@@ -58,15 +58,15 @@ class TrafficPolylineLayer(private val mapView: MapView) {
         val maxZoomLevel = 16f
 
         // Line width interpolated exponentially by zoom level.
-        val minWidth = Expression.m(
-            Expression.g(1.5f),
-            Expression.I(),
-            Expression.A(minRoadWidth, minRoadWidth),     // at zoom 4
-            Expression.A(10f, 6.5f),       // mid-level zoom
-            Expression.A(minZoomLevel, 7f),// start of road zoom
-            Expression.A(maxZoomLevel, 9f),// mid-road zoom
-            Expression.A(19f, 14f),        // high zoom
-            Expression.A(maxZoom, maxRoadWidth)       // 18 at zoom 22
+        val minWidth = Expression.interpolate(
+            Expression.exponential(1.5f),
+            Expression.zoom(),
+            Expression.stop(minRoadWidth, minRoadWidth),     // at zoom 4
+            Expression.stop(10f, 6.5f),       // mid-level zoom
+            Expression.stop(minZoomLevel, 7f),// start of road zoom
+            Expression.stop(maxZoomLevel, 9f),// mid-road zoom
+            Expression.stop(19f, 14f),        // high zoom
+            Expression.stop(maxZoom, maxRoadWidth)       // 18 at zoom 22
         )
 
         // Stop zooms ascend 4, 10, 13, 16, 19, 22; keep that order when editing or adding stops.
@@ -77,26 +77,26 @@ class TrafficPolylineLayer(private val mapView: MapView) {
                     PropertyFactory.k0("round"),  // Line Join: Round
                     PropertyFactory.t0(minWidth),  // Line Width
                     PropertyFactory.g0(
-                        Expression.v(
-                            Expression.i("congestion"),
+                        Expression.match(
+                            Expression.get("congestion"),
 
                             // Unknown or missing → Transparent
-                            Expression.E(
-                                Expression.s(ColorUtils.colorToRgbaString(0))
+                            Expression.toColor(
+                                Expression.literal(ColorUtils.colorToRgbaString(0))
                             ),
 
                             // Congestion: moderate → Orange
-                            Expression.A(
+                            Expression.stop(
                                 "moderate",
-                                Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#ff8c1a")))
+                                Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#ff8c1a")))
                             ),
-                            Expression.A(
+                            Expression.stop(
                                 "heavy",
-                                Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#981b25")))
+                                Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#981b25")))
                             ),
-                            Expression.A(
+                            Expression.stop(
                                 "severe",
-                                Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#8b0000")))
+                                Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#8b0000")))
                             )
 
                         )

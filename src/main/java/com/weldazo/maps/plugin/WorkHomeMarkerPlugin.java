@@ -81,7 +81,7 @@ public final class WorkHomeMarkerPlugin {
         // The icon image comes from each feature's icon property and the text from title;
         // setLocations writes both.
         SymbolLayer layer = new SymbolLayer("work-home-poi-marker", "work-home-poi-marker-source").withProperties(
-                PropertyFactory.M(Expression.B((Expression.h((Expression.s("icon")))))),
+                PropertyFactory.M(Expression.toString((Expression.get((Expression.literal("icon")))))),
                 PropertyFactory.E((false)),
                 PropertyFactory.N0("{title}"),
                 PropertyFactory.L0(LabelStyles.buildTextColor()),
@@ -239,26 +239,26 @@ public final class WorkHomeMarkerPlugin {
          * Text colour depends on each feature's is-satellite property.
          */
         private static com.evtetro.sdk.maps.style.expressions.Expression buildTextColor() {
-            return Expression.v(
-                    Expression.i("is-satellite"),
-                    Expression.E(Expression.s(ColorUtils.colorToRgbaString(-16777216))),
-                    Expression.A(Boolean.TRUE,
-                            Expression.E(Expression.s(ColorUtils.colorToRgbaString(-1)))),
-                    Expression.A(Boolean.FALSE,
-                            Expression.E(Expression.s(ColorUtils.colorToRgbaString(Color.parseColor("#5f4d3b"))))));
+            return Expression.match(
+                    Expression.get("is-satellite"),
+                    Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(-16777216))),
+                    Expression.stop(Boolean.TRUE,
+                            Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(-1)))),
+                    Expression.stop(Boolean.FALSE,
+                            Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.parseColor("#5f4d3b"))))));
         }
 
         /**
          * Halo colour also depends on each feature's is-satellite property.
          */
         private static com.evtetro.sdk.maps.style.expressions.Expression buildHaloColor() {
-            return Expression.v(
-                    Expression.i("is-satellite"),
-                    Expression.E(Expression.s(ColorUtils.colorToRgbaString(-16777216))),
-                    Expression.A(Boolean.TRUE,
-                            Expression.E(Expression.s(ColorUtils.colorToRgbaString(-16777216)))),
-                    Expression.A(Boolean.FALSE,
-                            Expression.E(Expression.s(ColorUtils.colorToRgbaString(-1)))));
+            return Expression.match(
+                    Expression.get("is-satellite"),
+                    Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(-16777216))),
+                    Expression.stop(Boolean.TRUE,
+                            Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(-16777216)))),
+                    Expression.stop(Boolean.FALSE,
+                            Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(-1)))));
         }
 
 

@@ -336,14 +336,14 @@ public final class RealViewBearingIconPlugin  {
                     PropertyFactory.N(iconImage),
                     PropertyFactory.E(true),
                     PropertyFactory.L(true),
-                    PropertyFactory.V(Expression.x(Expression.i("bearing"))),
+                    PropertyFactory.V(Expression.step(Expression.get("bearing"))),
                     PropertyFactory.W("map")
             )
             .withFilter(
-                    Expression.v(
-                            Expression.i(RealViewBearingIconPlugin.FILTER_TEXT),
-                            Expression.t(false),
-                            Expression.A("bearing", true)
+                    Expression.match(
+                            Expression.get(RealViewBearingIconPlugin.FILTER_TEXT),
+                            Expression.literal(false),
+                            Expression.stop("bearing", true)
                     )
             );
     return symbolLayer;

@@ -131,13 +131,13 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
             lineLayer.setProperties(
                     PropertyFactory.f0(Color.parseColor("#2ed3b7")),
                     PropertyFactory.e0("round"),
-                    PropertyFactory.t0(Expression.m(Expression.p(),
-                            Expression.I(),
-                            Expression.A(8, 2.5),
-                            Expression.A(13, 3),
-                            Expression.A(16, 5),
-                            Expression.A(18, 6),
-                            Expression.A(22, 10)
+                    PropertyFactory.t0(Expression.interpolate(Expression.linear(),
+                            Expression.zoom(),
+                            Expression.stop(8, 2.5),
+                            Expression.stop(13, 3),
+                            Expression.stop(16, 5),
+                            Expression.stop(18, 6),
+                            Expression.stop(22, 10)
                     ))
             );
             // Placement depends on whether the style has an "Admin2_Boundary" layer. When it does,

@@ -17,7 +17,7 @@ class LayerSourceProvider {
      * changing them means updating that feature, not the layer.
      */
     Layer generateAccuracyLayer() {
-        return new CircleLayer("galvivio-location-accuracy-layer", "galvivio-location-source").withProperties(PropertyFactory.i(Expression.i("galvivio-property-accuracy-radius")), PropertyFactory.d(Expression.i("galvivio-property-accuracy-color")), PropertyFactory.e(Expression.i("galvivio-property-accuracy-alpha")), PropertyFactory.l(Expression.i("galvivio-property-accuracy-color")), PropertyFactory.g("map"));
+        return new CircleLayer("galvivio-location-accuracy-layer", "galvivio-location-source").withProperties(PropertyFactory.i(Expression.get("galvivio-property-accuracy-radius")), PropertyFactory.d(Expression.get("galvivio-property-accuracy-color")), PropertyFactory.e(Expression.get("galvivio-property-accuracy-alpha")), PropertyFactory.l(Expression.get("galvivio-property-accuracy-color")), PropertyFactory.g("map"));
     }
 
     GeoJsonSource generateSource(Feature feature) {
@@ -35,16 +35,16 @@ class LayerSourceProvider {
         properties[0] = PropertyFactory.E(enabled);
         properties[1] = PropertyFactory.L(enabled);
         properties[2] = PropertyFactory.W("map");
-        Expression layerIdExpression = Expression.s(layerId);
+        Expression layerIdExpression = Expression.literal(layerId);
         Float zero = 0.0f;
         // The location, stroke and shadow ids pair with the gps-bearing property, the bearing
         // layer pairs with compass-bearing, and 0 is the fallback.
-        properties[3] = PropertyFactory.V(Expression.v(layerIdExpression, Expression.q(zero), Expression.A("galvivio-location-layer", Expression.i("galvivio-property-gps-bearing")), Expression.A("galvivio-location-stroke-layer", Expression.i("galvivio-property-gps-bearing")), Expression.A("galvivio-location-shadow", Expression.i("galvivio-property-gps-bearing")), Expression.A("galvivio-location-bearing-layer", Expression.i("galvivio-property-compass-bearing"))));
+        properties[3] = PropertyFactory.V(Expression.match(layerIdExpression, Expression.literal(zero), Expression.stop("galvivio-location-layer", Expression.get("galvivio-property-gps-bearing")), Expression.stop("galvivio-location-stroke-layer", Expression.get("galvivio-property-gps-bearing")), Expression.stop("galvivio-location-shadow", Expression.get("galvivio-property-gps-bearing")), Expression.stop("galvivio-location-bearing-layer", Expression.get("galvivio-property-compass-bearing"))));
         // The location and stroke ids choose a stale or normal icon by the location-stale
         // property. The shadow id uses a fixed image name, and other ids get an empty string.
-        properties[4] = PropertyFactory.M(Expression.v(Expression.s(layerId), Expression.s(EMPTY_STRING), Expression.A("galvivio-location-layer", Expression.C(Expression.i("galvivio-property-location-stale"), Expression.i("galvivio-property-foreground-stale-icon"), Expression.i("galvivio-property-foreground-icon"))), Expression.A("galvivio-location-stroke-layer", Expression.C(Expression.i("galvivio-property-location-stale"), Expression.i("galvivio-property-background-stale-icon"), Expression.i("galvivio-property-background-icon"))), Expression.A("galvivio-location-shadow", Expression.s("galvivio-location-shadow-icon")), Expression.A("galvivio-location-bearing-layer", Expression.i("galvivio-property-shadow-icon"))));
+        properties[4] = PropertyFactory.M(Expression.match(Expression.literal(layerId), Expression.literal(EMPTY_STRING), Expression.stop("galvivio-location-layer", Expression.switchCase(Expression.get("galvivio-property-location-stale"), Expression.get("galvivio-property-foreground-stale-icon"), Expression.get("galvivio-property-foreground-icon"))), Expression.stop("galvivio-location-stroke-layer", Expression.switchCase(Expression.get("galvivio-property-location-stale"), Expression.get("galvivio-property-background-stale-icon"), Expression.get("galvivio-property-background-icon"))), Expression.stop("galvivio-location-shadow", Expression.literal("galvivio-location-shadow-icon")), Expression.stop("galvivio-location-bearing-layer", Expression.get("galvivio-property-shadow-icon"))));
         // Only the location and shadow ids have offset properties. Any other id gets [0, 0].
-        properties[5] = PropertyFactory.P(Expression.v(Expression.s(layerId), Expression.u(new Float[]{zero, zero}), Expression.A(Expression.s("galvivio-location-layer"), Expression.i("galvivio-property-foreground-icon-offset")), Expression.A(Expression.s("galvivio-location-shadow"), Expression.i("galvivio-property-shadow-icon-offset"))));
+        properties[5] = PropertyFactory.P(Expression.match(Expression.literal(layerId), Expression.literal(new Float[]{zero, zero}), Expression.stop(Expression.literal("galvivio-location-layer"), Expression.get("galvivio-property-foreground-icon-offset")), Expression.stop(Expression.literal("galvivio-location-shadow"), Expression.get("galvivio-property-shadow-icon-offset"))));
         layer.setProperties(properties);
         return layer;
     }

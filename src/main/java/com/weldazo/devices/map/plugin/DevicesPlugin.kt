@@ -139,9 +139,9 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.m("#ffffff"),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.p(2f))
 
-        val pointCount = com.evtetro.sdk.maps.style.expressions.Expression.F(com.evtetro.sdk.maps.style.expressions.Expression.i("point_count"))
-        circles.withFilter(com.evtetro.sdk.maps.style.expressions.Expression.b(com.evtetro.sdk.maps.style.expressions.Expression.l("point_count"),
-                com.evtetro.sdk.maps.style.expressions.Expression.j(pointCount, com.evtetro.sdk.maps.style.expressions.Expression.q(1))))
+        val pointCount = com.evtetro.sdk.maps.style.expressions.Expression.toNumber(com.evtetro.sdk.maps.style.expressions.Expression.get("point_count"))
+        circles.withFilter(com.evtetro.sdk.maps.style.expressions.Expression.all(com.evtetro.sdk.maps.style.expressions.Expression.has("point_count"),
+                com.evtetro.sdk.maps.style.expressions.Expression.lt(pointCount, com.evtetro.sdk.maps.style.expressions.Expression.literal(1))))
 
         // The layer is added only when v() holds, but its id is recorded either way.
         if (style!!.isFullyLoaded()) {
@@ -169,28 +169,28 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     private fun addPointLayers() {
         val unclustered = SymbolLayer("device-plugin-unclustered-points", "layer-devices")
         unclustered.withProperties(
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.B(com.evtetro.sdk.maps.style.expressions.Expression.h(com.evtetro.sdk.maps.style.expressions.Expression.s("icon")))),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.toString(com.evtetro.sdk.maps.style.expressions.Expression.get(com.evtetro.sdk.maps.style.expressions.Expression.literal("icon")))),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
-                        com.evtetro.sdk.maps.style.expressions.Expression.m(
-                                com.evtetro.sdk.maps.style.expressions.Expression.p(),
-                                com.evtetro.sdk.maps.style.expressions.Expression.I(),
-                                com.evtetro.sdk.maps.style.expressions.Expression.A(2, 0.6),
-                                com.evtetro.sdk.maps.style.expressions.Expression.A(16, 1),
-                                com.evtetro.sdk.maps.style.expressions.Expression.A(18, 1.5)
+                        com.evtetro.sdk.maps.style.expressions.Expression.interpolate(
+                                com.evtetro.sdk.maps.style.expressions.Expression.linear(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.zoom(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.stop(2, 0.6),
+                                com.evtetro.sdk.maps.style.expressions.Expression.stop(16, 1),
+                                com.evtetro.sdk.maps.style.expressions.Expression.stop(18, 1.5)
                         )
                 ),
 
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.V(com.evtetro.sdk.maps.style.expressions.Expression.x(com.evtetro.sdk.maps.style.expressions.Expression.i("rotation")))
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.V(com.evtetro.sdk.maps.style.expressions.Expression.step(com.evtetro.sdk.maps.style.expressions.Expression.get("rotation")))
         )
         // This uses the same deviceType test as the bearing and avatar layers with the booleans
         // swapped, so features with deviceType "5" go to those two layers and all others go here.
         unclustered.withFilter(
-                com.evtetro.sdk.maps.style.expressions.Expression.v(
-                        com.evtetro.sdk.maps.style.expressions.Expression.i("deviceType"),
-                        com.evtetro.sdk.maps.style.expressions.Expression.t(true),
-                        com.evtetro.sdk.maps.style.expressions.Expression.A("5", com.evtetro.sdk.maps.style.expressions.Expression.t(false))
+                com.evtetro.sdk.maps.style.expressions.Expression.match(
+                        com.evtetro.sdk.maps.style.expressions.Expression.get("deviceType"),
+                        com.evtetro.sdk.maps.style.expressions.Expression.literal(true),
+                        com.evtetro.sdk.maps.style.expressions.Expression.stop("5", com.evtetro.sdk.maps.style.expressions.Expression.literal(false))
                 )
         )
         // Needs a layer named "guideline-layer" already in the style.
@@ -202,24 +202,24 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         bearingLayer.withProperties(
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.N("icon-safemate-bearing"),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
-                        com.evtetro.sdk.maps.style.expressions.Expression.m(
-                                com.evtetro.sdk.maps.style.expressions.Expression.p(),
-                                com.evtetro.sdk.maps.style.expressions.Expression.I(),
-                                com.evtetro.sdk.maps.style.expressions.Expression.A(2, 0.6),
-                                com.evtetro.sdk.maps.style.expressions.Expression.A(18, 1)
+                        com.evtetro.sdk.maps.style.expressions.Expression.interpolate(
+                                com.evtetro.sdk.maps.style.expressions.Expression.linear(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.zoom(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.stop(2, 0.6),
+                                com.evtetro.sdk.maps.style.expressions.Expression.stop(18, 1)
                         )
                 ),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.G("center"),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.W("map"),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.V(com.evtetro.sdk.maps.style.expressions.Expression.x(com.evtetro.sdk.maps.style.expressions.Expression.i("rotation")))
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.V(com.evtetro.sdk.maps.style.expressions.Expression.step(com.evtetro.sdk.maps.style.expressions.Expression.get("rotation")))
         )
         bearingLayer.withFilter(
-                com.evtetro.sdk.maps.style.expressions.Expression.v(
-                        com.evtetro.sdk.maps.style.expressions.Expression.i("deviceType"),
-                        com.evtetro.sdk.maps.style.expressions.Expression.t(false),
-                        com.evtetro.sdk.maps.style.expressions.Expression.A("5", com.evtetro.sdk.maps.style.expressions.Expression.t(true))
+                com.evtetro.sdk.maps.style.expressions.Expression.match(
+                        com.evtetro.sdk.maps.style.expressions.Expression.get("deviceType"),
+                        com.evtetro.sdk.maps.style.expressions.Expression.literal(false),
+                        com.evtetro.sdk.maps.style.expressions.Expression.stop("5", com.evtetro.sdk.maps.style.expressions.Expression.literal(true))
                 )
         )
         style!!.addLayerAbove(bearingLayer, "guideline-layer")
@@ -228,13 +228,13 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // Layer for Avatars
         val avatarLayer = SymbolLayer("device-plugin-safemate-icon", "layer-devices")
         avatarLayer.withProperties(
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.B(com.evtetro.sdk.maps.style.expressions.Expression.h(com.evtetro.sdk.maps.style.expressions.Expression.s("icon")))),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.toString(com.evtetro.sdk.maps.style.expressions.Expression.get(com.evtetro.sdk.maps.style.expressions.Expression.literal("icon")))),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
-                        com.evtetro.sdk.maps.style.expressions.Expression.m(
-                                com.evtetro.sdk.maps.style.expressions.Expression.p(),
-                                com.evtetro.sdk.maps.style.expressions.Expression.I(),
-                                com.evtetro.sdk.maps.style.expressions.Expression.A(2, 0.6),
-                                com.evtetro.sdk.maps.style.expressions.Expression.A(18, 1)
+                        com.evtetro.sdk.maps.style.expressions.Expression.interpolate(
+                                com.evtetro.sdk.maps.style.expressions.Expression.linear(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.zoom(),
+                                com.evtetro.sdk.maps.style.expressions.Expression.stop(2, 0.6),
+                                com.evtetro.sdk.maps.style.expressions.Expression.stop(18, 1)
                         )
                 ),
 
@@ -243,10 +243,10 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.G("center")
         )
         avatarLayer.withFilter(
-                com.evtetro.sdk.maps.style.expressions.Expression.v(
-                        com.evtetro.sdk.maps.style.expressions.Expression.i("deviceType"),
-                        com.evtetro.sdk.maps.style.expressions.Expression.t(false),
-                        com.evtetro.sdk.maps.style.expressions.Expression.A("5", com.evtetro.sdk.maps.style.expressions.Expression.t(true))
+                com.evtetro.sdk.maps.style.expressions.Expression.match(
+                        com.evtetro.sdk.maps.style.expressions.Expression.get("deviceType"),
+                        com.evtetro.sdk.maps.style.expressions.Expression.literal(false),
+                        com.evtetro.sdk.maps.style.expressions.Expression.stop("5", com.evtetro.sdk.maps.style.expressions.Expression.literal(true))
                 )
         )
         style!!.addLayerAbove(avatarLayer, "guideline-layer")
@@ -266,8 +266,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             com.evtetro.sdk.maps.style.layers.PropertyFactory.G("bottom")
         )
         symbolLayer.withFilter(
-            com.evtetro.sdk.maps.style.expressions.Expression.e(com.evtetro.sdk.maps.style.expressions.Expression.i("is-selected"),
-                    com.evtetro.sdk.maps.style.expressions.Expression.t(true))
+            com.evtetro.sdk.maps.style.expressions.Expression.eq(com.evtetro.sdk.maps.style.expressions.Expression.get("is-selected"),
+                    com.evtetro.sdk.maps.style.expressions.Expression.literal(true))
         )
 
         // Added later through a callback and placed against "guideline-layer-2". Its id joins

@@ -701,9 +701,9 @@ class DriveReplayPlugin @JvmOverloads constructor(
         val markerLayer = SymbolLayer(id, "drive-alarm")
             .withProperties(
                 PropertyFactory.M(
-                    Expression.B(
-                        Expression.h(
-                            Expression.s(
+                    Expression.toString(
+                        Expression.get(
+                            Expression.literal(
                                 "icon"
                             )
                         )
@@ -1067,26 +1067,26 @@ class DriveReplayPlugin @JvmOverloads constructor(
     open class RouteStyleBuilder {
         companion object {
             fun getColorExpression(selected: Int, alternate: Int): Expression {
-                return Expression.v(
-                    Expression.i(
+                return Expression.match(
+                    Expression.get(
                         "polyline_type"
                     ),
-                    Expression.E(
-                        Expression.s(
+                    Expression.toColor(
+                        Expression.literal(
                             com.evtetro.sdk.maps.utils.ColorUtils.colorToRgbaString(0)
                         )
                     ),
-                    Expression.A(
-                        "simple", Expression.E(
-                            Expression.s(
+                    Expression.stop(
+                        "simple", Expression.toColor(
+                            Expression.literal(
                                 com.evtetro.sdk.maps.utils.ColorUtils.colorToRgbaString(selected)
                             )
                         )
                     ),
-                    Expression.A(
+                    Expression.stop(
                         "dotted",
-                        Expression.E(
-                            Expression.s(
+                        Expression.toColor(
+                            Expression.literal(
                                 com.evtetro.sdk.maps.utils.ColorUtils.colorToRgbaString(alternate)
                             )
                         )
@@ -1101,32 +1101,32 @@ class DriveReplayPlugin @JvmOverloads constructor(
          * Both stops are 6.5, so the width is the same at either stop. lineOffset below is 0 at
          * both stops in the same way.
          */
-        val lineWidth: Expression = Expression.m(
-            Expression.g(1.5f),
-            Expression.I(),
-            Expression.A(14, 6.5f),
-            Expression.A(20, 6.5f),
+        val lineWidth: Expression = Expression.interpolate(
+            Expression.exponential(1.5f),
+            Expression.zoom(),
+            Expression.stop(14, 6.5f),
+            Expression.stop(20, 6.5f),
         )
 
-        val lineOffset: Expression = Expression.m(
-            Expression.g(1.5f),
-            Expression.I(),
-            Expression.A(14, 0.0f),
-            Expression.A(20, 0.0f),
+        val lineOffset: Expression = Expression.interpolate(
+            Expression.exponential(1.5f),
+            Expression.zoom(),
+            Expression.stop(14, 0.0f),
+            Expression.stop(20, 0.0f),
         )
 
         /**
          * Selects only features whose polyline_type is "simple", which is the route LineString
          * added when there are at least two events.
          */
-        val simpleFilter: Expression = Expression.v(
-            Expression.i(
+        val simpleFilter: Expression = Expression.match(
+            Expression.get(
                 "polyline_type"
             ),
-            Expression.t(
+            Expression.literal(
                 false
             ),
-            Expression.A(
+            Expression.stop(
                 "simple", true
             )
         )
@@ -1137,28 +1137,28 @@ class DriveReplayPlugin @JvmOverloads constructor(
      * updateSelectedPolylineStates. Features with no polyline_type match none of these layers.
      */
     private object FilterStyles : BaseStyles() {
-        val sdCardRemoval: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("U", true))
-        val sdCardMount: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("sd_card_mount", true))
-        val vibration: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("vibration", true))
-        val immobilization: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("immobilization", true))
-        val greenDriving: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("green_driving", true))
-        val powerRestored: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("power_restored", true))
-        val dashcamViolation: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("dashcam_violation", true))
-        val crash: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("crash", true))
-        val ha: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_ha", true))
-        val hb: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_hb", true))
-        val hc: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_hc", true))
-        val lowPower: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_low_power", true))
-        val panic: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_panic", true))
-        val towing: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_towing", true))
+        val sdCardRemoval: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("U", true))
+        val sdCardMount: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("sd_card_mount", true))
+        val vibration: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("vibration", true))
+        val immobilization: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("immobilization", true))
+        val greenDriving: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("green_driving", true))
+        val powerRestored: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("power_restored", true))
+        val dashcamViolation: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("dashcam_violation", true))
+        val crash: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("crash", true))
+        val ha: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_ha", true))
+        val hb: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_hb", true))
+        val hc: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_hc", true))
+        val lowPower: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_low_power", true))
+        val panic: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_panic", true))
+        val towing: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_towing", true))
         val deviceUnplugged: Expression =
-            Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_device_unplugged", true))
-        val geofence: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("geofence", true))
-        val ignition: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("ignition", true))
-        val overSpeed: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_over_speed", true))
-        val idling: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_idling", true))
-        val stoppage: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("timeline_stoppage", true))
-        val startStop: Expression = Expression.v(Expression.i("polyline_type"), Expression.t(false), Expression.A("start-stop", true))
+            Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_device_unplugged", true))
+        val geofence: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("geofence", true))
+        val ignition: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("ignition", true))
+        val overSpeed: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_over_speed", true))
+        val idling: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_idling", true))
+        val stoppage: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("timeline_stoppage", true))
+        val startStop: Expression = Expression.match(Expression.get("polyline_type"), Expression.literal(false), Expression.stop("start-stop", true))
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.weldazo.devices.map.plugin;
 
-import static com.evtetro.sdk.maps.style.expressions.Expression.A;
-import static com.evtetro.sdk.maps.style.expressions.Expression.b;
-import static com.evtetro.sdk.maps.style.expressions.Expression.e;
-import static com.evtetro.sdk.maps.style.expressions.Expression.i;
-import static com.evtetro.sdk.maps.style.expressions.Expression.s;
-import static com.evtetro.sdk.maps.style.expressions.Expression.v;
+import static com.evtetro.sdk.maps.style.expressions.Expression.stop;
+import static com.evtetro.sdk.maps.style.expressions.Expression.all;
+import static com.evtetro.sdk.maps.style.expressions.Expression.eq;
+import static com.evtetro.sdk.maps.style.expressions.Expression.get;
+import static com.evtetro.sdk.maps.style.expressions.Expression.literal;
+import static com.evtetro.sdk.maps.style.expressions.Expression.match;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -105,7 +105,7 @@ public final class GeoFenceOverlay
     private void addFillLayer()
     {
         FillLayer geoFencePolygonLayer = new FillLayer("geo-fence-polygon-layer", "geo-fence-source");
-        geoFencePolygonLayer.withFilter(b(e(i("type"), s("polygon"))));
+        geoFencePolygonLayer.withFilter(all(eq(get("type"), literal("polygon"))));
         geoFencePolygonLayer.withSourceLayer("geo-fence-source");
 
         geoFencePolygonLayer.setProperties(
@@ -144,8 +144,8 @@ public final class GeoFenceOverlay
                 PropertyFactory.J0("center"),
                 PropertyFactory.P0(new String[] { "Open Sans Regular" })
         );
-        symbolLayer.withFilter(b(
-                e(i("type"), s("points"))
+        symbolLayer.withFilter(all(
+                eq(get("type"), literal("points"))
         ));
         symbolLayer.withSourceLayer("geo-fence-source");
         map.P().addLayer(symbolLayer);
@@ -282,10 +282,10 @@ public final class GeoFenceOverlay
         private static Expression iconExpression() {
 
             // selects the symbol image from the feature's "icon" property
-            return v(i("icon"),
-                    s("geo-fence-symbol-image"),
-                    A("geo-fence-symbol-image", s("geo-fence-symbol-image")),
-                    A("geo-fence-symbol-last-image", s("geo-fence-symbol-last-image")));
+            return match(get("icon"),
+                    literal("geo-fence-symbol-image"),
+                    stop("geo-fence-symbol-image", literal("geo-fence-symbol-image")),
+                    stop("geo-fence-symbol-last-image", literal("geo-fence-symbol-last-image")));
         }
     }
 }

@@ -1,12 +1,11 @@
 package com.weldazo.devices.map.plugin;
 
-import static com.evtetro.sdk.maps.style.expressions.Expression.A;
-import static com.evtetro.sdk.maps.style.expressions.Expression.b;
-import static com.evtetro.sdk.maps.style.expressions.Expression.e;
-import static com.evtetro.sdk.maps.style.expressions.Expression.i;
-import static com.evtetro.sdk.maps.style.expressions.Expression.q;
-import static com.evtetro.sdk.maps.style.expressions.Expression.s;
-import static com.evtetro.sdk.maps.style.expressions.Expression.v;
+import static com.evtetro.sdk.maps.style.expressions.Expression.stop;
+import static com.evtetro.sdk.maps.style.expressions.Expression.all;
+import static com.evtetro.sdk.maps.style.expressions.Expression.eq;
+import static com.evtetro.sdk.maps.style.expressions.Expression.get;
+import static com.evtetro.sdk.maps.style.expressions.Expression.literal;
+import static com.evtetro.sdk.maps.style.expressions.Expression.match;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -88,8 +87,8 @@ public final class LiveDataGeoFenceOverlay
                 "live-data-geo-fence-source"
         );
         circleLayer.withSourceLayer("live-data-geo-fence-source");
-        circleLayer.withFilter(b(
-                e(i("type"), s("circle"))
+        circleLayer.withFilter(all(
+                eq(get("type"), literal("circle"))
         ));
 
         circleLayer.withProperties(
@@ -97,9 +96,9 @@ public final class LiveDataGeoFenceOverlay
                 PropertyFactory.g("map"),
                 PropertyFactory.c(Color.parseColor("#4e5262")),
                 PropertyFactory.k(Color.BLUE),
-                PropertyFactory.o(q(0.25)),
+                PropertyFactory.o(literal(0.25)),
                 PropertyFactory.i(
-                        i("radius")
+                        get("radius")
                 )
         );
 
@@ -126,7 +125,7 @@ public final class LiveDataGeoFenceOverlay
                 "live-data-geo-fence-polygon-layer",
                 "live-data-geo-fence-source"
         );
-        geoFencePolygonLayer.withFilter(b(e(i("type"), s("polygon"))));
+        geoFencePolygonLayer.withFilter(all(eq(get("type"), literal("polygon"))));
         geoFencePolygonLayer.withSourceLayer("live-data-geo-fence-source");
 
         geoFencePolygonLayer.setProperties(
@@ -177,7 +176,7 @@ public final class LiveDataGeoFenceOverlay
         );
 
         symbolLayer.withFilter(
-                b(e(i("type"), s("points")))
+                all(eq(get("type"), literal("points")))
         );
         symbolLayer.withSourceLayer("live-data-geo-fence-source");
         style.addLayer(symbolLayer);
@@ -328,10 +327,10 @@ public final class LiveDataGeoFenceOverlay
     private static class LiveDataIconExpressions {
         // selects the symbol image from the feature's "icon" property
         private static Expression iconExpression() {
-            return v(i("icon"),
-                    s("live-data-geo-fence-symbol-image"),
-                    A("live-data-geo-fence-symbol-image", s("live-data-geo-fence-symbol-image")),
-                    A("live-data-geo-fence-symbol-last-image", s("live-data-geo-fence-symbol-last-image")));
+            return match(get("icon"),
+                    literal("live-data-geo-fence-symbol-image"),
+                    stop("live-data-geo-fence-symbol-image", literal("live-data-geo-fence-symbol-image")),
+                    stop("live-data-geo-fence-symbol-last-image", literal("live-data-geo-fence-symbol-last-image")));
         }
     }
 }

@@ -29,15 +29,14 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.evtetro.sdk.maps.style.expressions.Expression.A;
-import static com.evtetro.sdk.maps.style.expressions.Expression.E;
-import static com.evtetro.sdk.maps.style.expressions.Expression.I;
-import static com.evtetro.sdk.maps.style.expressions.Expression.g;
-import static com.evtetro.sdk.maps.style.expressions.Expression.i;
-import static com.evtetro.sdk.maps.style.expressions.Expression.m;
-import static com.evtetro.sdk.maps.style.expressions.Expression.s;
-import static com.evtetro.sdk.maps.style.expressions.Expression.t;
-import static com.evtetro.sdk.maps.style.expressions.Expression.v;
+import static com.evtetro.sdk.maps.style.expressions.Expression.stop;
+import static com.evtetro.sdk.maps.style.expressions.Expression.toColor;
+import static com.evtetro.sdk.maps.style.expressions.Expression.zoom;
+import static com.evtetro.sdk.maps.style.expressions.Expression.exponential;
+import static com.evtetro.sdk.maps.style.expressions.Expression.get;
+import static com.evtetro.sdk.maps.style.expressions.Expression.interpolate;
+import static com.evtetro.sdk.maps.style.expressions.Expression.literal;
+import static com.evtetro.sdk.maps.style.expressions.Expression.match;
 
 /**
  * Draws a timeline from one "timeline" GeoJSON source: solid polylines, dotted segments and
@@ -256,62 +255,62 @@ public final class TimelineOverlay {
         /**
          * Filter for the solid-route layer, keyed on the polyline_type value "simple".
          */
-        private static final Expression simpleFilter = v(
-                i("polyline_type"),
-                t(false),
-                A("simple", true)
+        private static final Expression simpleFilter = match(
+                get("polyline_type"),
+                literal(false),
+                stop("simple", true)
         );
-        static final Expression simpleWidth = m(
-                g(1.5f),
-                I(),
-                A(14, 4.5f),
-                A(20, 4.5f)
+        static final Expression simpleWidth = interpolate(
+                exponential(1.5f),
+                zoom(),
+                stop(14, 4.5f),
+                stop(20, 4.5f)
         );
-        static final Expression simpleWidthAlt = m(
-                g(1.5f),
-                I(),
-                A(14, 5.0f),
-                A(20, 5.0f)
+        static final Expression simpleWidthAlt = interpolate(
+                exponential(1.5f),
+                zoom(),
+                stop(14, 5.0f),
+                stop(20, 5.0f)
         );
-        static final Expression simpleGapWidth = m(
-                g(1.5f),
-                I(),
-                A(14, 0.0f),
-                A(20, 0.0f)
+        static final Expression simpleGapWidth = interpolate(
+                exponential(1.5f),
+                zoom(),
+                stop(14, 0.0f),
+                stop(20, 0.0f)
         );
-        static final Expression markerWidth = m(
-                g(1.0f),
-                I(),
-                A(15, 1.0f),
-                A(16, 1.0f)
+        static final Expression markerWidth = interpolate(
+                exponential(1.0f),
+                zoom(),
+                stop(15, 1.0f),
+                stop(16, 1.0f)
         );
     }
 
     private static class DottedStyle extends StyleBase {
-        private static final Expression dottedFilter = v(
-                i("polyline_type"),
-                t(false),
-                A("dotted", true)
+        private static final Expression dottedFilter = match(
+                get("polyline_type"),
+                literal(false),
+                stop("dotted", true)
         );
-        static final Expression dottedWidth = m(
-                g(1.5f),
-                I(),
-                A(14, 2.5f),
-                A(20, 2.5f)
+        static final Expression dottedWidth = interpolate(
+                exponential(1.5f),
+                zoom(),
+                stop(14, 2.5f),
+                stop(20, 2.5f)
         );
-        static final Expression dottedGapWidth = m(
-                g(1.5f),
-                I(),
-                A(14, 0.0f),
-                A(20, 0.0f)
+        static final Expression dottedGapWidth = interpolate(
+                exponential(1.5f),
+                zoom(),
+                stop(14, 0.0f),
+                stop(20, 0.0f)
         );
     }
 
     private static class MarkerStyle extends StyleBase {
-        private static final Expression markerFilter = v(
-                i("polyline_type"),
-                t(false),
-                A("marker", true)
+        private static final Expression markerFilter = match(
+                get("polyline_type"),
+                literal(false),
+                stop("marker", true)
         );
     }
 
@@ -332,11 +331,11 @@ public final class TimelineOverlay {
          * other value gets the colour built from 0.
          */
         static Expression buildColorExpression(int simpleColor, int dottedColor) {
-            return v(
-                    i("polyline_type"),
-                    E(s(ColorUtils.colorToRgbaString(0))),
-                    A("simple", E(s(ColorUtils.colorToRgbaString(simpleColor)))),
-                    A("dotted", E(s(ColorUtils.colorToRgbaString(dottedColor))))
+            return match(
+                    get("polyline_type"),
+                    toColor(literal(ColorUtils.colorToRgbaString(0))),
+                    stop("simple", toColor(literal(ColorUtils.colorToRgbaString(simpleColor)))),
+                    stop("dotted", toColor(literal(ColorUtils.colorToRgbaString(dottedColor))))
             );
         }
     }
@@ -388,7 +387,7 @@ public final class TimelineOverlay {
         SymbolLayer markerLayer = new SymbolLayer("timeline-marker-layer", "timeline");
         // The "{title}" token shows each marker's number as set in updateTimeline.
         markerLayer = markerLayer.withProperties(
-                PropertyFactory.M(Expression.B(Expression.h(Expression.s("icon")))),
+                PropertyFactory.M(Expression.toString(Expression.get(Expression.literal("icon")))),
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
                 PropertyFactory.H0(true),
                 PropertyFactory.N0("{title}"),

@@ -63,23 +63,23 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
             PropertyFactory.e0("round"),
             PropertyFactory.k0("round"),
             PropertyFactory.m0(
-                Expression.m(
-                    Expression.g(1.5f),
-                    Expression.I(),
-                    Expression.A(7, 0.0f),
-                    Expression.A(20, 0.0f)
+                Expression.interpolate(
+                    Expression.exponential(1.5f),
+                    Expression.zoom(),
+                    Expression.stop(7, 0.0f),
+                    Expression.stop(20, 0.0f)
                 )
             ),
             PropertyFactory.t0(
-                Expression.m(
-                    Expression.g(1.5f),
-                    Expression.I(),
-                    Expression.A(4.0f, 4.0f),
-                    Expression.A(10.0f, 6.5f),
-                    Expression.A(13.0f, 7.0f),
-                    Expression.A(16.0f, 9.0f),
-                    Expression.A(19.0f, 14.0f),
-                    Expression.A(22.0f, 18.0f)
+                Expression.interpolate(
+                    Expression.exponential(1.5f),
+                    Expression.zoom(),
+                    Expression.stop(4.0f, 4.0f),
+                    Expression.stop(10.0f, 6.5f),
+                    Expression.stop(13.0f, 7.0f),
+                    Expression.stop(16.0f, 9.0f),
+                    Expression.stop(19.0f, 14.0f),
+                    Expression.stop(22.0f, 18.0f)
                 )
             )
         )
@@ -179,10 +179,10 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
             PropertyFactory.G("bottom-left"),
             PropertyFactory.Q(arrayOf(-14.0f, -14.0f)),
         ).withFilter(
-            Expression.v(
-                Expression.i("layer-id"),
-                Expression.t(false),
-                Expression.A("info-window-layer", Expression.t(true))
+            Expression.match(
+                Expression.get("layer-id"),
+                Expression.literal(false),
+                Expression.stop("info-window-layer", Expression.literal(true))
             )
         )
         mapView.runWhenStyleLoaded(AddSymbolLayerAction(layer))
@@ -207,13 +207,13 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         val layer = LineLayer("line-layer-a", sourceId).withProperties(
             *arrayListOf<PropertyValue<*>>().apply {
                 addAll(layerProperties)
-                add(PropertyFactory.g0(Expression.i("line-color")))
+                add(PropertyFactory.g0(Expression.get("line-color")))
             }.toTypedArray()
         ).withFilter(
-            Expression.v(
-                Expression.i("layer-id"),
-                Expression.t(false),
-                Expression.A("line-layer-a", Expression.t(true))
+            Expression.match(
+                Expression.get("layer-id"),
+                Expression.literal(false),
+                Expression.stop("line-layer-a", Expression.literal(true))
             )
         )
         mapView.runWhenStyleLoaded(AddLineLayerAction(layer))
@@ -226,13 +226,13 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         val layer = LineLayer("line-layer-b", sourceId).withProperties(
             *arrayListOf<PropertyValue<*>>().apply {
                 addAll(layerProperties)
-                add(PropertyFactory.g0(Expression.i("line-color")))
+                add(PropertyFactory.g0(Expression.get("line-color")))
             }.toTypedArray()
         ).withFilter(
-            Expression.v(
-                Expression.i("layer-id"),
-                Expression.t(false),
-                Expression.A("line-layer-b", Expression.t(true))
+            Expression.match(
+                Expression.get("layer-id"),
+                Expression.literal(false),
+                Expression.stop("line-layer-b", Expression.literal(true))
             )
         )
         mapView.runWhenStyleLoaded(AddRouteLayerAction(layer))
@@ -247,20 +247,20 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
             PropertyFactory.N("{icon-image}"),
             PropertyFactory.E(true),
             PropertyFactory.N0("{text-field}"),
-            PropertyFactory.l1(Expression.i("text-size")),
+            PropertyFactory.l1(Expression.get("text-size")),
             PropertyFactory.L0(
-                Expression.i("text-color")
+                Expression.get("text-color")
             ),
             PropertyFactory.H0(true),
             PropertyFactory.J0("{text-anchor}"),
-            PropertyFactory.V(Expression.x(Expression.i("bearing"))),
+            PropertyFactory.V(Expression.step(Expression.get("bearing"))),
             PropertyFactory.W("map"),
             PropertyFactory.P0(arrayOf("Open Sans Medium")),
         ).withFilter(
-            Expression.v(
-                Expression.i("layer-id"),
-                Expression.t(false),
-                Expression.A("symbol-layer-a", Expression.t(true))
+            Expression.match(
+                Expression.get("layer-id"),
+                Expression.literal(false),
+                Expression.stop("symbol-layer-a", Expression.literal(true))
             )
         )
         mapView.runWhenStyleLoaded(AddIconLayerAction(layer))
@@ -275,20 +275,20 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
             PropertyFactory.N("{icon-image}"),
             PropertyFactory.E(true),
             PropertyFactory.N0("{text-field}"),
-            PropertyFactory.l1(Expression.i("text-size")),
+            PropertyFactory.l1(Expression.get("text-size")),
             PropertyFactory.L0(
-                Expression.i("text-color")
+                Expression.get("text-color")
             ),
             PropertyFactory.H0(true),
             PropertyFactory.J0("{text-anchor}"),
-            PropertyFactory.V(Expression.x(Expression.i("bearing"))),
+            PropertyFactory.V(Expression.step(Expression.get("bearing"))),
             PropertyFactory.W("map"),
             PropertyFactory.P0(arrayOf("Open Sans Medium")),
         ).withFilter(
-            Expression.v(
-                Expression.i("layer-id"),
-                Expression.t(false),
-                Expression.A("symbol-layer-b", Expression.t(true))
+            Expression.match(
+                Expression.get("layer-id"),
+                Expression.literal(false),
+                Expression.stop("symbol-layer-b", Expression.literal(true))
             )
         )
         mapView.runWhenStyleLoaded(AddLabelLayerAction(layer))

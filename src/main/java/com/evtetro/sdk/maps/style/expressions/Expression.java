@@ -8,7 +8,6 @@ import com.google.gson.JsonPrimitive;
 /**
  * A style expression: an operator and its arguments, written as the style JSON array
  * (["get", "name"], ["==", a, b], ...). Arguments may be expressions, literals or arrays of them.
- * The one-letter factories are the names the callers use; each builds the operator named beside it.
  */
 public class Expression {
     private final String operator;
@@ -101,29 +100,5 @@ public class Expression {
     public static Expression lt(Object a, Object b) { return new Expression("<", a, b); }
     public static Expression coalesce(Object... a) { return new Expression("coalesce", a); }
     public static Expression concat(Object... a) { return new Expression("concat", a); }
-    public static Expression rgba(Object r, Object g, Object b, Object a) { return new Expression("rgba", r, g, b, a); }
-
-    // Short names the callers use.
-    public static Expression i(Object key) { return get(key); }
-    public static Expression l(Object key) { return has(key); }
-    public static Expression h(Object key) { return get(key); }
-    public static Expression s(Object value) { return literal(value); }
-    public static Expression t(boolean value) { return literal(value); }
-    public static Expression q(Object value) { return literal(value); }
-    public static Expression I() { return zoom(); }
-    public static Expression p() { return linear(); }
-    public static Expression g(Object base) { return exponential(base); }
-    public static Stop A(Object input, Object output) { return stop(input, output); }
-    public static Expression b(Object... a) { return all(a); }
-    public static Expression j(Object a, Object b) { return lt(a, b); }
-    public static Expression e(Object a, Object b) { return eq(a, b); }
-    public static Expression u(Object value) { return literal(value); }
-    public static Expression v(Object... args) { return match(args); }
-    public static Expression C(Object... args) { return switchCase(args); }
-    public static Expression m(Object... args) { return interpolate(args); }
-    public static Expression x(Object... args) { return step(args); }
-    public static Expression E(Object a) { return a instanceof Integer ? color((Integer) a) : toColor(a); }
-    public static Expression B(Object a) { return toString(a); }
-    public static Expression F(Object a) { return toNumber(a); }
-    public static Expression c(Object a) { return image(a); }
+    public static Expression rgba(Object r, Object g, Object b, Object a) { return new Expression("rgba", r, g, b, a); 
 }

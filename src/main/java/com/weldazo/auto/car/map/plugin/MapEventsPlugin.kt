@@ -113,7 +113,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                 val markerSymbolLayer: Layer =
                     SymbolLayer("map-layer-events-marker-plugin-layer-id", "map-layer-events-marker-plugin-source-id")
                 markerSymbolLayer.setProperties(
-                    PropertyFactory.M(Expression.i("property-event-id")),
+                    PropertyFactory.M(Expression.get("property-event-id")),
                     PropertyFactory.E(false)
                 )
                 markerSymbolLayer.setMinZoom(13.0f)

@@ -171,8 +171,8 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                     SymbolLayer("selected-marker-plugin-layer-id", "selected-marker-plugin-source-id")
                 markerSymbol?.setProperties(
                     PropertyFactory.M(
-                        Expression.B(
-                            Expression.i(
+                        Expression.toString(
+                            Expression.get(
                                 "selected-marker-plugin-property-image"
                             )
                         )

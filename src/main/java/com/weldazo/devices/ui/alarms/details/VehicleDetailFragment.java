@@ -152,7 +152,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
             // that this layer references.
             style.addLayer(new SymbolLayer("layer-id", "source-id").withProperties(
                     PropertyFactory.N("{icon-image}"),
-                    PropertyFactory.V(Expression.x(Expression.i("icon-rotate"))),
+                    PropertyFactory.V(Expression.step(Expression.get("icon-rotate"))),
                     PropertyFactory.E(Boolean.FALSE)
             ));
         }
