@@ -74,11 +74,11 @@ class PolylinePlugin2(
         }
 
         private val baseLayers: Array<PropertyValue<*>> = arrayOf(
-            PropertyFactory.e0("round"),
+            PropertyFactory.lineCap("round"),
 
-            PropertyFactory.k0("round"),
+            PropertyFactory.lineJoin("round"),
 
-            PropertyFactory.m0(
+            PropertyFactory.lineOffset(
                 Expression.interpolate(
                     Expression.exponential(1.5f),
                     Expression.zoom(),
@@ -541,13 +541,13 @@ class PolylinePlugin2(
             "direction-polyline-plugin-layer-id-annotations",
             "direction-polyline-plugin-source-id"
         )
-            .withProperties(PropertyFactory.M(
+            .withProperties(PropertyFactory.iconImage(
                 Expression.toString(Expression.get("direction-polyline-plugin-icon"))),
-                PropertyFactory.X(expression),
-                PropertyFactory.E(true),
-                PropertyFactory.H0(true),
-                PropertyFactory.N0("{title}"),
-                PropertyFactory.L0(
+                PropertyFactory.iconSize(expression),
+                PropertyFactory.iconAllowOverlap(true),
+                PropertyFactory.textAllowOverlap(true),
+                PropertyFactory.textField("{title}"),
+                PropertyFactory.textColor(
                     Expression.match(
                         Expression.get("direction-polyline-plugin-map-type"),
                         Expression.color(Color.parseColor(MapTypeColor.STREET.hex)),
@@ -557,8 +557,8 @@ class PolylinePlugin2(
                         ),
                     )
                 ),
-                PropertyFactory.m1(15f),
-                PropertyFactory.R0(
+                PropertyFactory.textSize(15f),
+                PropertyFactory.textHaloColor(
                     Expression.match(
                         Expression.get("direction-polyline-plugin-map-type"),
                         Expression.color(Color.parseColor(MapTypeOutlineColor.STREET.hex)),
@@ -568,9 +568,9 @@ class PolylinePlugin2(
                         ),
                     )
                 ),
-                PropertyFactory.T0(0.7f),
-                PropertyFactory.J0("top"),
-                PropertyFactory.P0(arrayOf("Open Sans Medium")),
+                PropertyFactory.textHaloWidth(0.7f),
+                PropertyFactory.textAnchor("top"),
+                PropertyFactory.textFont(arrayOf("Open Sans Medium")),
             )
             .withFilter(
                 Expression.match(
@@ -598,11 +598,11 @@ class PolylinePlugin2(
             "direction-polyline-plugin-source-id"
         )
             .withProperties(
-                PropertyFactory.M(
+                PropertyFactory.iconImage(
                     Expression.toString(Expression.get("direction-polyline-plugin-eta"))
                 ),
 
-                PropertyFactory.F(
+                PropertyFactory.iconAnchor(
                     Expression.match(
                         Expression.get("direction-polyline-plugin-eta-selection-type"),
                         Expression.literal("bottom-right"),
@@ -619,7 +619,7 @@ class PolylinePlugin2(
                     )
                 ),
 
-                PropertyFactory.E(true)
+                PropertyFactory.iconAllowOverlap(true)
             )
 
             .withFilter(
@@ -666,8 +666,8 @@ class PolylinePlugin2(
         )
 
             .withProperties(
-                PropertyFactory.e0("round"),
-                PropertyFactory.k0("round"),
+                PropertyFactory.lineCap("round"),
+                PropertyFactory.lineJoin("round"),
                 PropertyFactory.lineWidth(expression),
 
                 PropertyFactory.lineColor(
@@ -1285,7 +1285,7 @@ class PolylinePlugin2(
             if (style.getLayer("direction-polyline-plugin-layer-id-alternate") != null) {
 
                 style.getLayer("direction-polyline-plugin-layer-id-alternate")?.setProperties(
-                    PropertyFactory.r1(
+                    PropertyFactory.visibility(
                         if (hidden)
                             "none"
                         else
@@ -1297,7 +1297,7 @@ class PolylinePlugin2(
             if (style.getLayer("direction-polyline-plugin-layer-id-alternate-case") != null) {
 
                 style.getLayer("direction-polyline-plugin-layer-id-alternate-case")?.setProperties(
-                    PropertyFactory.r1(
+                    PropertyFactory.visibility(
                         if (hidden)
                             "none"
                         else
@@ -1311,7 +1311,7 @@ class PolylinePlugin2(
             if (style.getLayer("direction-polyline-plugin-layer-id-callouts") != null) {
 
                 style.getLayer("direction-polyline-plugin-layer-id-callouts")?.setProperties(
-                    PropertyFactory.r1(
+                    PropertyFactory.visibility(
                         if (hidden)
                             "none"
                         else

@@ -108,11 +108,11 @@ public final class DirectionsBearingPlugin {
     private Layer createBearingLayer(String layerId, String iconId) {
         return new SymbolLayer(layerId, "directions_bearing")
                 .withProperties(
-                        PropertyFactory.N(iconId),
-                        PropertyFactory.E(true),
-                        PropertyFactory.L(true),
-                        PropertyFactory.V(Expression.step(Expression.get("bearing"))),
-                        PropertyFactory.W("map")
+                        PropertyFactory.iconImage(iconId),
+                        PropertyFactory.iconAllowOverlap(true),
+                        PropertyFactory.iconIgnorePlacement(true),
+                        PropertyFactory.iconRotate(Expression.step(Expression.get("bearing"))),
+                        PropertyFactory.iconRotationAlignment("map")
                 )
                 .withFilter(Expression.match(Expression.get("direction_type"), Expression.literal(false),
                         Expression.stop("bearing", true)));
@@ -149,7 +149,7 @@ public final class DirectionsBearingPlugin {
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 if (layerIds.contains(layer.getId())) {
-                    layer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
+                    layer.setProperties(PropertyFactory.visibility(isVisible ? "visible" : "none"));
                 }
             }
         }
@@ -228,7 +228,7 @@ public final class DirectionsBearingPlugin {
 
         Layer bearingLayer = style.getLayer("directions-marker-bearing-layer");
         if (bearingLayer != null) {
-            bearingLayer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
+            bearingLayer.setProperties(PropertyFactory.visibility(isVisible ? "visible" : "none"));
         }
         this.visible = isVisible;
     }

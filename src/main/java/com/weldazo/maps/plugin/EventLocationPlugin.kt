@@ -87,7 +87,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
             val selectedReportLayer =
                 it.getLayer("event-layer-selected-report")
             selectedReportLayer?.setProperties(
-                PropertyFactory.r1(
+                PropertyFactory.visibility(
                     "none"
                 )
             )
@@ -142,9 +142,9 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
     private fun addSymbolLayer() {
         val iconSource =
             SymbolLayer(ICON_LAYER_ID, REPORT_SOURCE).withProperties(
-                PropertyFactory.N("{type}"),
-                PropertyFactory.Y(0.6f),
-                PropertyFactory.E(
+                PropertyFactory.iconImage("{type}"),
+                PropertyFactory.iconSize(0.6f),
+                PropertyFactory.iconAllowOverlap(
                     true
                 )
             )
@@ -227,7 +227,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
                 for (layer in layers) {
                     if (layerIds!!.contains(layer.getId())) {
                         layer.setProperties(
-                            PropertyFactory.r1(visibleValue)
+                            PropertyFactory.visibility(visibleValue)
                         )
                     }
                 }

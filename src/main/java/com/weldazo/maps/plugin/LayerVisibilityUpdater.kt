@@ -18,13 +18,13 @@ internal class LayerVisibilityUpdater(
     private fun setLayerVisibility(style: Style) {
         if (style.getLayer("report-plugin-info-window-layer-id") != null) {
             style.getLayer("report-plugin-info-window-layer-id")?.setProperties(
-                PropertyFactory.r1(if (this.visible) "visible" else "none")
+                PropertyFactory.visibility(if (this.visible) "visible" else "none")
             )
         }
 
         if (style.getLayer("map-layer-events-marker-plugin-layer-id") != null) {
             style.getLayer("map-layer-events-marker-plugin-layer-id")?.setProperties(
-                PropertyFactory.r1(if (this.visible) "visible" else "none")
+                PropertyFactory.visibility(if (this.visible) "visible" else "none")
             )
         }
     }

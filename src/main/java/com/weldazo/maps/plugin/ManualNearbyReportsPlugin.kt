@@ -123,7 +123,7 @@ constructor(
     private fun addReportLayer() {
         val basisTrafficLayer = SymbolLayer(LAYER_ID_REPORT, SOURCE_ID_REPORT)
         basisTrafficLayer.withProperties(
-            PropertyFactory.M(
+            PropertyFactory.iconImage(
                 Expression.toString(
                     Expression.get(
                         Expression.literal(
@@ -312,7 +312,7 @@ constructor(
         if (layers.isNotEmpty()) {
             for (layer in layers) {
                 if (this.layerIds!!.contains(layer.getId())) {
-                    layer.setProperties(PropertyFactory.r1(if (visible) "visible" else "none"))
+                    layer.setProperties(PropertyFactory.visibility(if (visible) "visible" else "none"))
                 }
             }
         }

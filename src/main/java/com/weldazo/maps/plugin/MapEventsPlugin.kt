@@ -32,11 +32,11 @@ import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.annotations.BubbleLayout
 import com.evtetro.sdk.maps.style.expressions.Expression
-import com.evtetro.sdk.maps.style.layers.PropertyFactory.E
-import com.evtetro.sdk.maps.style.layers.PropertyFactory.G
-import com.evtetro.sdk.maps.style.layers.PropertyFactory.H0
-import com.evtetro.sdk.maps.style.layers.PropertyFactory.L
-import com.evtetro.sdk.maps.style.layers.PropertyFactory.M
+import com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap
+import com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAnchor
+import com.evtetro.sdk.maps.style.layers.PropertyFactory.textAllowOverlap
+import com.evtetro.sdk.maps.style.layers.PropertyFactory.iconIgnorePlacement
+import com.evtetro.sdk.maps.style.layers.PropertyFactory.iconImage
 import com.evtetro.sdk.maps.style.layers.PropertyFactory
 import com.evtetro.sdk.maps.style.layers.SymbolLayer
 import com.evtetro.sdk.maps.style.sources.GeoJsonSource
@@ -235,11 +235,11 @@ class MapEventsPlugin(
     fun addMarkerLayer() {
         SymbolLayer(MAP_EVENTS_MARKER_LAYER_ID, MAP_EVENTS_MARKER_SOURCE_ID).apply {
             setProperties(
-                PropertyFactory.M(
+                PropertyFactory.iconImage(
                     Expression.get(
                         PROPERTY_IMAGE_ID
                     )
-                ), E(false)
+                ), iconAllowOverlap(false)
             )
             setMinZoom(13f)
         }.also { layer ->
@@ -286,11 +286,11 @@ class MapEventsPlugin(
         val infoWindowLayer =
             SymbolLayer(REPORT_INFO_WINDOW_LAYER_ID, MAP_EVENTS_MARKER_INFO_WIN_SOURCE_ID)
                 .withProperties(
-                    M(Expression.get(PROPERTY_REPORT_ID)),
-                    E(true),
-                    H0(true),
-                    L(true),
-                    G("bottom")
+                    iconImage(Expression.get(PROPERTY_REPORT_ID)),
+                    iconAllowOverlap(true),
+                    textAllowOverlap(true),
+                    iconIgnorePlacement(true),
+                    iconAnchor("bottom")
                 )
         mapView.runWhenStyleLoaded { style -> style.addLayer(infoWindowLayer) }
     }

@@ -36,7 +36,7 @@ class MySavesPlugin(private val mapView: MapView) {
             for (layer in layers) {
                 if (layerIds.contains(layer.getId())) {
                     // The saved items are hidden while a navigation runs.
-                    layer.setProperties(PropertyFactory.r1(if (isVisible && !navigationStarted) "visible" else "none"))
+                    layer.setProperties(PropertyFactory.visibility(if (isVisible && !navigationStarted) "visible" else "none"))
                 }
             }
         }
@@ -157,8 +157,8 @@ class MySavesPlugin(private val mapView: MapView) {
             val selectedLayer =
                 SymbolLayer("my-saves-layer-selected", "my-saves-layer")
             selectedLayer.withProperties(
-                PropertyFactory.E(true),
-                PropertyFactory.G("bottom")
+                PropertyFactory.iconAllowOverlap(true),
+                PropertyFactory.iconAnchor("bottom")
             )
 
             selectedLayer.withFilter(Expression.get("property-my-saves-icon-selected"))
@@ -176,10 +176,10 @@ class MySavesPlugin(private val mapView: MapView) {
             val baseLayer =
                SymbolLayer("my-saves-layer-base", "my-saves-layer")
                 baseLayer.withProperties(
-                    PropertyFactory.M(
+                    PropertyFactory.iconImage(
                         buildIconExpression()
                     ),
-                    PropertyFactory.E(false)
+                    PropertyFactory.iconAllowOverlap(false)
                 )
 
             style.addLayer(baseLayer)

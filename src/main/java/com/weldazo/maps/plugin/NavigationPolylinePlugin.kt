@@ -234,7 +234,7 @@ class NavigationPolylinePlugin(
                 if (layers != null && layers.size > 0) {
                     for (layer in layers) {
                         if (trafficLayerIds!!.contains(layer.getId())) {
-                            layer.setProperties(PropertyFactory.r1(if (visible) "visible" else "none"))
+                            layer.setProperties(PropertyFactory.visibility(if (visible) "visible" else "none"))
                         }
                     }
                 }
@@ -291,19 +291,19 @@ class NavigationPolylinePlugin(
             MarkerStyle.layerId, NavigationSourceIds.sourceId
 
         ).withProperties(
-            PropertyFactory.M(Expression.toString(Expression.get(Expression.literal("icon")))),
-            PropertyFactory.N0("{title}"),
-            PropertyFactory.L0(ExpressionFactory.endColor),
-            PropertyFactory.m1(15f),
-            PropertyFactory.E(true),
-            PropertyFactory.H0(true),
-            PropertyFactory.R0(
+            PropertyFactory.iconImage(Expression.toString(Expression.get(Expression.literal("icon")))),
+            PropertyFactory.textField("{title}"),
+            PropertyFactory.textColor(ExpressionFactory.endColor),
+            PropertyFactory.textSize(15f),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.textHaloColor(
                 ExpressionFactory.satelliteColorMatch
             ),
-            PropertyFactory.T0(0.7f),
-            PropertyFactory.J0("top"),
-            PropertyFactory.d1(arrayOf(0.0f, 0.5f)),
-            PropertyFactory.P0(arrayOf("Open Sans Medium"))
+            PropertyFactory.textHaloWidth(0.7f),
+            PropertyFactory.textAnchor("top"),
+            PropertyFactory.textOffset(arrayOf(0.0f, 0.5f)),
+            PropertyFactory.textFont(arrayOf("Open Sans Medium"))
         )
 
         markerLayer.withFilter(MarkerStyle.markerFilter)
@@ -623,16 +623,16 @@ class NavigationPolylinePlugin(
 
             layer.withSourceLayer(NavigationSourceIds.layerId)
             layer.setProperties(
-                PropertyFactory.e0("round"),
-                PropertyFactory.k0("round"),
-                PropertyFactory.g0(lineColorExpression),
-                PropertyFactory.t0(lineWidthExpression),
-                PropertyFactory.m0(lineOffsetExpression)
+                PropertyFactory.lineCap("round"),
+                PropertyFactory.lineJoin("round"),
+                PropertyFactory.lineColor(lineColorExpression),
+                PropertyFactory.lineWidth(lineWidthExpression),
+                PropertyFactory.lineOffset(lineOffsetExpression)
             )
 
             // Opacity and filter are only set when given; createLineLayer passes null opacity.
             if (lineOpacityExpression != null) {
-                layer.setProperties(PropertyFactory.n0(lineOpacityExpression))
+                layer.setProperties(PropertyFactory.lineOpacity(lineOpacityExpression))
             }
 
             statement?.let { layer.withFilter(it) }

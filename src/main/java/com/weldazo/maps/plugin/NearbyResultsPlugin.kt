@@ -121,7 +121,7 @@ class NearbyResultsPlugin(
                 for (layer in layers) {
                     if (layerIds!!.contains(layer.getId())) {
                         val visibility = if (show) "visible" else "none"
-                        layer.setProperties(PropertyFactory.r1(visibility))
+                        layer.setProperties(PropertyFactory.visibility(visibility))
                     }
                 }
             }
@@ -156,7 +156,7 @@ class NearbyResultsPlugin(
         mapView.runWhenStyleLoaded { style ->
             val reportLayer = style.getLayer("nearby-layer-selected-report")
             if (reportLayer != null) {
-                reportLayer.setProperties(PropertyFactory.r1("none"))
+                reportLayer.setProperties(PropertyFactory.visibility("none"))
             }
 
             // With no locations, the sources keep whatever they last held.
@@ -305,8 +305,8 @@ class NearbyResultsPlugin(
     private fun addNearbyRefLayer() {
         val nearbyLayer = SymbolLayer(NEARBY_REF_LAYER_NAME, NEARBY_REF_LAYER_SOURCE_ID)
             .withProperties(
-                PropertyFactory.N("poi"),
-                PropertyFactory.E(true)
+                PropertyFactory.iconImage("poi"),
+                PropertyFactory.iconAllowOverlap(true)
             )
 
         mapView.runWhenStyleLoaded {
@@ -317,17 +317,17 @@ class NearbyResultsPlugin(
 
     private fun addSelectedLayer() {
         val selectedLayer = SymbolLayer(NEARBY_SELECTED_SOURCE_NAME, NEARBY_SOURCE_NAME).withProperties(
-            PropertyFactory.M(StyleExpressions.iconSelectedExpression()),
-            PropertyFactory.G(TEXT_ANCHOR_BOTTOM),
-            PropertyFactory.E(true),
-            PropertyFactory.H0(true),
-            PropertyFactory.N0("{title}"),
-            PropertyFactory.L0(StyleExpressions.satelliteColorExpression()),
-            PropertyFactory.m1(16f),
-            PropertyFactory.R0(StyleExpressions.defaultColorExpression()),
-            PropertyFactory.T0(0.7f),
-            PropertyFactory.J0(VARIABLE_ANCHOR_BOTTOM),
-            PropertyFactory.P0(arrayOf("Open Sans Medium"))
+            PropertyFactory.iconImage(StyleExpressions.iconSelectedExpression()),
+            PropertyFactory.iconAnchor(TEXT_ANCHOR_BOTTOM),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.textField("{title}"),
+            PropertyFactory.textColor(StyleExpressions.satelliteColorExpression()),
+            PropertyFactory.textSize(16f),
+            PropertyFactory.textHaloColor(StyleExpressions.defaultColorExpression()),
+            PropertyFactory.textHaloWidth(0.7f),
+            PropertyFactory.textAnchor(VARIABLE_ANCHOR_BOTTOM),
+            PropertyFactory.textFont(arrayOf("Open Sans Medium"))
         )
 
         selectedLayer.withFilter(
@@ -348,8 +348,8 @@ class NearbyResultsPlugin(
 
     private fun addReportLayer() {
         val reportsLayer = SymbolLayer(NEARBY_SOURCE_NAME, NEARBY_SOURCE_NAME).withProperties(
-            PropertyFactory.M(Expression.toString(Expression.get(Expression.literal(PROPERTY_ICON)))),
-            PropertyFactory.E(true)
+            PropertyFactory.iconImage(Expression.toString(Expression.get(Expression.literal(PROPERTY_ICON)))),
+            PropertyFactory.iconAllowOverlap(true)
         )
 
         reportsLayer.withFilter(

@@ -95,9 +95,9 @@ public final class PoiMarkerPlugin {
 
     private void addPoiLayer() {
         SymbolLayer poiLayer = new SymbolLayer(POI_MARKER_LAYER_ID, POI_MARKER_SOURCE_ID)
-                .withProperties(PropertyFactory.E(true),
-                        PropertyFactory.M(Expression.toString(Expression.get(Expression.literal("share_location")))),
-                        PropertyFactory.G("bottom"));
+                .withProperties(PropertyFactory.iconAllowOverlap(true),
+                        PropertyFactory.iconImage(Expression.toString(Expression.get(Expression.literal("share_location")))),
+                        PropertyFactory.iconAnchor("bottom"));
         poiLayer.withSourceLayer("share-location-poi-marker-layer");
         style.addLayer(poiLayer);
         poiLayerIds.add(poiLayer.getId());
@@ -141,7 +141,7 @@ public final class PoiMarkerPlugin {
         if (layers.size() > 0) {
             for (Layer layer : layers) {
                 if (poiLayerIds.contains(layer.getId())) {
-                    layer.setProperties(PropertyFactory.r1(isEnabled ? "visible" : "none"));
+                    layer.setProperties(PropertyFactory.visibility(isEnabled ? "visible" : "none"));
                 }
             }
         }

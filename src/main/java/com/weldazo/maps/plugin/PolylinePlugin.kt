@@ -87,13 +87,13 @@ class PolylinePlugin constructor(
         mapview.runWhenStyleLoaded { style ->
             val alternateLayer = style.getLayer(LAYER_ID_ALTERNATE)
             if (alternateLayer != null)
-                style.getLayer(LAYER_ID_ALTERNATE)?.setProperties(PropertyFactory.r1(if (visible) VISIBLE else NONE))
+                style.getLayer(LAYER_ID_ALTERNATE)?.setProperties(PropertyFactory.visibility(if (visible) VISIBLE else NONE))
             if (style.getLayer(LAYER_ID_ALTERNATE_CASE) != null)
                 style.getLayer(LAYER_ID_ALTERNATE_CASE)
-                    ?.setProperties(PropertyFactory.r1(if (visible) VISIBLE else NONE))
+                    ?.setProperties(PropertyFactory.visibility(if (visible) VISIBLE else NONE))
             if (style.getLayer(LAYER_ID_CALLOUTS) != null)
                 style.getLayer(LAYER_ID_CALLOUTS)
-                    ?.setProperties(PropertyFactory.r1(if (visible) VISIBLE else NONE))
+                    ?.setProperties(PropertyFactory.visibility(if (visible) VISIBLE else NONE))
         }
     }
 
@@ -121,10 +121,10 @@ class PolylinePlugin constructor(
             SOURCE_ID
         )
             .withProperties(
-                PropertyFactory.N(DOTTED_ICON_ALTERNATE),
-                PropertyFactory.E(true),
-                PropertyFactory.D0(LINE_PLACEMENT),
-                PropertyFactory.F0(dottedFunction)
+                PropertyFactory.iconImage(DOTTED_ICON_ALTERNATE),
+                PropertyFactory.iconAllowOverlap(true),
+                PropertyFactory.symbolPlacement(LINE_PLACEMENT),
+                PropertyFactory.symbolSpacing(dottedFunction)
             )
             .withFilter(
                 Expression.match(
@@ -190,17 +190,17 @@ class PolylinePlugin constructor(
             SOURCE_ID
         )
             .withProperties(
-                PropertyFactory.M(
+                PropertyFactory.iconImage(
                     Expression.toString(
                         Expression.get(ICON)
                     )
                 ),
-                PropertyFactory.X(annotationLayerMinZoomFunction),
-                PropertyFactory.E(true),
-                PropertyFactory.H0(true),
-                PropertyFactory.G(CENTER_BOTTOM),
-                PropertyFactory.N0(FILTER_KEY_TITLE),
-                PropertyFactory.L0(
+                PropertyFactory.iconSize(annotationLayerMinZoomFunction),
+                PropertyFactory.iconAllowOverlap(true),
+                PropertyFactory.textAllowOverlap(true),
+                PropertyFactory.iconAnchor(CENTER_BOTTOM),
+                PropertyFactory.textField(FILTER_KEY_TITLE),
+                PropertyFactory.textColor(
                     Expression.match(
                         Expression.get(FILTER_KEY_MAP_TYPE),
                         Expression.image(Color.parseColor(AnnotationColor.STREET.hex)),
@@ -210,8 +210,8 @@ class PolylinePlugin constructor(
                         )
                     )
                 ),
-                PropertyFactory.m1(15f),
-                PropertyFactory.R0(
+                PropertyFactory.textSize(15f),
+                PropertyFactory.textHaloColor(
                     Expression.match(
                         Expression.get(FILTER_KEY_MAP_TYPE),
                         Expression.image(Color.parseColor(AnnotationOutlineColor.STREET.hex)),
@@ -221,9 +221,9 @@ class PolylinePlugin constructor(
                         )
                     )
                 ),
-                PropertyFactory.T0(.7f),
-                PropertyFactory.J0(TOP),
-                PropertyFactory.P0(arrayOf(FONT_MEDIUM))
+                PropertyFactory.textHaloWidth(.7f),
+                PropertyFactory.textAnchor(TOP),
+                PropertyFactory.textFont(arrayOf(FONT_MEDIUM))
             )
             .withFilter(
                 Expression.match(
@@ -250,12 +250,12 @@ class PolylinePlugin constructor(
             SOURCE_ID
         )
             .withProperties(
-                PropertyFactory.M(
+                PropertyFactory.iconImage(
                     Expression.toString(
                         Expression.get(ETA_TAG)
                     )
                 ),
-                PropertyFactory.F(
+                PropertyFactory.iconAnchor(
                     Expression.match(
                         Expression.get(ETA_SELECT_TYPE),
                         Expression.literal(BOTTOM_RIGHT),
@@ -269,7 +269,7 @@ class PolylinePlugin constructor(
                         )
                     )
                 ),
-                PropertyFactory.E(true)
+                PropertyFactory.iconAllowOverlap(true)
             )
             .withFilter(
                 Expression.match(
@@ -314,10 +314,10 @@ class PolylinePlugin constructor(
         // Color.TRANSPARENT, which lets the route colour underneath show.
         val layer = LineLayer(LAYER_ID_CONGESTION, SOURCE_ID)
             .withProperties(
-                PropertyFactory.e0(ROUND),
-                PropertyFactory.k0(ROUND),
-                PropertyFactory.t0(congestionLayerStyleFunction),
-                PropertyFactory.g0(
+                PropertyFactory.lineCap(ROUND),
+                PropertyFactory.lineJoin(ROUND),
+                PropertyFactory.lineWidth(congestionLayerStyleFunction),
+                PropertyFactory.lineColor(
                     Expression.match(
                         Expression.get("congestion"),
                         Expression.toColor(Expression.literal(ColorUtils.colorToRgbaString(Color.TRANSPARENT))),
@@ -348,14 +348,14 @@ class PolylinePlugin constructor(
             SOURCE_ID
         )
             .withProperties(
-                PropertyFactory.M(
+                PropertyFactory.iconImage(
                     Expression.toString(
                         Expression.get(CONGESTION_DELAY_TAG)
                     )
                 ),
-                PropertyFactory.G(BOTTOM_LEFT),
-                PropertyFactory.Q(arrayOf(0.0f, 2.0f)),
-                PropertyFactory.E0(Expression.get(CONGESTION_DELAY_SORT_TAG))
+                PropertyFactory.iconAnchor(BOTTOM_LEFT),
+                PropertyFactory.iconOffset(arrayOf(0.0f, 2.0f)),
+                PropertyFactory.symbolSortKey(Expression.get(CONGESTION_DELAY_SORT_TAG))
             )
             .withFilter(
                 Expression.match(
@@ -401,10 +401,10 @@ class PolylinePlugin constructor(
             SOURCE_ID
         )
             .withProperties(
-                PropertyFactory.N(DOTTED_ICON_SELECTED),
-                PropertyFactory.E(true),
-                PropertyFactory.D0(LINE_PLACEMENT),
-                PropertyFactory.F0(dottedFunction)
+                PropertyFactory.iconImage(DOTTED_ICON_SELECTED),
+                PropertyFactory.iconAllowOverlap(true),
+                PropertyFactory.symbolPlacement(LINE_PLACEMENT),
+                PropertyFactory.symbolSpacing(dottedFunction)
             )
             .withFilter(
                 Expression.match(
@@ -1199,9 +1199,9 @@ class PolylinePlugin constructor(
          */
         private val baseLayerProperties: Array<PropertyValue<*>>
             get() = arrayOf(
-                PropertyFactory.e0(ROUND),
-                PropertyFactory.k0(ROUND),
-                PropertyFactory.m0(
+                PropertyFactory.lineCap(ROUND),
+                PropertyFactory.lineJoin(ROUND),
+                PropertyFactory.lineOffset(
                     Expression.interpolate(
                         Expression.exponential(1.5f),
                         Expression.zoom(),
@@ -1249,7 +1249,7 @@ class PolylinePlugin constructor(
          */
         private val outlineLineProperties: Array<PropertyValue<*>>
             get() {
-                val expressionOutlineColor = PropertyFactory.g0(
+                val expressionOutlineColor = PropertyFactory.lineColor(
                     Expression.match(
                         Expression.get(FILTER_KEY),
                         Expression.image(0),
@@ -1280,9 +1280,9 @@ class PolylinePlugin constructor(
                     Expression.stop(19f, 16f),
                     Expression.stop(22f, 27f)
                 )
-                val lineWidth = PropertyFactory.t0(lineLayerStyleFunction)
+                val lineWidth = PropertyFactory.lineWidth(lineLayerStyleFunction)
 
-                val lineOpacity = PropertyFactory.n0(
+                val lineOpacity = PropertyFactory.lineOpacity(
                     Expression.interpolate(
                         Expression.exponential(1.0f),
                         Expression.zoom(),
@@ -1304,7 +1304,7 @@ class PolylinePlugin constructor(
          */
         private val selectedLineProperties: Array<PropertyValue<*>>
             get() {
-                val expressionColor = PropertyFactory.g0(
+                val expressionColor = PropertyFactory.lineColor(
                     Expression.match(
                         Expression.get(FILTER_KEY),
                         Expression.image(0),
@@ -1332,7 +1332,7 @@ class PolylinePlugin constructor(
                     Expression.stop(19f, 14f),
                     Expression.stop(22f, 18f)
                 )
-                val lineWidth = PropertyFactory.t0(lineLayerStyleFunction)
+                val lineWidth = PropertyFactory.lineWidth(lineLayerStyleFunction)
 
                 return arrayOf(
                     *baseLayerProperties,

@@ -124,7 +124,7 @@ class SelectedMarkerPlugin(
         private fun applyAnimationScale(animator: ValueAnimator, style: Style) {
             // Each frame fetches the style again. If the layer is missing, the frame is skipped.
             style.getLayer("selected-marker-plugin-layer-id")?.setProperties(
-                PropertyFactory.Y(animator.animatedValue as? Float)
+                PropertyFactory.iconSize(animator.animatedValue as? Float)
             )
         }
     }
@@ -171,17 +171,17 @@ class SelectedMarkerPlugin(
     private fun addSymbolLayer() {
         val layer = SymbolLayer("selected-marker-plugin-layer-id", "selected-marker-plugin-source-id")
         layer.setProperties(
-            PropertyFactory.N("selected-marker-plugin-image-id"),
-            PropertyFactory.E(true),
-            PropertyFactory.H0(true),
-            PropertyFactory.M0(Expression.get("selected-marker-plugin-property-title")),
-            PropertyFactory.L0(buildTextColorForSatellite()),
-            PropertyFactory.R0(buildTextColorForMap()),
-            PropertyFactory.m1(12f),
-            PropertyFactory.T0(0.7f),
-            PropertyFactory.J0("top-left"),
-            PropertyFactory.d1(arrayOf(1f, -1.5f)),
-            PropertyFactory.P0(arrayOf("Open Sans Medium"))
+            PropertyFactory.iconImage("selected-marker-plugin-image-id"),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.textField(Expression.get("selected-marker-plugin-property-title")),
+            PropertyFactory.textColor(buildTextColorForSatellite()),
+            PropertyFactory.textHaloColor(buildTextColorForMap()),
+            PropertyFactory.textSize(12f),
+            PropertyFactory.textHaloWidth(0.7f),
+            PropertyFactory.textAnchor("top-left"),
+            PropertyFactory.textOffset(arrayOf(1f, -1.5f)),
+            PropertyFactory.textFont(arrayOf("Open Sans Medium"))
         )
         mapview.w { addLayerWhenReady(layer, it) }
     }

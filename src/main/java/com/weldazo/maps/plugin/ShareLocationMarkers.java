@@ -98,7 +98,7 @@ public class ShareLocationMarkers {
         if (layers.size() > 0) {
             for (Layer layer : layers) {
                 if (layerIds.contains(layer.getId())) {
-                    layer.setProperties(PropertyFactory.r1(isEnabled ? "visible" : "none"));
+                    layer.setProperties(PropertyFactory.visibility(isEnabled ? "visible" : "none"));
                 }
             }
         }
@@ -137,9 +137,9 @@ public class ShareLocationMarkers {
         // Takes its icon name from each feature's "user_handler", so an image under that exact
         // string must be added to the style.
         Layer layer = new SymbolLayer(SHARE_LOCATION_LAYER_ID, SHARE_LOCATION_SOURCE_ID)
-                .withProperties(PropertyFactory.E(true),
-                        PropertyFactory.M(Expression.toString(Expression.get(Expression.literal("user_handler")))),
-                        PropertyFactory.G("center"));
+                .withProperties(PropertyFactory.iconAllowOverlap(true),
+                        PropertyFactory.iconImage(Expression.toString(Expression.get(Expression.literal("user_handler")))),
+                        PropertyFactory.iconAnchor("center"));
         style.addLayer(layer);
         layerIds.add(layer.getId());
     }
@@ -148,11 +148,11 @@ public class ShareLocationMarkers {
         // Turns by each feature's "property_bearing". updateMarkers writes that value for every
         // feature, using 0 for the user's own marker.
         Layer layer = new SymbolLayer(SHARE_LOCATION_COMPASS_LAYER_ID, SHARE_LOCATION_SOURCE_ID)
-                .withProperties(PropertyFactory.M(buildIconExpression()),
-                        PropertyFactory.E(true),
-                        PropertyFactory.G("center"),
-                        PropertyFactory.V(Expression.get(Expression.literal("property_bearing"))),
-                        PropertyFactory.W("map"));
+                .withProperties(PropertyFactory.iconImage(buildIconExpression()),
+                        PropertyFactory.iconAllowOverlap(true),
+                        PropertyFactory.iconAnchor("center"),
+                        PropertyFactory.iconRotate(Expression.get(Expression.literal("property_bearing"))),
+                        PropertyFactory.iconRotationAlignment("map"));
 
         style.addLayer(layer);
         layerIds.add(layer.getId());

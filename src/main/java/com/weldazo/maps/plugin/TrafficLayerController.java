@@ -31,12 +31,12 @@ import static com.evtetro.sdk.maps.style.expressions.Expression.zoom;
 import static com.evtetro.sdk.maps.style.expressions.Expression.exponential;
 import static com.evtetro.sdk.maps.style.expressions.Expression.interpolate;
 import static com.evtetro.sdk.maps.style.expressions.Expression.literal;
-import static com.evtetro.sdk.maps.style.layers.PropertyFactory.e0;
-import static com.evtetro.sdk.maps.style.layers.PropertyFactory.g0;
-import static com.evtetro.sdk.maps.style.layers.PropertyFactory.k0;
-import static com.evtetro.sdk.maps.style.layers.PropertyFactory.m0;
-import static com.evtetro.sdk.maps.style.layers.PropertyFactory.n0;
-import static com.evtetro.sdk.maps.style.layers.PropertyFactory.t0;
+import static com.evtetro.sdk.maps.style.layers.PropertyFactory.lineCap;
+import static com.evtetro.sdk.maps.style.layers.PropertyFactory.lineColor;
+import static com.evtetro.sdk.maps.style.layers.PropertyFactory.lineJoin;
+import static com.evtetro.sdk.maps.style.layers.PropertyFactory.lineOffset;
+import static com.evtetro.sdk.maps.style.layers.PropertyFactory.lineOpacity;
+import static com.evtetro.sdk.maps.style.layers.PropertyFactory.lineWidth;
 
 @SuppressWarnings("WeakerAccess")
 public final class TrafficLayerController {
@@ -88,10 +88,10 @@ public final class TrafficLayerController {
       // The layer reads from the "navigation_traffic" source, so that source must be in the style
       // before this layer is added.
       SymbolLayer symbolLayer = new SymbolLayer(layerId, "navigation_traffic");
-      symbolLayer.setProperties(PropertyFactory.N("{time}"),
-          PropertyFactory.E(true),
-          PropertyFactory.G("bottom-left"),
-          PropertyFactory.Q(new Float[]{-20f, -10f}));
+      symbolLayer.setProperties(PropertyFactory.iconImage("{time}"),
+          PropertyFactory.iconAllowOverlap(true),
+          PropertyFactory.iconAnchor("bottom-left"),
+          PropertyFactory.iconOffset(new Float[]{-20f, -10f}));
       symbolLayer.setMinZoom(iconSize);
       return symbolLayer;
     }
@@ -203,7 +203,7 @@ public final class TrafficLayerController {
     if (layers != null && layers.size() > 0) {
       for (Layer layer : layers) {
         if (layerIds.contains(layer.getId())) {
-          layer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
+          layer.setProperties(PropertyFactory.visibility(isVisible ? "visible" : "none"));
         }
       }
     }
@@ -407,15 +407,15 @@ public final class TrafficLayerController {
       LineLayer lineLayer = new LineLayer(id, "navigation_traffic");
       lineLayer.withSourceLayer("navigation_traffic");
       // Apply the properties to line
-      lineLayer.setProperties(e0("butt"),
-          k0("bevel"),
-          g0(colors),
-          t0(widthStops),
-          m0(opacityStops));
+      lineLayer.setProperties(lineCap("butt"),
+          lineJoin("bevel"),
+          lineColor(colors),
+          lineWidth(widthStops),
+          lineOffset(opacityStops));
 
       // Dash and filter are applied only when given, so null leaves the layer without them.
       if (dashStops != null) {
-        lineLayer.setProperties(n0(dashStops));
+        lineLayer.setProperties(lineOpacity(dashStops));
       }
 
       if (visibilityFilter != null) {

@@ -73,10 +73,10 @@ class TrafficPolylineLayer(private val mapView: MapView) {
         val lineLayer =
             LineLayer("traffic-polyline-line-layer-id", "traffic-polyline-source-id")
                 .withProperties( // Line cap, join, width and color
-                    PropertyFactory.e0("round"),   // Line Cap: Round
-                    PropertyFactory.k0("round"),  // Line Join: Round
-                    PropertyFactory.t0(minWidth),  // Line Width
-                    PropertyFactory.g0(
+                    PropertyFactory.lineCap("round"),   // Line Cap: Round
+                    PropertyFactory.lineJoin("round"),  // Line Join: Round
+                    PropertyFactory.lineWidth(minWidth),  // Line Width
+                    PropertyFactory.lineColor(
                         Expression.match(
                             Expression.get("congestion"),
 

@@ -81,21 +81,21 @@ public final class WorkHomeMarkerPlugin {
         // The icon image comes from each feature's icon property and the text from title;
         // setLocations writes both.
         SymbolLayer layer = new SymbolLayer("work-home-poi-marker", "work-home-poi-marker-source").withProperties(
-                PropertyFactory.M(Expression.toString((Expression.get((Expression.literal("icon")))))),
-                PropertyFactory.E((false)),
-                PropertyFactory.N0("{title}"),
-                PropertyFactory.L0(LabelStyles.buildTextColor()),
-                PropertyFactory.R0(LabelStyles.buildHaloColor()),
-                PropertyFactory.T0(1.0F),
-                PropertyFactory.P0(new String[]{"Open Sans Regular"}),
-                PropertyFactory.f1(true),
-                PropertyFactory.S(true),
-                PropertyFactory.G("right"),
-                PropertyFactory.D0("point"),
-                PropertyFactory.W0("right"),
-                PropertyFactory.J0("left"),
+                PropertyFactory.iconImage(Expression.toString((Expression.get((Expression.literal("icon")))))),
+                PropertyFactory.iconAllowOverlap((false)),
+                PropertyFactory.textField("{title}"),
+                PropertyFactory.textColor(LabelStyles.buildTextColor()),
+                PropertyFactory.textHaloColor(LabelStyles.buildHaloColor()),
+                PropertyFactory.textHaloWidth(1.0F),
+                PropertyFactory.textFont(new String[]{"Open Sans Regular"}),
+                PropertyFactory.textOptional(true),
+                PropertyFactory.iconOptional(true),
+                PropertyFactory.iconAnchor("right"),
+                PropertyFactory.symbolPlacement("point"),
+                PropertyFactory.textJustify("right"),
+                PropertyFactory.textAnchor("left"),
                 PropertyFactory.a("#aaffffff"),
-                PropertyFactory.C0(true)
+                PropertyFactory.symbolAvoidEdges(true)
         );
 
         layer.withSourceLayer("work-home-poi-marker-layer");
@@ -145,7 +145,7 @@ public final class WorkHomeMarkerPlugin {
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 if (layerIds.contains(layer.getId())) {
-                    layer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
+                    layer.setProperties(PropertyFactory.visibility(isVisible ? "visible" : "none"));
                 }
             }
         }

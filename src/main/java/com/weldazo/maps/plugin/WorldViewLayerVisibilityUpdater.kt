@@ -15,12 +15,12 @@ internal class WorldViewLayerVisibilityUpdater(
     fun applyVisibility(style: Style) {
         if (style.getLayer("world-view-plugin-info-window-layer-id") != null) {
             style.getLayer("world-view-plugin-info-window-layer-id")?.setProperties(
-                    PropertyFactory.r1(if (visible) "visible" else "none")
+                    PropertyFactory.visibility(if (visible) "visible" else "none")
             )
         }
         if (style.getLayer("world-view-marker-plugin-layer-id") != null) {
             style.getLayer("world-view-marker-plugin-layer-id")?.setProperties(
-                    PropertyFactory.r1(if (visible) "visible" else "none")
+                    PropertyFactory.visibility(if (visible) "visible" else "none")
             )
         }
     }

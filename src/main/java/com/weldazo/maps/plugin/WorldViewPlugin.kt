@@ -257,8 +257,8 @@ class WorldViewPlugin(
         // Each marker's icon is the style image named by its KEY_IMAGE_ID property, which
         // setReportMarkers fills in.
         markerLayer.setProperties(
-            com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.get(KEY_IMAGE_ID)),
-            com.evtetro.sdk.maps.style.layers.PropertyFactory.E(false)
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.iconImage(com.evtetro.sdk.maps.style.expressions.Expression.get(KEY_IMAGE_ID)),
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap(false)
         )
         mapView.w { map -> addLayerToMap(markerLayer, map) }
     }
@@ -288,11 +288,11 @@ class WorldViewPlugin(
         // keys its bitmap by marker.id.
         val layer =
             SymbolLayer(INFO_WINDOW_LAYER_ID, INFO_WINDOW_SOURCE_ID).withProperties(
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.get(KEY_REPORT_ID)),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.L(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.G("bottom")
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconImage(com.evtetro.sdk.maps.style.expressions.Expression.get(KEY_REPORT_ID)),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.textAllowOverlap(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconIgnorePlacement(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAnchor("bottom")
             )
         mapView.runWhenStyleLoaded { style ->
             addLayerToStyle(layer, style)

@@ -116,7 +116,7 @@ public final class RealViewBearingIconPlugin  {
       Layer layer = this.style.getLayer(DirectionsSymbolLayer.BASE_BEARING_LAYER_ID);
       if (layer != null) {
         //noinspection PropertyValuesHaveNotChanged
-        layer.setProperties(PropertyFactory.r1(visibility ? "visible" : "none"));
+        layer.setProperties(PropertyFactory.visibility(visibility ? "visible" : "none"));
       }
       bearingVisibility = visibility;
     }
@@ -333,11 +333,11 @@ public final class RealViewBearingIconPlugin  {
     SymbolLayer symbolLayer = new SymbolLayer(layerId, DirectionPolylineData.SOURCE_ID);
     symbolLayer
             .withProperties(
-                    PropertyFactory.N(iconImage),
-                    PropertyFactory.E(true),
-                    PropertyFactory.L(true),
-                    PropertyFactory.V(Expression.step(Expression.get("bearing"))),
-                    PropertyFactory.W("map")
+                    PropertyFactory.iconImage(iconImage),
+                    PropertyFactory.iconAllowOverlap(true),
+                    PropertyFactory.iconIgnorePlacement(true),
+                    PropertyFactory.iconRotate(Expression.step(Expression.get("bearing"))),
+                    PropertyFactory.iconRotationAlignment("map")
             )
             .withFilter(
                     Expression.match(
@@ -361,7 +361,7 @@ public final class RealViewBearingIconPlugin  {
     if (allLayers != null && allLayers.size() > 0) {
       for (Layer layer : allLayers) {
         if (layerIds.contains(layer.getId())) {
-          layer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
+          layer.setProperties(PropertyFactory.visibility(isVisible ? "visible" : "none"));
         }
       }
     }

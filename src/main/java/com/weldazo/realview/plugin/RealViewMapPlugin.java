@@ -129,9 +129,9 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
             LineLayer lineLayer = new LineLayer(REAL_VIEW_LINE_LAYER_ID, REAL_VIEW_LINE_SOURCE_ID);
             lineLayer.withSourceLayer("RealViewLayer");
             lineLayer.setProperties(
-                    PropertyFactory.f0(Color.parseColor("#2ed3b7")),
-                    PropertyFactory.e0("round"),
-                    PropertyFactory.t0(Expression.interpolate(Expression.linear(),
+                    PropertyFactory.lineColor(Color.parseColor("#2ed3b7")),
+                    PropertyFactory.lineCap("round"),
+                    PropertyFactory.lineWidth(Expression.interpolate(Expression.linear(),
                             Expression.zoom(),
                             Expression.stop(8, 2.5),
                             Expression.stop(13, 3),
@@ -160,7 +160,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
             Layer linelayer = mapStyle.getLayer(REAL_VIEW_LINE_LAYER_ID);
             if (linelayer != null) {
                 //noinspection PropertyValuesHaveNotChanged
-                linelayer.setProperties(PropertyFactory.r1(isVisible ? "visible" : "none"));
+                linelayer.setProperties(PropertyFactory.visibility(isVisible ? "visible" : "none"));
             }
         });
     }

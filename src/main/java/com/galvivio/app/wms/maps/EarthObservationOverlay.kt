@@ -126,7 +126,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
      */
     private fun applyVisibility(isVisible: Boolean) {
         mapView.runWhenStyleLoaded { style ->
-            style.getLayer(layerId)?.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
+            style.getLayer(layerId)?.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.visibility(if (isVisible) "visible" else "none"))
         }
     }
 

@@ -17,7 +17,7 @@ class LayerSourceProvider {
      * changing them means updating that feature, not the layer.
      */
     Layer generateAccuracyLayer() {
-        return new CircleLayer("galvivio-location-accuracy-layer", "galvivio-location-source").withProperties(PropertyFactory.i(Expression.get("galvivio-property-accuracy-radius")), PropertyFactory.d(Expression.get("galvivio-property-accuracy-color")), PropertyFactory.e(Expression.get("galvivio-property-accuracy-alpha")), PropertyFactory.l(Expression.get("galvivio-property-accuracy-color")), PropertyFactory.g("map"));
+        return new CircleLayer("galvivio-location-accuracy-layer", "galvivio-location-source").withProperties(PropertyFactory.circleRadius(Expression.get("galvivio-property-accuracy-radius")), PropertyFactory.circleColor(Expression.get("galvivio-property-accuracy-color")), PropertyFactory.circleOpacity(Expression.get("galvivio-property-accuracy-alpha")), PropertyFactory.circleStrokeColor(Expression.get("galvivio-property-accuracy-color")), PropertyFactory.circlePitchAlignment("map"));
     }
 
     GeoJsonSource generateSource(Feature feature) {
@@ -32,19 +32,19 @@ class LayerSourceProvider {
         // The array size must equal the number of slots filled below.
         PropertyValue[] properties = new PropertyValue[6];
         Boolean enabled = Boolean.TRUE;
-        properties[0] = PropertyFactory.E(enabled);
-        properties[1] = PropertyFactory.L(enabled);
-        properties[2] = PropertyFactory.W("map");
+        properties[0] = PropertyFactory.iconAllowOverlap(enabled);
+        properties[1] = PropertyFactory.iconIgnorePlacement(enabled);
+        properties[2] = PropertyFactory.iconRotationAlignment("map");
         Expression layerIdExpression = Expression.literal(layerId);
         Float zero = 0.0f;
         // The location, stroke and shadow ids pair with the gps-bearing property, the bearing
         // layer pairs with compass-bearing, and 0 is the fallback.
-        properties[3] = PropertyFactory.V(Expression.match(layerIdExpression, Expression.literal(zero), Expression.stop("galvivio-location-layer", Expression.get("galvivio-property-gps-bearing")), Expression.stop("galvivio-location-stroke-layer", Expression.get("galvivio-property-gps-bearing")), Expression.stop("galvivio-location-shadow", Expression.get("galvivio-property-gps-bearing")), Expression.stop("galvivio-location-bearing-layer", Expression.get("galvivio-property-compass-bearing"))));
+        properties[3] = PropertyFactory.iconRotate(Expression.match(layerIdExpression, Expression.literal(zero), Expression.stop("galvivio-location-layer", Expression.get("galvivio-property-gps-bearing")), Expression.stop("galvivio-location-stroke-layer", Expression.get("galvivio-property-gps-bearing")), Expression.stop("galvivio-location-shadow", Expression.get("galvivio-property-gps-bearing")), Expression.stop("galvivio-location-bearing-layer", Expression.get("galvivio-property-compass-bearing"))));
         // The location and stroke ids choose a stale or normal icon by the location-stale
         // property. The shadow id uses a fixed image name, and other ids get an empty string.
-        properties[4] = PropertyFactory.M(Expression.match(Expression.literal(layerId), Expression.literal(EMPTY_STRING), Expression.stop("galvivio-location-layer", Expression.switchCase(Expression.get("galvivio-property-location-stale"), Expression.get("galvivio-property-foreground-stale-icon"), Expression.get("galvivio-property-foreground-icon"))), Expression.stop("galvivio-location-stroke-layer", Expression.switchCase(Expression.get("galvivio-property-location-stale"), Expression.get("galvivio-property-background-stale-icon"), Expression.get("galvivio-property-background-icon"))), Expression.stop("galvivio-location-shadow", Expression.literal("galvivio-location-shadow-icon")), Expression.stop("galvivio-location-bearing-layer", Expression.get("galvivio-property-shadow-icon"))));
+        properties[4] = PropertyFactory.iconImage(Expression.match(Expression.literal(layerId), Expression.literal(EMPTY_STRING), Expression.stop("galvivio-location-layer", Expression.switchCase(Expression.get("galvivio-property-location-stale"), Expression.get("galvivio-property-foreground-stale-icon"), Expression.get("galvivio-property-foreground-icon"))), Expression.stop("galvivio-location-stroke-layer", Expression.switchCase(Expression.get("galvivio-property-location-stale"), Expression.get("galvivio-property-background-stale-icon"), Expression.get("galvivio-property-background-icon"))), Expression.stop("galvivio-location-shadow", Expression.literal("galvivio-location-shadow-icon")), Expression.stop("galvivio-location-bearing-layer", Expression.get("galvivio-property-shadow-icon"))));
         // Only the location and shadow ids have offset properties. Any other id gets [0, 0].
-        properties[5] = PropertyFactory.P(Expression.match(Expression.literal(layerId), Expression.literal(new Float[]{zero, zero}), Expression.stop(Expression.literal("galvivio-location-layer"), Expression.get("galvivio-property-foreground-icon-offset")), Expression.stop(Expression.literal("galvivio-location-shadow"), Expression.get("galvivio-property-shadow-icon-offset"))));
+        properties[5] = PropertyFactory.iconOffset(Expression.match(Expression.literal(layerId), Expression.literal(new Float[]{zero, zero}), Expression.stop(Expression.literal("galvivio-location-layer"), Expression.get("galvivio-property-foreground-icon-offset")), Expression.stop(Expression.literal("galvivio-location-shadow"), Expression.get("galvivio-property-shadow-icon-offset"))));
         layer.setProperties(properties);
         return layer;
     }

@@ -133,11 +133,11 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     private fun addClusterLayers() {
         val circles = CircleLayer("device-plugin-cluster", "layer-devices")
 
-        circles.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.c(Color.parseColor("#ffa02d")),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.j(16f),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.m("#ffffff"),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.p(2f))
+        circles.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.circleColor(Color.parseColor("#ffa02d")),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.circleRadius(16f),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.circleStrokeColor("#ffffff"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.circleStrokeWidth(2f))
 
         val pointCount = com.evtetro.sdk.maps.style.expressions.Expression.toNumber(com.evtetro.sdk.maps.style.expressions.Expression.get("point_count"))
         circles.withFilter(com.evtetro.sdk.maps.style.expressions.Expression.all(com.evtetro.sdk.maps.style.expressions.Expression.has("point_count"),
@@ -152,9 +152,9 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // Add the count labels
         val count = SymbolLayer("count", "layer-devices")
 
-        count.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.N0("{point_count}"),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true), com.evtetro.sdk.maps.style.layers.PropertyFactory.m1(12f),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.K0(Color.WHITE), com.evtetro.sdk.maps.style.layers.PropertyFactory.P0(arrayOf("Open Sans Regular")))
+        count.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.textField("{point_count}"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.textAllowOverlap(true), com.evtetro.sdk.maps.style.layers.PropertyFactory.textSize(12f),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.textColor(Color.WHITE), com.evtetro.sdk.maps.style.layers.PropertyFactory.textFont(arrayOf("Open Sans Regular")))
 
         if (style!!.isFullyLoaded()) {
             map.P()!!.addLayerAbove(count, "guideline-layer")
@@ -169,8 +169,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     private fun addPointLayers() {
         val unclustered = SymbolLayer("device-plugin-unclustered-points", "layer-devices")
         unclustered.withProperties(
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.toString(com.evtetro.sdk.maps.style.expressions.Expression.get(com.evtetro.sdk.maps.style.expressions.Expression.literal("icon")))),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconImage(com.evtetro.sdk.maps.style.expressions.Expression.toString(com.evtetro.sdk.maps.style.expressions.Expression.get(com.evtetro.sdk.maps.style.expressions.Expression.literal("icon")))),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconSize(
                         com.evtetro.sdk.maps.style.expressions.Expression.interpolate(
                                 com.evtetro.sdk.maps.style.expressions.Expression.linear(),
                                 com.evtetro.sdk.maps.style.expressions.Expression.zoom(),
@@ -180,9 +180,9 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                         )
                 ),
 
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.V(com.evtetro.sdk.maps.style.expressions.Expression.step(com.evtetro.sdk.maps.style.expressions.Expression.get("rotation")))
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.textAllowOverlap(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconRotate(com.evtetro.sdk.maps.style.expressions.Expression.step(com.evtetro.sdk.maps.style.expressions.Expression.get("rotation")))
         )
         // This uses the same deviceType test as the bearing and avatar layers with the booleans
         // swapped, so features with deviceType "5" go to those two layers and all others go here.
@@ -200,8 +200,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // Draws the image registered as "icon-safemate-bearing" by addBearingIcon.
         val bearingLayer = SymbolLayer("device-plugin-safemate-bearing", "layer-devices")
         bearingLayer.withProperties(
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.N("icon-safemate-bearing"),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconImage("icon-safemate-bearing"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconSize(
                         com.evtetro.sdk.maps.style.expressions.Expression.interpolate(
                                 com.evtetro.sdk.maps.style.expressions.Expression.linear(),
                                 com.evtetro.sdk.maps.style.expressions.Expression.zoom(),
@@ -209,11 +209,11 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                                 com.evtetro.sdk.maps.style.expressions.Expression.stop(18, 1)
                         )
                 ),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.G("center"),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.W("map"),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.V(com.evtetro.sdk.maps.style.expressions.Expression.step(com.evtetro.sdk.maps.style.expressions.Expression.get("rotation")))
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.textAllowOverlap(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAnchor("center"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconRotationAlignment("map"),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconRotate(com.evtetro.sdk.maps.style.expressions.Expression.step(com.evtetro.sdk.maps.style.expressions.Expression.get("rotation")))
         )
         bearingLayer.withFilter(
                 com.evtetro.sdk.maps.style.expressions.Expression.match(
@@ -228,8 +228,8 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // Layer for Avatars
         val avatarLayer = SymbolLayer("device-plugin-safemate-icon", "layer-devices")
         avatarLayer.withProperties(
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.M(com.evtetro.sdk.maps.style.expressions.Expression.toString(com.evtetro.sdk.maps.style.expressions.Expression.get(com.evtetro.sdk.maps.style.expressions.Expression.literal("icon")))),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.X(
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconImage(com.evtetro.sdk.maps.style.expressions.Expression.toString(com.evtetro.sdk.maps.style.expressions.Expression.get(com.evtetro.sdk.maps.style.expressions.Expression.literal("icon")))),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconSize(
                         com.evtetro.sdk.maps.style.expressions.Expression.interpolate(
                                 com.evtetro.sdk.maps.style.expressions.Expression.linear(),
                                 com.evtetro.sdk.maps.style.expressions.Expression.zoom(),
@@ -238,9 +238,9 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                         )
                 ),
 
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.H0(true),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.G("center")
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.textAllowOverlap(true),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAnchor("center")
         )
         avatarLayer.withFilter(
                 com.evtetro.sdk.maps.style.expressions.Expression.match(
@@ -261,9 +261,9 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // The same setter that takes "icon-safemate-bearing" above, here with an {entityId} token,
         // so each feature uses the bitmap stored under its entityId by FeatureInfoWindowTask.
         symbolLayer.withProperties(
-            com.evtetro.sdk.maps.style.layers.PropertyFactory.N("{entityId}"),
-            com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
-            com.evtetro.sdk.maps.style.layers.PropertyFactory.G("bottom")
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.iconImage("{entityId}"),
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap(true),
+            com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAnchor("bottom")
         )
         symbolLayer.withFilter(
             com.evtetro.sdk.maps.style.expressions.Expression.eq(com.evtetro.sdk.maps.style.expressions.Expression.get("is-selected"),
@@ -563,7 +563,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             if (styleLayers.size > 0) {
                 for (r: Layer in styleLayers) {
                     if (layerIds.contains(r.getId())) {
-                        r.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(if (isVisible) "visible" else "none"))
+                        r.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.visibility(if (isVisible) "visible" else "none"))
                     }
                 }
             }

@@ -700,7 +700,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     ) {
         val markerLayer = SymbolLayer(id, "drive-alarm")
             .withProperties(
-                PropertyFactory.M(
+                PropertyFactory.iconImage(
                     Expression.toString(
                         Expression.get(
                             Expression.literal(
@@ -709,10 +709,10 @@ class DriveReplayPlugin @JvmOverloads constructor(
                         )
                     )
                 ),
-                PropertyFactory.G(
+                PropertyFactory.iconAnchor(
                     "bottom"
                 ),
-                PropertyFactory.E(
+                PropertyFactory.iconAllowOverlap(
                     java.lang.Boolean.TRUE
                 )
             )
@@ -775,7 +775,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ha")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -784,7 +784,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hb")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -793,7 +793,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hc")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -802,7 +802,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-un-plugged")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -811,7 +811,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-over-speed")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -820,7 +820,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ignition")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -829,7 +829,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-idling")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -838,7 +838,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-geo-fence")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -847,7 +847,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-panic")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -856,7 +856,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-towing")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -865,7 +865,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-stoppage")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -874,7 +874,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-low-power")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -883,7 +883,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-dash-violation")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -893,7 +893,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
             galviVioMap.Q { style ->
                 val crashLayer: Layer? = style.getLayer("drive-alarm-marker-crash")
                 crashLayer?.setProperties(
-                    PropertyFactory.r1(
+                    PropertyFactory.visibility(
                         if (show) "visible" else "none"
                     )
                 )
@@ -905,7 +905,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-immoblization")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -914,7 +914,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-green-driving")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -923,7 +923,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-power-restored")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -932,7 +932,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-vibration")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -941,7 +941,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-mount")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -950,7 +950,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         mapView.w { galviVioMap ->
             galviVioMap.Q { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-removal")
-                layer?.setProperties(PropertyFactory.r1(if (show) "visible" else "none"))
+                layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
         }
     }
@@ -1039,18 +1039,18 @@ class DriveReplayPlugin @JvmOverloads constructor(
             )
             lineLayer.withSourceLayer("drive-alarm")
             lineLayer.setProperties(
-                PropertyFactory.e0(
+                PropertyFactory.lineCap(
                     "round"
                 ),
-                PropertyFactory.k0(
+                PropertyFactory.lineJoin(
                     "round"
                 ),
-                PropertyFactory.g0(lineColorExpression),
-                PropertyFactory.t0(lineWidthExpression),
-                PropertyFactory.m0(lineOffsetExpression)
+                PropertyFactory.lineColor(lineColorExpression),
+                PropertyFactory.lineWidth(lineWidthExpression),
+                PropertyFactory.lineOffset(lineOffsetExpression)
             )
             if (lineOpacityExpression != null) {
-                lineLayer.setProperties(PropertyFactory.n0(lineOpacityExpression))
+                lineLayer.setProperties(PropertyFactory.lineOpacity(lineOpacityExpression))
             }
             if (statement != null) {
                 lineLayer.withFilter(statement)

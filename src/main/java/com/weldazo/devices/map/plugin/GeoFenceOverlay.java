@@ -109,11 +109,11 @@ public final class GeoFenceOverlay
         geoFencePolygonLayer.withSourceLayer("geo-fence-source");
 
         geoFencePolygonLayer.setProperties(
-                PropertyFactory.t(Color.parseColor("#5c4e5262")),
-                PropertyFactory.y(Color.BLUE),
-                PropertyFactory.s(true),
-                PropertyFactory.x(0.30f),
-                PropertyFactory.s(true)
+                PropertyFactory.fillColor(Color.parseColor("#5c4e5262")),
+                PropertyFactory.fillOutlineColor(Color.BLUE),
+                PropertyFactory.fillAntialias(true),
+                PropertyFactory.fillOpacity(0.30f),
+                PropertyFactory.fillAntialias(true)
         );
 
         addLayer(geoFencePolygonLayer, null /* just overlay at the very top */);
@@ -136,13 +136,13 @@ public final class GeoFenceOverlay
                 "geo-fence-symbol-layer",
                 "geo-fence-source"
         ).withProperties(
-                PropertyFactory.E(true),
-                PropertyFactory.M(GeoFenceIconExpressions.iconExpression()),
-                PropertyFactory.N0("{title}"),
-                PropertyFactory.K0(Color.BLACK),
-                PropertyFactory.m1(16f),
-                PropertyFactory.J0("center"),
-                PropertyFactory.P0(new String[] { "Open Sans Regular" })
+                PropertyFactory.iconAllowOverlap(true),
+                PropertyFactory.iconImage(GeoFenceIconExpressions.iconExpression()),
+                PropertyFactory.textField("{title}"),
+                PropertyFactory.textColor(Color.BLACK),
+                PropertyFactory.textSize(16f),
+                PropertyFactory.textAnchor("center"),
+                PropertyFactory.textFont(new String[] { "Open Sans Regular" })
         );
         symbolLayer.withFilter(all(
                 eq(get("type"), literal("points"))
@@ -226,7 +226,7 @@ public final class GeoFenceOverlay
                 // Only layers recorded by this overlay are changed; all other style layers keep
                 // their visibility.
                 if (this.layerIds.contains(layer.getId())) {
-                    layer.setProperties(PropertyFactory.r1(visible ? "visible" : "none"));
+                    layer.setProperties(PropertyFactory.visibility(visible ? "visible" : "none"));
                 }
             }
         }

@@ -92,12 +92,12 @@ public final class LiveDataGeoFenceOverlay
         ));
 
         circleLayer.withProperties(
-                PropertyFactory.f(0.36f),
-                PropertyFactory.g("map"),
-                PropertyFactory.c(Color.parseColor("#4e5262")),
-                PropertyFactory.k(Color.BLUE),
-                PropertyFactory.o(literal(0.25)),
-                PropertyFactory.i(
+                PropertyFactory.circleOpacity(0.36f),
+                PropertyFactory.circlePitchAlignment("map"),
+                PropertyFactory.circleColor(Color.parseColor("#4e5262")),
+                PropertyFactory.circleStrokeColor(Color.BLUE),
+                PropertyFactory.circleStrokeWidth(literal(0.25)),
+                PropertyFactory.circleRadius(
                         get("radius")
                 )
         );
@@ -129,11 +129,11 @@ public final class LiveDataGeoFenceOverlay
         geoFencePolygonLayer.withSourceLayer("live-data-geo-fence-source");
 
         geoFencePolygonLayer.setProperties(
-                PropertyFactory.t(Color.parseColor("#4e5262")),
-                PropertyFactory.y(Color.BLUE),
-                PropertyFactory.s(true),
-                PropertyFactory.x(0.30f),
-                PropertyFactory.s(true)
+                PropertyFactory.fillColor(Color.parseColor("#4e5262")),
+                PropertyFactory.fillOutlineColor(Color.BLUE),
+                PropertyFactory.fillAntialias(true),
+                PropertyFactory.fillOpacity(0.30f),
+                PropertyFactory.fillAntialias(true)
         );
 
         addLayer(geoFencePolygonLayer, null /* just overlay at the very top */);
@@ -166,13 +166,13 @@ public final class LiveDataGeoFenceOverlay
                 "live-data-geo-fence-symbol-layer",
                 "live-data-geo-fence-source"
         ).withProperties(
-                PropertyFactory.E(true),
-                PropertyFactory.M(LiveDataIconExpressions.iconExpression()),
-                PropertyFactory.N0("{title}"),
-                PropertyFactory.K0(Color.BLACK),
-                PropertyFactory.m1(16f),
-                PropertyFactory.J0("center"),
-                PropertyFactory.P0(new String[] { "Open Sans Regular" })
+                PropertyFactory.iconAllowOverlap(true),
+                PropertyFactory.iconImage(LiveDataIconExpressions.iconExpression()),
+                PropertyFactory.textField("{title}"),
+                PropertyFactory.textColor(Color.BLACK),
+                PropertyFactory.textSize(16f),
+                PropertyFactory.textAnchor("center"),
+                PropertyFactory.textFont(new String[] { "Open Sans Regular" })
         );
 
         symbolLayer.withFilter(
@@ -250,7 +250,7 @@ public final class LiveDataGeoFenceOverlay
                 // Only layers recorded by this overlay are changed; all other style layers keep
                 // their visibility.
                 if (this.layerIds.contains(layer.getId())) {
-                    layer.setProperties(PropertyFactory.r1(visible ? "visible" : "none"));
+                    layer.setProperties(PropertyFactory.visibility(visible ? "visible" : "none"));
                 }
             }
         }

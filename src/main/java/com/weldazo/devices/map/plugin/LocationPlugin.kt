@@ -52,7 +52,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     private fun addSymbolLayer() {
         val symbolLayer = SymbolLayer(LOCATION_PLUGIN_LAYER_ID, LOCATION_PLUGIN_SOURCE_ID)
         symbolLayer.setProperties(
-            PropertyFactory.N(LOCATION_PLUGIN_IMAGE_ID)
+            PropertyFactory.iconImage(LOCATION_PLUGIN_IMAGE_ID)
         )
         mapView.w { map ->
             map.Q { style ->
@@ -104,7 +104,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         // Shows the layer only if it exists; otherwise nothing happens.
         mapView.w { map ->
             map.Q { style ->
-                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.r1("visible"))
+                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.visibility("visible"))
             }
         }
     }
@@ -114,7 +114,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         // Hidden rather than removed, so onStart can show it again.
         mapView.w { map ->
             map.Q { style ->
-                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.r1("none"))
+                style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.visibility("none"))
             }
         }
     }

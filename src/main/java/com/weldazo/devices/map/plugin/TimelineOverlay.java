@@ -345,8 +345,8 @@ public final class TimelineOverlay {
         LineLayer alternateLineLayer = LayerFactory.createLineLayer("timeline_dotted_route_alternate", 0.0f,
                 DottedStyle.dottedFilter, StyleBase.defaultColors, DottedStyle.dottedWidth, DottedStyle.dottedGapWidth);
         alternateLineLayer.withProperties(
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.h0(new Float[]{2f,2f}),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.v("#dfa71c")
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.lineDasharray(new Float[]{2f,2f}),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.fillColor("#dfa71c")
         );
         // Anchored on the last layer added, so addSimpleRouteLayer must run first. If it has not,
         // getLastLayerId fails on an empty list.
@@ -387,14 +387,14 @@ public final class TimelineOverlay {
         SymbolLayer markerLayer = new SymbolLayer("timeline-marker-layer", "timeline");
         // The "{title}" token shows each marker's number as set in updateTimeline.
         markerLayer = markerLayer.withProperties(
-                PropertyFactory.M(Expression.toString(Expression.get(Expression.literal("icon")))),
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.E(true),
-                PropertyFactory.H0(true),
-                PropertyFactory.N0("{title}"),
-                PropertyFactory.K0(Color.BLACK),
-                PropertyFactory.m1(16.0f),
-                PropertyFactory.J0("center"),
-                PropertyFactory.P0(new String[]{"Open Sans Regular"})
+                PropertyFactory.iconImage(Expression.toString(Expression.get(Expression.literal("icon")))),
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap(true),
+                PropertyFactory.textAllowOverlap(true),
+                PropertyFactory.textField("{title}"),
+                PropertyFactory.textColor(Color.BLACK),
+                PropertyFactory.textSize(16.0f),
+                PropertyFactory.textAnchor("center"),
+                PropertyFactory.textFont(new String[]{"Open Sans Regular"})
         );
         markerLayer.withFilter(MarkerStyle.markerFilter);
         markerLayer.withSourceLayer("timeline");
@@ -437,16 +437,16 @@ public final class TimelineOverlay {
             LineLayer lineLayer = new LineLayer(layerId, "timeline");
             lineLayer.withSourceLayer("timeline");
             lineLayer.setProperties(
-                            PropertyFactory.e0("round"),
-                            PropertyFactory.k0("round"),
-                            PropertyFactory.g0(color),
-                            PropertyFactory.t0(width),
-                            PropertyFactory.m0(gapWidth)
+                            PropertyFactory.lineCap("round"),
+                            PropertyFactory.lineJoin("round"),
+                            PropertyFactory.lineColor(color),
+                            PropertyFactory.lineWidth(width),
+                            PropertyFactory.lineOffset(gapWidth)
                     );
                     // createLineLayer passes null, so only createStyledLineLayer callers get a
                     // dash style.
                     if (gapDashingStyle !=  null)
-                     lineLayer.setProperties(PropertyFactory.n0(gapDashingStyle));
+                     lineLayer.setProperties(PropertyFactory.lineOpacity(gapDashingStyle));
             if (layerFilter != null)
                     lineLayer.withFilter(layerFilter);
             lineLayer.setMinZoom(opacity);
@@ -522,7 +522,7 @@ public final class TimelineOverlay {
             for (Layer layer : layers) {
                 // Only layers this overlay added are changed, matched by id.
                 if (layerIds.contains(layer.getId())) {
-                    layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(visible ? "visible" : "none"));
+                    layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory.visibility(visible ? "visible" : "none"));
                 }
             }
         }

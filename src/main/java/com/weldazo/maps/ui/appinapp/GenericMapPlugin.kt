@@ -60,9 +60,9 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
          * its own color property, so this array is never changed.
          */
         private val layerProperties = arrayOf(
-            PropertyFactory.e0("round"),
-            PropertyFactory.k0("round"),
-            PropertyFactory.m0(
+            PropertyFactory.lineCap("round"),
+            PropertyFactory.lineJoin("round"),
+            PropertyFactory.lineOffset(
                 Expression.interpolate(
                     Expression.exponential(1.5f),
                     Expression.zoom(),
@@ -70,7 +70,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
                     Expression.stop(20, 0.0f)
                 )
             ),
-            PropertyFactory.t0(
+            PropertyFactory.lineWidth(
                 Expression.interpolate(
                     Expression.exponential(1.5f),
                     Expression.zoom(),
@@ -174,10 +174,10 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
     @SuppressLint("WrongConstant")
     private fun addInfoWindowLayer() {
         val layer = SymbolLayer("info-window-layer", sourceId).withProperties(
-            PropertyFactory.N("{window-id}"),
-            PropertyFactory.E(true),
-            PropertyFactory.G("bottom-left"),
-            PropertyFactory.Q(arrayOf(-14.0f, -14.0f)),
+            PropertyFactory.iconImage("{window-id}"),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.iconAnchor("bottom-left"),
+            PropertyFactory.iconOffset(arrayOf(-14.0f, -14.0f)),
         ).withFilter(
             Expression.match(
                 Expression.get("layer-id"),
@@ -207,7 +207,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         val layer = LineLayer("line-layer-a", sourceId).withProperties(
             *arrayListOf<PropertyValue<*>>().apply {
                 addAll(layerProperties)
-                add(PropertyFactory.g0(Expression.get("line-color")))
+                add(PropertyFactory.lineColor(Expression.get("line-color")))
             }.toTypedArray()
         ).withFilter(
             Expression.match(
@@ -226,7 +226,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         val layer = LineLayer("line-layer-b", sourceId).withProperties(
             *arrayListOf<PropertyValue<*>>().apply {
                 addAll(layerProperties)
-                add(PropertyFactory.g0(Expression.get("line-color")))
+                add(PropertyFactory.lineColor(Expression.get("line-color")))
             }.toTypedArray()
         ).withFilter(
             Expression.match(
@@ -244,18 +244,18 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
     @SuppressLint("WrongConstant")
     private fun addSymbolLayerA() {
         val layer = SymbolLayer("symbol-layer-a", sourceId).withProperties(
-            PropertyFactory.N("{icon-image}"),
-            PropertyFactory.E(true),
-            PropertyFactory.N0("{text-field}"),
-            PropertyFactory.l1(Expression.get("text-size")),
-            PropertyFactory.L0(
+            PropertyFactory.iconImage("{icon-image}"),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.textField("{text-field}"),
+            PropertyFactory.textSize(Expression.get("text-size")),
+            PropertyFactory.textColor(
                 Expression.get("text-color")
             ),
-            PropertyFactory.H0(true),
-            PropertyFactory.J0("{text-anchor}"),
-            PropertyFactory.V(Expression.step(Expression.get("bearing"))),
-            PropertyFactory.W("map"),
-            PropertyFactory.P0(arrayOf("Open Sans Medium")),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.textAnchor("{text-anchor}"),
+            PropertyFactory.iconRotate(Expression.step(Expression.get("bearing"))),
+            PropertyFactory.iconRotationAlignment("map"),
+            PropertyFactory.textFont(arrayOf("Open Sans Medium")),
         ).withFilter(
             Expression.match(
                 Expression.get("layer-id"),
@@ -272,18 +272,18 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
     @SuppressLint("WrongConstant")
     private fun addSymbolLayerB() {
         val layer = SymbolLayer("symbol-layer-b", sourceId).withProperties(
-            PropertyFactory.N("{icon-image}"),
-            PropertyFactory.E(true),
-            PropertyFactory.N0("{text-field}"),
-            PropertyFactory.l1(Expression.get("text-size")),
-            PropertyFactory.L0(
+            PropertyFactory.iconImage("{icon-image}"),
+            PropertyFactory.iconAllowOverlap(true),
+            PropertyFactory.textField("{text-field}"),
+            PropertyFactory.textSize(Expression.get("text-size")),
+            PropertyFactory.textColor(
                 Expression.get("text-color")
             ),
-            PropertyFactory.H0(true),
-            PropertyFactory.J0("{text-anchor}"),
-            PropertyFactory.V(Expression.step(Expression.get("bearing"))),
-            PropertyFactory.W("map"),
-            PropertyFactory.P0(arrayOf("Open Sans Medium")),
+            PropertyFactory.textAllowOverlap(true),
+            PropertyFactory.textAnchor("{text-anchor}"),
+            PropertyFactory.iconRotate(Expression.step(Expression.get("bearing"))),
+            PropertyFactory.iconRotationAlignment("map"),
+            PropertyFactory.textFont(arrayOf("Open Sans Medium")),
         ).withFilter(
             Expression.match(
                 Expression.get("layer-id"),

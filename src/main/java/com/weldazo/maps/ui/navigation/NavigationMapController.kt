@@ -514,12 +514,12 @@ class NavigationMapController(
             val rightLayer = it.getLayer("street_lbl_RDA_point_R")
 
             leftLayer?.setProperties(
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.visibility(
                     if (isLeft) "visible" else "none"
                 )
             )
             rightLayer?.setProperties(
-                com.evtetro.sdk.maps.style.layers.PropertyFactory.r1(
+                com.evtetro.sdk.maps.style.layers.PropertyFactory.visibility(
                     if (!isLeft) "visible" else "none"
                 )
             )

@@ -14,7 +14,7 @@ object HidePoiLayer : (Style) -> Unit {
     private fun applyStyle(mapStyle: Style) {
         // Make POI layer invisible
         mapStyle.getLayer("poi_TRNPKO")?.setProperties(
-            PropertyFactory.r1("none")
+            PropertyFactory.visibility("none")
         )
     }
 }

@@ -4147,7 +4147,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
                 if (query != null && MapUtils2.isParkingType(query)) {
                     // hide the parking POI layer while parking results are shown
                     val layer = style.getLayer("poi_TRNPKO")
-                    layer?.setProperties(PropertyFactory.r1("none"))
+                    layer?.setProperties(PropertyFactory.visibility("none"))
                 }
             }
         }

@@ -14,7 +14,7 @@ object ShowPoiLayer : (Style) -> Unit {
     private fun applyStyle(mapStyle: Style) {
         // Make POI layer visible
         mapStyle.getLayer("poi_TRNPKO")?.setProperties(
-            PropertyFactory.r1("visible")
+            PropertyFactory.visibility("visible")
         )
     }
 }

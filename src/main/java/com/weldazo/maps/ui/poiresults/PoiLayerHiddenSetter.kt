@@ -8,6 +8,6 @@ import com.evtetro.sdk.maps.style.layers.PropertyFactory
  */
 object PoiLayerHiddenSetter : (Style) -> Unit {
     override fun invoke(mapStyle: Style) {
-        mapStyle.getLayer("poi_TRNPKO")?.setProperties(PropertyFactory.r1("none"))
+        mapStyle.getLayer("poi_TRNPKO")?.setProperties(PropertyFactory.visibility("none"))
     }
 }

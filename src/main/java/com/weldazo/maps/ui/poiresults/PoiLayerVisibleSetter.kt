@@ -9,6 +9,6 @@ import com.evtetro.sdk.maps.style.layers.PropertyFactory
 object PoiLayerVisibleSetter : (Style) -> Unit {
     override fun invoke(mapStyle: Style) {
         // If the lookup yields null, nothing changes and no error is raised.
-        mapStyle.getLayer("poi_TRNPKO")?.setProperties(PropertyFactory.r1("visible"))
+        mapStyle.getLayer("poi_TRNPKO")?.setProperties(PropertyFactory.visibility("visible"))
     }
 }

@@ -100,5 +100,5 @@ public class Expression {
     public static Expression lt(Object a, Object b) { return new Expression("<", a, b); }
     public static Expression coalesce(Object... a) { return new Expression("coalesce", a); }
     public static Expression concat(Object... a) { return new Expression("concat", a); }
-    public static Expression rgba(Object r, Object g, Object b, Object a) { return new Expression("rgba", r, g, b, a); 
+    public static Expression rgba(Object r, Object g, Object b, Object a) { return new Expression("rgba", r, g, b, a); }
 }

@@ -59,7 +59,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                 // If the layer is not present yet, nothing changes.
                 if (it.getLayer("map-layer-events-marker-plugin-layer-id") != null) {
                     val symbolLayer: Layer? = it.getLayer("map-layer-events-marker-plugin-layer-id")
-                    symbolLayer?.setProperties(PropertyFactory.r1(if (boolean) "visible" else "none"))
+                    symbolLayer?.setProperties(PropertyFactory.visibility(if (boolean) "visible" else "none"))
                 }
             }
         }
@@ -113,8 +113,8 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                 val markerSymbolLayer: Layer =
                     SymbolLayer("map-layer-events-marker-plugin-layer-id", "map-layer-events-marker-plugin-source-id")
                 markerSymbolLayer.setProperties(
-                    PropertyFactory.M(Expression.get("property-event-id")),
-                    PropertyFactory.E(false)
+                    PropertyFactory.iconImage(Expression.get("property-event-id")),
+                    PropertyFactory.iconAllowOverlap(false)
                 )
                 markerSymbolLayer.setMinZoom(13.0f)
 

@@ -170,17 +170,17 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
                 val markerSymbol: Layer? =
                     SymbolLayer("selected-marker-plugin-layer-id", "selected-marker-plugin-source-id")
                 markerSymbol?.setProperties(
-                    PropertyFactory.M(
+                    PropertyFactory.iconImage(
                         Expression.toString(
                             Expression.get(
                                 "selected-marker-plugin-property-image"
                             )
                         )
                     ),
-                    PropertyFactory.E(true),
-                    PropertyFactory.G("bottom"),
-                    PropertyFactory.d1(arrayOf(1f, -1.5f)),
-                    PropertyFactory.P0(arrayOf("Open Sans Medium"))
+                    PropertyFactory.iconAllowOverlap(true),
+                    PropertyFactory.iconAnchor("bottom"),
+                    PropertyFactory.textOffset(arrayOf(1f, -1.5f)),
+                    PropertyFactory.textFont(arrayOf("Open Sans Medium"))
                 )
                 style.addLayer(markerSymbol!!)
             }
@@ -276,7 +276,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         private fun applyScaleToLayer(animatorValue: ValueAnimator, style: Style){
             val pointLayer: Layer? = style.getLayer("selected-marker-plugin-layer-id")
             if (pointLayer != null) {
-                pointLayer.setProperties(PropertyFactory.Y(animatorValue.animatedValue as? Float))
+                pointLayer.setProperties(PropertyFactory.iconSize(animatorValue.animatedValue as? Float))
             }
         }
 

@@ -69,9 +69,9 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
                 val markerSymbol: Layer? =
                     FillLayer("spider-range-plugin-layer-id", "spider-range-plugin-source-id")
                 markerSymbol?.setProperties(
-                    PropertyFactory.v("#5CCEFF"),
-                    PropertyFactory.x(0.4f),
-                    PropertyFactory.A("#327BBF")
+                    PropertyFactory.fillColor("#5CCEFF"),
+                    PropertyFactory.fillOpacity(0.4f),
+                    PropertyFactory.fillOutlineColor("#327BBF")
                 )
                 // Placement depends on whether a layer with id "com.mapbox.annotations.points"
                 // already exists in the style.
@@ -108,7 +108,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
         private fun setLayerVisibilityOnStyle(flag: Boolean, style: Style){
             val pointLayer: Layer? = style.getLayer("spider-range-plugin-layer-id")
             if (pointLayer != null) {
-                pointLayer.setProperties(PropertyFactory.r1(if(!flag) "none" else "visible"))
+                pointLayer.setProperties(PropertyFactory.visibility(if(!flag) "none" else "visible"))
             }
         }
 
@@ -217,7 +217,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
                 // Show the layer again, or rebuild source and layer if the style lost them
                 val rangeLayer: Layer? = style.getLayer("spider-range-plugin-layer-id")
                 if (rangeLayer != null) {
-                    rangeLayer.setProperties(PropertyFactory.r1("visible"))
+                    rangeLayer.setProperties(PropertyFactory.visibility("visible"))
                 } else {
                     spiderRangePlugin.setupMap()
                 }

@@ -151,9 +151,9 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
             // The feature properties set below must keep the names "icon-image" and "icon-rotate"
             // that this layer references.
             style.addLayer(new SymbolLayer("layer-id", "source-id").withProperties(
-                    PropertyFactory.N("{icon-image}"),
-                    PropertyFactory.V(Expression.step(Expression.get("icon-rotate"))),
-                    PropertyFactory.E(Boolean.FALSE)
+                    PropertyFactory.iconImage("{icon-image}"),
+                    PropertyFactory.iconRotate(Expression.step(Expression.get("icon-rotate"))),
+                    PropertyFactory.iconAllowOverlap(Boolean.FALSE)
             ));
         }
 
