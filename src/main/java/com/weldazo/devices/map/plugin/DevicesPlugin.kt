@@ -143,7 +143,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         circles.withFilter(com.evtetro.sdk.maps.style.expressions.Expression.all(com.evtetro.sdk.maps.style.expressions.Expression.has("point_count"),
                 com.evtetro.sdk.maps.style.expressions.Expression.lt(pointCount, com.evtetro.sdk.maps.style.expressions.Expression.literal(1))))
 
-        // The layer is added only when v() holds, but its id is recorded either way.
+        // The layer is added only when isFullyLoaded() holds, but its id is recorded either way.
         if (style!!.isFullyLoaded()) {
             map.P()!!.addLayerAbove(circles, "guideline-layer")
         }

@@ -65,7 +65,7 @@ public final class GeoFenceOverlay
             resumeLayers();
         };
 
-        // Any style for which v() is false is rejected. A null style fails with
+        // Any style for which isFullyLoaded() is false is rejected. A null style fails with
         // NullPointerException before the message is reached.
         if (!style.isFullyLoaded())
         {
@@ -239,7 +239,7 @@ public final class GeoFenceOverlay
 
     private void ensureLayers()
     {
-        // Nothing happens until the style passes v().
+        // Nothing happens until the style passes isFullyLoaded().
         if ((this.style == null) || !this.style.isFullyLoaded())
             return;
 

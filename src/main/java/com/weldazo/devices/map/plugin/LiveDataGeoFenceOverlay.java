@@ -60,7 +60,7 @@ public final class LiveDataGeoFenceOverlay
     public LiveDataGeoFenceOverlay(MapView mapView, EvtetroMap map, Style style, String options)
     {
 
-        // Any style for which v() is false is rejected. A null style fails with
+        // Any style for which isFullyLoaded() is false is rejected. A null style fails with
         // NullPointerException before the message is reached.
         if (!style.isFullyLoaded()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
@@ -282,7 +282,7 @@ public final class LiveDataGeoFenceOverlay
 
     private void ensureLayers()
     {
-        // Nothing happens until the style passes v().
+        // Nothing happens until the style passes isFullyLoaded().
         if ((this.style == null) || !this.style.isFullyLoaded()) {
             return;
         }

@@ -291,7 +291,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
             if (mapStyle.getSource("source-id") != null){
                 GeoJsonSource existingSource = (GeoJsonSource) mapStyle.getSource("source-id");
                 if (existingSource != null) {
-                    existingSource.setGeoJson(null);
+                    existingSource.setGeoJson((com.evtetro.sdk.geojson.FeatureCollection) null);
                 }
             }
         });
