@@ -35,7 +35,7 @@ public abstract class NavigationApplication extends Application {
     public void onCreate() {
         super.onCreate();
         EvtetroUtils.setSDKContext(this);
-        NavigationEngine.S0().E(this);
+        NavigationEngine.getInstance().setApplication(this);
         followDeviceFixes();
         // location may be permitted later: each screen shown asks again until the fixes come
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
@@ -95,7 +95,7 @@ public abstract class NavigationApplication extends Application {
     }
 
     public NavigationEngine getRouteManager() {
-        return NavigationEngine.S0();
+        return NavigationEngine.getInstance();
     }
 
     public NavigationSettings getSettings() {
@@ -161,11 +161,11 @@ public abstract class NavigationApplication extends Application {
 
     /** Stops navigating (from the car screen). */
     public void stopNavigation() {
-        NavigationEngine.S0().O0();
+        NavigationEngine.getInstance().stopNavigation();
     }
 
     /** Drives the route with simulated locations (RouteSimulator) instead of GPS. */
     public void enableAutoDrive() {
-        NavigationEngine.S0().setSimulating(true);
+        NavigationEngine.getInstance().setSimulating(true);
     }
 }

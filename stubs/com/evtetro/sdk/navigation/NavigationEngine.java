@@ -1,7 +1,7 @@
-// Stand-in for the navigation SDK's route-following engine (minified com.evtetro.sdk.navigation.f, reached as S0() and
-// getInstance()); the SDK's engine is not served anywhere. It follows the route of a directions response with the
+// Stand-in for the navigation SDK's route-following engine (reached as getInstance()); the SDK's engine is not served
+// anywhere. It follows the route of a directions response with the
 // locations it is given (the GPS location manager, or RouteSimulator when simulating) and reports progress to the
-// registered listeners. The one- and two-letter methods keep the names the screens call.
+// registered listeners.
 package com.evtetro.sdk.navigation;
 
 import android.app.Service;
@@ -95,16 +95,12 @@ public class NavigationEngine implements RouteListener, LocationListener {
     private int offRouteDistance = 50;
     private int rerouteInterval;
 
-    public static NavigationEngine S0() {
-        return INSTANCE;
-    }
-
     public static NavigationEngine getInstance() {
         return INSTANCE;
     }
 
     /** Attaches the application whose main thread delivers the callbacks. */
-    public void E(NavigationApplication application) {
+    public void setApplication(NavigationApplication application) {
         this.application = application;
     }
 
@@ -114,7 +110,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
      * Takes route selectedTrip of the response (origin, destination and the via points between) and
      * starts navigating it. Returns null when the response holds no such route.
      */
-    public NavigationResponse U0(DirectionsResponse response, int selectedTrip, LatLng origin,
+    public NavigationResponse startNavigation(DirectionsResponse response, int selectedTrip, LatLng origin,
                                  RouteLocation destination, List<RouteLocation> wayPoints) {
         if (response == null || response.routes() == null || selectedTrip < 0
                 || selectedTrip >= response.routes().size()) {
@@ -180,7 +176,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
                         turnType(step), stepAlong));
             }
             if (l < legEnds.length) {
-                legEnds[l] = navigationSteps.isEmpty() ? 0 : navigationSteps.get(navigationSteps.size() - 1).d;
+                legEnds[l] = navigationSteps.isEmpty() ? 0 : navigationSteps.get(navigationSteps.size() - 1).distanceFromStart;
             }
         }
         nextLeg = 0;
@@ -320,18 +316,18 @@ public class NavigationEngine implements RouteListener, LocationListener {
         double total = along[along.length - 1];
         int current = 0;
         for (int i = 0; i < navigationSteps.size(); i++) {
-            if (navigationSteps.get(i).d <= progressAlong + 1) {
+            if (navigationSteps.get(i).distanceFromStart <= progressAlong + 1) {
                 current = i;
             }
         }
         NavigationStep step = navigationSteps.isEmpty() ? null : navigationSteps.get(current);
         NavigationStep next = current + 1 < navigationSteps.size() ? navigationSteps.get(current + 1) : null;
-        double toTurn = (next != null ? next.d : total) - progressAlong;
+        double toTurn = (next != null ? next.distanceFromStart : total) - progressAlong;
         double remaining = total - progressAlong;
         double legEnd = nextLeg < legEnds.length ? legEnds[nextLeg] : total;
         double duration = route.duration() == null ? 0 : route.duration();
         double timeRemaining = total > 0 ? duration * remaining / total : 0;
-        double stepLength = (next != null ? next.d : total) - (step == null ? 0 : step.d);
+        double stepLength = (next != null ? next.distanceFromStart : total) - (step == null ? 0 : step.distanceFromStart);
         double stepDuration = step == null || ((LegStep) step.stepData).duration() == null ? 0
                 : ((LegStep) step.stepData).duration();
         double timeToTurn = stepLength > 0 ? stepDuration * toTurn / stepLength : 0;
@@ -430,16 +426,16 @@ public class NavigationEngine implements RouteListener, LocationListener {
     // ---- state the screens read ----
 
     /** Whether a route is being navigated. */
-    public boolean K() {
+    public boolean isActive() {
         return navigating;
     }
 
-    public boolean I() {
+    public boolean isNavigating() {
         return navigating;
     }
 
     /** Stops navigating; the listeners hear onCancelled. */
-    public void O0() {
+    public void stopNavigation() {
         boolean was = navigating;
         navigating = false;
         stopFeeds();
@@ -452,32 +448,32 @@ public class NavigationEngine implements RouteListener, LocationListener {
     }
 
     /** Stops navigating without telling the listeners (the screen is going away). */
-    public void T() {
+    public void stopSilently() {
         navigating = false;
         stopFeeds();
     }
 
     /** Drops the location feeds and the route once the home screen is gone. */
-    public void P0() {
+    public void onDestroy() {
         if (!navigating) {
             stopFeeds();
         }
     }
 
-    public DirectionsRoute h() {
+    public DirectionsRoute getRoute() {
         return route;
     }
 
-    public DirectionsResponse i() {
+    public DirectionsResponse getDirectionsResponse() {
         return response;
     }
 
-    public int x() {
+    public int getSelectedTrip() {
         return selectedTrip;
     }
 
     /** The stops still ahead in order: via points not yet reached, then the destination. */
-    public List<RouteLocation> C() {
+    public List<RouteLocation> getStopsAhead() {
         List<RouteLocation> stops = new ArrayList<>(wayPoints.subList(Math.min(nextLeg, wayPoints.size()), wayPoints.size()));
         if (destination != null) {
             stops.add(destination);
@@ -498,17 +494,17 @@ public class NavigationEngine implements RouteListener, LocationListener {
     }
 
     /** Index of the route line's point reached, which the congestion list is indexed by. */
-    public int v() {
+    public int getCurrentPointIndex() {
         return lastIndex;
     }
 
     /** Index of the next stop (leg) being driven to. */
-    public int D() {
+    public int getNextStopIndex() {
         return nextLeg;
     }
 
     /** Seconds left to the destination. */
-    public int o() {
+    public int getTimeRemaining() {
         return progress == null ? (route == null || route.duration() == null ? 0 : route.duration().intValue())
                 : progress.getTimeRemaining();
     }
@@ -519,11 +515,11 @@ public class NavigationEngine implements RouteListener, LocationListener {
                 : progress.getDistanceRemaining();
     }
 
-    public List<ReportDetails> j() {
+    public List<ReportDetails> getReports() {
         return reports;
     }
 
-    public RouteReportSummaryResponse y() {
+    public RouteReportSummaryResponse getReportSummary() {
         return reportSummary;
     }
 
@@ -539,7 +535,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
     /**
      * Adds a via point before stop index (0 = the next stop ahead) and, while navigating, takes the route through it.
      */
-    public void e(LatLng location, int index, String name, String address) {
+    public void addViaPoint(LatLng location, int index, String name, String address) {
         RouteLocation stop = new RouteLocation(location.getLatitude(), location.getLongitude(), name);
         stop.setmAddress(address);
         int ahead = Math.min(nextLeg, wayPoints.size());
@@ -593,7 +589,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
     }
 
     /** Replaces the destination and drops the via points; while navigating, takes the route to it. */
-    public void R(LatLng location, String name) {
+    public void changeDestination(LatLng location, String name) {
         destination = new RouteLocation(location.getLatitude(), location.getLongitude(), name);
         wayPoints.clear();
         if (navigating && lastLocation != null && lat.length > 1) {
@@ -602,10 +598,10 @@ public class NavigationEngine implements RouteListener, LocationListener {
     }
 
     /** Says the coming instruction again. */
-    public void f() {
-        if (navigating && progress != null && progress.k() != null) {
+    public void repeatInstruction() {
+        if (navigating && progress != null && progress.getInstruction() != null) {
             for (NavigationListener listener : listeners) {
-                listener.onMessage(progress.k());
+                listener.onMessage(progress.getInstruction());
             }
         }
     }
@@ -613,7 +609,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
     // ---- listeners ----
 
     /** A listener signed up while a route is being navigated is handed that route at once. */
-    public void c(NavigationListener listener) {
+    public void addNavigationListener(NavigationListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
             if (navigating && route != null) {
@@ -622,105 +618,105 @@ public class NavigationEngine implements RouteListener, LocationListener {
         }
     }
 
-    public void W(NavigationListener listener) {
+    public void removeNavigationListener(NavigationListener listener) {
         listeners.remove(listener);
     }
 
-    public void b(NavigationEventListener listener) {
+    public void addEventListener(NavigationEventListener listener) {
         if (!eventListeners.contains(listener)) {
             eventListeners.add(listener);
         }
     }
 
-    public void V(NavigationEventListener listener) {
+    public void removeEventListener(NavigationEventListener listener) {
         eventListeners.remove(listener);
     }
 
-    public void a(RouteNodeListener listener) {
+    public void addJunctionListener(RouteNodeListener listener) {
         if (!junctionListeners.contains(listener)) {
             junctionListeners.add(listener);
         }
     }
 
-    public void U(RouteNodeListener listener) {
+    public void removeJunctionListener(RouteNodeListener listener) {
         junctionListeners.remove(listener);
     }
 
-    public void n0(JsonListener listener) {
+    public void setJsonListener(JsonListener listener) {
         jsonListener = listener;
     }
 
-    public void m0(ReportListener listener) {
+    public void setReportListener(ReportListener listener) {
         reportListener = listener;
     }
 
     /** The car session that mirrors navigation on the car screen, or null. */
-    public void T0(Object carListener) {
+    public void setCarListener(Object carListener) {
         this.carListener = carListener;
     }
 
-    public void k0(Class<Service> serviceClass) {
+    public void setServiceClass(Class<Service> serviceClass) {
         this.serviceClass = serviceClass;
     }
 
     // ---- settings ----
 
-    public void j0(boolean voiceEnabled) {
+    public void setVoiceEnabled(boolean voiceEnabled) {
         this.voiceEnabled = voiceEnabled;
     }
 
     /** Whether voice guidance is muted. */
-    public boolean J() {
+    public boolean isMuted() {
         return !voiceEnabled;
     }
 
-    public void i0(boolean kilometers) {
+    public void setKilometers(boolean kilometers) {
         this.kilometers = kilometers;
     }
 
     /** Whether distances and speeds are in kilometres (else miles). */
-    public boolean G() {
+    public boolean isKilometers() {
         return kilometers;
     }
 
-    public void p0(boolean bluetoothAudio) {
+    public void setBluetoothAudio(boolean bluetoothAudio) {
         this.bluetoothAudio = bluetoothAudio;
     }
 
-    public void d0(boolean junctionView) {
+    public void setJunctionView(boolean junctionView) {
         this.junctionView = junctionView;
     }
 
-    public boolean L() {
+    public boolean isNightMode() {
         return nightMode;
     }
 
     /** Re-reads the settings the navigation screen changed. */
-    public void u0(boolean reload) {
+    public void reloadSettings(boolean reload) {
         if (reload && application != null) {
             nightMode = (application.getResources().getConfiguration().uiMode
                     & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
         }
     }
 
-    public void h0(boolean etaLogging) {
+    public void setEtaLogging(boolean etaLogging) {
         this.etaLogging = etaLogging;
     }
 
-    public void v0(boolean trafficProbe) {
+    public void setTrafficProbe(boolean trafficProbe) {
         this.trafficProbe = trafficProbe;
     }
 
-    public void l0(boolean rerouteEnabled) {
+    public void setRerouteEnabled(boolean rerouteEnabled) {
         this.rerouteEnabled = rerouteEnabled;
     }
 
     /** Metres from the route line beyond which the user is off the route. */
-    public void a0(int offRouteDistance) {
+    public void setOffRouteDistance(int offRouteDistance) {
         this.offRouteDistance = offRouteDistance;
     }
 
-    public void b0(int rerouteInterval) {
+    public void setRerouteInterval(int rerouteInterval) {
         this.rerouteInterval = rerouteInterval;
     }
 }

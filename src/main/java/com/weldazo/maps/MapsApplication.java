@@ -139,7 +139,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         MapDatabase.buildDatabase(this);
         FirstRunPrefs.INSTANCE.init(getApplicationContext());
         BannerSettings.INSTANCE.init(getApplicationContext());
-        com.evtetro.sdk.navigation.NavigationEngine.S0().h0(false);
+        com.evtetro.sdk.navigation.NavigationEngine.getInstance().setEtaLogging(false);
     }
 
     private void setEtaPrimary(long etaPrimary) {
@@ -506,8 +506,8 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         // A null context means the car is detached. Only then is the navigation singleton checked
         // via K() and possibly told O0().
         if (carContext == null) {
-            if (com.evtetro.sdk.navigation.NavigationEngine.S0().K()) {
-                com.evtetro.sdk.navigation.NavigationEngine.S0().O0();
+            if (com.evtetro.sdk.navigation.NavigationEngine.getInstance().isActive()) {
+                com.evtetro.sdk.navigation.NavigationEngine.getInstance().stopNavigation();
             }
         }
 
@@ -644,12 +644,12 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
         // Set before the context holders and initSdks so anything they reach that calls
         // getInstance sees this object.
         instance = this;
-        com.evtetro.sdk.navigation.NavigationEngine.S0().E(this);
+        com.evtetro.sdk.navigation.NavigationEngine.getInstance().setApplication(this);
         C().K.set(false);
-        com.evtetro.sdk.navigation.NavigationEngine.S0().l0(true);
+        com.evtetro.sdk.navigation.NavigationEngine.getInstance().setRerouteEnabled(true);
         C().K.set(false);
-        com.evtetro.sdk.navigation.NavigationEngine.S0().b0( 200);
-        com.evtetro.sdk.navigation.NavigationEngine.S0().a0( 200);
+        com.evtetro.sdk.navigation.NavigationEngine.getInstance().setRerouteInterval( 200);
+        com.evtetro.sdk.navigation.NavigationEngine.getInstance().setOffRouteDistance( 200);
         // These contexts must be set before initSdks, whose getCountryCode reads AppPreferences
         // and whose clients come from ApiClientManager.
         ApiClientManager.getInstance().setApplication(this);

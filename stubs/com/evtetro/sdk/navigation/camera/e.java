@@ -60,7 +60,7 @@ public class e {
     public void A(DirectionsRoute route) { this.route = route; }
 
     public void r(RouteProgress progress) {
-        s(progress.g());
+        s(progress.getLocation());
     }
 
     /** Centres the map on the location while tracking. */

@@ -8,7 +8,7 @@ import android.location.Location;
  * Where the user stands on the route at one location update: the location, the current and next
  * directions steps (LegStep), distances in metres and times in seconds to the next turn, to the
  * next stop and to the destination, the instruction for the coming turn and whether the engine is
- * finding a new route. The one-letter methods are the names the navigation screens call.
+ * finding a new route.
  */
 public class RouteProgress {
 
@@ -77,49 +77,25 @@ public class RouteProgress {
     }
 
     /** Speed limit at the location in km/h; the stand-in has no speed data, so 0 (no warning). */
-    public double a() {
+    public double getSpeedLimit() {
         return 0;
     }
 
-    public long b() {
+    public long getNextTurnDistance() {
         return distanceToNextTurn;
     }
 
-    public Object c() {
-        return currentStep;
-    }
-
-    public int d() {
-        return distanceRemaining;
-    }
-
-    public int e() {
-        return timeRemaining;
-    }
-
-    public Location g() {
-        return location;
-    }
-
     /** Metres left to the next stop (via point or destination). */
-    public long h() {
+    public long getLegDistanceRemaining() {
         return legDistanceRemaining;
     }
 
-    public int j() {
-        return currentStepIndex;
-    }
-
-    public String k() {
+    public String getInstruction() {
         return instruction;
     }
 
     /** Whether there is an instruction to show. */
-    public boolean l() {
+    public boolean hasInstruction() {
         return instruction != null && !instruction.isEmpty();
-    }
-
-    public boolean m() {
-        return rerouting;
     }
 }

@@ -9,7 +9,6 @@ import com.evtetro.sdk.navigation.RoutePoint;
  * index, the point where it starts, the spoken instruction, the street and the turn type code
  * (0 left, 1 sharp left, 2 slight left, 3 right, 4 sharp right, 5 slight right, 6 u-turn,
  * 7 straight, 8 arrive, 9/10 keep left/right, 15/16 fork left/right, 68 roundabout).
- * f, c, g and j are the short names the screens call for stepData, instruction, turnType and index.
  */
 public class NavigationStep {
 
@@ -20,7 +19,7 @@ public class NavigationStep {
     public final String streetName;
     public final int turnType;
     /** Metres from the start of the route to this step. */
-    public final double d;
+    public final double distanceFromStart;
 
     public NavigationStep(Object stepData, int index, RoutePoint navLocation, String instruction,
                           String streetName, int turnType, double distanceFromStart) {
@@ -30,7 +29,7 @@ public class NavigationStep {
         this.instruction = instruction;
         this.streetName = streetName;
         this.turnType = turnType;
-        this.d = distanceFromStart;
+        this.distanceFromStart = distanceFromStart;
     }
 
     public Object getStepData() {
@@ -53,19 +52,7 @@ public class NavigationStep {
         return turnType;
     }
 
-    public Object f() {
-        return stepData;
-    }
-
-    public String c() {
-        return instruction;
-    }
-
-    public int g() {
-        return turnType;
-    }
-
-    public int j() {
+    public int getIndex() {
         return index;
     }
 }

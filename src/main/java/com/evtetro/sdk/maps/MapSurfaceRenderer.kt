@@ -1286,7 +1286,7 @@ open class MapSurfaceRenderer(
                 if (isTracking){
                     navigationCamera?.r(locationUpdate)
                 }else{
-                    galviVioMap?.H()?.forceLocationUpdate(locationUpdate.g())
+                    galviVioMap?.H()?.forceLocationUpdate(locationUpdate.getLocation())
                 }
             }
         }
@@ -1364,10 +1364,10 @@ open class MapSurfaceRenderer(
         var visibleArea = DoubleArray(4)
         if (galviVioMap != null && mStableArea != null) {
             // Example: a stable area with left 50 and height 400 gives [150, 32, 100, 32]. When
-            // S0().K() is true, it gives [150, 360, 100, 32]. If the map or stable area is
+            // getInstance().isActive() is true, it gives [150, 360, 100, 32]. If the map or stable area is
             // missing, all four are 0.
             visibleArea[0] = (mStableArea!!.left +100).toDouble()
-            if (com.evtetro.sdk.navigation.NavigationEngine.S0().K()) {
+            if (com.evtetro.sdk.navigation.NavigationEngine.getInstance().isActive()) {
                 visibleArea[1] = (mStableArea!!.height()*0.9)
             } else {
                 visibleArea[1] = 32.0

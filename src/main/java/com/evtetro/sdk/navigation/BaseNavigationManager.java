@@ -39,30 +39,30 @@ public abstract class BaseNavigationManager {
     private Function1<List<Object>, Unit> onJunctionsLoaded;
 
     private NavigationEngine engine() {
-        return NavigationEngine.S0();
+        return NavigationEngine.getInstance();
     }
 
     public void attachApplication(NavigationApplication application) {
         context = application;
-        engine().E(application);
+        engine().setApplication(application);
     }
 
     public boolean isActive() {
-        return engine().K();
+        return engine().isActive();
     }
 
     public boolean isNavigating() {
-        return engine().I();
+        return engine().isNavigating();
     }
 
     /** Ends the navigation under way; the listeners hear it cancelled. */
     public void onStart() {
-        engine().O0();
+        engine().stopNavigation();
     }
 
     /** Ends the navigation without telling the listeners. */
     public void onStop() {
-        engine().T();
+        engine().stopSilently();
     }
 
     protected NavigationResponse buildNavigationResponse(DirectionsResponse directionsResponse, int selectedTrip, LatLng currentLocation,
@@ -70,7 +70,7 @@ public abstract class BaseNavigationManager {
         if (listener != null) {
             addListener(listener);
         }
-        return engine().U0(directionsResponse, selectedTrip, currentLocation, destination, waypoints);
+        return engine().startNavigation(directionsResponse, selectedTrip, currentLocation, destination, waypoints);
     }
 
     protected NavigationResponse buildNavigationResponseWithMeta(DirectionsResponse directionsResponse, int selectedTrip, LatLng currentLocation,
@@ -79,11 +79,11 @@ public abstract class BaseNavigationManager {
     }
 
     public void addListener(NavigationListener listener) {
-        engine().c(listener);
+        engine().addNavigationListener(listener);
     }
 
     public void removeListener(NavigationListener listener) {
-        engine().W(listener);
+        engine().removeNavigationListener(listener);
     }
 
     /** A location reached; the engine advances along the route with it. */
@@ -97,7 +97,7 @@ public abstract class BaseNavigationManager {
 
     public void setServiceClass(Class<Service> serviceClass) {
         this.serviceClass = serviceClass;
-        engine().k0(serviceClass);
+        engine().setServiceClass(serviceClass);
     }
 
     /** Class name of the car app service set through setServiceClass. */
@@ -112,15 +112,15 @@ public abstract class BaseNavigationManager {
 
     /** Seconds left to the destination (the car trip's remaining time). */
     public int getMinSpeed() {
-        return engine().o();
+        return engine().getTimeRemaining();
     }
 
     public DirectionsResponse getDirectionsResponse() {
-        return engine().i();
+        return engine().getDirectionsResponse();
     }
 
     public int getSelectedTrip() {
-        return engine().x();
+        return engine().getSelectedTrip();
     }
 
     public List<RouteLocation> getWayPoints() {
@@ -132,12 +132,12 @@ public abstract class BaseNavigationManager {
     }
 
     public int getSelectedRouteIndex() {
-        return engine().x();
+        return engine().getSelectedTrip();
     }
 
     /** The route being driven (the selected one of the directions response). */
     public DirectionsRoute getRoute() {
-        return engine().h();
+        return engine().getRoute();
     }
 
     /** The via points still ahead, in driving order (a live list). */
@@ -147,7 +147,7 @@ public abstract class BaseNavigationManager {
 
     /** Adds a via point before stop index (0 = first). */
     public void addViaPoint(LatLng location, int index, String name, String address) {
-        engine().e(location, index, name, address);
+        engine().addViaPoint(location, index, name, address);
     }
 
     public void removeViaPoint(int index) {
@@ -163,7 +163,7 @@ public abstract class BaseNavigationManager {
 
     /** Index of the route line's point reached. */
     public int getCurrentNodeIndex() {
-        return engine().v();
+        return engine().getCurrentPointIndex();
     }
 
     /** Index of the route line's point the current route geometry starts at: the route is never cut, so 0. */
@@ -177,7 +177,7 @@ public abstract class BaseNavigationManager {
 
     public void setRerouteEnabled(boolean rerouteEnabled) {
         this.rerouteEnabled = rerouteEnabled;
-        engine().l0(rerouteEnabled);
+        engine().setRerouteEnabled(rerouteEnabled);
     }
 
     public boolean isMapMatchingEnabled() {
@@ -190,8 +190,8 @@ public abstract class BaseNavigationManager {
 
     /** Metres off the route line that count as leaving it, and seconds between reroutes. */
     public void setRerouteThresholds(int offRouteDistance, int rerouteInterval) {
-        engine().a0(offRouteDistance);
-        engine().b0(rerouteInterval);
+        engine().setOffRouteDistance(offRouteDistance);
+        engine().setRerouteInterval(rerouteInterval);
     }
 
     public int getLocationInterval() {
@@ -208,7 +208,7 @@ public abstract class BaseNavigationManager {
 
     public void setVoiceOn(boolean voiceOn) {
         this.voiceOn = voiceOn;
-        engine().j0(voiceOn);
+        engine().setVoiceEnabled(voiceOn);
     }
 
     public boolean isPromptOn() {
@@ -236,19 +236,19 @@ public abstract class BaseNavigationManager {
     }
 
     public void addEventListener(NavigationEventListener listener) {
-        engine().b(listener);
+        engine().addEventListener(listener);
     }
 
     public void removeEventListener(NavigationEventListener listener) {
-        engine().V(listener);
+        engine().removeEventListener(listener);
     }
 
     public void addJunctionListener(RouteNodeListener listener) {
-        engine().a(listener);
+        engine().addJunctionListener(listener);
     }
 
     public void removeJunctionListener(RouteNodeListener listener) {
-        engine().U(listener);
+        engine().removeJunctionListener(listener);
     }
 
     public Function1<List<ReportDetails>, Unit> getOnEventsLoaded() {
@@ -258,7 +258,7 @@ public abstract class BaseNavigationManager {
     /** Told the reports along the route each time they are loaded. */
     public void setOnEventsLoaded(Function1<List<ReportDetails>, Unit> onEventsLoaded) {
         this.onEventsLoaded = onEventsLoaded;
-        engine().m0(onEventsLoaded == null ? null : onEventsLoaded::invoke);
+        engine().setReportListener(onEventsLoaded == null ? null : onEventsLoaded::invoke);
     }
 
     public Function1<List<Object>, Unit> getOnJunctionsLoaded() {

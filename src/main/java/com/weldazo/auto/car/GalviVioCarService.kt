@@ -83,14 +83,14 @@ class GalviVioCarService : CarAppService() {
     override fun onCreate() {
         super.onCreate()
         // Paired with the null argument in onDestroy.
-        com.evtetro.sdk.navigation.NavigationEngine.S0()
-            .k0(GalviVioCarService::class.java as Class<Service?>?)
+        com.evtetro.sdk.navigation.NavigationEngine.getInstance()
+            .setServiceClass(GalviVioCarService::class.java as Class<Service?>?)
         Timber.i("onCreate")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        com.evtetro.sdk.navigation.NavigationEngine.S0().k0(null)
+        com.evtetro.sdk.navigation.NavigationEngine.getInstance().setServiceClass(null)
     }
 
     override fun createHostValidator(): HostValidator {

@@ -104,7 +104,7 @@ class GalviVioCarSession(
                     }
                     ensureLocationTracking()
 
-                    if (NavigationEngine.S0().K()) {
+                    if (NavigationEngine.getInstance().isActive()) {
                         carContext.getCarService(ScreenManager::class.java).push(
                             NavigationScreen(carContext, renderer, true)
                         )
@@ -230,7 +230,7 @@ class GalviVioCarSession(
             return PermissionsAlertScreen(carContext, renderer) { restartLocationTracking() }
         }
 
-        if (NavigationEngine.S0().K()) {
+        if (NavigationEngine.getInstance().isActive()) {
             ensureLocationTracking()
             val carScreenManager = carContext.getCarService(
                 ScreenManager::class.java
@@ -447,7 +447,7 @@ class GalviVioCarSession(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         Timber.e("onCreate")
-        NavigationEngine.S0().T0(this)
+        NavigationEngine.getInstance().setCarListener(this)
         (application as CarContextCallback).onCarContextAttached(carContext)
         navigationService = CarNavigationService
         navigationService.attach(carContext, this)
@@ -478,7 +478,7 @@ class GalviVioCarSession(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         NavigationTrace.writeLine("GalviVioCarSession:onDestroy")
-        NavigationEngine.S0().T0(null)
+        NavigationEngine.getInstance().setCarListener(null)
         (application as CarContextCallback).onCarContextAttached(null)
         navigationService.unregisterNavigationListener()
         Timber.e("onDestroy")
@@ -513,9 +513,9 @@ class GalviVioCarSession(
         LocationTracker.getInstance().startLocationUpdates()
         navigationService.registerNavigationListener()
 
-        // Navigation restarts on resume only when a navigation screen is on top and NavigationEngine.S0().K() is
+        // Navigation restarts on resume only when a navigation screen is on top and NavigationEngine.getInstance().isActive() is
         // false.
-        if (carContext.getScreenManager().top is NavigationScreen && !NavigationEngine.S0().K()) {
+        if (carContext.getScreenManager().top is NavigationScreen && !NavigationEngine.getInstance().isActive()) {
             startNavigation(renderer)
         }
     }

@@ -727,8 +727,8 @@ class NavigationPolylinePlugin(
 
 
             // Features: polyline, advice, via/end, navigatioCong
-            if (selectedGeometry != null && com.evtetro.sdk.navigation.NavigationEngine.S0().h() != null) {
-                val route = com.evtetro.sdk.navigation.NavigationEngine.S0().h()
+            if (selectedGeometry != null && com.evtetro.sdk.navigation.NavigationEngine.getInstance().getRoute() != null) {
+                val route = com.evtetro.sdk.navigation.NavigationEngine.getInstance().getRoute()
                 features.addAll(
                     getCongestionFeatures(this@NavigationPolylinePlugin,
                         route,

@@ -16,8 +16,8 @@ public class NavigationReceiverLevelReceiver extends BroadcastReceiver {
         if (intent.getAction() != null) {
             // Acts only on the EXIT action; any other action, or a null one, is ignored.
             if (intent.getAction().equalsIgnoreCase("com.weldazo.maps.navigation.EXIT")) {
-                if (NavigationEngine.S0().I()) {
-                    NavigationEngine.S0().O0();
+                if (NavigationEngine.getInstance().isNavigating()) {
+                    NavigationEngine.getInstance().stopNavigation();
                 }
             }
         }

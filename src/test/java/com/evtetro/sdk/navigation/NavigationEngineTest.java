@@ -53,12 +53,12 @@ public class NavigationEngineTest {
     public void followsTheRouteToItsViaPointAndDestination() throws InterruptedException {
         RouteLocation via = new RouteLocation(28.005, LNG, "Via");
         RouteLocation destination = new RouteLocation(28.010, LNG, "End");
-        NavigationEngine engine = NavigationEngine.S0();
-        engine.a0(50);
-        engine.c(listener);
+        NavigationEngine engine = NavigationEngine.getInstance();
+        engine.setOffRouteDistance(50);
+        engine.addNavigationListener(listener);
 
-        assertNotNull(engine.U0(response(), 0, new LatLng(28.0, LNG), destination, Collections.singletonList(via)));
-        assertTrue(engine.K());
+        assertNotNull(engine.startNavigation(response(), 0, new LatLng(28.0, LNG), destination, Collections.singletonList(via)));
+        assertTrue(engine.isActive());
         assertEquals(5, engine.getNavigationSteps().size());
         assertEquals(Collections.singletonList("started"), calls);
 
@@ -77,7 +77,7 @@ public class NavigationEngineTest {
         drive(engine, 28.006, 28.006);
         RouteProgress at6 = progress.get(progress.size() - 1);
         assertEquals(2, at6.getCurrentStepIndex());
-        assertEquals("Turn right", at6.k());
+        assertEquals("Turn right", at6.getInstruction());
         assertEquals("right", ((LegStep) at6.getNextStep()).maneuver().modifier());
         assertEquals(167, at6.getDistanceToNextTurn(), 2);
 
@@ -89,7 +89,7 @@ public class NavigationEngineTest {
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503).message("none")
                     .body(ResponseBody.create("", null)).build();
         }).build());
-        engine.l0(true);
+        engine.setRerouteEnabled(true);
         engine.onLocation(location(28.0065, LNG + 0.01));
         assertEquals("rerouted", calls.get(calls.size() - 1));
         assertTrue(progress.get(progress.size() - 1).isRerouting());
@@ -105,11 +105,11 @@ public class NavigationEngineTest {
         assertEquals(4, progress.get(progress.size() - 1).getCurrentStepIndex());
         assertEquals(java.util.Arrays.asList("finished", "cancelled"), calls.subList(calls.size() - 2, calls.size()));
         assertEquals(1, Collections.frequency(calls, "via"));
-        assertFalse(engine.K());
+        assertFalse(engine.isActive());
         for (int i = 1; i < progress.size(); i++) {
             assertTrue(progress.get(i).getDistanceRemaining() <= progress.get(i - 1).getDistanceRemaining());
         }
-        engine.W(listener);
+        engine.removeNavigationListener(listener);
     }
 
     private void drive(NavigationEngine engine, double fromLat, double toLat) {

@@ -33,7 +33,7 @@ class NavigationRouteLineTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @After
-    fun stop() = NavigationEngine.S0().T()
+    fun stop() = NavigationEngine.getInstance().stopSilently()
 
     @Test
     fun startedRouteIsDrawnWithTrafficViaAndDestination() {
@@ -46,13 +46,13 @@ class NavigationRouteLineTest {
             "{\"code\":\"Ok\",\"uuid\":\"u1\",\"routes\":[{\"distance\":890,\"duration\":80,\"geometry\":\"$geometry\"," +
                 "\"legs\":[${leg(0, "\"annotation\":{\"congestion\":[\"heavy\",\"heavy\",\"heavy\",\"heavy\"]},")},${leg(4, "")}]}]}"
         )
-        val engine = NavigationEngine.S0()
-        engine.U0(response, 0, LatLng(28.0, lng), RouteLocation(28.008, lng, "End"), listOf(RouteLocation(28.004, lng, "Via")))
-        assertTrue(engine.K())
+        val engine = NavigationEngine.getInstance()
+        engine.startNavigation(response, 0, LatLng(28.0, lng), RouteLocation(28.008, lng, "End"), listOf(RouteLocation(28.004, lng, "Via")))
+        assertTrue(engine.isActive())
 
         val via = Stop("Via", 28.004, lng).apply { setELocation(28.004, lng) }
         val stops = listOf(Stop("Start", 28.0, lng), via, Stop("End", 28.008, lng))
-        plugin.setRouteData(engine.h()!!.geometry(), null, null, null, stops)
+        plugin.setRouteData(engine.getRoute()!!.geometry(), null, null, null, stops)
         map.c0(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
 
         val traffic = "navigation-traffic-layer"
@@ -88,10 +88,10 @@ class NavigationRouteLineTest {
             "{\"code\":\"Ok\",\"uuid\":\"u2\",\"routes\":[{\"distance\":890,\"duration\":80,\"geometry\":\"$geometry\"," +
                 "\"legs\":[${leg(0, "\"annotation\":{\"congestion\":[\"moderate\",\"moderate\",\"moderate\",\"moderate\"]},")},${leg(4, "\"annotation\":{\"congestion\":[\"heavy\",\"heavy\",\"heavy\",\"heavy\"]},")}]}]}"
         )
-        val engine = NavigationEngine.S0()
-        engine.U0(response, 0, LatLng(28.0, lng), RouteLocation(28.008, lng, "End"), listOf(RouteLocation(28.004, lng, "Via")))
+        val engine = NavigationEngine.getInstance()
+        engine.startNavigation(response, 0, LatLng(28.0, lng), RouteLocation(28.008, lng, "End"), listOf(RouteLocation(28.004, lng, "Via")))
         val via = Stop("Via", 28.004, lng).apply { setELocation(28.004, lng) }
-        plugin.setRouteData(engine.h()!!.geometry(), null, null, null, listOf(Stop("Start", 28.0, lng), via, Stop("End", 28.008, lng)))
+        plugin.setRouteData(engine.getRoute()!!.geometry(), null, null, null, listOf(Stop("Start", 28.0, lng), via, Stop("End", 28.008, lng)))
         map.c0(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
 
         val traffic = "navigation-traffic-layer"

@@ -248,7 +248,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
      */
     private static boolean onBluetoothPreferenceChange(Preference preference, Object newValue) {
         final boolean checked = (boolean) newValue;
-        com.evtetro.sdk.navigation.NavigationEngine.S0().p0(checked);
+        com.evtetro.sdk.navigation.NavigationEngine.getInstance().setBluetoothAudio(checked);
         return true;
     }
 
@@ -418,10 +418,10 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
                 // becomes 62, and 62 becomes 99. The conversion runs even while the over-speeding
                 // switch is off.
                 if (Integer.parseInt(listPref.getValue()) == 0) {
-                    com.evtetro.sdk.navigation.NavigationEngine.S0().i0(true);
+                    com.evtetro.sdk.navigation.NavigationEngine.getInstance().setKilometers(true);
                     saveSpeedLimitAsKmh(currentSpeed);
                 } else {
-                    com.evtetro.sdk.navigation.NavigationEngine.S0().i0(false);
+                    com.evtetro.sdk.navigation.NavigationEngine.getInstance().setKilometers(false);
                     saveSpeedLimitAsMph(currentSpeed);
                 }
                 // apply() updates the in-memory preferences at once, so this read sees the
@@ -529,7 +529,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
      * Uses the same flag that picks the unit texts in the over-speeding dialog.
      */
     private void showSpeedLimitSummary(int speedLimit) {
-        if (com.evtetro.sdk.navigation.NavigationEngine.S0().G())
+        if (com.evtetro.sdk.navigation.NavigationEngine.getInstance().isKilometers())
             overspeedingSwitch.setSummary(getString(R.string.over_speeding_limit_is, speedLimit));
         else
             overspeedingSwitch.setSummary(getString(R.string.over_speeding_limit_is_mi, speedLimit));
@@ -548,7 +548,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements BackHa
         final TextView cancelText = v.getRootView().findViewById(R.id.text_view_cancel);
         final TextView okText = v.getRootView().findViewById(R.id.text_view_ok);
         // maxSpeed is set each time the dialog opens, so it follows the current unit.
-        if (com.evtetro.sdk.navigation.NavigationEngine.S0().G()) {
+        if (com.evtetro.sdk.navigation.NavigationEngine.getInstance().isKilometers()) {
             overspeedingLimitText.setText(R.string.over_speeding_limit_km);
             maximumOverspeedingText.setText(R.string.maximum_speed_limit_in_km);
             maxSpeed = 200;

@@ -52,8 +52,8 @@ class AndroidAutoOverlayFragment : BaseV2Fragment() {
             // back stack is cleared.
             if ((activity.application as MapsApplication).carContext != null) {
                 // Stop the running navigation before finishing the car session
-                if (NavigationEngine.S0().K()) {
-                    NavigationEngine.S0().O0()
+                if (NavigationEngine.getInstance().isActive()) {
+                    NavigationEngine.getInstance().stopNavigation()
                 }
                 (activity.application as MapsApplication).carContext.finishCarApp()
             }

@@ -83,8 +83,8 @@ public class ViaPointArrivalFragment extends BottomSheetDialogFragment implement
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_stop_navigation:
-                if (NavigationEngine.S0().K()) {
-                    NavigationEngine.S0().O0();
+                if (NavigationEngine.getInstance().isActive()) {
+                    NavigationEngine.getInstance().stopNavigation();
                 }
                 // Backs out of the host screen first, then closes the sheet.
                 getActivity().onBackPressed();
@@ -136,7 +136,7 @@ public class ViaPointArrivalFragment extends BottomSheetDialogFragment implement
         // For example, 900 gives a time 15 minutes from now, shown in the short locale time
         // format.
         if (getMapsApplication() != null) {
-            String etaString = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(System.currentTimeMillis() + (NavigationEngine.S0().o() * 1000)));
+            String etaString = DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(System.currentTimeMillis() + (NavigationEngine.getInstance().getTimeRemaining() * 1000)));
             etaView.setText(etaString);
         }
     }

@@ -424,20 +424,20 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         mapEventsPlugin = (activity as? HomeScreenActivity)?.mapEventsPlugin
         navigationView = (binding as NavigationBinding).navigationView
         Timber.e("direction state model before")
-        val response: DirectionsResponse? = NavigationEngine.S0().i()
+        val response: DirectionsResponse? = NavigationEngine.getInstance().getDirectionsResponse()
 
         if (response != null) {
             val directionStateModel = DirectionStateModel()
-            directionStateModel.setDirectionsResponse(NavigationEngine.S0().i())
-            directionStateModel.setSelectedTrip(NavigationEngine.S0().x())
+            directionStateModel.setDirectionsResponse(NavigationEngine.getInstance().getDirectionsResponse())
+            directionStateModel.setSelectedTrip(NavigationEngine.getInstance().getSelectedTrip())
             // This list only feeds the direction state model and never includes the current
             // location.
             val wayPoints = java.util.ArrayList<Stop>()
 
-            for (w in NavigationEngine.S0().C().indices) {
+            for (w in NavigationEngine.getInstance().getStopsAhead().indices) {
 
 
-                val wayPoint = NavigationEngine.S0().C()[w]
+                val wayPoint = NavigationEngine.getInstance().getStopsAhead()[w]
                 val wayPointsLatLng = LatLng(wayPoint.latitude, wayPoint.longitude)
                 val stop = Stop(wayPointsLatLng, wayPoint.name)
                 wayPoints.add(stop)
@@ -448,7 +448,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
             // This uses this.wayPoints from onCreate, which has the current location first, and
             // not the local list built above. It must be non-null at this point.
-            navigationView?.startRoute(route, response.uuid(), NavigationEngine.S0().x(), this.wayPoints!!, this)
+            navigationView?.startRoute(route, response.uuid(), NavigationEngine.getInstance().getSelectedTrip(), this.wayPoints!!, this)
 
             navigationView?.bindActivity((activity as HomeScreenActivity))
             setNavigationMode(true)
@@ -482,14 +482,14 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         // When a directions response exists, the list built here replaces the route and stops
         // given to setRouteData.
         val wayPoints = java.util.ArrayList<Stop>()
-        val response: DirectionsResponse? = NavigationEngine.S0().i()
+        val response: DirectionsResponse? = NavigationEngine.getInstance().getDirectionsResponse()
         if (response != null) {
             // The same x() index picks the route here and is passed as the selected trip in
             // initViews.
-            route = response.routes()[NavigationEngine.S0().x()]
+            route = response.routes()[NavigationEngine.getInstance().getSelectedTrip()]
 
-            for (w in NavigationEngine.S0().C().indices) {
-                val wayPoint = NavigationEngine.S0().C()[w]
+            for (w in NavigationEngine.getInstance().getStopsAhead().indices) {
+                val wayPoint = NavigationEngine.getInstance().getStopsAhead()[w]
                 val wayPointsLatLng = LatLng(wayPoint.latitude, wayPoint.longitude)
                 val stop = Stop(wayPointsLatLng, Stop.TYPE_STOP)
                 stop.name = wayPoint.name
@@ -592,9 +592,9 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     }
 
     override fun onNavigationFinished() {
-        if (activity != null && NavigationEngine.S0().C() != null && NavigationEngine.S0().C().size > 0) {
-            // Only the first entry of NavigationEngine.S0().C() is shown as the finished stop.
-            val currentStop = NavigationEngine.S0().C()
+        if (activity != null && NavigationEngine.getInstance().getStopsAhead() != null && NavigationEngine.getInstance().getStopsAhead().size > 0) {
+            // Only the first entry of NavigationEngine.getInstance().getStopsAhead() is shown as the finished stop.
+            val currentStop = NavigationEngine.getInstance().getStopsAhead()
                 .getOrNull(0) ?: return
             val stop = (activity as? HomeScreenActivity)?.let {
                 Stop(currentStop.name,
@@ -609,7 +609,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
 
     override fun onStart() {
         super.onStart()
-        if (NavigationEngine.S0().K()) {
+        if (NavigationEngine.getInstance().isActive()) {
 
             navigationView?.onStartNavigation()
 
@@ -623,12 +623,12 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         }
 
         // Reports already held are drawn right away instead of waiting for the callback.
-        val reports = NavigationEngine.S0().j()
+        val reports = NavigationEngine.getInstance().getReports()
         if (reports != null && reports.isNotEmpty()) {
             showReports(reports)
         }
         // Registers onRouteReportsPosted here, and onStop replaces it with null.
-        NavigationEngine.S0().m0 { onRouteReportsPosted(it) }
+        NavigationEngine.getInstance().setReportListener { onRouteReportsPosted(it) }
         resetWarning()
     }
 
@@ -652,7 +652,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         navigationView?.onStopNavigation()
         handler.removeCallbacksAndMessages(null)
         getMapsApplication().getLocationHelper().setListener(null)
-        // The receiver is registered in onStart only when NavigationEngine.S0().K() is true. Unregistering a
+        // The receiver is registered in onStart only when NavigationEngine.getInstance().isActive() is true. Unregistering a
         // receiver that was never registered throws IllegalArgumentException, which is caught
         // here.
         try {
@@ -662,8 +662,8 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         }
         // This clears the callback set in onStart, so onRouteReportsPosted is not invoked while
         // the fragment is stopped.
-        NavigationEngine.S0()
-            .m0(null)
+        NavigationEngine.getInstance()
+            .setReportListener(null)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -698,7 +698,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
         if (summary != null) {
             RouteSummaryDialogFragment.create(
                 summary,
-                NavigationEngine.S0().x(),
+                NavigationEngine.getInstance().getSelectedTrip(),
                 withTrafficEnabled
             )
                 .show(childFragmentManager, "javaClass")
@@ -1036,7 +1036,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     private fun onRouteReportsPosted(reports: List<ReportDetails>?) {
         // Calls that arrive off the main thread are ignored, since they would touch views.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            routeReportSummary = NavigationEngine.S0().y()
+            routeReportSummary = NavigationEngine.getInstance().getReportSummary()
             navigationView?.setSummaryVisible(true)
 
             routeReportSummary?.getRoutes()?.let {

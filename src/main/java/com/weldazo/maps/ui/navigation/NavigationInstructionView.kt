@@ -371,7 +371,7 @@ class NavigationInstructionView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT
         )
         layoutParams = params
-        NavigationEngine.S0().d0(AppPreferences.getInstance().isJunctionView)
+        NavigationEngine.getInstance().setJunctionView(AppPreferences.getInstance().isJunctionView)
         // The junction listener is registered in onAttachedToWindow and removed in
         // onDetachedFromWindow.
         // Re-arms allowJunction only; allowJunctionTransition stays false, so the fallback is not
@@ -420,11 +420,11 @@ class NavigationInstructionView @JvmOverloads constructor(
         // margins above are already applied.
         try {
             val advise = adviseList[1]
-            val distance = advise.d
-            adapter?.setCurrentDistance(advise.d.toLong())
+            val distance = advise.distanceFromStart
+            adapter?.setCurrentDistance(advise.distanceFromStart.toLong())
             adapter?.setInstructionText(advise.instruction)
             // null when the entry is not a LegStep; the icon then receives null type and modifier.
-            val legStepNext = adviseList[2].f() as? LegStep
+            val legStepNext = adviseList[2].getStepData() as? LegStep
             binding.run {
                 ivTurnImg.setManeuverTypeAndModifier(
                     legStepNext?.maneuver()?.type(),
@@ -448,13 +448,13 @@ class NavigationInstructionView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         Timber.d("onAttachedToWindow")
-        NavigationEngine.S0().a(junctionListener)
+        NavigationEngine.getInstance().addJunctionListener(junctionListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         Timber.d("onDetachedFromWindow")
-        NavigationEngine.S0().U(junctionListener)
+        NavigationEngine.getInstance().removeJunctionListener(junctionListener)
         speedWarningAnimator?.cancel()
     }
 
@@ -683,7 +683,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                     // Keeps stepIndex + 1 inside adviseList.
                     if (stepIndex < adviseList.size - 1) {
                         val legStepNext =
-                            adviseList[stepIndex + 1].f() as? LegStep
+                            adviseList[stepIndex + 1].getStepData() as? LegStep
                         val distance = legStepNext?.let {
                             DistanceFormatter.d(
                                 it.distance().toFloat(), context.applicationContext as MapsApplication)
@@ -696,7 +696,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                             )
                             if (stepIndex + 1 < adviseList.size - 1) {
                                 val legStepAfterNext =
-                                    adviseList[stepIndex + 1].f() as? LegStep
+                                    adviseList[stepIndex + 1].getStepData() as? LegStep
                                 if (legStepNext != null) {
                                     val angle = legStepAfterNext?.let {
                                         LegStepAngles.getManeuverAngle(

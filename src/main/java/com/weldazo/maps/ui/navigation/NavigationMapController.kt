@@ -149,7 +149,7 @@ class NavigationMapController(
     }
 
     fun onLocationUpdate(adviseInfo: com.evtetro.sdk.navigation.model.RouteProgress) {
-        Timber.tag("Nav:Location").i("Location = %s", adviseInfo.g().toString())
+        Timber.tag("Nav:Location").i("Location = %s", adviseInfo.getLocation().toString())
         navigationCamera?.r(adviseInfo)
         // The camera is moved here only when p() is false. Otherwise r() has already been given
         // the advice.
@@ -157,7 +157,7 @@ class NavigationMapController(
             mapView.w { map -> moveCameraToAdvice(adviseInfo, map) }
         }
         // Runs on every update, so the engine always holds the newest advice location.
-        locationEngine.setLastLocation(adviseInfo.g())
+        locationEngine.setLastLocation(adviseInfo.getLocation())
     }
 
     /** Shows a message of the navigation engine (e.g. about rerouting) over the map. */
@@ -326,7 +326,7 @@ class NavigationMapController(
             }
         }
 
-        navigationCamera?.A(com.evtetro.sdk.navigation.NavigationEngine.S0().h())
+        navigationCamera?.A(com.evtetro.sdk.navigation.NavigationEngine.getInstance().getRoute())
     }
 
 
@@ -384,7 +384,7 @@ class NavigationMapController(
     }
 
     private fun moveCameraToAdvice(adviseInfo: com.evtetro.sdk.navigation.model.RouteProgress, map: EvtetroMap) {
-        map.H().forceLocationUpdate(adviseInfo.g())
+        map.H().forceLocationUpdate(adviseInfo.getLocation())
     }
 
     /**

@@ -97,20 +97,20 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
         originalTime: Int
     ) {
         // Values of 60 or less are shown as 60, so e()=45 formats as 60.
-        val eta = if (summary.e() > 60) summary.e() else 60
+        val eta = if (summary.getTimeRemaining() > 60) summary.getTimeRemaining() else 60
         val etaString = com.evtetro.sdk.navigation.DistanceFormatter.k(eta, navigationApplication)
-        val distance = if (summary.d() > 0) summary.d() else 0
+        val distance = if (summary.getDistanceRemaining() > 0) summary.getDistanceRemaining() else 0
         val distanceString = com.evtetro.sdk.navigation.DistanceFormatter.i(distance.toFloat(), navigationApplication)
         // The arrival time uses the raw e(), not the floored eta, and treats it as seconds (×1000
         // to milliseconds). With e()=45 the arrival is 45 s from now while the label shows 60.
-        val arrivalTimeString = formatArrivalTime(Date(System.currentTimeMillis() + summary.e() * 1000L))
+        val arrivalTimeString = formatArrivalTime(Date(System.currentTimeMillis() + summary.getTimeRemaining() * 1000L))
         var progressPercentage = 0
         try {
             // Integer division: d()=2500 and originalTime=10000 give 250000/10000=25, so the
             // progress is 75. An originalTime of 0 throws ArithmeticException, which is caught,
             // and the progress stays 0. The result is not clamped here, but ProgressBar limits it
             // to its own range.
-            val divison = (summary.d() * 100) / originalTime
+            val divison = (summary.getDistanceRemaining() * 100) / originalTime
             progressPercentage = 100 - divison
         } catch (e: Exception) {
             Timber.e(e)

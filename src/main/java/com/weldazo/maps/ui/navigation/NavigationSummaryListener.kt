@@ -80,7 +80,7 @@ class NavigationSummaryListener(private val view: NavigationView) :
         val fragment = DirectionListDialogFragment.newInstance(true)
         // Only the first leg's steps are listed. If they are null, no dialog is shown, but the
         // view has still been collapsed.
-        val steps = com.evtetro.sdk.navigation.NavigationEngine.S0().h()?.legs()?.get(0)?.steps()
+        val steps = com.evtetro.sdk.navigation.NavigationEngine.getInstance().getRoute()?.legs()?.get(0)?.steps()
         if (steps != null) {
             fragment.setData(view.viewModel?.stops, ArrayList(steps), this, enable)
             // With no fragment manager, the dialog is silently not shown.

@@ -89,7 +89,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
 
     internal fun reloadSettings(isReload: Boolean) {
         settingList = SettingsRepository.getVisualMarkerIds()
-        NavigationEngine.getInstance().u0(isReload)
+        NavigationEngine.getInstance().reloadSettings(isReload)
         updateSoundButton()
         updateMapState()
     }
@@ -122,11 +122,11 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
     }
 
     private fun stopNavigationSdk() {
-        NavigationEngine.getInstance().T()
+        NavigationEngine.getInstance().stopSilently()
     }
 
     private fun setVoiceEnabled(isEnabled: Boolean) {
-        NavigationEngine.getInstance().j0(isEnabled)
+        NavigationEngine.getInstance().setVoiceEnabled(isEnabled)
     }
 
     private fun updateMapState() {
@@ -210,7 +210,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
     }
 
     private fun updateSoundButton() {
-        soundButton?.setMuted(NavigationEngine.getInstance().J())
+        soundButton?.setMuted(NavigationEngine.getInstance().isMuted())
     }
 
     private fun clearMapLayers() {
@@ -406,7 +406,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
                 // Both indices are taken from the size before the insert below. With three stops,
                 // this passes 1, and the local insert goes to position 2, just before the
                 // destination.
-                NavigationEngine.getInstance().e(location, viewModel?.stops!!.size - 2, placeName, placeName)
+                NavigationEngine.getInstance().addViaPoint(location, viewModel?.stops!!.size - 2, placeName, placeName)
                 val stop = Stop(aPlace.placeName, location.latitude, location.longitude)
                 stop.setmAddress(aPlace.placeAddress)
                 stop.setPlaceId(aPlace.placeId)
@@ -428,7 +428,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
                 }
 
                 val location = LatLng(aPlace.latitude, aPlace.longitude)
-                NavigationEngine.getInstance().R(location, aPlace.placeName)
+                NavigationEngine.getInstance().changeDestination(location, aPlace.placeName)
 
                 // Replacing the destination keeps only the first stop and the new one, so all
                 // intermediate waypoints are dropped. Requires stops to be non-empty.
@@ -579,7 +579,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         initMapManager(mapView!!)
         onPostStart()
         viewModel?.options?.isTrafficEnabled = mapsApplication.isTelemetryEnabled
-        viewModel?.options?.isNightMode = NavigationEngine.getInstance().L()
+        viewModel?.options?.isNightMode = NavigationEngine.getInstance().isNightMode()
         // Satellite mode is assumed when the primary layer equals the satellite style.
         viewModel?.options?.isSatelliteMap = mapsApplication.primaryLayer == viewModel?.loadSatelliteStyle(context)
         viewModel?.mapStyle = viewModel?.loadMapStyle(context)
@@ -644,11 +644,11 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
                 }
                 // Registrations happen inside onMap, so they wait for the map; navigationStarted
                 // is set immediately, though.
-                NavigationEngine.getInstance().c(this)
-                NavigationEngine.getInstance().n0 { json ->
+                NavigationEngine.getInstance().addNavigationListener(this)
+                NavigationEngine.getInstance().setJsonListener { json ->
                     AnalyticsTracker.getInstance().trackNavigationChange(json)
                 }
-                NavigationEngine.getInstance().b(navigationListener)
+                NavigationEngine.getInstance().addEventListener(navigationListener)
             }
         }
         navigationStarted = true
@@ -656,8 +656,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
 
     fun onStopNavigation() {
         timber.log.Timber.d("NAVI : NavigationView onStop")
-        NavigationEngine.getInstance().W(this)
-        NavigationEngine.getInstance().V(navigationListener)
+        NavigationEngine.getInstance().removeNavigationListener(this)
+        NavigationEngine.getInstance().removeEventListener(navigationListener)
         navigationStarted = false
         stopRerouteSound()
     }
@@ -903,8 +903,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
      */
     fun invalidateNavigation(c: NavigationCallback?) {
         try {
-            if (NavigationEngine.getInstance().K()) {
-                NavigationEngine.getInstance().O0()
+            if (NavigationEngine.getInstance().isActive()) {
+                NavigationEngine.getInstance().stopNavigation()
             }
             homeScreenActivity?.showMapLayer(MapsApplication.getInstance().secondaryLayer, 1)
             if (viewModel?.options!!.isNightMode) {
@@ -947,7 +947,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         }
         bottomView?.onRouteCleared()
         bottomView?.onTitleChanged(viewModel?.stops!!.last().getDisplayName())
-        val legs = NavigationEngine.getInstance().h().legs()
+        val legs = NavigationEngine.getInstance().getRoute().legs()
         if (legs != null) {
             // Only the first leg's congestion is used, coloured from index 0, the start of the
             // route.
@@ -964,8 +964,8 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         if (NavigationEngine.getInstance().uuid != null && callback != null) {
             callback?.onRouteUuidAvailable(
                 NavigationEngine.getInstance().uuid,
-                NavigationEngine.getInstance().x().toString(),
-                NavigationEngine.getInstance().v()
+                NavigationEngine.getInstance().getSelectedTrip().toString(),
+                NavigationEngine.getInstance().getCurrentPointIndex()
             )
         }
     }
@@ -978,7 +978,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         bottomView?.onNavigationEnded()
         // The reroute sound plays only when J() is false, the same flag that sets the sound
         // button's mute state.
-        if (!NavigationEngine.getInstance().J()) {
+        if (!NavigationEngine.getInstance().isMuted()) {
             playRerouteSound()
         }
     }
@@ -1052,22 +1052,22 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
 
     override fun onRouteReceived(model: com.evtetro.sdk.navigation.model.RouteProgress) {
         navigationMapManager?.onLocationUpdate(model)
-        val currentSpeedMps = model.g()?.speed ?: 0f
+        val currentSpeedMps = model.getLocation()?.speed ?: 0f
         val isOverSpeeding = AppPreferences.getInstance().isOverSpeedingLimitEnabled
         instructionView?.setRouteVisibility(
-            isOverSpeeding, (3.6f * currentSpeedMps).toInt(), model.a().toInt()
+            isOverSpeeding, (3.6f * currentSpeedMps).toInt(), model.getSpeedLimit().toInt()
         )
         instructionView?.onInstructionUpdate(
-            model.j(),
-            model.b(),
-            model.k(),
-            model.l(),
-            model.m(),
+            model.getCurrentStepIndex(),
+            model.getNextTurnDistance(),
+            model.getInstruction(),
+            model.hasInstruction(),
+            model.isRerouting(),
             currentSpeedMps,
-            model.h()
+            model.getLegDistanceRemaining()
         )
-        val isOnRouteProgress = NavigationEngine.getInstance().D()
-        if (model.m()) {
+        val isOnRouteProgress = NavigationEngine.getInstance().getNextStopIndex()
+        if (model.isRerouting()) {
             bottomView?.onSummaryHidden()
         } else {
             if (viewModel?.mode == BottomViewType.NAVIGATION) {
@@ -1080,10 +1080,10 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         // 0, so the first location update always refreshes it, counting from the index returned by
         // v().
         if (System.currentTimeMillis() - lastCongestionTime > 30000L) {  // 30 seconds
-            NavigationEngine.getInstance().h()?.let { route ->
+            NavigationEngine.getInstance().getRoute()?.let { route ->
                 route.legs()?.get(0)?.let { leg ->
                     leg.annotation()?.congestion()?.let { trafficData ->
-                        bottomView?.onEtaChanged(getTrafficColor(trafficData, NavigationEngine.getInstance().v()))
+                        bottomView?.onEtaChanged(getTrafficColor(trafficData, NavigationEngine.getInstance().getCurrentPointIndex()))
                     }
                 }
             }
@@ -1095,9 +1095,9 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         // Needs at least two navigation steps; with fewer, the index sizeOfSteps - 2 is negative
         // and the access throws.
         val secondLastStep = NavigationEngine.getInstance().navigationSteps[sizeOfSteps - 2]
-        val nextStepIndex = secondLastStep.j()
-        if (model.j() == nextStepIndex) {
-            val currentLocation = model.g() ?: return
+        val nextStepIndex = secondLastStep.getIndex()
+        if (model.getCurrentStepIndex() == nextStepIndex) {
+            val currentLocation = model.getLocation() ?: return
             homeScreenActivity?.fetchWeather(LatLng(currentLocation.latitude, currentLocation.longitude))
         }
     }

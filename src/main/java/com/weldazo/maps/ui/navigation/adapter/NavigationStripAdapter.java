@@ -38,7 +38,7 @@ import java.util.List;
 public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Its name replaces the title on the last row when that step's g() is 8.
+     * Its name replaces the title on the last row when that step's getTurnType() is 8.
      */
     private final Stop stop;
     private final Context context;
@@ -76,9 +76,9 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The tag is the bound position (set in onBindViewHolder); a value that does not parse
             // is ignored.
             int position = Integer.parseInt(v.getTag().toString());
-            // Only a click on the selected row with an active navigation calls NavigationEngine.S0().f().
-            if (position == selectedIndex && NavigationEngine.S0().K()) {
-                NavigationEngine.S0().f();
+            // Only a click on the selected row with an active navigation calls NavigationEngine.getInstance().repeatInstruction().
+            if (position == selectedIndex && NavigationEngine.getInstance().isActive()) {
+                NavigationEngine.getInstance().repeatInstruction();
             }
         } catch (NumberFormatException ignored) {
 
@@ -138,9 +138,9 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     com.evtetro.sdk.navigation.routing.NavigationStep currentInstruction = routeSteps.get(position);
                     // Payloads that are not a LegStep have no lane data.
-                    if (currentInstruction.f() instanceof LegStep) {
+                    if (currentInstruction.getStepData() instanceof LegStep) {
 
-                        LegStep currentLegStep = ((LegStep) currentInstruction.f());
+                        LegStep currentLegStep = ((LegStep) currentInstruction.getStepData());
                         List<IntersectionLanes> list = findLanesForStep(currentLegStep);
                         // An empty lane list counts as no guidance.
                         return list != null && list.size() > 0;
@@ -239,12 +239,12 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // distance is taken from the preceding step
             com.evtetro.sdk.navigation.routing.NavigationStep nextInstruction = routeSteps.get(position - 1);
-            stripViewHolder.titleView.setText(currentInstruction.c());
-            stripViewHolder.distanceView.setText(DistanceFormatter.h(nextInstruction.d, ((MapsApplication) context.getApplicationContext()), 0.65f));
+            stripViewHolder.titleView.setText(currentInstruction.getInstruction());
+            stripViewHolder.distanceView.setText(DistanceFormatter.h(nextInstruction.distanceFromStart, ((MapsApplication) context.getApplicationContext()), 0.65f));
 
         } else {
             // Row 0 when unselected gets a blank distance and its own title.
-            stripViewHolder.titleView.setText(currentInstruction.c());
+            stripViewHolder.titleView.setText(currentInstruction.getInstruction());
             stripViewHolder.distanceView.setText("");
         }
         Drawable background = ResourcesCompat.getDrawable(context.getResources(), position == selectedIndex ? R.drawable.ic_navigation_instruction_header : R.drawable.ic_navigation_instruction_header_unselected, null);
@@ -254,7 +254,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         stripViewHolder.repeatLayout.setOnClickListener(this::onStripItemClick);
         // Runs after the text branches, so on the last row the stop name overrides the title.
         if (routeSteps.size() - 1 == position) {
-            if (currentInstruction.g() == 8) {
+            if (currentInstruction.getTurnType() == 8) {
 
                 stripViewHolder.titleView.setText(stop.getName());
 
@@ -265,16 +265,16 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         stripViewHolder.iconView.setVisibility(View.GONE);
         // Rows whose payload is not a LegStep leave the maneuver and lane views as they were last
         // bound.
-        if (currentInstruction.f() instanceof LegStep) {
+        if (currentInstruction.getStepData() instanceof LegStep) {
 
-            LegStep currentLegStep = ((LegStep) currentInstruction.f());
+            LegStep currentLegStep = ((LegStep) currentInstruction.getStepData());
 
             stripViewHolder.maneuver.setManeuverTypeAndModifier(currentLegStep.maneuver().type(), currentLegStep.maneuver().modifier());
 
             // The angle needs the following step, so the last row skips it. The next payload is
             // cast to LegStep without a check.
             if(routeSteps.size()>position+1) {
-                float roundaboutAngle = LegStepAngles.getManeuverAngle(currentLegStep, ((LegStep) routeSteps.get(position + 1).f()));
+                float roundaboutAngle = LegStepAngles.getManeuverAngle(currentLegStep, ((LegStep) routeSteps.get(position + 1).getStepData()));
                 stripViewHolder.maneuver.setRoundaboutAngle(roundaboutAngle);
             }
 

@@ -112,8 +112,8 @@ class ViaPontListScreen(
      * no route or no geometry.
      */
     private fun updateBound() {
-        if (NavigationEngine.getInstance().h() != null && NavigationEngine.getInstance().h().geometry() != null) {
-            val polylineList = NavigationEngine.getInstance().h().geometry()?.let { polyline ->
+        if (NavigationEngine.getInstance().getRoute() != null && NavigationEngine.getInstance().getRoute().geometry() != null) {
+            val polylineList = NavigationEngine.getInstance().getRoute().geometry()?.let { polyline ->
                 PolylineUtils.decode(polyline, 6)
             } ?: emptyList()
             val latLngList = mutableListOf<LatLng>()

@@ -54,7 +54,7 @@ internal class StartNavigationWorker(
             // null.
             val listWayPoints = if (list.size > 2) ArrayList(list.subList(1, list.size - 1)) else null
             val routeResult =
-                NavigationEngine.S0().U0(model.directionsResponse, model.selectedTrip, stops[0].toLatLng(), list.last(), listWayPoints)
+                NavigationEngine.getInstance().startNavigation(model.directionsResponse, model.selectedTrip, stops[0].toLatLng(), list.last(), listWayPoints)
             // Route computation runs on the caller's dispatcher. Only the fragment and UI work
             // switches to Main.
             withContext(Dispatchers.Main) {
