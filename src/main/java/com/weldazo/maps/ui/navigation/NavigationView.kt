@@ -234,9 +234,9 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
                     var bearing = 0f
                     val next = LatLng(
                         steps[index].navLocation
-                            .h(),
+                            .getLatitude(),
                         steps[index].navLocation
-                            .i()
+                            .getLongitude()
                     )
                     // The bearing needs the following step as well
                     if (steps.size > index + 1) {
@@ -928,7 +928,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
             if (step.navLocation != null) {
                 // fromLngLat takes longitude first, so the accessors appear in the opposite order
                 // from the LatLng built in moveToRouteStep.
-                geo.add(Point.fromLngLat(step.navLocation.i(), step.navLocation.h()))
+                geo.add(Point.fromLngLat(step.navLocation.getLongitude(), step.navLocation.getLatitude()))
             }
         }
         Log.e("For Navigation", "Outside mapView")

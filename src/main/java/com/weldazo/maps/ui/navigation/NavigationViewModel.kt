@@ -37,7 +37,7 @@ class NavigationViewModel : ViewModel() {
    */
   fun computeBearing(currentLocation: RoutePoint, nextLocation: RoutePoint): Float {
     return try {
-      MathUtils.wrap(currentLocation.a(nextLocation).toDouble(), 0.0, 360.0).toFloat()
+      MathUtils.wrap(currentLocation.bearingTo(nextLocation).toDouble(), 0.0, 360.0).toFloat()
     } catch (exception: Exception) {
       0.0f
     }

@@ -35,8 +35,8 @@ internal class StartNavigationWorker(
         val nav = RoutePoint("navigation")
         // Both coordinates come from the first step's maneuver in the first leg. A null route or
         // missing legs or steps throws here.
-        nav.v(directionsRoute!!.legs()!![0].steps()!![0].maneuver().location().longitude())
-        nav.u(directionsRoute.legs()!![0].steps()!![0].maneuver().location().latitude())
+        nav.setLongitude(directionsRoute!!.legs()!![0].steps()!![0].maneuver().location().longitude())
+        nav.setLatitude(directionsRoute.legs()!![0].steps()!![0].maneuver().location().latitude())
 
         // With no waypoints, no route is computed and the UI is left unchanged.
         model.wayPoints?.let { stops ->
