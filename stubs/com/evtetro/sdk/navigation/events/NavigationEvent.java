@@ -6,8 +6,7 @@ import com.evtetro.sdk.services.api.event.route.model.ReportDetails;
 
 /**
  * A user report met along the route: its type, the report it concerns and the distance to it in
- * metres (stops reached go to the NavigationListener, not here). d, f and g are the short names the screens
- * call for distance, type and report.
+ * metres (stops reached go to the NavigationListener, not here).
  */
 public class NavigationEvent {
 
@@ -36,15 +35,7 @@ public class NavigationEvent {
         return distance;
     }
 
-    public double d() {
-        return distance;
-    }
-
-    public int f() {
+    public int getType() {
         return type;
-    }
-
-    public Object g() {
-        return report;
     }
 }

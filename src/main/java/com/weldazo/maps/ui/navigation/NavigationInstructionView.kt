@@ -554,18 +554,18 @@ class NavigationInstructionView @JvmOverloads constructor(
             isEventShowing = true
             binding.speedWarningButton.visibility = GONE
 
-            if (event.d() <= 0) {
+            if (event.getDistance() <= 0) {
                 binding.reportLayout.visibility = GONE
                 notifyReportVisibility(true)
             } else {
                 binding.reportLayout.visibility = VISIBLE
                 notifyReportVisibility(false)
             }
-            val distanceText = DistanceFormatter.d(event.d().toFloat(), MapsApplication.getInstance())
+            val distanceText = DistanceFormatter.d(event.getDistance().toFloat(), MapsApplication.getInstance())
 
             // This second sign test decides the final isEventShowing. A non-positive value clears
             // it, which lets setRouteVisibility resume speed warnings.
-            if (event.d() <= 0) {
+            if (event.getDistance() <= 0) {
                 isEventShowing = false
                 binding.reportLayout.visibility = GONE
                 notifyReportVisibility(true)
@@ -577,9 +577,9 @@ class NavigationInstructionView @JvmOverloads constructor(
             binding.tvReportDistance.text = distanceText.toString()
             binding.tvReportInfo.text = event.name
             // Glide rejects loads into a destroyed activity, hence the liveness check. The cast
-            // requires g() to return a ReportDetails.
+            // requires getReport() to return a ReportDetails.
             if (context.isContextAlive()) {
-                GlideApp.with(context).load((event.g() as ReportDetails).getReportIcon("54px"))
+                GlideApp.with(context).load((event.getReport() as ReportDetails).getReportIcon("54px"))
                     .placeholder(R.drawable.ic_report_placeholder_24_px)
                     .into(binding.imgReport)
             }
