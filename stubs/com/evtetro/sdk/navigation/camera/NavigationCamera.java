@@ -10,7 +10,7 @@ import com.evtetro.sdk.maps.geometry.LatLngBounds;
 import com.evtetro.sdk.navigation.model.RouteProgress;
 import com.evtetro.sdk.services.api.directions.models.DirectionsRoute;
 
-public class e {
+public class NavigationCamera {
     private final EvtetroMap map;
     double maxZoom;
     double minZoom;
@@ -24,18 +24,18 @@ public class e {
         void onModeChanged(int mode);
     }
 
-    public e(EvtetroMap map) {
+    public NavigationCamera(EvtetroMap map) {
         this.map = map;
     }
 
-    public void v(double zoom) { maxZoom = zoom; }
+    public void setMaxZoom(double zoom) { maxZoom = zoom; }
 
-    public void u(double zoom) { minZoom = zoom; }
+    public void setMinZoom(double zoom) { minZoom = zoom; }
 
-    public void w(double zoom) { trackingZoom = zoom; }
+    public void setTrackingZoom(double zoom) { trackingZoom = zoom; }
 
     /** Camera mode: 0 tracking, 2 overview (fits the route with the padding); the mode listeners hear each change. */
-    public void C(int mode) {
+    public void setCameraMode(int mode) {
         this.mode = mode;
         if (mode == 2 && route != null && route.coordinates().size() > 1) {
             LatLngBounds.Builder bounds = new LatLngBounds.Builder();
@@ -49,22 +49,22 @@ public class e {
     }
 
     /** Whether the camera follows the location (every mode but the overview). */
-    public boolean p() { return mode != 2; }
+    public boolean isTracking() { return mode != 2; }
 
-    public void a(ModeListener listener) { modeListeners.add(listener); }
+    public void addModeListener(ModeListener listener) { modeListeners.add(listener); }
 
     /** Padding (left, top, right, bottom) of the route overview. */
-    public void z(int[] padding) { this.padding = padding; }
+    public void setPadding(int[] padding) { this.padding = padding; }
 
     /** The route the overview shows. */
-    public void A(DirectionsRoute route) { this.route = route; }
+    public void setRoute(DirectionsRoute route) { this.route = route; }
 
-    public void r(RouteProgress progress) {
-        s(progress.getLocation());
+    public void onRouteProgress(RouteProgress progress) {
+        onLocationUpdate(progress.getLocation());
     }
 
     /** Centres the map on the location while tracking. */
-    public void s(android.location.Location l) {
+    public void onLocationUpdate(android.location.Location l) {
         if (mode != 0 || l == null) return;
         map.c0(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder(map.B())
                 .target(new LatLng(l.getLatitude(), l.getLongitude())).bearing(l.getBearing()).zoom(trackingZoom).build()));

@@ -69,7 +69,7 @@ open class MapSurfaceRenderer(
     private var locationComponentStarted = false
     private var mVisibleArea: Rect? = null
     private var mStableArea: Rect? = null
-    private var navigationCamera: com.evtetro.sdk.navigation.camera.e? = null
+    private var navigationCamera: com.evtetro.sdk.navigation.camera.NavigationCamera? = null
     /**
      * Handler() binds to the looper of the thread that constructs this renderer, so that thread
      * must have one.
@@ -755,10 +755,10 @@ open class MapSurfaceRenderer(
         mapCallback.notifyMapReady()
         this.galviVioMap?.H()?.onStart()
         this.locationComponentStarted = true
-        navigationCamera = com.evtetro.sdk.navigation.camera.e(galviVioMap!!)
-        navigationCamera?.v(18.0)
-        navigationCamera?.u(18.0)
-        navigationCamera?.w(18.0)
+        navigationCamera = com.evtetro.sdk.navigation.camera.NavigationCamera(galviVioMap!!)
+        navigationCamera?.setMaxZoom(18.0)
+        navigationCamera?.setMinZoom(18.0)
+        navigationCamera?.setTrackingZoom(18.0)
         // The style loads last. The location component needs a loaded style, so it is enabled only
         // from the style callback.
         galviVioMap?.O0(providesStyleUrl()) {
@@ -1201,7 +1201,7 @@ open class MapSurfaceRenderer(
                     galviVioMap.H().setCameraMode(cameraMode)
                     // Mode 34 is CameraMode.TRACKING_GPS.
                     if (cameraMode == 34) {
-                        navigationCamera?.C(0)
+                        navigationCamera?.setCameraMode(0)
                     }
                 }else{
                     Timber.d("cameraMode Location component is not enabled.")
@@ -1284,7 +1284,7 @@ open class MapSurfaceRenderer(
                 // While tracking, the navigation camera follows the update. Otherwise only the
                 // component's location is updated, and the camera stays put.
                 if (isTracking){
-                    navigationCamera?.r(locationUpdate)
+                    navigationCamera?.onRouteProgress(locationUpdate)
                 }else{
                     galviVioMap?.H()?.forceLocationUpdate(locationUpdate.getLocation())
                 }

@@ -17,7 +17,7 @@ import com.evtetro.sdk.maps.camera.CameraPosition
 import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.navigation.NavigationApplication
-import com.evtetro.sdk.navigation.camera.e
+import com.evtetro.sdk.navigation.camera.NavigationCamera
 import com.weldazo.maps.R
 import com.weldazo.maps.api.NearbyResultWrapper
 import com.weldazo.maps.plugin.DirectionsBearingPlugin
@@ -40,7 +40,7 @@ class NavigationMapController(
     private var routePlugin: TrafficLayerController? = null
     private var navigationMapPlugin: NearbyResultsPlugin? = null
     private var polylinePlugin: PolylinePlugin? = null
-    private var navigationCamera: e? = null
+    private var navigationCamera: NavigationCamera? = null
     private var cameraAnimatorSet: AnimatorSet? = null
     /**
      * Assigned only in startNavigation. Calling onLocationUpdate before that throws
@@ -93,7 +93,7 @@ class NavigationMapController(
     /**
      * Reports true when no navigation camera exists yet.
      */
-    fun isFollowMeEnabled(): Boolean = navigationCamera?.p() ?: true
+    fun isFollowMeEnabled(): Boolean = navigationCamera?.isTracking() ?: true
 
     fun hasNavigationCamera() = navigationCamera != null
 
@@ -118,7 +118,7 @@ class NavigationMapController(
 
     @SuppressLint("MissingPermission")
     fun stopNavigation() {
-        navigationCamera?.C(2)
+        navigationCamera?.setCameraMode(2)
         mapView.w { map -> hideHomeUi(map) }
         // Same as zeroPadding.
         cameraController?.applyPaddingToMap(intArrayOf(0, 0, 0, 0))
@@ -150,10 +150,10 @@ class NavigationMapController(
 
     fun onLocationUpdate(adviseInfo: com.evtetro.sdk.navigation.model.RouteProgress) {
         Timber.tag("Nav:Location").i("Location = %s", adviseInfo.getLocation().toString())
-        navigationCamera?.r(adviseInfo)
-        // The camera is moved here only when p() is false. Otherwise r() has already been given
+        navigationCamera?.onRouteProgress(adviseInfo)
+        // The camera is moved here only when isTracking() is false. Otherwise onRouteProgress() has already been given
         // the advice.
-        if (navigationCamera != null && !navigationCamera!!.p()) {
+        if (navigationCamera != null && !navigationCamera!!.isTracking()) {
             mapView.w { map -> moveCameraToAdvice(adviseInfo, map) }
         }
         // Runs on every update, so the engine always holds the newest advice location.
@@ -174,7 +174,7 @@ class NavigationMapController(
         // calculatePadding.
         cameraController?.applyPaddingToMap(zeroPadding)
         val context = mapView.context
-        navigationCamera?.z(calculatePadding(context))
+        navigationCamera?.setPadding(calculatePadding(context))
     }
 
     fun setFollowMeMode(map: EvtetroMap, enableMe: Boolean, lastLocation: Location?) {
@@ -202,13 +202,13 @@ class NavigationMapController(
                     animateCameraToLocation(it, map)
                 }
 
-                navigationCamera?.C(2)
+                navigationCamera?.setCameraMode(2)
                 // Zeroed here directly as well as by the mode listener.
                 cameraController?.applyPaddingToMap(zeroPadding)
             } else {
-                navigationCamera?.C(0)
+                navigationCamera?.setCameraMode(0)
                 cameraController?.refresh()
-                navigationCamera?.s(lastLocation)
+                navigationCamera?.onLocationUpdate(lastLocation)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -267,7 +267,7 @@ class NavigationMapController(
             )
         }
 
-        navigationCamera?.C(2)
+        navigationCamera?.setCameraMode(2)
         cameraController?.applyPaddingToMap(zeroPadding)
     }
 
@@ -282,7 +282,7 @@ class NavigationMapController(
             )
         }
 
-        navigationCamera?.C(2)
+        navigationCamera?.setCameraMode(2)
         cameraController?.applyPaddingToMap(zeroPadding)
         val list = ArrayList<LatLng>()
         for (wrapper in atlasResultList) {
@@ -315,10 +315,10 @@ class NavigationMapController(
     }
 
     private fun initNavigationCamera(map: EvtetroMap) {
-        navigationCamera = e(map)
+        navigationCamera = NavigationCamera(map)
 
         // Mode 0 tracks the user with padding, any other mode clears the padding
-        navigationCamera?.a { newMode ->
+        navigationCamera?.addModeListener { newMode ->
             if (newMode == 0) {
                 cameraController?.refresh()
             } else {
@@ -326,7 +326,7 @@ class NavigationMapController(
             }
         }
 
-        navigationCamera?.A(com.evtetro.sdk.navigation.NavigationEngine.getInstance().getRoute())
+        navigationCamera?.setRoute(com.evtetro.sdk.navigation.NavigationEngine.getInstance().getRoute())
     }
 
 
@@ -507,8 +507,8 @@ class NavigationMapController(
         return zoomAnimator
     }
 
-    private fun applyStreetLabelVisibility(map: EvtetroMap, camera: e) {
-        val isLeft = camera.p()
+    private fun applyStreetLabelVisibility(map: EvtetroMap, camera: NavigationCamera) {
+        val isLeft = camera.isTracking()
         map.Q {
             val leftLayer = it.getLayer("street_lbl_RDA_point_L")
             val rightLayer = it.getLayer("street_lbl_RDA_point_R")
