@@ -1,23 +1,23 @@
-// Stand-in for the navigation SDK's text-instruction builder (minified
-// com.evtetro.sdk.navigation.textinstructions.a_2), not served anywhere.
+// Stand-in for the navigation SDK's text-instruction builder
+// (com.evtetro.sdk.navigation.textinstructions.TextInstructions), not served anywhere.
 package com.evtetro.sdk.navigation.textinstructions;
 
 import com.evtetro.sdk.services.api.directions.models.LegStep;
 import com.evtetro.sdk.services.api.directions.models.StepManeuver;
 
 /**
- * Stands in for the navigation SDK's text-instruction builder (reached as a_2.a().b(step)): the
+ * Stands in for the navigation SDK's text-instruction builder (reached as TextInstructions.getInstance().compile(step)): the
  * written instruction of a route step. The maneuver's own instruction is used when the route has
  * one; otherwise it is made from the maneuver type, its direction and the road name.
  */
-public final class a_2 {
-  private static final a_2 INSTANCE = new a_2();
+public final class TextInstructions {
+  private static final TextInstructions INSTANCE = new TextInstructions();
 
-  public static a_2 a() {
+  public static TextInstructions getInstance() {
     return INSTANCE;
   }
 
-  public String b(LegStep step) {
+  public String compile(LegStep step) {
     if (step == null) return "";
     StepManeuver maneuver = step.maneuver();
     if (maneuver != null && maneuver.instruction() != null && !maneuver.instruction().isEmpty()) {

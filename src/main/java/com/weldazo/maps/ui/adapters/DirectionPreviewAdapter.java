@@ -64,7 +64,7 @@ public class DirectionPreviewAdapter  extends PagerAdapter {
         LegStep step = steps.get(position);
 
         previewHolder.icon.setImageResource(android.R.color.transparent);
-        previewHolder.instructionText.setText(com.evtetro.sdk.navigation.textinstructions.a_2.a().b(step));
+        previewHolder.instructionText.setText(com.evtetro.sdk.navigation.textinstructions.TextInstructions.getInstance().compile(step));
 
         // The distance is truncated to whole units, so 152.7 becomes 152.
         previewHolder.distanceText.setText(formatDistance(context, step.distance().intValue()));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvivio.app.base.LegStepAngles
 import com.galvivio.app.module.http.model.Stop
 import com.evtetro.sdk.navigation.DistanceFormatter
-import com.evtetro.sdk.navigation.textinstructions.a_2
+import com.evtetro.sdk.navigation.textinstructions.TextInstructions
 import com.evtetro.sdk.plugin.directions.view.ManeuverView
 import com.evtetro.sdk.services.api.directions.models.LegStep
 import com.weldazo.maps.MapsApplication
@@ -273,7 +273,7 @@ class DirectionsAdapter(
         fun bindDestination(wayPoint: Stop?, nextStep: LegStep?) {
             titleView.text = wayPoint?.getDisplayName()
             subtitleView.text =
-                a_2.a().b(nextStep)
+                TextInstructions.getInstance().compile(nextStep)
         }
     }
 
@@ -345,7 +345,7 @@ class DirectionsAdapter(
             if (step != null)
                 distance = formatDistance(itemView.context, step.distance().toLong())
             distanceView.text = distance
-            instructionView.text = a_2.a().b(step)
+            instructionView.text = TextInstructions.getInstance().compile(step)
 
             //manuever view
             maneuverView.setManeuverTypeAndModifier(

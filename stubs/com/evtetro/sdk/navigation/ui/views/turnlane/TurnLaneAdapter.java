@@ -1,5 +1,5 @@
-// Stand-in for the navigation SDK's turn-lane list adapter (minified com.evtetro.sdk.navigation.ui.views.turnlane.b_2),
-// not served anywhere. B(lanes, modifier) shows one cell per lane of the coming intersection: the lane's
+// Stand-in for the navigation SDK's turn-lane list adapter (com.evtetro.sdk.navigation.ui.views.turnlane.TurnLaneAdapter),
+// not served anywhere. addTurnLanes(lanes, modifier) shows one cell per lane of the coming intersection: the lane's
 // indications as arrows, full strength for the lanes that lead the way of the maneuver, faint for the others.
 package com.evtetro.sdk.navigation.ui.views.turnlane;
 
@@ -15,12 +15,12 @@ import com.evtetro.sdk.services.api.directions.models.IntersectionLanes;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TurnLaneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<IntersectionLanes> lanes = new ArrayList<>();
     private String modifier;
 
-    public void B(List<IntersectionLanes> lanes, String modifier) {
+    public void addTurnLanes(List<IntersectionLanes> lanes, String modifier) {
         this.lanes.clear();
         this.lanes.addAll(lanes);
         this.modifier = modifier;

@@ -287,7 +287,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Drawable laneBackground = ResourcesCompat.getDrawable(context.getResources(), position == selectedIndex ? R.drawable.ic_navigation_instruction_lane_guidance_bg : R.drawable.ic_navigation_instruction_lane_guidance_bg_unselected, null);
                     stripViewHolder.laneContainer.setBackground(laneBackground);
                     // Handed a new ArrayList, so the adapter does not hold the step's own list.
-                    stripViewHolder.laneAdapter.B(new ArrayList<>(list),currentLegStep.maneuver().modifier());
+                    stripViewHolder.laneAdapter.addTurnLanes(new ArrayList<>(list),currentLegStep.maneuver().modifier());
                     stripViewHolder.laneContainer.setVisibility(View.VISIBLE);
 
                 }
@@ -327,7 +327,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final TextView titleView;
         private final TextView distanceView;
         private final LinearLayout repeatLayout;
-        private final com.evtetro.sdk.navigation.ui.views.turnlane.b_2 laneAdapter;
+        private final com.evtetro.sdk.navigation.ui.views.turnlane.TurnLaneAdapter laneAdapter;
         private final View laneContainer;
 
         /**
@@ -342,7 +342,7 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             repeatLayout = itemView.findViewById(R.id.repeat_current_instructions_layout);
             RecyclerView rvLaneGuidance = itemView.findViewById(R.id.rvTurnLanes);
             laneContainer = itemView.findViewById(R.id.lane_guidance_container);
-            laneAdapter = new com.evtetro.sdk.navigation.ui.views.turnlane.b_2();
+            laneAdapter = new com.evtetro.sdk.navigation.ui.views.turnlane.TurnLaneAdapter();
             rvLaneGuidance.setAdapter(laneAdapter);
             rvLaneGuidance.setHasFixedSize(true);
             rvLaneGuidance.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
