@@ -127,7 +127,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
         setRoute(response.routes().get(selectedTrip));
         navigating = true;
         rerouting = false;
-        com.evtetro.sdk.navigation.util.j.j_2.start();
+        com.evtetro.sdk.navigation.util.Trips.TRACKER.start();
         NavigationTrace.writeLine("NavigationEngine start route " + selectedTrip);
         for (NavigationListener listener : listeners) {
             listener.onStarted();
@@ -255,7 +255,7 @@ public class NavigationEngine implements RouteListener, LocationListener {
         if (!navigating || lat.length < 2) {
             return;
         }
-        com.evtetro.sdk.navigation.util.j.j_2.onLocation(location);
+        com.evtetro.sdk.navigation.util.Trips.TRACKER.onLocation(location);
         lastLocation = location;
         // nearest point of the line, searching forward from the last segment matched
         double bestOff = Double.MAX_VALUE;

@@ -1,5 +1,5 @@
-// Stand-in for the navigation SDK's route-leg helper (minified com.evtetro.sdk.navigation.util.k), not served
-// anywhere. a(route) gives the legs the route is navigated by; the engine stand-in follows a route leg by leg
+// Stand-in for the navigation SDK's route-leg helper (com.evtetro.sdk.navigation.util.RouteLegs), not served
+// anywhere. getLegs(route) gives the legs the route is navigated by; the engine stand-in follows a route leg by leg
 // (one leg per stop), so they are the route's own legs, in order.
 package com.evtetro.sdk.navigation.util;
 
@@ -9,12 +9,12 @@ import com.evtetro.sdk.services.api.directions.models.RouteLeg;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class k {
+public final class RouteLegs {
 
-    private k() {
+    private RouteLegs() {
     }
 
-    public static List<RouteLeg> a(DirectionsRoute route) {
+    public static List<RouteLeg> getLegs(DirectionsRoute route) {
         return route.legs() == null ? new ArrayList<>() : new ArrayList<>(route.legs());
     }
 }

@@ -1,27 +1,28 @@
-// Stand-in for the navigation SDK's trip tracker (minified com.evtetro.sdk.navigation.util.j), not served anywhere.
-// The engine stand-in starts a trip when it starts a route and hands it each location it follows; a() gives the
-// trip's figures: e() seconds driven, d() metres travelled, c() average speed in metres per second.
+// Stand-in for the navigation SDK's trip tracker (com.evtetro.sdk.navigation.util.Trips), not served anywhere.
+// The engine stand-in starts a trip when it starts a route and hands it each location it follows; currentTrip() gives
+// the trip's figures: getDuration() seconds driven, getDistance() metres travelled, getAverageSpeed() average speed in
+// metres per second.
 package com.evtetro.sdk.navigation.util;
 
 import android.location.Location;
 import android.os.SystemClock;
 
-public final class j {
+public final class Trips {
 
-    public static final a_2 j_2 = new a_2();
+    public static final TripTracker TRACKER = new TripTracker();
 
-    private j() {
+    private Trips() {
     }
 
-    public static Trip a() {
-        return j_2.a();
+    public static Trip currentTrip() {
+        return TRACKER.getTrip();
     }
 
-    public static final class a_2 {
+    public static final class TripTracker {
         private final Trip trip = new Trip();
         private Location last;
 
-        public Trip a() {
+        public Trip getTrip() {
             return trip;
         }
 
@@ -43,16 +44,16 @@ public final class j {
         long startMillis = SystemClock.elapsedRealtime();
         float metres;
 
-        public float c() {
-            int seconds = e();
+        public float getAverageSpeed() {
+            int seconds = getDuration();
             return seconds > 0 ? metres / seconds : 0f;
         }
 
-        public float d() {
+        public float getDistance() {
             return metres;
         }
 
-        public int e() {
+        public int getDuration() {
             return (int) ((SystemClock.elapsedRealtime() - startMillis) / 1000);
         }
     }

@@ -297,14 +297,14 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
         // Needs the weather views bound above.
         loadWeatherInfo();
         destinationText.setText(stop.getDisplayName());
-        com.evtetro.sdk.navigation.util.j.a_2 tripTracker = com.evtetro.sdk.navigation.util.j.j_2;
+        com.evtetro.sdk.navigation.util.Trips.TripTracker tripTracker = com.evtetro.sdk.navigation.util.Trips.TRACKER;
         statsList.add(new TripStats("duration", "Duration",
-                com.evtetro.sdk.navigation.DistanceFormatter.k(tripTracker.a().e(), getMapsApplication())));
+                com.evtetro.sdk.navigation.DistanceFormatter.k(tripTracker.getTrip().getDuration(), getMapsApplication())));
         statsList.add(new TripStats("distance", "Distance Elapsed",
-                com.evtetro.sdk.navigation.DistanceFormatter.d(tripTracker.a().d(), getMapsApplication())));
+                com.evtetro.sdk.navigation.DistanceFormatter.d(tripTracker.getTrip().getDistance(), getMapsApplication())));
         // A value below zero is passed on as 0.
         statsList.add(new TripStats("avg_speed", "Average Speed", com.evtetro.sdk.navigation.DistanceFormatter.l(
-                tripTracker.a().c() > 0 ? tripTracker.a().c() : 0, getMapsApplication())));
+                tripTracker.getTrip().getAverageSpeed() > 0 ? tripTracker.getTrip().getAverageSpeed() : 0, getMapsApplication())));
 
         // Three columns, so the three stats fill one row.
         tripStatsRecycler.setLayoutManager(new GridLayoutManager(getActivity().getApplicationContext(), 3));

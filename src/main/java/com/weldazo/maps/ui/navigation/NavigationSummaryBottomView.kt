@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.evtetro.sdk.navigation.NavigationApplication
-import com.evtetro.sdk.navigation.util.j
+import com.evtetro.sdk.navigation.util.Trips
 import com.weldazo.maps.MapsApplication
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.ShareLocationListBinding
@@ -262,10 +262,10 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
 
     private fun currentSpeedText(): String {
         var speed = 0.0f
-        // Throws NullPointerException if j.a() returns null. Non-positive values fall back to
+        // Throws NullPointerException if Trips.currentTrip() returns null. Non-positive values fall back to
         // 0.0f.
-        if (j.a()!!.c() > 0.0f) {
-            speed = j.a()!!.c()
+        if (Trips.currentTrip()!!.getAverageSpeed() > 0.0f) {
+            speed = Trips.currentTrip()!!.getAverageSpeed()
         }
         return com.evtetro.sdk.navigation.DistanceFormatter.l(
             speed,

@@ -16,7 +16,7 @@ import com.galvivio.app.module.http.utils.AppPreferences
 import com.galvivio.app.module.http.utils.AppUtils
 import com.evtetro.sdk.geojson.LineString
 import com.evtetro.sdk.geojson.Point
-import com.evtetro.sdk.navigation.util.k
+import com.evtetro.sdk.navigation.util.RouteLegs
 import com.evtetro.sdk.services.account.EvtetroAccountManager
 import com.evtetro.sdk.services.api.OnResponseCallback
 import com.evtetro.sdk.services.api.directions.EvtetroDirectionManager
@@ -282,7 +282,7 @@ class DirectionsRepository(
         directionStateModel.directionsResponse?.let { directionsResponse ->
             for (originalRoute in directionsResponse.routes()) {
                 originalRoute.legs()
-                val updatedLegs = k.a(originalRoute)
+                val updatedLegs = RouteLegs.getLegs(originalRoute)
                 val updatedRoute = originalRoute.toBuilder().legs(updatedLegs).build();
 
                 routeList.add(updatedRoute);
