@@ -66,10 +66,10 @@ public class RealViewWebView extends LinearLayout {
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing URLs
         // to another app.
         mWebView.setWebViewClient(new WebViewClient());
-        JSBridge1 jsBridge1 = new JSBridge1();
+        JSBridge jsBridge = new JSBridge();
         // Heading changes reach the listener only when one is set. Position changes are dropped
         // here.
-        jsBridge1.setBridgeInterface(new JsBridgeInterface() {
+        jsBridge.setBridgeInterface(new JsBridgeInterface() {
             @Override
             public void onRealViewCameraHeadingChange(Double heading, List<Double> cameraPosition) {
                 if (mRealViewWebViewInterface != null) {
@@ -82,8 +82,8 @@ public class RealViewWebView extends LinearLayout {
 
             }
         });
-        // The page's script reaches jsBridge1 as the global object Native.
-        mWebView.addJavascriptInterface(jsBridge1, "Native");
+        // The page's script reaches jsBridge as the global object Native.
+        mWebView.addJavascriptInterface(jsBridge, "Native");
     }
 
     /**

@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Register Listener for Webview Android Bridge.
  */
 @Keep
-class JSBridge1 {
+class JSBridge {
 
     /**
      * Must be set through setBridgeInterface before the page calls realViewListener, which
