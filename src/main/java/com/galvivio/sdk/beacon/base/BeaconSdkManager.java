@@ -21,7 +21,7 @@ import com.galvivio.sdk.beacon.TrackingStateDispatcher;
 import com.galvivio.sdk.beacon.callbacks.ISdkManager;
 import com.galvivio.sdk.beacon.core.BeaconConfig;
 import com.galvivio.sdk.beacon.core.db.CallbacksProvider;
-import com.galvivio.sdk.beacon.core.location.LocationCallback2;
+import com.galvivio.sdk.beacon.core.location.LocationCallback;
 import com.galvivio.sdk.beacon.core.location.LocationClient;
 import com.galvivio.sdk.beacon.core.location.LocationClientProvider;
 import com.galvivio.sdk.beacon.core.location.LocationEngineRequest;
@@ -88,7 +88,7 @@ final class BeaconSdkManager implements ISdkManager {
                 .build();
         // Passes the calling thread's looper; Looper.myLooper() returns null on a thread that has
         // none.
-        locationEngine.requestLocationUpdates(request, new LocationCallback2<LocationEngineResult>() {
+        locationEngine.requestLocationUpdates(request, new LocationCallback<LocationEngineResult>() {
             @Override
             public void onSuccess(LocationEngineResult location) {
 
@@ -114,7 +114,7 @@ final class BeaconSdkManager implements ISdkManager {
         }, Looper.myLooper());
         // Same handling as the update callback, so the cached fix is broadcast and saved the same
         // way.
-        locationEngine.getLastLocation(new LocationCallback2<LocationEngineResult>() {
+        locationEngine.getLastLocation(new LocationCallback<LocationEngineResult>() {
             @Override
             public void onSuccess(LocationEngineResult location) {
 

@@ -6,11 +6,11 @@ import android.os.Looper;
  * Source of fixes for the tracker: continuous updates and the last known fix.
  */
 public interface LocationClient {
-    void requestLocationUpdates(LocationEngineRequest request, LocationCallback2<LocationEngineResult> callback, Looper looper);
+    void requestLocationUpdates(LocationEngineRequest request, LocationCallback<LocationEngineResult> callback, Looper looper);
 
-    void removeLocationUpdates(LocationCallback2<LocationEngineResult> callback);
+    void removeLocationUpdates(LocationCallback<LocationEngineResult> callback);
 
-    void getLastLocation(LocationCallback2<LocationEngineResult> callback);
+    void getLastLocation(LocationCallback<LocationEngineResult> callback);
 
-    void requestLastLocation(LocationCallback2<LocationEngineResult> callback);
+    void requestLastLocation(LocationCallback<LocationEngineResult> callback);
 }

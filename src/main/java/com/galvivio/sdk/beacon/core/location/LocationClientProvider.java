@@ -26,14 +26,14 @@ public final class LocationClientProvider {
     @SuppressLint("MissingPermission")
     private static final class PlatformClient implements LocationClient {
         private final LocationManager manager;
-        private final Map<LocationCallback2<LocationEngineResult>, LocationListener> listeners = new HashMap<>();
+        private final Map<LocationCallback<LocationEngineResult>, LocationListener> listeners = new HashMap<>();
 
         PlatformClient(LocationManager manager) {
             this.manager = manager;
         }
 
         @Override
-        public void requestLocationUpdates(LocationEngineRequest request, LocationCallback2<LocationEngineResult> callback, Looper looper) {
+        public void requestLocationUpdates(LocationEngineRequest request, LocationCallback<LocationEngineResult> callback, Looper looper) {
             removeLocationUpdates(callback);
             LocationListener listener = location -> callback.onSuccess(LocationEngineResult.of(location));
             try {
@@ -46,7 +46,7 @@ public final class LocationClientProvider {
         }
 
         @Override
-        public void removeLocationUpdates(LocationCallback2<LocationEngineResult> callback) {
+        public void removeLocationUpdates(LocationCallback<LocationEngineResult> callback) {
             LocationListener listener = listeners.remove(callback);
             if (listener != null) {
                 manager.removeUpdates(listener);
@@ -54,7 +54,7 @@ public final class LocationClientProvider {
         }
 
         @Override
-        public void getLastLocation(LocationCallback2<LocationEngineResult> callback) {
+        public void getLastLocation(LocationCallback<LocationEngineResult> callback) {
             try {
                 Location best = null;
                 for (String provider : manager.getAllProviders()) {
@@ -70,7 +70,7 @@ public final class LocationClientProvider {
         }
 
         @Override
-        public void requestLastLocation(LocationCallback2<LocationEngineResult> callback) {
+        public void requestLastLocation(LocationCallback<LocationEngineResult> callback) {
             getLastLocation(callback);
         }
     }

@@ -30,7 +30,7 @@ import com.galvivio.sdk.beacon.core.activityrecognization.ActivityRecognizer;
 import com.galvivio.sdk.beacon.core.activityrecognization.ActivityRecognizerFactory;
 import com.galvivio.sdk.beacon.core.BeaconConfig;
 import com.galvivio.sdk.beacon.core.location.LocationClient;
-import com.galvivio.sdk.beacon.core.location.LocationCallback2;
+import com.galvivio.sdk.beacon.core.location.LocationCallback;
 import com.galvivio.sdk.beacon.core.location.LocationClientProvider;
 import com.galvivio.sdk.beacon.core.location.LocationEngineRequest;
 import com.galvivio.sdk.beacon.core.location.LocationEngineResult;
@@ -86,7 +86,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
      */
     private boolean isActivityRecognitionMode = true;
     Handler timeoutHandler = new Handler(Looper.getMainLooper());
-    private final LocationCallback2<LocationEngineResult> locationCallback = new LocationCallback2<LocationEngineResult>() {
+    private final LocationCallback<LocationEngineResult> locationCallback = new LocationCallback<LocationEngineResult>() {
         @Override
         public void onSuccess(LocationEngineResult result) {
             log("LocationEngineCallback->" + "onSuccess");
@@ -318,7 +318,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
     private void sendLastKnownLocation() {
         log("sendLastKnownLocation");
 
-        locationEngine.requestLastLocation(new LocationCallback2<LocationEngineResult>() {
+        locationEngine.requestLastLocation(new LocationCallback<LocationEngineResult>() {
             @Override
             public void onSuccess(LocationEngineResult result) {
                 log("sendLastKnownLocation->" + "onSuccess");
