@@ -73,9 +73,9 @@ final class BeaconSdkManager implements ISdkManager {
     @SuppressLint("MissingPermission")
     private void requestLocationUpdates() {
         if (!LocationPermissions.isLocationGranted(context)) {
-            Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
-            intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", "Location permission access denied");
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+            Intent intent = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
+            intent.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", "Location permission access denied");
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             return;
         }
         // Requests continuous updates and also delivers the last known location.
@@ -93,23 +93,23 @@ final class BeaconSdkManager implements ISdkManager {
             public void onSuccess(LocationEngineResult location) {
 
                 // A result without a fix is dropped silently: no broadcast and nothing saved.
-                Location location1 = location.getLastLocation();
-                if (location1 != null) {
-                    DebugLog.logMessage(new Gson().toJson(location1) + "");
+                Location lastLocation = location.getLastLocation();
+                if (lastLocation != null) {
+                    DebugLog.logMessage(new Gson().toJson(lastLocation) + "");
 
-                    Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
-                    intent2.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", location1);
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+                    Intent intent = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
+                    intent.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", lastLocation);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                     // Stored with the current wall-clock time, not the fix's own time.
-                    CallbacksProvider.getCallbacks().saveSensorRecord(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
+                    CallbacksProvider.getCallbacks().saveSensorRecord(System.currentTimeMillis(), lastLocation, null, 0, null, null, null, null, null, null, 0, null, 1, null);
                 }
             }
 
             @Override
             public void onFailure(Exception exception) {
-                Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
-                intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", exception.getMessage());
-                LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+                Intent intent = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
+                intent.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", exception.getMessage());
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
         }, Looper.myLooper());
         // Same handling as the update callback, so the cached fix is broadcast and saved the same
@@ -118,22 +118,22 @@ final class BeaconSdkManager implements ISdkManager {
             @Override
             public void onSuccess(LocationEngineResult location) {
 
-                Location location1 = location.getLastLocation();
-                if (location1 != null) {
-                    DebugLog.logMessage(new Gson().toJson(location1) + "");
+                Location lastLocation = location.getLastLocation();
+                if (lastLocation != null) {
+                    DebugLog.logMessage(new Gson().toJson(lastLocation) + "");
 
-                    Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
-                    intent2.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", location1);
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
-                    CallbacksProvider.getCallbacks().saveSensorRecord(System.currentTimeMillis(), location1, null, 0, null, null, null, null, null, null, 0, null, 1, null);
+                    Intent intent = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
+                    intent.putExtra("com.weldazo.beacon.ACTIVITY_EXTRA_LOCATION", lastLocation);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+                    CallbacksProvider.getCallbacks().saveSensorRecord(System.currentTimeMillis(), lastLocation, null, 0, null, null, null, null, null, null, 0, null, 1, null);
                 }
             }
 
             @Override
             public void onFailure(Exception exception) {
-                Intent intent2 = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
-                intent2.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", exception.getMessage());
-                LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
+                Intent intent = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
+                intent.putExtra("com.weldazo.beacon.ACTIVITY_ERROR_MSG", exception.getMessage());
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
             }
         });
