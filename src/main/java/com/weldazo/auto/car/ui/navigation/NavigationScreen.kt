@@ -366,7 +366,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
             invalidate()
         })
 
-        val b = ActionStrip.Builder()
+        val actionStripBuilder = ActionStrip.Builder()
         if (isNavigating) {
             // The icon follows the same order as cycleSoundMode: voice on wins, then any of alert,
             // speech or prompt, otherwise muted.
@@ -374,7 +374,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
             else if (NavigationCarService.getInstance().isAlertOn || NavigationCarService.getInstance().isSpeechOn || NavigationCarService.getInstance().isPromptOn) R.drawable.ic_sound_alert
             else R.drawable.ic_sound_off
 
-            b.addAction(
+            actionStripBuilder.addAction(
                 Action.Builder()
                     .setIcon(createIcon(soundIcon,))
                     .setOnClickListener {
@@ -382,13 +382,13 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
                     }.build(),
             )
 
-            b.addAction(Action.Builder()
+            actionStripBuilder.addAction(Action.Builder()
                     .setIcon(createIcon(R.drawable.ic_search_grey,))
                     .setOnClickListener {
                         openAddViaPointScreen()
                     }
                     .build())
-            b.addAction(Action.Builder()
+            actionStripBuilder.addAction(Action.Builder()
                 .setIcon(createIcon(R.drawable.ic_baseline_alt_route_24,))
                 .setOnClickListener {
                     openViaPointList()
@@ -399,7 +399,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
 
 
         }
-        b.addAction(
+        actionStripBuilder.addAction(
             Action.Builder()
                 .setTitle("Exit")
                 .setOnClickListener {
@@ -408,7 +408,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
                 .build(),
         )
 
-        builder.setActionStrip(b.build())
+        builder.setActionStrip(actionStripBuilder.build())
 
 
         if (isNavigating) {
@@ -510,37 +510,37 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
      * new mode.
      */
     private fun cycleSoundMode() {
-        val s1: String?
+        val modeName: String?
         if (NavigationCarService.getInstance().isVoiceOn && (NavigationCarService.getInstance().isAlertOn || NavigationCarService.getInstance().isSpeechOn || NavigationCarService.getInstance().isPromptOn)) {
             NavigationCarService.getInstance().setVoiceOn(true)
             NavigationCarService.getInstance().setAlertOn(false)
             NavigationCarService.getInstance().setSpeechOn(false)
             NavigationCarService.getInstance().setPromptOn(false)
-            s1 =  "Navigation Prompt Only"
+            modeName =  "Navigation Prompt Only"
         } else if (NavigationCarService.getInstance().isVoiceOn) {
             NavigationCarService.getInstance().setVoiceOn(false)
             NavigationCarService.getInstance().setAlertOn(true)
             NavigationCarService.getInstance().setSpeechOn(true)
             NavigationCarService.getInstance().setPromptOn(true)
 
-            s1 = "Alert Only"
+            modeName = "Alert Only"
         } else if (NavigationCarService.getInstance().isAlertOn || NavigationCarService.getInstance().isSpeechOn || NavigationCarService.getInstance().isPromptOn) {
             NavigationCarService.getInstance().setVoiceOn(false)
             NavigationCarService.getInstance().setAlertOn(false)
             NavigationCarService.getInstance().setSpeechOn(false)
             NavigationCarService.getInstance().setPromptOn(false)
-            s1 = "Muted"
+            modeName = "Muted"
         } else {
             NavigationCarService.getInstance().setVoiceOn(true)
             NavigationCarService.getInstance().setAlertOn(true)
             NavigationCarService.getInstance().setSpeechOn(true)
             NavigationCarService.getInstance().setPromptOn(true)
-            s1 = "Unmuted"
+            modeName = "Unmuted"
         }
 
         CarToast.makeText(
             carContext,
-            s1,
+            modeName,
             CarToast.LENGTH_LONG,
         ).show()
         invalidate()
