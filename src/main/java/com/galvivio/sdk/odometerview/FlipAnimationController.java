@@ -28,10 +28,10 @@ class FlipAnimationController implements Animation.AnimationListener {
       this.context = context;
       this.viewId = viewId;
       this.listener = listener;
-      this.backUpperImage = (ImageView)contentView.findViewById(IdResources.FlipMeterSpinner_image_back_upper);
-      this.backLowerImage = (ImageView)contentView.findViewById(IdResources.FlipMeterSpinner_image_back_lower);
-      this.frontUpperImage = (ImageView)contentView.findViewById(IdResources.FlipMeterSpinner_image_front_upper);
-      this.frontLowerImage = (ImageView)contentView.findViewById(IdResources.FlipMeterSpinner_image_front_lower);
+      this.backUpperImage = contentView.findViewById(IdResources.FlipMeterSpinner_image_back_upper);
+      this.backLowerImage = contentView.findViewById(IdResources.FlipMeterSpinner_image_back_lower);
+      this.frontUpperImage = contentView.findViewById(IdResources.FlipMeterSpinner_image_front_upper);
+      this.frontLowerImage = contentView.findViewById(IdResources.FlipMeterSpinner_image_front_lower);
       this.setupAnimations();
    }
 
@@ -223,11 +223,11 @@ class FlipAnimationController implements Animation.AnimationListener {
    @Override
    public void onAnimationEnd(Animation animation) {
       if (animation == this.toMiddleAnimation) {
-         // 4 is View.INVISIBLE. Hiding the folded front upper reveals the back upper, which
+         // Hiding the folded front upper reveals the back upper, which
          // already shows the next digit.
-         this.frontUpperImage.setVisibility(4);
+         this.frontUpperImage.setVisibility(View.INVISIBLE);
       } else if (animation == this.fromMiddleAnimation) {
-         this.frontUpperImage.setVisibility(0);
+         this.frontUpperImage.setVisibility(View.VISIBLE);
          // nextDigit must be read before advanceDigit runs; swapping the calls would draw the
          // upper half one digit ahead of the lower.
          this.setDigitImage(this.nextDigit(), true, this.frontUpperImage);
@@ -248,13 +248,13 @@ class FlipAnimationController implements Animation.AnimationListener {
    public void onAnimationStart(Animation animation) {
       if (animation == this.toMiddleAnimation) {
          // The lower half is hidden and redrawn with the next digit while the upper half folds. It
-         // is shown again (0 is View.VISIBLE) when fromMiddleAnimation starts.
-         this.frontLowerImage.setVisibility(4);
-         this.frontUpperImage.setVisibility(0);
+         // is shown again when fromMiddleAnimation starts.
+         this.frontLowerImage.setVisibility(View.INVISIBLE);
+         this.frontUpperImage.setVisibility(View.VISIBLE);
          this.setDigitImage(this.nextDigit(), false, this.frontLowerImage);
          this.setDigitImage(this.nextDigit(), true, this.backUpperImage);
       } else if (animation == this.fromMiddleAnimation) {
-         this.frontLowerImage.setVisibility(0);
+         this.frontLowerImage.setVisibility(View.VISIBLE);
       }
 
    }

@@ -51,13 +51,13 @@ public class OdometerView extends LinearLayout {
       this.spinners = new FlipmeterSpinner[6];
       LayoutInflater layoutInflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
       layoutInflater.inflate(LayoutResources.widget_flipmeter, this, true);
-      this.spinners[0] = (FlipmeterSpinner)this.findViewById(IdResources.widget_flipmeter_spinner_1);
-      this.spinners[1] = (FlipmeterSpinner)this.findViewById(IdResources.widget_flipmeter_spinner_10);
-      this.spinners[2] = (FlipmeterSpinner)this.findViewById(IdResources.widget_flipmeter_spinner_100);
-      this.spinners[3] = (FlipmeterSpinner)this.findViewById(IdResources.widget_flipmeter_spinner_1k);
-      this.spinners[4] = (FlipmeterSpinner)this.findViewById(IdResources.widget_flipmeter_spinner_10k);
-      this.spinners[5] = (FlipmeterSpinner)this.findViewById(IdResources.widget_flipmeter_spinner_100k);
-      this.decimalSpinner = (FlipmeterSpinner)this.findViewById(IdResources.widget_flipmeter_spinner_decimal);
+      this.spinners[0] = this.findViewById(IdResources.widget_flipmeter_spinner_1);
+      this.spinners[1] = this.findViewById(IdResources.widget_flipmeter_spinner_10);
+      this.spinners[2] = this.findViewById(IdResources.widget_flipmeter_spinner_100);
+      this.spinners[3] = this.findViewById(IdResources.widget_flipmeter_spinner_1k);
+      this.spinners[4] = this.findViewById(IdResources.widget_flipmeter_spinner_10k);
+      this.spinners[5] = this.findViewById(IdResources.widget_flipmeter_spinner_100k);
+      this.decimalSpinner = this.findViewById(IdResources.widget_flipmeter_spinner_decimal);
    }
 
    private synchronized void displayReading(double value, boolean animate) {
