@@ -73,7 +73,7 @@ public class ARDropOverlayView extends FrameLayout implements SensorEventListene
         double[] ret = new double[arr.length];
 
         for (int i = 0; i < arr.length; i++) {
-            ret[i] = (double) arr[i];
+            ret[i] = arr[i];
         }
         return ret;
     }
@@ -149,12 +149,12 @@ public class ARDropOverlayView extends FrameLayout implements SensorEventListene
         switch (event.sensor.getType()) {
             case Sensor.TYPE_ROTATION_VECTOR:
                 // normalize the rotation quaternion, then derive Euler angles in degrees
-                double[] quaternion = toDoubleArray((float[]) event.values.clone());
+                double[] quaternion = toDoubleArray(event.values.clone());
 
-                double q0 = (double) quaternion[0];
-                double q1 = (double) quaternion[1];
-                double q2 = (double) quaternion[2];
-                double q3 = (double) quaternion[3];
+                double q0 = quaternion[0];
+                double q1 = quaternion[1];
+                double q2 = quaternion[2];
+                double q3 = quaternion[3];
                 // Normalizing keeps the atan2 and asin inputs in range when the reported
                 // quaternion is not unit length.
                 double norm = Math.sqrt(q3 * q3 + (q2 * q2 + (q1 * q1 + q0 * q0)));

@@ -68,11 +68,11 @@ public class OdometerView extends LinearLayout {
 
       // Split the integer part into digits, from the highest place down
       for(int place = 5; place > 0; --place) {
-         int placeValue = (int)Math.pow(10.0D, (double)place);
+         int placeValue = (int)Math.pow(10.0D, place);
          // remainder / placeValue is already integer division, so floor changes nothing. A value
          // of 1,000,000 or more gives a top digit above 9, and negative values give negative
          // digits; setDigit clamps both into 0..9.
-         int digit = (int)Math.floor((double)(remainder / placeValue));
+         int digit = (int)Math.floor(remainder / placeValue);
          remainder -= placeValue * digit;
          this.spinners[place].setDigit(digit, animate);
          // There are seven calls per display, so the counter rises by 7 when animating and falls

@@ -1999,7 +1999,7 @@ public class AppPreferences {
         try {
             // The value is stored as given; getSocialSignRemovalDialogTime returns 0 when nothing
             // was saved.
-            editor.putLong(key, (long) timeDifference);
+            editor.putLong(key, timeDifference);
             editor.commit();
         } catch (Exception e) {
             e.printStackTrace();
