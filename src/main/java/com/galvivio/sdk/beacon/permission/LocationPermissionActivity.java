@@ -97,11 +97,11 @@ public class LocationPermissionActivity extends AppCompatActivity implements Loc
              * On Android 10 the background location permission is requested together with the others.
              * Android 10+ also requires permission for activity recognition.
              */
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Background location goes in the same batch only on API 29. On API 30 and above
                 // it is left out, and the extended result branch then opens the settings dialog
                 // unless it is already granted.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     permissionList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 }
                 // This must use the same name that the extended result branch and

@@ -35,7 +35,7 @@ public class LocationUtils {
     public static int countUsedSatellites(LocationManager locationManager) {
         // A null manager and API 30 or above both give -1, so callers must read -1 as unknown
         // rather than zero satellites.
-        if (locationManager == null || Build.VERSION.SDK_INT >= 30) {
+        if (locationManager == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return -1;
         }
         GpsStatus gpsStatus = locationManager.getGpsStatus(null);
