@@ -252,8 +252,8 @@ public class ArMarkerCanvasView extends View {
     }
 
     @Override
-    public void onSizeChanged(int width, int height, int i2, int i3) {
-        super.onSizeChanged(width, height, i2, i3);
+    public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
 
     }
 
