@@ -10,12 +10,12 @@ import java.util.Map;
 public final class b_2 implements ExtractorsFactory {
 
     @Override
-    public Extractor[] a(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         return c.a(this, uri, map);
     }
 
     @Override
-    public final Extractor[] b() {
+    public final Extractor[] createExtractors() {
         return c.b();
     }
 }
