@@ -42,20 +42,20 @@ public class BeaconManager {
         return PreferenceStore.getInstance().getBeaconConfig(appContext);
     }
 
-    public static void initTracking2(DeviceResponse response) {
+    public static void initTracking(DeviceResponse response) {
         SdkManagerFactory.create(appContext).initTracking(response);
     }
 
-    public static void addNotificationIconsAndTitle2(int smallIconId, int largeIconId, String title, String notify_title, String notify_content) {
+    public static void addNotificationIconsAndTitle(int smallIconId, int largeIconId, String title, String notify_title, String notify_content) {
         provider.getManager(appContext).addNotificationIconsAndTitle(smallIconId, largeIconId, title, notify_title, notify_content);
     }
 
 
-    public static boolean isInitialized2() {
+    public static boolean isInitialized() {
         return SdkManagerFactory.create(appContext).isInitialized();
     }
 
-    public static boolean isRunning2() {
+    public static boolean isRunning() {
         return provider.getManager(appContext).isRunning();
     }
 
@@ -63,7 +63,7 @@ public class BeaconManager {
      * The flag is raised before forwarding, so LocationServiceStartWorker stays idle while manual
      * locations keep coming.
      */
-    public static void setManualLocation2(long timestamp, Location location, boolean runSaveFunction) {
+    public static void setManualLocation(long timestamp, Location location, boolean runSaveFunction) {
         manualLocationPending = true;
         provider.getManager(appContext).setManualLocation(timestamp, location, runSaveFunction);
 
@@ -95,11 +95,11 @@ public class BeaconManager {
 
     static Runnable resetRunnable = () -> resetManualFlag();
 
-    public static void startTracking2() {
+    public static void startTracking() {
         provider.getManager(appContext).startTracking();
     }
 
-    public static void stopTracking2() {
+    public static void stopTracking() {
         provider.getManager(appContext).stopTracking();
     }
 

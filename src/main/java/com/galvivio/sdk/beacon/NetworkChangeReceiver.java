@@ -15,8 +15,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        // isRunning2 reads the stored beacon-enabled flag through the provider.
-        if (!BeaconManager.isRunning2()) {
+        // isRunning reads the stored beacon-enabled flag through the provider.
+        if (!BeaconManager.isRunning()) {
             DebugLog.logMessage("NetworkChangeReceiver onReceive");
             SdkManagerFactory.create(context.getApplicationContext()).initTracking();
 

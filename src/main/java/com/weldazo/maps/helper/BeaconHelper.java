@@ -39,7 +39,7 @@ public class BeaconHelper {
     private void showBeaconNotification(boolean isDrivingMode, Context context) {
         // The one driving flag chooses both the message and the action string, so the two always
         // stay paired.
-        BeaconManager.addNotificationIconsAndTitle2(R.drawable.ic_common_notification, R.drawable.ic_common_notification, "Wayfinder", context.getString(isDrivingMode ? R.string.notification_message_share_location : R.string.notification_message_timeline), isDrivingMode ? "com.weldazo.maps.action.beacon.notification.share.location" : "com.weldazo.maps.action.beacon.notification.timeline");
+        BeaconManager.addNotificationIconsAndTitle(R.drawable.ic_common_notification, R.drawable.ic_common_notification, "Wayfinder", context.getString(isDrivingMode ? R.string.notification_message_share_location : R.string.notification_message_timeline), isDrivingMode ? "com.weldazo.maps.action.beacon.notification.share.location" : "com.weldazo.maps.action.beacon.notification.timeline");
     }
 
     /**
@@ -58,7 +58,7 @@ public class BeaconHelper {
                         .Builder(context)
                         .setEnableRequestPermissionIfMissing(false)
                         .build();
-                BeaconManager.startTracking2();
+                BeaconManager.startTracking();
             }
         } else {
             stopBeacon(context);
@@ -67,8 +67,8 @@ public class BeaconHelper {
 
     public void sendLocation(Location location) {
         // Locations are dropped until BeaconManager is initialised. location must be non-null.
-        if (BeaconManager.isInitialized2()) {
-            BeaconManager.setManualLocation2(location.getTime(), location, true);
+        if (BeaconManager.isInitialized()) {
+            BeaconManager.setManualLocation(location.getTime(), location, true);
         }
     }
 
@@ -89,7 +89,7 @@ public class BeaconHelper {
     }
 
     public void registerDevice(DeviceResponse deviceResponse) {
-        BeaconManager.initTracking2(deviceResponse);
+        BeaconManager.initTracking(deviceResponse);
     }
 
     public boolean isShareDisabled() {
@@ -102,7 +102,7 @@ public class BeaconHelper {
     }
 
     public boolean isBeaconRunning() {
-        return BeaconManager.isRunning2();
+        return BeaconManager.isRunning();
     }
 
     public boolean isTrackingEnabled(Context context) {
@@ -202,7 +202,7 @@ public class BeaconHelper {
             return;
         }
         FileLogger.log("BeaconHelper->stopBeacon");
-        BeaconManager.stopTracking2();
+        BeaconManager.stopTracking();
         if (!isLogout) {
             PreferenceStore.getInstance().clearAll(context);
         }
