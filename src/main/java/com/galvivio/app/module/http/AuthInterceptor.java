@@ -57,13 +57,13 @@ public class AuthInterceptor implements Interceptor {
         if (SecuritySingleton.getInstance().getOutpostInteractionService().getAccessToken() == null) {
             synchronized (client) {
                 if (SecuritySingleton.getInstance().getOutpostInteractionService().getAccessToken() == null) {
-                    TokenRefresher refresher1 = TokenRefresher.create(SDKPreferenceHelper.getInstance().getPrefRefreshToken() != null && AppPreferences.getInstance().getUserProfile() != null ? TokenRefresher.GrantType.REFRESH_TOKEN : TokenRefresher.GrantType.CLIENT_CREDENTIALS);
-                    TokenRefresher.RefreshStatus sts = refresher1.executeSync();
-                    if (sts == TokenRefresher.RefreshStatus.UNAUTHORISED && SDKPreferenceHelper.getInstance().getPrefRefreshToken() != null && AppPreferences.getInstance().getUserProfile() != null) {
+                    TokenRefresher refresher = TokenRefresher.create(SDKPreferenceHelper.getInstance().getPrefRefreshToken() != null && AppPreferences.getInstance().getUserProfile() != null ? TokenRefresher.GrantType.REFRESH_TOKEN : TokenRefresher.GrantType.CLIENT_CREDENTIALS);
+                    TokenRefresher.RefreshStatus status = refresher.executeSync();
+                    if (status == TokenRefresher.RefreshStatus.UNAUTHORISED && SDKPreferenceHelper.getInstance().getPrefRefreshToken() != null && AppPreferences.getInstance().getUserProfile() != null) {
                         sendLogoutBroadcast();
                     }
 
-                    if (sts == TokenRefresher.RefreshStatus.UNAUTHORISED || sts == TokenRefresher.RefreshStatus.FAILED) {
+                    if (status == TokenRefresher.RefreshStatus.UNAUTHORISED || status == TokenRefresher.RefreshStatus.FAILED) {
                         Response.Builder networkResponse = new Response.Builder();
                         return networkResponse.request(request)
                                 .code(499)
