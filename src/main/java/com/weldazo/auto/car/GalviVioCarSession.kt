@@ -388,9 +388,9 @@ class GalviVioCarSession(
                         val lat = mapIntentUri.getQueryParameter("d_lat")
                         val lng = mapIntentUri.getQueryParameter("d_lng")
                         val viaPoints = mapIntentUri.getQueryParameter("viaPoints")
-                        val scheme = mapIntentUri.getQueryParameter("placeName")
+                        val placeNames = mapIntentUri.getQueryParameter("placeName")
                         // Index 0 names the destination, the following ones name the via points
-                        val scheme2 = if (null != scheme) scheme.split(";".toRegex())
+                        val placeNameArray = if (null != placeNames) placeNames.split(";".toRegex())
                             .toTypedArray() else null
                         val viaPointsArray: Array<String>? =
                             viaPoints?.split(";")?.toTypedArray()
@@ -409,7 +409,7 @@ class GalviVioCarSession(
                                 stops.add(
                                     Stop(
                                         Coordinates(viaPoints1, viaPoints2),
-                                        scheme2?.getOrNull(i + 1) ?: ""
+                                        placeNameArray?.getOrNull(i + 1) ?: ""
                                     )
                                 )
                             }
@@ -422,7 +422,7 @@ class GalviVioCarSession(
                             stops.add(
                                 Stop(
                                     Coordinates(latDouble, lngDouble),
-                                    scheme2?.get(0) ?: ""
+                                    placeNameArray?.get(0) ?: ""
                                 )
                             )
                         }
