@@ -62,14 +62,14 @@ class PlaceListViewModel : BaseViewModel() {
         // LOADING from the geocode source is ignored, so the result stays unset until geocoding
         // succeeds or fails.
         if (res.status == Resource.Status.SUCCESS) {
-            val r = res.data!!
+            val geocodeResponse = res.data!!
             val loc = LocationTracker.getInstance().lastLocation
             // Needs a last known location. A null one produces an error Resource.
             if (loc == null) {
                 result.value = Resource.error("No last known location", null)
                 return
             }
-            val place = r.placeRevGeocodes?.firstOrNull()
+            val place = geocodeResponse.placeRevGeocodes?.firstOrNull()
             if (place == null) {
                 result.value = Resource.error("No place found", null)
                 return
@@ -78,7 +78,7 @@ class PlaceListViewModel : BaseViewModel() {
             val dest = arrayOf(
                 Coordinates(place.lat, place.lng))
             result.addSource(drivingEtaRepository.getDrivingEta(origin, dest)) { response ->
-                onDrivingEtaLoaded(result, r, response)
+                onDrivingEtaLoaded(result, geocodeResponse, response)
             }
         } else if (res.status == Resource.Status.ERROR) {
             result.value = Resource.error(res.message.toString(), null)
@@ -87,7 +87,7 @@ class PlaceListViewModel : BaseViewModel() {
 
     private fun onDrivingEtaLoaded(
         result: MediatorLiveData<Resource<Pair<ReverseGeoCodeResponse, DrivingEta?>>>,
-        r: ReverseGeoCodeResponse,
+        geocodeResponse: ReverseGeoCodeResponse,
         res: Resource<DrivingEtaResponse>,
     ) {
         if (res.status == Resource.Status.LOADING) {
@@ -96,9 +96,9 @@ class PlaceListViewModel : BaseViewModel() {
         // Zero when the response data or its list is null, so both cases take the null-ETA branch.
         val len = if (res.data?.arrayList != null) res.data!!.arrayList!!.size else 0
         if (len > 0) {
-            result.value = Resource.success(Pair(r, res.data!!.arrayList!![0]))
+            result.value = Resource.success(Pair(geocodeResponse, res.data!!.arrayList!![0]))
         } else {
-            result.value = Resource.success(Pair(r, null))
+            result.value = Resource.success(Pair(geocodeResponse, null))
         }
     }
 
