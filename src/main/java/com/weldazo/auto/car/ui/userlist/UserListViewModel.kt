@@ -44,8 +44,8 @@ class UserListViewModel : ViewModel() {
             if (placesList.isNotEmpty()) {
                 // All places collapse into one entry carrying their count. For example, 3 places
                 // give one entry with count 3, and none gives no entry.
-                val tl = TaggedUserList("User Places", placesList.size)
-                places.add(0, ListSelection.ofTaggedList(tl))
+                val taggedList = TaggedUserList("User Places", placesList.size)
+                places.add(0, ListSelection.ofTaggedList(taggedList))
             }
         }
 

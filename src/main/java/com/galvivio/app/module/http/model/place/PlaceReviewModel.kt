@@ -16,12 +16,12 @@ data class PlaceReviewModel(
             return PlaceReviewModel(
                 PlaceReviewPagination.CREATOR.createFromParcel(parcel),
                 run {
-                    var k = parcel.readInt()
-                    val l = ArrayList<Review>(k)
-                    for (i in 0 until k) {
-                        l.add(Review.CREATOR.createFromParcel(parcel))
+                    var count = parcel.readInt()
+                    val reviews = ArrayList<Review>(count)
+                    for (i in 0 until count) {
+                        reviews.add(Review.CREATOR.createFromParcel(parcel))
                     }
-                    l;
+                    reviews;
                 }
             )
         }
