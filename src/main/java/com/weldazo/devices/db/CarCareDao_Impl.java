@@ -108,14 +108,14 @@ public final class CarCareDao_Impl extends CarCareDao {
         final String _tmp;
         // documents and drivers are encoded to text. A null result from a converter is stored as
         // NULL.
-        _tmp = __carFileConverter.toJson3(value.documents);
+        _tmp = __carFileConverter.toJson(value.documents);
         if (_tmp == null) {
           stmt.bindNull(17);
         } else {
           stmt.bindString(17, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = __driverDetailsConverter.toJson4(value.drivers);
+        _tmp_1 = __driverDetailsConverter.toJson(value.drivers);
         if (_tmp_1 == null) {
           stmt.bindNull(18);
         } else {
@@ -210,10 +210,10 @@ public final class CarCareDao_Impl extends CarCareDao {
             _result.pollution = _cursor.getLong(_cursorIndexOfPollution);
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfDocuments);
-            _result.documents = __carFileConverter.fromJson3(_tmp);
+            _result.documents = __carFileConverter.fromJson(_tmp);
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfDrivers);
-            _result.drivers = __driverDetailsConverter.fromJson4(_tmp_1);
+            _result.drivers = __driverDetailsConverter.fromJson(_tmp_1);
           } else {
             _result = null;
           }
@@ -279,10 +279,10 @@ public final class CarCareDao_Impl extends CarCareDao {
         _result.pollution = _cursor.getLong(_cursorIndexOfPollution);
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfDocuments);
-        _result.documents = __carFileConverter.fromJson3(_tmp);
+        _result.documents = __carFileConverter.fromJson(_tmp);
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfDrivers);
-        _result.drivers = __driverDetailsConverter.fromJson4(_tmp_1);
+        _result.drivers = __driverDetailsConverter.fromJson(_tmp_1);
       } else {
         _result = null;
       }

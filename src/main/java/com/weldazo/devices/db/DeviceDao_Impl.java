@@ -366,10 +366,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               // them as null.
               final String _tmp_5;
               _tmp_5 = _cursor.getString(_cursorIndexOfLastAlarm);
-              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_5);
+              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_5);
               final String _tmp_6;
               _tmp_6 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_6);
+              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_6);
               _tmpDeviceDetails.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
               // From here on the boxed fields are null-checked, so a missing reading stays null
               // instead of turning into 0.
@@ -440,7 +440,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               }
               final String _tmp_7;
               _tmp_7 = _cursor.getString(_cursorIndexOfBmsData);
-              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_7);
+              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_7);
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpDeviceDetails.stateOfCharge = null;
               } else {
@@ -933,10 +933,10 @@ public final class DeviceDao_Impl extends DeviceDao {
                             // getString and passed on without a null check, so a NULL column
                             // reaches the converter as a null string.
                             _tmp_5 = _cursor.getString(_cursorIndexOfLastAlarm);
-                            _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_5);
+                            _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_5);
                             final String _tmp_6;
                             _tmp_6 = _cursor.getString(_cursorIndexOfDeviceFaults);
-                            _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_6);
+                            _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_6);
                             // odometer is read as a float, so precision beyond float range is lost
                             // on read. For example, 123456789.5 comes back as 123456792.
                             _tmpDeviceDetails.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
@@ -1016,7 +1016,7 @@ public final class DeviceDao_Impl extends DeviceDao {
                             }
                             final String _tmp_7;
                             _tmp_7 = _cursor.getString(_cursorIndexOfBmsData);
-                            _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_7);
+                            _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_7);
                             if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                                 _tmpDeviceDetails.stateOfCharge = null;
                             } else {
@@ -1245,10 +1245,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               _tmp_5 = _cursor.getString(_cursorIndexOfLastAlarm);
               // The JSON text column is turned into an object here. A NULL column passes a null
               // string to the converter.
-              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_5);
+              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_5);
               final String _tmp_6;
               _tmp_6 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_6);
+              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_6);
               _tmpDeviceDetails.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
               // Boxed fields are null-checked first so that SQL NULL stays null instead of being
               // read as a number.
@@ -1321,7 +1321,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               _tmp_7 = _cursor.getString(_cursorIndexOfBmsData);
               // Same converter pattern as lastAlarm and deviceFaults, applied to the bmsData
               // column.
-              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_7);
+              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_7);
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpDeviceDetails.stateOfCharge = null;
               } else {
@@ -1667,10 +1667,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               // The alarm, fault and BMS columns hold serialized text decoded by this DAO's own
               // converter instances. Any exception a converter raises propagates out of call(),
               // and the cursor is still closed.
-              _item_1.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_9);
+              _item_1.lastAlarm = __lastAlarmConverter.fromJson(_tmp_9);
               final String _tmp_10;
               _tmp_10 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _item_1.deviceFaults = __faultConverter.fromJson5(_tmp_10);
+              _item_1.deviceFaults = __faultConverter.fromJson(_tmp_10);
               final float _tmpOdometer;
               _tmpOdometer = _cursor.getFloat(_cursorIndexOfOdometer);
               _item_1.odometer = _tmpOdometer;
@@ -1770,7 +1770,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               _item_1.calcEngineVal = _tmpCalcEngineVal;
               final String _tmp_11;
               _tmp_11 = _cursor.getString(_cursorIndexOfBmsData);
-              _item_1.bmsData = __bmsDataConverter.fromJson2(_tmp_11);
+              _item_1.bmsData = __bmsDataConverter.fromJson(_tmp_11);
               final Integer _tmpStateOfCharge;
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpStateOfCharge = null;
@@ -2182,12 +2182,12 @@ public final class DeviceDao_Impl extends DeviceDao {
                 // bmsData conversions go through converter instances held by this DAO. The same
                 // instance serves every row and every re-run of the query. A NULL column reaches
                 // these converters as null.
-                _tmpDevDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_9);
+                _tmpDevDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_9);
               }
               if (_cursorIndexOfDeviceFaults != -1) {
                 final String _tmp_10;
                 _tmp_10 = _cursor.getString(_cursorIndexOfDeviceFaults);
-                _tmpDevDetails.deviceFaults = __faultConverter.fromJson5(_tmp_10);
+                _tmpDevDetails.deviceFaults = __faultConverter.fromJson(_tmp_10);
               }
               if (_cursorIndexOfOdometer != -1) {
                 // getFloat narrows the stored number to float precision, which keeps about seven
@@ -2293,7 +2293,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               if (_cursorIndexOfBmsData != -1) {
                 final String _tmp_11;
                 _tmp_11 = _cursor.getString(_cursorIndexOfBmsData);
-                _tmpDevDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_11);
+                _tmpDevDetails.bmsData = __bmsDataConverter.fromJson(_tmp_11);
               }
               if (_cursorIndexOfStateOfCharge != -1) {
                 if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
@@ -2546,10 +2546,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               // The JSON columns lastAlarm, deviceFaults and bmsData are decoded through the
               // converter instances held by this DAO. An exception from a converter ends the run,
               // and the cursor is still closed.
-              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_9);
+              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_9);
               final String _tmp_10;
               _tmp_10 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_10);
+              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_10);
               _tmpDeviceDetails.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
               // The nullable vehicle readings from here on are boxed. A NULL column gives a null
               // field rather than 0, so callers can tell a missing reading from a zero reading.
@@ -2620,7 +2620,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               }
               final String _tmp_11;
               _tmp_11 = _cursor.getString(_cursorIndexOfBmsData);
-              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_11);
+              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_11);
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpDeviceDetails.stateOfCharge = null;
               } else {
@@ -2858,10 +2858,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               // lastAlarm, deviceFaults and bmsData are stored as JSON text and decoded by the
               // converter instances. Their output for a NULL column is whatever those converters
               // return.
-              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_5);
+              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_5);
               final String _tmp_6;
               _tmp_6 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_6);
+              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_6);
               _tmpDeviceDetails.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
               // From here on, the vehicle readings are boxed. A NULL column keeps "no reading"
               // distinct from a real zero.
@@ -2932,7 +2932,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               }
               final String _tmp_7;
               _tmp_7 = _cursor.getString(_cursorIndexOfBmsData);
-              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_7);
+              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_7);
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpDeviceDetails.stateOfCharge = null;
               } else {
@@ -3193,10 +3193,10 @@ public final class DeviceDao_Impl extends DeviceDao {
                             // column is NULL.
                             final String _tmp_5;
                             _tmp_5 = _cursor.getString(_cursorIndexOfLastAlarm);
-                            _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_5);
+                            _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_5);
                             final String _tmp_6;
                             _tmp_6 = _cursor.getString(_cursorIndexOfDeviceFaults);
-                            _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_6);
+                            _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_6);
                             _tmpDeviceDetails.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
                             // From coolantTemp onward, most readings are boxed types. A NULL
                             // column therefore means the value was not reported, which is kept
@@ -3268,7 +3268,7 @@ public final class DeviceDao_Impl extends DeviceDao {
                             }
                             final String _tmp_7;
                             _tmp_7 = _cursor.getString(_cursorIndexOfBmsData);
-                            _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_7);
+                            _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_7);
                             if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                                 _tmpDeviceDetails.stateOfCharge = null;
                             } else {
@@ -3836,10 +3836,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               _tmp_9 = _cursor.getString(_cursorIndexOfLastAlarm);
               // lastAlarm, deviceFaults and bmsData are JSON text decoded by the converter
               // instances held in this class's fields. A NULL column hands null to the converter.
-              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_9);
+              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_9);
               final String _tmp_10;
               _tmp_10 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_10);
+              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_10);
               final float _tmpOdometer;
               _tmpOdometer = _cursor.getFloat(_cursorIndexOfOdometer);
               _tmpDeviceDetails.odometer = _tmpOdometer;
@@ -3952,7 +3952,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               _tmpDeviceDetails.calcEngineVal = _tmpCalcEngineVal;
               final String _tmp_11;
               _tmp_11 = _cursor.getString(_cursorIndexOfBmsData);
-              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_11);
+              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_11);
               final Integer _tmpStateOfCharge;
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpStateOfCharge = null;
@@ -4390,10 +4390,10 @@ public final class DeviceDao_Impl extends DeviceDao {
               // that are created once per DAO and reused on every run.
               final String _tmp_9;
               _tmp_9 = _cursor.getString(_cursorIndexOfLastAlarm);
-              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_9);
+              _tmpDeviceDetails.lastAlarm = __lastAlarmConverter.fromJson(_tmp_9);
               final String _tmp_10;
               _tmp_10 = _cursor.getString(_cursorIndexOfDeviceFaults);
-              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson5(_tmp_10);
+              _tmpDeviceDetails.deviceFaults = __faultConverter.fromJson(_tmp_10);
               _tmpDeviceDetails.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
               // From coolantTemp onward most fields are boxed and checked with isNull. That keeps
               // "no reading" distinct from a real reading of 0, which the earlier primitive fields
@@ -4465,7 +4465,7 @@ public final class DeviceDao_Impl extends DeviceDao {
               }
               final String _tmp_11;
               _tmp_11 = _cursor.getString(_cursorIndexOfBmsData);
-              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson2(_tmp_11);
+              _tmpDeviceDetails.bmsData = __bmsDataConverter.fromJson(_tmp_11);
               if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
                 _tmpDeviceDetails.stateOfCharge = null;
               } else {

@@ -109,13 +109,13 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
         statement.bindLong(25, entity.movementStatusTime);
         // The JSON-backed columns (lastAlarm, deviceFaults, bmsData) store whatever text the
         // converter returns. A null result is stored as SQL NULL, not as a string.
-        final String _tmp_2 = __lastAlarmConverter.toJson6(entity.lastAlarm);
+        final String _tmp_2 = __lastAlarmConverter.toJson(entity.lastAlarm);
         if (_tmp_2 == null) {
           statement.bindNull(26);
         } else {
           statement.bindString(26, _tmp_2);
         }
-        final String _tmp_3 = __faultConverter.toJson5(entity.deviceFaults);
+        final String _tmp_3 = __faultConverter.toJson(entity.deviceFaults);
         if (_tmp_3 == null) {
           statement.bindNull(27);
         } else {
@@ -189,7 +189,7 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
         } else {
           statement.bindLong(41, entity.calcEngineVal);
         }
-        final String _tmp_4 = __bmsDataConverter.toJson2(entity.bmsData);
+        final String _tmp_4 = __bmsDataConverter.toJson(entity.bmsData);
         if (_tmp_4 == null) {
           statement.bindNull(42);
         } else {
@@ -259,13 +259,13 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
         statement.bindLong(24, entity.movementStatus);
         statement.bindLong(25, entity.movementStatusTime);
         // A null converter result is bound as NULL, as in the REPLACE adapter.
-        final String _tmp_2 = __lastAlarmConverter.toJson6(entity.lastAlarm);
+        final String _tmp_2 = __lastAlarmConverter.toJson(entity.lastAlarm);
         if (_tmp_2 == null) {
           statement.bindNull(26);
         } else {
           statement.bindString(26, _tmp_2);
         }
-        final String _tmp_3 = __faultConverter.toJson5(entity.deviceFaults);
+        final String _tmp_3 = __faultConverter.toJson(entity.deviceFaults);
         if (_tmp_3 == null) {
           statement.bindNull(27);
         } else {
@@ -337,7 +337,7 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
         } else {
           statement.bindLong(41, entity.calcEngineVal);
         }
-        final String _tmp_4 = __bmsDataConverter.toJson2(entity.bmsData);
+        final String _tmp_4 = __bmsDataConverter.toJson(entity.bmsData);
         if (_tmp_4 == null) {
           statement.bindNull(42);
         } else {
@@ -594,10 +594,10 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
             _tmp_2 = _cursor.getString(_cursorIndexOfLastAlarm);
             // The stored text, which may be NULL, is passed straight to the converter. Whatever
             // the converter returns for it becomes the field value.
-            _result.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_2);
+            _result.lastAlarm = __lastAlarmConverter.fromJson(_tmp_2);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfDeviceFaults);
-            _result.deviceFaults = __faultConverter.fromJson5(_tmp_3);
+            _result.deviceFaults = __faultConverter.fromJson(_tmp_3);
             _result.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
             // isNull is checked first because getInt returns a primitive and cannot report an
             // absent value. The check keeps a stored NULL as null in the boxed field instead of
@@ -669,7 +669,7 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
             }
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfBmsData);
-            _result.bmsData = __bmsDataConverter.fromJson2(_tmp_4);
+            _result.bmsData = __bmsDataConverter.fromJson(_tmp_4);
             if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
               _result.stateOfCharge = null;
             } else {
@@ -803,10 +803,10 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
             _item.movementStatusTime = _cursor.getInt(_cursorIndexOfMovementStatusTime);
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfLastAlarm);
-            _item.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_2);
+            _item.lastAlarm = __lastAlarmConverter.fromJson(_tmp_2);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfDeviceFaults);
-            _item.deviceFaults = __faultConverter.fromJson5(_tmp_3);
+            _item.deviceFaults = __faultConverter.fromJson(_tmp_3);
             _item.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
             if (_cursor.isNull(_cursorIndexOfCoolantTemp)) {
               _item.coolantTemp = null;
@@ -875,7 +875,7 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
             }
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfBmsData);
-            _item.bmsData = __bmsDataConverter.fromJson2(_tmp_4);
+            _item.bmsData = __bmsDataConverter.fromJson(_tmp_4);
             if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
               _item.stateOfCharge = null;
             } else {
@@ -1023,10 +1023,10 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
             _item_1.movementStatusTime = _cursor.getInt(_cursorIndexOfMovementStatusTime);
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfLastAlarm);
-            _item_1.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_2);
+            _item_1.lastAlarm = __lastAlarmConverter.fromJson(_tmp_2);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfDeviceFaults);
-            _item_1.deviceFaults = __faultConverter.fromJson5(_tmp_3);
+            _item_1.deviceFaults = __faultConverter.fromJson(_tmp_3);
             _item_1.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
             if (_cursor.isNull(_cursorIndexOfCoolantTemp)) {
               _item_1.coolantTemp = null;
@@ -1095,7 +1095,7 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
             }
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfBmsData);
-            _item_1.bmsData = __bmsDataConverter.fromJson2(_tmp_4);
+            _item_1.bmsData = __bmsDataConverter.fromJson(_tmp_4);
             if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
               _item_1.stateOfCharge = null;
             } else {
@@ -1243,10 +1243,10 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
             _item_1.movementStatusTime = _cursor.getInt(_cursorIndexOfMovementStatusTime);
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfLastAlarm);
-            _item_1.lastAlarm = __lastAlarmConverter.fromJson6(_tmp_2);
+            _item_1.lastAlarm = __lastAlarmConverter.fromJson(_tmp_2);
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfDeviceFaults);
-            _item_1.deviceFaults = __faultConverter.fromJson5(_tmp_3);
+            _item_1.deviceFaults = __faultConverter.fromJson(_tmp_3);
             _item_1.odometer = _cursor.getFloat(_cursorIndexOfOdometer);
             if (_cursor.isNull(_cursorIndexOfCoolantTemp)) {
               _item_1.coolantTemp = null;
@@ -1315,7 +1315,7 @@ public final class DeviceDetailsDao_Impl extends DeviceDetailsDao {
             }
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfBmsData);
-            _item_1.bmsData = __bmsDataConverter.fromJson2(_tmp_4);
+            _item_1.bmsData = __bmsDataConverter.fromJson(_tmp_4);
             if (_cursor.isNull(_cursorIndexOfStateOfCharge)) {
               _item_1.stateOfCharge = null;
             } else {

@@ -93,7 +93,7 @@ public final class EventsDao_Impl extends EventsDao {
         stmt.bindLong(8, value.accountId);
         stmt.bindLong(9, value.deviceId);
         // entityId is stored as a text column through the converter; a null result binds SQL NULL.
-        final String _tmp = __longTypeConverter.toJson7(value.entityId);
+        final String _tmp = __longTypeConverter.toJson(value.entityId);
         if (_tmp == null) {
           stmt.bindNull(10);
         } else {
@@ -560,7 +560,7 @@ public final class EventsDao_Impl extends EventsDao {
           if (_cursorIndexOfEntityId != -1) {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfEntityId);
-            _item_1.entityId = __longTypeConverter.fromJson7(_tmp);
+            _item_1.entityId = __longTypeConverter.fromJson(_tmp);
           }
           if (_cursorIndexOfTimestamp != -1) {
             _item_1.timestamp = _cursor.getLong(_cursorIndexOfTimestamp);

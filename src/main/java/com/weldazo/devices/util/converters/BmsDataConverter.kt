@@ -7,14 +7,14 @@ import com.weldazo.devices.vo.BmsData
 class BmsDataConverter {
 
     @TypeConverter
-    fun fromJson2(subject: String): BmsData? {
+    fun fromJson(subject: String): BmsData? {
         if (!subject.isBlank())
             return Gson().fromJson(subject, BmsData::class.java)
         return null
     }
 
     @TypeConverter
-    fun toJson2(subject: BmsData?): String {
+    fun toJson(subject: BmsData?): String {
         if (subject!=null)
             return Gson().toJson(subject)
         return ""

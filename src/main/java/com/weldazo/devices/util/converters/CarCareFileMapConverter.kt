@@ -7,14 +7,14 @@ import com.weldazo.devices.vo.CarCareFile
 class CarCareFileMapConverter {
 
     @TypeConverter
-    fun fromJson3(subject: String): HashMap<String, List<CarCareFile>>? {
+    fun fromJson(subject: String): HashMap<String, List<CarCareFile>>? {
         return if (!subject.isBlank())
             Gson().fromJson(subject, CarCareFileMapTypeToken().type)
         else null
     }
 
     @TypeConverter
-    fun toJson3(subject: HashMap<String, List<CarCareFile>>?): String {
+    fun toJson(subject: HashMap<String, List<CarCareFile>>?): String {
         return if (subject!=null)
             Gson().toJson(subject)
         else ""

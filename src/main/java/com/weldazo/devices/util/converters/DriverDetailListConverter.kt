@@ -6,13 +6,13 @@ import com.weldazo.devices.vo.DriverDetail
 
 class DriverDetailListConverter {
     @TypeConverter
-    fun fromJson4(str: String?): List<DriverDetail>? {
+    fun fromJson(str: String?): List<DriverDetail>? {
         // Gson returns null for null or empty input, so an empty column reads back as null.
         return Gson().fromJson(str, DriverDetailListTypeToken().type)
     }
 
     @TypeConverter
-    fun toJson4(list: List<DriverDetail>?): String {
+    fun toJson(list: List<DriverDetail>?): String {
         if (list == null) {
             return ""
         }

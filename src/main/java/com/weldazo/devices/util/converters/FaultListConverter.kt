@@ -7,14 +7,14 @@ import com.weldazo.devices.vo.Fault
 class FaultListConverter {
 
     @TypeConverter
-    fun fromJson5(subject: String): ArrayList<Fault>? {
+    fun fromJson(subject: String): ArrayList<Fault>? {
         if (!subject.isBlank())
             return Gson().fromJson(subject, FaultListTypeToken().type)
         return null
     }
 
     @TypeConverter
-    fun toJson5(subject: ArrayList<Fault>?): String {
+    fun toJson(subject: ArrayList<Fault>?): String {
         if (subject!=null)
             return Gson().toJson(subject)
         return ""

@@ -7,14 +7,14 @@ import com.weldazo.devices.vo.LastAlarm
 class LastAlarmConverter {
 
     @TypeConverter
-    fun fromJson6(subject: String): LastAlarm? {
+    fun fromJson(subject: String): LastAlarm? {
         if (!subject.isBlank())
             return Gson().fromJson(subject, LastAlarm::class.java)
         return null
     }
 
     @TypeConverter
-    fun toJson6(subject: LastAlarm?): String {
+    fun toJson(subject: LastAlarm?): String {
         if (subject!=null)
             return Gson().toJson(subject)
         return ""

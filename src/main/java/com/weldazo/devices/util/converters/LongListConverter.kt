@@ -5,14 +5,14 @@ import com.google.gson.Gson
 
 class LongListConverter {
     @TypeConverter
-    fun fromJson7(str: String?): List<Long>? {
+    fun fromJson(str: String?): List<Long>? {
         // Gson returns null for null or empty input, which matches the empty string stored for
         // null.
         return Gson().fromJson(str, LongListTypeToken().type)
     }
 
     @TypeConverter
-    fun toJson7(list: List<Long>?): String {
+    fun toJson(list: List<Long>?): String {
         if (list == null) {
             return ""
         }
