@@ -106,9 +106,9 @@ class CareUserDetailsFragment : BaseFragment() {
         }
     }
 
-    override fun initViews(view: FragmentScopedValue<ViewDataBinding>?, content: View) {
+    override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding>?, content: View) {
         // The binding must be a non-null UserDetailBinding, or this cast throws.
-        mBinding = FragmentScopedValue(this, view?.value as UserDetailBinding)
+        mBinding = FragmentScopedValue(this, scopedBinding?.value as UserDetailBinding)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

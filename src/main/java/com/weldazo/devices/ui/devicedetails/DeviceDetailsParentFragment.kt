@@ -75,8 +75,8 @@ class DeviceDetailsParentFragment : BaseFragment() {
         fun getAlarmTabId () = MENU_ID_ALARM_SETTINGS_TAB
     }
 
-    fun setBinding(c1: FragmentScopedValue<MainTabsBinding>) {
-        binding = c1
+    fun setBinding(value: FragmentScopedValue<MainTabsBinding>) {
+        binding = value
     }
 
     fun getBinding(): FragmentScopedValue<MainTabsBinding> = binding

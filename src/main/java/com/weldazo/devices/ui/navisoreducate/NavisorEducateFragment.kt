@@ -126,10 +126,10 @@ class NavisorEducateFragment : BaseFragment() {
         })
     }
 
-    override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View?) {
+    override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
         // Must run before initCompleted. Reading the lateinit mBinding earlier throws
         // UninitializedPropertyAccessException.
-        mBinding = FragmentScopedValue(this, c1?.value as UserDetailBinding2)
+        mBinding = FragmentScopedValue(this, scopedBinding?.value as UserDetailBinding2)
     }
 
     /**

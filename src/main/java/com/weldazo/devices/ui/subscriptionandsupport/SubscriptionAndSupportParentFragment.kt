@@ -91,8 +91,8 @@ class SubscriptionAndSupportParentFragment : BaseFragment() {
         }
     }
 
-    override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        binding = FragmentScopedValue(this, c1?.value as AppBarTabsBinding)
+    override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
+        binding = FragmentScopedValue(this, scopedBinding?.value as AppBarTabsBinding)
     }
 
     /**

@@ -84,8 +84,8 @@ class SubscriptionFragment : BaseFragment() {
         viewModel.getDeviceList().observe(viewLifecycleOwner, ::onDevicesChanged)
     }
 
-    override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        binding = FragmentScopedValue(this, c1?.value as SubscriptionListBindingImpl)
+    override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
+        binding = FragmentScopedValue(this, scopedBinding?.value as SubscriptionListBindingImpl)
         binding.value.recyclerViewSubscription.adapter = setupAdapter()
         binding.value.recyclerViewSubscription.layoutManager = LinearLayoutManager(
             binding.value.recyclerViewSubscription.context,

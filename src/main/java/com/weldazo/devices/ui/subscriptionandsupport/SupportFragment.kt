@@ -41,10 +41,10 @@ class SupportFragment : BaseFragment() {
 
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) = Unit
 
-    override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View) {
+    override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding>?, view: View) {
         // The cast throws if the binding is null or of another type, so inflateLayout must keep
         // pointing at fragment_device_support.
-        binding = FragmentScopedValue(this,(c1?.value as UserProfileItemBinding))
+        binding = FragmentScopedValue(this,(scopedBinding?.value as UserProfileItemBinding))
     }
 
     override fun initCompleted(view: View, bundle: Bundle?) {

@@ -129,8 +129,8 @@ class ImmobilizeParentFragment : BaseFragment() {
     }
 
 
-    override fun initViews(c1: FragmentScopedValue<ViewDataBinding>?, view: View) {
-        binding = FragmentScopedValue(this,c1?.value as ContainerHeaderBinding)
+    override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding>?, view: View) {
+        binding = FragmentScopedValue(this,scopedBinding?.value as ContainerHeaderBinding)
     }
 
     override fun getTopViewForMarginFix(view: View) = null

@@ -146,10 +146,10 @@ class EditCertificateFragment : BaseFragment() {
         mBinding.get().headerLayout.setOnClickListener { view -> onInsuranceDateClick(view) }
     }
 
-    override fun initViews(view: FragmentScopedValue<ViewDataBinding?>?, savedView: View?) {
+    override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding?>?, savedView: View?) {
         // The binding is wrapped in a FragmentScopedValue tied to this fragment rather than held
         // directly.
-        mBinding = FragmentScopedValue(this, view?.get() as EditCarCareBinding2)
+        mBinding = FragmentScopedValue(this, scopedBinding?.get() as EditCarCareBinding2)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
