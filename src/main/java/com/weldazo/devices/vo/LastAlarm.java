@@ -136,14 +136,14 @@ public class LastAlarm {
      * Returns null when no AlarmType has this id, so callers must handle a missing name.
      */
     public String getAlarmTypeName(Context context){
-        for (MappingConstants.AlarmType type1 : MappingConstants.AlarmType.values()) {
-            if (type1.getAlarmID()==type){
+        for (MappingConstants.AlarmType alarmType : MappingConstants.AlarmType.values()) {
+            if (alarmType.getAlarmID()==type){
                 if (type==MappingConstants.AlarmType.IGNITION.getAlarmID()){
                     // Ignition data 1 reads as ON; every other value, including 0, reads as OFF.
-                    return type1.getAlarmName()+" "+(data==1?"ON":"OFF");
+                    return alarmType.getAlarmName()+" "+(data==1?"ON":"OFF");
                 }else if (type==MappingConstants.AlarmType.GEOFENCE.getAlarmID()){
                     // Data other than 2 or 3 leaves the name followed by a single trailing space.
-                    return type1.getAlarmName()+" "+(data==2?"Enter":data==3?"Exit":"");
+                    return alarmType.getAlarmName()+" "+(data==2?"Enter":data==3?"Exit":"");
                 }else if (type==MappingConstants.AlarmType.DASHCAM_VIOLATION.getAlarmID()) {
                     // Only dashcam codes 24 to 29 and 31 get their own localised text; 30 and any
                     // other code use the generic dashcam string.
@@ -166,7 +166,7 @@ public class LastAlarm {
                     }
                 } else {
                     // Plain enum name, not a localised resource, unlike the dashcam branch.
-                    return type1.getAlarmName();
+                    return alarmType.getAlarmName();
                 }
             }
         }

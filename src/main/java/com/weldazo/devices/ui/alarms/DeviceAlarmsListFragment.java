@@ -314,15 +314,15 @@ public class DeviceAlarmsListFragment extends BaseFragment implements DatePicker
     }
 
     /**
-     * i, i1 and i2 are the year, the 0-based month and the day of month from the picker.
+     * month is 0-based, as the picker gives it.
      */
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, i);
-        calendar.set(Calendar.MONTH, i1);
-        calendar.set(Calendar.DAY_OF_MONTH, i2);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         calendar.set(Calendar.HOUR_OF_DAY, 0); //set hours to zero
         calendar.set(Calendar.MINUTE, 0); // set minutes to zero
         calendar.set(Calendar.SECOND, 0); //set seconds to zero

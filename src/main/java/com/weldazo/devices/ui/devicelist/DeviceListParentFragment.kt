@@ -175,10 +175,10 @@ class DeviceListParentFragment : BaseFragment() {
      * another page still hides them.
      */
     fun setMenuItemsVisible(visible: Boolean) {
-        val item = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_search_device_list)
-        item?.isVisible = visible && binding.value?.viewPager?.currentItem == 0
-        val item2 = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_filter_device_list)
-        item2?.isVisible = visible && binding.value?.viewPager?.currentItem == 0
+        val searchItem = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_search_device_list)
+        searchItem?.isVisible = visible && binding.value?.viewPager?.currentItem == 0
+        val filterItem = binding.value?.toolbar?.getMenu()?.findItem(R.id.action_filter_device_list)
+        filterItem?.isVisible = visible && binding.value?.viewPager?.currentItem == 0
     }
 
     /**

@@ -71,15 +71,15 @@ class MovementStatusAdapter(
      * count comes from cautionDevices, not from items.
      */
     fun populate(items: List<DevicesMovementCountMapping>?, cautionDevices: Int, oneTapFilter: ArrayList<kotlin.Boolean>) {
-        val items2 = ArrayList<DeviceMovementStatus>()
-        items2.add(DeviceMovementStatus(  MappingConstants.MovementStatus.MOVING.displayName, countFor(items, MappingConstants.MovementStatus.MOVING), MappingConstants.MovementStatus.MOVING.colorResource, ColorResources.colorTextPrimary,oneTapFilter[0]))
-        items2.add(DeviceMovementStatus(MappingConstants.MovementStatus.STOPPED.displayName,countFor(items, MappingConstants.MovementStatus.STOPPED), MappingConstants.MovementStatus.STOPPED.colorResource, ColorResources.colorTextPrimary,oneTapFilter[1]))
-        items2.add(DeviceMovementStatus(MappingConstants.MovementStatus.IDLE.displayName, countFor(items, MappingConstants.MovementStatus.IDLE), MappingConstants.MovementStatus.IDLE.colorResource, ColorResources.colorTextPrimary,oneTapFilter[2]))
+        val rows = ArrayList<DeviceMovementStatus>()
+        rows.add(DeviceMovementStatus(  MappingConstants.MovementStatus.MOVING.displayName, countFor(items, MappingConstants.MovementStatus.MOVING), MappingConstants.MovementStatus.MOVING.colorResource, ColorResources.colorTextPrimary,oneTapFilter[0]))
+        rows.add(DeviceMovementStatus(MappingConstants.MovementStatus.STOPPED.displayName,countFor(items, MappingConstants.MovementStatus.STOPPED), MappingConstants.MovementStatus.STOPPED.colorResource, ColorResources.colorTextPrimary,oneTapFilter[1]))
+        rows.add(DeviceMovementStatus(MappingConstants.MovementStatus.IDLE.displayName, countFor(items, MappingConstants.MovementStatus.IDLE), MappingConstants.MovementStatus.IDLE.colorResource, ColorResources.colorTextPrimary,oneTapFilter[2]))
 
         // The caution row has its own background color and white text, unlike the three status
         // rows.
-        items2.add(DeviceMovementStatus("Caution", cautionDevices.toLong(), ColorResources.color_device_movement_status_caution, ColorResources.colorWhite,oneTapFilter[3]))
-        super.submitList(items2)
+        rows.add(DeviceMovementStatus("Caution", cautionDevices.toLong(), ColorResources.color_device_movement_status_caution, ColorResources.colorWhite,oneTapFilter[3]))
+        super.submitList(rows)
     }
 
     interface OnStatusClickListener {

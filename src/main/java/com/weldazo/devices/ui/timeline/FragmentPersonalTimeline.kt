@@ -739,7 +739,7 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
             )
         }
         this.toolbar!!
-            .setNavigationOnClickListener { view1: View -> onBackClicked(view1) }
+            .setNavigationOnClickListener { clickedView: View -> onBackClicked(clickedView) }
     }
 
     /**

@@ -278,7 +278,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
             infoButton = view.findViewById(ViewIds.info_btn);
 
             // The listener is set once here because it does not depend on bound data.
-            infoButton.setOnClickListener(view1 -> onInfoClicked(view1));
+            infoButton.setOnClickListener(clickedView -> onInfoClicked(clickedView));
         }
 
         private void onInfoClicked(View view) {
