@@ -150,59 +150,59 @@ public class LiveDeviceDetailsBinding extends DeviceDetailsBinding implements co
         // listener set does nothing. Id 1 is snapshot, 2 is record and 3 is mute.
         switch(sourceId) {
             case 1: {
-                CameraControlListener androidComMmiDevicesDeviceDetailsBindingsLiveViewModel = mLiveViewModel;
+                CameraControlListener liveViewModel = mLiveViewModel;
                 // liveViewModel != null
-                boolean androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull = false;
+                boolean liveViewModelNotNull = false;
 
 
 
-                androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull = (androidComMmiDevicesDeviceDetailsBindingsLiveViewModel) != (null);
-                if (androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull) {
+                liveViewModelNotNull = (liveViewModel) != (null);
+                if (liveViewModelNotNull) {
 
 
 
 
 
 
-                    androidComMmiDevicesDeviceDetailsBindingsLiveViewModel.onSnapshotClicked();
+                    liveViewModel.onSnapshotClicked();
                 }
                 break;
             }
             case 2: {
-                CameraControlListener androidComMmiDevicesDeviceDetailsBindingsLiveViewModel = mLiveViewModel;
+                CameraControlListener liveViewModel = mLiveViewModel;
                 // liveViewModel != null
-                boolean androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull = false;
+                boolean liveViewModelNotNull = false;
 
 
 
-                androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull = (androidComMmiDevicesDeviceDetailsBindingsLiveViewModel) != (null);
-                if (androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull) {
+                liveViewModelNotNull = (liveViewModel) != (null);
+                if (liveViewModelNotNull) {
 
 
 
 
 
 
-                    androidComMmiDevicesDeviceDetailsBindingsLiveViewModel.onRecordClicked();
+                    liveViewModel.onRecordClicked();
                 }
                 break;
             }
             case 3: {
-                CameraControlListener androidComMmiDevicesDeviceDetailsBindingsLiveViewModel = mLiveViewModel;
+                CameraControlListener liveViewModel = mLiveViewModel;
                 // liveViewModel != null
-                boolean androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull = false;
+                boolean liveViewModelNotNull = false;
 
 
 
-                androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull = (androidComMmiDevicesDeviceDetailsBindingsLiveViewModel) != (null);
-                if (androidComMmiDevicesDeviceDetailsBindingsLiveViewModelJavaLangObjectNull) {
+                liveViewModelNotNull = (liveViewModel) != (null);
+                if (liveViewModelNotNull) {
 
 
 
 
 
 
-                    androidComMmiDevicesDeviceDetailsBindingsLiveViewModel.onMuteClicked();
+                    liveViewModel.onMuteClicked();
                 }
                 break;
             }
