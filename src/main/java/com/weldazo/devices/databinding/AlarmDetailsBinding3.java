@@ -245,7 +245,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
         View.OnClickListener clickListener = this.mClickListener;
         DeepLinkModel deepLinkModel = this.mDeepLinkModel;
         Refreshable handler = this.mHandler;
-        int i = 0;
+        int errorStateVisibility = 0;
         View.OnClickListener wrappedClickListener = null;
         SpannableString alarmText = null;
         int visible = 0;
@@ -272,9 +272,9 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
                 }
             }
             if (alarmDetailsAlarm == 0) {
-                // 8 is View.GONE. With no alarm log the toolbar include, back button and
-                // description are hidden; otherwise 0 keeps them visible.
-                visible = 8;
+                // With no alarm log the toolbar include, back button and description are
+                // hidden; otherwise they stay visible.
+                visible = View.GONE;
             }
         }
         // 544 is 512 | 32. With a null listener the wrapper is left untouched and
@@ -288,7 +288,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
             }
             wrappedClickListener = listenerWrapper.wrap(clickListener);
         }
-        // 576 is 512 | 64. Without a deep-link model the errorState include gets 8 (View.GONE).
+        // 576 is 512 | 64. Without a deep-link model the errorState include gets View.GONE.
         if ((576 & dirtyFlags) != 0) {
             int visibleState;
             if (deepLinkModel != null) {
@@ -304,9 +304,9 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
                 }
             }
             if (visibleState != 0) {
-                i = 0;
+                errorStateVisibility = View.VISIBLE;
             } else {
-                i = 8;
+                errorStateVisibility = View.GONE;
             }
         }
         // 640 is 512 | 128, the handler bit. 768 is 512 | 256, the subtitle bit.
@@ -349,7 +349,7 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
             this.loadingState.setHandler(handler);
         }
         if ((dirtyFlags & 576) != 0) {
-            this.errorState.getRoot().setVisibility(i);
+            this.errorState.getRoot().setVisibility(errorStateVisibility);
             this.errorState.setDeepLinkModel(deepLinkModel);
         }
         // The children run last so they bind the values set on them in this pass.

@@ -149,9 +149,8 @@ public class AlarmDetailsFragmentBinding extends AlarmDetailsBinding {
                 // evaluated only when it is set.
                 l = hasAlarmLog ? (l | 2048L | 8192L) : (l | 1024L | 4096L);
             }
-            // 0 and 8 are View.VISIBLE and View.GONE, so the header is hidden when there is no
-            // alarm log.
-            headerVisibility = hasAlarmLog ? 0 : 8;
+            // The header is hidden when there is no alarm log.
+            headerVisibility = hasAlarmLog ? View.VISIBLE : View.GONE;
         } else {
             headerVisibility = 0;
             hasAlarmLog = false;
@@ -163,7 +162,7 @@ public class AlarmDetailsFragmentBinding extends AlarmDetailsBinding {
                 l = hasDeepLink ? (l | 32768L) : (l | 16384L);
             }
             // The footer is shown only while a deep link model is set.
-            footerVisibility = hasDeepLink ? 0 : 8;
+            footerVisibility = hasDeepLink ? View.VISIBLE : View.GONE;
         } else {
             footerVisibility = 0;
         }

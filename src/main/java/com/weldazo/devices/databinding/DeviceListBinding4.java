@@ -166,7 +166,7 @@ public class DeviceListBinding4 extends DeviceListBinding3 {
             }
             // 8 and 0 are View.GONE and View.VISIBLE. The placeholder is shown only while the list
             // is empty.
-            placeholderVisibility = ((dirtyFlags & 129L) != 0 && !emptyValue) ? 8 : 0;
+            placeholderVisibility = ((dirtyFlags & 129L) != 0 && !emptyValue) ? View.GONE : View.VISIBLE;
             notEmpty = !emptyValue;
             if ((dirtyFlags & 163L) != 0) {
                 if (notEmpty) {
@@ -198,7 +198,7 @@ public class DeviceListBinding4 extends DeviceListBinding3 {
             }
             // The live-error row is visible while loading and gone otherwise. A null isLoading
             // counts as not loading.
-            liveErrorVisibility = loadingValue ? 0 : 8;
+            liveErrorVisibility = loadingValue ? View.VISIBLE : View.GONE;
         } else {
             liveErrorVisibility = 0;
             loadingValue = false;
@@ -288,8 +288,8 @@ public class DeviceListBinding4 extends DeviceListBinding3 {
                     dirtyFlags |= 4096L;
                 }
             }
-            listVisibility = hideLists ? 8 : 0;
-            addDeviceVisibility = addDeviceShown ? 0 : 8;
+            listVisibility = hideLists ? View.GONE : View.VISIBLE;
+            addDeviceVisibility = addDeviceShown ? View.VISIBLE : View.GONE;
         } else {
             addDeviceVisibility = 0;
             listVisibility = 0;

@@ -519,7 +519,6 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
         CameraControlListener liveViewModel = this.liveViewModel;
         Refreshable commonHandler = this.commonHandler;
         String deviceName = this.deviceName;
-        int goneVisibility = 8;
         boolean refreshing;
         int placeholderVisibility;
         // the loading placeholder is shown only while refreshing
@@ -544,9 +543,9 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
                 }
             }
             if ((dirtyFlags & 0x20002L) != 0L && !refreshing) {
-                placeholderVisibility = 8;
+                placeholderVisibility = View.GONE;
             } else {
-                placeholderVisibility = 0;
+                placeholderVisibility = View.VISIBLE;
             }
         } else {
             refreshing = false;
@@ -584,9 +583,9 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             contentPadding = deviceIdIsFive != 0 ? footerContainer.getResources().getDimension(DimenRes.padding_120)
                     : footerContainer.getResources().getDimension(DimenRes.padding_164);
             if (deviceIdIsFive != 0) {
-                buttonVisibility = 8;
+                buttonVisibility = View.GONE;
             } else {
-                buttonVisibility = 0;
+                buttonVisibility = View.VISIBLE;
             }
         } else {
             contentPadding = 0.0F;
@@ -636,14 +635,14 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
                 dirtyFlags |= ignitionOn ? 33554432L : 16777216L;
             }
             if (canAvailable) {
-                carHealthVisibility = 0;
+                carHealthVisibility = View.VISIBLE;
             } else {
-                carHealthVisibility = 8;
+                carHealthVisibility = View.GONE;
             }
             hasBmsData = bmsData != null;
             // The inactive error layout is VISIBLE (0) only when the device reports inactive;
             // otherwise it is GONE (8).
-            inactiveVisibility = inactive ? 0 : 8;
+            inactiveVisibility = inactive ? View.VISIBLE : View.GONE;
             if (deviceFaults != null) {
                 // An empty fault list yields null here rather than an index error. Only the first
                 // fault reaches the car-health card.
@@ -685,8 +684,8 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             if ((dirtyFlags & 0x20008L) != 0L) {
                 // The two are opposites: online true shows the progress/error layout and hides the
                 // status header; online false does the reverse.
-                progressErrorVisibility = online ? 0 : 8;
-                statusHeaderVisibility = online ? 8 : 0;
+                progressErrorVisibility = online ? View.VISIBLE : View.GONE;
+                statusHeaderVisibility = online ? View.GONE : View.VISIBLE;
             } else {
                 statusHeaderVisibility = 0;
                 progressErrorVisibility = 0;
@@ -738,7 +737,7 @@ public class DeviceLiveBinding extends DeviceDetailsBinding2  {
             if (refreshOrOnlineFlags != 0L) {
                 dirtyFlags |= hideContent ? 8589934592L : 4294967296L;
             }
-            scrollVisibility = !hideContent ? 0 : goneVisibility;
+            scrollVisibility = !hideContent ? View.VISIBLE : View.GONE;
         } else {
             scrollVisibility = 0;
         }

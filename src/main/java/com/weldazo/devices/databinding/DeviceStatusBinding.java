@@ -232,11 +232,11 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
                 dirtyFlags |= ignitionOn ? 0x100000L : 0x80000L;
             }
             voltageString = mainPowerString + " V";
-            signalVisibility = hasGsmSignal ? 0 : 8;
+            signalVisibility = hasGsmSignal ? View.VISIBLE : View.GONE;
             signalString = DeviceFormatUtils.getSignalLabel(gsmSignalValue);
             signalDrawable = DeviceFormatUtils.getGpsSignalDrawable(gsmSignalValue, getRoot().getContext());
-            chargeVisibility = hasStateOfCharge ? 0 : 8;
-            rangeVisibility = hasDistanceToEmpty ? 0 : 8;
+            chargeVisibility = hasStateOfCharge ? View.VISIBLE : View.GONE;
+            rangeVisibility = hasDistanceToEmpty ? View.VISIBLE : View.GONE;
             ignitionString = ignitionOn ? "On" : "Off";
         } else {
             voltageString = null;
@@ -278,16 +278,16 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
             // Ignition and battery-level visibility are recomputed only for bits 0x6 (the id or a
             // full invalidate). A device-only change leaves them as they were.
             if (idOnlyDirty != 0L && !idNotFive) {
-                ignitionVisibility = 8;
+                ignitionVisibility = View.GONE;
             } else {
-                ignitionVisibility = 0;
+                ignitionVisibility = View.VISIBLE;
             }
             if (idOnlyDirty != 0L) {
                 boolean idIsFive = deviceIdValue == 5L;
                 if (idOnlyDirty != 0L) {
                     dirtyFlags |= idIsFive ? 0x40000L : 0x20000L;
                 }
-                batteryLevelVisibility = idIsFive ? 0 : 8;
+                batteryLevelVisibility = idIsFive ? View.VISIBLE : View.GONE;
             } else {
                 batteryLevelVisibility = 0;
             }
@@ -311,7 +311,7 @@ public class DeviceStatusBinding extends DeviceDetailBinding {
             if (voltageDirty != 0L) {
                 dirtyFlags |= showVoltage ? 0x10000L : 0x8000L;
             }
-            voltageVisibility = showVoltage ? 0 : 8;
+            voltageVisibility = showVoltage ? View.VISIBLE : View.GONE;
         } else {
             voltageVisibility = 0;
         }

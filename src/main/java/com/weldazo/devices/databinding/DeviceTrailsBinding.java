@@ -196,8 +196,7 @@ public class DeviceTrailsBinding extends DriveDetailBinding {
                 // taken. They are never written back to mDirtyFlags.
                 dirtyFlags |= idIsFive ? 0x100L : 0x80L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            idVisibility = idIsFive ? 8 : 0;
+            idVisibility = idIsFive ? View.GONE : View.VISIBLE;
         } else {
             idVisibility = 0;
         }

@@ -202,7 +202,7 @@ public class ImmobilizeFirstFragmentBinding extends ImmobilizerFirstBinding impl
 
 
                 // read android.text.TextUtils.isEmpty(viewModel.getPasswordError().get()) ? View.GONE : View.VISIBLE
-                viewModelPasswordErrorVisibility = viewModelPasswordErrorEmpty ? 8 : 0;
+                viewModelPasswordErrorVisibility = viewModelPasswordErrorEmpty ? View.GONE : View.VISIBLE;
             }
 
             if ((dirtyFlags & 0xeL) != 0) {

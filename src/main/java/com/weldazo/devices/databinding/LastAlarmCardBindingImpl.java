@@ -298,10 +298,10 @@ public class LastAlarmCardBindingImpl extends LastAlarmBinding  implements Click
                 if ((dirtyFlags & 0x41L) != 0) {
                     dirtyFlags |= lastAlarmTypeNotEq24 ? 0x400L : 0x200L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. For type 24, tertiaryButton is shown (0)
-                // and mboundView10 is hidden (8). Any other type gets the reverse.
-                mboundView10Visibility = lastAlarmTypeNotEq24 ? 0 : 8;
-                tertiaryButtonVisibility = lastAlarmTypeEq24 ? 0 : 8;
+                // For type 24, tertiaryButton is shown and mboundView10 is hidden. Any other type
+                // gets the reverse.
+                mboundView10Visibility = lastAlarmTypeNotEq24 ? View.VISIBLE : View.GONE;
+                tertiaryButtonVisibility = lastAlarmTypeEq24 ? View.VISIBLE : View.GONE;
             } else {
                 formattedTime = null;
                 mboundView10Visibility = 0;
