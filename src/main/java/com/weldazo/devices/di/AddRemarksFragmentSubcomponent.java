@@ -28,8 +28,8 @@ public interface AddRemarksFragmentSubcomponent extends AndroidInjector<AddRemar
 
     @Override
     public AddRemarksFragmentSubcomponent create(AddRemarksFragment instance) {
-      return arg0 -> {
-        arg0.setAddRemarkRepository(new AlarmRemarkRepository(component.deviceExecutors(), component.devicesService(), component.networkChecker()));
+      return fragment -> {
+        fragment.setAddRemarkRepository(new AlarmRemarkRepository(component.deviceExecutors(), component.devicesService(), component.networkChecker()));
       };
     }
   }

@@ -28,9 +28,9 @@ public interface AlarmConfigParentFragmentSubcomponent extends AndroidInjector<A
 
     @Override
     public AlarmConfigParentFragmentSubcomponent create(AlarmConfigParentFragment instance) {
-      return arg0 -> {
-        AlarmConfigParentFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
-        AlarmConfigParentFragment_MembersInjector.injectNavController(arg0, com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigNavController_Factory.create(() -> arg0).get());
+      return fragment -> {
+        AlarmConfigParentFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
+        AlarmConfigParentFragment_MembersInjector.injectNavController(fragment, com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigNavController_Factory.create(() -> fragment).get());
       };
     }
   }

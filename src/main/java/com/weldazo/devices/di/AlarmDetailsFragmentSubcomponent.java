@@ -28,8 +28,8 @@ public interface AlarmDetailsFragmentSubcomponent extends AndroidInjector<AlarmD
 
     @Override
     public AlarmDetailsFragmentSubcomponent create(AlarmDetailsFragment instance) {
-      return arg0 -> {
-        AlarmDetailsFragment_MembersInjector.injectAlarmViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        AlarmDetailsFragment_MembersInjector.injectAlarmViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface CarCareDetailFragmentSubcomponent extends AndroidInjector<CarCa
 
     @Override
     public CarCareDetailFragmentSubcomponent create(CarCareDetailFragment instance) {
-      return arg0 -> {
-        CarCareDetailFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CarCareDetailFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface CarCareDocumentFragmentSubcomponent extends AndroidInjector<Car
 
     @Override
     public CarCareDocumentFragmentSubcomponent create(CarCareDocumentFragment instance) {
-      return arg0 -> {
-        CarCareDocumentFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CarCareDocumentFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

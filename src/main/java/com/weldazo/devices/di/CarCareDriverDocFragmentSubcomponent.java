@@ -28,8 +28,8 @@ public interface CarCareDriverDocFragmentSubcomponent extends AndroidInjector<Ca
 
     @Override
     public CarCareDriverDocFragmentSubcomponent create(CarCareDriverDocFragment instance) {
-      return arg0 -> {
-        CarCareDriverDocFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CarCareDriverDocFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

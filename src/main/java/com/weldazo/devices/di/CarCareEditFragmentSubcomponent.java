@@ -28,9 +28,9 @@ public interface CarCareEditFragmentSubcomponent extends AndroidInjector<CarCare
 
     @Override
     public CarCareEditFragmentSubcomponent create(CarCareEditFragment instance) {
-      return arg0 -> {
-        CarCareEditFragmentMembersInjector.injectUtil(arg0, component.networkChecker());
-        CarCareEditFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CarCareEditFragmentMembersInjector.injectUtil(fragment, component.networkChecker());
+        CarCareEditFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

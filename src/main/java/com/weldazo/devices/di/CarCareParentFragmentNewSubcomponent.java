@@ -28,8 +28,8 @@ public interface CarCareParentFragmentNewSubcomponent extends AndroidInjector<Ca
 
     @Override
     public CarCareParentFragmentNewSubcomponent create(CarCareParentFragmentNew instance) {
-      return arg0 -> {
-        CarCareParentFragmentNewMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CarCareParentFragmentNewMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

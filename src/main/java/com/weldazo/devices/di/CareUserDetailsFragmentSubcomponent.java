@@ -28,8 +28,8 @@ public interface CareUserDetailsFragmentSubcomponent extends AndroidInjector<Car
 
     @Override
     public CareUserDetailsFragmentSubcomponent create(CareUserDetailsFragment instance) {
-      return arg0 -> {
-        CareUserDetailsFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CareUserDetailsFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -29,8 +29,8 @@ public interface CareUserEditDetailsFragmentSubcomponent extends AndroidInjector
 
     @Override
     public CareUserEditDetailsFragmentSubcomponent create(CareUserEditDetailsFragment instance) {
-      return arg0 -> {
-        CareUserEditDetailsFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CareUserEditDetailsFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -29,8 +29,8 @@ public interface CareUserSaveDetailsFragmentSubcomponent extends AndroidInjector
 
     @Override
     public CareUserSaveDetailsFragmentSubcomponent create(CareUserSaveDetailsFragment instance) {
-      return arg0 -> {
-        CareUserSaveDetailsFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CareUserSaveDetailsFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -29,8 +29,8 @@ public interface CommonCareColorModelFragmentSubcomponent extends AndroidInjecto
 
     @Override
     public CommonCareColorModelFragmentSubcomponent create(CommonCareColorModelFragment instance) {
-      return arg0 -> {
-        CommonCareColorModelFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CommonCareColorModelFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -29,8 +29,8 @@ public interface CreateEditGeoFenceFragmentV2Subcomponent extends AndroidInjecto
 
     @Override
     public CreateEditGeoFenceFragmentV2Subcomponent create(CreateEditGeoFenceFragmentV2 instance) {
-      return arg0 -> {
-        CreateEditGeoFenceFragmentV2_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        CreateEditGeoFenceFragmentV2_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

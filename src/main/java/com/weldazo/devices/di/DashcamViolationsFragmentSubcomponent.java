@@ -28,8 +28,8 @@ public interface DashcamViolationsFragmentSubcomponent extends AndroidInjector<D
 
     @Override
     public DashcamViolationsFragmentSubcomponent create(DashcamViolationsFragment instance) {
-      return arg0 -> {
-        DashcamViolationsFragmentMembersInjector.injectViewModelFactory(arg0, component.mapViewModelFactory());
+      return fragment -> {
+        DashcamViolationsFragmentMembersInjector.injectViewModelFactory(fragment, component.mapViewModelFactory());
       };
     }
   }

@@ -29,9 +29,9 @@ public interface DeviceAlarmEditDialogFragmentSubcomponent extends AndroidInject
 
     @Override
     public DeviceAlarmEditDialogFragmentSubcomponent create(DeviceAlarmEditDialogFragment instance) {
-      return arg0 -> {
-        DeviceAlarmEditDialogFragment_MembersInjector.injectDeviceHelper(arg0, component.networkChecker());
-        DeviceAlarmEditDialogFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        DeviceAlarmEditDialogFragment_MembersInjector.injectDeviceHelper(fragment, component.networkChecker());
+        DeviceAlarmEditDialogFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

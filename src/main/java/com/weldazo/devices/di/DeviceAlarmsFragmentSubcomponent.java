@@ -28,9 +28,9 @@ public interface DeviceAlarmsFragmentSubcomponent extends AndroidInjector<Device
 
     @Override
     public DeviceAlarmsFragmentSubcomponent create(DeviceAlarmsFragment instance) {
-      return arg0 -> {
-        DeviceAlarmsFragment_MembersInjector.injectHelper(arg0, component.networkChecker());
-        DeviceAlarmsFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        DeviceAlarmsFragment_MembersInjector.injectHelper(fragment, component.networkChecker());
+        DeviceAlarmsFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

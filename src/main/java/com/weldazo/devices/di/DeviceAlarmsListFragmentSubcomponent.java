@@ -28,8 +28,8 @@ public interface DeviceAlarmsListFragmentSubcomponent extends AndroidInjector<De
 
     @Override
     public DeviceAlarmsListFragmentSubcomponent create(DeviceAlarmsListFragment instance) {
-      return arg0 -> {
-        DeviceAlarmsListFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        DeviceAlarmsListFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface DeviceDetailsParentFragmentSubcomponent extends AndroidInjector
 
     @Override
     public DeviceDetailsParentFragmentSubcomponent create(DeviceDetailsParentFragment instance) {
-      return arg0 -> {
-        DeviceDetailsParentFragmentMembersInjector.injectViewModelFactory(arg0, component.mapViewModelFactory());
+      return fragment -> {
+        DeviceDetailsParentFragmentMembersInjector.injectViewModelFactory(fragment, component.mapViewModelFactory());
       };
     }
   }

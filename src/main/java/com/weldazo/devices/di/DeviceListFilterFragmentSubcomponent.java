@@ -28,8 +28,8 @@ public interface DeviceListFilterFragmentSubcomponent extends AndroidInjector<De
 
     @Override
     public DeviceListFilterFragmentSubcomponent create(DeviceListFilterFragment instance) {
-      return arg0 -> {
-        DeviceListFilterFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        DeviceListFilterFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface DeviceListParentFragmentSubcomponent extends AndroidInjector<De
 
     @Override
     public DeviceListParentFragmentSubcomponent create(DeviceListParentFragment instance) {
-      return arg0 -> {
-        DeviceListParentFragmentMembersInjector.injectViewModel(arg0, (com.weldazo.devices.ui.devicelist.DevicesTabViewModel) com.weldazo.devices.ui.devicelist.DeviceListViewModelFactory.create(component::devicesRepository).get());
+      return fragment -> {
+        DeviceListParentFragmentMembersInjector.injectViewModel(fragment, (com.weldazo.devices.ui.devicelist.DevicesTabViewModel) com.weldazo.devices.ui.devicelist.DeviceListViewModelFactory.create(component::devicesRepository).get());
       };
     }
   }

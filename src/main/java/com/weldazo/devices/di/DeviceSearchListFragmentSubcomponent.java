@@ -28,8 +28,8 @@ public interface DeviceSearchListFragmentSubcomponent extends AndroidInjector<De
 
     @Override
     public DeviceSearchListFragmentSubcomponent create(DeviceSearchListFragment instance) {
-      return arg0 -> {
-        DeviceSearchListFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        DeviceSearchListFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

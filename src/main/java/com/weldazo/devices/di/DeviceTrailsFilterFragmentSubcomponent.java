@@ -28,9 +28,9 @@ public interface DeviceTrailsFilterFragmentSubcomponent extends AndroidInjector<
 
     @Override
     public DeviceTrailsFilterFragmentSubcomponent create(DeviceTrailsFilterFragment instance) {
-      return arg0 -> {
-        DeviceTrailsFilterFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
-        DeviceTrailsFilterFragmentMembersInjector.injectFilterPreferences(arg0, component.trailFilterPreferences());
+      return fragment -> {
+        DeviceTrailsFilterFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
+        DeviceTrailsFilterFragmentMembersInjector.injectFilterPreferences(fragment, component.trailFilterPreferences());
       };
     }
   }

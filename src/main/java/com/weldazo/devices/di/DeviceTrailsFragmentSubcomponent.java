@@ -28,8 +28,8 @@ public interface DeviceTrailsFragmentSubcomponent extends AndroidInjector<Device
 
     @Override
     public DeviceTrailsFragmentSubcomponent create(DeviceTrailsFragment instance) {
-      return arg0 -> {
-        DeviceTrailsFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        DeviceTrailsFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -28,9 +28,9 @@ public interface DeviceTrailsReplayFragmentSubcomponent extends AndroidInjector<
 
     @Override
     public DeviceTrailsReplayFragmentSubcomponent create(DeviceTrailsReplayFragment instance) {
-      return arg0 -> {
-        DeviceTrailsReplayFragment_MembersInjector.injectTrailsFilterCallback(arg0, component.trailFilterPreferences());
-        DeviceTrailsReplayFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        DeviceTrailsReplayFragment_MembersInjector.injectTrailsFilterCallback(fragment, component.trailFilterPreferences());
+        DeviceTrailsReplayFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface DevicesListFragmentSubcomponent extends AndroidInjector<Devices
 
     @Override
     public DevicesListFragmentSubcomponent create(DevicesListFragment instance) {
-      return arg0 -> {
-        DevicesListFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        DevicesListFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface EditCertificateFragmentSubcomponent extends AndroidInjector<Edi
 
     @Override
     public EditCertificateFragmentSubcomponent create(EditCertificateFragment instance) {
-      return arg0 -> {
-        EditCertificateFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        EditCertificateFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

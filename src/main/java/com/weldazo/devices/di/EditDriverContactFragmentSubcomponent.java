@@ -28,10 +28,10 @@ public interface EditDriverContactFragmentSubcomponent extends AndroidInjector<E
 
     @Override
     public EditDriverContactFragmentSubcomponent create(EditDriverContactFragment instance) {
-      return arg0 -> {
-        EditDriverContactFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
-        EditDriverContactFragment_MembersInjector.injectDeviceRepository(arg0, component.carCareRepository());
-        EditDriverContactFragment_MembersInjector.injectContactHelper(arg0, component.deviceExecutors());
+      return fragment -> {
+        EditDriverContactFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
+        EditDriverContactFragment_MembersInjector.injectDeviceRepository(fragment, component.carCareRepository());
+        EditDriverContactFragment_MembersInjector.injectContactHelper(fragment, component.deviceExecutors());
       };
     }
   }

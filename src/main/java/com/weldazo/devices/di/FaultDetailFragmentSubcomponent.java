@@ -27,8 +27,8 @@ public interface FaultDetailFragmentSubcomponent extends AndroidInjector<FaultDe
 
     @Override
     public FaultDetailFragmentSubcomponent create(FaultDetailFragment instance) {
-      return arg0 -> {
-        arg0.setViewModelFactory(component.mapViewModelFactory());
+      return fragment -> {
+        fragment.setViewModelFactory(component.mapViewModelFactory());
       };
     }
   }

@@ -27,8 +27,8 @@ public interface FaultListFragmentSubcomponent extends AndroidInjector<FaultList
 
     @Override
     public FaultListFragmentSubcomponent create(FaultListFragment instance) {
-      return arg0 -> {
-        arg0.setViewModelFactory(component.mapViewModelFactory());
+      return fragment -> {
+        fragment.setViewModelFactory(component.mapViewModelFactory());
       };
     }
   }

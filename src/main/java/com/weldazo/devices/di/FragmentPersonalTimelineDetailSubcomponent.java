@@ -28,8 +28,8 @@ public interface FragmentPersonalTimelineDetailSubcomponent extends AndroidInjec
 
     @Override
     public FragmentPersonalTimelineDetailSubcomponent create(FragmentPersonalTimelineDetail instance) {
-      return arg0 -> {
-        arg0.setViewModelFactory(component.viewModelFactory());
+      return fragment -> {
+        fragment.setViewModelFactory(component.viewModelFactory());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface FragmentPersonalTimelineSubcomponent extends AndroidInjector<Fr
 
     @Override
     public FragmentPersonalTimelineSubcomponent create(FragmentPersonalTimeline instance) {
-      return arg0 -> {
-        FragmentPersonalTimeline_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        FragmentPersonalTimeline_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

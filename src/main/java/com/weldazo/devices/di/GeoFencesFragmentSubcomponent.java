@@ -28,8 +28,8 @@ public interface GeoFencesFragmentSubcomponent extends AndroidInjector<GeoFences
 
     @Override
     public GeoFencesFragmentSubcomponent create(GeoFencesFragment instance) {
-      return arg0 -> {
-        GeoFencesFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        GeoFencesFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface IdlingStoppageAlarmFragmentSubcomponent extends AndroidInjector
 
     @Override
     public IdlingStoppageAlarmFragmentSubcomponent create(IdlingStoppageAlarmFragment instance) {
-      return arg0 -> {
-        IdlingStoppageAlarmFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        IdlingStoppageAlarmFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

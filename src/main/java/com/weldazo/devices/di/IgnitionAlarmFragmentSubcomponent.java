@@ -28,8 +28,8 @@ public interface IgnitionAlarmFragmentSubcomponent extends AndroidInjector<Ignit
 
     @Override
     public IgnitionAlarmFragmentSubcomponent create(IgnitionAlarmFragment instance) {
-      return arg0 -> {
-        IgnitionAlarmFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        IgnitionAlarmFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

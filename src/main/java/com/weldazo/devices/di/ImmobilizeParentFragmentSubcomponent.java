@@ -28,9 +28,9 @@ public interface ImmobilizeParentFragmentSubcomponent extends AndroidInjector<Im
 
     @Override
     public ImmobilizeParentFragmentSubcomponent create(ImmobilizeParentFragment instance) {
-      return arg0 -> {
-        ImmobilizeParentFragmentMembersInjector.injectPresenter(arg0, new com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeNavigationController(arg0));
-        ImmobilizeParentFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        ImmobilizeParentFragmentMembersInjector.injectPresenter(fragment, new com.weldazo.devices.ui.vehicleimmobilizer.ImmobilizeNavigationController(fragment));
+        ImmobilizeParentFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

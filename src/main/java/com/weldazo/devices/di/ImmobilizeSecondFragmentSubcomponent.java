@@ -28,8 +28,8 @@ public interface ImmobilizeSecondFragmentSubcomponent extends AndroidInjector<Im
 
     @Override
     public ImmobilizeSecondFragmentSubcomponent create(ImmobilizeSecondFragment instance) {
-      return arg0 -> {
-        ImmobilizeSecondFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        ImmobilizeSecondFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

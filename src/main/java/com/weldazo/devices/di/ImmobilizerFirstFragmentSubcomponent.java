@@ -28,8 +28,8 @@ public interface ImmobilizerFirstFragmentSubcomponent extends AndroidInjector<Im
 
     @Override
     public ImmobilizerFirstFragmentSubcomponent create(ImmobilizerFirstFragment instance) {
-      return arg0 -> {
-        ImmobilizerFirstFragmentMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        ImmobilizerFirstFragmentMembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

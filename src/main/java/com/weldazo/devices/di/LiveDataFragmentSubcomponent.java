@@ -27,7 +27,7 @@ public interface LiveDataFragmentSubcomponent extends AndroidInjector<LiveDataFr
 
     @Override
     public LiveDataFragmentSubcomponent create(LiveDataFragment instance) {
-      return arg0 -> arg0.setViewModelFactory(component.mapViewModelFactory());
+      return fragment -> fragment.setViewModelFactory(component.mapViewModelFactory());
     }
   }
 }

@@ -28,8 +28,8 @@ public interface NewDeviceFragmentSubcomponent extends AndroidInjector<NewDevice
 
     @Override
     public NewDeviceFragmentSubcomponent create(NewDeviceFragment instance) {
-      return arg0 -> {
-        NewDeviceFragmentMembersInjector.injectViewModel(arg0, new com.weldazo.devices.ui.devicelist.NewDeviceViewModel());
+      return fragment -> {
+        NewDeviceFragmentMembersInjector.injectViewModel(fragment, new com.weldazo.devices.ui.devicelist.NewDeviceViewModel());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface OverSpeedingAlarmFragmentSubcomponent extends AndroidInjector<O
 
     @Override
     public OverSpeedingAlarmFragmentSubcomponent create(OverSpeedingAlarmFragment instance) {
-      return arg0 -> {
-        OverSpeedingAlarmFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        OverSpeedingAlarmFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

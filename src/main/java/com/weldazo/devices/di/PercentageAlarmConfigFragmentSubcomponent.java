@@ -29,8 +29,8 @@ public interface PercentageAlarmConfigFragmentSubcomponent extends AndroidInject
 
     @Override
     public PercentageAlarmConfigFragmentSubcomponent create(PercentageAlarmConfigFragment instance) {
-      return arg0 -> {
-        PercentageAlarmConfigFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        PercentageAlarmConfigFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -27,8 +27,8 @@ public interface SubscriptionFragmentSubcomponent extends AndroidInjector<Subscr
 
     @Override
     public SubscriptionFragmentSubcomponent create(SubscriptionFragment instance) {
-      return arg0 -> {
-        arg0.setViewModelFactory(component.viewModelFactory());
+      return fragment -> {
+        fragment.setViewModelFactory(component.viewModelFactory());
       };
     }
   }

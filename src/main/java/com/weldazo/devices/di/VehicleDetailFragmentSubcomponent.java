@@ -28,8 +28,8 @@ public interface VehicleDetailFragmentSubcomponent extends AndroidInjector<Vehic
 
     @Override
     public VehicleDetailFragmentSubcomponent create(VehicleDetailFragment instance) {
-      return arg0 -> {
-        VehicleDetailFragment_MembersInjector.injectVehicleViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        VehicleDetailFragment_MembersInjector.injectVehicleViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }

@@ -28,8 +28,8 @@ public interface ZoneAlarmFragmentSubcomponent extends AndroidInjector<ZoneAlarm
 
     @Override
     public ZoneAlarmFragmentSubcomponent create(ZoneAlarmFragment instance) {
-      return arg0 -> {
-        ZoneAlarmFragment_MembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
+      return fragment -> {
+        ZoneAlarmFragment_MembersInjector.injectViewModelFactory(fragment, component.viewModelFactory());
       };
     }
   }
