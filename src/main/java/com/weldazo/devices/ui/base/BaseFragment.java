@@ -42,17 +42,17 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
     protected AppBarLayout getAppbar() {
         // Reads the binding created in onCreateView, so calling this earlier throws. Returns null
         // when the layout has no such view or it is not an AppBarLayout.
-        View view = ((ViewDataBinding) mBaseFragmentViewDataBinding.getValue())
+        View view = mBaseFragmentViewDataBinding.getValue()
                 .getRoot().findViewById(ViewIds.common_app_bar);
         return view instanceof AppBarLayout ? (AppBarLayout) view : null;
     }
 
-    protected abstract View getTopViewForMarginFix(View paramView);
+    protected abstract View getTopViewForMarginFix(View view);
 
-    protected abstract View getTopViewForPaddingFix(View paramView);
+    protected abstract View getTopViewForPaddingFix(View view);
 
     protected Toolbar getToolbar() {
-        View view = ((ViewDataBinding) mBaseFragmentViewDataBinding.getValue()).getRoot()
+        View view = mBaseFragmentViewDataBinding.getValue().getRoot()
                 .findViewById(ViewIds.toolbar);
         return view instanceof Toolbar ? (Toolbar) view : null;
     }
@@ -131,7 +131,7 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
         mBaseFragmentViewDataBinding = new FragmentScopedValue<>(this,
                 androidx.databinding.DataBindingUtil.inflate(inflater, inflateLayout(), container, false));
         mBaseFragmentCanPerformFragmentTransaction = true;
-        return ((ViewDataBinding) mBaseFragmentViewDataBinding.getValue()).getRoot();
+        return mBaseFragmentViewDataBinding.getValue().getRoot();
     }
 
     @Override
@@ -178,8 +178,8 @@ public abstract class BaseFragment extends Fragment implements InjectionMarker, 
     @Override
     public final void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        initCompleted(((ViewDataBinding) mBaseFragmentViewDataBinding.getValue()).getRoot(), savedInstanceState);
-        afterInitCompleted_DO_NOT_OVERRIDE(((ViewDataBinding) mBaseFragmentViewDataBinding.getValue()).getRoot(), savedInstanceState);
+        initCompleted(mBaseFragmentViewDataBinding.getValue().getRoot(), savedInstanceState);
+        afterInitCompleted_DO_NOT_OVERRIDE(mBaseFragmentViewDataBinding.getValue().getRoot(), savedInstanceState);
     }
 
     public void setToolbarPadding(View view) {
