@@ -14,7 +14,7 @@ public abstract class BaseMapFragment extends BaseFragment {
      * map-ready callback fires. With no map view it never runs.
      */
     @Override
-    protected void afterInitCompleted_DO_NOT_OVERRIDE(View paramView, Bundle savedInstanceState) {
+    protected void afterInitCompleted_DO_NOT_OVERRIDE(View view, Bundle savedInstanceState) {
         MapView mapView = getMapView();
         setMapOverlayAlpha(0);
         if (mapView != null) {

@@ -69,7 +69,7 @@ public class PhotoViewFragment extends BaseFragment {
     }
 
     @Override
-    protected void initAppBar(View paramView, AppBarLayout bar, Toolbar toolbar) {
+    protected void initAppBar(View view, AppBarLayout bar, Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 
@@ -85,7 +85,7 @@ public class PhotoViewFragment extends BaseFragment {
         uploadedByText = this.binding.getValue().titleText;
     }
 
-    private void onBackClicked(View paramView) {
+    private void onBackClicked(View view) {
         getActivity().onBackPressed();
     }
 
@@ -94,7 +94,7 @@ public class PhotoViewFragment extends BaseFragment {
     }
 
     @Override
-    protected void initCompleted(View paramView, Bundle paramBundle) {
+    protected void initCompleted(View view, Bundle savedInstanceState) {
         // The toolbar was stored by initAppBar, which always runs first. It is null if the layout
         // has no toolbar view, and then this throws.
         toolbar.setNavigationOnClickListener(this::onBackClicked);
