@@ -110,8 +110,8 @@ public class DriveTrailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             dataSet.setValueTextColor(Color.WHITE);
             dataSet.setValueFormatter(new PercentFormatter());
             dataSet.setColors(colors);
-            ((DriveViewHolder) viewHolder).binding.pieChart.setData(new PieData(dataSet));
-            ((DriveViewHolder) viewHolder).binding.pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            holder.binding.pieChart.setData(new PieData(dataSet));
+            holder.binding.pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         } else {
             holder.binding.pieChart.setData(null);
         }
