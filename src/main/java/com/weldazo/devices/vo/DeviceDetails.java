@@ -301,8 +301,7 @@ public class DeviceDetails {
     }
 
     public int getDeviceSecondColorResource() {
-        int resource = DrawableResources.dr_device_list_state_caution_reason_box;
-        return resource;
+        return DrawableResources.dr_device_list_state_caution_reason_box;
     }
 
     /**

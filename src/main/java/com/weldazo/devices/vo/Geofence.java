@@ -53,8 +53,7 @@ public class Geofence {
     public String getImageFromLatLng() {
         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             try {
-                String url = StaticMapUrls.buildDefaultUrl(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                return url;
+                return StaticMapUrls.buildDefaultUrl(Double.parseDouble(latitude), Double.parseDouble(longitude));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

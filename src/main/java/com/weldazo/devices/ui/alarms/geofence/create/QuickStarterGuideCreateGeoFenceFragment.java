@@ -51,7 +51,6 @@ public class QuickStarterGuideCreateGeoFenceFragment extends DialogFragment {
             }
         });
         builder.setView(dialogView);
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 }
