@@ -163,8 +163,8 @@ public class CircularProgressIndicator extends View {
   private void drawTexts(Canvas canvas) {
     canvas.drawText(valueText, valueTextX, valueTextY, valueTextPaint);
     canvas.drawText(unit, unitX, unitY, unitTextPaint);
-    float x = (float) (( canvas.getWidth() / 2)-(icon.getWidth()/2));
-    float y = (float) ((canvas.getHeight() / 2) + dpToPx(60));
+    float x = ( canvas.getWidth() / 2)-(icon.getWidth()/2);
+    float y = (canvas.getHeight() / 2) + dpToPx(60);
     canvas.drawBitmap(icon, x, y, iconPaint);
 
     // The layout width is the measured text width, so the message stays on one line. The cast
