@@ -237,7 +237,7 @@ public class MyDevicesTest {
         // the search reads the vehicles joined with their details: the list's rows show a status once those are stored
         // (the list names them before; the search, replacing the list, finds none while the details are not in)
         assertNotNull(waitFor(fragment(fragments, DevicesListFragment.class).getView(), "Moving"));
-        Menu menu = fragment(fragments, DeviceListParentFragment.class).getToolbar2().getMenu();
+        Menu menu = fragment(fragments, DeviceListParentFragment.class).getBindingToolbar().getMenu();
         menu.performIdentifierAction(R.id.action_search_device_list, 0);
         EditText search = until(() -> (EditText) view(fragments, DeviceSearchListFragment.class, R.id.search_device));
         RecyclerView found = fragment(fragments, DeviceSearchListFragment.class).getView().findViewById(R.id.devices_list_recycler_view);
@@ -343,7 +343,7 @@ public class MyDevicesTest {
         // the list's menu: Subscription support lists each of her vehicles with its plan's expiry, Support its contacts
         // (her profile not loaded yet: no picture, the avatar's placeholder)
         HomeScreenActivity activity = openDevices();
-        fragment(activity.getSupportFragmentManager(), DeviceListParentFragment.class).getToolbar2().getMenu()
+        fragment(activity.getSupportFragmentManager(), DeviceListParentFragment.class).getBindingToolbar().getMenu()
                 .performIdentifierAction(R.id.action_subscription_support, 0);
         assertNotNull(waitFor(activity.getWindow().getDecorView(), "Expiring on"));
         assertNotNull(waitFor(activity.getWindow().getDecorView(), "Call support"));

@@ -276,14 +276,14 @@ public class DeviceAlarmsListFragment extends BaseFragment implements DatePicker
      * Calendar.MONTH.
      */
     public void showDatePicker() {
-        Calendar ca1 = Calendar.getInstance();
-        ca1.setTime(viewModel.selectedDate);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(viewModel.selectedDate);
         DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                 StyleResources.datePickerStyle,
                 this,
-                ca1.get(Calendar.YEAR),
-                ca1.get(Calendar.MONTH),
-                ca1
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar
                         .get(Calendar.DAY_OF_MONTH));
         // Future dates cannot be chosen.
         dialog.getDatePicker().setMaxDate(System.currentTimeMillis());

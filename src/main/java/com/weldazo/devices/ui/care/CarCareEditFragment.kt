@@ -83,8 +83,8 @@ class CarCareEditFragment : BaseFragment(), CommonCareColorModelFragment.Selecti
         val item = menu?.findItem(ViewIds.menu_save)
         // menu_care has both save and edit items; only save is shown on this screen.
         item?.setVisible(true)
-        val menu1 = toolbar?.menu?.findItem(ViewIds.menu_edit)
-        menu1?.setVisible(false)
+        val editItem = toolbar?.menu?.findItem(ViewIds.menu_edit)
+        editItem?.setVisible(false)
 
         toolbar?.setOnMenuItemClickListener { item ->
             if (item.itemId == ViewIds.menu_save) {

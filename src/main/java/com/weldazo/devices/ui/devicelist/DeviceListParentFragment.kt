@@ -202,7 +202,7 @@ class DeviceListParentFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    val toolbar2: Toolbar?
+    val bindingToolbar: Toolbar?
         get() = binding.value?.toolbar
 
     companion object {

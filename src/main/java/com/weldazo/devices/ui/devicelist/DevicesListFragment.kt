@@ -110,8 +110,8 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
         if (alertRecycler != null) {
             val width = resources.displayMetrics.widthPixels - DeviceFormatUtils.dpToPx(requireContext(), 24f)
             // Example on a 1080px-wide screen at density 3 with a 168px toolbar: width is 1008, y
-            // offset is -(168 + 96) = -264, and x is 540. toolbar2 must be present or this throws.
-            val height = (parentFragment as DeviceListParentFragment).toolbar2?.measuredHeight!!
+            // offset is -(168 + 96) = -264, and x is 540. bindingToolbar must be present or this throws.
+            val height = (parentFragment as DeviceListParentFragment).bindingToolbar?.measuredHeight!!
             TooltipHelper.show(requireContext(),
                 alertRecycler,
                 width,
@@ -135,11 +135,11 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
     }
 
     override fun initAppBar(view: View, layout: AppBarLayout?, toolbar: Toolbar?) {
-        (parentFragment as DeviceListParentFragment).toolbar2?.menu?.getItem(1)?.setOnMenuItemClickListener { item ->
+        (parentFragment as DeviceListParentFragment).bindingToolbar?.menu?.getItem(1)?.setOnMenuItemClickListener { item ->
             navigationController.showDeviceFilter(getFilterConfigs(), this)
             true
         }
-        (parentFragment as DeviceListParentFragment).toolbar2?.menu?.getItem(2)?.setOnMenuItemClickListener { item ->
+        (parentFragment as DeviceListParentFragment).bindingToolbar?.menu?.getItem(2)?.setOnMenuItemClickListener { item ->
             navigationController.showDeviceSearch()
             true
         }

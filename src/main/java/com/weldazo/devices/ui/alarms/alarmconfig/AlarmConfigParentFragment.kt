@@ -186,8 +186,8 @@ class AlarmConfigParentFragment : BaseFragment() {
             }
         }
         if (toolbar != null) {
-            val menu1 = toolbar.menu
-            menu1?.findItem(ViewIds.item_info)?.setOnMenuItemClickListener { item: MenuItem? ->
+            val menu = toolbar.menu
+            menu?.findItem(ViewIds.item_info)?.setOnMenuItemClickListener { item: MenuItem? ->
 
                 false
             }
