@@ -13,9 +13,9 @@ object BannerSettings {
     private val KEY_VERSION = "version"
 
     fun init(context: Context) {
-        // Only the first context is used. Mode 0 is MODE_PRIVATE.
+        // Only the first context is used.
         if (prefs == null) prefs =
-            context.getSharedPreferences("com.weldazo.maps.info_banner_settings", 0)
+            context.getSharedPreferences("com.weldazo.maps.info_banner_settings", Context.MODE_PRIVATE)
     }
 
     fun getCounter(): Int {

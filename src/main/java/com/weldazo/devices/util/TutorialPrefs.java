@@ -29,12 +29,12 @@ public class TutorialPrefs {
    */
   public int getFullscreenTutorialState(Context context) {
     // Mode 0 is Context.MODE_PRIVATE.
-    SharedPreferences prefs = context.getSharedPreferences("fullscreen_tutorial", 0);
+    SharedPreferences prefs = context.getSharedPreferences("fullscreen_tutorial", Context.MODE_PRIVATE);
     return prefs.getInt("fullscreen_tutorial",0);
   }
 
   public int getFullscreenReplayTutorialState(Context context) {
-    SharedPreferences prefs = context.getSharedPreferences("fullscreen_replay_tutorial", 0);
+    SharedPreferences prefs = context.getSharedPreferences("fullscreen_replay_tutorial", Context.MODE_PRIVATE);
     return prefs.getInt("fullscreen_replay_tutorial",0);
   }
   /**
@@ -42,12 +42,12 @@ public class TutorialPrefs {
    * state immediately.
    */
   public void setFullscreenTutorialState(Context context,int state) {
-    fullscreenTutorialPrefs = context.getSharedPreferences("fullscreen_tutorial", 0);
+    fullscreenTutorialPrefs = context.getSharedPreferences("fullscreen_tutorial", Context.MODE_PRIVATE);
     fullscreenTutorialPrefs.edit().putInt("fullscreen_tutorial", state).apply();
   }
 
   public void setFullscreenReplayTutorialState(Context context,int state) {
-    replayTutorialPrefs = context.getSharedPreferences("fullscreen_replay_tutorial", 0);
+    replayTutorialPrefs = context.getSharedPreferences("fullscreen_replay_tutorial", Context.MODE_PRIVATE);
     replayTutorialPrefs.edit().putInt("fullscreen_replay_tutorial", state).apply();
   }
   public void setAppContext(Context context) {
