@@ -124,11 +124,11 @@ public class AlarmDetailsFragmentBinding extends AlarmDetailsBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         // Snapshot and clear under the lock, so a setter running during this pass marks a fresh
         // bit for the next pass instead of being lost.
         synchronized (this) {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         AlarmLog alarmLog = this.alarmLog;
@@ -142,12 +142,12 @@ public class AlarmDetailsFragmentBinding extends AlarmDetailsBinding {
         int headerVisibility;
         // 520 is alarmLog (8) plus full invalidation (512). Every mask below pairs one variable
         // bit with 512 the same way, e.g. 576 for deepLinkModel and 768 for displayText.
-        if ((l & 520L) != 0L) {
+        if ((dirtyFlags & 520L) != 0L) {
             hasAlarmLog = alarmLog != null;
-            if ((l & 520L) != 0) {
+            if ((dirtyFlags & 520L) != 0) {
                 // Bit 8192 records that alarmLog was present. The latitude check below is
                 // evaluated only when it is set.
-                l = hasAlarmLog ? (l | 2048L | 8192L) : (l | 1024L | 4096L);
+                dirtyFlags = hasAlarmLog ? (dirtyFlags | 2048L | 8192L) : (dirtyFlags | 1024L | 4096L);
             }
             // The header is hidden when there is no alarm log.
             headerVisibility = hasAlarmLog ? View.VISIBLE : View.GONE;
@@ -156,10 +156,10 @@ public class AlarmDetailsFragmentBinding extends AlarmDetailsBinding {
             hasAlarmLog = false;
         }
         int footerVisibility;
-        if ((l & 576L) != 0L) {
+        if ((dirtyFlags & 576L) != 0L) {
             boolean hasDeepLink = deepLinkModel != null;
-            if ((l & 576L) != 0) {
-                l = hasDeepLink ? (l | 32768L) : (l | 16384L);
+            if ((dirtyFlags & 576L) != 0) {
+                dirtyFlags = hasDeepLink ? (dirtyFlags | 32768L) : (dirtyFlags | 16384L);
             }
             // The footer is shown only while a deep link model is set.
             footerVisibility = hasDeepLink ? View.VISIBLE : View.GONE;
@@ -167,29 +167,29 @@ public class AlarmDetailsFragmentBinding extends AlarmDetailsBinding {
             footerVisibility = 0;
         }
         // The status text is shown only for an alarm log whose latitude is below 1.0
-        boolean lowLatitude = (l & 8192L) != 0L && (alarmLog != null ? alarmLog.latitude : 0.0) < 1.0;
+        boolean lowLatitude = (dirtyFlags & 8192L) != 0L && (alarmLog != null ? alarmLog.latitude : 0.0) < 1.0;
         // The false default is applied only under the same mask below, so it never reaches the
         // view on an unrelated rebind.
-        boolean showStatusText = (l & 520L) != 0L && hasAlarmLog ? lowLatitude : false;
-        if ((l & 520L) != 0L) {
+        boolean showStatusText = (dirtyFlags & 520L) != 0L && hasAlarmLog ? lowLatitude : false;
+        if ((dirtyFlags & 520L) != 0L) {
             headerBinding.getRoot().setVisibility(headerVisibility);
             headerBinding.setAlarmLog(alarmLog);
             BindingAdapters.setVisibleState(statusText, showStatusText);
         }
-        if ((l & 768L) != 0L) {
+        if ((dirtyFlags & 768L) != 0L) {
             headerBinding.setAlarmText(displayText);
         }
-        if ((l & 544L) != 0L) {
+        if ((dirtyFlags & 544L) != 0L) {
             headerBinding.setClickListener(onClickListener);
             footerBinding.setClickListener(onClickListener);
         }
-        if ((l & 528L) != 0L) {
+        if ((dirtyFlags & 528L) != 0L) {
             contentBinding.setResource(resource);
         }
-        if ((l & 640L) != 0L) {
+        if ((dirtyFlags & 640L) != 0L) {
             contentBinding.setHandler(refreshable);
         }
-        if ((l & 576L) != 0L) {
+        if ((dirtyFlags & 576L) != 0L) {
             footerBinding.getRoot().setVisibility(footerVisibility);
             footerBinding.setDeepLinkModel(deepLinkModel);
         }

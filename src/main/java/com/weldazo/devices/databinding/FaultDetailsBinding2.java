@@ -126,11 +126,11 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock so a setter racing this pass is kept for the next
             // one.
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         Fault fault = this.fault;
@@ -149,11 +149,11 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
         String statusText;
         // 17 is fault (1) plus full invalidation (16). Masks 18 and 24 pair faultDescription and
         // faultCode with 16 the same way.
-        if ((l & 17L) != 0L) {
+        if ((dirtyFlags & 17L) != 0L) {
             boolean noFault = fault == null;
             hasFault = fault != null;
-            if ((l & 17L) != 0L) {
-                l = noFault ? (l | 1024L | 4096L) : (l | 512L | 2048L);
+            if ((dirtyFlags & 17L) != 0L) {
+                dirtyFlags = noFault ? (dirtyFlags | 1024L | 4096L) : (dirtyFlags | 512L | 2048L);
             }
             double dtcDistance;
             long timestamp;
@@ -202,7 +202,7 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
         boolean hasDescription;
         boolean isCritical;
         String description;
-        if ((l & 18L) != 0L) {
+        if ((dirtyFlags & 18L) != 0L) {
             if (faultDescription != null) {
                 description = faultDescription.getDescription();
                 criticality = faultDescription.getCriticality();
@@ -212,8 +212,8 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
             }
             noDescription = faultDescription == null;
             hasDescription = faultDescription != null;
-            if ((l & 18L) != 0L) {
-                l = noDescription ? (l | 256L) : (l | 128L);
+            if ((dirtyFlags & 18L) != 0L) {
+                dirtyFlags = noDescription ? (dirtyFlags | 256L) : (dirtyFlags | 128L);
             }
             // Case-insensitive, so "Critical" also shows the badge. A null criticality never does.
             isCritical = criticality != null ? criticality.equalsIgnoreCase("critical") : false;
@@ -226,12 +226,12 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
         }
         int faultCount;
         boolean noFaults;
-        if ((l & 24L) != 0L) {
+        if ((dirtyFlags & 24L) != 0L) {
             // safeUnbox turns a null count into 0, so a missing faultCode is treated as no faults.
             faultCount = ViewDataBinding.safeUnbox(faultCode);
             noFaults = faultCount == 0;
-            if ((l & 24L) != 0L) {
-                l = noFaults ? (l | 64L) : (l | 32L);
+            if ((dirtyFlags & 24L) != 0L) {
+                dirtyFlags = noFaults ? (dirtyFlags | 64L) : (dirtyFlags | 32L);
             }
         } else {
             faultCount = 0;
@@ -239,20 +239,20 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
         }
         // Checked only when bit 128 says a description object exists. Otherwise the shimmer
         // decision rests on noDescription alone.
-        boolean emptyDescription = (l & 128L) != 0L ? DeviceFormatUtils.isBlank(description) : false;
+        boolean emptyDescription = (dirtyFlags & 128L) != 0L ? DeviceFormatUtils.isBlank(description) : false;
         String buttonText;
         // For example, a count of 3 gives "View All Faults", while a negative count gives an empty
         // label.
-        if ((l & 32L) != 0L) {
+        if ((dirtyFlags & 32L) != 0L) {
             boolean hasFaults = faultCount > 0;
-            if ((l & 32L) != 0L) {
-                l = hasFaults ? (l | 16384L) : (l | 8192L);
+            if ((dirtyFlags & 32L) != 0L) {
+                dirtyFlags = hasFaults ? (dirtyFlags | 16384L) : (dirtyFlags | 8192L);
             }
             buttonText = hasFaults ? "View All Faults" : "";
         } else {
             buttonText = null;
         }
-        if ((l & 24L) != 0L) {
+        if ((dirtyFlags & 24L) != 0L) {
             // A count of 0 sets the label to "View Description".
             if (noFaults) {
                 buttonText = "View Description";
@@ -261,8 +261,8 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
             buttonText = null;
         }
         // The shimmer stays visible while there is no description to show
-        boolean showShimmer = (l & 18L) != 0L ? noDescription ? true : emptyDescription : false;
-        if ((l & 17L) != 0L) {
+        boolean showShimmer = (dirtyFlags & 18L) != 0L ? noDescription ? true : emptyDescription : false;
+        if ((dirtyFlags & 17L) != 0L) {
             BindingAdapters.setVisibleState(coordinatorLayout, hasFault);
             TextViewBindingAdapter.setText(descriptionText, codeFirstChar);
             BindingAdapters.setVisibleState(timeText, hasDistance);
@@ -275,7 +275,7 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
             BindingAdapters.setImageDrawable(faultIconView, statusDrawable);
             TextViewBindingAdapter.setText(severityText2, statusText);
         }
-        if ((l & 18L) != 0L) {
+        if ((dirtyFlags & 18L) != 0L) {
             BindingAdapters.setVisibleState(shimmerLayout, showShimmer);
             TextViewBindingAdapter.setText(codeText, description);
             BindingAdapters.setVisibleState(dateText, isCritical);
@@ -285,14 +285,14 @@ public class FaultDetailsBinding2 extends FaultDetailsBinding implements ClickHa
         }
         // Runs only on a full invalidation, so the badge background and both click listeners are
         // set once rather than on every variable change.
-        if ((l & 16L) != 0L) {
+        if ((dirtyFlags & 16L) != 0L) {
             TextView criticalityView = dateText;
             BindingAdapters.setBackgroundDrawable(criticalityView,
                     AppCompatResources.getDrawable(criticalityView.getContext(), DrawableResources.ic_critical_badge));
             actionButton.setOnClickListener(onViewAllListener);
             detailCard.setOnClickListener(onViewDescriptionListener);
         }
-        if ((l & 24L) != 0L) {
+        if ((dirtyFlags & 24L) != 0L) {
             // Also reached on a full invalidation, through bit 16 in mask 24.
             TextViewBindingAdapter.setText(actionButton, buttonText);
         }
