@@ -23,19 +23,19 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     /**
      * Package-private, so only code in this package, such as GlideRequests.as, can create builders.
      */
-    GlideRequestBuilder(com.bumptech.glide.Glide cVar, RequestManager kVar, Class<TranscodeType> cls, Context context) {
-        super(cVar, kVar, cls, context);
+    GlideRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> gVar) {
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
         // Raw cast, unlike most methods here. The type argument is converted unchecked.
-        return (GlideRequestBuilder) super.addListener(gVar);
+        return (GlideRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> aVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.apply(aVar);
+    public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
@@ -55,13 +55,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> decode(Class<?> cls) {
-        return (GlideRequestBuilder<TranscodeType>) super.decode(cls);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy jVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(jVar);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
@@ -75,13 +75,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy kVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.downsample(kVar);
+    public GlideRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> error(int i) {
-        return (GlideRequestBuilder<TranscodeType>) super.error(i);
+    public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> gVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.listener(gVar);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
@@ -111,18 +111,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> load(Integer num) {
-        return (GlideRequestBuilder<TranscodeType>) super.load(num);
+    public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> load(Object obj) {
-        return (GlideRequestBuilder<TranscodeType>) super.load(obj);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> load(String str) {
-        return (GlideRequestBuilder<TranscodeType>) super.load(str);
+    public GlideRequestBuilder<TranscodeType> load(String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
@@ -146,13 +146,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> override(int i, int i2) {
-        return (GlideRequestBuilder<TranscodeType>) super.override(i, i2);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> placeholder(int i) {
-        return (GlideRequestBuilder<TranscodeType>) super.placeholder(i);
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
@@ -161,46 +161,46 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> priority(Priority hVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.priority(hVar);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> hVar, Y y) {
-        return (GlideRequestBuilder<TranscodeType>) super.set(hVar, y);
+    public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key fVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.signature(fVar);
+    public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float f) {
-        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(f);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
-        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(z);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> thumbnail(float f) {
-        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(f);
+    public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     /**
-     * Accepts any j with the same type argument, not only a GlideRequestBuilder.
+     * Accepts any RequestBuilder with the same type argument, not only a GlideRequestBuilder.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> jVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(jVar);
+    public GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> mVar) {
-        return (GlideRequestBuilder<TranscodeType>) super.transform(mVar);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
@@ -208,12 +208,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * warning.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... mVarArr) {
-        return (GlideRequestBuilder<TranscodeType>) super.transform(mVarArr);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean z) {
-        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(z);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 }

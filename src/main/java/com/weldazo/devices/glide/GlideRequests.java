@@ -18,15 +18,15 @@ import java.io.File;
  */
 public class GlideRequests extends RequestManager {
 
-    public GlideRequests(com.bumptech.glide.Glide cVar, Lifecycle lVar, RequestManagerTreeNode rVar, Context context) {
-        super(cVar, lVar, rVar, context);
+    public GlideRequests(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> cls) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every builder made here is a GlideRequestBuilder. The casts in the other methods hold
         // only if super creates its builders through this method.
-        return new GlideRequestBuilder<>(this.glide, this, cls, this.context);
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
@@ -50,30 +50,30 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> load(Integer num) {
-        return (GlideRequestBuilder) super.load(num);
+    public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     /**
      * Not an override of load(Object). It forwards to super.load under its own name.
      */
-    public GlideRequestBuilder<Drawable> loadObject(Object obj) {
-        return (GlideRequestBuilder) super.load(obj);
+    public GlideRequestBuilder<Drawable> loadObject(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> load(String str) {
-        return (GlideRequestBuilder<Drawable>) super.load(str);
+    public GlideRequestBuilder<Drawable> load(String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    protected void setRequestOptions(RequestOptions hVar) {
+    protected void setRequestOptions(RequestOptions options) {
         // Options of another type are first copied into a new GlideRequestOptions, so super.setRequestOptions
         // always receives this class.
-        if (hVar instanceof GlideRequestOptions) {
-            super.setRequestOptions(hVar);
+        if (options instanceof GlideRequestOptions) {
+            super.setRequestOptions(options);
         } else {
-            super.setRequestOptions(new GlideRequestOptions().apply(hVar));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }
