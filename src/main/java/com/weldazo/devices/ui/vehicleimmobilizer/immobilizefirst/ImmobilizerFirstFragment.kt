@@ -48,14 +48,14 @@ internal class ImmobilizerFirstFragment : BaseFragment() {
             immobilizeViewModel.passwordError.set("")
             val activity = activity as BaseMapActivity
             activity.showDialog(binding.value.inputField.text.toString(), object : Callback2 {
-                override fun onError(s: String?) {
+                override fun onError(message: String?) {
                     // The dialog can answer after the fragment has been detached; getString would
                     // then throw, so the result is dropped.
                     if (this@ImmobilizerFirstFragment.activity == null) {
                         return
                     }
 
-                    immobilizeViewModel.passwordError.set(s ?: getString(R.string.something_went_wrong))
+                    immobilizeViewModel.passwordError.set(message ?: getString(R.string.something_went_wrong))
                 }
 
                 override fun onSuccess() {

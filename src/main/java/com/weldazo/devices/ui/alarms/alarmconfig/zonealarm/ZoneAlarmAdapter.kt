@@ -21,12 +21,12 @@ class ZoneAlarmAdapter(
 
     private var geofenceList = ArrayList<Geofence>()
 
-    private fun onItemClicked(i: Int) {
+    private fun onItemClicked(position: Int) {
         // The clicked geofence must have a non-null id, or the !! throws.
-        this.selectedZoneID = this.geofenceList[i].id!!
+        this.selectedZoneID = this.geofenceList[position].id!!
         // Full refresh so the previously selected row also redraws as unselected.
         notifyDataSetChanged()
-        mListener?.onZoneSelected(geofenceList[i], null)
+        mListener?.onZoneSelected(geofenceList[position], null)
     }
 
     override fun getItemCount(): Int {
@@ -53,15 +53,15 @@ class ZoneAlarmAdapter(
 
     inner class ZoneAlarmItemViewHolder(val binding: GeofenceItemBinding3) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(i: Int) {
+        fun bind(position: Int) {
             binding.setGeofence(geofenceList[adapterPosition])
             // A null id is compared against false, which never equals a Long, so the row shows as
             // unselected.
             binding.setSelected(
                 selectedZoneID == (geofenceList[adapterPosition].id ?: false)
             )
-            binding.cardView.setOnClickListener { onItemClicked(i) }
-            binding.radioButton.setOnClickListener { onItemClicked(i) }
+            binding.cardView.setOnClickListener { onItemClicked(position) }
+            binding.radioButton.setOnClickListener { onItemClicked(position) }
         }
     }
 
@@ -69,14 +69,14 @@ class ZoneAlarmAdapter(
         fun onZoneSelected(geofence: Geofence, view: View?)
     }
 
-    override fun onBindViewHolder(holder: ZoneAlarmItemViewHolder, i: Int) {
-        holder.bind(i)
+    override fun onBindViewHolder(holder: ZoneAlarmItemViewHolder, position: Int) {
+        holder.bind(position)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ZoneAlarmItemViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ZoneAlarmItemViewHolder {
         val inflate = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(viewGroup.context), LayoutIds.item_zone_alarm,
-            viewGroup as ViewGroup?, false
+            viewGroup, false
         ) as GeofenceItemBinding3
         return ZoneAlarmItemViewHolder(inflate)
     }

@@ -50,8 +50,8 @@ class DeviceAlarmsViewModel(
         return filteredAlarms
     }
 
-    fun setEntityType(e: Long) {
-        entityType = e
+    fun setEntityType(type: Long) {
+        entityType = type
     }
 
     /**
