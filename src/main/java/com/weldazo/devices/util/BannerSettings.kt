@@ -58,7 +58,7 @@ object BannerSettings {
     }
 
     @JvmStatic
-    fun writeBoolean(key: String, b: Boolean) {
-        prefs?.edit()?.putBoolean(key, b)?.apply()
+    fun writeBoolean(key: String, value: Boolean) {
+        prefs?.edit()?.putBoolean(key, value)?.apply()
     }
 }

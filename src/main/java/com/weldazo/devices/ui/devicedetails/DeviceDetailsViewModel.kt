@@ -20,10 +20,10 @@ class DeviceDetailsViewModel constructor(private val entityRepository: DevicesRe
     fun getEntityName(entityId: Long): LiveData<String?> {
         val result = MediatorLiveData<String?>()
         val source = entityRepository.observeDeviceName(entityId)
-        result.addSource(source) { n: String? ->
-            if (n != null && !n.isBlank()) {
+        result.addSource(source) { name: String? ->
+            if (name != null && !name.isBlank()) {
                 result.removeSource(source)
-                result.setValue(n)
+                result.setValue(name)
             }
         }
         return result
