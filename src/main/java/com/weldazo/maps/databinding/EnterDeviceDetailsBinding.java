@@ -39,9 +39,9 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
   private final android.view.View.OnClickListener cancelClickListener;
 
-  // Writes the text of nameEditText back into activationPresenter.h()
+  // Writes the text of nameEditText back into activationPresenter.getMmiId()
   private androidx.databinding.InverseBindingListener overlayDescListener = new androidx.databinding.InverseBindingListener() {
-    // Runs on every text change. If the presenter or its h() field is null, the typed text is
+    // Runs on every text change. If the presenter or its getMmiId() field is null, the typed text is
     // dropped, not kept for later.
     @Override
     public void onChange() {
@@ -51,7 +51,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
       boolean androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIandroidDatabindingObservableOrNull = false;
       // activationPresenter
       com.weldazo.maps.ui.login.activation.ActivationViewModel activationPresenter = mActivationPresenter;
-      // activationPresenter.h()
+      // activationPresenter.getMmiId()
       androidx.databinding.ObservableField<java.lang.String> activationPresenterHCallbackArg_0 = null;
 
 
@@ -61,7 +61,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
 
 
-        activationPresenterHCallbackArg_0 = activationPresenter.h();
+        activationPresenterHCallbackArg_0 = activationPresenter.getMmiId();
 
         androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIandroidDatabindingObservableOrNull = (activationPresenterHCallbackArg_0) != (null);
         if (androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIandroidDatabindingObservableOrNull) {
@@ -72,9 +72,9 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
       }
     }
   };
-  // Writes the text of emailEditText back into activationPresenter.g()
+  // Writes the text of emailEditText back into activationPresenter.getImei()
   private androidx.databinding.InverseBindingListener overlayTitleListener = new androidx.databinding.InverseBindingListener() {
-    // Same rule as overlayDescListener: with no presenter or no g() field, the edit is not stored
+    // Same rule as overlayDescListener: with no presenter or no getImei() field, the edit is not stored
     // anywhere.
     @Override
     public void onChange() {
@@ -84,7 +84,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
       boolean androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIandroidDatabindingObservableOrNull = false;
       // activationPresenter
       com.weldazo.maps.ui.login.activation.ActivationViewModel activationPresenter = mActivationPresenter;
-      // activationPresenter.g()
+      // activationPresenter.getImei()
       androidx.databinding.ObservableField<java.lang.String> activationPresenterGCallbackArg_0 = null;
 
 
@@ -94,7 +94,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
 
 
-        activationPresenterGCallbackArg_0 = activationPresenter.g();
+        activationPresenterGCallbackArg_0 = activationPresenter.getImei();
 
         androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIandroidDatabindingObservableOrNull = (activationPresenterGCallbackArg_0) != (null);
         if (androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIandroidDatabindingObservableOrNull) {
@@ -149,7 +149,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
   }
 
   /**
-   * Dirty bits: 0x1 j(), 0x2 i(), 0x4 h(), 0x8 g(), 0x10 activity, 0x20 activationViewModel, 0x40
+   * Dirty bits: 0x1 getLoading(), 0x2 getHelpVisible(), 0x4 getMmiId(), 0x8 getImei(), 0x10 activity, 0x20 activationViewModel, 0x40
    * presenter, 0x80 full rebind. Bits 0x100 to 0x800 are set only on the local copy in
    * executeBindings.
    */
@@ -231,7 +231,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId is the slot given to updateRegistration: 0 j(), 1 i(), 2 h(), 3 g().
+    // localFieldId is the slot given to updateRegistration: 0 getLoading(), 1 getHelpVisible(), 2 getMmiId(), 3 getImei().
     switch (localFieldId) {
       case 0 :
         return onLoadingChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
@@ -315,18 +315,18 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
 
         if ((dirtyFlags & 0xc1L) != 0) {
-            // read activationPresenter.j()
+            // read activationPresenter.getLoading()
             if (activationPresenter1 != null) {
-                activationPresenterIsLoading = activationPresenter1.j();
+                activationPresenterIsLoading = activationPresenter1.getLoading();
             }
             // Registering null clears slot 0. Swapping the presenter therefore stops listening to
             // the old observable.
             updateRegistration(0, activationPresenterIsLoading);
             if(activationPresenterIsLoading != null) {
-                // read activationPresenter.j().get()
+                // read activationPresenter.getLoading().get()
                 activationPresenterIsLoadingGet = activationPresenterIsLoading.get();
             }
-            // read !androidx.databinding.ViewDataBinding.safeUnbox(activationPresenter.j().get())
+            // read !androidx.databinding.ViewDataBinding.safeUnbox(activationPresenter.getLoading().get())
             activationPresenterNotLoading = !androidx.databinding.ViewDataBinding.safeUnbox(activationPresenterIsLoadingGet);
             // 0x100 and 0x200 only record which branch was taken. Nothing later in this pass reads
             // them.
@@ -338,7 +338,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
                         dirtyFlags |= 0x100L;
                 }
             }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(activationPresenter.j().get()))
+            // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(activationPresenter.getLoading().get()))
             androidxDatabindingViewDataBindingSafeUnboxActivationPresenterNotLoading = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(activationPresenterNotLoading));
             if(activationPresenterNotLoading) {
                 submitButtonText = this.submitButton.getResources().getString(R.string.verify);
@@ -350,16 +350,16 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
 
         if ((dirtyFlags & 0xc2L) != 0) {
-            // read activationPresenter.i()
+            // read activationPresenter.getHelpVisible()
             if (activationPresenter1 != null) {
-                activationPresenterIsSubmitEnable = activationPresenter1.i();
+                activationPresenterIsSubmitEnable = activationPresenter1.getHelpVisible();
             }
             updateRegistration(1, activationPresenterIsSubmitEnable);
             if(activationPresenterIsSubmitEnable != null) {
-                // read activationPresenter.i().get()
+                // read activationPresenter.getHelpVisible().get()
                 activationPresenterIsSubmitEnableGet = activationPresenterIsSubmitEnable.get();
             }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(activationPresenter.i().get())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(activationPresenter.getHelpVisible().get())
             androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIsSubmitEnable = androidx.databinding.ViewDataBinding.safeUnbox(activationPresenterIsSubmitEnableGet);
             if((dirtyFlags & 0xc2L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIsSubmitEnable) {
@@ -369,7 +369,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
                         dirtyFlags |= 0x400L;
                 }
             }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(activationPresenter.i().get()) ? View.VISIBLE : View.GONE
+            // read androidx.databinding.ViewDataBinding.safeUnbox(activationPresenter.getHelpVisible().get()) ? View.VISIBLE : View.GONE
             activationPresenterIsSubmitEnableViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxActivationPresenterIsSubmitEnable) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
         }
 
@@ -381,8 +381,8 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
                 if (activationPresenter1 != null) {
                     // read context.getString(R.string.enter_device_details_note_txt)
                     enterDeviceDetailsNoteTxt = this.noteText.getResources().getString(R.string.enter_device_details_note_txt);
-                    // read activationPresenter.d(context.getString(R.string.enter_device_details_note_txt))
-                    noteTextSpannable = activationPresenter1.d(enterDeviceDetailsNoteTxt);
+                    // read activationPresenter.helpNote(context.getString(R.string.enter_device_details_note_txt))
+                    noteTextSpannable = activationPresenter1.helpNote(enterDeviceDetailsNoteTxt);
                 }
         }
 
@@ -391,15 +391,15 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
 
                 if (activationPresenter1 != null) {
-                    // read activationPresenter.h()
-                    activationPresenterH = activationPresenter1.h();
+                    // read activationPresenter.getMmiId()
+                    activationPresenterH = activationPresenter1.getMmiId();
                 }
-                // Same registration rule as slot 0: a null h() unregisters slot 2.
+                // Same registration rule as slot 0: a null getMmiId() unregisters slot 2.
                 updateRegistration(2, activationPresenterH);
 
 
                 if (activationPresenterH != null) {
-                    // read activationPresenter.h().get()
+                    // read activationPresenter.getMmiId().get()
                     activationPresenterMobileNo = activationPresenterH.get();
                 }
         }
@@ -410,13 +410,13 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
 
 
                 if (activationPresenter1 != null) {
-                    // read activationPresenter.g()
-                    activationPresenterG = activationPresenter1.g();
+                    // read activationPresenter.getImei()
+                    activationPresenterG = activationPresenter1.getImei();
                 }
                 updateRegistration(3, activationPresenterG);
 
                 if (activationPresenterG != null) {
-                    // read activationPresenter.g().get()
+                    // read activationPresenter.getImei().get()
                     activationPresenterEmailId = activationPresenterG.get();
                 }
         }
@@ -461,8 +461,8 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
   // callback impls
   @Override
   public final void onClick2(int callbackId, android.view.View callbackArg_0) {
-    // Id 1 is submitButton and calls m(activity, activationViewModel). Id 2 is submitButton2 and
-    // calls e(). With no presenter the click is ignored. A null activity or data model is passed
+    // Id 1 is submitButton and calls checkDevice(activity, activationViewModel). Id 2 is submitButton2 and
+    // calls closeHelp(). With no presenter the click is ignored. A null activity or data model is passed
     // on as is.
     switch(callbackId) {
       case 1: {
@@ -482,7 +482,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
         if (activationPresenterAndroidDatabindingViewDataBindingSafeUnboxActivationPresenterI) {
 
 
-          activationPresenter.m(activity, activationViewModel);
+          activationPresenter.checkDevice(activity, activationViewModel);
         }
         break;
       }
@@ -499,7 +499,7 @@ public class EnterDeviceDetailsBinding extends ActivationFormBinding implements 
         if (activationPresenterAndroidDatabindingViewDataBindingSafeUnboxActivationPresenterI) {
 
 
-          activationPresenter.e();
+          activationPresenter.closeHelp();
         }
         break;
       }

@@ -17,8 +17,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Device-details step of the IoT activation: the two device ids the form binds two-way (g: IMEI, h: MMI id),
- * the help overlay (i), the loading state (j) and the check of the device against the server (m).
+ * Device-details step of the IoT activation: the two device ids the form binds two-way (IMEI and MMI id),
+ * the help overlay, the loading state and the check of the device against the server.
  */
 class ActivationViewModel(application: Application) : AndroidViewModel(application) {
     val errorMessage = ObservableField<String>()
@@ -27,16 +27,16 @@ class ActivationViewModel(application: Application) : AndroidViewModel(applicati
     private val helpVisible = ObservableField<Boolean>(false)
     private val loading = ObservableField<Boolean>(false)
 
-    fun g(): ObservableField<String> = imei
+    fun getImei(): ObservableField<String> = imei
 
-    fun h(): ObservableField<String> = mmiId
+    fun getMmiId(): ObservableField<String> = mmiId
 
-    fun i(): ObservableField<Boolean> = helpVisible
+    fun getHelpVisible(): ObservableField<Boolean> = helpVisible
 
-    fun j(): ObservableField<Boolean> = loading
+    fun getLoading(): ObservableField<Boolean> = loading
 
     /** The note under the form; tapping it opens the help overlay. */
-    fun d(note: String): Spannable {
+    fun helpNote(note: String): Spannable {
         val text = SpannableString(note)
         text.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) = helpVisible.set(true)
@@ -45,10 +45,10 @@ class ActivationViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /** Closes the help overlay. */
-    fun e() = helpVisible.set(false)
+    fun closeHelp() = helpVisible.set(false)
 
     /** Checks the device ids; a found device is kept in the flow's data and the flow goes on to the welcome step. */
-    fun m(activity: LoginActivity?, data: ActivationDataViewModel?) {
+    fun checkDevice(activity: LoginActivity?, data: ActivationDataViewModel?) {
         loading.set(true)
         IotApi.authenticateDevice(imei.get().orEmpty().trim(), mmiId.get().orEmpty().trim())
             .enqueue(object : Callback<AuthenticateDeviceResponse> {
