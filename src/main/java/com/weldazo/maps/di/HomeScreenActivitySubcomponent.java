@@ -28,14 +28,14 @@ public interface HomeScreenActivitySubcomponent extends AndroidInjector<HomeScre
     public HomeScreenActivitySubcomponent create(HomeScreenActivity instance) {
       return arg0 -> {
         HomeScreenActivityMembersInjector.injectDispatchingInjector(arg0, component.dispatchingAndroidInjector());
-        HomeScreenActivityMembersInjector.injectApiRepository2(arg0, component.teamRepository());
-        HomeScreenActivityMembersInjector.injectDataRepository(arg0, component.mapLayersRepository());
+        HomeScreenActivityMembersInjector.injectTeamRepository(arg0, component.teamRepository());
+        HomeScreenActivityMembersInjector.injectMapLayersRepository(arg0, component.mapLayersRepository());
         HomeScreenActivityMembersInjector.injectDeviceRepository(arg0, component.deviceRepository());
         HomeScreenActivityMembersInjector.injectFeatureFlags(arg0, component.remoteConfig());
         HomeScreenActivityMembersInjector.injectViewModelFactory(arg0, component.viewModelFactory());
-        HomeScreenActivityMembersInjector.injectApiRepository(arg0, component.reportRepository());
+        HomeScreenActivityMembersInjector.injectReportRepository(arg0, component.reportRepository());
         HomeScreenActivityMembersInjector.injectHomeworkRepository(arg0, component.homeworkRepository());
-        HomeScreenActivityMembersInjector.injectDateUtils(arg0, component.urlOpener());
+        HomeScreenActivityMembersInjector.injectUrlOpener(arg0, component.urlOpener());
       };
     }
   }

@@ -147,7 +147,7 @@ public class DeepLinkHandler {
                         alarmLog.timestamp = Long.parseLong(timestamp);
                         alarmLog.latitude = Double.parseDouble(geo[0]);
                         alarmLog.longitude = Double.parseDouble(geo[1]);
-                        activity.deviceAlarmHandler.showAlarmDetails(alarmLog);
+                        activity.fragmentNavigator.showAlarmDetails(alarmLog);
                     } catch (Exception e) {
                         Timber.e(e);
                     }

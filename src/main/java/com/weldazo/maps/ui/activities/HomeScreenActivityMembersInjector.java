@@ -17,12 +17,12 @@ public final class HomeScreenActivityMembersInjector {
         instance.androidInjector = dispatchingInjector;
     }
 
-    public static void injectApiRepository2(HomeScreenActivity instance, TeamRepository apiRepository) {
-        instance.apiRepository2 = apiRepository;
+    public static void injectTeamRepository(HomeScreenActivity instance, TeamRepository teamRepository) {
+        instance.teamRepository = teamRepository;
     }
 
-    public static void injectDataRepository(HomeScreenActivity instance, MapLayersRepository dataRepository) {
-        instance.dataRepository = dataRepository;
+    public static void injectMapLayersRepository(HomeScreenActivity instance, MapLayersRepository mapLayersRepository) {
+        instance.mapLayersRepository = mapLayersRepository;
     }
 
     public static void injectDeviceRepository(HomeScreenActivity instance, DeviceRepository deviceRepository) {
@@ -37,16 +37,16 @@ public final class HomeScreenActivityMembersInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectApiRepository(HomeScreenActivity instance, ReportRepository apiRepository) {
-        instance.apiRepository = apiRepository;
+    public static void injectReportRepository(HomeScreenActivity instance, ReportRepository reportRepository) {
+        instance.reportRepository = reportRepository;
     }
 
     public static void injectHomeworkRepository(HomeScreenActivity instance, HomeworkRepository homeworkRepository) {
         instance.homeworkRepository = homeworkRepository;
     }
 
-    public static void injectDateUtils(HomeScreenActivity instance, UrlOpener dateUtils) {
-        instance.dateUtils = dateUtils;
+    public static void injectUrlOpener(HomeScreenActivity instance, UrlOpener urlOpener) {
+        instance.urlOpener = urlOpener;
     }
 
 }

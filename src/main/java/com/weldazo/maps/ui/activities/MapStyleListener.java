@@ -16,7 +16,7 @@ class MapStyleListener implements MapView.OnDidFinishLoadingStyleListener {
     }
 
     private void applyStyle(Style mapStyle) {
-        activity.mapConfig.applyToStyle(mapStyle);
+        activity.styleImageManager.applyToStyle(mapStyle);
     }
 
     private void attachStyleListener(EvtetroMap map) {

@@ -228,7 +228,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         if (getActivity() == null)
             return;
         AnalyticsTracker.getInstance().trackClick("Hamburger Items", "My Devices", "My Devices Item Clicked");
-        ((HomeScreenActivity) getActivity()).deviceAlarmHandler.showDeviceList();
+        ((HomeScreenActivity) getActivity()).fragmentNavigator.showDeviceList();
     }
 
     private void openPersonalTimeline() {

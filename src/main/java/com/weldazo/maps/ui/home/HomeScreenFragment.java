@@ -337,12 +337,12 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
     /** A vehicle's row on the home card opens it as My devices does; an inactive one tells so. */
     @Override
     public void onDeviceClicked(long id, long deviceType) {
-        home().deviceAlarmHandler.showDeviceDetails(id, deviceType);
+        home().fragmentNavigator.showDeviceDetails(id, deviceType);
     }
 
     @Override
     public void onDeviceNotActivated() {
-        home().deviceAlarmHandler.showCommonError(CommonErrorFragment.ErrorType.ERROR_DEVICE_INACTIVE);
+        home().fragmentNavigator.showCommonError(CommonErrorFragment.ErrorType.ERROR_DEVICE_INACTIVE);
     }
 
     /** A quick card's button: each card's tag opens what its words say. */

@@ -81,7 +81,7 @@ public class HamburgerNavigationRunnable implements Runnable {
                 case R.id.nav_my_devices:
                     if (activity.homeSession.isLoggedIn()) {
                         AnalyticsTracker.getInstance().trackClick("Hamburger Items", "My Devices", "");
-                        activityRef.get().deviceAlarmHandler.showDeviceList();
+                        activityRef.get().fragmentNavigator.showDeviceList();
                     } else {
                         activity.requireLoginFor(MapUtils2.SkipLoginType.MY_DEVICES);
                     }
