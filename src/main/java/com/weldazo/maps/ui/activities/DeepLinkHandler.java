@@ -111,7 +111,7 @@ public class DeepLinkHandler {
                     }
                     break;
                 case "nearby":
-                    activity.handleDeepLink2(deepLink);
+                    activity.handleDeepLinkWithLocation(deepLink);
                     break;
                 case "review":
                 case "checkin":
@@ -307,7 +307,7 @@ public class DeepLinkHandler {
                     if (fragment != null) ((DirectionsFragment) fragment).handleBack();
 
                     if (uri.getQueryParameter("places") != null) {
-                        activity.handleDeepLink2(uri);
+                        activity.handleDeepLinkWithLocation(uri);
                     } else {
                         double destLat = Double.parseDouble(uri.getQueryParameter("lat"));
                         double destLng = Double.parseDouble(uri.getQueryParameter("lng"));
@@ -384,13 +384,13 @@ public class DeepLinkHandler {
                                 }
                             } else if (path.equalsIgnoreCase("direction") || path.equalsIgnoreCase("navigation")) {
                                 try {
-                                    activity.handleDeepLink2(uri);
+                                    activity.handleDeepLinkWithLocation(uri);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else if (path.equalsIgnoreCase("nearby")) {
                                 try {
-                                    activity.handleDeepLink2(uri);
+                                    activity.handleDeepLinkWithLocation(uri);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -502,13 +502,13 @@ public class DeepLinkHandler {
                                 }
                             } else if (path.equalsIgnoreCase("direction") || path.equalsIgnoreCase("navigation")) {
                                 try {
-                                    activity.handleDeepLink2(uri);
+                                    activity.handleDeepLinkWithLocation(uri);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else if (path.equalsIgnoreCase("nearby")) {
                                 try {
-                                    activity.handleDeepLink2(uri);
+                                    activity.handleDeepLinkWithLocation(uri);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

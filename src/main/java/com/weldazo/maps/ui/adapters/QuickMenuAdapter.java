@@ -148,15 +148,15 @@ public class QuickMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Devices card (IoT)
 
-        long userId = ((HomeScreenActivity) context).getUserId3();
+        long deviceCount = ((HomeScreenActivity) context).getDeviceCount();
 
         QuickCardItem myDevices = new QuickCardItem();
         myDevices.title = context.getString(R.string.devices);
         myDevices.tag = "devices";
         myDevices.iconResId = R.drawable.asset_quick_card_iot;
-        // A user id of 0 is treated as no user: the card invites the user to learn more instead of
+        // With no devices the card invites the user to learn more instead of
         // offering to view smart devices.
-        if (userId == 0)
+        if (deviceCount == 0)
         {
             myDevices.description = context.getString(R.string.connect_galvivio);
             myDevices.actionLabel = context.getString(R.string.know_more);

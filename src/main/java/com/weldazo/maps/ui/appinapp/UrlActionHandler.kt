@@ -82,7 +82,7 @@ class UrlActionHandler : UrlHandler {
         if (placesQuery != null) {
             // Only HomeScreenActivity handles a places deep link; other activities ignore it.
             if (activity is HomeScreenActivity) {
-                (activity as HomeScreenActivity).handleDeepLink2(uri)
+                (activity as HomeScreenActivity).handleDeepLinkWithLocation(uri)
             }
         }
     }

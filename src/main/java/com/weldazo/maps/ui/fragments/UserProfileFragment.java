@@ -287,7 +287,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             // If the host is not HomeScreenActivity, the cast fails and the devices count stays at
             // 0.
             try {
-                deviceCount = ((HomeScreenActivity) getActivity()).getUserId3();
+                deviceCount = ((HomeScreenActivity) getActivity()).getDeviceCount();
             } catch (ClassCastException e) {
                 e.printStackTrace();
             }
