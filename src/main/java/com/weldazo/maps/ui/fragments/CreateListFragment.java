@@ -301,7 +301,7 @@ public class CreateListFragment extends DialogFragment implements View.OnClickLi
             } else {
                 // Edit mode makes no network call and only reports the trimmed name and choice
                 // back. Unlike the create path, it calls the listener without a null check, so
-                // setListener2 must be called first.
+                // setResultListener must be called first.
                 listener.onListUpdated(nameEditText.getText().toString().trim(), position,adapterPosition, isPublicSelected,listId);
                 dismiss();
             }
@@ -447,7 +447,7 @@ public class CreateListFragment extends DialogFragment implements View.OnClickLi
         }
     }
 
-    public void setListener2(ResultListener listener) {
+    public void setResultListener(ResultListener listener) {
         this.listener = listener;
     }
 

@@ -322,7 +322,7 @@ public class PoiAddToListFragment extends BottomSheetDialogFragment implements V
             if (userProfile == null) return;
             CreateListFragment createListFragment = CreateListFragment.newPlaceInstance(userProfile.getUserId(), true, poiDetails.getDisplayName(),
                     poiDetails.getLatitude(), poiDetails.getLongitude(), poiDetails.getPlaceId(), true);
-            createListFragment.setListener2(this);
+            createListFragment.setResultListener(this);
             if (getActivity() != null)
                 createListFragment.show(getActivity().getSupportFragmentManager(), "");
         }

@@ -164,14 +164,14 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
     }
 
     /**
-     * Opens the create dialog only when online. The dialog reports back through setListener2 to
+     * Opens the create dialog only when online. The dialog reports back through setResultListener to
      * onListCreated and onListUpdated.
      */
     private void onCreateListClicked(View view) {
         if (NetworkUtils.isNetworkAvailable(context)) {
             AnalyticsTracker.getInstance().trackClick("My Saves Screen", "Create List Item Clicked", "Create List Dialog Opened");
             CreateListFragment fragment = CreateListFragment.newInstanceForUser(userName, true);
-            fragment.setListener2(this);
+            fragment.setResultListener(this);
             fragment.show(getChildFragmentManager(), "");
         } else {
             ((BaseActivity) context).showSnackbar(context.getString(R.string.internet_not_available));
@@ -610,7 +610,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
     @Override
     public void onEditList(String listId, String listName, String icon, boolean privacy,int position,int itemCount) {
         CreateListFragment fragment = CreateListFragment.newEditInstance(listId, listName, icon, privacy, position,itemCount,false);
-        fragment.setListener2(this);
+        fragment.setResultListener(this);
         fragment.show(getChildFragmentManager(), "");
     }
 
