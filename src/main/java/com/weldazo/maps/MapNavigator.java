@@ -839,8 +839,8 @@ public final class MapNavigator {
      * Same as showReportParentCategory but starts at the given page. It uses the
      * "ReportCategoryFragment" tag, not a tag of its own.
      */
-    public void showReportParentCategoryWithIndex(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, boolean z, boolean z2, Integer startPageIndex) {
-        ReportParentCategoryFragment reportParentCategoryFragment = ReportParentCategoryFragment.Companion.newInstance(reportAnIssueWrapper, z, z2, startPageIndex);
+    public void showReportParentCategoryWithIndex(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, boolean isReadOnly, boolean isReportAtPoi, Integer startPageIndex) {
+        ReportParentCategoryFragment reportParentCategoryFragment = ReportParentCategoryFragment.Companion.newInstance(reportAnIssueWrapper, isReadOnly, isReportAtPoi, startPageIndex);
         baseActivity.replaceFragmentAt(
                 reportParentCategoryFragment,
                 "ReportCategoryFragment",
@@ -852,9 +852,9 @@ public final class MapNavigator {
      * This uses the plain factory, so the location-accuracy flag does not reach the screen. Use
      * showReportSubCategoryWithAccuracy when it must.
      */
-    public void showReportSubCategory(BaseActivity baseActivity, ParentCategory parentCategory, ArrayList<SubChildCategory> arrayList, String categoryType, ChildCategory childCategory, String str, String str2, String str3, ReportAnIssueWrapper reportAnIssueWrapper, Float bearingFloat, Boolean forLocAccuracy, int startPageIndex) {
+    public void showReportSubCategory(BaseActivity baseActivity, ParentCategory parentCategory, ArrayList<SubChildCategory> arrayList, String categoryType, ChildCategory childCategory, String parentName, String parentImageUrl, String baseUrl, ReportAnIssueWrapper reportAnIssueWrapper, Float bearingFloat, Boolean forLocAccuracy, int startPageIndex) {
         baseActivity.replaceFragmentAt(
-                ReportSubCategoryFragment.newInstance(parentCategory, arrayList, categoryType, childCategory, str, str2, str3, reportAnIssueWrapper, bearingFloat, startPageIndex),
+                ReportSubCategoryFragment.newInstance(parentCategory, arrayList, categoryType, childCategory, parentName, parentImageUrl, baseUrl, reportAnIssueWrapper, bearingFloat, startPageIndex),
                 "ReportSubCategoryFragment",
                 R.id.content, true, true
         );
@@ -864,9 +864,9 @@ public final class MapNavigator {
      * This is the only sub-category entry that passes forLocAccuracy on to the screen, as the last
      * argument of newInstanceFromGeoCam.
      */
-    public void showReportSubCategoryWithAccuracy(BaseActivity baseActivity, ParentCategory parentCategory, ArrayList<SubChildCategory> arrayList, String categoryType, ChildCategory childCategory, String str, String str2, String str3, ReportAnIssueWrapper reportAnIssueWrapper, Float bearingFloat, Boolean forLocAccuracy, int startPageIndex) {
+    public void showReportSubCategoryWithAccuracy(BaseActivity baseActivity, ParentCategory parentCategory, ArrayList<SubChildCategory> arrayList, String categoryType, ChildCategory childCategory, String parentName, String parentImageUrl, String baseUrl, ReportAnIssueWrapper reportAnIssueWrapper, Float bearingFloat, Boolean forLocAccuracy, int startPageIndex) {
         baseActivity.replaceFragmentAt(
-                ReportSubCategoryFragment.newInstanceFromGeoCam(parentCategory, arrayList, categoryType, childCategory, str, str2, str3, reportAnIssueWrapper, bearingFloat, startPageIndex, forLocAccuracy),
+                ReportSubCategoryFragment.newInstanceFromGeoCam(parentCategory, arrayList, categoryType, childCategory, parentName, parentImageUrl, baseUrl, reportAnIssueWrapper, bearingFloat, startPageIndex, forLocAccuracy),
                 "ReportSubCategoryFragment",
                 R.id.content, true, true
         );
@@ -876,17 +876,17 @@ public final class MapNavigator {
      * Always starts the category flow at page index 0. Use showReportCategoryWithIndex to resume
      * at a later page.
      */
-    public void showReportCategory(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, ParentCategory parentCategory, boolean z, boolean z2, String str) {
-        showReportCategoryWithIndex(baseActivity, reportAnIssueWrapper, parentCategory, z, z2, str, 0);
+    public void showReportCategory(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, ParentCategory parentCategory, boolean isReadOnly, boolean isReportAtPoi, String iconBaseUrl) {
+        showReportCategoryWithIndex(baseActivity, reportAnIssueWrapper, parentCategory, isReadOnly, isReportAtPoi, iconBaseUrl, 0);
     }
 
     /**
      * The category screen is added on top of the current one rather than replacing it, starting at
      * the given page index.
      */
-    public void showReportCategoryWithIndex(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, ParentCategory parentCategory, boolean z, boolean z2, String str, Integer startPageIndex) {
+    public void showReportCategoryWithIndex(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, ParentCategory parentCategory, boolean isReadOnly, boolean isReportAtPoi, String iconBaseUrl, Integer startPageIndex) {
         baseActivity.addFragmentAt(
-                ReportCategoryFragment.newInstanceWithPostType(reportAnIssueWrapper, parentCategory, z, z2, str, startPageIndex),
+                ReportCategoryFragment.newInstanceWithPostType(reportAnIssueWrapper, parentCategory, isReadOnly, isReportAtPoi, iconBaseUrl, startPageIndex),
                 "ReportCategoryFragment",
                 R.id.content, true, true
         );
@@ -896,9 +896,9 @@ public final class MapNavigator {
      * The same add-on-top screen as showReportCategoryWithIndex, but it carries a bearing instead
      * of a page index.
      */
-    public void showReportCategoryWithFloat(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, ParentCategory parentCategory, boolean z, boolean z2, String str, Float bearingFloat) {
+    public void showReportCategoryWithFloat(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, ParentCategory parentCategory, boolean isReadOnly, boolean isReportAtPoi, String iconBaseUrl, Float bearingFloat) {
         baseActivity.addFragmentAt(
-                ReportCategoryFragment.newInstanceWithBearing(reportAnIssueWrapper, parentCategory, z, z2, str, bearingFloat),
+                ReportCategoryFragment.newInstanceWithBearing(reportAnIssueWrapper, parentCategory, isReadOnly, isReportAtPoi, iconBaseUrl, bearingFloat),
                 "ReportCategoryFragment",
                 R.id.content, true, true
         );
@@ -924,9 +924,9 @@ public final class MapNavigator {
      * Always starts at page index 0. This shares the "ReportCategoryFragment" tag with the
      * child-category screens, so a lookup by that tag may find either kind.
      */
-    public void showReportParentCategory(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, boolean z, boolean z2) {
+    public void showReportParentCategory(BaseActivity baseActivity, ReportAnIssueWrapper reportAnIssueWrapper, boolean isReadOnly, boolean isReportAtPoi) {
         baseActivity.replaceFragmentAt(
-                ReportParentCategoryFragment.Companion.newInstance(reportAnIssueWrapper, z, z2, 0),
+                ReportParentCategoryFragment.Companion.newInstance(reportAnIssueWrapper, isReadOnly, isReportAtPoi, 0),
                 "ReportCategoryFragment",
                 R.id.content, true, true
         );
