@@ -157,7 +157,7 @@ public class MapsFirebaseMessagingService extends FirebaseMessagingService imple
                             // Only alarm type 24 gets a custom sound, and it is applied through
                             // the channel below rather than the builder.
                             if (alarmType == 24) {
-                                alarmSound = Uri.parse("android.resource://com.weldazo.maps/2131951621");
+                                alarmSound = Uri.parse("android.resource://com.weldazo.maps/" + R.raw.alarm_sound);
                             }
                         }
 
