@@ -3,6 +3,7 @@ package com.weldazo.maps.ui.sharelocation
 import android.app.Activity
 import android.location.Location
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -478,12 +479,12 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
                     val layoutParams =
                         mBinding.getValue().sendButton.getLayoutParams() as CoordinatorLayout.LayoutParams
 
-                    // The value switches between 0 and 80 at a slide offset of 0.15. Any exception
+                    // The value switches between NO_GRAVITY and BOTTOM at a slide offset of 0.15. Any exception
                     // from the cast is logged and sliding continues.
                     if (slideOffset >= 0.15) {
-                        layoutParams.anchorGravity = 0
+                        layoutParams.anchorGravity = Gravity.NO_GRAVITY
                     } else {
-                        layoutParams.anchorGravity = 80
+                        layoutParams.anchorGravity = Gravity.BOTTOM
                     }
                 } catch (e: Exception) {
                     Timber.d(e)
@@ -493,7 +494,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
-                    // On collapse, the value is reset to 80, the same as below the threshold in
+                    // On collapse, the value is reset to BOTTOM, the same as below the threshold in
                     // onSlide.
                     BottomSheetBehavior.STATE_COLLAPSED -> adjustFabAnchor()
                     else -> {}
@@ -505,7 +506,7 @@ class ShareLocationListFragment : BaseV2Fragment(), SharedLocationAdapter.Shared
     private fun adjustFabAnchor() {
         val layoutParams: ViewGroup.LayoutParams = mBinding.getValue().sendButton.getLayoutParams()
         val params: CoordinatorLayout.LayoutParams = layoutParams as CoordinatorLayout.LayoutParams
-        params.anchorGravity = 80
+        params.anchorGravity = Gravity.BOTTOM
     }
 
     /**
