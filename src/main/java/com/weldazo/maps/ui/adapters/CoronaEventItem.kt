@@ -20,10 +20,10 @@ class CoronaEventItem(
         return coronaEvent.hashCode().toLong()
     }
 
-    private fun onCheckedChanged(button: CompoundButton, z: Boolean) {
+    private fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         // The selection is stored on the event itself so it survives rebinding. The callback runs
         // after the state has changed.
-        coronaEvent.viewStateSelected = z
+        coronaEvent.viewStateSelected = isChecked
         onCheckedCallback.invoke()
     }
 
@@ -38,10 +38,10 @@ class CoronaEventItem(
             textView.text = coronaEvent.name
             switchCompat.setOnCheckedChangeListener(null)
             switchCompat.isChecked = coronaEvent.viewStateSelected
-            switchCompat.setOnCheckedChangeListener { button: CompoundButton, z: Boolean ->
+            switchCompat.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
                 onCheckedChanged(
                     button,
-                    z
+                    isChecked
                 )
             }
         }

@@ -12,9 +12,9 @@ public final class MapReadyWithFlagListener implements OnMapReadyCallback {
     public final NavigationMapController controller;
     public final boolean flag;
 
-    public MapReadyWithFlagListener(NavigationMapController navigationMapController, boolean z) {
+    public MapReadyWithFlagListener(NavigationMapController navigationMapController, boolean flag) {
         this.controller = navigationMapController;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override

@@ -3131,10 +3131,10 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onEditProfile(z2: Boolean, userName: String) {
-        // z2 true opens the user's own profile; otherwise another profile is opened by name, with
+    override fun onEditProfile(isOwnProfile: Boolean, userName: String) {
+        // isOwnProfile true opens the user's own profile; otherwise another profile is opened by name, with
         // an empty id.
-        if (z2) {
+        if (isOwnProfile) {
             MapNavigator.getInstance().showUserProfile(activity as BaseActivity)
         } else {
             MapNavigator.getInstance().showUserProfileWithNames(activity as BaseActivity, "", userName)
@@ -3235,14 +3235,14 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     override fun onMediaClick(
         view: View,
-        i4: Int,
-        i5: Int,
+        index: Int,
+        position: Int,
         report: Report,
-        s1: String?,
-        z2: Boolean
+        type: String?,
+        isAudio: Boolean
     ) {
         MapNavigator.getInstance().showReportDetailsByData(
-            activity as BaseActivity, ReportListData(report, s1), false, -1, z2
+            activity as BaseActivity, ReportListData(report, type), false, -1, isAudio
         )
     }
 
@@ -3339,7 +3339,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         })
     }
 
-    override fun onHeaderAction(value: String, z2: Boolean) {
+    override fun onHeaderAction(value: String, visible: Boolean) {
         // "Images" is matched as a fixed string, while the enquiry action is matched against a
         // localized resource.
         if (value == "Images") {
