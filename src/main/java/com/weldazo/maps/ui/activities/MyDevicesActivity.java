@@ -71,7 +71,7 @@ public class MyDevicesActivity extends BaseActivity implements MyDevicesAdapter.
     }
 
     private void setRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_my_devices);
+        recyclerView = findViewById(R.id.recycler_view_my_devices);
         LinearLayoutManager pastAndTodayLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(pastAndTodayLayoutManager);
         recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(context, LinearLayoutManager.VERTICAL));

@@ -66,14 +66,14 @@ public class ContributionListAdapter extends RecyclerView.Adapter<ContributionLi
 
         public ContributionViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.list_details_image_view);
-            this.typeTextView = (TextView) view.findViewById(R.id.item_world_view_status_text_view);
-            this.placeNameView = (TextView) view.findViewById(R.id.list_details_place_name);
-            this.elocView = (TextView) view.findViewById(R.id.place_eloc);
-            this.distanceView = (TextView) view.findViewById(R.id.text_view_distance);
-            this.addressView = (TextView) view.findViewById(R.id.list_details_place_address_text_view);
-            this.statusTextView = (TextView) view.findViewById(R.id.status_text_view);
-            this.addedByLayout = (LinearLayout) view.findViewById(R.id.place_added_by_layout);
+            this.imageView = view.findViewById(R.id.list_details_image_view);
+            this.typeTextView = view.findViewById(R.id.item_world_view_status_text_view);
+            this.placeNameView = view.findViewById(R.id.list_details_place_name);
+            this.elocView = view.findViewById(R.id.place_eloc);
+            this.distanceView = view.findViewById(R.id.text_view_distance);
+            this.addressView = view.findViewById(R.id.list_details_place_address_text_view);
+            this.statusTextView = view.findViewById(R.id.status_text_view);
+            this.addedByLayout = view.findViewById(R.id.place_added_by_layout);
         }
     }
 

@@ -194,7 +194,7 @@ public class OpeningHoursAdapter extends RecyclerView.Adapter<OpeningHoursAdapte
     }
     TimePickerDialog dialog = new TimePickerDialog(context, R.style.TimePickerDialogTheme, listener, h, m, false);
     View customView = LayoutInflater.from(context).inflate(R.layout.time_picker_custom_title, null);
-    TextView text = (TextView)customView.findViewById(R.id.title);
+    TextView text = customView.findViewById(R.id.title);
     if(opensAt) {
       text.setText("Opens at");
     } else {

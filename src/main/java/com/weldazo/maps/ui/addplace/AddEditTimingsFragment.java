@@ -68,10 +68,10 @@ public class AddEditTimingsFragment extends BaseFragment implements View.OnClick
 
     @Override
     protected void initPrimaryViews(View view) {
-        addButton = (Button) view.findViewById(R.id.timings_add_btn);
+        addButton = view.findViewById(R.id.timings_add_btn);
         addButton.setOnClickListener(this);
 
-        timingsRecyclerView = (RecyclerView) view.findViewById(R.id.timings_recycler_view);
+        timingsRecyclerView = view.findViewById(R.id.timings_recycler_view);
         timingsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         timingsRecyclerView.setItemAnimator(new DefaultItemAnimator());
     }

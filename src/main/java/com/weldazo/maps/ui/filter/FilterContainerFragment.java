@@ -71,20 +71,20 @@ public class FilterContainerFragment extends BaseFragment implements RecyclerIte
 
     @Override
     protected void initPrimaryViews(View view) {
-        menuRecyclerView = (RecyclerView) view.findViewById(R.id.filter_recycler_view_menu);
+        menuRecyclerView = view.findViewById(R.id.filter_recycler_view_menu);
         menuRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Clicks on menu rows switch the options pane through onItemClick.
         menuRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this));
         menuRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 0, 2, true));
 
-        optionsRecyclerView = (RecyclerView) view.findViewById(R.id.filter_recycler_view_options);
+        optionsRecyclerView = view.findViewById(R.id.filter_recycler_view_options);
         optionsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         optionsRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 0, 2, true));
 
-        applyButton = (Button) view.findViewById(R.id.filter_apply_btn);
+        applyButton = view.findViewById(R.id.filter_apply_btn);
         applyButton.setOnClickListener(this);
 
-        clearButton = (Button) view.findViewById(R.id.filter_clear_btn);
+        clearButton = view.findViewById(R.id.filter_clear_btn);
         clearButton.setOnClickListener(this);
     }
 

@@ -142,9 +142,9 @@ public class CheckInFragment extends BaseFragment implements PhotoUploadAdapter.
     @Override
     protected void initPrimaryViews(View view) {
         userProfile = AppPreferences.getInstance().getUserProfile();
-        locationName = (TextView) view.findViewById(R.id.text_view_location_name);
-        noteEditText = (EditText) view.findViewById(R.id.been_here_edit_text);
-        RecyclerView photoRecyclerView = (RecyclerView) view.findViewById(R.id.been_here_recycler_view);
+        locationName = view.findViewById(R.id.text_view_location_name);
+        noteEditText = view.findViewById(R.id.been_here_edit_text);
+        RecyclerView photoRecyclerView = view.findViewById(R.id.been_here_recycler_view);
         photoRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         photoRecyclerView.setHasFixedSize(true);
         photoRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);

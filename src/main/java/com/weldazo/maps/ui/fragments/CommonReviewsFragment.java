@@ -1520,7 +1520,7 @@ public class CommonReviewsFragment extends BaseFragment implements Paginate.Call
 
         public LoadingViewHolder(View view) {
             super(view);
-            loadingText = (TextView) view.findViewById(R.id.tv_loading_text);
+            loadingText = view.findViewById(R.id.tv_loading_text);
         }
     }
 

@@ -133,7 +133,7 @@ public class DirectionListDialogFragment extends DialogFragment
 
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
 
-        LinearLayout directionListLayout = (LinearLayout) view.findViewById(R.id.top_layout);
+        LinearLayout directionListLayout = view.findViewById(R.id.top_layout);
         // Night mode uses dark backgrounds; otherwise both areas are white.
         if (showNightMode)
         {
@@ -155,7 +155,7 @@ public class DirectionListDialogFragment extends DialogFragment
         }
 
 
-        RecyclerView stepsRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_direction_list);
+        RecyclerView stepsRecyclerView = view.findViewById(R.id.recycler_direction_list);
         stepsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         DirectionsAdapter directionsAdapter = new DirectionsAdapter(getContext(), stops, legSteps, showNightMode, position -> onStepClicked(position));
         // In navigation mode the first step is dropped, but only when at least two remain: 5 steps

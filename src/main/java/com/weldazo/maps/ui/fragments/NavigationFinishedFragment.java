@@ -284,13 +284,13 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
         view.findViewById(R.id.know_more_button).setOnClickListener(this);
         view.findViewById(R.id.okay_button).setOnClickListener(this);
         view.findViewById(R.id.finished_button).setOnClickListener(this);
-        weatherIcon = (ImageView) view.findViewById(R.id.weather_img);
-        weatherTemp = (TextView) view.findViewById(R.id.weather_temp);
-        aqiText = (TextView) view.findViewById(R.id.weather_aqi);
+        weatherIcon = view.findViewById(R.id.weather_img);
+        weatherTemp = view.findViewById(R.id.weather_temp);
+        aqiText = view.findViewById(R.id.weather_aqi);
 
-        destinationText = (TextView) view.findViewById(R.id.destination_text_view);
+        destinationText = view.findViewById(R.id.destination_text_view);
 
-        tripStatsRecycler = (RecyclerView) view.findViewById(R.id.trip_stats_recycler_view);
+        tripStatsRecycler = view.findViewById(R.id.trip_stats_recycler_view);
         tripStatsRecycler.addItemDecoration(new VerticalSpaceItemDecoration(48));
         ArrayList<TripStats> statsList = new ArrayList<>();
 

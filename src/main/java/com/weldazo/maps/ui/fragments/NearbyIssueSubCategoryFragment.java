@@ -84,7 +84,7 @@ public class NearbyIssueSubCategoryFragment extends AppBaseFragment
 
     @Override
     protected void setupRecyclerView(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.sub_category_recycler_view);
+        recyclerView = view.findViewById(R.id.sub_category_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),

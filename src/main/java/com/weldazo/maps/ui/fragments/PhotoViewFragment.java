@@ -77,7 +77,7 @@ public class PhotoViewFragment extends BaseFragment {
         progressBar = (ContentLoadingProgressBar) rootView.findViewById(R.id.progress);
         progressBar.setCustomTimings(200L, 400L);
         photoView = (PhotoView) rootView.findViewById(R.id.imageView);
-        userNameTextView = (TextView) rootView.findViewById(R.id.user_name_text_view);
+        userNameTextView = rootView.findViewById(R.id.user_name_text_view);
     }
 
     @Override

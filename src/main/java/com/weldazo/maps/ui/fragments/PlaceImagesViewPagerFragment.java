@@ -66,7 +66,7 @@ public class PlaceImagesViewPagerFragment extends BaseFragment {
 	@Override
 	protected void initPrimaryViews(@NonNull View rootView) {
 		viewPager = (ViewPager) rootView.findViewById(R.id.pager);
-		countTextView = (TextView) rootView.findViewById(R.id.countTextView);
+		countTextView = rootView.findViewById(R.id.countTextView);
 
 	}
 
