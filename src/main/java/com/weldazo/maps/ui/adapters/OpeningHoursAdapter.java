@@ -107,7 +107,7 @@ public class OpeningHoursAdapter extends RecyclerView.Adapter<OpeningHoursAdapte
       MaterialDialog dialog,
       Integer[] which,
       CharSequence[] text) {
-    OpeningHoursAdapter2 adapter = (OpeningHoursAdapter2) dialog.getRecyclerView().getAdapter();
+    OpeningDaysAdapter adapter = (OpeningDaysAdapter) dialog.getRecyclerView().getAdapter();
     SparseBooleanArray checkedDays = adapter.getCheckedDays();
     boolean open24Hours = adapter.getOpen24Hours();
     if (checkedDays == null || checkedDays.size() == 0) {
@@ -163,7 +163,7 @@ public class OpeningHoursAdapter extends RecyclerView.Adapter<OpeningHoursAdapte
   private void showDaysPicker(final SparseBooleanArray selectedDays, final boolean is24HoursOpen, final MaterialDialog.ListCallbackMultiChoice selectionListener) {
     new MaterialDialog.Builder(context)
         .title(R.string.select_days)
-        .adapter(new OpeningHoursAdapter2(context, R.array.week_days, selectedDays, is24HoursOpen), null)
+        .adapter(new OpeningDaysAdapter(context, R.array.week_days, selectedDays, is24HoursOpen), null)
         .itemsCallbackMultiChoice(null, selectionListener)
         .positiveText(R.string.ok)
         .positiveColor(context.getResources().getColor(R.color.colorAccent))
@@ -270,7 +270,7 @@ public class OpeningHoursAdapter extends RecyclerView.Adapter<OpeningHoursAdapte
     showDaysPicker(null, false, new MaterialDialog.ListCallbackMultiChoice() {
       @Override
       public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
-        OpeningHoursAdapter2 adapter = (OpeningHoursAdapter2) dialog.getRecyclerView().getAdapter();
+        OpeningDaysAdapter adapter = (OpeningDaysAdapter) dialog.getRecyclerView().getAdapter();
         SparseBooleanArray checkedDays = adapter.getCheckedDays();
         boolean open24Hours = adapter.getOpen24Hours();
         if (checkedDays == null || checkedDays.size() == 0) {

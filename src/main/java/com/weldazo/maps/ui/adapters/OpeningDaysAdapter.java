@@ -16,13 +16,13 @@ import com.weldazo.maps.R;
  * One checkbox row per day name, then a final "Open 24 Hours" row. For example, 7 names give 8
  * rows: positions 0–6 are days and 7 is the toggle.
  */
-public class OpeningHoursAdapter2 extends RecyclerView.Adapter<OpeningHoursAdapter2.DayViewHolder> {
+public class OpeningDaysAdapter extends RecyclerView.Adapter<OpeningDaysAdapter.DayViewHolder> {
 	private String[] dayNames;
 	private SparseBooleanArray checkedDays;
 	private boolean open24Hours = false;
 	private Context context;
 
-	public OpeningHoursAdapter2(Context context, int dayNamesResId, SparseBooleanArray checkedDays, boolean open24hours) {
+	public OpeningDaysAdapter(Context context, int dayNamesResId, SparseBooleanArray checkedDays, boolean open24hours) {
 		this.context = context;
 		dayNames = context.getResources().getStringArray(dayNamesResId);
 		this.checkedDays = checkedDays;
@@ -44,7 +44,7 @@ public class OpeningHoursAdapter2 extends RecyclerView.Adapter<OpeningHoursAdapt
 	}
 
 	@Override
-	public void onBindViewHolder(OpeningHoursAdapter2.DayViewHolder holder, final int position) {
+	public void onBindViewHolder(OpeningDaysAdapter.DayViewHolder holder, final int position) {
 		// The position is captured at bind time and used both for display and inside the listener
 		// below.
 		final int currentPosition = holder.getAdapterPosition();
@@ -75,7 +75,7 @@ public class OpeningHoursAdapter2 extends RecyclerView.Adapter<OpeningHoursAdapt
 	}
 
 	@Override
-	public OpeningHoursAdapter2.DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public OpeningDaysAdapter.DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = null;
 		if (viewType == DAY) {
 			view = LayoutInflater.from(context).inflate(R.layout.item_custom_days, parent, false);
