@@ -51,7 +51,7 @@ import timber.log.Timber
 
 class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
     CompoundButton.OnCheckedChangeListener, View.OnClickListener, AvoidAdapter.OnAvoidClickListener,
-    VoiceGuidanceAdapter.OnVoiceItemClickListener, VoiceGuidanceAdapter2.OnVoiceClickListener {
+    VoiceGuidanceAdapter.OnVoiceItemClickListener, VisualAlertAdapter.OnVoiceClickListener {
 
     private var activityViewModel: SharePinViewModel? = null
 
@@ -62,7 +62,7 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
     lateinit var viewModel: SettingsViewModel
     lateinit var avoidRecyclerviewAdapter: AvoidAdapter
     lateinit var voiceAdapter: VoiceGuidanceAdapter
-    lateinit var visualAdapter: VoiceGuidanceAdapter2
+    lateinit var visualAdapter: VisualAlertAdapter
 
 
     override fun getTopViewForMarginFix(view: View): View? {
@@ -595,7 +595,7 @@ class SettingFragmentV2 : BaseV2Fragment(), InjectionMarker, ViewClickListener,
         populateVisualItems()
         mBinding.value.recyclerVisualAlert.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        visualAdapter = VoiceGuidanceAdapter2(this)
+        visualAdapter = VisualAlertAdapter(this)
         mBinding.value.recyclerVisualAlert.adapter = visualAdapter
         updateVisualSwitch()
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weldazo.maps.R
 
-class VoiceGuidanceAdapter2(private val callback: OnVoiceClickListener) : RecyclerView.Adapter<VoiceGuidanceAdapter2.VoiceViewHolder>() {
+class VisualAlertAdapter(private val callback: OnVoiceClickListener) : RecyclerView.Adapter<VisualAlertAdapter.VoiceViewHolder>() {
 
     private val voiceItems: MutableList<VoiceOptionModel> = ArrayList()
 
