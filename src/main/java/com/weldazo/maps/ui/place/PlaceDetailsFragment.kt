@@ -38,7 +38,7 @@ import com.weldazo.maps.ui.activities.home.UserSession
 import com.weldazo.maps.ui.fragments.CommonReviewsFragment
 import com.weldazo.maps.ui.fragments.FlagFragment
 import com.weldazo.maps.ui.fragments.PoiAddToListFragment
-import com.weldazo.maps.ui.place.items.CategoryItem2
+import com.weldazo.maps.ui.place.items.CategoryRowItem
 import com.weldazo.maps.ui.place.items.ClaimPlaceAgainItem
 import com.weldazo.maps.ui.place.items.EnquiryItem
 import com.weldazo.maps.ui.place.items.HaveQuestionsFooter
@@ -204,7 +204,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     PlaceInfoItem.PlaceInfoListener, PlaceInfoItem2.EditProfileCallback,
     PlaceExtraItem.ExtraItemCallback,
     ReportHeadingItem.HeadingCallback,
-    CategoryItem2.CategorySelectionListener,
+    CategoryRowItem.CategorySelectionListener,
     MapView.OnDidFinishLoadingStyleListener,
     InjectionMarker,
     ImageHeaderFooterItem.HeaderFooterClickListener,
@@ -2153,8 +2153,8 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         MapNavigator.getInstance().showAppInAppUri(fragment.activity as BaseActivity?, uri)
     }
 
-    private fun buildCategoryItems(): List<CategoryItem2> {
-        val list = ArrayList<CategoryItem2>()
+    private fun buildCategoryItems(): List<CategoryRowItem> {
+        val list = ArrayList<CategoryRowItem>()
 
         // The grid shows these eight categories in this fixed order, and this fragment receives
         // every selection.
@@ -2170,7 +2170,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         ).let { categories ->
             categories.forEach { category ->
                 list.add(
-                    CategoryItem2(
+                    CategoryRowItem(
                         category.icon,
                         category.title,
                         this@PlaceDetailsFragment

@@ -7,7 +7,7 @@ import com.xwray.groupie.databinding.BindableItem
 /**
  * Icon and label row. Tapping it reports the title string as the chosen category.
  */
-class CategoryItem2(private val iconRes: Int, private val title: String,private val callback: CategorySelectionListener) : BindableItem<ImageTextRowBinding>() {
+class CategoryRowItem(private val iconRes: Int, private val title: String,private val callback: CategorySelectionListener) : BindableItem<ImageTextRowBinding>() {
     override fun bind(viewBinding: ImageTextRowBinding, position: Int) {
         viewBinding.icon.setImageResource(iconRes)
         viewBinding.label.text=title
