@@ -44,7 +44,7 @@ import com.weldazo.maps.ui.fragments.PoiAddToListFragment
 import com.weldazo.maps.ui.fragments.SearchDataConsumerFragment
 import com.weldazo.maps.ui.search.ELocationListener
 import com.weldazo.maps.ui.search.SearchFragment
-import com.weldazo.maps.ui.search.SearchResultListener2
+import com.weldazo.maps.ui.search.SearchResultSelectedListener
 import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.ShareUtils
 import com.weldazo.maps.utils.YoutubeLauncher
@@ -419,7 +419,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                 showSearchLocation(convertedSearchResult)
             }
         }
-        val searchFragment = SearchFragment.newInstance(object : SearchResultListener2 {
+        val searchFragment = SearchFragment.newInstance(object : SearchResultSelectedListener {
 
             override fun onSearchResultSelected(result: SearchResult) {
                 showSearchLocation(result)

@@ -25,7 +25,7 @@ import com.weldazo.maps.MapNavigator
 import com.weldazo.maps.R
 import com.weldazo.maps.databinding.CollapsingAppBarBinding
 import com.weldazo.maps.ui.search.SearchFragment
-import com.weldazo.maps.ui.search.SearchResultListener2
+import com.weldazo.maps.ui.search.SearchResultSelectedListener
 import com.weldazo.maps.ui.search.data.maping.SearchSuggestionMapper
 import com.weldazo.maps.utils.ImagePicker
 import com.weldazo.maps.utils.PhotoFileHelper
@@ -343,7 +343,7 @@ class CreateEventFirstFragment : BaseV2Fragment() {
 
     private fun openPlaceSearch() {
         val factory = SearchFragment.newInstance(
-            object : SearchResultListener2 {
+            object : SearchResultSelectedListener {
                 override fun onSearchResultSelected(searchResult: SearchResult) {
                     // A place chosen in search replaces the current place and its display name.
                     val place = POIDetails(SearchSuggestionMapper().map(searchResult))

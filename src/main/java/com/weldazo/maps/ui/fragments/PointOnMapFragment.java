@@ -77,7 +77,7 @@ import com.weldazo.maps.model.LocationIcon;
 import com.weldazo.maps.plugin.ElocFilter;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.search.SearchFragment;
-import com.weldazo.maps.ui.search.SearchResultListener2;
+import com.weldazo.maps.ui.search.SearchResultSelectedListener;
 import com.weldazo.maps.ui.search.data.maping.SearchSuggestionMapper;
 import com.weldazo.maps.utils.MapUtils2;
 import com.weldazo.maps.utils.ShareUtils;
@@ -165,7 +165,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
         final SearchFragment fragment = new SearchFragment();
 
         // showing search box with default query (pin title)
-        final SearchFragment searchFragment = SearchFragment.newSearchPlaceInstance(new SearchResultListener2() {
+        final SearchFragment searchFragment = SearchFragment.newSearchPlaceInstance(new SearchResultSelectedListener() {
             @Override
             public void onSearchResultSelected(SearchResult value) {
 

@@ -1,9 +1,9 @@
 package com.weldazo.maps.ui.fragments;
 
-import com.weldazo.maps.ui.search.SearchResultListener2;
+import com.weldazo.maps.ui.search.SearchResultSelectedListener;
 
 /**
- * Adds no members of its own beyond implementing SearchResultListener2.
+ * Adds no members of its own beyond implementing SearchResultSelectedListener.
  */
-abstract class SearchListener implements SearchResultListener2 {
+abstract class SearchListener implements SearchResultSelectedListener {
 }

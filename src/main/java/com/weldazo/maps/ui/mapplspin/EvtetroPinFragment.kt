@@ -46,7 +46,7 @@ import com.weldazo.maps.ui.activities.HomeScreenActivity
 import com.weldazo.maps.ui.addplace.AddEditPlaceFragment
 import com.weldazo.maps.ui.navigation.MapDataRepository
 import com.weldazo.maps.ui.search.SearchFragment
-import com.weldazo.maps.ui.search.SearchResultListener2
+import com.weldazo.maps.ui.search.SearchResultSelectedListener
 import com.weldazo.maps.utils.MapUtils2
 import javax.inject.Inject
 import timber.log.Timber
@@ -268,7 +268,7 @@ class EvtetroPinFragment :
 
     private fun openSearch() {
         val fragment = SearchFragment.newInstance(
-            object : SearchResultListener2 {
+            object : SearchResultSelectedListener {
                 override fun onSearchResultSelected(searchResult: SearchResult) {
                     // Builds a reverse geocode from the search result so that confirmLocation can
                     // open the add flow without a network lookup.

@@ -84,7 +84,7 @@ import com.weldazo.maps.ui.fragments.ViaPointArrivalFragment
 import com.weldazo.maps.ui.navigation.view.NavigationSearchLoadingButton
 import com.weldazo.maps.ui.search.CategoriesListener
 import com.weldazo.maps.ui.search.SearchFragment
-import com.weldazo.maps.ui.search.SearchResultListener2
+import com.weldazo.maps.ui.search.SearchResultSelectedListener
 import com.weldazo.maps.utils.MapUtils2
 import com.weldazo.maps.utils.NearbyResultMapper
 import com.weldazo.maps.utils.PermissionExplanationDialog
@@ -711,7 +711,7 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
     }
 
     override fun onSearchRequested() {
-        val searchFragment = SearchFragment.newInstance(object : SearchResultListener2 {
+        val searchFragment = SearchFragment.newInstance(object : SearchResultSelectedListener {
             override fun onSearchResultSelected(searchResult: SearchResult) {
                 navigationView?.addStopFromSearch(searchResult)
                 navigationView?.setSearchActive(false)

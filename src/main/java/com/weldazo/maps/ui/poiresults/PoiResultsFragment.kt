@@ -92,7 +92,7 @@ import com.weldazo.maps.ui.fragments.ReviewDetailsFragment
 import com.weldazo.maps.ui.home.G20AssistanceDialogFragment
 import com.weldazo.maps.ui.search.AtlasBlurbConverter
 import com.weldazo.maps.ui.search.SearchFragment
-import com.weldazo.maps.ui.search.SearchResultListener2
+import com.weldazo.maps.ui.search.SearchResultSelectedListener
 import com.weldazo.maps.ui.search.data.maping.SearchSuggestionMapper
 import com.weldazo.maps.ui.view.VerticalSpaceItemDecoration
 import com.weldazo.maps.utils.ActionBarUtils
@@ -630,7 +630,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
     }
 
     private fun openLocationSearch() {
-        val fragment = SearchFragment.newInstance(object : SearchResultListener2 {
+        val fragment = SearchFragment.newInstance(object : SearchResultSelectedListener {
             override fun onSearchResultSelected(result: SearchResult) {
                 val geocode = PlaceRevGeocode()
                 geocode.setPlaceId(result.placeId)
@@ -1435,7 +1435,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
 
     override fun onInputClicked(view: View?) {
         if (poiType == PoiType.REPORTS) return
-        val fragment = SearchFragment.newInstance(object : SearchResultListener2 {
+        val fragment = SearchFragment.newInstance(object : SearchResultSelectedListener {
             override fun onSearchResultSelected(result: SearchResult) {
                 // For house names and numbers, the formatted address is appended to the title.
                 // Other types, and a null type, use the name alone.

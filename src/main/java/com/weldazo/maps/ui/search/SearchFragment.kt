@@ -58,7 +58,7 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
     @JvmField
     var webPageUtil: UrlOpener? = null
 
-    private var resultListener: SearchResultListener2? = null
+    private var resultListener: SearchResultSelectedListener? = null
     private var categoriesListener: CategoriesListener? = null
     private var config: SearchConfig = SearchConfig.defaultConfig()
     private lateinit var viewModel: SearchViewModel
@@ -279,18 +279,18 @@ class SearchFragment : Fragment(), InjectionMarker, SearchResultListener {
 
     companion object {
         @JvmStatic
-        fun newInstance(listener: SearchResultListener2?, config: SearchConfig): SearchFragment =
+        fun newInstance(listener: SearchResultSelectedListener?, config: SearchConfig): SearchFragment =
             SearchFragment().apply {
                 resultListener = listener
                 this.config = config
             }
 
         @JvmStatic
-        fun newInstance(listener: SearchResultListener2?, categories: CategoriesListener?, config: SearchConfig): SearchFragment =
+        fun newInstance(listener: SearchResultSelectedListener?, categories: CategoriesListener?, config: SearchConfig): SearchFragment =
             newInstance(listener, config.withSearchMode(SearchMode.SEARCH)).apply { categoriesListener = categories }
 
         @JvmStatic
-        fun newSearchPlaceInstance(listener: SearchResultListener2?, config: SearchConfig): SearchFragment =
+        fun newSearchPlaceInstance(listener: SearchResultSelectedListener?, config: SearchConfig): SearchFragment =
             newInstance(listener, config.withSearchMode(SearchMode.SEARCH_PLACE))
     }
 }

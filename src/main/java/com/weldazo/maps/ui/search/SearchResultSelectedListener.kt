@@ -5,6 +5,6 @@ import com.galvivio.app.base.search.SearchResult
 /**
  * This is not a fun interface, so implement it with an object rather than a lambda.
  */
-interface SearchResultListener2 {
+interface SearchResultSelectedListener {
     fun onSearchResultSelected(searchResult: SearchResult)
 }
