@@ -16,10 +16,10 @@ class EnquiryDataSource(private val eloc: String?,
     val loadState = MutableLiveData<Resource2.Status2>()
 
     /**
-     * Works like ReviewDataSource.fetchPage. b gets the list plus the next key, and a null key
+     * Works like ReviewDataSource.fetchPage. onPage gets the list plus the next key, and a null key
      * ends paging.
      */
-    private fun fetchPage(page : Int ,pageSize : Int, b: (enquries: MutableList<Enquries>?, nextPage : Int?) -> Unit){
+    private fun fetchPage(page : Int ,pageSize : Int, onPage: (enquries: MutableList<Enquries>?, nextPage : Int?) -> Unit){
         apiServices.getPagedListEnquiry(eloc,page, pageSize).enqueue(object : Callback<EnquiryModel>{
             override fun onFailure(call: Call<EnquiryModel>, t: Throwable) {
                 loadState.postValue(Resource2.Status2.API_ERROR)
@@ -34,8 +34,8 @@ class EnquiryDataSource(private val eloc: String?,
                 // The next key is page + 1 unless page equals totalPage or page is null. With page
                 // 2 of totalPage 5 the key is 3, and with page 5 of 5 it is null. If pagination is
                 // absent both sides are null, so the key is null.
-                val page2 = if(response.body()?.pagination?.totalPage != response.body()?.pagination?.page && response.body()?.pagination?.page != null )  response.body()?.pagination?.page!! + 1 else null
-                b(response.body()?.enquries, page2)
+                val nextPage = if(response.body()?.pagination?.totalPage != response.body()?.pagination?.page && response.body()?.pagination?.page != null )  response.body()?.pagination?.page!! + 1 else null
+                onPage(response.body()?.enquries, nextPage)
                 loadState.postValue(Resource2.Status2.API_SUCCESS)
             }
         })

@@ -17,10 +17,10 @@ class ReviewDataSource(private val eloc: String?,
     val loadState = MutableLiveData<Resource2.Status2>()
 
     /**
-     * Shared by loadInitial and loadAfter. b receives the page's reviews and the key of the next
+     * Shared by loadInitial and loadAfter. onPage receives the page's reviews and the key of the next
      * page. A null key tells Paging there is nothing after this page.
      */
-    private fun fetchPage(page: Int, pageSize: Int, b: (reviews: MutableList<Review>?, nextPage: Int?) -> Unit) {
+    private fun fetchPage(page: Int, pageSize: Int, onPage: (reviews: MutableList<Review>?, nextPage: Int?) -> Unit) {
         apiServices.getPlacePagedReview(eloc, page, pageSize).enqueue(object : Callback<PlaceReviewModel> {
             override fun onFailure(call: Call<PlaceReviewModel>, t: Throwable) {
                 loadState.postValue(Resource2.Status2.API_ERROR)
@@ -38,8 +38,8 @@ class ReviewDataSource(private val eloc: String?,
                 // With totalPages 3 and currentPage 2 the key is 3, and with currentPage 3 it is
                 // null. A missing pagination block also yields null through the safe calls, so
                 // paging stops there too.
-                val page2 = if (!isLastPage) response.body()?.pagination?.currentPage?.plus(1) else null
-                b(response.body()?.reviews?.toMutableList(), page2)
+                val nextPage = if (!isLastPage) response.body()?.pagination?.currentPage?.plus(1) else null
+                onPage(response.body()?.reviews?.toMutableList(), nextPage)
                 loadState.postValue(Resource2.Status2.API_SUCCESS)
             }
         })
