@@ -3098,7 +3098,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         SearchBar.startVoiceSearch(this)
     }
 
-    override fun onCommentDeleteClick(view: View, i4: Int, enquries: Enquries) {
+    override fun onCommentDeleteClick(view: View, position: Int, enquries: Enquries) {
         enquries?.apply {
             // The fragment is the lifecycle owner, so the delete result is dropped if the fragment
             // is destroyed first.
@@ -3108,7 +3108,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onEnquiryFlagClick(i4: Int, enquries: Enquries) {
+    override fun onEnquiryFlagClick(position: Int, enquries: Enquries) {
         // Flagging requires a signed-in user; without one the user is forwarded to sign in and no
         // flag screen opens.
         val userProfileData = getUserProfile() ?: run {
@@ -3122,11 +3122,11 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             .setListener(this)
     }
 
-    override fun onItemCopy(s1: String?) {
+    override fun onItemCopy(text: String?) {
         // Null or empty text is ignored; otherwise surrounding whitespace is removed before it is
         // passed to openContact.
-        if (MapUtils2.checkIfEmptyOrNull(s1)) return
-        s1?.let {
+        if (MapUtils2.checkIfEmptyOrNull(text)) return
+        text?.let {
             openContact(it.trim())
         }
     }
@@ -3141,7 +3141,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
     }
 
-    override fun onFlagSubmitted(s1: String?) {
+    override fun onFlagSubmitted(reviewId: String?) {
         // Also checked on submit, so a user signed out meanwhile is sent to sign in instead of
         // having the list reloaded.
         val userProfileData = getUserProfile() ?: run {
@@ -3175,15 +3175,15 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         loadPlaceCategories(viewModel!!.placeResponse?.generalDetails?.placeId, viewModel!!.parentCategories)
     }
 
-    override fun onEditComment2(i4: Int, report: Report) {
-        onEditComment(i4, report)
+    override fun onEditComment2(position: Int, report: Report) {
+        onEditComment(position, report)
     }
 
-    override fun onItemClicked(i4: Int, descriptionView: View, alternateHintTextView: View) {
+    override fun onItemClicked(item: Int, descriptionView: View, alternateHintTextView: View) {
         // Signed-out users may still open the description item. Every other item sends them to
         // sign in first.
         val userProfileData = getUserProfile() ?: run {
-            if (i4 == R.drawable.ic_vec_wikipedia) {
+            if (item == R.drawable.ic_vec_wikipedia) {
                 if (MapUtils2.checkIfEmptyOrNull(viewModel!!.placeResponse?.generalDetails?.description)) {
                     startActivity(intent)
                 } else MapNavigator.getInstance().showArOverlay(
@@ -3197,7 +3197,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         }
         // The icon resource id identifies which info row was tapped. placeSection is set before
         // navigating so the editor opens on that field.
-        when (i4) {
+        when (item) {
             R.drawable.ic_poi_website_grey_24_px -> {
                 placeSection = PlaceInfoType.WEBSITE.value
                 MapNavigator.getInstance().showAddEditIndividualItem(
@@ -3246,9 +3246,9 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         )
     }
 
-    override fun onCommentDelete(view: View, i4: Int, i5: Int, s1: String?) {
+    override fun onCommentDelete(view: View, mainPosition: Int, index: Int, id: String?) {
         // A null comment id is ignored.
-        s1?.let { fetchComment(it) }
+        id?.let { fetchComment(it) }
     }
 
     override fun onHeaderBound(item: PlaceHeaderItem) {
