@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.galvivio.app.module.http.model.Stop;
-import com.evtetro.sdk.maps.geometry.LatLng;
 import com.galvivio.app.module.http.model.userlist.DefinedLocation;
 import com.weldazo.maps.ui.directions.data.mapping.DefinedLocationToStopMapper;
 import com.weldazo.maps.utils.ValidationUtils;
