@@ -190,7 +190,7 @@ class ShareLocationViewModel(
     }
 
     fun shareWithReceivers(userDataList: List<ReceiverList>): LiveData<Resource2<Void?>>? {
-        return repository.requestShareLocation2(userDataList)
+        return repository.requestShareLocation(userDataList)
     }
 
     fun stopShareLocation(userHandle: String?, handleType: String?): LiveData<Resource2<Void?>>? {

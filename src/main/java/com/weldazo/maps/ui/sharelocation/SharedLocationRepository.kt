@@ -24,7 +24,7 @@ import retrofit2.Response
  */
 class SharedLocationRepository(private val pref: AppPreferences) {
 
-    fun requestShareLocation2(shareRequest: List<ReceiverList?>): LiveData<Resource2<Void?>> {
+    fun requestShareLocation(shareRequest: List<ReceiverList?>): LiveData<Resource2<Void?>> {
 
         val liveData = MutableLiveData<Resource2<Void?>>()
         // With no profile, no request is sent and the returned LiveData never emits.

@@ -61,7 +61,7 @@ public class ShareLocationTest {
         AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login2(new LoginRequestModel("asha", "secret1", null))).data);
         SharedLocationRepository shares = new SharedLocationRepository(AppPreferences.getInstance());
         ReceiverList ravi = new ReceiverList("9812345678", "phoneNumber", System.currentTimeMillis() + 3_600_000L, "Ravi Kumar", null);
-        assertEquals(Resource2.Status2.API_SUCCESS, StandInBackendTest.await(shares.requestShareLocation2(Collections.singletonList(ravi))).status);
+        assertEquals(Resource2.Status2.API_SUCCESS, StandInBackendTest.await(shares.requestShareLocation(Collections.singletonList(ravi))).status);
         Location here = new Location("gps"); // a fix of the phone's GPS: the switch acts only with a location
         here.setLatitude(28.6139);
         here.setLongitude(77.2090);
@@ -83,7 +83,7 @@ public class ShareLocationTest {
         SharedLocationRepository shares = new SharedLocationRepository(AppPreferences.getInstance());
         AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login2(new LoginRequestModel("asha", "secret1", null))).data);
         ReceiverList ravi = new ReceiverList("9812345678", "phoneNumber", System.currentTimeMillis() / 1000 + 3600, "Ravi Kumar", null);
-        StandInBackendTest.await(shares.requestShareLocation2(Collections.singletonList(ravi)));
+        StandInBackendTest.await(shares.requestShareLocation(Collections.singletonList(ravi)));
         AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login2(new LoginRequestModel("ravi", "ravi@2024", null))).data);
         MapsApplication.getInstance().O(new Location("gps"));
 

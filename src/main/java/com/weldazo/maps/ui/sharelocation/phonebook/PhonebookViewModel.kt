@@ -30,7 +30,7 @@ class PhonebookViewModel(application: Application) : AndroidViewModel(applicatio
      * Returns the repository's LiveData; the caller observes it for the share result.
      */
     fun shareWithReceivers(receiverList: List<ReceiverList>): LiveData<Resource2<Void?>> {
-        return repository.requestShareLocation2(receiverList)
+        return repository.requestShareLocation(receiverList)
     }
 
 }
