@@ -140,7 +140,7 @@ class ShareLocationViewModel(
 
 
     fun editShareLocation(userHandle: String?, handleType: String?, expireAfter: Long?): LiveData<Resource2<Void?>>? {
-        return repository.editShareLocation2((EditShareLocationRequest(userHandle, handleType, expireAfter)))
+        return repository.editShareLocation((EditShareLocationRequest(userHandle, handleType, expireAfter)))
     }
 
     fun requestRefresh() {

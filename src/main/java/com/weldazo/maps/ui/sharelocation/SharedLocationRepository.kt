@@ -62,7 +62,7 @@ class SharedLocationRepository(private val pref: AppPreferences) {
 
     }
 
-    fun editShareLocation2(editShareLocationRequest: EditShareLocationRequest): LiveData<Resource2<Void?>> {
+    fun editShareLocation(editShareLocationRequest: EditShareLocationRequest): LiveData<Resource2<Void?>> {
         val liveData = MutableLiveData<Resource2<Void?>>()
 
         liveData.value = Resource2.loading(null)
