@@ -356,7 +356,7 @@ public class PoiAddToListFragment extends BottomSheetDialogFragment implements V
         showAddedSnackbar(data.getListName());
     }
 
-    public void setListener3(OnListChangeListener listener) {
+    public void setListChangeListener(OnListChangeListener listener) {
         this.listener = listener;
     }
 

@@ -1526,7 +1526,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             val addRemoveListFragment = PoiAddToListFragment.newInstance(
                 POIDetails(viewModel.placeResponse), false, getUserProfile(), saveList, removeLisList
             )
-            addRemoveListFragment.setListener3(this)
+            addRemoveListFragment.setListChangeListener(this)
             addRemoveListFragment.show(childFragmentManager, "PoiAddToListFragment")
         }
     }
