@@ -58,7 +58,7 @@ class EventRepository {
      * Sends the same request as updateEventOnPlace. Only the mapping function differs, and both
      * map the same way.
      */
-    fun updateEvent2(resourceLocation: String, model: CreateEventRequestModel): LiveData<DataResource<EventOnPlace>> {
+    fun updateEvent(resourceLocation: String, model: CreateEventRequestModel): LiveData<DataResource<EventOnPlace>> {
         val eventOnPlaceMutableLiveData = MediatorLiveData<DataResource<EventOnPlace>>()
         eventOnPlaceMutableLiveData.postValue(DataResource.createLoading<EventOnPlace>())
 

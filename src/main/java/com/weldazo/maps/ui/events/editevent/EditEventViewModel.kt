@@ -110,7 +110,7 @@ class EditEventViewModel: ViewModel() {
         requestModel.contactEmail = contactEmails.filter { !it.isBlank() }.joinToString(",") { it }
         // With no selected place, the update is sent with an empty resource location.
         val resourceLocation = selectedPlace?.resourceLocation ?: ""
-        return repository.updateEvent2(resourceLocation , requestModel)
+        return repository.updateEvent(resourceLocation , requestModel)
     }
 
 }
