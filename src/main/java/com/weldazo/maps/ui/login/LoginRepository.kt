@@ -57,7 +57,7 @@ class LoginRepository(private val apiService: ApiServices,
      * Emits loading synchronously, then one final value from AccessTokenCallback. SOCIAL is used
      * whenever social data is present; for PASSWORD the social id and platform are passed as null.
      */
-    fun getAccessToken3(requestModel: LoginRequestModel): LiveData<Resource2<AuthenticationResponse>> {
+    fun getAccessToken(requestModel: LoginRequestModel): LiveData<Resource2<AuthenticationResponse>> {
         Timber.d("CHECK : Inside getAccessToken()")
         val result = MutableLiveData<Resource2<AuthenticationResponse>>()
         result.value = Resource2.loading(null)
@@ -83,7 +83,7 @@ class LoginRepository(private val apiService: ApiServices,
     fun login2(requestModel: LoginRequestModel): LiveData<Resource2<UserProfileData>> {
         Timber.d( "Check : Inside login()")
         val result = MediatorLiveData<Resource2<UserProfileData>>()
-        val sourceToken = getAccessToken3(requestModel)
+        val sourceToken = getAccessToken(requestModel)
         result.value = Resource2.loading(null)
         result.addSource(sourceToken) { x: Resource2<AuthenticationResponse>? ->
             onAccessTokenResponse(
@@ -102,7 +102,7 @@ class LoginRepository(private val apiService: ApiServices,
                                       x: Resource2<AuthenticationResponse>?) {
         Timber.d( "Check : Inside login() - access token response with status = %s",
             x?.status.toString())
-        // getAccessToken3 has already set loading before addSource, so the first call is LOADING.
+        // getAccessToken has already set loading before addSource, so the first call is LOADING.
         // The source stays attached so the final status still arrives.
         if (x?.status === Status2.LOADING) {
             return

@@ -11,7 +11,7 @@ class LoginViewModel2(
 ) : ViewModel() {
 
     fun login(loginRequestModel: LoginRequestModel): LiveData<Resource2<AuthenticationResponse>> {
-        return loginRepository.getAccessToken3(loginRequestModel)
+        return loginRepository.getAccessToken(loginRequestModel)
     }
 
 }
