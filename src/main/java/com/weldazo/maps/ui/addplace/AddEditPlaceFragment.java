@@ -611,7 +611,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
     /**
      * Null when there is no session or the user is not logged in.
      */
-    private String getUserId4() {
+    private String getUserId() {
         String userID = null;
         if (((HomeScreenActivity) requireActivity()).homeSession != null) {
             if (((HomeScreenActivity) requireActivity()).homeSession.isLoggedIn() && ((HomeScreenActivity) requireActivity()).homeSession.getUserProfile() != null) {
@@ -730,7 +730,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
         final double loc2Copy = loc2;
 
         editCall = AddPlaceController.getInstance(getActivity())
-                .editPlace(getUserId4(), poiDetails.getPlaceId(), loc1, loc2,
+                .editPlace(getUserId(), poiDetails.getPlaceId(), loc1, loc2,
                         nameWrapper.getEditText().getText().toString(),
                         addressWrapper.getEditText().getText().toString(),
                         localityWrapper.getEditText().getText().toString(),
@@ -1018,7 +1018,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
         final String loc1Copy = loc1, loc2Copy = loc2;
 
         submitCall = AddPlaceController.getInstance(getActivity())
-                .addPlace(getUserId4(), loc1, loc2, placeType, placeCode, nameWrapper.getEditText().getText().toString(),
+                .addPlace(getUserId(), loc1, loc2, placeType, placeCode, nameWrapper.getEditText().getText().toString(),
                         null,
                         doorNoWrapper.getEditText().getText().toString(),
                         floorNoWrapper.getEditText().getText().toString(),

@@ -400,7 +400,7 @@ public class MyListFragment extends BaseFragment implements PlaceholderStateView
             case API_SUCCESS:
                 saveLists.remove(position);
                 adapter.removeList(position, itemcount);
-                String userId = ((HomeScreenActivity) getActivity()).getUserId2();
+                String userId = ((HomeScreenActivity) getActivity()).getSignedInUserId();
                 if (userId != null) {
                     ((HomeScreenActivity) getActivity()).fetchPlaceDetailsById(userId);
                 }
