@@ -76,7 +76,7 @@ public class SignupPasswordFragment extends BaseV2Fragment implements InjectionM
 
             // The device fingerprint goes with the registration request. Each call observes a new
             // LiveData owned by this fragment.
-            viewModel.register2(CoreUtils.getDeviceFingerPrint(getContext())).observe(this, new Observer<Resource2<UserProfileData>>() {
+            viewModel.register(CoreUtils.getDeviceFingerPrint(getContext())).observe(this, new Observer<Resource2<UserProfileData>>() {
                 @Override
                 public void onChanged(Resource2<UserProfileData> resource) {
                     // Cleared on every emission, including LOADING, so a stale error goes as soon

@@ -100,7 +100,7 @@ class SignupViewModel(
         loginMedium = null
     }
 
-    fun register2(deviceFingerprint: String): LiveData<Resource2<UserProfileData>> {
+    fun register(deviceFingerprint: String): LiveData<Resource2<UserProfileData>> {
         Timber.d("Check : Inside register()")
         val mediatorLiveData = MediatorLiveData<Resource2<UserProfileData>>()
         val createUserLiveData = accountRepository.signUp(signupData!!, deviceFingerprint)

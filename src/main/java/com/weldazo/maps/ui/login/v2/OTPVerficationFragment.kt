@@ -262,7 +262,7 @@ class OTPVerficationFragment :
         when (uriInfo.status) {
             Resource2.Status2.API_SUCCESS -> {
                 if (otpViewModel.getOtpType() == AuthFlow.SIGNUP) {
-                    // The verified URL is stored on the signup data before register2 runs. When
+                    // The verified URL is stored on the signup data before register runs. When
                     // there is no signup data, registration is still submitted without it.
                     if (registerViewModel.getSignupData() != null) {
                         registerViewModel.getSignupData()?.setSignUpUrl(uriInfo.data)
@@ -477,9 +477,9 @@ class OTPVerficationFragment :
     }
 
     fun submitRegistration() {
-        // The device fingerprint is read at submit time and passed to register2 together with the
+        // The device fingerprint is read at submit time and passed to register together with the
         // stored signup data.
         val deviceId = BeaconHelper.getInstance().getDeviceFingerprint(context)
-        registerViewModel.register2(deviceId).observe(this) { userCredentials -> handleSubmitResponse(userCredentials) }
+        registerViewModel.register(deviceId).observe(this) { userCredentials -> handleSubmitResponse(userCredentials) }
     }
 }

@@ -490,7 +490,7 @@ class RegistrationFragment : BaseV2Fragment(), InjectionMarker, View.OnClickList
     private fun signUp() {
         // The device fingerprint is sent with the registration request.
         val fingerprint = BeaconHelper.getInstance().getDeviceFingerprint(context)
-        registerViewModel.register2(fingerprint).observe(this) { profile ->
+        registerViewModel.register(fingerprint).observe(this) { profile ->
             if (profile == null) {
                 Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
                     .show()
