@@ -108,7 +108,7 @@ public class HomeStartTest {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Resource2<UserProfileData> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
-                .login2(new LoginRequestModel("asha", "secret1", null)));
+                .login(new LoginRequestModel("asha", "secret1", null)));
         AppPreferences.getInstance().setUserProfile(login.data);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -137,7 +137,7 @@ public class HomeStartTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MINUTES); // past the device fetch's rate limit
         AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(),
-                new AppUtils(RuntimeEnvironment.getApplication())).login2(new LoginRequestModel("asha", "secret1", null))).data);
+                new AppUtils(RuntimeEnvironment.getApplication())).login(new LoginRequestModel("asha", "secret1", null))).data);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         View vehicle = null;
         for (int i = 0; i < 200 && vehicle == null; i++) {

@@ -28,7 +28,7 @@ public class LoginHelper {
     public void login(AppCompatActivity activity, String userId, String password, Callback2 callback) {
         LoginRepository repository = new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(),
                 new AppUtils(activity));
-        LiveData<Resource2<UserProfileData>> result = repository.login2(new LoginRequestModel(userId, password, null));
+        LiveData<Resource2<UserProfileData>> result = repository.login(new LoginRequestModel(userId, password, null));
         result.observe(activity, new Observer<Resource2<UserProfileData>>() {
             @Override
             public void onChanged(Resource2<UserProfileData> resource) {

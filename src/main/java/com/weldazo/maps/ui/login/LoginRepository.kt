@@ -80,7 +80,7 @@ class LoginRepository(private val apiService: ApiServices,
      * Two steps: get a token, then fetch the profile for the same userHandle. Only the profile,
      * never the token, reaches the caller.
      */
-    fun login2(requestModel: LoginRequestModel): LiveData<Resource2<UserProfileData>> {
+    fun login(requestModel: LoginRequestModel): LiveData<Resource2<UserProfileData>> {
         Timber.d( "Check : Inside login()")
         val result = MediatorLiveData<Resource2<UserProfileData>>()
         val sourceToken = getAccessToken(requestModel)

@@ -114,7 +114,7 @@ class SignupViewModel(
             }
             mediatorLiveData.removeSource(createUserLiveData)
             if (createUserResult?.status == Resource2.Status2.API_SUCCESS) {
-                val loginLiveData = loginRepository.login2(
+                val loginLiveData = loginRepository.login(
                     LoginRequestModel(signupData!!.userHandle, signupData!!.password, null)
                 )
                 mediatorLiveData.addSource(loginLiveData) { loginResult ->
@@ -142,7 +142,7 @@ class SignupViewModel(
         val mediatorLiveData = MediatorLiveData<Resource2<UserProfileData>>()
         val createUserLiveData = accountRepository.signUp(signupData!!, deviceFingerprint)
 
-        val loginLiveData = loginRepository.login2(
+        val loginLiveData = loginRepository.login(
             LoginRequestModel(
                 signupData!!.userHandle,
                 signupData!!.password,
@@ -166,7 +166,7 @@ class SignupViewModel(
                     }
                     mediatorLiveData.removeSource(createUserLiveData)
                     if (createUserResult?.status == Resource2.Status2.API_SUCCESS) {
-                        val loginLiveDataSocial = loginRepository.login2(
+                        val loginLiveDataSocial = loginRepository.login(
                             LoginRequestModel(
                                 signupData!!.userHandle,
                                 signupData!!.password,

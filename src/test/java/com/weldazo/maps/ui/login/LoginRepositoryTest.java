@@ -64,7 +64,7 @@ public class LoginRepositoryTest {
 
     @Test
     public void registeredUserSignsInWithPasswordAndGetsTheirProfile() {
-        Resource2<UserProfileData> result = StandInBackendTest.await(repository.login2(new LoginRequestModel("asha", "secret1", null)));
+        Resource2<UserProfileData> result = StandInBackendTest.await(repository.login(new LoginRequestModel("asha", "secret1", null)));
 
         assertEquals(result.message, Resource2.Status2.API_SUCCESS, result.status);
         assertEquals("U1001", result.data.getUserId());
@@ -75,7 +75,7 @@ public class LoginRepositoryTest {
 
     @Test
     public void wrongPasswordIsUnauthorisedWithTheScreensMessage() {
-        Resource2<UserProfileData> result = StandInBackendTest.await(repository.login2(new LoginRequestModel("ravi", "secret1", null)));
+        Resource2<UserProfileData> result = StandInBackendTest.await(repository.login(new LoginRequestModel("ravi", "secret1", null)));
 
         assertEquals(Resource2.Status2.UNAUTHORISED, result.status);
         assertEquals("Invalid password, please re-enter and try again", result.message);

@@ -76,7 +76,7 @@ public class ReportSubmitTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // a returning user: signed in as the login screen does (tokens, then the stored profile)
         Resource2<UserProfileData> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
-                .login2(new LoginRequestModel("asha", "secret1", null)));
+                .login(new LoginRequestModel("asha", "secret1", null)));
         assertEquals(Resource2.Status2.API_SUCCESS, login.status);
         AppPreferences.getInstance().setUserProfile(login.data);
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();

@@ -121,7 +121,7 @@ public class LogoutTest {
     /** As the login screen does: the session's tokens, then the stored profile. */
     private static void signIn(String user, String password) {
         Resource2<UserProfileData> login = StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(),
-                new AppUtils(RuntimeEnvironment.getApplication())).login2(new LoginRequestModel(user, password, null)));
+                new AppUtils(RuntimeEnvironment.getApplication())).login(new LoginRequestModel(user, password, null)));
         AppPreferences.getInstance().setUserProfile(login.data);
     }
 }

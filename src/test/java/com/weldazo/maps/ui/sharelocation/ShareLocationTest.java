@@ -58,7 +58,7 @@ public class ShareLocationTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         LoginRepository login = new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(home));
-        AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login2(new LoginRequestModel("asha", "secret1", null))).data);
+        AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login(new LoginRequestModel("asha", "secret1", null))).data);
         SharedLocationRepository shares = new SharedLocationRepository(AppPreferences.getInstance());
         ReceiverList ravi = new ReceiverList("9812345678", "phoneNumber", System.currentTimeMillis() + 3_600_000L, "Ravi Kumar", null);
         assertEquals(Resource2.Status2.API_SUCCESS, StandInBackendTest.await(shares.requestShareLocation(Collections.singletonList(ravi))).status);
@@ -81,10 +81,10 @@ public class ShareLocationTest {
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         LoginRepository login = new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(home));
         SharedLocationRepository shares = new SharedLocationRepository(AppPreferences.getInstance());
-        AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login2(new LoginRequestModel("asha", "secret1", null))).data);
+        AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login(new LoginRequestModel("asha", "secret1", null))).data);
         ReceiverList ravi = new ReceiverList("9812345678", "phoneNumber", System.currentTimeMillis() / 1000 + 3600, "Ravi Kumar", null);
         StandInBackendTest.await(shares.requestShareLocation(Collections.singletonList(ravi)));
-        AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login2(new LoginRequestModel("ravi", "ravi@2024", null))).data);
+        AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(login.login(new LoginRequestModel("ravi", "ravi@2024", null))).data);
         MapsApplication.getInstance().O(new Location("gps"));
 
         home.onShareLocationClicked();

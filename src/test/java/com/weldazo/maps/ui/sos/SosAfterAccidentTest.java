@@ -55,7 +55,7 @@ public class SosAfterAccidentTest {
         ActivityController<HomeScreenActivity> controller = Robolectric.buildActivity(HomeScreenActivity.class).setup();
         HomeScreenActivity activity = controller.get();
         assertEquals(Resource2.Status2.API_SUCCESS, StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(), new AppUtils(app))
-                .login2(new LoginRequestModel("asha", "secret1", null))).status);
+                .login(new LoginRequestModel("asha", "secret1", null))).status);
         EmrContactsRepository contacts = new EmrContactsRepository(ApiClientManager.getInstance().getCachedApiServices());
         assertEquals(Resource2.Status2.API_SUCCESS, StandInBackendTest.await(contacts.saveEmrContacts("Ravi", "9811122233")).status);
         Location here = new Location("gps");

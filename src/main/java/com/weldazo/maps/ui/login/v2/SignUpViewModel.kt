@@ -61,7 +61,7 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
 
     fun login(request: LoginRequestModel): LiveData<Resource2<UserProfileData>> {
         loginRequest = request
-        return repository.login2(request)
+        return repository.login(request)
     }
 
     /**

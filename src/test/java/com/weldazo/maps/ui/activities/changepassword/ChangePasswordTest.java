@@ -69,6 +69,6 @@ public class ChangePasswordTest {
 
     private static Resource2<UserProfileData> login(String user, String password) {
         return StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(),
-                new AppUtils(RuntimeEnvironment.getApplication())).login2(new LoginRequestModel(user, password, null)));
+                new AppUtils(RuntimeEnvironment.getApplication())).login(new LoginRequestModel(user, password, null)));
     }
 }

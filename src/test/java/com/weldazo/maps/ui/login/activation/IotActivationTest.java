@@ -71,7 +71,7 @@ public class IotActivationTest {
     public void activateIotWalksToTheSubmittedScreen() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         AppPreferences.getInstance().setUserProfile(StandInBackendTest.await(new LoginRepository(ApiClientManager.getInstance().getCachedApiServices(),
-                new AppUtils(RuntimeEnvironment.getApplication())).login2(new LoginRequestModel("asha", "secret1", null))).data);
+                new AppUtils(RuntimeEnvironment.getApplication())).login(new LoginRequestModel("asha", "secret1", null))).data);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         waitFor(home.findViewById(com.weldazo.maps.R.id.content), "Activate IoT").performClick();
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
