@@ -85,12 +85,12 @@ class LoginRepository(private val apiService: ApiServices,
         val result = MediatorLiveData<Resource2<UserProfileData>>()
         val sourceToken = getAccessToken(requestModel)
         result.value = Resource2.loading(null)
-        result.addSource(sourceToken) { x: Resource2<AuthenticationResponse>? ->
+        result.addSource(sourceToken) { tokenResource: Resource2<AuthenticationResponse>? ->
             onAccessTokenResponse(
                 result,
                 sourceToken,
                 requestModel,
-                x
+                tokenResource
             )
         }
         return result
@@ -99,41 +99,41 @@ class LoginRepository(private val apiService: ApiServices,
     private fun onAccessTokenResponse(result: MediatorLiveData<Resource2<UserProfileData>>,
                                       sourceToken: LiveData<Resource2<AuthenticationResponse>>,
                                       requestModel: LoginRequestModel,
-                                      x: Resource2<AuthenticationResponse>?) {
+                                      tokenResource: Resource2<AuthenticationResponse>?) {
         Timber.d( "Check : Inside login() - access token response with status = %s",
-            x?.status.toString())
+            tokenResource?.status.toString())
         // getAccessToken has already set loading before addSource, so the first call is LOADING.
         // The source stays attached so the final status still arrives.
-        if (x?.status === Status2.LOADING) {
+        if (tokenResource?.status === Status2.LOADING) {
             return
         }
         result.removeSource(sourceToken)
-        if (x?.status === Status2.API_SUCCESS) {
+        if (tokenResource?.status === Status2.API_SUCCESS) {
             val userHandle: String = requestModel.userHandle
             val sourceProfileData = fetchUserProfile(userHandle)
-            result.addSource(sourceProfileData) { a: Resource2<UserProfileData>? ->
+            result.addSource(sourceProfileData) { profileResource: Resource2<UserProfileData>? ->
                 onUserProfileResponse(
                     result,
                     sourceProfileData,
-                    a
+                    profileResource
                 )
             }
-        } else if (x?.status === Status2.UNAUTHORISED) {
-            result.value = Resource2.unauthorised(x.message)
+        } else if (tokenResource?.status === Status2.UNAUTHORISED) {
+            result.value = Resource2.unauthorised(tokenResource.message)
         } else {
-            result.value = Resource2.apiError(x?.message, null)
+            result.value = Resource2.apiError(tokenResource?.message, null)
         }
     }
 
     private fun onUserProfileResponse(result: MediatorLiveData<Resource2<UserProfileData>>,
                                       sourceProfileData: LiveData<Resource2<UserProfileData>>,
-                                      a: Resource2<UserProfileData>?) {
-        Timber.d( "Check : Inside login() - user profile response with code = %d", a?.code)
+                                      profileResource: Resource2<UserProfileData>?) {
+        Timber.d( "Check : Inside login() - user profile response with code = %d", profileResource?.code)
         result.removeSource(sourceProfileData)
-        val b = a?.data
+        val profile = profileResource?.data
         // A successful code with a null body still counts as an error.
-        if (a != null && a.isSuccessful && b != null) {
-            result.value = Resource2.success(b, null)
+        if (profileResource != null && profileResource.isSuccessful && profile != null) {
+            result.value = Resource2.success(profile, null)
         } else {
             result.value = Resource2.apiError(stringUtils.getString(R.string.error_something_went_wrong), null)
         }
