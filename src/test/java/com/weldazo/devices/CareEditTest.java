@@ -58,7 +58,7 @@ public class CareEditTest {
 
     @Test
     public void theCareTabKeepsItsOdometerAndColour() throws Exception {
-        // issue #42: Vehicle details' Edit saves the odometer 23500 and Blue from the catalogue; the vehicle opened again
+        // Vehicle details' Edit saves the odometer 23500 and Blue from the catalogue; the vehicle opened again
         // reads both back
         HomeScreenActivity activity = openVehicle();
         View screen = activity.getWindow().getDecorView();

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import com.galvivio.app.module.http.StandInBackendTest;
 
-/** Issue #14 from the vehicle's screens: a circle geofence drawn on the map is saved and listed; a drive's trail
+/** From the vehicle's screens: a circle geofence drawn on the map is saved and listed; a drive's trail
  * replays along its points; an alarm's link opens the alarm's details.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class GeofenceTrailAlarmTest {
         assertEquals(centre.getLatitude(), stored.get(0).get("latitude").getAsDouble(), 1e-6);
         assertEquals(centre.getLongitude(), stored.get(0).get("longitude").getAsDouble(), 1e-6);
 
-        // issue #42: its row's Edit zone renames it (School gate kept), its Delete zone, confirmed, deletes it
+        // its row's Edit zone renames it (School gate kept), its Delete zone, confirmed, deletes it
         zones.findViewById(R.id.edit_geo_fence_button).performClick();
         View rename = until(() -> view(fragments, CreateEditGeoFenceFragmentV2.class, R.id.save_button) == null ? null
                 : fragment(fragments, CreateEditGeoFenceFragmentV2.class).getView());

@@ -104,7 +104,7 @@ public class MyDevicesTest {
 
     @Test
     public void myDevicesListsTheSignedInUsersVehicle() throws Exception {
-        // issue #14: the vehicle opens on its live tab; its alarms and trails tabs list what the backend has for the
+        // the vehicle opens on its live tab; its alarms and trails tabs list what the backend has for the
         // day picked in their date pickers; its toolbar's Alarm Settings lists its settings
         HomeScreenActivity activity = openVehicle();
         View screen = activity.getWindow().getDecorView();
@@ -140,7 +140,7 @@ public class MyDevicesTest {
 
     @Test
     public void theAlarmSettingsOfferEachKindAndKeepANewIdlingLimit() throws Exception {
-        // issue #42: the settings list every kind the app sets up; Idling's add opens its screen, a typed limit is saved
+        // the settings list every kind the app sets up; Idling's add opens its screen, a typed limit is saved
         FragmentManager fragments = openVehicle().getSupportFragmentManager();
         fragment(fragments, DeviceDetailsParentFragment.class).getToolbarMenu().performIdentifierAction(0, 0);
         View settings = until(() -> fragment(fragments, DeviceAlarmsFragment.class) == null ? null : fragment(fragments, DeviceAlarmsFragment.class).getView());
@@ -157,7 +157,7 @@ public class MyDevicesTest {
 
     @Test
     public void aCameraAlarmsVideoButtonOpensItsViolations() throws Exception {
-        // issue #42: the day's alarm row's video button opens the dash cam's violations with the alarm's two files
+        // the day's alarm row's video button opens the dash cam's violations with the alarm's two files
         HomeScreenActivity activity = openVehicle();
         FragmentManager fragments = activity.getSupportFragmentManager();
         fragment(fragments, DeviceDetailsParentFragment.class).getBinding().getValue().tabs.getTabAt(1).select();
@@ -171,7 +171,7 @@ public class MyDevicesTest {
 
     @Test
     public void theTimelinesDateBarShowsThePickedDaysDrive() throws Exception {
-        // issue #28: while tracking runs, the timeline (the profile's Device activity) opens its date picker from its
+        // while tracking runs, the timeline (the profile's Device activity) opens its date picker from its
         // date bar (top_layout, FragmentPersonalTimeline.onClick); the picked day lists her drive from user/getTimeline
         HomeScreenActivity activity = openDevices();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -197,7 +197,7 @@ public class MyDevicesTest {
 
     @Test
     public void theLiveTabsCameraPlaysTheVehiclesStreams() throws Exception {
-        // issue #27: the live tab's Camera asks the backend for the vehicle's streams (DeviceLiveViewModel.loadVideo):
+        // the live tab's Camera asks the backend for the vehicle's streams (DeviceLiveViewModel.loadVideo):
         // a button for each of its two channels, the first one's stream played on the camera view, or its state told
         HomeScreenActivity activity = openVehicle();
         activity.findViewById(R.id.survilance_button).performClick();
@@ -231,7 +231,7 @@ public class MyDevicesTest {
 
     @Test
     public void theDeviceListIsSearchedAndFiltered() throws Exception {
-        // issue #30: the list's Search item opens the device search: a number's start finds that vehicle, another user's none
+        // the list's Search item opens the device search: a number's start finds that vehicle, another user's none
         HomeScreenActivity activity = openDevices();
         FragmentManager fragments = activity.getSupportFragmentManager();
         // the search reads the vehicles joined with their details: the list's rows show a status once those are stored
@@ -268,7 +268,7 @@ public class MyDevicesTest {
 
     @Test
     public void theEvsLiveTabListsItsReadingsCellsAndDriver() throws Exception {
-        // issues #27, #30: the EV's live tab lists its CAN and battery readings; the cell count opens the cells' voltages
+        // the EV's live tab lists its CAN and battery readings; the cell count opens the cells' voltages
         HomeScreenActivity activity = openVehicle("Asha's EV", "Barakhamba Road");
         View screen = activity.getWindow().getDecorView();
         FragmentManager fragments = activity.getSupportFragmentManager();
@@ -363,7 +363,7 @@ public class MyDevicesTest {
 
     @Test
     public void theImmobilizerTakesTheAccountsPassword() throws Exception {
-        // issue #30: the live tab's Immobilizer asks for the account's password: a wrong one is refused, the right one goes on
+        // the live tab's Immobilizer asks for the account's password: a wrong one is refused, the right one goes on
         UserProfileData asha = new UserProfileData();
         asha.setUsername("asha");
         AppPreferences.getInstance().setUserProfile(asha);

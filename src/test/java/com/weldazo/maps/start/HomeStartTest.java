@@ -131,7 +131,7 @@ public class HomeStartTest {
         assertEquals(home.getString(R.string.guest_user), name.getText().toString());
     }
 
-    /** Issue #27: a signed-in user's vehicles are listed on the home card; a tap on one opens it on its live tab. */
+    /** A signed-in user's vehicles are listed on the home card; a tap on one opens it on its live tab. */
     @Test
     public void homeCardListsAndOpensTheVehicle() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
@@ -195,7 +195,7 @@ public class HomeStartTest {
         }
     }
 
-    /** Issue 49: a first run with the device's GPS fix, the location dialog's Continue and the system's allow: the map centred on the fix. */
+    /** A first run with the device's GPS fix, the location dialog's Continue and the system's allow: the map centred on the fix. */
     @Test
     public void firstRunContinueAllowCentresTheMapOnTheFix() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
