@@ -1,14 +1,14 @@
 package com.weldazo.maps;
 
 import com.galvivio.module.telemetry.BuildVariant;
-import com.galvivio.module.telemetry.Environment2;
+import com.galvivio.module.telemetry.Environment;
 
 public final class MapBuildConfig {
 
     /**
      * Debug and release builds both resolve to the LIVE environment.
      */
-    public static final Environment2 environment = BuildConfig.DEBUG ?  Environment2.LIVE : Environment2.LIVE;
+    public static final Environment environment = BuildConfig.DEBUG ?  Environment.LIVE : Environment.LIVE;
 
     /**
      * Debug and release builds both resolve to the RELEASE channel.

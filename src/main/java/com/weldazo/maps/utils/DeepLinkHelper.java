@@ -11,7 +11,7 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.galvivio.app.module.http.MapUris;
-import com.galvivio.module.telemetry.Environment2;
+import com.galvivio.module.telemetry.Environment;
 import com.weldazo.maps.MapBuildConfig;
 import com.weldazo.maps.R;
 import com.weldazo.maps.model.ElocShareModel;
@@ -53,7 +53,7 @@ public class DeepLinkHelper {
   public static DeepLinkHelper getInstance() {
     baseUrl = MapUris.getNextUri().toString();
 
-    if (MapBuildConfig.environment.equals(Environment2.DEVELOPMENT)) {
+    if (MapBuildConfig.environment.equals(Environment.DEVELOPMENT)) {
       baseUrl = MapUris.getMapsUri() + "next/";
     } else {
       baseUrl = MapUris.getMapsUri().toString();

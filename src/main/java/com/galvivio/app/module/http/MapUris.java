@@ -3,7 +3,7 @@ package com.galvivio.app.module.http;
 import android.net.Uri;
 
 import com.galvivio.app.base.extensions.InputValidator;
-import com.galvivio.module.telemetry.Environment2;
+import com.galvivio.module.telemetry.Environment;
 import com.evtetro.sdk.maps.geometry.LatLng;
 
 public class MapUris {
@@ -46,7 +46,7 @@ public class MapUris {
      */
     public static Uri getNextUri() {
         final Uri.Builder builder = getMapsUri().buildUpon();
-        if (!TelemetryConfig.environment.equals(Environment2.LIVE))
+        if (!TelemetryConfig.environment.equals(Environment.LIVE))
             builder.appendEncodedPath("next");
         return builder.build();
     }

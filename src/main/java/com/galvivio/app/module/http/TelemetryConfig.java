@@ -1,6 +1,6 @@
 package com.galvivio.app.module.http;
 
-import com.galvivio.module.telemetry.Environment2;
+import com.galvivio.module.telemetry.Environment;
 import com.galvivio.module.telemetry.BuildVariant;
 
 /**
@@ -11,7 +11,7 @@ public final class TelemetryConfig {
     /**
      * Telemetry environment.
      */
-    public static final Environment2 environment = Environment2.LIVE;
+    public static final Environment environment = Environment.LIVE;
     /**
      * Telemetry build variant.
      */

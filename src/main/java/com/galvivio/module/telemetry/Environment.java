@@ -3,7 +3,7 @@ package com.galvivio.module.telemetry;
 /**
  * Ordinals follow declaration order, so reordering changes any stored ordinal.
  */
-public enum Environment2 {
+public enum Environment {
     DEVELOPMENT,
     /**
      * User Acceptance Testing.
