@@ -7,10 +7,10 @@ import com.evtetro.sdk.maps.OnMapReadyCallback;
 /**
  * Holds the fragment strongly until this callback is dropped.
  */
-public final class HomeScreenMapReadyCallback1 implements OnMapReadyCallback {
+public final class HomeScreenCompassCallback implements OnMapReadyCallback {
     public final HomeScreenFragment fragment;
 
-    public HomeScreenMapReadyCallback1(HomeScreenFragment fragment) {
+    public HomeScreenCompassCallback(HomeScreenFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,10 +21,10 @@ public final class HomeScreenMapReadyCallback1 implements OnMapReadyCallback {
     }
 
     /**
-     * Forwards the ready map to forwardMapUpdate; the other home callbacks differ only in target.
+     * Forwards the ready map to forwardMapReset; the other home callbacks differ only in target.
      */
     @Override
     public final void onMapReady(EvtetroMap map) {
-        HomeScreenFragment.forwardMapUpdate(fragment, map);
+        HomeScreenFragment.forwardMapReset(fragment, map);
     }
 }

@@ -7,10 +7,10 @@ import com.evtetro.sdk.maps.OnMapReadyCallback;
 /**
  * Holds the fragment strongly until this callback is dropped.
  */
-public final class HomeScreenMapReadyCallback4 implements OnMapReadyCallback {
+public final class HomeScreenZoomInCallback implements OnMapReadyCallback {
     public final HomeScreenFragment fragment;
 
-    public HomeScreenMapReadyCallback4(HomeScreenFragment fragment) {
+    public HomeScreenZoomInCallback(HomeScreenFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,10 +21,10 @@ public final class HomeScreenMapReadyCallback4 implements OnMapReadyCallback {
     }
 
     /**
-     * Forwards the ready map to forwardMapAttach; the other home callbacks differ only in target.
+     * Forwards the ready map to forwardMapCamera; the other home callbacks differ only in target.
      */
     @Override
     public final void onMapReady(EvtetroMap map) {
-        HomeScreenFragment.forwardMapAttach(fragment, map);
+        HomeScreenFragment.forwardMapCamera(fragment, map);
     }
 }

@@ -7,10 +7,10 @@ import com.evtetro.sdk.maps.OnMapReadyCallback;
 /**
  * Holds the fragment strongly until this callback is dropped.
  */
-public final class HomeScreenMapReadyCallback2 implements OnMapReadyCallback {
+public final class HomeScreenMapReadyCallback implements OnMapReadyCallback {
     public final HomeScreenFragment fragment;
 
-    public HomeScreenMapReadyCallback2(HomeScreenFragment fragment) {
+    public HomeScreenMapReadyCallback(HomeScreenFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -21,10 +21,10 @@ public final class HomeScreenMapReadyCallback2 implements OnMapReadyCallback {
     }
 
     /**
-     * Forwards the ready map to forwardMapReset; the other home callbacks differ only in target.
+     * Forwards the ready map to forwardMapUpdate; the other home callbacks differ only in target.
      */
     @Override
     public final void onMapReady(EvtetroMap map) {
-        HomeScreenFragment.forwardMapReset(fragment, map);
+        HomeScreenFragment.forwardMapUpdate(fragment, map);
     }
 }
