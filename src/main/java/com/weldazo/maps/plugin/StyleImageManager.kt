@@ -3,7 +3,7 @@ package com.weldazo.maps.plugin
 import android.content.Context
 import android.graphics.Bitmap
 import com.galvivio.app.base.extensions.runWhenStyleLoaded
-import com.galvivio.app.base.utils.NetworkUtils2
+import com.galvivio.app.base.utils.MapDeviceUtils
 import com.evtetro.sdk.maps.MapView
 import com.evtetro.sdk.maps.Style
 import com.weldazo.maps.utils.constants.PoiCategoryIcons
@@ -23,7 +23,7 @@ class StyleImageManager(private val context: Context, private val mapView: MapVi
             val categoryImages = PoiCategoryIcons.getIconCache()
             for ((key, value) in categoryImages.entries) {
                 println("Key: $key, Value: $value")
-                val bitmap = NetworkUtils2.getBitmap(context, value)
+                val bitmap = MapDeviceUtils.getBitmap(context, value)
                 imageCache?.put(key,bitmap)
             }
 

@@ -27,7 +27,7 @@ import com.galvivio.app.base.ResultCallback;
 import com.galvivio.app.base.search.SearchCallback;
 import com.galvivio.app.base.sharedmodels.DeviceUser;
 import com.galvivio.app.base.utils.Callback2;
-import com.galvivio.app.base.utils.NetworkUtils2;
+import com.galvivio.app.base.utils.MapDeviceUtils;
 import com.galvivio.module.telemetry.AnalyticsTracker;
 import com.evtetro.sdk.maps.MapView;
 import com.evtetro.sdk.maps.camera.CameraPosition;
@@ -350,7 +350,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
             // Cleared when no compass is available, so toggleLocationTracking later passes null.
             locationEngineCallback = locationComponent.getCompassEngine();
-            if (!NetworkUtils2.isCompassAvailable(this)) {
+            if (!MapDeviceUtils.isCompassAvailable(this)) {
                 locationEngineCallback = null;
                 map.H().setCompassEngine(null);
             }

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 /**
  * Device helpers for the map: drawable bitmaps for style images and the compass check.
  */
-public class NetworkUtils2 {
+public class MapDeviceUtils {
 
-    private NetworkUtils2() {
+    private MapDeviceUtils() {
     }
 
     /**
