@@ -66,7 +66,7 @@ import com.weldazo.devices.databinding.FaultListBinding;
 import com.weldazo.devices.databinding.AlarmSettingsManageZonesBindingImpl;
 import com.weldazo.devices.databinding.DeviceButtonsBinding;
 import com.weldazo.devices.databinding.IdlingAlarmConfigBinding2;
-import com.weldazo.devices.databinding.AlarmConfigBinding5;
+import com.weldazo.devices.databinding.FragmentIgnitionAlarmBindingImpl;
 import com.weldazo.devices.databinding.ImmobilizeFirstFragmentBinding;
 import com.weldazo.devices.databinding.ImmobilizeBinding;
 import com.weldazo.devices.databinding.DeviceLiveBinding;
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  59: {
         if ("layout/fragment_ignition_alarm_0".equals(tag)) {
-          return new AlarmConfigBinding5(component, view);
+          return new FragmentIgnitionAlarmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ignition_alarm is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.AlarmConfigBinding5
+import com.weldazo.devices.databinding.FragmentIgnitionAlarmBindingImpl
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
@@ -24,7 +24,7 @@ class IgnitionAlarmFragment : BaseFragment() {
     private var restrictionList: ArrayList<String>? = null
     @set:Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var mBinding: FragmentScopedValue<AlarmConfigBinding5>
+    private lateinit var mBinding: FragmentScopedValue<FragmentIgnitionAlarmBindingImpl>
 
     companion object {
         @JvmStatic
@@ -105,7 +105,7 @@ class IgnitionAlarmFragment : BaseFragment() {
         v: View?
     ) {
         // This throws if the binding is null or belongs to another layout.
-        mBinding = FragmentScopedValue(this, binding?.value as AlarmConfigBinding5)
+        mBinding = FragmentScopedValue(this, binding?.value as FragmentIgnitionAlarmBindingImpl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Three radio options in one group plus a title. mAlarmConfig is its only variable field and has
  * no setter declared here.
  */
-public abstract class AlarmConfigBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentIgnitionAlarmBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.RadioButton firstOption;
     public final android.widget.RadioButton secondOption;
     public final android.widget.RadioButton thirdOption;
@@ -15,7 +15,7 @@ public abstract class AlarmConfigBinding4 extends androidx.databinding.ViewDataB
     /**
      * Order matters: the three RadioButtons share a type, so swapping arguments still compiles.
      */
-    protected AlarmConfigBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentIgnitionAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RadioButton firstOption
         , android.widget.RadioButton secondOption
         , android.widget.RadioButton thirdOption

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the alarm configuration layout. The root is slot 0, and the title, radio group and
  * three radio buttons are found by id in slots 1 to 5. There are no included layouts.
  */
-public class AlarmConfigBinding5 extends AlarmConfigBinding4 {
+public class FragmentIgnitionAlarmBindingImpl extends FragmentIgnitionAlarmBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,12 +38,12 @@ public class AlarmConfigBinding5 extends AlarmConfigBinding4 {
      */
     private long mDirtyFlags = -1L;
 
-    public AlarmConfigBinding5(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentIgnitionAlarmBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Six slots, one for the root and five for the views mapped by id.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private AlarmConfigBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentIgnitionAlarmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (android.widget.RadioButton) bindings[5]
                 , (android.widget.RadioButton) bindings[4]
