@@ -29,7 +29,7 @@ import com.weldazo.devices.databinding.DriverContactBindingImpl;
 import com.weldazo.devices.databinding.AppBarToolbarBinding2;
 import com.weldazo.devices.databinding.ContactsBottomSheetBindingImpl;
 import com.weldazo.devices.databinding.AlarmConfigBinding6;
-import com.weldazo.devices.databinding.AlarmDetailsBinding3;
+import com.weldazo.devices.databinding.FragmentAlarmDetailsBindingImpl;
 import com.weldazo.devices.databinding.AlarmSettingsBindingImpl;
 import com.weldazo.devices.databinding.HeaderRecyclerBinding;
 import com.weldazo.devices.databinding.CareChooserBindingImpl;
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  22: {
         if ("layout/fragment_alarm_details_0".equals(tag)) {
-          return new AlarmDetailsBinding3(component, view);
+          return new FragmentAlarmDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_alarm_details is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import com.weldazo.devices.DeviceResourceIds;
 import com.weldazo.devices.ViewIds;
 import com.weldazo.devices.LayoutIds;
 import com.weldazo.devices.DimenRes;
-import com.weldazo.devices.databinding.AlarmDetailsBinding2;
+import com.weldazo.devices.databinding.FragmentAlarmDetailsBinding;
 import com.weldazo.devices.fcm.AlarmNotification;
 import com.weldazo.devices.map.SimulatedLocationEngine;
 import com.weldazo.devices.map.plugin.DriveReplayPlugin;
@@ -105,7 +105,7 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
     /**
      * View binding
      */
-    FragmentScopedValue<AlarmDetailsBinding2> binding;
+    FragmentScopedValue<FragmentAlarmDetailsBinding> binding;
     private BaseMapActivity mapActivity;
     private MapView mapView;
     private DriveReplayPlugin mapPlugin;
@@ -213,7 +213,7 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
     @Override
     protected void initViews(FragmentScopedValue<ViewDataBinding> fragmentScopedValue, View view) {
         // Must run before setupMap and applyMapPadding, which both read the binding.
-        binding = new FragmentScopedValue<>(this, (AlarmDetailsBinding2) fragmentScopedValue.getValue());
+        binding = new FragmentScopedValue<>(this, (FragmentAlarmDetailsBinding) fragmentScopedValue.getValue());
         binding.getValue().setClickListener(this);
         binding.getValue().setHandler(() -> reload());
         binding.getValue().toolbar.setNavigationOnClickListener(v -> onBackClicked(v));

@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract base for the alarm-details layout. includeToolbar, loadingState and errorState are
  * nested bindings, not views; reach their views through their own fields.
  */
-public abstract class AlarmDetailsBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentAlarmDetailsBinding extends androidx.databinding.ViewDataBinding {
     public final com.weldazo.devices.databinding.AlarmLogItemBinding3 includeToolbar;
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final android.widget.ImageButton backButton;
@@ -25,7 +25,7 @@ public abstract class AlarmDetailsBinding2 extends androidx.databinding.ViewData
     protected java.lang.String mTitle;
     protected com.weldazo.devices.ui.alarms.details.DeepLinkModel mDeepLinkModel;
 
-    protected AlarmDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentAlarmDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.weldazo.devices.databinding.AlarmLogItemBinding3 includeToolbar
         , androidx.appcompat.widget.Toolbar toolbar
         , android.widget.ImageButton backButton

@@ -29,7 +29,7 @@ import com.weldazo.devices.vo.Resource;
  * subtitle values into three included child bindings. Dirty bits 1, 2 and 4 mark child binding
  * changes, bits 8 to 256 mark the six variables, and 512 marks a full rebind.
  */
-public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
+public class FragmentAlarmDetailsBindingImpl extends FragmentAlarmDetailsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts bindingIncludes;
     private static final SparseIntArray viewIdMap;
@@ -39,13 +39,13 @@ public class AlarmDetailsBinding3 extends AlarmDetailsBinding2  {
     private final TextView alarmStatusText;
     private final TextView alarmDescriptionText;
 
-    public AlarmDetailsBinding3(DataBindingComponent bindingComponent, View view) {
+    public FragmentAlarmDetailsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Ten slots: 0 to 4 are tagged views, 5 to 7 the included layouts, and 8 and 9 the views
         // found only by id.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, bindingIncludes, viewIdMap));
     }
 
-    private AlarmDetailsBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentAlarmDetailsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 is the number of observed child bindings, matching local field ids 0 to 2 in
         // onFieldChange.
         super(bindingComponent, view, 3, (AlarmLogItemBinding3) bindings[5], (Toolbar) bindings[9], (ImageButton) bindings[3], (AppBarLayout) bindings[8], (FrameLayout) bindings[2], (LottieResourceBinding) bindings[7], (DeepLinkButtonBinding) bindings[6]);
