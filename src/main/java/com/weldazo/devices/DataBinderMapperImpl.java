@@ -18,7 +18,7 @@ import com.weldazo.devices.databinding.ConfirmDialogBindingImpl;
 import com.weldazo.devices.databinding.CarCareBinding;
 import com.weldazo.devices.databinding.VehicleDetailBinding;
 import com.weldazo.devices.databinding.CarCareDetailsBindingImpl;
-import com.weldazo.devices.databinding.CarCareDetailsBinding5;
+import com.weldazo.devices.databinding.DeviceCarDocsFragmentBindingImpl;
 import com.weldazo.devices.databinding.AddFilesBindingImpl;
 import com.weldazo.devices.databinding.CarCareDriverDetailsBinding;
 import com.weldazo.devices.databinding.CameraLayoutBindingImpl;
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  11: {
         if ("layout/device_car_docs_fragment_0".equals(tag)) {
-          return new CarCareDetailsBinding5(component, view);
+          return new DeviceCarDocsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for device_car_docs_fragment is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.CarCareDetailsBinding5
+import com.weldazo.devices.databinding.DeviceCarDocsFragmentBindingImpl
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.care.CarCareDetailsViewModel
 import com.weldazo.devices.ui.care.adapter.CarCareFileAdapter
@@ -36,7 +36,7 @@ import javax.inject.Inject
 class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.DocumentUpdateListener, CarCareFileAdapter.FileListener,
         Toolbar.OnMenuItemClickListener {
 
-    private lateinit var mBinding: FragmentScopedValue<CarCareDetailsBinding5>
+    private lateinit var mBinding: FragmentScopedValue<DeviceCarDocsFragmentBindingImpl>
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -230,7 +230,7 @@ class CarCareDocumentFragment : BaseFragment(), EditCertificateFragment.Document
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
         // The cast fails if the layout binds to any other type.
-        this.mBinding = FragmentScopedValue(this, binding?.get() as CarCareDetailsBinding5)
+        this.mBinding = FragmentScopedValue(this, binding?.get() as DeviceCarDocsFragmentBindingImpl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

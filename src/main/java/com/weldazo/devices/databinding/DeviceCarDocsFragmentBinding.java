@@ -15,7 +15,7 @@ import com.weldazo.devices.vo.CarCareDetails;
  * Base for the car care details screen. It holds final references to an included toolbar binding
  * and 31 views, plus the bound CarCareDetails.
  */
-public abstract class CarCareDetailsBinding4 extends ViewDataBinding {
+public abstract class DeviceCarDocsFragmentBinding extends ViewDataBinding {
     public final DevicesHeaderCommonAppBarBinding includedToolbar;
     public final TextView titleText;
     public final ConstraintLayout titleContainer;
@@ -57,7 +57,7 @@ public abstract class CarCareDetailsBinding4 extends ViewDataBinding {
      * three RecyclerViews, four Views, ten TextViews in a row), so swapping two still compiles but
      * wires the wrong view.
      */
-    protected CarCareDetailsBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+    protected DeviceCarDocsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         DevicesHeaderCommonAppBarBinding includedToolbar, TextView titleText,
         ConstraintLayout titleContainer, TextView detailsText, ConstraintLayout detailsContainer,
         TextView subtitleText, TextView valueText, ConstraintLayout summaryContainer,

@@ -13,7 +13,7 @@ import com.weldazo.devices.BindingVariables;
  * rows each get a renewal date, an expiry status line and visibility switches. The included app
  * bar toolbar is rebound in the same pass.
  */
-public class CarCareDetailsBinding5 extends com.weldazo.devices.databinding.CarCareDetailsBinding4  {
+public class DeviceCarDocsFragmentBindingImpl extends com.weldazo.devices.databinding.DeviceCarDocsFragmentBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,12 +59,12 @@ public class CarCareDetailsBinding5 extends com.weldazo.devices.databinding.CarC
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public CarCareDetailsBinding5(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeviceCarDocsFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 33-slot array from the view tree. The private constructor then casts
         // each slot to the type the superclass expects.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private CarCareDetailsBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceCarDocsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Field 0 is the included toolbar, handled
         // in onFieldChange.
         super(bindingComponent, root, 1
