@@ -43,7 +43,7 @@ import com.weldazo.devices.databinding.DeviceAlarmsBinding;
 import com.weldazo.devices.databinding.FragmentDeviceAlarmsListBinding;
 import com.weldazo.devices.databinding.CameraPreviewBinding;
 import com.weldazo.devices.databinding.MainTabsBinding;
-import com.weldazo.devices.databinding.DeviceListBinding4;
+import com.weldazo.devices.databinding.FragmentDeviceListBindingImpl;
 import com.weldazo.devices.databinding.FilterSheetBinding;
 import com.weldazo.devices.databinding.DeviceListBindingImpl2;
 import com.weldazo.devices.databinding.PhotoProfileBinding;
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  36: {
         if ("layout/fragment_device_list_0".equals(tag)) {
-          return new DeviceListBinding4(component, view);
+          return new FragmentDeviceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_list is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.weldazo.devices.R
 import com.weldazo.devices.binding.FragmentBinderMapper
-import com.weldazo.devices.databinding.DeviceListBinding4
+import com.weldazo.devices.databinding.FragmentDeviceListBindingImpl
 import com.weldazo.devices.map.plugin.DevicesPlugin
 import com.weldazo.devices.ui.base.BaseMapFragment
 import com.weldazo.devices.ui.common.FilterConfig
@@ -76,7 +76,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
 
     lateinit var dataBindingComponent: DataBindingComponent
 
-    lateinit var binding: FragmentScopedValue<DeviceListBinding4>
+    lateinit var binding: FragmentScopedValue<FragmentDeviceListBindingImpl>
     lateinit var adapter: FragmentScopedValue<DeviceListAdapter>
     private var movementStatusCount: DevicesMovementStatusCount? = null
     lateinit var movementStatusAdapter : FragmentScopedValue<MovementStatusAdapter>
@@ -158,7 +158,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
     }
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>, view: View) {
-        this.binding = FragmentScopedValue(this, binding.value as DeviceListBinding4)
+        this.binding = FragmentScopedValue(this, binding.value as FragmentDeviceListBindingImpl)
         dataBindingComponent = FragmentBinderMapper(this)
         adapter = FragmentScopedValue(this, DeviceListAdapter(dataBindingComponent, this, this))
         movementStatusAdapter = FragmentScopedValue(this, MovementStatusAdapter(dataBindingComponent, this))

@@ -17,7 +17,7 @@ import com.weldazo.devices.vo.Resource;
  * Abstract binding for the device list layout. Subclasses implement the setters and fill the
  * protected variables, which the three views are then bound from.
  */
-public abstract class DeviceListBinding3 extends ViewDataBinding {
+public abstract class FragmentDeviceListBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout emptyContainer;
@@ -46,7 +46,7 @@ public abstract class DeviceListBinding3 extends ViewDataBinding {
    */
   protected String title;
 
-  protected DeviceListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentDeviceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout emptyContainer, RecyclerView deviceRecycler, RecyclerView alertRecycler) {
     // The view fields are final, so they are fixed here for the binding's whole life.
     super(_bindingComponent, _root, _localFieldCount);

@@ -26,7 +26,7 @@ import com.weldazo.devices.vo.Resource;
  * isLoading, 4 presenter, 32 selectedPosition, 64 viewModel, 128 full refresh. Title and resource
  * set no bit.
  */
-public class DeviceListBinding4 extends DeviceListBinding3 {
+public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -40,13 +40,13 @@ public class DeviceListBinding4 extends DeviceListBinding3 {
     private CallbackHolder listener;
     private long mDirtyFlags;
 
-    public DeviceListBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeviceListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are eight slots: 0 is the root, 1 to 4 are tagged views, and 5 to 7 are included
         // bindings. No view is looked up by id, because sViewsWithIds is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
 
-    private DeviceListBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentDeviceListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 2 is the number of observable slots. Slot 0 tracks isEmpty and slot 1 tracks
         // isLoading, matching updateRegistration in the setters.
         super(bindingComponent, root, 2
