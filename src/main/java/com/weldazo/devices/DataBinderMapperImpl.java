@@ -93,7 +93,7 @@ import com.weldazo.devices.databinding.AlarmConfigItemBindingImpl;
 import com.weldazo.devices.databinding.AlarmSettingsBinding;
 import com.weldazo.devices.databinding.DriverInfoBinding;
 import com.weldazo.devices.databinding.DataStatusBinding;
-import com.weldazo.devices.databinding.FaultDetailsBinding3;
+import com.weldazo.devices.databinding.ItemDeviceFaultBindingImpl;
 import com.weldazo.devices.databinding.DeviceListItemBindingImpl;
 import com.weldazo.devices.databinding.CanDataStatusBindingImpl;
 import com.weldazo.devices.databinding.DeviceStatusBindingImpl;
@@ -830,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  86: {
         if ("layout/item_device_fault_0".equals(tag)) {
-          return new FaultDetailsBinding3(component, view);
+          return new ItemDeviceFaultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_device_fault is invalid. Received: " + tag);
       }

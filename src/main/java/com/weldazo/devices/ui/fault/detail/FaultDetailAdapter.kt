@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.weldazo.devices.DrawableResources
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FaultDetailBinding2
+import com.weldazo.devices.databinding.ItemDeviceFaultBinding
 import com.weldazo.devices.databinding.TextValueBinding
 import com.weldazo.devices.vo.Fault
 import com.weldazo.devices.vo.FaultDetailsWrapper
@@ -119,7 +119,7 @@ class FaultDetailAdapter(private val dataBindingComponent: DataBindingComponent)
             )
             DescriptionViewHolder(binding)
         } else if (viewType == viewTypeHeader) {
-            val binding = DataBindingUtil.inflate<FaultDetailBinding2>(
+            val binding = DataBindingUtil.inflate<ItemDeviceFaultBinding>(
                     LayoutInflater.from(parent.context),
                     LayoutIds.item_device_fault,
                     parent,
@@ -134,7 +134,7 @@ class FaultDetailAdapter(private val dataBindingComponent: DataBindingComponent)
         }
     }
 
-    class FaultViewHolder(private val binding: FaultDetailBinding2) :
+    class FaultViewHolder(private val binding: ItemDeviceFaultBinding) :
             RecyclerView.ViewHolder(binding.root) {
         fun bind(fault: Fault?) {
             binding.fault = fault

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.FaultDetailBinding2
+import com.weldazo.devices.databinding.ItemDeviceFaultBinding
 import com.weldazo.devices.ui.common.BindingListAdapter
 import com.weldazo.devices.vo.Fault
 
@@ -17,10 +17,10 @@ import com.weldazo.devices.vo.Fault
 class FaultListAdapter(
     private val dataBindingComponent: DataBindingComponent,
     private val listener: FaultClickListener?
-) : BindingListAdapter<Fault, FaultDetailBinding2>() {
+) : BindingListAdapter<Fault, ItemDeviceFaultBinding>() {
 
-    override fun createBinding(parent: ViewGroup?, viewType: Int): FaultDetailBinding2 {
-        val view: FaultDetailBinding2 = DataBindingUtil.inflate(
+    override fun createBinding(parent: ViewGroup?, viewType: Int): ItemDeviceFaultBinding {
+        val view: ItemDeviceFaultBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent?.context),
             LayoutIds.item_device_fault,
             parent,
@@ -35,7 +35,7 @@ class FaultListAdapter(
         return view
     }
 
-    override fun bindItem(binding: FaultDetailBinding2?, item: Fault?, position: Int) {
+    override fun bindItem(binding: ItemDeviceFaultBinding?, item: Fault?, position: Int) {
         binding?.setFaultDescription(item?.description)
         binding?.fault = item
         binding?.setPosition(0)

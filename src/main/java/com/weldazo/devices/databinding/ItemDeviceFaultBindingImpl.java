@@ -21,7 +21,7 @@ import com.weldazo.devices.vo.FaultDescription;
  * and icon. faultDescription supplies the title and criticality. position chooses the action
  * button label. No observables are registered, so only the setters trigger rebinds.
  */
-public class FaultDetailsBinding3 extends FaultDetailBinding2 {
+public class ItemDeviceFaultBindingImpl extends ItemDeviceFaultBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,11 +39,11 @@ public class FaultDetailsBinding3 extends FaultDetailBinding2 {
     // 0x1 faultDescription, 0x2 position, 0x4 fault, 0x8 invalidate all
     private long mDirtyFlags = -1L;
 
-    public FaultDetailsBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDeviceFaultBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private FaultDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDeviceFaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[8]

@@ -17,7 +17,7 @@ import com.weldazo.devices.vo.FaultDescription;
  * Base binding for the fault detail view.
  */
 
-public abstract class FaultDetailBinding2 extends ViewDataBinding {
+public abstract class ItemDeviceFaultBinding extends ViewDataBinding {
 
     /**
      * All three variables may be null; each abstract setter accepts null.
@@ -49,7 +49,7 @@ public abstract class FaultDetailBinding2 extends ViewDataBinding {
     public final ImageView faultIcon;
     public final CardView faultCard;
 
-    protected FaultDetailBinding2(Object bindingComponent, View root, int localFieldCount, CoordinatorLayout rootLayout, TextView faultCodeText, TextView titleText, TextView descriptionText, TextView severityText, TextView dateText, TextView statusText, TextView actionText, TextView timeText, TextView vehicleText, TextView locationText, AppCompatButton actionButton, ImageView faultIcon, CardView faultCard) {
+    protected ItemDeviceFaultBinding(Object bindingComponent, View root, int localFieldCount, CoordinatorLayout rootLayout, TextView faultCodeText, TextView titleText, TextView descriptionText, TextView severityText, TextView dateText, TextView statusText, TextView actionText, TextView timeText, TextView vehicleText, TextView locationText, AppCompatButton actionButton, ImageView faultIcon, CardView faultCard) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.faultCodeText = faultCodeText;
