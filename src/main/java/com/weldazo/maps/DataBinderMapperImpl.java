@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  114: {
         if("layout/fragment_upload_doc_parent_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.ActivationUploadBinding3(bindingComponent, view);
+          return new com.weldazo.maps.databinding.FragmentUploadDocParentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_upload_doc_parent is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.galvivio.app.module.http.RequestCategory
 import com.galvivio.app.module.http.Resource2
 import com.weldazo.maps.R
 import com.weldazo.maps.ScheduleImageUpload
-import com.weldazo.maps.databinding.ActivationUploadBinding2
+import com.weldazo.maps.databinding.FragmentUploadDocParentBinding
 import com.weldazo.maps.ui.login.activation.ActivationDataViewModel
 import com.weldazo.maps.ui.login.v2.LoginActivity
 import com.weldazo.maps.utils.PhotoFileHelper
@@ -25,7 +25,7 @@ import java.io.File
  * index from the view model picks both the pager page and the progress indicator slot.
  */
 class UploadDocParentFragment : BaseV2Fragment() {
-    lateinit var viewBinding: ActivationUploadBinding2
+    lateinit var viewBinding: FragmentUploadDocParentBinding
     lateinit var viewModel: ActivationUploadViewModel
     lateinit var dataViewModel: ActivationDataViewModel
     lateinit var pagerAdapter: UploadPagerAdapter
@@ -33,9 +33,9 @@ class UploadDocParentFragment : BaseV2Fragment() {
     override fun inflateLayout(): Int = R.layout.fragment_upload_doc_parent
 
     override fun initViews(binding: ViewDataBinding?, view: View) {
-        // The layout must bind to ActivationUploadBinding2. Otherwise viewBinding is never
+        // The layout must bind to FragmentUploadDocParentBinding. Otherwise viewBinding is never
         // assigned and the next line throws UninitializedPropertyAccessException.
-        if (binding is ActivationUploadBinding2) {
+        if (binding is FragmentUploadDocParentBinding) {
             viewBinding = binding
         }
         viewBinding.uploadHandler = viewModel

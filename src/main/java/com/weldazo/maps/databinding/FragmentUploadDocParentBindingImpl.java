@@ -13,7 +13,7 @@ import com.weldazo.maps.ui.login.activation.upload.ActivationUploadViewModel;
  * Binding of fragment_upload_doc_parent: the views are looked up by id; the upload handler is only
  * kept (the layout has no expressions).
  */
-public class ActivationUploadBinding3 extends ActivationUploadBinding2 {
+public class FragmentUploadDocParentBindingImpl extends FragmentUploadDocParentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,12 +24,12 @@ public class ActivationUploadBinding3 extends ActivationUploadBinding2 {
         sViewsWithIds.put(R.id.view_pager, 4);
     }
 
-    public ActivationUploadBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentUploadDocParentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivationUploadBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUploadDocParentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.weldazo.maps.ui.view.ProgressIndicatorView) bindings[1]
             , (android.widget.TextView) bindings[2]

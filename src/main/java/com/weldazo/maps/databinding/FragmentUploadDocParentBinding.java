@@ -14,7 +14,7 @@ import com.weldazo.maps.ui.view.ProgressIndicatorView;
  * Base for the activation upload screen: a progress indicator, a title, a divider and a
  * NonSwipeableViewPager.
  */
-public abstract class ActivationUploadBinding2 extends ViewDataBinding {
+public abstract class FragmentUploadDocParentBinding extends ViewDataBinding {
 
     // views
     public final ProgressIndicatorView progressIndicator;
@@ -24,7 +24,7 @@ public abstract class ActivationUploadBinding2 extends ViewDataBinding {
     // variables
     protected ActivationUploadViewModel mUploadHandler;
 
-    protected ActivationUploadBinding2(final Object bindingComponent, final View root, final int localFieldCount
+    protected FragmentUploadDocParentBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final ProgressIndicatorView progressIndicator
             , final TextView titleView
             , final View divider
