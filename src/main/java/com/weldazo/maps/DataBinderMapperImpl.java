@@ -1481,7 +1481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  178: {
         if("layout/layout_item_evtetro_pin_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.LinearContainerBinding3(bindingComponent, view);
+          return new com.weldazo.maps.databinding.LayoutItemEvtetroPinBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_evtetro_pin is invalid. Received: " + tag);
       }

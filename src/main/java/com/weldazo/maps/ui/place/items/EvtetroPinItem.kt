@@ -1,7 +1,7 @@
 package com.weldazo.maps.ui.place.items
 
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.LinearContainerBinding2
+import com.weldazo.maps.databinding.LayoutItemEvtetroPinBinding
 import com.xwray.groupie.databinding.BindableItem
 
 /**
@@ -9,7 +9,7 @@ import com.xwray.groupie.databinding.BindableItem
  */
 class EvtetroPinItem(
     private val callback: PinCallback,
-) : BindableItem<LinearContainerBinding2>() {
+) : BindableItem<LayoutItemEvtetroPinBinding>() {
 
 
     interface PinCallback {
@@ -21,7 +21,7 @@ class EvtetroPinItem(
      */
     override fun getLayout(): Int = R.layout.layout_item_evtetro_pin
 
-    override fun bind(viewBinding: LinearContainerBinding2, position: Int) {
+    override fun bind(viewBinding: LayoutItemEvtetroPinBinding, position: Int) {
         viewBinding.root.setOnClickListener { callback.onPinTapped() }
     }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose only view is the root LinearLayout, exposed as container. It has no variables.
  */
-public class LinearContainerBinding3 extends LinearContainerBinding2 {
+public class LayoutItemEvtetroPinBindingImpl extends LayoutItemEvtetroPinBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private long dirtyFlags = -1L;
 
-    public LinearContainerBinding3(DataBindingComponent bindingComponent, View root) {
+    public LayoutItemEvtetroPinBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 1 is just the root slot, since there are no includes and no views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -57,7 +57,7 @@ public class LinearContainerBinding3 extends LinearContainerBinding2 {
         return true;
     }
 
-    private LinearContainerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutItemEvtetroPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, so container and the root view are the same object.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract holder for a single LinearLayout, container, which is set once at construction.
  */
-public abstract class LinearContainerBinding2 extends ViewDataBinding {
+public abstract class LayoutItemEvtetroPinBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
 
-    protected LinearContainerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected LayoutItemEvtetroPinBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
