@@ -804,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  69: {
         if("layout/fragment_login_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.LoginFormBinding5(bindingComponent, view);
+          return new com.weldazo.maps.databinding.FragmentLoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.weldazo.maps.ui.login.LoginViewModel;
  * Base binding for a password form. All view fields are final and are set by the subclass
  * constructor.
  */
-public abstract class LoginFormBinding4 extends ViewDataBinding {
+public abstract class FragmentLoginBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton submitButton;
@@ -42,7 +42,7 @@ public abstract class LoginFormBinding4 extends ViewDataBinding {
     @Bindable
     protected LoginViewModel viewModel;
 
-    protected LoginFormBinding4(Object obj, View view, int i,
+    protected FragmentLoginBinding(Object obj, View view, int i,
                                 AppCompatButton appCompatButton, TextInputEditText textInputEditText,
                                 TextInputEditText textInputEditText2, CommonAppBarBinding commonAppBarBinding, TextInputLayout textInputLayout,
                                 LinearLayout linearLayout, TextInputLayout textInputLayout2, LinearLayout linearLayout2, TextView textView,

@@ -28,7 +28,7 @@ import com.weldazo.maps.ui.login.LoginViewModel;
  * Login form whose first input switches between e-mail and phone mode, following the view model's
  * login medium.
  */
-public class LoginFormBinding5 extends LoginFormBinding4 {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,11 +55,11 @@ public class LoginFormBinding5 extends LoginFormBinding4 {
         sViewsWithIds.put(R.id.input_layout_password_parent, 6);
     }
 
-    public LoginFormBinding5(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public FragmentLoginBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private LoginFormBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the header binding.
         super(bindingComponent, root, 1
                 , (AppCompatButton) bindings[9], (TextInputEditText) bindings[3], (TextInputEditText) bindings[8], (CommonAppBarBinding) bindings[4], (TextInputLayout) bindings[2], (LinearLayout) bindings[5], (TextInputLayout) bindings[7], (LinearLayout) bindings[6], (TextView) bindings[10], (TextView) bindings[11]
