@@ -1292,7 +1292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  148: {
         if("layout/item_review_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.ReviewItemBinding3(bindingComponent, view);
+          return new com.weldazo.maps.databinding.ItemReviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_review is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.galvivio.app.base.extensions.layoutInflater
 import com.galvivio.app.module.http.ReverseGeocodeRepository
 import com.galvivio.app.module.http.model.ReviewUser
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.ReviewItemBinding2
+import com.weldazo.maps.databinding.ItemReviewBinding
 import com.weldazo.maps.ui.adapters.recyclerviewstuff.SpringSlideAnimator
 import com.weldazo.maps.utils.MapUtils2
 
@@ -101,7 +101,7 @@ class ReviewAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ReviewItemBinding2.inflate(
+        val binding = ItemReviewBinding.inflate(
             parent.layoutInflater,
             parent,
             false
@@ -109,7 +109,7 @@ class ReviewAdapter(
         return ReviewViewHolder(binding)
     }
 
-    private inner class ReviewViewHolder(val binding: ReviewItemBinding2) :
+    private inner class ReviewViewHolder(val binding: ItemReviewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Base for a review row: author, date, avatar, rating, text, like and dislike buttons, and counts.
  */
-public abstract class ReviewItemBinding2 extends ViewDataBinding {
+public abstract class ItemReviewBinding extends ViewDataBinding {
 
    public final LinearLayout container;
    public final TextView userName;
@@ -33,7 +33,7 @@ public abstract class ReviewItemBinding2 extends ViewDataBinding {
    public final TextView helpfulCount;
    public final TextView replyCount;
 
-    protected ReviewItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, TextView userName, TextView date, CircleImageView avatar, LinearLayout ratingContainer, AppCompatRatingBar ratingBar, TextView reviewTitle, TextView reviewText, TextView likeCount, AppCompatButton likeButton, AppCompatButton dislikeButton, TextView helpfulCount, TextView replyCount) {
+    protected ItemReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, TextView userName, TextView date, CircleImageView avatar, LinearLayout ratingContainer, AppCompatRatingBar ratingBar, TextView reviewTitle, TextView reviewText, TextView likeCount, AppCompatButton likeButton, AppCompatButton dislikeButton, TextView helpfulCount, TextView replyCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.userName = userName;
@@ -50,16 +50,16 @@ public abstract class ReviewItemBinding2 extends ViewDataBinding {
         this.replyCount = replyCount;
     }
 
-    public static ReviewItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ItemReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component set through DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReviewItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static ItemReviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates item_review and casts the result. If that layout's binding is not a
-        // ReviewItemBinding2, the cast throws ClassCastException. When attachToRoot is true, the
+        // ItemReviewBinding, the cast throws ClassCastException. When attachToRoot is true, the
         // view is added to root.
-        return (ReviewItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_review, root, attachToRoot, component);
+        return (ItemReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_review, root, attachToRoot, component);
     }
 }

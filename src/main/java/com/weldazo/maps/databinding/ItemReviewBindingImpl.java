@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Maps a review item's thirteen views plus the root. It has no variables, expressions or observed
  * fields.
  */
-public class ReviewItemBinding3 extends ReviewItemBinding2 {
+public class ItemReviewBindingImpl extends ItemReviewBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings = null;
 
@@ -48,11 +48,11 @@ public class ReviewItemBinding3 extends ReviewItemBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public ReviewItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includeBindings, viewIdMap));
     }
 
-    private ReviewItemBinding3(
+    private ItemReviewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
