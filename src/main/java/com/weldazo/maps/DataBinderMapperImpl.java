@@ -876,7 +876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  81: {
         if("layout/fragment_password_verification_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.OtpVerifyBinding2(bindingComponent, view);
+          return new com.weldazo.maps.databinding.FragmentPasswordVerificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_password_verification is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import com.galvivio.app.module.http.utils.AppPreferences
 import com.evtetro.sdk.services.api.auth.model.AuthenticationResponse
 import com.weldazo.devices.util.FragmentScopedValue
 import com.weldazo.maps.R
-import com.weldazo.maps.databinding.LoginFormBinding2
+import com.weldazo.maps.databinding.FragmentPasswordVerificationBinding
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * login, onError when the user picks OTP instead.
  */
 class PasswordVerificationFragment : BaseV2Fragment(), InjectionMarker {
-    lateinit var mBinding : FragmentScopedValue<LoginFormBinding2>
+    lateinit var mBinding : FragmentScopedValue<FragmentPasswordVerificationBinding>
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: LoginViewModel2
@@ -163,7 +163,7 @@ class PasswordVerificationFragment : BaseV2Fragment(), InjectionMarker {
 
     override fun initViews(binding: ViewDataBinding?, rootView: View) {
         // mBinding is lateinit, so any get() before this runs throws.
-        this.mBinding = FragmentScopedValue(this, binding as LoginFormBinding2)
+        this.mBinding = FragmentScopedValue(this, binding as FragmentPasswordVerificationBinding)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

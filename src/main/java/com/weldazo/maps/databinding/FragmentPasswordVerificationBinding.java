@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the password form. It holds the submit button, the title, the password field with its
  * layout, and the error text.
  */
-public abstract class LoginFormBinding2 extends ViewDataBinding {
+public abstract class FragmentPasswordVerificationBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
     /**
      * Subclasses pass the views in this exact parameter order.
      */
-    protected LoginFormBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected FragmentPasswordVerificationBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton submitButton
         , android.widget.TextView titleView
         , com.google.android.material.textfield.TextInputEditText passwordInput

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for the OTP verify form. It has no variables or includes, so a rebind only clears the
  * dirty flag.
  */
-public class OtpVerifyBinding2 extends com.weldazo.maps.databinding.LoginFormBinding2 {
+public class FragmentPasswordVerificationBindingImpl extends com.weldazo.maps.databinding.FragmentPasswordVerificationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class OtpVerifyBinding2 extends com.weldazo.maps.databinding.LoginFormBin
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public OtpVerifyBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPasswordVerificationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OtpVerifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPasswordVerificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are not in slot order. The verify button (slot 5) comes first and the
         // password field (slot 3) comes before its layout (slot 2).
         super(bindingComponent, root, 0
