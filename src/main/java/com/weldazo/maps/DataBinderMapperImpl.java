@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  122: {
         if("layout/header_search_view_what_where_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.SearchBarBinding2(bindingComponent, view);
+          return new com.weldazo.maps.databinding.HeaderSearchViewWhatWhereBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for header_search_view_what_where is invalid. Received: " + tag);
       }

@@ -33,7 +33,7 @@ public abstract class BaseMapPoiListBinding extends ViewDataBinding {
     @NonNull
     public final EmptyStateBinding2 toolbarLayout;
     @NonNull
-    public final ToolbarBinding2 whatWhereHeader;
+    public final HeaderSearchViewWhatWhereBinding whatWhereHeader;
     @NonNull
     public final ImageView arrowIcon;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class BaseMapPoiListBinding extends ViewDataBinding {
     protected BaseMapPoiListBinding(Object bindingComponent, View root, int localFieldCount,
                                     ImageButton arButton, CoordinatorLayout containerMain,
                                     CoordinatorLayout coordinatorLayout, EmptyStateBinding2 toolbarLayout,
-                                    ToolbarBinding2 whatWhereHeader, ImageView arrowIcon, View emptyStateLayout,
+                                    HeaderSearchViewWhatWhereBinding whatWhereHeader, ImageView arrowIcon, View emptyStateLayout,
                                     LinearLayout mainLayout, LinearLayout mapFabContainer,
                                     ImageButton mapActionButton, RecyclerView recyclerView, View sheetHeader,
                                     FrameLayout poiListToolbarSearch, ImageButton myLocationButton,

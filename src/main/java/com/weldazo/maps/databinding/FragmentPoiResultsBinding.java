@@ -41,7 +41,7 @@ public class FragmentPoiResultsBinding extends BaseMapPoiListBinding {
     /**
      * A fieldId of 0 means the whole toolbar binding changed. It sets bit 1.
      */
-    private boolean onToolbarChanged(ToolbarBinding2 localToolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(HeaderSearchViewWhatWhereBinding localToolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -92,7 +92,7 @@ public class FragmentPoiResultsBinding extends BaseMapPoiListBinding {
                 , null
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[8]
                 , (EmptyStateBinding2) bindings[5]
-                , (ToolbarBinding2) bindings[6]
+                , (HeaderSearchViewWhatWhereBinding) bindings[6]
                 , (android.widget.ImageView) bindings[18]
                 , (android.view.View) bindings[4]
                 , (android.widget.LinearLayout) bindings[15]
@@ -167,7 +167,7 @@ public class FragmentPoiResultsBinding extends BaseMapPoiListBinding {
                 return onEmptyStateChanged((EmptyStateBinding2) object, fieldId);
             }
             case 1: {
-                return onToolbarChanged((ToolbarBinding2) object, fieldId);
+                return onToolbarChanged((HeaderSearchViewWhatWhereBinding) object, fieldId);
             }
         }
         return false;

@@ -69,7 +69,7 @@ public class MapPoiListBinding extends BaseMapPoiListBinding {
             , (CoordinatorLayout) bindings[7]
             , null
             , (EmptyStateBinding2) bindings[5]
-            , (ToolbarBinding2) bindings[6]
+            , (HeaderSearchViewWhatWhereBinding) bindings[6]
             , (ImageView) bindings[13]
             , (View) bindings[4]
             , (LinearLayout) bindings[10]
@@ -148,7 +148,7 @@ public class MapPoiListBinding extends BaseMapPoiListBinding {
             case 0 :
                 return onChangeHeaderSearchView((EmptyStateBinding2) object, fieldId);
             case 1 :
-                return onChangeWhatWhereView((ToolbarBinding2) object, fieldId);
+                return onChangeWhatWhereView((HeaderSearchViewWhatWhereBinding) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class MapPoiListBinding extends BaseMapPoiListBinding {
         }
         return false;
     }
-    private boolean onChangeWhatWhereView(ToolbarBinding2 WhatWhereView, int fieldId) {
+    private boolean onChangeWhatWhereView(HeaderSearchViewWhatWhereBinding WhatWhereView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -55,7 +55,7 @@ public class SearchFragmentBinding extends SearchResultsBinding {
         // 8 is the number of observed local fields, ids 0–7, which onFieldChange handles.
         super(bindingComponent, view, 8, (AppBarLayout) bindings[1],
                 (CatGridBindingBase) bindings[9], (NestedScrollView) bindings[2], (EmptyStateBinding2) bindings[5],
-                (RecyclerListBinding) bindings[7], (RouteSummaryBinding2) bindings[8], (ToolbarBinding2) bindings[6],
+                (RecyclerListBinding) bindings[7], (RouteSummaryBinding2) bindings[8], (HeaderSearchViewWhatWhereBinding) bindings[6],
                 (RecyclerView) bindings[4]);
         this.appBar.setTag(null);
         setContainedBinding(this.contentBinding);
@@ -292,7 +292,7 @@ public class SearchFragmentBinding extends SearchResultsBinding {
             case 0:
                 return onChangeSearchBinding((EmptyStateBinding2) object, fieldId);
             case 1:
-                return onChangeSearchViewBinding((ToolbarBinding2) object, fieldId);
+                return onChangeSearchViewBinding((HeaderSearchViewWhatWhereBinding) object, fieldId);
             case 2:
                 return onChangeSearchVisible((ObservableBoolean) object, fieldId);
             case 3:
@@ -320,7 +320,7 @@ public class SearchFragmentBinding extends SearchResultsBinding {
         return true;
     }
 
-    private boolean onChangeSearchViewBinding(ToolbarBinding2 searchViewBinding, int fieldId) {
+    private boolean onChangeSearchViewBinding(HeaderSearchViewWhatWhereBinding searchViewBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -32,7 +32,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     @NonNull
     public final RouteSummaryBinding2 listBinding;
     @NonNull
-    public final ToolbarBinding2 footerBinding;
+    public final HeaderSearchViewWhatWhereBinding footerBinding;
     @NonNull
     public final RecyclerView recyclerView;
     /**
@@ -57,7 +57,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         , @NonNull com.weldazo.maps.databinding.EmptyStateBinding2 emptyStateBinding
         , @NonNull com.weldazo.maps.databinding.RecyclerListBinding headerBinding
         , @NonNull RouteSummaryBinding2 listBinding
-        , @NonNull com.weldazo.maps.databinding.ToolbarBinding2 footerBinding
+        , @NonNull com.weldazo.maps.databinding.HeaderSearchViewWhatWhereBinding footerBinding
         , @NonNull RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,7 +16,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
  * Base holding the toolbar views, including a primary and a secondary loading bar. Each
  * constructor parameter is stored, without change, in the field of the same name.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class HeaderSearchViewWhatWhereBinding extends ViewDataBinding {
 
    public final AppBarLayout appBar;
    public final ImageView backButton;
@@ -29,7 +29,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
    public final TextView title;
    public final TextView subtitle;
 
-    protected ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ImageView backButton, ImageView searchIcon, ImageButton clearButton, EditText searchEdit, LinearLayout content, ContentLoadingProgressBar progress, ContentLoadingProgressBar secondaryProgress, TextView title, TextView subtitle) {
+    protected HeaderSearchViewWhatWhereBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ImageView backButton, ImageView searchIcon, ImageButton clearButton, EditText searchEdit, LinearLayout content, ContentLoadingProgressBar progress, ContentLoadingProgressBar secondaryProgress, TextView title, TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.backButton = backButton;

@@ -18,7 +18,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
  * A search bar binding with no variables. The root view itself is the AppBarLayout, so there is no
  * separate root layout field.
  */
-public class SearchBarBinding2 extends ToolbarBinding2 {
+public class HeaderSearchViewWhatWhereBindingImpl extends HeaderSearchViewWhatWhereBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings = null;
 
@@ -44,11 +44,11 @@ public class SearchBarBinding2 extends ToolbarBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public SearchBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public HeaderSearchViewWhatWhereBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includeBindings, viewIdMap));
     }
 
-    private SearchBarBinding2(
+    private HeaderSearchViewWhatWhereBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
