@@ -88,7 +88,7 @@ import com.weldazo.devices.databinding.VideoButtonBindingImpl;
 import com.weldazo.devices.databinding.DocImageItemBinding;
 import com.weldazo.devices.databinding.DriverContactDialogBindingImpl;
 import com.weldazo.devices.databinding.AlarmConfigItemBinding;
-import com.weldazo.devices.databinding.AlarmLogItemBinding2;
+import com.weldazo.devices.databinding.AlarmLogItemBindingImpl;
 import com.weldazo.devices.databinding.AlarmConfigItemBindingImpl;
 import com.weldazo.devices.databinding.AlarmSettingsBinding;
 import com.weldazo.devices.databinding.DriverInfoBinding;
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  80: {
         if ("layout/item_device_alarm_0".equals(tag)) {
-          return new AlarmLogItemBinding2(component, view);
+          return new AlarmLogItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_device_alarm is invalid. Received: " + tag);
       }

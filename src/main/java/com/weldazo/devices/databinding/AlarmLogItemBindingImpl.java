@@ -21,7 +21,7 @@ import com.weldazo.devices.util.DeviceFormatUtils;
 /**
  * Binds one alarm log row. Every view value comes from the single alarmLog variable.
  */
-public class AlarmLogItemBinding2 extends AlarmLogItemBinding {
+public class AlarmLogItemBindingImpl extends AlarmLogItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class AlarmLogItemBinding2 extends AlarmLogItemBinding {
     // bit 0: alarm log changed, bit 1: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public AlarmLogItemBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public AlarmLogItemBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private AlarmLogItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private AlarmLogItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (android.view.View) bindings[10]
