@@ -56,7 +56,7 @@ import com.weldazo.devices.databinding.DeviceActivityFilterBinding;
 import com.weldazo.devices.databinding.DeviceTrailsBinding3;
 import com.weldazo.devices.databinding.DeviceAlarmItemBindingImpl;
 import com.weldazo.devices.databinding.EditCarCareBinding2;
-import com.weldazo.devices.databinding.CarCareEditBinding2;
+import com.weldazo.devices.databinding.CarCareEditBindingImpl;
 import com.weldazo.devices.databinding.UserDetailBinding2;
 import com.weldazo.devices.databinding.ChargingInstructionsBindingImpl;
 import com.weldazo.devices.databinding.PairingStepOneBinding;
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  49: {
         if ("layout/fragment_edit_driver_contact_0".equals(tag)) {
-          return new CarCareEditBinding2(component, view);
+          return new CarCareEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_driver_contact is invalid. Received: " + tag);
       }

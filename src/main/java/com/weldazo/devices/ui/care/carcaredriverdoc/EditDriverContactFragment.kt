@@ -19,7 +19,7 @@ import com.galvivio.app.base.extensions.showToastMessage
 import com.galvivio.app.base.ui.BaseMapActivity
 import com.weldazo.devices.AppExecutors
 import com.weldazo.devices.R
-import com.weldazo.devices.databinding.CarCareEditBinding2
+import com.weldazo.devices.databinding.CarCareEditBindingImpl
 import com.weldazo.devices.repository.CarCareRepository
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.care.adapter.InsuranceImageAdapter
@@ -93,7 +93,7 @@ class EditDriverContactFragment : BaseFragment(),
             return detailsFragment
         }    }
 
-    private lateinit var mBinding: FragmentScopedValue<CarCareEditBinding2>
+    private lateinit var mBinding: FragmentScopedValue<CarCareEditBindingImpl>
     private lateinit var driverContactAdapter: DriverContactAdapter
     private lateinit var licenseImageEditAdapter: InsuranceImageAdapter
     private lateinit var aadhaarImageEditAdapter: PollutionImageAdapter
@@ -258,7 +258,7 @@ class EditDriverContactFragment : BaseFragment(),
     }
 
     override fun initViews(viewBinding: FragmentScopedValue<ViewDataBinding>?, view: View?) {
-        mBinding = FragmentScopedValue(this, viewBinding?.get() as CarCareEditBinding2)
+        mBinding = FragmentScopedValue(this, viewBinding?.get() as CarCareEditBindingImpl)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             CarCareEditViewModel::class.java

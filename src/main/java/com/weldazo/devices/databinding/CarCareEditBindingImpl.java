@@ -29,7 +29,7 @@ import com.weldazo.devices.vo.MappingConstants;
  * date, title and container visibility, plus the Aadhaar document title as error text. Dirty bits:
  * 1 header include, 2 footer include, 4 viewModel, 8 full refresh.
  */
-public class CarCareEditBinding2 extends CarCareEditBinding {
+public class CarCareEditBindingImpl extends CarCareEditBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -38,13 +38,13 @@ public class CarCareEditBinding2 extends CarCareEditBinding {
     private final RelativeLayout rootLayout;
     private long mDirtyFlags;
 
-    public CarCareEditBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CarCareEditBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are twenty slots: 0 is the root, 1 to 5 are tagged views, 6 and 7 are the header
         // and footer includes, and 8 to 19 are views found by id through sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, sViewsWithIds));
     }
 
-    private CarCareEditBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private CarCareEditBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 2 is the number of observable slots. Slot 0 is headerBinding and slot 1 is
         // carCareModel, as dispatched in onFieldChange.
         super(bindingComponent, root, 2
