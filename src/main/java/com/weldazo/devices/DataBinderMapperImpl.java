@@ -55,7 +55,7 @@ import com.weldazo.devices.databinding.DeviceTrailsBinding2;
 import com.weldazo.devices.databinding.DeviceActivityFilterBinding;
 import com.weldazo.devices.databinding.DeviceTrailsBinding3;
 import com.weldazo.devices.databinding.DeviceAlarmItemBindingImpl;
-import com.weldazo.devices.databinding.EditCarCareBinding2;
+import com.weldazo.devices.databinding.EditCarCareBindingImpl;
 import com.weldazo.devices.databinding.CarCareEditBindingImpl;
 import com.weldazo.devices.databinding.UserDetailBinding2;
 import com.weldazo.devices.databinding.ChargingInstructionsBindingImpl;
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  48: {
         if ("layout/fragment_edit_certificate_0".equals(tag)) {
-          return new EditCarCareBinding2(component, view);
+          return new EditCarCareBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_certificate is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import com.weldazo.devices.DeviceResourceIds
 import com.weldazo.devices.LayoutIds
 import com.weldazo.devices.MenuIds
 import com.weldazo.devices.ViewIds
-import com.weldazo.devices.databinding.EditCarCareBinding2
+import com.weldazo.devices.databinding.EditCarCareBindingImpl
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.ui.care.adapter.InsuranceImageAdapter
 import com.weldazo.devices.ui.care.adapter.PollutionImageAdapter
@@ -75,7 +75,7 @@ class EditCertificateFragment : BaseFragment() {
 
     val viewCache = mutableMapOf<Int, View>()
 
-    private lateinit var mBinding: FragmentScopedValue<EditCarCareBinding2>
+    private lateinit var mBinding: FragmentScopedValue<EditCarCareBindingImpl>
     private lateinit var editCarCareViewModel: CarCareEditViewModel
     private var entityId: Long = 0
     private var registrationAdapter: RegistrationImageAdapter? = null
@@ -149,7 +149,7 @@ class EditCertificateFragment : BaseFragment() {
     override fun initViews(scopedBinding: FragmentScopedValue<ViewDataBinding?>?, savedView: View?) {
         // The binding is wrapped in a FragmentScopedValue tied to this fragment rather than held
         // directly.
-        mBinding = FragmentScopedValue(this, scopedBinding?.get() as EditCarCareBinding2)
+        mBinding = FragmentScopedValue(this, scopedBinding?.get() as EditCarCareBindingImpl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,20 +25,20 @@ import com.weldazo.devices.vo.MappingConstants;
  * Binds the car-care edit screen from CarCareEditViewModel for three document types. Dirty bit 1
  * marks a header include change, 4 a new view model and 8 a full rebind; 12 is 8 | 4.
  */
-public class EditCarCareBinding2 extends EditCarCareBinding  {
+public class EditCarCareBindingImpl extends EditCarCareBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
     private final RelativeLayout rootLayout;
 
-    public EditCarCareBinding2(DataBindingComponent bindingComponent, View view) {
+    public EditCarCareBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 23 slots: 0 is the root, 1 to 15 are tagged views, 16 is the header include, and 17 to
         // 22 are the renewal-date texts and image lists found only by id.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 23, includes, viewIdMap));
     }
 
-    private EditCarCareBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private EditCarCareBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One observed child binding, the header include at slot 16, handled as local field id 0.
         super(bindingComponent, view, 1, (LinearLayout) bindings[14], (LinearLayout) bindings[4], (LinearLayout) bindings[9], (EditText) bindings[13], (EditText) bindings[3], (EditText) bindings[8], (DevicesHeaderCommonAppBarBinding) bindings[16], (ImageView) bindings[12], (ImageView) bindings[2], (ImageView) bindings[7], (RecyclerView) bindings[22], (RecyclerView) bindings[18], (RecyclerView) bindings[20], (TextView) bindings[11], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[15], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[21], (TextView) bindings[17], (TextView) bindings[19]);
         this.dirtyFlags = -1;
