@@ -105,7 +105,7 @@ import com.weldazo.devices.databinding.FaultFooterBinding;
 import com.weldazo.devices.databinding.ConstraintRootBindingImpl;
 import com.weldazo.devices.databinding.ItemNameBinding;
 import com.weldazo.devices.databinding.ItemNameBinding2;
-import com.weldazo.devices.databinding.GeofenceItemBinding2;
+import com.weldazo.devices.databinding.GeofenceItemBindingImpl;
 import com.weldazo.devices.databinding.GeofenceZoneItemBinding;
 import com.weldazo.devices.databinding.IotBoxBindingImpl;
 import com.weldazo.devices.databinding.AlarmConfigBindingImpl;
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  98: {
         if ("layout/item_geo_fence_0".equals(tag)) {
-          return new GeofenceItemBinding2(component, view);
+          return new GeofenceItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_geo_fence is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.weldazo.devices.ViewIds;
  * Binds a Geofence to a map image and two texts. Bit 0x1 marks a new geofence and bit 0x2 a full
  * invalidate, and both share one rebind path.
  */
-public class GeofenceItemBinding2 extends GeofenceItemBinding  {
+public class GeofenceItemBindingImpl extends GeofenceItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,10 +32,10 @@ public class GeofenceItemBinding2 extends GeofenceItemBinding  {
         sViewsWithIds.put(ViewIds.edit_geo_fence_button, 6);
     }
 
-    public GeofenceItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public GeofenceItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private GeofenceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GeofenceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 5
         // comes first.
         super(bindingComponent, root, 0
