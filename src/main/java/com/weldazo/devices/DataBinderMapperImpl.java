@@ -65,7 +65,7 @@ import com.weldazo.devices.databinding.FaultDetailBinding;
 import com.weldazo.devices.databinding.FaultListBinding;
 import com.weldazo.devices.databinding.AlarmSettingsManageZonesBindingImpl;
 import com.weldazo.devices.databinding.DeviceButtonsBinding;
-import com.weldazo.devices.databinding.IdlingAlarmConfigBinding2;
+import com.weldazo.devices.databinding.IdlingAlarmConfigBindingImpl;
 import com.weldazo.devices.databinding.FragmentIgnitionAlarmBindingImpl;
 import com.weldazo.devices.databinding.ImmobilizeFirstFragmentBinding;
 import com.weldazo.devices.databinding.ImmobilizeBinding;
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  58: {
         if ("layout/fragment_idling_alarm_0".equals(tag)) {
-          return new IdlingAlarmConfigBinding2(component, view);
+          return new IdlingAlarmConfigBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_idling_alarm is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.weldazo.devices.LayoutIds
-import com.weldazo.devices.databinding.IdlingAlarmConfigBinding2
+import com.weldazo.devices.databinding.IdlingAlarmConfigBindingImpl
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel
 import com.weldazo.devices.ui.base.BaseFragment
 import com.weldazo.devices.util.FragmentScopedValue
@@ -23,7 +23,7 @@ private const val KEY_ALARM_ID = "alarm_id"
 
 class IdlingStoppageAlarmFragment : BaseFragment() {
     var TAG = "IdlingStoppageAlarmFragment"
-    private lateinit var mBinding: FragmentScopedValue<IdlingAlarmConfigBinding2>
+    private lateinit var mBinding: FragmentScopedValue<IdlingAlarmConfigBindingImpl>
     private var alarmConfig: AlarmConfig? = null
     private var alarmID: Long? = null
     private var alarmConfigViewModel: AlarmConfigViewModel? = null
@@ -129,7 +129,7 @@ class IdlingStoppageAlarmFragment : BaseFragment() {
 
     override fun initViews(binding: FragmentScopedValue<ViewDataBinding>?, v: View?) {
         // This throws if the binding is null or belongs to another layout.
-        mBinding = FragmentScopedValue(this, binding?.value as IdlingAlarmConfigBinding2)
+        mBinding = FragmentScopedValue(this, binding?.value as IdlingAlarmConfigBindingImpl)
         mBinding.value.lifecycleOwner = this
         mBinding.value.setViewModel(idlingAlarmViewModel)
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * model's LiveData. Dirty bits: 0x1 minsString, 0x2 secString, 0x4 alarmConfig, 0x8 viewModel,
  * 0x10 invalidate-all.
  */
-public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.IdlingAlarmConfigBinding  {
+public class IdlingAlarmConfigBindingImpl extends com.weldazo.devices.databinding.IdlingAlarmConfigBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -22,7 +22,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
             // Reads mViewModel at edit time, so the text goes to whichever view model is current.
             // With no view model or no LiveData, the edit is dropped.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(minInput);
-            com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = IdlingAlarmConfigBinding2.this.viewModel;
+            com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = IdlingAlarmConfigBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> minsString = viewModel.getMinsString();
                 if (minsString != null) {
@@ -36,7 +36,7 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
         @Override
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(maxInput);
-            com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = IdlingAlarmConfigBinding2.this.viewModel;
+            com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingAlarmViewModel viewModel = IdlingAlarmConfigBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> secString = viewModel.getSecString();
                 if (secString != null) {
@@ -58,11 +58,11 @@ public class IdlingAlarmConfigBinding2 extends com.weldazo.devices.databinding.I
         sViewsWithIds.put(com.weldazo.devices.R.id.text_view_label_mmss, 8);
     }
 
-    public IdlingAlarmConfigBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public IdlingAlarmConfigBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: indices 0..8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private IdlingAlarmConfigBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IdlingAlarmConfigBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: 0 is minsString and 1 is secString. These match the
         // updateLiveDataRegistration ids and the onFieldChange cases.
         super(bindingComponent, root, 2
