@@ -45,7 +45,7 @@ import com.weldazo.devices.databinding.CameraPreviewBinding;
 import com.weldazo.devices.databinding.MainTabsBinding;
 import com.weldazo.devices.databinding.FragmentDeviceListBindingImpl;
 import com.weldazo.devices.databinding.FilterSheetBinding;
-import com.weldazo.devices.databinding.DeviceListBindingImpl2;
+import com.weldazo.devices.databinding.FragmentDeviceListParentBindingImpl;
 import com.weldazo.devices.databinding.PhotoProfileBinding;
 import com.weldazo.devices.databinding.SubscriptionListBindingImpl;
 import com.weldazo.devices.databinding.AppBarTabsBinding;
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  38: {
         if ("layout/fragment_device_list_parent_0".equals(tag)) {
-          return new DeviceListBindingImpl2(component, view);
+          return new FragmentDeviceListParentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_list_parent is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.weldazo.devices.ViewIds;
 /**
  * Binding of layout fragment_device_list_parent; it binds no expressions.
  */
-public class DeviceListBindingImpl2 extends FragmentDeviceListParentBinding {
+public class FragmentDeviceListParentBindingImpl extends FragmentDeviceListParentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class DeviceListBindingImpl2 extends FragmentDeviceListParentBinding {
         sViewsWithIds.put(ViewIds.viewPager, 3);
     }
 
-    public DeviceListBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeviceListParentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DeviceListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeviceListParentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.ViewGroup) bindings[4]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
