@@ -109,7 +109,7 @@ import com.weldazo.devices.databinding.GeofenceItemBindingImpl;
 import com.weldazo.devices.databinding.GeofenceZoneItemBinding;
 import com.weldazo.devices.databinding.IotBoxBindingImpl;
 import com.weldazo.devices.databinding.AlarmConfigBindingImpl;
-import com.weldazo.devices.databinding.AlarmConfigBindingImpl2;
+import com.weldazo.devices.databinding.AlarmConfigFragmentBindingImpl;
 import com.weldazo.devices.databinding.LayoutAlarmDetailsBinding;
 import com.weldazo.devices.databinding.ProgressPageBinding;
 import com.weldazo.devices.databinding.GeofenceEditBinding;
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  102: {
         if ("layout/layout_alarm_config_notification_0".equals(tag)) {
-          return new AlarmConfigBindingImpl2(component, view);
+          return new AlarmConfigFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_alarm_config_notification is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import com.weldazo.devices.vo.AlarmConfig;
  * Binds the alarm notification settings. Three switches are driven by mode and alarmConfig, and
  * two observables are tracked as local fields 0 and 1.
  */
-public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
+public class AlarmConfigFragmentBindingImpl extends AlarmConfigFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -47,10 +47,10 @@ public class AlarmConfigBindingImpl2 extends AlarmConfigFragmentBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public AlarmConfigBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlarmConfigFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIndices));
     }
-    private AlarmConfigBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlarmConfigFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observable local fields, and it matches cases 0 and 1 in
         // onFieldChange.
         super(bindingComponent, root, 2
