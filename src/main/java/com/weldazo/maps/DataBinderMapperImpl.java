@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // to match. It then reaches the exception below instead of raising a ClassCastException or
         // NullPointerException.
         if("layout/activity_change_password_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.ChangePasswordBinding2(bindingComponent, view);
+          return new com.weldazo.maps.databinding.ChangePasswordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import com.weldazo.maps.R;
 /**
  * Generated DataBinding for ChangePassword with the included login header (LoginCommonHeaderBinding) as toolbarInclude.
  */
-public class ChangePasswordBinding2 extends com.weldazo.maps.databinding.ChangePasswordBinding {
+public class ChangePasswordBindingImpl extends com.weldazo.maps.databinding.ChangePasswordBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -50,11 +50,11 @@ public class ChangePasswordBinding2 extends com.weldazo.maps.databinding.ChangeP
     private long pendingFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public ChangePasswordBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewIdMap));
     }
 
-    private ChangePasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[16]
                 , (FrameLayout) bindings[15]
