@@ -1244,7 +1244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  140: {
         if("layout/item_place_comment_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.CommentItemBinding2(bindingComponent, view);
+          return new com.weldazo.maps.databinding.CommentItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_place_comment is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binds item_place_comment. Shows the author, date (epoch seconds, as time ago) and text of its comment variable.
  */
-public class CommentItemBinding2 extends CommentItemBinding {
+public class CommentItemBindingImpl extends CommentItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -46,11 +46,11 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CommentItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public CommentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private CommentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
