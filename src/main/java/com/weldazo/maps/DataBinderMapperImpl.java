@@ -1208,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  134: {
         if("layout/item_language_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.LanguageItemBinding2(bindingComponent, view);
+          return new com.weldazo.maps.databinding.LanguageItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.weldazo.maps.R;
  * Binding for one row of the language list: a name, a local name, a radio button and a plain view
  * under a constraint root. It holds no variables.
  */
-public class LanguageItemBinding2 extends LanguageItemBinding  {
+public class LanguageItemBindingImpl extends LanguageItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -28,11 +28,11 @@ public class LanguageItemBinding2 extends LanguageItemBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LanguageItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LanguageItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 and the four views with ids at 1 to 4.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private LanguageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed as radio button, local name, name, view, which is slots 3, 2, 1, 4. The two
         // TextViews share a type, so swapping slots 1 and 2 would not fail a cast.
         super(bindingComponent, root, 0
