@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  22: {
         if("layout/directions_item_stop_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.StopItemBinding2(bindingComponent, view);
+          return new com.weldazo.maps.databinding.StopItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for directions_item_stop is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.galvivio.app.module.http.model.Stop;
  * only the views whose bits are set. Click handlers read the current fields when the click
  * happens.
  */
-public class StopItemBinding2 extends StopItemBinding implements com.weldazo.maps.generated.callback.ClickListener.ClickHandler {
+public class StopItemBindingImpl extends StopItemBinding implements com.weldazo.maps.generated.callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -170,10 +170,10 @@ public class StopItemBinding2 extends StopItemBinding implements com.weldazo.map
         super.requestRebind();
     }
 
-    public StopItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public StopItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private StopItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StopItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[6]
             , (ImageView) bindings[5]
