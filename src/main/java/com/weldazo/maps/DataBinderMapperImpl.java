@@ -1541,7 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  188: {
         if("layout/layout_item_place_quick_action_buttons_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.TextButtonBinding2(bindingComponent, view);
+          return new com.weldazo.maps.databinding.TextButtonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_place_quick_action_buttons is invalid. Received: " + tag);
       }

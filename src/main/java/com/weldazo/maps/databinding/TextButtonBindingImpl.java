@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class TextButtonBinding2 extends TextButtonBinding {
+public class TextButtonBindingImpl extends TextButtonBinding {
 
     /**
      * This layout has no included layouts and no id-only views; only the two tagged views are
@@ -20,12 +20,12 @@ public class TextButtonBinding2 extends TextButtonBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public TextButtonBinding2(DataBindingComponent bindingComponent, View root) {
+    public TextButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slots are bindings[0] for the root container and bindings[1] for the button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are registered, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
