@@ -965,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  95: {
         if("layout/fragment_search_history_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.SearchHistoryBinding2(bindingComponent, view);
+          return new com.weldazo.maps.databinding.FragmentSearchHistoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_history is invalid. Received: " + tag);
       }

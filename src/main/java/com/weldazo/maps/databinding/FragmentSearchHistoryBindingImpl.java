@@ -11,7 +11,7 @@ import com.weldazo.maps.R;
  * Binding for the search-history screen: a coordinator root, app bar, toolbar and fast-scroll
  * recycler view. It has no variables, so a rebind only clears the dirty flag.
  */
-public class SearchHistoryBinding2 extends FragmentSearchHistoryBinding  {
+public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -27,11 +27,11 @@ public class SearchHistoryBinding2 extends FragmentSearchHistoryBinding  {
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-    public SearchHistoryBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSearchHistoryBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0, then the app bar, toolbar and recycler view at 1 to 3.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private SearchHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the app bar, recycler view and toolbar in that order, so slot 3 is
         // passed before slot 2.
         super(bindingComponent, root, 0
