@@ -864,7 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  79: {
         if("layout/fragment_otp_v2_0".equals(tag)) {
-          return new com.weldazo.maps.databinding.OtpVerificationBinding2(bindingComponent, view);
+          return new com.weldazo.maps.databinding.FragmentOtpV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_otp_v2 is invalid. Received: " + tag);
       }

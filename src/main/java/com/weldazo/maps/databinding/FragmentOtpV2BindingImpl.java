@@ -18,7 +18,7 @@ import com.weldazo.maps.ui.view.PinView;
  * Binding with one included header layout. The header is a child binding whose pending state
  * counts as this binding's pending state.
  */
-public class OtpVerificationBinding2 extends FragmentOtpV2Binding {
+public class FragmentOtpV2BindingImpl extends FragmentOtpV2Binding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class OtpVerificationBinding2 extends FragmentOtpV2Binding {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public OtpVerificationBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentOtpV2BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -110,7 +110,7 @@ public class OtpVerificationBinding2 extends FragmentOtpV2Binding {
             return true;
     }
 
-    private OtpVerificationBinding2(DataBindingComponent bindingComponent, View root,
+    private FragmentOtpV2BindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Local field count 1 is the header, which appears as local id 0 in onFieldChange.
         super(bindingComponent, root, 1
