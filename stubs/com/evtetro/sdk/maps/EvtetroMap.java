@@ -90,55 +90,43 @@ public class EvtetroMap {
 
     // Camera
 
-    public CameraPosition B() { return camera; }
-
     public CameraPosition getCameraPosition() { return camera; }
 
-    public void setCameraPosition(CameraPosition p) { c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(p)); }
-
-    public void D0(CameraPosition p) { setCameraPosition(p); }
+    public void setCameraPosition(CameraPosition p) { moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(p)); }
 
     private void apply(CameraUpdate update, CancelableCallback callback) {
         CameraPosition next = update.getCameraPosition(this);
         if (next == null) return;
-        for (Object l : listeners) if (l instanceof OnCameraMoveStartedListener) ((OnCameraMoveStartedListener) l).K3(3); // the SDK's REASON_API_ANIMATION
+        for (Object l : listeners) if (l instanceof OnCameraMoveStartedListener) ((OnCameraMoveStartedListener) l).onCameraMoveStarted(3); // the SDK's REASON_API_ANIMATION
         double zoom = Math.max(minZoom, Math.min(maxZoom, next.zoom));
         camera = new CameraPosition(next.target != null ? next.target : camera.target, zoom, next.tilt,
                 next.bearing, next.padding != null ? next.padding : camera.padding);
         if (view != null) view.cameraChanged(camera);
         for (Object l : listeners) if (l instanceof OnCameraMoveListener) ((OnCameraMoveListener) l).onCameraMove();
-        if (callback != null) callback.a();
+        if (callback != null) callback.onFinish();
         for (Object l : listeners) if (l instanceof OnCameraIdleListener) ((OnCameraIdleListener) l).onCameraIdle();
     }
 
     /** Moves the camera at once. */
-    public void c0(CameraUpdate update) { apply(update, null); }
+    public void moveCamera(CameraUpdate update) { apply(update, null); }
 
-    public void moveCamera(CameraUpdate update) { c0(update); }
-
-    public void d0(CameraUpdate update, CancelableCallback callback) { apply(update, callback); }
+    public void moveCamera(CameraUpdate update, CancelableCallback callback) { apply(update, callback); }
 
     /** Animations end at once in this stand-in. */
-    public void l(CameraUpdate update) { apply(update, null); }
+    public void animateCamera(CameraUpdate update) { apply(update, null); }
 
-    public void animateCamera(CameraUpdate update) { l(update); }
+    public void animateCamera(CameraUpdate update, int durationMs) { apply(update, null); }
 
-    public void m(CameraUpdate update, int durationMs) { apply(update, null); }
+    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) { apply(update, callback); }
 
-    public void animateCamera(CameraUpdate update, int durationMs) { m(update, durationMs); }
+    public void animateCamera(CameraUpdate update, CancelableCallback callback) { apply(update, callback); }
 
-    public void n(CameraUpdate update, int durationMs, CancelableCallback callback) { apply(update, callback); }
+    public void easeCamera(CameraUpdate update) { apply(update, null); }
 
-    public void o(CameraUpdate update, CancelableCallback callback) { apply(update, callback); }
-
-    public void t(CameraUpdate update) { apply(update, null); }
-
-    public void u(CameraUpdate update, int durationMs) { apply(update, null); }
-
-    public void easeCamera(CameraUpdate update, int durationMs) { u(update, durationMs); }
+    public void easeCamera(CameraUpdate update, int durationMs) { apply(update, null); }
 
     /** Camera that shows the bounds within the view less the padding, at the given bearing and tilt. */
-    public CameraPosition s(LatLngBounds bounds, int[] pad, double bearing, double tilt) {
+    public CameraPosition getCameraForLatLngBounds(LatLngBounds bounds, int[] pad, double bearing, double tilt) {
         double w = Math.max(1, width() - pad[0] - pad[2]), h = Math.max(1, height() - pad[1] - pad[3]);
         double dx = Math.abs(Projection.x(bounds.getLonEast(), 0) - Projection.x(bounds.getLonWest(), 0));
         double dy = Math.abs(Projection.y(bounds.getLatSouth(), 0) - Projection.y(bounds.getLatNorth(), 0));
@@ -151,49 +139,35 @@ public class EvtetroMap {
 
     private static double log2(double v) { return Math.log(v) / Math.log(2); }
 
-    public void K0(int left, int top, int right, int bottom) {
+    public void setPadding(int left, int top, int right, int bottom) {
         padding[0] = left;
         padding[1] = top;
         padding[2] = right;
         padding[3] = bottom;
     }
 
-    public void setPadding(int left, int top, int right, int bottom) { K0(left, top, right, bottom); }
+    public int[] getPadding() { return padding.clone(); }
 
-    public int[] N() { return padding.clone(); }
+    public void setMaxZoomPreference(double zoom) { maxZoom = zoom; }
 
-    public void H0(double zoom) { maxZoom = zoom; }
+    public void setMinZoomPreference(double zoom) { minZoom = zoom; }
 
-    public void setMaxZoomPreference(double zoom) { H0(zoom); }
+    public double getMaxZoomLevel() { return maxZoom; }
 
-    public void I0(double zoom) { minZoom = zoom; }
-
-    public void setMinZoomPreference(double zoom) { I0(zoom); }
-
-    public double I() { return maxZoom; }
-
-    public double J() { return minZoom; }
-
-    public Projection O() { return projection; }
+    public double getMinZoomLevel() { return minZoom; }
 
     public Projection getProjection() { return projection; }
 
-    public UiSettings R() { return uiSettings; }
-
     public UiSettings getUiSettings() { return uiSettings; }
-
-    public LocationComponent H() { return locationComponent; }
 
     public LocationComponent getLocationComponent() { return locationComponent; }
 
     // Style
 
-    public Style P() { return style != null && style.fullyLoaded ? style : null; }
-
-    public Style getStyle() { return P(); }
+    public Style getStyle() { return style != null && style.fullyLoaded ? style : null; }
 
     /** Calls back with the style once loaded (at once when it already is). */
-    public void Q(Style.OnStyleLoaded callback) {
+    public void getStyle(Style.OnStyleLoaded callback) {
         if (style != null && style.fullyLoaded) {
             callback.onStyleLoaded(style);
         } else {
@@ -201,21 +175,17 @@ public class EvtetroMap {
         }
     }
 
-    public void getStyle(Style.OnStyleLoaded callback) { Q(callback); }
+    public void setStyle(Style.Builder builder) { setStyle(builder, null); }
 
-    public void N0(Style.Builder builder) { O0(builder, null); }
+    public void setStyle(String uri) { setStyle(new Style.Builder().fromUri(uri), null); }
 
-    public void N0(String uri) { O0(new Style.Builder().fromUri(uri), null); }
-
-    public void setStyle(Style.Builder builder) { N0(builder); }
-
-    public void O0(String uri, Style.OnStyleLoaded callback) { O0(new Style.Builder().fromUri(uri), callback); }
+    public void setStyle(String uri, Style.OnStyleLoaded callback) { setStyle(new Style.Builder().fromUri(uri), callback); }
 
     /**
      * Replaces the style; it loads on the main looper, then the style callbacks and the view's listeners
      * run (those a callback adds wait for the next style, as in the SDK's dispatch).
      */
-    public void O0(Style.Builder builder, Style.OnStyleLoaded callback) {
+    public void setStyle(Style.Builder builder, Style.OnStyleLoaded callback) {
         Style next = builder.build();
         style = next;
         if (callback != null) styleWaiters.add(callback);
@@ -234,26 +204,20 @@ public class EvtetroMap {
         });
     }
 
-    public void setStyle(Style.Builder builder, Style.OnStyleLoaded callback) { O0(builder, callback); }
-
     // Queries
 
     /** Features of the given layers' GeoJSON sources whose geometry is drawn at or near the point. */
-    public List<Feature> r0(PointF point, String... layerIds) {
+    public List<Feature> queryRenderedFeatures(PointF point, String... layerIds) {
         return query(new RectF(point.x - QUERY_SLOP_PX, point.y - QUERY_SLOP_PX, point.x + QUERY_SLOP_PX,
                 point.y + QUERY_SLOP_PX), layerIds);
     }
 
-    public List<Feature> queryRenderedFeatures(PointF point, String... layerIds) { return r0(point, layerIds); }
-
     /** Features of the given layers' GeoJSON sources with a point inside the screen rectangle. */
-    public List<Feature> s0(RectF rect, String... layerIds) { return query(rect, layerIds); }
-
-    public List<Feature> queryRenderedFeatures(RectF rect, String... layerIds) { return s0(rect, layerIds); }
+    public List<Feature> queryRenderedFeatures(RectF rect, String... layerIds) { return query(rect, layerIds); }
 
     private List<Feature> query(RectF rect, String... layerIds) {
         List<Feature> out = new ArrayList<>();
-        Style s = P();
+        Style s = getStyle();
         if (s == null) return out;
         List<String> wanted = layerIds == null || layerIds.length == 0 ? null : Arrays.asList(layerIds);
         List<Layer> layers = s.getLayers();
@@ -299,20 +263,16 @@ public class EvtetroMap {
 
     // Markers
 
-    public Marker a(com.evtetro.sdk.maps.annotations.MarkerOptions options) {
+    public Marker addMarker(com.evtetro.sdk.maps.annotations.MarkerOptions options) {
         Marker m = options.build(markers.size());
         markers.add(m);
         return m;
     }
 
-    public Marker addMarker(com.evtetro.sdk.maps.annotations.MarkerOptions options) { return a(options); }
-
-    public void e0(Marker marker) { markers.remove(marker); }
-
-    public void removeMarker(Marker marker) { e0(marker); }
+    public void removeMarker(Marker marker) { markers.remove(marker); }
 
     /** Removes a polygon annotation; none are kept here (annotations are not drawn). */
-    public void B0(com.evtetro.sdk.maps.annotations.Polygon polygon) { }
+    public void removePolygon(com.evtetro.sdk.maps.annotations.Polygon polygon) { }
 
     public List<Marker> getMarkers() { return new ArrayList<>(markers); }
 
@@ -323,12 +283,12 @@ public class EvtetroMap {
     }
 
     /** Removes every marker. */
-    public void u0() { markers.clear(); }
+    public void clear() { markers.clear(); }
 
     /** Stops camera transitions; camera changes here end at once, so none is running. */
-    public void q() { }
+    public void cancelTransitions() { }
 
-    public void p() { q(); }
+    public void p() { cancelTransitions(); }
 
     /** Terrain (3D elevation) off (s) and on (x). */
     public void s() { terrain = false; }
@@ -346,7 +306,7 @@ public class EvtetroMap {
     public void T(MapStyle style) { shownMapStyles.remove(style.a()); showGroup(style, false); }
 
     private void showGroup(MapStyle group, boolean shown) {
-        for (Layer layer : P() == null ? new ArrayList<Layer>() : P().getLayers()) {
+        for (Layer layer : getStyle() == null ? new ArrayList<Layer>() : getStyle().getLayers()) {
             if (layer.getId().startsWith(group.a() + "-")) layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory
                     .visibility(shown ? com.evtetro.sdk.maps.style.layers.Property.VISIBLE : com.evtetro.sdk.maps.style.layers.Property.NONE));
         }
@@ -356,7 +316,7 @@ public class EvtetroMap {
 
     /** Hands the loaded style's optional layer groups to the callback. */
     public void loadFeatures(MapStylesCallback callback) {
-        callback.onMapStyles(P() == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(TRAFFIC)));
+        callback.onMapStyles(getStyle() == null ? new ArrayList<>() : new ArrayList<>(java.util.Collections.singletonList(TRAFFIC)));
     }
 
     public interface MapStylesCallback {
@@ -369,27 +329,18 @@ public class EvtetroMap {
 
     void removeListener(Object l) { listeners.remove(l); }
 
-    public void h(OnMapClickListener l) { addListener(l); }
     public void addOnMapClickListener(OnMapClickListener l) { addListener(l); }
-    public void y0(OnMapClickListener l) { removeListener(l); }
     public void removeOnMapClickListener(OnMapClickListener l) { removeListener(l); }
-    public void i(OnMapLongClickListener l) { addListener(l); }
     public void addOnMapLongClickListener(OnMapLongClickListener l) { addListener(l); }
-    public void z0(OnMapLongClickListener l) { removeListener(l); }
     public void removeOnMapLongClickListener(OnMapLongClickListener l) { removeListener(l); }
-    public void d(OnCameraIdleListener l) { addListener(l); }
     public void addOnCameraIdleListener(OnCameraIdleListener l) { addListener(l); }
-    public void removeOnCameraIdleListener(OnCameraIdleListener l) { removeListener(l); }
-    public void f(OnCameraMoveStartedListener l) { addListener(l); }
-    public void x0(OnCameraMoveStartedListener l) { removeListener(l); }
+    public void addOnCameraMoveStartedListener(OnCameraMoveStartedListener l) { addListener(l); }
+    public void removeOnCameraMoveStartedListener(OnCameraMoveStartedListener l) { removeListener(l); }
     public void addOnCameraMoveListener(OnCameraMoveListener l) { addListener(l); }
     public void removeOnCameraMoveListener(OnCameraMoveListener l) { removeListener(l); }
-    public void v0(OnCameraIdleListener l) { removeListener(l); }
-    public void j(OnMoveListener l) { addListener(l); }
+    public void removeOnCameraIdleListener(OnCameraIdleListener l) { removeListener(l); }
     public void addOnMoveListener(OnMoveListener l) { addListener(l); }
-    public void A0(OnMoveListener l) { removeListener(l); }
     public void removeOnMoveListener(OnMoveListener l) { removeListener(l); }
-    public void J0(OnMarkerClickListener l) { addListener(l); }
     public void setOnMarkerClickListener(OnMarkerClickListener l) { addListener(l); }
 
     /** A tap on the map at a screen point: marker listeners first, then map-click listeners. */
@@ -408,7 +359,7 @@ public class EvtetroMap {
         MoveGestureDetector detector = new MoveGestureDetector();
         detector.setLastDistance(from.x - to.x, from.y - to.y);
         for (Object l : listeners) if (l instanceof OnMoveListener) ((OnMoveListener) l).onMoveBegin(detector);
-        for (Object l : listeners) if (l instanceof OnCameraMoveStartedListener) ((OnCameraMoveStartedListener) l).K3(1); // the SDK's REASON_API_GESTURE
+        for (Object l : listeners) if (l instanceof OnCameraMoveStartedListener) ((OnCameraMoveStartedListener) l).onCameraMoveStarted(1); // the SDK's REASON_API_GESTURE
         camera = new CameraPosition(projection.c(new PointF(width() / 2 + from.x - to.x, height() / 2 + from.y - to.y)),
                 camera.zoom, camera.tilt, camera.bearing, camera.padding);
         if (view != null) view.cameraChanged(camera);
@@ -446,7 +397,7 @@ public class EvtetroMap {
 
     /** Camera starts to move; the reason is a gesture, an API call or an animation. */
     public interface OnCameraMoveStartedListener {
-        void K3(int reason);
+        void onCameraMoveStarted(int reason);
     }
 
     public interface OnMoveListener {
@@ -458,9 +409,7 @@ public class EvtetroMap {
     }
 
     public interface OnMarkerClickListener {
-        default boolean onMarkerClick(Marker marker) { return m1(marker); }
-
-        default boolean m1(Marker marker) { return false; }
+        default boolean onMarkerClick(Marker marker) { return false; }
     }
 
     /** Registers gesture listeners with the car surface's gesture detector. */
@@ -497,11 +446,9 @@ public class EvtetroMap {
     /** Map-changed listener. */
     public interface k {}
 
-    /** Told when a camera animation ends (a) or is cancelled. */
+    /** Told when a camera animation ends or is cancelled. */
     public interface CancelableCallback {
         void onCancel();
-
-        default void a() { onFinish(); }
 
         default void onFinish() {
         }

@@ -84,7 +84,7 @@ public class MapView extends FrameLayout {
         created = true;
         if (state != null && state.containsKey(STATE_CAMERA)) {
             double[] c = state.getDoubleArray(STATE_CAMERA);
-            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(new CameraPosition(
+            map.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(new CameraPosition(
                     new com.evtetro.sdk.maps.geometry.LatLng(c[0], c[1]), c[2], c[3], c[4], null)));
         }
     }
@@ -96,7 +96,7 @@ public class MapView extends FrameLayout {
     public void onLowMemory() { }
 
     public void onSaveInstanceState(Bundle out) {
-        CameraPosition c = map.B();
+        CameraPosition c = map.getCameraPosition();
         if (c.target != null) {
             out.putDoubleArray(STATE_CAMERA, new double[]{c.target.getLatitude(), c.target.getLongitude(), c.zoom, c.tilt, c.bearing});
         }

@@ -25,9 +25,9 @@ public class NativeMapView {
         this.height = height;
     }
 
-    public CameraPosition h() { return map.B(); }
+    public CameraPosition h() { return map.getCameraPosition(); }
 
-    public LatLng m(PointF point) { return map.O().c(point); }
+    public LatLng m(PointF point) { return map.getProjection().c(point); }
 
     public void destroy() { destroyed = true; }
 

@@ -51,7 +51,7 @@ public class Projection {
 
     /** Screen point of a position. */
     public PointF m(LatLng latLng) {
-        CameraPosition c = map.B();
+        CameraPosition c = map.getCameraPosition();
         double z = Math.max(0, c.zoom);
         LatLng t = c.target != null ? c.target : new LatLng();
         float px = (float) (x(latLng.getLongitude(), z) - x(t.getLongitude(), z) + map.width() / 2.0);
@@ -63,7 +63,7 @@ public class Projection {
 
     /** Position at a screen point. */
     public LatLng c(PointF p) {
-        CameraPosition c = map.B();
+        CameraPosition c = map.getCameraPosition();
         double z = Math.max(0, c.zoom);
         LatLng t = c.target != null ? c.target : new LatLng();
         double wx = x(t.getLongitude(), z) + p.x - map.width() / 2.0;
@@ -75,7 +75,7 @@ public class Projection {
 
     /** Metres one pixel spans at a latitude at the camera's zoom. */
     public double g(double latitude) {
-        return 2 * Math.PI * 6378137 * Math.cos(Math.toRadians(latitude)) / worldSize(Math.max(0, map.B().zoom));
+        return 2 * Math.PI * 6378137 * Math.cos(Math.toRadians(latitude)) / worldSize(Math.max(0, map.getCameraPosition().zoom));
     }
 
 

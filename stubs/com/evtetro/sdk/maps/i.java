@@ -6,5 +6,5 @@ public class i implements EvtetroMap.OnCameraMoveStartedListener {
     int reason;
 
     @Override
-    public void K3(int reason) { this.reason = reason; }
+    public void onCameraMoveStarted(int reason) { this.reason = reason; }
 }

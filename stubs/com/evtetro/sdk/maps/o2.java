@@ -24,13 +24,13 @@ public class o2 {
     /** Zooms by a delta around a focal point. */
     public void A(double zoomDelta, PointF focalPoint) {
         CameraPosition p = nativeMapView.h();
-        nativeMapView.map.c0(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder(p).zoom(p.zoom + zoomDelta).build()));
+        nativeMapView.map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder(p).zoom(p.zoom + zoomDelta).build()));
     }
 
     /** Pans by screen offsets. */
     public void p(double dx, double dy, long durationMs) {
         PointF centre = new PointF(nativeMapView.width / 2f - (float) dx, nativeMapView.height / 2f - (float) dy);
-        LatLng target = nativeMapView.map.O().c(centre);
-        nativeMapView.map.c0(CameraUpdateFactory.newLatLng(target));
+        LatLng target = nativeMapView.map.getProjection().c(centre);
+        nativeMapView.map.moveCamera(CameraUpdateFactory.newLatLng(target));
     }
 }

@@ -53,7 +53,7 @@ public class GroupNavigationController {
             for (TeamLocation location : locations) {
                 bounds.include(new com.evtetro.sdk.maps.geometry.LatLng(location.getLatitude(), location.getLongitude()));
             }
-            map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(bounds.build(), 100));
+            map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(bounds.build(), 100));
         }
     }
 

@@ -126,7 +126,7 @@ public class LocationComponent {
 
     private void follow() {
         if (cameraMode != CAMERA_NONE && cameraMode != 16 && cameraMode != 22 && lastLocation != null) {
-            map.c0(CameraUpdateFactory.newLatLng(new LatLng(lastLocation)));
+            map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(lastLocation)));
         }
     }
 

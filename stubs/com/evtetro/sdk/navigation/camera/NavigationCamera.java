@@ -43,7 +43,7 @@ public class NavigationCamera {
                 bounds.include(new LatLng(point.latitude(), point.longitude()));
             }
             int[] pad = padding != null ? padding : new int[4];
-            map.c0(CameraUpdateFactory.newLatLngBounds(bounds.build(), pad[0], pad[1], pad[2], pad[3]));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), pad[0], pad[1], pad[2], pad[3]));
         }
         for (ModeListener listener : modeListeners) listener.onModeChanged(mode);
     }
@@ -66,7 +66,7 @@ public class NavigationCamera {
     /** Centres the map on the location while tracking. */
     public void onLocationUpdate(android.location.Location l) {
         if (mode != 0 || l == null) return;
-        map.c0(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder(map.B())
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder(map.getCameraPosition())
                 .target(new LatLng(l.getLatitude(), l.getLongitude())).bearing(l.getBearing()).zoom(trackingZoom).build()));
     }
 }

@@ -78,7 +78,7 @@ public class LocationLayerPlugin {
 
     private void follow() {
         if (cameraMode != LocationComponent.CAMERA_NONE && cameraMode != 16 && cameraMode != 22 && lastLocation != null) {
-            map.c0(CameraUpdateFactory.newLatLng(new LatLng(lastLocation)));
+            map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(lastLocation)));
         }
     }
 

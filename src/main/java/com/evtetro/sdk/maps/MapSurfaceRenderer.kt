@@ -125,7 +125,7 @@ open class MapSurfaceRenderer(
                 .tilt(cameraPosition.tilt)
                 .zoom(cameraPosition.zoom)
                 .build()
-            galviVioMap.u(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(finalPosition),durationMs)
+            galviVioMap.easeCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(finalPosition),durationMs)
         }
     }
 
@@ -140,7 +140,7 @@ open class MapSurfaceRenderer(
                 .tilt(cameraPosition.tilt)
                 .zoom(cameraPosition.zoom)
                 .build()
-            galviVioMap.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(finalPosition),durationMs)
+            galviVioMap.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(finalPosition),durationMs)
         }
     }
 
@@ -154,7 +154,7 @@ open class MapSurfaceRenderer(
                 .tilt(cameraPosition.tilt)
                 .zoom(cameraPosition.zoom)
                 .build()
-            galviVioMap.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(finalPosition))
+            galviVioMap.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(finalPosition))
         }
     }
 
@@ -173,18 +173,18 @@ open class MapSurfaceRenderer(
         setCameraMode(8)
         // Tilt and bearing are reset to 0 before fitting, so the bounds are computed for a flat,
         // north-up view.
-        galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().tilt(0.0).bearing(0.0).build()))
+        galviVioMap?.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().tilt(0.0).bearing(0.0).build()))
         if (latLngs != null && !latLngs.isEmpty()) {
             // A single point cannot form bounds, so the camera only recenters on it.
             if (latLngs.size == 1) {
                 val latLng = latLngs[0]
-                galviVioMap?.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(latLng), durationMs)
+                galviVioMap?.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(latLng), durationMs)
             } else {
                 getMapAsync { galviVioMap ->
                     val bounds = LatLngBounds.Builder().includes(latLngs).build()
-                    Timber.d(Arrays.toString(galviVioMap.N()))
+                    Timber.d(Arrays.toString(galviVioMap.getPadding()))
                     galviVioMap.p()
-                    galviVioMap.q()
+                    galviVioMap.cancelTransitions()
                     val boundsUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(
                         bounds,
                         getSurfacePadding()[0],
@@ -192,14 +192,14 @@ open class MapSurfaceRenderer(
                         getSurfacePadding()[2],
                         getSurfacePadding()[3]
                     )
-                    galviVioMap.n(boundsUpdate, durationMs, object : EvtetroMap.CancelableCallback {
+                    galviVioMap.animateCamera(boundsUpdate, durationMs, object : EvtetroMap.CancelableCallback {
                         // If the fit animation is interrupted, the bounds are still applied
                         // without animation.
                         override fun onCancel() {
-                            galviVioMap?.c0(boundsUpdate)
+                            galviVioMap?.moveCamera(boundsUpdate)
                         }
 
-                        override fun a() {
+                        override fun onFinish() {
                         }
                     })
                 }
@@ -216,9 +216,9 @@ open class MapSurfaceRenderer(
         // live location.
         val cameraPosition = cameraPosition
         if (cameraPosition == null) {
-            galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(28.0, 77.0)).zoom(4.0).build()))
+            galviVioMap?.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(28.0, 77.0)).zoom(4.0).build()))
         } else {
-            galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(cameraPosition))
+            galviVioMap?.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(cameraPosition))
         }
     }
 
@@ -237,7 +237,7 @@ open class MapSurfaceRenderer(
     ) {
         // Waits for the style so that bounds are applied after the map has loaded.
         getMapAsync { galviVioMap->
-            galviVioMap.Q { mapStyle->
+            galviVioMap.getStyle { mapStyle->
                 if (bound){
                     LatLngBounds.Builder()
                     // Throws if routeIndex is out of range or the route has no geometry. The
@@ -260,16 +260,16 @@ open class MapSurfaceRenderer(
     fun enableFollowMe(followMeFlag:Boolean = true,callback: com.evtetro.sdk.maps.location.OnLocationCameraTransitionListener? = null) {
         Timber.d("Tracking %s", followMeFlag)
         followMeEnable = followMeFlag
-        galviVioMap?.H()?.setAnimateCamera(false)
+        galviVioMap?.getLocationComponent()?.setAnimateCamera(false)
         // Drops any fallback still pending from an earlier call so it cannot override this
         // request.
         handler.removeCallbacksAndMessages(null)
         getMapAsync { galviVioMap ->
             if (isLocationComponentEnabled) {
-                galviVioMap.q()
+                galviVioMap.cancelTransitions()
                 var latLng:LatLng? = null
-                if (galviVioMap.H().lastKnownLocation!=null){
-                    galviVioMap.H().lastKnownLocation?.let {
+                if (galviVioMap.getLocationComponent().lastKnownLocation!=null){
+                    galviVioMap.getLocationComponent().lastKnownLocation?.let {
                         latLng = LatLng(it.getLatitude(), it.getLongitude() )
                     }
                 }else if ((mCarContext.applicationContext as NavigationApplication).d_3 !=null){
@@ -282,9 +282,9 @@ open class MapSurfaceRenderer(
                     handler.postDelayed({
                         setCameraMode(if (followMeEnable) 34 else 8 )
                     },350)
-                    galviVioMap.o(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(latLng, 18.0),object :
+                    galviVioMap.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(latLng, 18.0),object :
                         EvtetroMap.CancelableCallback {
-                        override fun a() {
+                        override fun onFinish() {
                             handler.removeCallbacksAndMessages(null)
                             setCameraMode(if (followMeEnable) 34 else 8 )
                             invalidateMapPadding(true,if (!followMeFlag) 8 else 34)
@@ -312,7 +312,7 @@ open class MapSurfaceRenderer(
 
     open fun enableLocationComponent(){
         galviVioMap?.let { map ->
-            map.Q { mapStyle ->
+            map.getStyle { mapStyle ->
                 val options =
                     LocationComponentOptions.builder(mCarContext)
                         .foregroundDrawable(   if (isNavigationActive && AppSettings.getInstance().getNavigationIconType() == 1) R.drawable.ic_navigation_car else R.drawable.user_puck_icon)
@@ -328,22 +328,22 @@ open class MapSurfaceRenderer(
                         .locationComponentOptions(LocationComponentOptions.createFromAttributes(mCarContext, R.style.AutoMapsLocationComponentStyle))
                         .useDefaultLocationEngine(false)
                         .build()
-                    map.H().activateLocationComponent(activationOptions)
-                    map.H().setRenderMode(8)
-                    map.H().setCompassEngine(com.evtetro.sdk.maps.e())
-                    map.H().removeOnCameraTrackingChangedListener(this)
-                    map.H().addOnCameraTrackingChangedListener(this)
+                    map.getLocationComponent().activateLocationComponent(activationOptions)
+                    map.getLocationComponent().setRenderMode(8)
+                    map.getLocationComponent().setCompassEngine(com.evtetro.sdk.maps.e())
+                    map.getLocationComponent().removeOnCameraTrackingChangedListener(this)
+                    map.getLocationComponent().addOnCameraTrackingChangedListener(this)
                 } else {
-                    map.H().applyStyle(options)
+                    map.getLocationComponent().applyStyle(options)
                 }
 
                 // While navigating, locations come from navigationLocationEngine instead of the
                 // device engine.
                 if (isNavigationActive){
-                    map.H().setLocationEngine(navigationLocationEngine)
+                    map.getLocationComponent().setLocationEngine(navigationLocationEngine)
 
                 }else{
-                    map.H().setLocationEngine(com.evtetro.sdk.maps.location.engine.LocationEngineProvider.getBestLocationEngine(mCarContext))
+                    map.getLocationComponent().setLocationEngine(com.evtetro.sdk.maps.location.engine.LocationEngineProvider.getBestLocationEngine(mCarContext))
                 }
 
                 // The component is enabled only when both fine and coarse location are granted.
@@ -354,23 +354,23 @@ open class MapSurfaceRenderer(
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
                     // if permission is granted
                     if (!isLocationComponentEnabled) {
-                        map.H().setLocationComponentEnabled(true)
+                        map.getLocationComponent().setLocationComponentEnabled(true)
                     }
                 } else {
                     Timber.e("Location Permission is NOT GRANTED to AutoMapView and hence LOCATION COMPONENT IS NOT ENABLED !")
                 }
-                Timber.d(map.H().locationComponentOptions.toString())
+                Timber.d(map.getLocationComponent().locationComponentOptions.toString())
                 Timber.d("Enabled Location for Simulation $isNavigationActive")
                 invalidateMapPadding(true,if (isNavigationActive) 34 else 8 )
-                trackingMode = map.H().cameraMode
+                trackingMode = map.getLocationComponent().cameraMode
 
-                map.H().setLocationUpdateListener { location ->
+                map.getLocationComponent().setLocationUpdateListener { location ->
                     location?.let {
                         // The camera jumps to the first fix at zoom 18 only outside navigation.
                         // firstFix becomes true on any non-null location, so a fix received during
                         // navigation also suppresses this jump later.
                         if (!firstFix && !isNavigationActive) {
-                            map.c0(
+                            map.moveCamera(
                                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(
                                     CameraPosition.Builder()
                                         .target(LatLng(location.latitude, location.longitude))
@@ -547,7 +547,7 @@ open class MapSurfaceRenderer(
     }
 
     private val scaleFocalPoint: PointF
-        get() = galviVioMap?.O()?.let {
+        get() = galviVioMap?.getProjection()?.let {
             PointF(
                 (it.j()) / 2f,
                 (it.e()) / 2f
@@ -569,7 +569,7 @@ open class MapSurfaceRenderer(
 
     fun getStyle(callback:(Style)->Unit){
         getMapAsync { galviVioMap ->
-            galviVioMap.Q {
+            galviVioMap.getStyle {
                 callback(it)
             }
         }
@@ -722,12 +722,12 @@ open class MapSurfaceRenderer(
         // Camera start order: the saved cameraPosition first, then the application's location,
         // then a fixed fallback at zoom 4. Exceptions are only logged, and the map keeps its
         // default camera.
-        cameraPosition?.let { galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(it)) } ?: run {
+        cameraPosition?.let { galviVioMap?.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(it)) } ?: run {
             try {
                 ((mCarContext.applicationContext as? NavigationApplication)?.u()?.o() ?: ((mCarContext.applicationContext as? NavigationApplication)?.d_3))?.let {
-                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(it.latitude, it.longitude)).zoom(18.0).build()))
+                    galviVioMap?.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(it.latitude, it.longitude)).zoom(18.0).build()))
                 } ?: run {
-                    galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(28.0, 77.0)).zoom(4.0).build()))
+                    galviVioMap?.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(28.0, 77.0)).zoom(4.0).build()))
                 }
             } catch (e: Exception) {
                 Timber.d(e)
@@ -753,7 +753,7 @@ open class MapSurfaceRenderer(
         // Runs after the location component is set, so queued callbacks can already use H().
         // galviVioMap must be assigned before this, because dispatch dereferences it.
         mapCallback.notifyMapReady()
-        this.galviVioMap?.H()?.onStart()
+        this.galviVioMap?.getLocationComponent()?.onStart()
         this.locationComponentStarted = true
         navigationCamera = com.evtetro.sdk.navigation.camera.NavigationCamera(galviVioMap!!)
         navigationCamera?.setMaxZoom(18.0)
@@ -761,7 +761,7 @@ open class MapSurfaceRenderer(
         navigationCamera?.setTrackingZoom(18.0)
         // The style loads last. The location component needs a loaded style, so it is enabled only
         // from the style callback.
-        galviVioMap?.O0(providesStyleUrl()) {
+        galviVioMap?.setStyle(providesStyleUrl()) {
             enableLocationComponent()
         }
     }
@@ -782,7 +782,7 @@ open class MapSurfaceRenderer(
         renderThread?.c()
         // The guard keeps H().M() from running twice when initMap already started the component.
         if (!locationComponentStarted) {
-            galviVioMap?.H()?.onStart()
+            galviVioMap?.getLocationComponent()?.onStart()
             locationComponentStarted = true
         }
     }
@@ -790,7 +790,7 @@ open class MapSurfaceRenderer(
     override fun onStop() {
         Timber.i("onStop")
         renderThread?.b()
-        galviVioMap?.H()?.onStop()
+        galviVioMap?.getLocationComponent()?.onStop()
         locationComponentStarted = false
 
     }
@@ -813,7 +813,7 @@ open class MapSurfaceRenderer(
      */
     override fun onDestroy() {
         if (isLocationComponentActive) {
-            galviVioMap?.H()?.removeOnCameraTrackingChangedListener(this)
+            galviVioMap?.getLocationComponent()?.removeOnCameraTrackingChangedListener(this)
         }
         Timber.i("onDestroy")
         polylinePlugin?.clearRoute()
@@ -835,7 +835,7 @@ open class MapSurfaceRenderer(
     override fun onScale(x: Float, y: Float, scale: Float) {
         if (gestureEnabled) {
             transform.k()
-            cameraDispatcher.K3(1)
+            cameraDispatcher.onCameraMoveStarted(1)
             val scaleFocalPoint = this.scaleFocalPoint
             var zoom: Double = Math.log(scale.toDouble()) / Math.log(Math.PI / 2)
             val y = 0.65f * 1f
@@ -874,7 +874,7 @@ open class MapSurfaceRenderer(
                     val velocityX: Double = (x / 1f) / scaleX
                     val velocityY: Double = (y / 1f) / scaleX
                     transform.d()
-                    cameraDispatcher.K3(1)
+                    cameraDispatcher.onCameraMoveStarted(1)
                     // onScroll also synchronizes on this. JVM monitors are reentrant, so calling
                     // it while holding the lock does not block.
                     onScroll(velocityX.toFloat(), velocityY.toFloat())
@@ -943,12 +943,12 @@ open class MapSurfaceRenderer(
                 this.mStableArea = stableArea
                 // Keeps the current tracking mode if the location component is active, otherwise
                 // mode 8 (CameraMode.NONE).
-                this.invalidateMapPadding(true, if (this.galviVioMap!!.H().isLocationComponentActivated ) this.galviVioMap!!.H().cameraMode else 8)
+                this.invalidateMapPadding(true, if (this.galviVioMap!!.getLocationComponent().isLocationComponentActivated ) this.galviVioMap!!.getLocationComponent().cameraMode else 8)
                 this.mStableArea = stableArea
                 if (this.isLocationComponentActive) {
-                    val currentLocation = this.galviVioMap!!.H().lastKnownLocation
+                    val currentLocation = this.galviVioMap!!.getLocationComponent().lastKnownLocation
                     if (currentLocation != null) {
-                        this.galviVioMap?.H()?.forceLocationUpdate(currentLocation)
+                        this.galviVioMap?.getLocationComponent()?.forceLocationUpdate(currentLocation)
                     }
                 }
             }
@@ -969,7 +969,7 @@ open class MapSurfaceRenderer(
     val isTracking: Boolean
         get() {
             if (isLocationComponentEnabled) {
-                trackingMode = galviVioMap!!.H().cameraMode
+                trackingMode = galviVioMap!!.getLocationComponent().cameraMode
                 return (trackingMode == 34)
             }
             return false
@@ -980,9 +980,9 @@ open class MapSurfaceRenderer(
     private val isLocationComponentEnabled: Boolean
         get() {
             if (galviVioMap != null) {
-                if (galviVioMap!!.H() != null) {
-                    if (galviVioMap!!.H().isLocationComponentActivated) {
-                        if (galviVioMap!!.H().isLocationComponentEnabled) {
+                if (galviVioMap!!.getLocationComponent() != null) {
+                    if (galviVioMap!!.getLocationComponent().isLocationComponentActivated) {
+                        if (galviVioMap!!.getLocationComponent().isLocationComponentEnabled) {
                             return true
                         }
                     }
@@ -994,8 +994,8 @@ open class MapSurfaceRenderer(
     private val isLocationComponentActive: Boolean
         get() {
             if (galviVioMap != null) {
-                if (galviVioMap!!.H() != null) {
-                    if (galviVioMap!!.H().isLocationComponentActivated) {
+                if (galviVioMap!!.getLocationComponent() != null) {
+                    if (galviVioMap!!.getLocationComponent().isLocationComponentActivated) {
                         return true
                     }
                 }
@@ -1010,9 +1010,9 @@ open class MapSurfaceRenderer(
             mVisibleArea = visibleArea
             galviVioMap?.let { map ->
                 if (isLocationComponentActive) {
-                    val location = map.H().lastKnownLocation
+                    val location = map.getLocationComponent().lastKnownLocation
                     if (location != null) {
-                        map.H().forceLocationUpdate(location)
+                        map.getLocationComponent().forceLocationUpdate(location)
                     }
                 }
             }
@@ -1048,7 +1048,7 @@ open class MapSurfaceRenderer(
             galviVioMap?.let {
                 // The camera is saved before onDestroy nulls the map. The next onSurfaceAvailable
                 // then runs initMap, which restores this position.
-                cameraPosition = it.B()
+                cameraPosition = it.getCameraPosition()
             }
             this.renderThread?.onSurfaceDestroyed(surfaceContainer)
             this.onStop()
@@ -1197,8 +1197,8 @@ open class MapSurfaceRenderer(
                 galviVioMap ->
                 if (isLocationComponentEnabled) {
                     Timber.d("cameraMode: $cameraMode")
-                    galviVioMap.H().setAnimateCamera(false)
-                    galviVioMap.H().setCameraMode(cameraMode)
+                    galviVioMap.getLocationComponent().setAnimateCamera(false)
+                    galviVioMap.getLocationComponent().setCameraMode(cameraMode)
                     // Mode 34 is CameraMode.TRACKING_GPS.
                     if (cameraMode == 34) {
                         navigationCamera?.setCameraMode(0)
@@ -1218,21 +1218,21 @@ open class MapSurfaceRenderer(
         Timber.d("invalidateMapPadding ${getTrackingModeString(cameraMode)}")
         Thread.dumpStack()
         this.galviVioMap?.let {
-            val mapCameraPosition  = it.B()
+            val mapCameraPosition  = it.getCameraPosition()
             //also check if we are setting same padding
             if (Arrays.equals(mapCameraPosition?.padding, getSurfacePaddingDouble())) {
                 setCameraMode(cameraMode)
                 return@let
             }
             if (skipAnimation){
-                galviVioMap?.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.paddingTo(getSurfacePaddingDouble()))
+                galviVioMap?.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.paddingTo(getSurfacePaddingDouble()))
                 setCameraMode(cameraMode)
             }else{
                 // The mode is reapplied on both finish and cancel, so tracking is not lost if the
                 // 100 ms animation is interrupted.
-                galviVioMap?.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.paddingTo(getSurfacePaddingDouble()),100,object :
+                galviVioMap?.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.paddingTo(getSurfacePaddingDouble()),100,object :
                     EvtetroMap.CancelableCallback {
-                    override fun a() {
+                    override fun onFinish() {
                         setCameraMode(cameraMode)
                     }
 
@@ -1261,7 +1261,7 @@ open class MapSurfaceRenderer(
     override fun onCameraTrackingChanged(currentMode: Int) {
         Timber.d("Tracking Mode = %s", getTrackingModeString(currentMode))
         this.trackingMode = currentMode
-        galviVioMap?.H()?.setAnimateCamera(false)
+        galviVioMap?.getLocationComponent()?.setAnimateCamera(false)
         followMeListener?.a(isTracking)
     }
 
@@ -1278,7 +1278,7 @@ open class MapSurfaceRenderer(
     }
 
     fun onRouteProgress(locationUpdate: com.evtetro.sdk.navigation.model.RouteProgress?) {
-        galviVioMap?.H()?.setAnimateCamera(false)
+        galviVioMap?.getLocationComponent()?.setAnimateCamera(false)
         if (locationUpdate!=null) {
             if (isLocationComponentEnabled ) {
                 // While tracking, the navigation camera follows the update. Otherwise only the
@@ -1286,7 +1286,7 @@ open class MapSurfaceRenderer(
                 if (isTracking){
                     navigationCamera?.onRouteProgress(locationUpdate)
                 }else{
-                    galviVioMap?.H()?.forceLocationUpdate(locationUpdate.getLocation())
+                    galviVioMap?.getLocationComponent()?.forceLocationUpdate(locationUpdate.getLocation())
                 }
             }
         }
@@ -1305,21 +1305,21 @@ open class MapSurfaceRenderer(
             // Zoom is truncated before the check. For example, 19.7 counts as 19 and may still
             // zoom in past 20. Tracking is dropped first, so the zoom is not pulled back by the
             // camera.
-            if (galviVioMap.B().zoom.toInt() >= MAX_ZOOM) {
+            if (galviVioMap.getCameraPosition().zoom.toInt() >= MAX_ZOOM) {
                 return@getMapAsync
             }
             // Same clamp as zoomIn, here against MIN_ZOOM 1.
-            galviVioMap.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomIn())
+            galviVioMap.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomIn())
         }
     }
 
     fun zoomOut() {
         getMapAsync { galviVioMap ->
             setCameraMode(8)
-            if (galviVioMap.B().zoom.toInt() <= MIN_ZOOM) {
+            if (galviVioMap.getCameraPosition().zoom.toInt() <= MIN_ZOOM) {
                 return@getMapAsync
             }
-            galviVioMap.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomOut())
+            galviVioMap.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomOut())
         }
     }
 
@@ -1349,7 +1349,7 @@ open class MapSurfaceRenderer(
 
     protected open fun getLastKnowLocation(): Location? {
         return if (isLocationComponentActive) {
-            galviVioMap?.H()?.lastKnownLocation
+            galviVioMap?.getLocationComponent()?.lastKnownLocation
         } else null
     }
 

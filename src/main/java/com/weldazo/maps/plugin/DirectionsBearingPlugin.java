@@ -128,7 +128,7 @@ public final class DirectionsBearingPlugin {
         timber.log.Timber.d("onDidFinishLoadingStyle");
         // Waits for the new style, re-creates the source and layer if it lacks them, then redraws
         // when bearing is enabled and the icon was not hidden.
-        map.Q(new Style.OnStyleLoaded() {
+        map.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(Style style) {
                 DirectionsBearingPlugin.this.style = style;

@@ -175,7 +175,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
             mapView.runWhenMapReady {
                 // Eases to the reset position over 1500 ms, then NextCameraUpdateCallback applies
                 // the bounds update.
-                it.n(
+                it.animateCamera(
                     resetCameraPosition,
                     1500, NextCameraUpdateCallback(newLatLngBounds, it)
                 )
@@ -254,10 +254,10 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
             // Both paddings come from 0 dp, so with 0 px the sides are map.N()[0], 0, map.N()[3],
             // 0.
             array[0] =
-                map.N()[0] + padding
+                map.getPadding()[0] + padding
             array[1] = padding2 + padding
             array[2] =
-                map.N()[3] + padding
+                map.getPadding()[3] + padding
             array[3] = padding2 + padding
             fitBoundsWithPadding(array, points)
         }

@@ -184,12 +184,12 @@ constructor(
 
     private fun fetchReports() {
 
-        val bounds: LatLngBounds = map.O().h().latLngBounds
+        val bounds: LatLngBounds = map.getProjection().h().latLngBounds
 
 
         // Zoom is truncated, so 9.9 counts as 9. No request is made below level 10, and the
         // existing features stay on the map.
-        if (map.B().zoom.toInt() < 10) {
+        if (map.getCameraPosition().zoom.toInt() < 10) {
             return
         }
         pendingCall = NearbyRequests.getInstance()
@@ -245,7 +245,7 @@ constructor(
 
     private fun onStyleFinishedLoading() {
         Timber.d("onDidFinishLoadingStyle")
-        map.Q { style ->
+        map.getStyle { style ->
             ManualNearbyReportsPlugin.updateStyle(this@ManualNearbyReportsPlugin, style)
         }
     }

@@ -77,7 +77,7 @@ class MapEventsPlugin(
         addInfoWindowLayer()
         mapView.runWhenMapReady { mapHandle ->
             // A tap on an event marker renders and shows its info window
-            mapHandle.h {
+            mapHandle.addOnMapClickListener {
                 val point = mapHandle.projection.toScreenLocation(it)
                 val features = mapHandle.queryRenderedFeatures(point, MAP_EVENTS_MARKER_LAYER_ID)
                 if (features.size > 0) {
@@ -130,11 +130,11 @@ class MapEventsPlugin(
         internal val pluginState = PluginState()
 
         private fun addMarkerSourceToMap(sources: GeoJsonSource, mapHandle: EvtetroMap) {
-            mapHandle.Q { style -> style.addSource(sources) }
+            mapHandle.getStyle { style -> style.addSource(sources) }
         }
 
         private fun addInfoWindowSourceToMap(sources: GeoJsonSource, mapHandle: EvtetroMap) {
-            mapHandle.Q { style -> style.addSource(sources) }
+            mapHandle.getStyle { style -> style.addSource(sources) }
         }
 
         fun addMarkerSourceOnLoad(sources: GeoJsonSource, mapHandle: EvtetroMap) {

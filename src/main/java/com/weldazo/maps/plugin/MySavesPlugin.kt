@@ -48,7 +48,7 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     private  fun updateSavesOnMap(listItems: List<ListItem?>, map: EvtetroMap) {
-        map.Q { style ->
+        map.getStyle { style ->
             updateSaves(listItems, style)
         }
 
@@ -115,7 +115,7 @@ class MySavesPlugin(private val mapView: MapView) {
 
     private fun requestStyleUpdate() {
         mapView.w { map ->
-            map.Q { style ->
+            map.getStyle { style ->
                 // Layers are rebuilt when the source is missing from the current style
                 if (style.getSource("my-saves-layer") == null) {
                     resetLayers()
@@ -138,7 +138,7 @@ class MySavesPlugin(private val mapView: MapView) {
 
     private fun scheduleLayerSetup() {
         mapView.w { map ->
-            map.Q { style ->
+            map.getStyle { style ->
                 addLayersToStyle(style)
             }
         }
@@ -204,7 +204,7 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     private fun scheduleSourceSetup() {
-        mapView.w { map -> map.Q { style -> addSavesSource(style) } }
+        mapView.w { map -> map.getStyle { style -> addSavesSource(style) } }
     }
 
     private fun clearSaves(style: Style) {
@@ -215,7 +215,7 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     private fun clearSavesOnMap(map: EvtetroMap) {
-        map.Q { style ->
+        map.getStyle { style ->
             clearSaves(style)
         }
     }

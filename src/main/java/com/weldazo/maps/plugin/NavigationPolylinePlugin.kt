@@ -42,7 +42,7 @@ class NavigationPolylinePlugin(
             plugin: NavigationPolylinePlugin,
             galviVioMap: EvtetroMap
         ) {
-            galviVioMap.Q(Style.OnStyleLoaded { style ->
+            galviVioMap.getStyle(Style.OnStyleLoaded { style ->
                 onStyleReady(plugin, style)
             })
         }
@@ -60,7 +60,7 @@ class NavigationPolylinePlugin(
         }
 
         private fun clearRouteSource(galviVioMap: EvtetroMap) {
-            galviVioMap.Q(Style.OnStyleLoaded { style ->
+            galviVioMap.getStyle(Style.OnStyleLoaded { style ->
                 clearRouteSourceData(
                     style
                 )
@@ -89,7 +89,7 @@ class NavigationPolylinePlugin(
             collection: FeatureCollection,
             galviVioMap: EvtetroMap
         ) {
-            galviVioMap.Q { style -> updateRouteSource(collection, style) }
+            galviVioMap.getStyle { style -> updateRouteSource(collection, style) }
         }
 
         fun updateRouteSource(
@@ -228,7 +228,7 @@ class NavigationPolylinePlugin(
         }
 
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layers = style.getLayers()
 
                 if (layers != null && layers.size > 0) {

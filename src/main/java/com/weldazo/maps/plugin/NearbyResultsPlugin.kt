@@ -381,7 +381,7 @@ class NearbyResultsPlugin(
                 )
 
             mapView.runWhenMapReady {
-                it.n(
+                it.animateCamera(
                     i,
                     900 + 600,
                     NextCameraUpdateCallback(newLatLng, it)
@@ -416,8 +416,8 @@ class NearbyResultsPlugin(
         mapView.runWhenMapReady {
             fitCameraToPoints(
                 intArrayOf(
-                    it.N()[0] + padding, paddingHalf + padding,
-                    it.N()[3] + padding, paddingHalf + padding
+                    it.getPadding()[0] + padding, paddingHalf + padding,
+                    it.getPadding()[3] + padding, paddingHalf + padding
                 ),
                 points
             )

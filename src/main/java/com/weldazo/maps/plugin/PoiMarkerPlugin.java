@@ -58,7 +58,7 @@ public final class PoiMarkerPlugin {
 
         // The result of hasPoiAt goes back to map.h's callback, and it is true only when the POI
         // layer has a feature at latLng.
-        map.h(latLng -> hasPoiAt(map, mapView, latLng));
+        map.addOnMapClickListener(latLng -> hasPoiAt(map, mapView, latLng));
     }
 
     private static class PoiStyleLoadListener implements MapView.OnDidFinishLoadingStyleListener {
@@ -110,7 +110,7 @@ public final class PoiMarkerPlugin {
     }
 
     private static boolean hasPoiAt(EvtetroMap mapHandle, MapView mapView, LatLng latLng) {
-        if (mapHandle.r0(mapHandle.O().m(latLng), POI_MARKER_LAYER_ID).size() > 0) {
+        if (mapHandle.queryRenderedFeatures(mapHandle.getProjection().m(latLng), POI_MARKER_LAYER_ID).size() > 0) {
             ((HomeScreenActivity) mapView.getContext()).showMyLocation();
             return true;
         }
@@ -119,7 +119,7 @@ public final class PoiMarkerPlugin {
 
     private void onPoiStyleLoaded() {
         timber.log.Timber.d("onDidFinishLoadingStyle");
-        map.Q(new Style.OnStyleLoaded() {
+        map.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(Style styleLoaded) {
                 // A reloaded style lacks the POI source. refreshPoi recreates it, and the selected

@@ -1214,7 +1214,7 @@ class PolylinePlugin constructor(
 
         @Suppress("DEPRECATION")
         private fun addLayerOnStyleLoad(layer: LineLayer, map: EvtetroMap) {
-            map.Q { style ->
+            map.getStyle { style ->
                 addOrReplaceLayer(layer, style)
             }
         }

@@ -35,7 +35,7 @@ class SelectedMarkerPlugin(
         private val satelliteState = PersistenceModel()
 
         private fun clearSelectedWhenReady(map: EvtetroMap) {
-            map.Q { clearSelectedSource(it) }
+            map.getStyle { clearSelectedSource(it) }
         }
 
         private fun clearSelectedSource(style: Style) {
@@ -48,7 +48,7 @@ class SelectedMarkerPlugin(
         }
 
         private fun updateSelectedMarker(plugin: SelectedMarkerPlugin, map: EvtetroMap) {
-            map.Q { drawCurrentMarker(plugin, it) }
+            map.getStyle { drawCurrentMarker(plugin, it) }
         }
 
         private fun drawCurrentMarker(plugin: SelectedMarkerPlugin, style: Style) {
@@ -70,7 +70,7 @@ class SelectedMarkerPlugin(
         }
 
         private fun addLayerWhenReady(layer: SymbolLayer, map: EvtetroMap) {
-            map.Q { addLayerToStyle(layer, it) }
+            map.getStyle { addLayerToStyle(layer, it) }
         }
 
         private fun addLayerToStyle(layer: SymbolLayer, style: Style) {
@@ -78,7 +78,7 @@ class SelectedMarkerPlugin(
         }
 
         private fun addSourceWhenReady(source: GeoJsonSource, map: EvtetroMap) {
-            map.Q { addSourceToStyle(source, it) }
+            map.getStyle { addSourceToStyle(source, it) }
         }
 
         private fun addSourceToStyle(source: GeoJsonSource, style: Style) {
@@ -91,7 +91,7 @@ class SelectedMarkerPlugin(
             title: String?,
             map: EvtetroMap
         ) {
-            map.Q { animateMarker(plugin, point, title, map, it) }
+            map.getStyle { animateMarker(plugin, point, title, map, it) }
         }
 
         private fun animateMarker(
@@ -118,7 +118,7 @@ class SelectedMarkerPlugin(
         }
 
         private fun updateAnimatedMarker(map: EvtetroMap, animator: ValueAnimator) {
-            map.Q { applyAnimationScale(animator, it) }
+            map.getStyle { applyAnimationScale(animator, it) }
         }
 
         private fun applyAnimationScale(animator: ValueAnimator, style: Style) {

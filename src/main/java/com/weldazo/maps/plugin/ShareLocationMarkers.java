@@ -233,7 +233,7 @@ public class ShareLocationMarkers {
 
     private void onStyleFinishedLoading() {
         timber.log.Timber.d("onDidFinishLoadingStyle");
-        map.Q(loadedStyle -> onStyleReloaded(loadedStyle));
+        map.getStyle(loadedStyle -> onStyleReloaded(loadedStyle));
     }
 
     private void refreshAfterPhotos() {
@@ -348,11 +348,11 @@ public class ShareLocationMarkers {
         }
         // When map.H() gives a location, it is appended to locations, so each call adds one more
         // point. Without it, a null or empty list leaves the camera unchanged.
-        if (map.H().isLocationComponentActivated() && map.H().getLastKnownLocation() != null) {
+        if (map.getLocationComponent().isLocationComponentActivated() && map.getLocationComponent().getLastKnownLocation() != null) {
             if (locations == null) {
                 locations = new ArrayList<>();
             }
-            Location loc = map.H().getLastKnownLocation();
+            Location loc = map.getLocationComponent().getLastKnownLocation();
             locations.add(new LatLng(loc.getLatitude(), loc.getLongitude()));
         } else if (locations == null || locations.size() == 0) {
             return;
@@ -360,10 +360,10 @@ public class ShareLocationMarkers {
         // A single point is centred at zoom 14. Two or more points are framed by their bounds with
         // a padding of 200.
         if (locations.size() == 1) {
-            map.l(CameraUpdateFactory.newLatLngZoom(locations.get(0), (double) 14));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), (double) 14));
         } else {
             LatLngBounds bounds = new LatLngBounds.Builder().includes(locations).build();
-            map.l(CameraUpdateFactory.newLatLngBounds(bounds, 200));
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
         }
 
     }
@@ -489,7 +489,7 @@ public class ShareLocationMarkers {
 
     private void pushImages(HashMap<String, Bitmap> bitmaps) {
         if (map != null) {
-            map.Q(loadedStyle -> addImages(bitmaps, loadedStyle));
+            map.getStyle(loadedStyle -> addImages(bitmaps, loadedStyle));
         }
     }
 
@@ -506,7 +506,7 @@ public class ShareLocationMarkers {
         if (map != null && latLng != null) {
             // Moves for any location other than 0,0, at zoom 14.
             if (latLng.getLatitude() != 0 || latLng.getLongitude() != 0) {
-                map.m(CameraUpdateFactory.newLatLngZoom(latLng, (double) 14), 1000);
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, (double) 14), 1000);
             }
         }
     }

@@ -178,7 +178,7 @@ public final class TrafficLayerController {
     Timber.d("onDidFinishLoadingStyle");
     // Each style-load event registers a new one-shot callback, which switches to the new style and
     // rebuilds on it.
-    map.Q(new Style.OnStyleLoaded() {
+    map.getStyle(new Style.OnStyleLoaded() {
       @Override
       public void onStyleLoaded(Style style) {
         TrafficLayerController.this.style = style;
@@ -247,7 +247,7 @@ public final class TrafficLayerController {
    */
   public void clearTraffic() {
     // Runs once the style is loaded, so it can run later than this call returns.
-    map.Q(new Style.OnStyleLoaded() {
+    map.getStyle(new Style.OnStyleLoaded() {
       @Override
       public void onStyleLoaded(Style style) {
         GeoJsonSource geoJsonSource = (GeoJsonSource) style.getSource("navigation_traffic");

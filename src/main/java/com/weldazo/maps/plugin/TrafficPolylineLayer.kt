@@ -120,7 +120,7 @@ class TrafficPolylineLayer(private val mapView: MapView) {
          * Adds a GeoJSON source to the map's style.
          */
         private fun addSourceToMap(source: GeoJsonSource, map: EvtetroMap) {
-            map.Q { addSourceToStyle(source, it) }
+            map.getStyle { addSourceToStyle(source, it) }
         }
 
         private fun addSourceToStyle(source: GeoJsonSource, style: Style) {
@@ -131,7 +131,7 @@ class TrafficPolylineLayer(private val mapView: MapView) {
          * Adds a LineLayer to the map's style, below the selected navigation route layer when present.
          */
         private fun addLayerToMap(lineLayer: LineLayer, map: EvtetroMap) {
-            map.Q { insertLineLayer(lineLayer, it) }
+            map.getStyle { insertLineLayer(lineLayer, it) }
         }
 
         private fun insertLineLayer(lineLayer: LineLayer, style: Style) {

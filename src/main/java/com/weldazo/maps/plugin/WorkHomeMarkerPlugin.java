@@ -120,7 +120,7 @@ public final class WorkHomeMarkerPlugin {
 
     private void onStyleFinishedLoading() {
         timber.log.Timber.d("onDidFinishLoadingStyle");
-        map.Q(new Style.OnStyleLoaded() {
+        map.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(Style style) {
                 // The new style is stored first because refreshLayers and setLocations both read

@@ -66,7 +66,7 @@ class WorldViewPlugin(
         private val state = WorldViewState()
 
         private fun addLayerToMap(layer: SymbolLayer, map: EvtetroMap) {
-            map.Q { style: Style ->
+            map.getStyle { style: Style ->
                 addLayerToStyle(layer, style)
             }
         }
@@ -76,7 +76,7 @@ class WorldViewPlugin(
         }
 
         private fun addInfoSourceToMap(source: GeoJsonSource, map: EvtetroMap) {
-            map.Q { style: Style ->
+            map.getStyle { style: Style ->
                 addInfoSourceToStyle(source, style)
             }
         }
@@ -86,7 +86,7 @@ class WorldViewPlugin(
         }
 
         private fun addMarkerSourceToMap(source: GeoJsonSource, map: EvtetroMap) {
-            map.Q { style: Style ->
+            map.getStyle { style: Style ->
                 addMarkerSourceToStyle(source, style)
             }
         }
@@ -194,12 +194,12 @@ class WorldViewPlugin(
         mapView.runWhenMapReady { map ->
             if (clickListenerAdded) return@runWhenMapReady
             clickListenerAdded = true
-            map.h { latLng: LatLng ->
-                val projection = map.O()
+            map.addOnMapClickListener { latLng: LatLng ->
+                val projection = map.getProjection()
                 val screenCoordinate: PointF = projection.m(latLng)
                 // Only features rendered on the marker layer at the tapped point are hit. When
                 // several overlap, the first one returned is used.
-                val features: List<Feature> = map.r0(screenCoordinate, LAYER_ID)
+                val features: List<Feature> = map.queryRenderedFeatures(screenCoordinate, LAYER_ID)
                 if (features.isNotEmpty()) {
                     val selectedFeature: Feature = features[0]
                     try {
@@ -225,11 +225,11 @@ class WorldViewPlugin(
                         }
                     } catch (e: Exception) {
                         Timber.e(e)
-                        return@h false
+                        return@addOnMapClickListener false
                     }
                 } else {
                     // Returning false leaves taps that miss a marker unhandled.
-                    return@h false
+                    return@addOnMapClickListener false
                 }
                 true
             }

@@ -11,8 +11,8 @@ object MapUtils {
      * @return meters per pixels
      */
     fun metersPerPixel(mapView: MapView, galviVioMap: EvtetroMap): Double {
-        val cameraPosition = galviVioMap.B()
-        val projection = galviVioMap.O()
+        val cameraPosition = galviVioMap.getCameraPosition()
+        val projection = galviVioMap.getProjection()
         // The result is divided by screen density; for example, 3.0 at density 2.0 gives 1.5.
         return projection.g(cameraPosition.target.latitude) / mapView.resources.displayMetrics.density
     }

@@ -195,7 +195,7 @@ public final class RealViewBearingIconPlugin  {
    */
   private void onDidFinishLoadingStyle() {
     Timber.d("onDidFinishLoadingStyle");
-    galviVioMap.Q(new Style.OnStyleLoaded() {
+    galviVioMap.getStyle(new Style.OnStyleLoaded() {
       @Override
       public void onStyleLoaded(@NonNull Style style) {
         RealViewBearingIconPlugin.this.style = style;

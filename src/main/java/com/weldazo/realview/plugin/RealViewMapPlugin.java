@@ -92,7 +92,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
         this.builder = builder;
 
         mapView.p(this);
-        evtetroMap.h(this);
+        evtetroMap.addOnMapClickListener(this);
 
         // Adds the source and layer once the style is ready, then applies enabled. That starts
         // false, so the line starts hidden.
@@ -156,7 +156,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
     private void setVisibility(boolean isVisible) {
         // Deferred until the style is loaded. isVisible is captured, so a later change queues
         // another callback rather than altering this one.
-        evtetroMap.Q(mapStyle -> {
+        evtetroMap.getStyle(mapStyle -> {
             Layer linelayer = mapStyle.getLayer(REAL_VIEW_LINE_LAYER_ID);
             if (linelayer != null) {
                 //noinspection PropertyValuesHaveNotChanged
@@ -168,7 +168,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
     private void updateState() {
         // Source and layer are requested before visibility is applied. If the layer is still
         // missing when the visibility callback runs, that callback does nothing.
-        evtetroMap.Q(new Style.OnStyleLoaded() {
+        evtetroMap.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(@NonNull Style style) {
 
@@ -216,7 +216,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
     @Override
     public void onMove(@NonNull MoveGestureDetector detector) {
         // Records the camera bearing on each drag step.
-        bearing = evtetroMap.B().bearing;
+        bearing = evtetroMap.getCameraPosition().bearing;
     }
 
     @Override
@@ -227,7 +227,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
     public boolean onMapClick(@NonNull LatLng point) {
         // Looks up features of REAL_VIEW_LINE_LAYER_ID at the click. When lines overlap, only the
         // first match is used.
-        List<Feature> list = evtetroMap.r0(evtetroMap.O().m(point), REAL_VIEW_LINE_LAYER_ID);
+        List<Feature> list = evtetroMap.queryRenderedFeatures(evtetroMap.getProjection().m(point), REAL_VIEW_LINE_LAYER_ID);
 
         if (!list.isEmpty()) {
 

@@ -42,7 +42,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
     var evtetroMap: EvtetroMap? = null
 
     private fun animatePointsOnMap(latLng: LatLng) {
-        evtetroMap?.l(CameraUpdateFactory.newLatLngZoom(latLng, 17.0))
+        evtetroMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17.0))
     }
 
     private fun runOnUI(bearing: Double, latLng: List<Double>) {
@@ -163,7 +163,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
                     padding,
                     BaseMapActivity.dpToPx(requireContext(), 16f).toDouble()
                 )
-            evtetroMap?.c0(cameraPosition)
+            evtetroMap?.moveCamera(cameraPosition)
         }
     }
 
@@ -209,7 +209,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
     override fun onMapReady(evtetroMap: EvtetroMap) {
         this.evtetroMap = evtetroMap
         // _bearingIconPlugin stays null until this lambda runs, so every other use goes through ?.
-        evtetroMap.Q { style ->
+        evtetroMap.getStyle { style ->
             _bearingIconPlugin = RealViewBearingIconPlugin(
                 (requireActivity() as BaseMapActivity).getMapView(),
                 evtetroMap,
@@ -221,7 +221,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
     }
 
     override fun onMove(detector: MoveGestureDetector?) {
-        val position: CameraPosition? = evtetroMap?.B()
+        val position: CameraPosition? = evtetroMap?.getCameraPosition()
         val d1 = position?.bearing
         // Keeps the panorama heading in step with the map bearing. d1 is null when no map is set.
         mBinding.realViewWebView.setPanoHeading(d1)

@@ -45,7 +45,7 @@ class MapEventsPluginTest {
         var map: EvtetroMap? = null
         mapView.runWhenMapReady {
             map = it
-            it.N0(Style.Builder().fromUri("asset://style.json"))
+            it.setStyle(Style.Builder().fromUri("asset://style.json"))
         }
         idle()
         val owner = object : LifecycleOwner {
@@ -60,19 +60,19 @@ class MapEventsPluginTest {
         val report = ReportMarker("r-1", "Pothole", place.latitude, place.longitude, "7", "71", "", "Road damage",
             null, null, null, "open", 0L, null, null, null, null, null, false, 0L, 0L, 0)
         plugin.setReportData(listOf(report))
-        map!!.c0(CameraUpdateFactory.newLatLngZoom(place, 15.0))
+        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 15.0))
         idle()
         val centre = PointF(500f, 400f)
         val markerLayer = "map-layer-events-marker-plugin-layer-id"
-        waitFor { map!!.r0(centre, markerLayer).isNotEmpty() }
-        val drawn = map!!.r0(centre, markerLayer)
+        waitFor { map!!.queryRenderedFeatures(centre, markerLayer).isNotEmpty() }
+        val drawn = map!!.queryRenderedFeatures(centre, markerLayer)
         assertEquals(listOf("r-1"), drawn.map { it.getStringProperty("property-report-id") })
-        assertTrue(map!!.r0(PointF(100f, 100f), markerLayer).isEmpty())
+        assertTrue(map!!.queryRenderedFeatures(PointF(100f, 100f), markerLayer).isEmpty())
 
         val infoLayer = "report-plugin-info-window-layer-id"
-        assertTrue(map!!.r0(centre, infoLayer).isEmpty())
+        assertTrue(map!!.queryRenderedFeatures(centre, infoLayer).isEmpty())
         map!!.onTap(centre)
-        waitFor { map!!.r0(centre, infoLayer).isNotEmpty() }
-        assertEquals(listOf("r-1"), map!!.r0(centre, infoLayer).map { it.getStringProperty("property-report-id") })
+        waitFor { map!!.queryRenderedFeatures(centre, infoLayer).isNotEmpty() }
+        assertEquals(listOf("r-1"), map!!.queryRenderedFeatures(centre, infoLayer).map { it.getStringProperty("property-report-id") })
     }
 }

@@ -53,26 +53,26 @@ class NavigationRouteLineTest {
         val via = Stop("Via", 28.004, lng).apply { setELocation(28.004, lng) }
         val stops = listOf(Stop("Start", 28.0, lng), via, Stop("End", 28.008, lng))
         plugin.setRouteData(engine.getRoute()!!.geometry(), null, null, null, stops)
-        map.c0(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
 
         val traffic = "navigation-traffic-layer"
         val marker = "navigation_directions-marker-layer"
         val end = System.currentTimeMillis() + 10_000
-        while (map.r0(PointF(500f, 400f), traffic).isEmpty() && System.currentTimeMillis() < end) {
+        while (map.queryRenderedFeatures(PointF(500f, 400f), traffic).isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        val atVia = map.r0(PointF(500f, 400f), traffic)
+        val atVia = map.queryRenderedFeatures(PointF(500f, 400f), traffic)
         assertTrue(atVia.any { it.getStringProperty("direction_type") == "selected" })
         val viaMarker = atVia.single { it.getStringProperty("direction_type") == "marker" }
         assertEquals("direction-polyline-plugin-image-id-via-1", viaMarker.getStringProperty("icon"))
 
         val before = map.projection.m(LatLng(28.002, lng))
         val after = map.projection.m(LatLng(28.0065, lng))
-        assertEquals(setOf("heavy"), map.r0(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
-        assertEquals(emptySet<String>(), map.r0(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+        assertEquals(setOf("heavy"), map.queryRenderedFeatures(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+        assertEquals(emptySet<String>(), map.queryRenderedFeatures(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
 
-        val destination = map.r0(map.projection.m(LatLng(28.008, lng)), marker)
+        val destination = map.queryRenderedFeatures(map.projection.m(LatLng(28.008, lng)), marker)
             .single { it.getStringProperty("direction_type") == "marker" }
         assertEquals("End", destination.getStringProperty("title"))
         assertEquals("direction-polyline-plugin-image-id-end", destination.getStringProperty("icon"))
@@ -92,18 +92,18 @@ class NavigationRouteLineTest {
         engine.startNavigation(response, 0, LatLng(28.0, lng), RouteLocation(28.008, lng, "End"), listOf(RouteLocation(28.004, lng, "Via")))
         val via = Stop("Via", 28.004, lng).apply { setELocation(28.004, lng) }
         plugin.setRouteData(engine.getRoute()!!.geometry(), null, null, null, listOf(Stop("Start", 28.0, lng), via, Stop("End", 28.008, lng)))
-        map.c0(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
 
         val traffic = "navigation-traffic-layer"
         val after = map.projection.m(LatLng(28.0065, lng))
         val end = System.currentTimeMillis() + 10_000
-        while (map.r0(after, traffic).none { it.getStringProperty("congestion") != null } && System.currentTimeMillis() < end) {
+        while (map.queryRenderedFeatures(after, traffic).none { it.getStringProperty("congestion") != null } && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         val before = map.projection.m(LatLng(28.002, lng))
-        assertEquals(setOf("moderate"), map.r0(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
-        assertEquals(setOf("heavy"), map.r0(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+        assertEquals(setOf("moderate"), map.queryRenderedFeatures(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
+        assertEquals(setOf("heavy"), map.queryRenderedFeatures(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
     }
 
     /** A laid-out map with its style loaded and the navigation polyline plugin on it. */
@@ -115,7 +115,7 @@ class NavigationRouteLineTest {
         var map: EvtetroMap? = null
         mapView.runWhenMapReady {
             map = it
-            it.N0(Style.Builder().fromUri("asset://style.json"))
+            it.setStyle(Style.Builder().fromUri("asset://style.json"))
         }
         idle()
         val owner = object : LifecycleOwner {
@@ -123,7 +123,7 @@ class NavigationRouteLineTest {
             override val lifecycle: Lifecycle get() = registry
         }
         owner.registry.currentState = Lifecycle.State.RESUMED
-        return map!! to NavigationPolylinePlugin(owner.lifecycle, mapView, map!!, map!!.P()!!)
+        return map!! to NavigationPolylinePlugin(owner.lifecycle, mapView, map!!, map!!.getStyle()!!)
     }
 
     /** A leg of 445 m north from the route's point [from], with its annotation. */

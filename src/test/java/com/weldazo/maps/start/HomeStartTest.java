@@ -162,7 +162,7 @@ public class HomeStartTest {
         for (int i = 0; i < 500 && icon == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            icon = home.getEvtetroMap().P() == null ? null : home.getEvtetroMap().P().getImage("property-base-image-id-1-101");
+            icon = home.getEvtetroMap().getStyle() == null ? null : home.getEvtetroMap().getStyle().getImage("property-base-image-id-1-101");
         }
         assertNotNull(icon);
     }
@@ -217,11 +217,11 @@ public class HomeStartTest {
         shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
         LatLng centre = new LatLng(fix);
-        for (int i = 0; i < 200 && !centre.equals(home.getEvtetroMap().B().target); i++) {
+        for (int i = 0; i < 200 && !centre.equals(home.getEvtetroMap().getCameraPosition().target); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        assertEquals(centre, home.getEvtetroMap().B().target);
+        assertEquals(centre, home.getEvtetroMap().getCameraPosition().target);
     }
 
     /** The drawer's country row lists the countries; one found by its name and picked is the country the row reads. */

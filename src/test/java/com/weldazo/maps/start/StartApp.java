@@ -317,7 +317,7 @@ public class StartApp {
             String[] at = step.substring(10).split(",");
             com.evtetro.sdk.maps.MapView map = shown(activity.getWindow().getDecorView(), com.evtetro.sdk.maps.MapView.class);
             if (map == null) throw new IllegalStateException("no map is shown");
-            map.getMapAsync(m -> m.onLongTap(m.O().m(
+            map.getMapAsync(m -> m.onLongTap(m.getProjection().m(
                     new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
         } else if (step.startsWith("drag:")) {
             // a finger's drag of the shown map from the point LAT,LNG to its centre, as the map's move gesture hands it
@@ -325,7 +325,7 @@ public class StartApp {
             String[] at = step.substring(5).split(",");
             com.evtetro.sdk.maps.MapView map = shown(activity.getWindow().getDecorView(), com.evtetro.sdk.maps.MapView.class);
             if (map == null) throw new IllegalStateException("no map is shown");
-            map.getMapAsync(m -> m.onDrag(m.O().m(new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]),
+            map.getMapAsync(m -> m.onDrag(m.getProjection().m(new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]),
                     Double.parseDouble(at[1]))), new android.graphics.PointF(map.getWidth() / 2f, map.getHeight() / 2f)));
         } else if (step.startsWith("link:")) {
             // a link opened while the app runs: the system hands it to the running (singleTask) activity
@@ -629,7 +629,7 @@ public class StartApp {
     private static String drawn(com.evtetro.sdk.maps.MapView mapView) {
         StringBuilder out = new StringBuilder();
         mapView.getMapAsync(map -> {
-            com.evtetro.sdk.maps.Style style = map.P();
+            com.evtetro.sdk.maps.Style style = map.getStyle();
             for (com.evtetro.sdk.maps.style.layers.Layer layer : style == null ? new ArrayList<com.evtetro.sdk.maps.style.layers.Layer>() : style.getLayers()) {
                 Object source = layer.getSourceId() == null ? null : style.getSource(layer.getSourceId());
                 int count = source instanceof com.evtetro.sdk.maps.style.sources.GeoJsonSource ? ((com.evtetro.sdk.maps.style.sources.GeoJsonSource) source).getFeatures().size() : 0;

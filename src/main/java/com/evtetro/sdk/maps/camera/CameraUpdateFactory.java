@@ -14,7 +14,7 @@ public final class CameraUpdateFactory {
     /** Unset parts (-1, null) keep the map's current value. */
     private static CameraUpdate change(LatLng target, double zoom, double bearing, double tilt, double[] padding) {
         return map -> {
-            CameraPosition now = map.B();
+            CameraPosition now = map.getCameraPosition();
             return new CameraPosition(target != null ? target : now.target, zoom >= 0 ? zoom : now.zoom,
                     tilt >= 0 ? tilt : now.tilt, bearing >= 0 ? bearing : now.bearing,
                     padding != null ? padding : now.padding);
@@ -35,7 +35,7 @@ public final class CameraUpdateFactory {
 
     /** Fits the bounds inside the map's size less the padding (pixels). */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int left, int top, int right, int bottom) {
-        return map -> map.s(bounds, new int[]{left, top, right, bottom}, map.B().bearing, map.B().tilt);
+        return map -> map.getCameraForLatLngBounds(bounds, new int[]{left, top, right, bottom}, map.getCameraPosition().bearing, map.getCameraPosition().tilt);
     }
 
     /** Centres on a position with the given padding. */
@@ -55,15 +55,15 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate tiltTo(double tilt) { return change(null, -1, -1, tilt, null); }
 
-    public static CameraUpdate zoomIn() { return map -> change(null, map.B().zoom + 1, -1, -1, null).getCameraPosition(map); }
+    public static CameraUpdate zoomIn() { return map -> change(null, map.getCameraPosition().zoom + 1, -1, -1, null).getCameraPosition(map); }
 
-    public static CameraUpdate zoomOut() { return map -> change(null, map.B().zoom - 1, -1, -1, null).getCameraPosition(map); }
+    public static CameraUpdate zoomOut() { return map -> change(null, map.getCameraPosition().zoom - 1, -1, -1, null).getCameraPosition(map); }
 
     /** Zooms by an amount, keeping the given screen point in place. */
     public static CameraUpdate zoomBy(double amount, Point focus) {
         return map -> {
-            CameraPosition now = map.B();
-            LatLng at = map.O().c(new PointF(focus.x, focus.y));
+            CameraPosition now = map.getCameraPosition();
+            LatLng at = map.getProjection().c(new PointF(focus.x, focus.y));
             double scale = Math.pow(2, -amount);
             LatLng target = new LatLng(at.getLatitude() + (now.target.getLatitude() - at.getLatitude()) * scale,
                     at.getLongitude() + (now.target.getLongitude() - at.getLongitude()) * scale);

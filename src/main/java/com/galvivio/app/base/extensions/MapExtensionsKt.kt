@@ -13,7 +13,7 @@ import com.evtetro.sdk.maps.style.sources.GeoJsonSource
 
 fun MapView.moveCamera(update: CameraUpdate, duration: Int) {
     runWhenMapReady {
-        it.m(update, duration)
+        it.animateCamera(update, duration)
     }
 }
 
@@ -76,7 +76,7 @@ fun MapView.runWhenStyleLoaded(callback: (Style) -> Unit) {
     w(object : OnMapReadyCallback {
         override fun onMapReady(map: EvtetroMap) {
             // The callback fires only after the map is ready and this style callback runs.
-            map.Q { style ->
+            map.getStyle { style ->
                 callback(style)
             }
         }
@@ -92,7 +92,7 @@ fun MapView.setPadding(left: Float, top: Float, right: Float, bottom: Float) {
     // context.
     runWhenMapReady {
         context?.let { context ->
-            it.K0(
+            it.setPadding(
                 context.dpToPx(left),
                 context.dpToPx(top),
                 context.dpToPx(right),

@@ -92,39 +92,39 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
     }
 
     private void setupStyleListener(EvtetroMap mapHandle) {
-        mapHandle.Q(style -> applyStyleLogo(style));
+        mapHandle.getStyle(style -> applyStyleLogo(style));
     }
 
     private void applyPadding(int index, EvtetroMap map) {
         // 16 dp in pixels, e.g. 32 px at density 2.0. The same value goes to the last three slots,
         // and index goes first.
         int safePadding = dpToPx(getApplicationContext(), 16f);
-        map.K0(index, safePadding, safePadding, safePadding);
+        map.setPadding(index, safePadding, safePadding, safePadding);
     }
 
     private void applyNavigationPadding(int left, int top, int right, int bottom, EvtetroMap mapHandle) {
-        mapHandle.R().m1(true);
+        mapHandle.getUiSettings().m1(true);
         // Only the bottom value here includes the navigation bar height, which is 0 when there is
         // no bar.
-        mapHandle.R().o1(left, top, right, bottom + getNavigationBarHeight());
+        mapHandle.getUiSettings().o1(left, top, right, bottom + getNavigationBarHeight());
         // The top value adds 32 dp. The bottom value adds a raw 120 px, not dp, so its size on
         // screen changes with density.
-        mapHandle.R().k1(left, top + dpToPx(getApplicationContext(), 32f), right, bottom + 120);
+        mapHandle.getUiSettings().k1(left, top + dpToPx(getApplicationContext(), 32f), right, bottom + 120);
     }
 
     public void updateMapMargins(boolean isNavigation) {
         if (map != null) {
             // Only the value at index 1 is used. In landscape it is added to the 70 dp offset.
-            int rightMargin = map.N()[2];
-            int bottomMargin = map.N()[1];
+            int rightMargin = map.getPadding()[2];
+            int bottomMargin = map.getPadding()[1];
 
             // Landscape uses 70 dp plus the current margin; portrait uses a fixed 180 dp. At
             // density 3.0, 70 dp is 210 px.
             if (isLandscape(BaseMapActivity.this)) {
-                map.R().W0(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 70) + bottomMargin,
+                map.getUiSettings().W0(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 70) + bottomMargin,
                         dpToPx(BaseMapActivity.this, 18), 0);
             } else {
-                map.R().W0(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 180), dpToPx(BaseMapActivity.this, 18), 0);
+                map.getUiSettings().W0(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 180), dpToPx(BaseMapActivity.this, 18), 0);
             }
         }
 
@@ -132,8 +132,8 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
     private void applyCompactPadding(int index, EvtetroMap _map) {
         int safePadding = dpToPx(getApplicationContext(), 16f);
-        _map.R().m1(true);
-        _map.R().o1(index, safePadding, safePadding, safePadding);
+        _map.getUiSettings().m1(true);
+        _map.getUiSettings().o1(index, safePadding, safePadding, safePadding);
     }
 
     /**
@@ -165,10 +165,10 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
             // Target, zoom and bearing are copied from the current position, so only the tilt
             // changes, to 60 or 0.
-            final CameraPosition cp = mMapboxMap.B();
+            final CameraPosition cp = mMapboxMap.getCameraPosition();
             CameraPosition.Builder b = new CameraPosition.Builder()
                     .target(cp.target).zoom(cp.zoom).tilt(tilt ? 60.0 : 0).bearing(cp.bearing);
-            map.t(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(b.build()));
+            map.easeCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(b.build()));
         }
     }
 
@@ -186,13 +186,13 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
             // Values go in the order bottom, top, right, left. Only top and left are raised to
             // minPadding.
-            map.K0(bottom, Math.max(top, minPadding), right, Math.max(left, minPadding));
+            map.setPadding(bottom, Math.max(top, minPadding), right, Math.max(left, minPadding));
             if (mCenter != null) {
                 // A zoom of 0 or below selects the variant without a zoom value.
                 if (zoom > 0) {
-                    map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(mCenter, zoom));
+                    map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(mCenter, zoom));
                 } else {
-                    map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(mCenter));
+                    map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(mCenter));
                 }
             }
 
@@ -205,14 +205,14 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
         if (_map != null && destination != null) {
             // Both ternary and Math.max raise top and left to at least minPadding. The other two
             // sides are fixed at 25 dp.
-            _map.K0(dpToPx(getApplicationContext(), 25f), Math.max(top, minPadding),
+            _map.setPadding(dpToPx(getApplicationContext(), 25f), Math.max(top, minPadding),
                     dpToPx(getApplicationContext(), 25f), left < minPadding ? minPadding : left);
 
             if (requestedZoom > 0) {
-                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(destination,
+                _map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(destination,
                         requestedZoom));
             } else {
-                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(destination));
+                _map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(destination));
             }
         }
 
@@ -222,7 +222,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
         EvtetroMap _map = map;
 
         if (_map != null && destination != null) {
-            _map.K0(
+            _map.setPadding(
                     dpToPx(getApplicationContext(), 24f),
                     Math.max(top, minPadding),
                     dpToPx(getApplicationContext(), 24f),
@@ -233,9 +233,9 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             if (animate) {
                 // Animate uses a fixed zoom of 17. Without it, the variant without a zoom value is
                 // used.
-                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(destination, 17.0));
+                _map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(destination, 17.0));
             } else {
-                _map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(destination));
+                _map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(destination));
             }
         }
     }
@@ -248,11 +248,11 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
         if (map != null) {
             LatLng center = getMapCenter();
-            map.K0(dpToPx(getApplicationContext(), 24f), Math.max(top, minPadding),
+            map.setPadding(dpToPx(getApplicationContext(), 24f), Math.max(top, minPadding),
                     dpToPx(getApplicationContext(), 24f), Math.max(right, minPadding));
 
             if (animate) {
-                map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(center));
+                map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(center));
             }
         }
     }
@@ -300,20 +300,20 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
         EvtetroMap mapboxMap = map;
 
         // Nothing happens unless the map exists and both F() and G() are true.
-        if (mapboxMap != null && mapboxMap.H().isLocationComponentActivated()) {
-            if (mapboxMap.H().isLocationComponentEnabled()) {
+        if (mapboxMap != null && mapboxMap.getLocationComponent().isLocationComponentActivated()) {
+            if (mapboxMap.getLocationComponent().isLocationComponentEnabled()) {
                 if (showWeatherInfo) {
                     // The fake engine is fed the last known y() right away, so it has a location
                     // before any update arrives.
-                    map.H().setLocationEngine(locationCallback);
-                    map.H().setCompassEngine(null);
-                    locationCallback.updateLocation(map.H().getLastKnownLocation());
+                    map.getLocationComponent().setLocationEngine(locationCallback);
+                    map.getLocationComponent().setCompassEngine(null);
+                    locationCallback.updateLocation(map.getLocationComponent().getLastKnownLocation());
                 } else {
                     // Restores the real engine and the callback captured in
                     // enableLocationComponent, which may be null.
-                    map.H().setLocationEngine(locationEngine);
-                    map.H().setRenderMode(4);
-                    map.H().setCompassEngine(locationEngineCallback);
+                    map.getLocationComponent().setLocationEngine(locationEngine);
+                    map.getLocationComponent().setRenderMode(4);
+                    map.getLocationComponent().setCompassEngine(locationEngineCallback);
                 }
             }
         }
@@ -323,7 +323,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
         // Without this check nothing is set up, and zoomScaleController stays null.
         if (com.evtetro.sdk.maps.location.permissions.PermissionUtils.isLocationPermissionGranted(this)) {
-            final LocationComponent locationComponent = map.H();
+            final LocationComponent locationComponent = map.getLocationComponent();
 
             // Set before the F() check, so a repeated call still re-attaches the listener.
             locationComponent.setLocationUpdateListener(this::onLocationUpdate);
@@ -352,7 +352,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             locationEngineCallback = locationComponent.getCompassEngine();
             if (!MapDeviceUtils.isCompassAvailable(this)) {
                 locationEngineCallback = null;
-                map.H().setCompassEngine(null);
+                map.getLocationComponent().setCompassEngine(null);
             }
             locationComponent.removeOnCameraTrackingChangedListener(this);
             locationComponent.addOnCameraTrackingChangedListener(this);
@@ -379,7 +379,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
     public CameraPosition getCameraPosition() {
         if (map != null) {
-            return map.B();
+            return map.getCameraPosition();
         }
         return null;
     }
@@ -387,7 +387,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
     public LatLng getMapCenter() {
         EvtetroMap _map = map;
         if (_map != null) {
-            return _map.B().target;
+            return _map.getCameraPosition().target;
         }
         return null;
     }
@@ -402,7 +402,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
     public boolean isTilted() {
         EvtetroMap _map = map;
-        return _map != null && _map.B().tilt > 0.0;
+        return _map != null && _map.getCameraPosition().tilt > 0.0;
     }
 
     public Location getLastLocation() {
@@ -413,7 +413,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return null;
             }
-            return map.H().getLastKnownLocation();
+            return map.getLocationComponent().getLastKnownLocation();
         }
         return null;
     }
@@ -424,7 +424,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
     public void h(boolean started) {
         if (map != null) {
             // The started flag is ignored. The target's latitude and longitude are passed in that order.
-            AnalyticsTracker.getInstance().setMapCenter(map.B().target.getLatitude(), map.B().target.getLongitude());
+            AnalyticsTracker.getInstance().setMapCenter(map.getCameraPosition().target.getLatitude(), map.getCameraPosition().target.getLongitude());
         }
     }
 
@@ -434,17 +434,17 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             return;
         }
         if (map != null) {
-            if (!map.H().isLocationComponentActivated()) {
+            if (!map.getLocationComponent().isLocationComponentActivated()) {
                 return;
             }
 
-            Location location = map.H().getLastKnownLocation();
-            int cameraMode = map.H().getCameraMode();
+            Location location = map.getLocationComponent().getLastKnownLocation();
+            int cameraMode = map.getLocationComponent().getCameraMode();
             // Modes 8 and 32 take the flat re-center path. Any other mode needs a magnetic sensor
             // for the heading path.
-            if (cameraMode == 8 || map.H().getCameraMode() == 32) {
+            if (cameraMode == 8 || map.getLocationComponent().getCameraMode() == 32) {
                 if (location != null) {
-                    map.H().setCameraMode(8);
+                    map.getLocationComponent().setCameraMode(8);
 
                     CameraPosition.Builder builder = new CameraPosition.Builder()
                             .tilt(0.0)
@@ -454,30 +454,30 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                     // The duration steps with dist: under 500 gives 200, 500 to under 3000 gives
                     // 500, and 3000 or more gives 3000.
                     int animationDuration = 500;
-                    double dist = map.B().target.distanceTo(new LatLng(location.getLatitude(), location.getLongitude()));
+                    double dist = map.getCameraPosition().target.distanceTo(new LatLng(location.getLatitude(), location.getLongitude()));
                     if (dist < 500) {
                         animationDuration = 200;
                     } else if (dist >= 3000) {
                         animationDuration = 3000;
                     }
-                    map.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()), animationDuration, new EvtetroMap.CancelableCallback() {
+                    map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()), animationDuration, new EvtetroMap.CancelableCallback() {
                         @Override
                         public void onCancel() {
                             // A cancelled animation still jumps to the same target.
                             // onCameraAnimationEnd runs only on completion.
-                            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()));
+                            map.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()));
                             if (zoomTo16) {
-                                map.H().setCameraMode(36);
+                                map.getLocationComponent().setCameraMode(36);
                             }
                         }
 
                         @Override
-                        public void a() {
+                        public void onFinish() {
                             // Errors from subclass code are logged and swallowed, so they never
                             // leave the map callback.
                             try {
                                 if (zoomTo16) {
-                                    map.H().setCameraMode(36);
+                                    map.getLocationComponent().setCameraMode(36);
                                 }
                                 onCameraAnimationEnd();
                             } catch (Exception e) {
@@ -488,34 +488,34 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
                 }
             } else if (hasMagneticSensor()) {
                 if (animate && location != null) {
-                    map.H().setCameraMode(8);
+                    map.getLocationComponent().setCameraMode(8);
 
                     CameraPosition.Builder builder = new CameraPosition.Builder()
                             .tilt(60)
                             .zoom(18.5)
-                            .bearing((float) (map.H().getCompassEngine() != null ? map.H().getCompassEngine().getLastHeading() : 0)).target(new LatLng(location));
+                            .bearing((float) (map.getLocationComponent().getCompassEngine() != null ? map.getLocationComponent().getCompassEngine().getLastHeading() : 0)).target(new LatLng(location));
                     // Whole zoom steps times 500. From zoom 14.2, 4.3 truncates to 4, giving 2000.
                     // At zoom 18 or above the result is 0 or negative and is clamped to 1.
-                    int distance = (int) (18.5 - map.B().zoom);
+                    int distance = (int) (18.5 - map.getCameraPosition().zoom);
                     distance *= 500;
                     if (distance <= 0) {
                         distance = 1;
                     }
-                    map.n(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()), distance, new EvtetroMap.CancelableCallback() {
+                    map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()), distance, new EvtetroMap.CancelableCallback() {
                         @Override
                         public void onCancel() {
                             // Re-checked because onDestroy may have set map to null while the
                             // animation ran.
-                            if (map != null && map.H().isLocationComponentActivated()) {
-                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()));
-                                map.H().setCameraMode(32);
+                            if (map != null && map.getLocationComponent().isLocationComponentActivated()) {
+                                map.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(builder.build()));
+                                map.getLocationComponent().setCameraMode(32);
                             }
                         }
 
                         @Override
-                        public void a() {
-                            if (map != null && map.H().isLocationComponentActivated()) {
-                                map.H().setCameraMode(32);
+                        public void onFinish() {
+                            if (map != null && map.getLocationComponent().isLocationComponentActivated()) {
+                                map.getLocationComponent().setCameraMode(32);
 
                                 onCameraAnimationEnd();
                             }
@@ -615,9 +615,9 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
         this.map = map;
         // Repeats the lookup from initMap. setLogoTheme uses whichever view this finds.
         logoView = mapView.findViewWithTag("logoView");
-        if (this.map.R() != null) {
-            this.map.R().m1(true);
-            this.map.R().b(false);
+        if (this.map.getUiSettings() != null) {
+            this.map.getUiSettings().m1(true);
+            this.map.getUiSettings().b(false);
         }
     }
 

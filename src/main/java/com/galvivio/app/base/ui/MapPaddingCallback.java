@@ -20,6 +20,6 @@ public final class MapPaddingCallback implements OnMapReadyCallback {
    }
 
    public final void onMapReady(EvtetroMap map) {
-      map.K0(left, top, right, bottom);
+      map.setPadding(left, top, right, bottom);
    }
 }

@@ -25,7 +25,7 @@ class ZoomScaleController implements EvtetroMap.OnCameraIdleListener {
         this.map = map;
         this.locationComponent = locationComponent;
         // The constructor already calls d(this). register() calls v0 and then d again.
-        map.d(this);
+        map.addOnCameraIdleListener(this);
     }
 
     private void resetPadding() {
@@ -41,7 +41,7 @@ class ZoomScaleController implements EvtetroMap.OnCameraIdleListener {
 
     private void updatePadding() {
 
-        double currentZoomLevel = map.B().zoom;
+        double currentZoomLevel = map.getCameraPosition().zoom;
         final int bottomPadding = zoomBottomPadding(currentZoomLevel);
         // Pushed only on change, so repeated idles at the same zoom band make no calls.
         if (lastBottomPadding != bottomPadding) {
@@ -57,12 +57,12 @@ class ZoomScaleController implements EvtetroMap.OnCameraIdleListener {
     }
 
     void register() {
-        map.v0(this);
-        map.d(this);
+        map.removeOnCameraIdleListener(this);
+        map.addOnCameraIdleListener(this);
     }
 
     void unregister() {
-        map.v0(this);
+        map.removeOnCameraIdleListener(this);
     }
 
     void setTracking(boolean trackingEnabled) {

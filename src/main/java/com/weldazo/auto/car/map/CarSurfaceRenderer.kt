@@ -112,7 +112,7 @@ class CarSurfaceRenderer(
     }
 
     private fun applyCameraPosition(mapHandle: EvtetroMap, is3dMapEnabled: Boolean) {
-        val cameraPosition = mapHandle.B()
+        val cameraPosition = mapHandle.getCameraPosition()
         val newPosition: CameraPosition = CameraPosition.Builder()
             .target(cameraPosition.target) // Same target
             .zoom(cameraPosition.zoom) // Same zoom level
@@ -130,7 +130,7 @@ class CarSurfaceRenderer(
     ) {
         // Camera mode is left untouched unless both checks on H() pass, though updateTrackingMode
         // still changes the stored tracking flag.
-        if (mapHandle.H().isLocationComponentActivated && mapHandle.H().isLocationComponentEnabled) {
+        if (mapHandle.getLocationComponent().isLocationComponentActivated && mapHandle.getLocationComponent().isLocationComponentEnabled) {
             // Camera mode depends on the GPS tracking and north-up settings
             setCameraMode(
                 if (isGpsTrackingEnabled) {
@@ -146,7 +146,7 @@ class CarSurfaceRenderer(
 
     companion object {
         private fun applyStyle(renderer: CarSurfaceRenderer, mapHandle: EvtetroMap) =
-            mapHandle.N0(renderer.providesStyleUrl())
+            mapHandle.setStyle(renderer.providesStyleUrl())
 
         private fun setupLocationComponent(renderer: CarSurfaceRenderer, mapHandle: EvtetroMap) {
             // Any stored value other than 0 selects the car drawable.
@@ -169,9 +169,9 @@ class CarSurfaceRenderer(
                 .layerBelow("worlddata_ind")
                 .r(false)
                 .build()
-            mapHandle.Q {
-                if (mapHandle.H().isLocationComponentActivated) {
-                    mapHandle.H().applyStyle(componentOptions)
+            mapHandle.getStyle {
+                if (mapHandle.getLocationComponent().isLocationComponentActivated) {
+                    mapHandle.getLocationComponent().applyStyle(componentOptions)
                 } else {
                     val locationComponentActivation =
                         com.evtetro.sdk.maps.location.LocationComponentActivationOptions
@@ -179,7 +179,7 @@ class CarSurfaceRenderer(
                             .locationComponentOptions(componentOptions)
                             .useDefaultLocationEngine(true)
                             .build()
-                    mapHandle.H().activateLocationComponent(locationComponentActivation)
+                    mapHandle.getLocationComponent().activateLocationComponent(locationComponentActivation)
                 }
             }
         }

@@ -84,7 +84,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         // After each style load, the source, layers and icon are added again to the new style.
         mapView.p(StyleLoadListener(this))
 
-        map.h { point -> onMapClick(map, this@DevicesPlugin, mapView, point) }
+        map.addOnMapClickListener { point -> onMapClick(map, this@DevicesPlugin, mapView, point) }
     }
 
 
@@ -99,7 +99,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
      * Reload the plugin when the style has changed
      */
     private fun reloadStyle() {
-        map.Q { style -> applyNewStyle(this@DevicesPlugin, style) }
+        map.getStyle { style -> applyNewStyle(this@DevicesPlugin, style) }
     }
 
     private fun setupStyle() {
@@ -145,7 +145,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
         // The layer is added only when isFullyLoaded() holds, but its id is recorded either way.
         if (style!!.isFullyLoaded()) {
-            map.P()!!.addLayerAbove(circles, "guideline-layer")
+            map.getStyle()!!.addLayerAbove(circles, "guideline-layer")
         }
         layerIds!!.add(circles.getId())
 
@@ -157,7 +157,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 com.evtetro.sdk.maps.style.layers.PropertyFactory.textColor(Color.WHITE), com.evtetro.sdk.maps.style.layers.PropertyFactory.textFont(arrayOf("Open Sans Regular")))
 
         if (style!!.isFullyLoaded()) {
-            map.P()!!.addLayerAbove(count, "guideline-layer")
+            map.getStyle()!!.addLayerAbove(count, "guideline-layer")
         }
         layerIds!!.add(count.getId())
 
@@ -292,7 +292,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
     }
 
     fun clearDeviceSource() {
-        map.Q { style -> clearSourceInStyle(this@DevicesPlugin, style) }
+        map.getStyle { style -> clearSourceInStyle(this@DevicesPlugin, style) }
     }
 
     fun clearSelection() {
@@ -435,7 +435,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
             super.onPostExecute(imagesMap)
             // The bitmaps are added first, then features are rebuilt so the selected one shows its
             // window.
-            map.Q { style ->
+            map.getStyle { style ->
                 style.addImages(imagesMap)
                 updateSelectedStates()
             }
@@ -510,14 +510,14 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                     synchronized(plugin.isStyleReady) {
                         if (plugin.isStyleReady && plugin.devices != null && plugin.devices!!.size > 0) {
                             try {
-                                map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(bounds.build(),
-                                        map.N()[0], map.N()[1],
-                                        map.N()[2], map.N()[3]))
+                                map.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(bounds.build(),
+                                        map.getPadding()[0], map.getPadding()[1],
+                                        map.getPadding()[2], map.getPadding()[3]))
                             } catch (e: InvalidLatLngBoundsException) {
                                 plugin.devices!![0]?.markerDeviceLocation?.let {
                                     val value = LatLng(it.latitude, it.longitude)
                                     if (BaseMapActivity.INDIA_BOUNDS.contains(value)) {
-                                        map.m(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(value), 1500)
+                                        map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(value), 1500)
                                     }
                                 }
                             }
@@ -527,7 +527,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                         }
                     }
 
-                    map.Q { style ->
+                    map.getStyle { style ->
                         if (style.isFullyLoaded()) {
                             val source = style.getSource("layer-devices")
                             if (source != null) {
@@ -553,7 +553,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         }
 
         private fun setLayersVisibility(plugin: DevicesPlugin, isVisible: Boolean, map: EvtetroMap) {
-            map.Q { style -> applyLayerVisibility(plugin, isVisible, style) }
+            map.getStyle { style -> applyLayerVisibility(plugin, isVisible, style) }
         }
 
         private fun applyLayerVisibility(plugin: DevicesPlugin, isVisible: Boolean, style: Style) {
@@ -570,10 +570,10 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         }
 
         private fun onMapClick(map: EvtetroMap, plugin: DevicesPlugin, mapView: MapView, point: LatLng?): Boolean {
-            val projection: Projection = map.O()
+            val projection: Projection = map.getProjection()
             // Throws on a null tap position.
             var screenPoint: PointF = projection.m(point!!)
-            var features: List<Feature> = map.r0(screenPoint, "device-plugin-safemate-icon", "device-plugin-unclustered-points")
+            var features: List<Feature> = map.queryRenderedFeatures(screenPoint, "device-plugin-safemate-icon", "device-plugin-unclustered-points")
             if (features.size > 0) {
                 // When devices overlap, the last feature returned is taken.
                 val device: Feature = features.get(features.size - 1)
@@ -594,15 +594,15 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                 plugin.FeatureInfoWindowTask(WeakReference(mapView.context), listInfo).execute()
                 return true /*To stop propagating event*/
             } else {
-                features = map.r0(screenPoint, "device-plugin-cluster")
+                features = map.queryRenderedFeatures(screenPoint, "device-plugin-cluster")
                 if (features.size > 0) {
 
                     // Depending on isClusterZoomMode, a cluster tap either zooms by a step toward
                     // the cluster or fits the camera to its leaves.
                     if (!plugin.isClusterZoomMode) { //Zoom in to the cluster
-                        map.Q { style -> zoomToCluster(features, map, plugin, screenPoint, mapView, style) }
+                        map.getStyle { style -> zoomToCluster(features, map, plugin, screenPoint, mapView, style) }
                     } else {
-                        map.Q { style -> fitClusterBounds(features, map, style) }
+                        map.getStyle { style -> fitClusterBounds(features, map, style) }
                     }
                     return true
                 }
@@ -617,7 +617,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
             // The amount is target zoom minus current zoom plus clusterZoomOffset, taken about the
             // tapped point. At zoom 12.0 with a returned 14, this is 2.01.
-            map.l(com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomBy(zoom - map.B().zoom + plugin.clusterZoomOffset,
+            map.animateCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomBy(zoom - map.getCameraPosition().zoom + plugin.clusterZoomOffset,
                     Point(screenPoint.x.toInt(), screenPoint.y.toInt())))
             Toast.makeText(mapView.context, "Zooming to " + zoom, Toast.LENGTH_SHORT).show()
         }
@@ -635,11 +635,11 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
                     latLngBoundsBuilder.include(LatLng(point.latitude(), point.longitude()))
                 }
                 val cameraUpdate = com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(),
-                        map.N()[0],
-                        map.N()[1],
-                        map.N()[2],
-                        map.N()[3])
-                map.l(cameraUpdate)
+                        map.getPadding()[0],
+                        map.getPadding()[1],
+                        map.getPadding()[2],
+                        map.getPadding()[3])
+                map.animateCamera(cameraUpdate)
             }
         }
 
@@ -657,7 +657,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         }
 
         private fun addInfoWindowLayerToMap(symbolLayer: SymbolLayer, plugin: DevicesPlugin, map: EvtetroMap) {
-            map.Q {
+            map.getStyle {
                 style -> addInfoWindowLayerToStyle(symbolLayer, plugin, style)
             }
         }

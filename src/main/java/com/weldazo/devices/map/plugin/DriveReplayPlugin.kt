@@ -484,7 +484,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
                 }
                 // If no "drive-alarm" source is present, the built features are dropped silently.
                 mapView.w { galviVioMap ->
-                    galviVioMap.Q { style ->
+                    galviVioMap.getStyle { style ->
                         val alarmSource = style.getSource("drive-alarm") as GeoJsonSource?
                         alarmSource?.setGeoJson(FeatureCollection.fromFeatures(symbolFeatures))
                     }
@@ -499,7 +499,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      */
     private fun setupStyleCallbacks() {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 if (style.getSource("drive-alarm") == null) {
                     initAlarmSource()
                 } else {
@@ -522,7 +522,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun createAlarmSourceOnMap() {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val drivingSource = GeoJsonSource("drive-alarm")
                 style.addSource(drivingSource)
             }
@@ -535,7 +535,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      */
     private fun addMarkerImages() {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val lowBattery = getBitmapFromDrawable(
                     ContextCompat.getDrawable(mapView.context, R.drawable.ic_marker_alarm_low_battery)
                 )
@@ -721,7 +721,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
             "drive-alarm"
         )
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 insertSymbolLayer(markerLayer, style)
             }
         }
@@ -748,7 +748,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         belowLayer: String
     ) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 if (style.getLayer(belowLayer) != null) {
                     style.addLayerAbove(layer, belowLayer)
                 } else {
@@ -773,7 +773,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      */
     fun setHaVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ha")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -782,7 +782,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setHbVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hb")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -791,7 +791,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setHcVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hc")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -800,7 +800,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setDeviceUnpluggedVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-un-plugged")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -809,7 +809,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setOverSpeedVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-over-speed")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -818,7 +818,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setIgnitionVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ignition")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -827,7 +827,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setIdlingVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-idling")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -836,7 +836,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setGeofenceVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-geo-fence")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -845,7 +845,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setPanicVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-panic")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -854,7 +854,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setTowingVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-towing")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -863,7 +863,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setStoppageVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-stoppage")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -872,7 +872,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setLowPowerVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-low-power")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -881,7 +881,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setDashcamViolationVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-dash-violation")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -890,7 +890,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setCrashVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val crashLayer: Layer? = style.getLayer("drive-alarm-marker-crash")
                 crashLayer?.setProperties(
                     PropertyFactory.visibility(
@@ -903,7 +903,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setImmobilizationVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-immoblization")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -912,7 +912,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setGreenDrivingVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-green-driving")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -921,7 +921,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setPowerRestoredVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-power-restored")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -930,7 +930,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setVibrationVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-vibration")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -939,7 +939,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setSdCardMountVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-mount")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -948,7 +948,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
 
     private fun setSdCardRemovalVisibility(show: Boolean) {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-removal")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
             }
@@ -1181,7 +1181,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      */
     fun clearAlarmSource() {
         mapView.w { galviVioMap ->
-            galviVioMap.Q { style ->
+            galviVioMap.getStyle { style ->
                 val alarmSource = style.getSource("drive-alarm") as GeoJsonSource?
                 events = null
                 updateJob?.cancel()
@@ -1240,7 +1240,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      */
     fun onStyleLoaded() {
         mapView.w { galviVioMap ->
-            galviVioMap.Q {
+            galviVioMap.getStyle {
                 setupStyleCallbacks()
                 if (isEnabled()) {
                     scheduleUpdate()

@@ -87,7 +87,7 @@ public final class GeoFenceOverlay
     private void addSource()
     {
         GeoJsonSource source = new GeoJsonSource("geo-fence-source");
-        this.map.P().addSource(source);
+        this.map.getStyle().addSource(source);
     }
 
     private void addLayers()
@@ -128,9 +128,9 @@ public final class GeoFenceOverlay
         // Both images come from the same drawable resource. The names must match the ones
         // GeoFenceIconExpressions refers to, or the icons will not be found.
         Bitmap bitmap = drawableToBitmap(drawable);
-        this.map.P().addImage("geo-fence-symbol-image", bitmap);
+        this.map.getStyle().addImage("geo-fence-symbol-image", bitmap);
         Bitmap markerLastBitmap = drawableToBitmap(AppCompatResources.getDrawable(mapView.getContext(), DrawableResources.ic_marker_polygon_points));
-        this.map.P().addImage("geo-fence-symbol-last-image", markerLastBitmap);
+        this.map.getStyle().addImage("geo-fence-symbol-last-image", markerLastBitmap);
         // add call outs + labels
         SymbolLayer symbolLayer = new SymbolLayer(
                 "geo-fence-symbol-layer",
@@ -148,7 +148,7 @@ public final class GeoFenceOverlay
                 eq(get("type"), literal("points"))
         ));
         symbolLayer.withSourceLayer("geo-fence-source");
-        map.P().addLayer(symbolLayer);
+        map.getStyle().addLayer(symbolLayer);
         layerIds.add(symbolLayer.getId());
     }
 
@@ -157,11 +157,11 @@ public final class GeoFenceOverlay
         // Every layer passed in here has its id recorded, so setLayersVisible can find it later.
         if (before == null)
         {
-            this.map.P().addLayer(layer);
+            this.map.getStyle().addLayer(layer);
         }
         else
         {
-            this.map.P().addLayerBelow(layer, before);
+            this.map.getStyle().addLayerBelow(layer, before);
         }
         layerIds.add(layer.getId());
     }
@@ -202,7 +202,7 @@ public final class GeoFenceOverlay
     private void setupStyleListener() {
         // Each call hands a new callback to map.Q. GeoFenceStyleListener makes this call every
         // time a style finishes loading.
-        this.map.Q(new Style.OnStyleLoaded() {
+        this.map.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(Style style) {
                 GeoFenceOverlay.this.style = style;
@@ -220,7 +220,7 @@ public final class GeoFenceOverlay
         if (this.layerIds == null) {
             return;
         }
-        List<Layer> layers = this.map.P().getLayers();
+        List<Layer> layers = this.map.getStyle().getLayers();
         if (layers != null && layers.size() > 0) {
             for (Layer layer : layers) {
                 // Only layers recorded by this overlay are changed; all other style layers keep

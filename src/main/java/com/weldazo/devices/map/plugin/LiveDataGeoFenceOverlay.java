@@ -226,7 +226,7 @@ public final class LiveDataGeoFenceOverlay
     {
         // A new callback is handed to map.Q after every finished style load. The rebuilt source
         // starts empty, so features are pushed again, but only while the overlay is visible.
-        map.Q(new Style.OnStyleLoaded() {
+        map.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(Style style) {
                 LiveDataGeoFenceOverlay.this.style = style;

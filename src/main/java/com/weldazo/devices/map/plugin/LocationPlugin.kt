@@ -37,7 +37,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     // Adds the location marker image to the style once the map is ready
     private fun registerMapCallback() {
         mapView.w { map ->
-            map.Q { style ->
+            map.getStyle { style ->
                 val drawable = ContextCompat.getDrawable(
                     mapView.context,
                     DrawableResources.ic_current_location_foreground_marker
@@ -55,7 +55,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
             PropertyFactory.iconImage(LOCATION_PLUGIN_IMAGE_ID)
         )
         mapView.w { map ->
-            map.Q { style ->
+            map.getStyle { style ->
                 if (style.getLayer(LOCATION_PLUGIN_LAYER_ID) == null) {
                     style.addLayer(symbolLayer)
                 }
@@ -68,7 +68,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         // The source starts with a single point at longitude 0, latitude 0.
         geoJsonSource.setGeoJson(Feature.fromGeometry(Point.fromLngLat(0.0, 0.0)))
         mapView.w { map ->
-            map.Q { style ->
+            map.getStyle { style ->
                 if (style.getSource(LOCATION_PLUGIN_SOURCE_ID) == null) {
                     style.addSource(geoJsonSource)
                 }
@@ -78,7 +78,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
 
     fun disable() {
         mapView.w { map ->
-            map.Q { style ->
+            map.getStyle { style ->
                 style.removeLayer(LOCATION_PLUGIN_LAYER_ID)
                 style.removeSource(LOCATION_PLUGIN_SOURCE_ID)
                 style.removeImage(LOCATION_PLUGIN_IMAGE_ID)
@@ -96,14 +96,14 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        mapView.w { map -> map.j(this) }
+        mapView.w { map -> map.addOnMoveListener(this) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // Shows the layer only if it exists; otherwise nothing happens.
         mapView.w { map ->
-            map.Q { style ->
+            map.getStyle { style ->
                 style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.visibility("visible"))
             }
         }
@@ -113,7 +113,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     fun onStop() {
         // Hidden rather than removed, so onStart can show it again.
         mapView.w { map ->
-            map.Q { style ->
+            map.getStyle { style ->
                 style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.visibility("none"))
             }
         }
@@ -121,7 +121,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        mapView.w { map -> map.A0(this) }
+        mapView.w { map -> map.removeOnMoveListener(this) }
         lifecycle.removeObserver(this)
     }
 

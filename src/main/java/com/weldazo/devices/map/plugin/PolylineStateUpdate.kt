@@ -54,8 +54,8 @@ class PolylineStateUpdate(
             if (DriveReplayPlugin.isVisible(plugin)) {
                 // Fit the camera to the bounds; invalid bounds fall back to the first event
                 try {
-                    mapHandle.c0(CameraUpdateFactory.e(bounds.a(),
-                        mapHandle.N()[0], mapHandle.N()[1], mapHandle.N()[2], mapHandle.N()[3]))
+                    mapHandle.moveCamera(CameraUpdateFactory.e(bounds.a(),
+                        mapHandle.getPadding()[0], mapHandle.getPadding()[1], mapHandle.getPadding()[2], mapHandle.getPadding()[3]))
 
                 } catch (e: InvalidLatLngBoundsException) {
                     val events = DriveReplayPlugin.getEvents(plugin)
@@ -64,7 +64,7 @@ class PolylineStateUpdate(
                         val eventLatLng = LatLng(
                             events.first().latitude, events.first().longitude
                         )
-                        mapHandle.l(CameraUpdateFactory.g(eventLatLng, 12.0))
+                        mapHandle.animateCamera(CameraUpdateFactory.g(eventLatLng, 12.0))
                     }
                 }
                 // The flag is cleared even when the fallback had no event to move to, so the fit
@@ -99,7 +99,7 @@ class PolylineStateUpdate(
 
             // If the style has no "drive-alarm" source, nothing is drawn, but the features are
             // still logged.
-            mapHandle.Q { style ->
+            mapHandle.getStyle { style ->
                 val source = style.getSource("drive-alarm") as GeoJsonSource?
 
                 source?.d(featureCollection)

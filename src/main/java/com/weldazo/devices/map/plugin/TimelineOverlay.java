@@ -214,11 +214,11 @@ public final class TimelineOverlay {
                     .includes(boundingBoxPoints)
                     .build();
 
-            int[] framePadding = padding != null ? padding : map.N();
-            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(latLngBounds, framePadding[0], framePadding[1],
+            int[] framePadding = padding != null ? padding : map.getPadding();
+            map.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngBounds(latLngBounds, framePadding[0], framePadding[1],
                     framePadding[2], framePadding[3]));
         } else if (boundingBoxPoints.size() == 1) {
-            map.c0(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(boundingBoxPoints.get(0), 14.0));
+            map.moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLngZoom(boundingBoxPoints.get(0), 14.0));
         }
 
     }
@@ -475,7 +475,7 @@ public final class TimelineOverlay {
      * layers. nightMode only takes effect when addSimpleRouteLayer builds the layer.
      */
     private void registerStyleListener() {
-        map.Q(new Style.OnStyleLoaded() {
+        map.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(Style style) {
                 nightMode = style.u().contains("nightmode") || style.u().contains("hybrid");

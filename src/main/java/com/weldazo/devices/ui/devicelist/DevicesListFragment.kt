@@ -534,8 +534,8 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
      * strings, or toLong throws. Returning true consumes the click.
      */
     override fun onMapClick(point: LatLng): Boolean {
-        val screenPoint: PointF = map.O().m(point)
-        val features: List<Feature> = map.r0(screenPoint, "device-plugin-info-window-layer")
+        val screenPoint: PointF = map.getProjection().m(point)
+        val features: List<Feature> = map.queryRenderedFeatures(screenPoint, "device-plugin-info-window-layer")
         if (features.size > 0) {
             val feature: Feature = features[0]
             val deviceId = feature.getStringProperty("entityId")
@@ -558,7 +558,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
         val right = resources.getDimension(R.dimen.map_padding_right).toInt()
         val top = resources.getDimension(R.dimen.map_padding_top).toInt() + mapTopOffset
         val bottom = DeviceFormatUtils.dpToPx(context, 250f)
-        map.K0(left, top, right, bottom)
+        map.setPadding(left, top, right, bottom)
         (parentFragment as DeviceListParentFragment).setContentPadding(
             left,
             top,
@@ -579,13 +579,13 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
         if (mapView != null && mapHandle != null) {
             map = mapHandle
             applyMapPadding()
-            map.Q {
+            map.getStyle {
                 mapPlugin = (activity as? BaseMapActivity)?.selectedItem as DevicesPlugin?
                 if (mapPlugin != null) {
                     mapPlugin!!.setReady(true)
                 }
             }
-            map.h(this)
+            map.addOnMapClickListener(this)
         }
     }
 
@@ -672,7 +672,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
     override fun onDestroyView() {
         super.onDestroyView()
         // map stays uninitialized when setupMap never received both arguments.
-        if (::map.isInitialized) map.y0(this)
+        if (::map.isInitialized) map.removeOnMapClickListener(this)
         if (mapPlugin != null) {
             mapPlugin!!.clearDevices()
         }

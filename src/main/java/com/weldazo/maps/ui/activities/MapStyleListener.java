@@ -22,7 +22,7 @@ class MapStyleListener implements MapView.OnDidFinishLoadingStyleListener {
     private void attachStyleListener(EvtetroMap map) {
         // Every style object the map reports goes to applyStyle, which hands it to the activity's
         // map config.
-        map.Q(this::applyStyle);
+        map.getStyle(this::applyStyle);
     }
 
     @Override

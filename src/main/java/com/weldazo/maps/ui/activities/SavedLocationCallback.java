@@ -16,7 +16,7 @@ class SavedLocationCallback implements EvtetroMap.CancelableCallback {
      * Same as UserLocationCallback but for the saved location; both outcomes are only logged.
      */
     @Override
-    public void a() {
+    public void onFinish() {
         Timber.d("onFinish saved location");
     }
 

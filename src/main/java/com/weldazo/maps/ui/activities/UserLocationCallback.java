@@ -19,7 +19,7 @@ class UserLocationCallback implements EvtetroMap.CancelableCallback {
      * Both outcomes are only logged; the activity is stored but never read here.
      */
     @Override
-    public void a() {
+    public void onFinish() {
         Timber.d("onFinish users location");
     }
 

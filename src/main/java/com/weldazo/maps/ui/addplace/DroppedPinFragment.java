@@ -140,7 +140,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
         if (latitude != 0 && longitude != 0) {
             EvtetroMap mapView = ((HomeScreenActivity) getActivity()).getMap();
             if (mapView != null)
-                mapView.c0(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18));
+                mapView.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18));
         }
     }
 
@@ -164,9 +164,9 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
         if (!isFetching) {
             EvtetroMap mapHandle;
             mapHandle = ((HomeScreenActivity) getActivity()).getMap();
-            mapHandle.q();
-            if (mapHandle.H().isLocationComponentActivated()) {
-                mapHandle.H().setCameraMode(8);
+            mapHandle.cancelTransitions();
+            if (mapHandle.getLocationComponent().isLocationComponentActivated()) {
+                mapHandle.getLocationComponent().setCameraMode(8);
             }
             if (isMapMoved) {
                 isMapMoved = false;
@@ -292,7 +292,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
     }
 
     private void addMapClickListener(EvtetroMap mapHandle) {
-        mapHandle.v0(this);
+        mapHandle.removeOnCameraIdleListener(this);
     }
 
     public static void registerCameraIdle(DroppedPinFragment droppedPinsFragment, EvtetroMap map) {
@@ -300,7 +300,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
     }
 
     private void addCameraIdleListener(EvtetroMap mapHandle) {
-        mapHandle.d(this);
+        mapHandle.addOnCameraIdleListener(this);
     }
 
     public static void registerMapLongClick(DroppedPinFragment droppedPinsFragment, EvtetroMap mapHandle) {
@@ -312,11 +312,11 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
     }
 
     private void addMapLongClickListener(EvtetroMap mapHandle) {
-        mapHandle.x0(this);
+        mapHandle.removeOnCameraMoveStartedListener(this);
     }
 
     private void addCameraMoveListener(EvtetroMap mapHandle) {
-        mapHandle.f(this);
+        mapHandle.addOnCameraMoveStartedListener(this);
     }
 
     /**
@@ -472,7 +472,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void K3(int reason) {
+    public void onCameraMoveStarted(int reason) {
         // Ignored while a fetch runs. Otherwise the move is recorded for the next onCameraIdle.
         if (!isFetching) {
             isMapMoved = true;
@@ -508,7 +508,7 @@ public class DroppedPinFragment extends BaseFragment implements View.OnClickList
             LatLng latLng = new LatLng(searchResult.getLatitude(), searchResult.getLongitude());
             // Zoom 18 matches the zoom used for a start point in initCompleted.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 18);
-            mapHandle.c0(cameraUpdate);
+            mapHandle.moveCamera(cameraUpdate);
         }
     }
 

@@ -307,7 +307,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
 
     fun moveCamera(point: LatLng, zoom: Double?) {
         mapView.runWhenMapReady { map ->
-            map.l(
+            map.animateCamera(
                 if (zoom != null && zoom > 0.0) CameraUpdateFactory.newLatLngZoom(point, zoom)
                 else CameraUpdateFactory.newLatLng(point)
             )

@@ -34,7 +34,7 @@ class UrlActionHandler : UrlHandler {
                 .tilt(0.0)
                 .bearing(0.0)
             val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPositionBuilder.build())
-            mapboxMap.c0(cameraUpdate)
+            mapboxMap.moveCamera(cameraUpdate)
         }
         // The network check comes after the camera step, so the camera still changes when offline.
         if (!NetworkUtils.isNetworkAvailable(activity)) {

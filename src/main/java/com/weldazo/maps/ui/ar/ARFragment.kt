@@ -279,7 +279,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
     private fun getVisibleBoundingBox(): BoundingBox? {
         var boundingBox: BoundingBox? = null
         try {
-            val box = map?.O()?.h()?.latLngBounds
+            val box = map?.getProjection()?.h()?.latLngBounds
             if (box != null) {
                 boundingBox = BoundingBox(box.latNorth, box.lonEast, box.latSouth, box.lonWest)
             }
@@ -292,7 +292,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
 
     private fun getCameraTarget(): LatLng? {
         var position: LatLng? = null
-        val cameraPosition = map?.B()
+        val cameraPosition = map?.getCameraPosition()
         if (cameraPosition != null) {
             position = cameraPosition.target
         }
@@ -323,7 +323,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         // fixes never move it.
         if (lastLocation == null) {
             val cp = CameraPosition.Builder().target(LatLng(location.latitude, location.longitude)).zoom(14.0).tilt(60.0).build()
-            map?.c0(CameraUpdateFactory.newCameraPosition(cp))
+            map?.moveCamera(CameraUpdateFactory.newCameraPosition(cp))
         }
         lastLocation = location
         hideProgressBarHolder()
@@ -348,25 +348,25 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         this.map = map ?: return
         ensureLocationPermission()
         arPlugin = NearbyResultsPlugin(lifecycle, mapView)
-        map.N0(Style.Builder().fromUri(MapUris.getStyleUri().toString()))
-        map.R()?.N0(false)
-        map.R()?.y1(true)
-        map.I0(10.0)
-        map.H0(18.0)
+        map.setStyle(Style.Builder().fromUri(MapUris.getStyleUri().toString()))
+        map.getUiSettings()?.N0(false)
+        map.getUiSettings()?.y1(true)
+        map.setMinZoomPreference(10.0)
+        map.setMaxZoomPreference(18.0)
         // The padding below is applied to the same view that gets this background.
         mapView.v().setBackgroundResource(R.drawable.dr_compass_background)
         val bitmap = ContextCompat.getDrawable(requireActivity(), R.drawable.nav_north_up)
-        map.R()?.V0(bitmap!!)
+        map.getUiSettings()?.V0(bitmap!!)
         // These are 5, 8 and 16 dp converted to pixels for the current screen density.
         val dpXxs: Int = BaseMapActivity.dpToPx(activity, 5f)
         val dpXs: Int = BaseMapActivity.dpToPx(activity, 8f)
         val dpXl: Int = BaseMapActivity.dpToPx(activity, 16f)
         mapView.v().setPadding(dpXxs, dpXxs, dpXxs, dpXxs)
-        map.R()?.W0(0, dpXl, dpXl, 0)
+        map.getUiSettings()?.W0(0, dpXl, dpXl, 0)
         ViewCompat.setElevation(mapView.v(), dpXs.toFloat())
         lastLocation?.let {
             val cp = CameraPosition.Builder().target(LatLng(it.latitude, it.longitude)).zoom(14.0).tilt(60.0).build()
-            map.c0(CameraUpdateFactory.newCameraPosition(cp))
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(cp))
         }
         if (activity == null) return
         // The setup stops only when both fine and coarse location are denied. Either one is enough
@@ -376,7 +376,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED)
         ) return
-        map.Q {
+        map.getStyle {
             setupLocationComponent(it)
         }
         // This re-runs the search for categories set before the map was ready, from the arguments
@@ -746,7 +746,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         refreshHomeScreen()
     }
     private fun setupMapStyle() {
-        map?.Q {
+        map?.getStyle {
             setupLocationComponent(it)
             requestCameraPermission()
         }
@@ -863,7 +863,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         //check for permissions
         if (com.evtetro.sdk.maps.location.permissions.PermissionUtils.isLocationPermissionGranted(requireActivity())) {
             // Get an instance of the component
-            val locationComponent = map?.H()
+            val locationComponent = map?.getLocationComponent()
 
             // Activate the LocationComponent
             val locationComponentOptions = LocationComponentOptions.createFromAttributes(requireActivity(), R.style.MapsLocationComponentStyle)

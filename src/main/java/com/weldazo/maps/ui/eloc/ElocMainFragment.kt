@@ -110,7 +110,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
         // HomeScreenActivity or has no map view.
         this.mapView = (activity as? HomeScreenActivity)?.mapView
         evtetroMap = j1
-        evtetroMap?.j(this)
+        evtetroMap?.addOnMoveListener(this)
 
         // Top and bottom both get status bar plus action bar height, and the sides get 16.
         this.mapView!!.setPadding(
@@ -140,10 +140,10 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                     val padding = DeviceFormatUtils.dpToPx(
                         context, binding.bottomInclude.root.height.toFloat() - 40
                     )
-                    evtetroMap?.R()?.o1(
+                    evtetroMap?.getUiSettings()?.o1(
                         16, 0, 0, padding
                     )
-                    evtetroMap?.R()?.W0(
+                    evtetroMap?.getUiSettings()?.W0(
                         0,
                         binding.fragmentHomeScreenToolbar.bottom + resources.getDimension(R.dimen.margin_normal)
                             .toInt(),
@@ -209,9 +209,9 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             context.runIfInternetAvailable {
                 // A missing camera position or zoom does nothing. Below zoom 16 a
                 // LOCATION_NOT_PRECISE dialog is shown instead of geocoding.
-                if (evtetroMap?.B() != null && evtetroMap?.B()?.zoom != null) {
+                if (evtetroMap?.getCameraPosition() != null && evtetroMap?.getCameraPosition()?.zoom != null) {
                     // Only a sufficiently zoomed-in map center is reverse geocoded
-                    if (evtetroMap!!.B().zoom >= 16.0) {
+                    if (evtetroMap!!.getCameraPosition().zoom >= 16.0) {
                         val mapCenter = (activity as? HomeScreenActivity)?.mapCenter
                         if (mapCenter != null) {
                             // Observed with the fragment, not its view, as lifecycle owner.
@@ -348,10 +348,10 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             val padding = DeviceFormatUtils.dpToPx(
                 context, binding.frameLayoutShowBtn.height.toFloat() - 40
             )
-            evtetroMap?.R()?.o1(
+            evtetroMap?.getUiSettings()?.o1(
                 16, 0, 0, padding
             )
-            evtetroMap?.R()?.W0(
+            evtetroMap?.getUiSettings()?.W0(
                 0,
                 binding.fragmentHomeScreenToolbar.bottom + resources.getDimension(R.dimen.margin_normal)
                     .toInt(),
@@ -380,7 +380,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                 16f
             )
 
-            evtetroMap?.R()?.let {
+            evtetroMap?.getUiSettings()?.let {
                 padding += 320
                 it.o1(
                     16,
@@ -390,7 +390,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                 )
             }
 
-            evtetroMap?.R()?.W0(
+            evtetroMap?.getUiSettings()?.W0(
                 0,
                 binding.fragmentHomeScreenToolbar.bottom + resources.getDimension(R.dimen.margin_normal)
                     .toInt(),
@@ -430,7 +430,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
 
     override fun onDestroyView() {
         super.onDestroyView()
-        evtetroMap?.A0(this)
+        evtetroMap?.removeOnMoveListener(this)
         view?.let {
             MapUtils2.setStatusBarColor(
                 requireActivity(),
@@ -480,7 +480,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
         val latLng = result.toLatLng()
 
         // The camera moves to the result before the sheet is hidden.
-        evtetroMap?.D0(
+        evtetroMap?.setCameraPosition(
             CameraPosition.Builder().target(latLng).build()
         )
 

@@ -272,7 +272,7 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
             polylinePlugin!!.setLayersVisible(false)
         }
         if (map != null) {
-            map!!.u0()
+            map!!.clear()
         }
     }
 
@@ -323,20 +323,20 @@ class DirectionPreviewFragment : BaseFragment(), InjectionMarker, View.OnClickLi
                 )
                 val position = CameraPosition.Builder()
                     .target(latLng)
-                    .zoom(max(map!!.B().zoom.toDouble(), (map!!.I() - 1).toDouble()))
+                    .zoom(max(map!!.getCameraPosition().zoom.toDouble(), (map!!.getMaxZoomLevel() - 1).toDouble()))
                     .build()
-                map?.n(
+                map?.animateCamera(
                     CameraUpdateFactory.newCameraPosition(position),
                     400,
                     object : EvtetroMap.CancelableCallback {
-                        override fun a() {
+                        override fun onFinish() {
 
                         }
 
                         // If the 400 ms animation is cancelled, the same camera update is passed
                         // to c0 so the camera still ends on the step.
                         override fun onCancel() {
-                            map?.c0(
+                            map?.moveCamera(
                                 CameraUpdateFactory.newCameraPosition(position)
                             )
                         }

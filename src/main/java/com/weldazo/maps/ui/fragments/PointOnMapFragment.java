@@ -210,7 +210,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
         // data being ready.
         focusOnPlace();
         adjustMapPadding(placeGeocode == null ? null : new LatLng(placeGeocode.getLat(), placeGeocode.getLng()));
-        evtetroMap.R().W0(MapUtils2.dpToPx(getContext(), 18f), MapUtils2.dpToPx(getContext(), 300f), MapUtils2.dpToPx(getContext(), 18f), MapUtils2.dpToPx(getContext(), 18f));
+        evtetroMap.getUiSettings().W0(MapUtils2.dpToPx(getContext(), 18f), MapUtils2.dpToPx(getContext(), 300f), MapUtils2.dpToPx(getContext(), 18f), MapUtils2.dpToPx(getContext(), 18f));
     }
 
     @Override
@@ -470,7 +470,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
                 // Only places accepted by ElocFilter get a camera move to zoom 16 and a pin.
                 if (placeGeocode != null && ElocFilter.isAllowedEloc(placeGeocode.getPlaceId())) {
                     LatLng latLng = new LatLng(placeGeocode.getLat(), placeGeocode.getLng());
-                    evtetroMap.c0(CameraUpdateFactory.newLatLngZoom(latLng, 16.0));
+                    evtetroMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0));
                     homeScreenActivity.getSelectedMarkerPlugin().setSelectedMarker(GeoExtensionsKt.toPoint(latLng), placeGeocode.getDisplayName(false));
                 }
             }

@@ -298,7 +298,7 @@ class ReportDetailsFragment : BaseV2Fragment(),
             // evtetroMap stays null until the getMapAsync callback runs. A bind that happens before
             // that skips the camera move.
             if (evtetroMap != null) {
-                evtetroMap!!.m(
+                evtetroMap!!.animateCamera(
                     CameraUpdateFactory.newCameraPosition(cameraPosition),
                     2000
                 )

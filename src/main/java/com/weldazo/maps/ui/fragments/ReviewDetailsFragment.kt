@@ -120,7 +120,7 @@ class ReviewDetailsFragment : BaseV2Fragment(), InjectionMarker, View.OnClickLis
      * Always returns true. It opens the place page only when the arguments carry
      * can_redirect_to_place_page set to true.
      */
-    override fun m1(marker: Marker): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         if (arguments != null && requireArguments().containsKey("can_redirect_to_place_page") && requireArguments().getBoolean(
                 "can_redirect_to_place_page",
                 false

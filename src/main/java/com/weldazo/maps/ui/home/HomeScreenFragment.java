@@ -65,14 +65,14 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     public static void forwardMapReset(HomeScreenFragment fragment, EvtetroMap map) {
         fragment.map = map;
-        CameraPosition position = map.B();
+        CameraPosition position = map.getCameraPosition();
         map.animateCamera(CameraUpdateFactory.newCameraPosition(
                 new CameraPosition(position.target, position.zoom, 0, 0, position.padding)));
     }
 
     public static void forwardMapCamera(HomeScreenFragment fragment, EvtetroMap map) {
         fragment.map = map;
-        CameraPosition position = map.B();
+        CameraPosition position = map.getCameraPosition();
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(position.target, position.zoom + 1));
     }
 
@@ -158,7 +158,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     /** Moves the camera to the last known location; without one, asks for the location permission. */
     public void onLocationClicked(View v) {
-        Location location = map != null ? map.H().getLastKnownLocation() : null;
+        Location location = map != null ? map.getLocationComponent().getLastKnownLocation() : null;
         if (location == null) {
             if (home() != null) home().requestLocationPermissionOnce();
             return;

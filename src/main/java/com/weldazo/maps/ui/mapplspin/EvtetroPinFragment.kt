@@ -131,7 +131,7 @@ class EvtetroPinFragment :
         // The padding is given in dp and converted to pixels for the current screen density.
         val paddingBottom = DeviceFormatUtils.dpToPx(requireContext(), paddingInDp)
         val activity = activity as HomeScreenActivity
-        val evtetroCameraPlugin = activity.evtetroMap.R()
+        val evtetroCameraPlugin = activity.evtetroMap.getUiSettings()
         evtetroCameraPlugin?.o1(DeviceFormatUtils.dpToPx(requireContext(), 16f), 0, 0, paddingBottom)
     }
 
@@ -300,7 +300,7 @@ class EvtetroPinFragment :
             .bearing(0.0)
             .zoom(16.0)
         val activity = activity as HomeScreenActivity
-        activity.evtetroMap.c0(CameraUpdateFactory.newCameraPosition(position.build()))
+        activity.evtetroMap.moveCamera(CameraUpdateFactory.newCameraPosition(position.build()))
     }
 
     private fun onSearchBarClicked(view: View) {

@@ -109,7 +109,7 @@ class MapPaddingHelper {
     void applyPaddingToMap(int[] padding) {
         // In landscape the array is ignored: the first value becomes layout_land_width and the
         // rest are 16. In portrait, indices 0 to 3 are passed in order.
-        map.K0( // Apply new padding
+        map.setPadding( // Apply new padding
                 MapUtils2.isLandscape(mapView.getContext())
                         ? mapView.getContext().getResources().getDimensionPixelSize(R.dimen.layout_land_width)
                         : padding[0],
@@ -122,7 +122,7 @@ class MapPaddingHelper {
         int logoMargin = MapUtils2.dpToPx(mapView.getContext(), MapUtils2.isLandscape(mapView.getContext()) ? 16f : 220f);
         int attributionMargin = MapUtils2.dpToPx(mapView.getContext(), 18f);
 
-        map.R().W0( // Set UI margins
+        map.getUiSettings().W0( // Set UI margins
                 attributionMargin,
                 logoMargin,
                 attributionMargin,

@@ -513,11 +513,11 @@ class NavigationFragment : BaseV2Fragment(), NavigationView.NavigationCallback, 
                 // there.
                 (activity as? HomeScreenActivity)?.mapView?.let {
                     it.runWhenMapReady { map ->
-                        if(map.H().isLocationComponentActivated && map.H().isLocationComponentActivated && map.H().lastKnownLocation != null)
+                        if(map.getLocationComponent().isLocationComponentActivated && map.getLocationComponent().isLocationComponentActivated && map.getLocationComponent().lastKnownLocation != null)
                         {
                             val defaultLatLng = LatLng(
-                                map.H().lastKnownLocation!!.latitude,
-                                map.H().lastKnownLocation!!.longitude
+                                map.getLocationComponent().lastKnownLocation!!.latitude,
+                                map.getLocationComponent().lastKnownLocation!!.longitude
                             )
 
                             val currentLocationStop : Stop =  Stop(defaultLatLng,Stop.TYPE_MY_LOCATION)

@@ -66,9 +66,9 @@ class NavigationMapController(
 
         initNavigationCamera(map)
 
-        if (map.H().isLocationComponentActivated) {
-            map.Q {
-                map.H().setRenderMode(8)
+        if (map.getLocationComponent().isLocationComponentActivated) {
+            map.getStyle {
+                map.getLocationComponent().setRenderMode(8)
             }
         }
 
@@ -80,12 +80,12 @@ class NavigationMapController(
         locationEngine.release()
         setLocationTracking(false)
 
-        if (map.H().isLocationComponentActivated) {
+        if (map.getLocationComponent().isLocationComponentActivated) {
             (mapView.context as HomeScreenActivity).toggleLocationTracking(true)
-            if (!map.H()
+            if (!map.getLocationComponent()
                     .isLocationComponentEnabled
             ) {
-                map.H().setLocationComponentEnabled(true)
+                map.getLocationComponent().setLocationComponentEnabled(true)
             }
         }
     }
@@ -108,7 +108,7 @@ class NavigationMapController(
         }
         locationPlugin?.updateBearing(bearing, latLng)
         mapView.runWhenMapReady { map ->
-            map.l(
+            map.animateCamera(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder().target(latLng).tilt(0.0).build()
                 )
@@ -260,7 +260,7 @@ class NavigationMapController(
         navigationMapPlugin?.selectIndex(0)
 
         mapView.runWhenMapReady { map ->
-            map.c0(
+            map.moveCamera(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder().tilt(0.0).bearing(0.0).build()
                 )
@@ -275,7 +275,7 @@ class NavigationMapController(
         navigationMapPlugin?.updateLocations(ArrayList(atlasResultList), null)
 
         mapView.runWhenMapReady { map ->
-            map.c0(
+            map.moveCamera(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.newCameraPosition(
                     CameraPosition.Builder().tilt(0.0).bearing(0.0).build()
                 )
@@ -306,8 +306,8 @@ class NavigationMapController(
 
     fun exitNavigation(map: EvtetroMap) {
         setFollowMeMode(map, false, null)
-        map.Q {
-            map.H().setRenderMode(4)
+        map.getStyle {
+            map.getLocationComponent().setRenderMode(4)
         }
         tripPlugin?.setTrafficEnabled(false)
         tripPlugin?.clearRoute()
@@ -355,8 +355,8 @@ class NavigationMapController(
      * navigation icon. Nothing happens if map.H().F() is false.
      */
     private fun updateLocationComponent(isGoodAccuracy: Boolean, map: EvtetroMap) {
-        if (!map.H().isLocationComponentActivated) return
-        val options = map.H().locationComponentOptions
+        if (!map.getLocationComponent().isLocationComponentActivated) return
+        val options = map.getLocationComponent().locationComponentOptions
 
         val lcOptions = options?.toBuilder()
         markerIconRes = SettingsRepository.getNavigationIconRes(mapView.context)
@@ -374,9 +374,9 @@ class NavigationMapController(
                 // The padding is read before the options are applied and set again afterwards, so
                 // applying them leaves the map padding as it was. A failure is logged and the old
                 // options stay.
-                val padding = map.N()
-                map.H().applyStyle(it)
-                map.K0(padding[0], padding[1], padding[2], padding[3])
+                val padding = map.getPadding()
+                map.getLocationComponent().applyStyle(it)
+                map.setPadding(padding[0], padding[1], padding[2], padding[3])
             } catch (ex: Exception) {
                 Timber.e(ex)
             }
@@ -384,7 +384,7 @@ class NavigationMapController(
     }
 
     private fun moveCameraToAdvice(adviseInfo: com.evtetro.sdk.navigation.model.RouteProgress, map: EvtetroMap) {
-        map.H().forceLocationUpdate(adviseInfo.getLocation())
+        map.getLocationComponent().forceLocationUpdate(adviseInfo.getLocation())
     }
 
     /**
@@ -418,7 +418,7 @@ class NavigationMapController(
 
     private fun animateCameraToLocation(location: Location, map: EvtetroMap) {
         val mapboxMap = map
-        val position = mapboxMap.B()
+        val position = mapboxMap.getCameraPosition()
         // Cancels any running set so two animations never write the camera at the same time.
         cameraAnimatorSet?.cancel()
         cameraAnimatorSet = AnimatorSet()
@@ -454,7 +454,7 @@ class NavigationMapController(
             ValueAnimator.ofFloat(currentBearing.toFloat(), targetBearing.toFloat())
         bearingAnim.duration = animationDuration
         bearingAnim.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
-        bearingAnim.addUpdateListener { (mapboxMap.c0(
+        bearingAnim.addUpdateListener { (mapboxMap.moveCamera(
             com.evtetro.sdk.maps.camera.CameraUpdateFactory.bearingTo(bearingAnim.animatedValue as Float)
         )) }
         return bearingAnim
@@ -467,7 +467,7 @@ class NavigationMapController(
             .ofObject(LatLngEvaluator(), currentPosition, targetPosition)
         latLngAnimator.duration = animationDuration
         latLngAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
-        latLngAnimator.addUpdateListener { (mapboxMap.c0(
+        latLngAnimator.addUpdateListener { (mapboxMap.moveCamera(
             com.evtetro.sdk.maps.camera.CameraUpdateFactory.newLatLng(
                 latLngAnimator.animatedValue as LatLng
             )
@@ -482,7 +482,7 @@ class NavigationMapController(
         bearingAnimator.duration = animationDuration
         bearingAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         bearingAnimator.addUpdateListener {
-            mapboxMap.c0(
+            mapboxMap.moveCamera(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.bearingTo(
                     bearingAnimator.animatedValue as Float
                 )
@@ -498,7 +498,7 @@ class NavigationMapController(
         zoomAnimator.duration = animationDuration
         zoomAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         zoomAnimator.addUpdateListener {
-            mapboxMap.c0(
+            mapboxMap.moveCamera(
                 com.evtetro.sdk.maps.camera.CameraUpdateFactory.zoomTo(
                     zoomAnimator.animatedValue as Float
                 )
@@ -509,7 +509,7 @@ class NavigationMapController(
 
     private fun applyStreetLabelVisibility(map: EvtetroMap, camera: NavigationCamera) {
         val isLeft = camera.isTracking()
-        map.Q {
+        map.getStyle {
             val leftLayer = it.getLayer("street_lbl_RDA_point_L")
             val rightLayer = it.getLayer("street_lbl_RDA_point_R")
 

@@ -529,11 +529,11 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
     private fun registerMapListeners() {
         if (mapView != null) {
             mapView!!.onMap { map ->
-                map.h(this)
-                map.j(this)
-                map.Q {
-                    if (map.H().isLocationComponentActivated) {
-                        map.H().addOnCameraTrackingChangedListener(locationListener)
+                map.addOnMapClickListener(this)
+                map.addOnMoveListener(this)
+                map.getStyle {
+                    if (map.getLocationComponent().isLocationComponentActivated) {
+                        map.getLocationComponent().addOnCameraTrackingChangedListener(locationListener)
                     }
                 }
             }
@@ -636,9 +636,9 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         timber.log.Timber.d("NAVI : NavigationView onStart")
         if (mapView != null) {
             mapView!!.onMap { map ->
-                if (map.H().isLocationComponentActivated) {
-                    if (!map.H().isLocationComponentEnabled) {
-                        map.Q { map.H().setLocationComponentEnabled(true) }
+                if (map.getLocationComponent().isLocationComponentActivated) {
+                    if (!map.getLocationComponent().isLocationComponentEnabled) {
+                        map.getStyle { map.getLocationComponent().setLocationComponentEnabled(true) }
                     }
                     navigationApplication.O(navigationApplication.u().o())
                 }
@@ -765,7 +765,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         searchAlongAddView?.onNearbyResultsUpdated(list)
 
         if (mapView != null) {
-            mapView!!.onMap { map -> viewModel?.cameraPosition = map.B() }
+            mapView!!.onMap { map -> viewModel?.cameraPosition = map.getCameraPosition() }
         }
         setBottomGuidelineMargin(resources.getDimensionPixelSize(R.dimen.navigation_bottom_sheet_search_along_route) + resources.getDimensionPixelSize(R.dimen.navigation_bottom_sheet_extra_margin))
     }
@@ -789,9 +789,9 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
         navigationMapManager = null
         if (mapView != null) {
             mapView!!.onMap { map ->
-                map.H().removeOnCameraTrackingChangedListener(locationListener)
-                map.y0(this)
-                map.A0(this)
+                map.getLocationComponent().removeOnCameraTrackingChangedListener(locationListener)
+                map.removeOnMapClickListener(this)
+                map.removeOnMoveListener(this)
             }
         }
         mapView = null
@@ -1010,9 +1010,9 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
             mapView!!.onMap { map ->
                 if (viewModel!!.overview) {
                     // Convert geographic point to pixel point
-                    val screenPoint = map.O().m(point)
+                    val screenPoint = map.getProjection().m(point)
                     // Query rendered features at the clicked point
-                    val maplibreFeature = map.r0(
+                    val maplibreFeature = map.queryRenderedFeatures(
                         screenPoint, "nearby-layer-report"
                     )
 

@@ -42,8 +42,8 @@ class NavigationViewListener internal constructor(private val navigationView: Na
   override fun onPanelVisibilityChanged(visible: Boolean) {
     if (navigationView.mapView != null) {
       navigationView.mapView!!.runWhenMapReady { map ->
-        if(map.R() != null) {
-          map.R().S0(visible)  }
+        if(map.getUiSettings() != null) {
+          map.getUiSettings().S0(visible)  }
       }
     }
   }

@@ -1886,7 +1886,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
     }
 
     private fun initMap(fragment: PlaceDetailsFragment, galviVioMap: EvtetroMap) {
-        galviVioMap.R()?.apply {
+        galviVioMap.getUiSettings()?.apply {
             W0(
                 MapUtils2.dpToPx(fragment.context, 18f),
                 MapUtils2.dpToPx(fragment.context, 128f),

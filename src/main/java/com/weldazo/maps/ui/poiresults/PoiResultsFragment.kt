@@ -1006,7 +1006,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
             // A single point cannot form bounds, so the camera is only centred on it. With zero
             // points the camera is left alone, but the markers are still stored.
             if (points.size == 1) {
-                (activity as? HomeScreenActivity)?.evtetroMap?.l(CameraUpdateFactory.newLatLng(points[0]))
+                (activity as? HomeScreenActivity)?.evtetroMap?.animateCamera(CameraUpdateFactory.newLatLng(points[0]))
             } else {
                 val bounds = LatLngBounds.Builder().includes(points).build()
                 Timber.d(
@@ -1028,7 +1028,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                     // This inset is in pixels. In portrait it equals the peek height so markers
                     // stay above the collapsed sheet. In landscape it is a flat 16px, not 16dp.
                     val bottom = if (!MapUtils2.isLandscape(requireContext())) mBottomSheetBehavior.peekHeight else 16
-                    map.l(CameraUpdateFactory.newLatLngBounds(bounds, left, top, right, bottom))
+                    map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, left, top, right, bottom))
                 }
             }
         }

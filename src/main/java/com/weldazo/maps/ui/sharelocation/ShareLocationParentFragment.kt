@@ -152,13 +152,13 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
         locationPlugin?.setVisible(true)
 
         // The share-location heading and circle drawables are applied only when F() is true.
-        if (k.H().isLocationComponentActivated) {
-            k.H().applyStyle(
-                k.H().locationComponentOptions.toBuilder().elevation(0.0f)
+        if (k.getLocationComponent().isLocationComponentActivated) {
+            k.getLocationComponent().applyStyle(
+                k.getLocationComponent().locationComponentOptions.toBuilder().elevation(0.0f)
                     .o(R.drawable.ic_share_locatin_bubble_heading)
                     .u(R.drawable.ic_share_my_location_me_circle).build()
             )
-            k.H().setLocationComponentEnabled(true)
+            k.getLocationComponent().setLocationComponentEnabled(true)
         }
     }
 
@@ -172,8 +172,8 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
     @SuppressLint("MissingPermission")
     override fun onMapLoaded(k: EvtetroMap?, view: View?, state: Bundle?) {
         evtetroMap = k
-        k?.Q { loadedStyle -> onStyleLoaded(k, loadedStyle) }
-        evtetroMap?.h(this)
+        k?.getStyle { loadedStyle -> onStyleLoaded(k, loadedStyle) }
+        evtetroMap?.addOnMapClickListener(this)
     }
 
     override fun getTopViewForPaddingFix(view: View): View? {
@@ -270,7 +270,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
             clearMarkers()
         }
 
-        evtetroMap?.y0(this)
+        evtetroMap?.removeOnMapClickListener(this)
     }
 
     /**
@@ -280,9 +280,9 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
      */
     override fun onMapClick(point: LatLng): Boolean {
         if (childFragmentManager.getBackStackEntryCount() == 1) {
-            val squareScreenPoint = evtetroMap?.O()?.toScreenLocation(point)
+            val squareScreenPoint = evtetroMap?.getProjection()?.toScreenLocation(point)
             val features =
-                squareScreenPoint?.let { evtetroMap?.r0(it, "share-location-marker") }
+                squareScreenPoint?.let { evtetroMap?.queryRenderedFeatures(it, "share-location-marker") }
             if (!features.isNullOrEmpty()) {
                 val properties = features.get((features.size - 1)).properties()
                 if (properties != null && properties.has("entity_id") && !(properties.get("entity_id").asInt == -1)) {
@@ -419,14 +419,14 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
                                 .zoom(14.0).target(latLngList[0]).build()
                         )
                     }
-                    evtetroMap?.m(cameraUpdate, 1500)
+                    evtetroMap?.animateCamera(cameraUpdate, 1500)
                 }
             }
             1 -> {
                 MapsApplication.getInstance()?.d_3?.locationToLatLng()?.let { currentLatLng ->
                     val position: CameraPosition =
                         CameraPosition.Builder().tilt(0.0).zoom(14.0).target(currentLatLng).build()
-                    evtetroMap?.m(CameraUpdateFactory.newCameraPosition(position), 1500)
+                    evtetroMap?.animateCamera(CameraUpdateFactory.newCameraPosition(position), 1500)
                 }
             }
             2 -> {
@@ -435,7 +435,7 @@ class ShareLocationParentFragment : BaseFragment(), InjectionMarker, EvtetroMap.
                         devicesList.deviceDetails?.let { locationValues ->
                             val position: CameraPosition = CameraPosition.Builder().tilt(0.0).zoom(14.0)
                                 .target(LatLng(locationValues.latitude, locationValues.longitude)).build()
-                            evtetroMap?.m(CameraUpdateFactory.newCameraPosition(position), 1500)
+                            evtetroMap?.animateCamera(CameraUpdateFactory.newCameraPosition(position), 1500)
                         }
                     }
                 }

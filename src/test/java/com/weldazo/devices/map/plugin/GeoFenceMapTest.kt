@@ -38,7 +38,7 @@ class GeoFenceMapTest {
         var map: EvtetroMap? = null
         mapView.runWhenMapReady {
             map = it
-            it.N0(Style.Builder().fromUri("asset://style.json"))
+            it.setStyle(Style.Builder().fromUri("asset://style.json"))
         }
         idle()
         mapView.runWhenStyleLoaded { style -> GeoFenceOverlay(mapView, map!!, style) }
@@ -55,12 +55,12 @@ class GeoFenceMapTest {
         idle()
 
         val screenCentre = PointF(500f, 400f)
-        assertTrue(map!!.r0(screenCentre, "geo-fence-polygon-layer").isEmpty())
+        assertTrue(map!!.queryRenderedFeatures(screenCentre, "geo-fence-polygon-layer").isEmpty())
 
         mapView.moveCameraToPoint(centre)
         idle()
 
-        assertEquals(centre, map!!.B().target)
-        assertEquals(listOf(fence), map!!.r0(screenCentre, "geo-fence-polygon-layer"))
+        assertEquals(centre, map!!.getCameraPosition().target)
+        assertEquals(listOf(fence), map!!.queryRenderedFeatures(screenCentre, "geo-fence-polygon-layer"))
     }
 }

@@ -75,7 +75,7 @@ public class AddPlaceTest {
         // the pin screen: the map dragged to Janpath, the address at its centre (fetched once the camera rests), then Done
         form.findViewById(R.id.add_edit_place_map_image_view).performClick();
         settle();
-        activity.getMap().c0(CameraUpdateFactory.newLatLng(new LatLng(28.6139, 77.2090)));
+        activity.getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(28.6139, 77.2090)));
         settle();
         TextView address = (TextView) MyDevicesTest.view(fragments, DroppedPinFragment.class, R.id.point_on_map_address_txt);
         assertTrue("the pin screen shows the address at the map's centre", address.length() > 0);

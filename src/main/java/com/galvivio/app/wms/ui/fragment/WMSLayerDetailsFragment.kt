@@ -136,7 +136,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListene
             // If the mapView.w callback has not delivered the map yet, the views still switch but
             // the camera stays put.
             map?.let { mMap ->
-                mMap.l(CameraUpdateFactory.newCameraPosition(position))
+                mMap.animateCamera(CameraUpdateFactory.newCameraPosition(position))
             }
         }
     }
@@ -175,7 +175,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListene
 
     private fun updateLayerVisibility() {
         // Before the map is held, 16.0 is assumed.
-        val zoom = map?.B()?.zoom ?: 16.0
+        val zoom = map?.getCameraPosition()?.zoom ?: 16.0
         // Truncates, and both bounds are inclusive. With min 6 and max 12, zoom 5.7 gives 5 and
         // shows the info layout, while 12.9 gives 12 and shows the legend.
         val myZoom = zoom.toInt()

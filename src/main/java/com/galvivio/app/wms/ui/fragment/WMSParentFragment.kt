@@ -116,7 +116,7 @@ class WMSParentFragment : BaseV2Fragment(), InjectionMarker {
                         .bearing(0.0)
                         .zoom(zoom.toDouble())
                         .build()
-                    it.l(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                    it.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
                 }
             }
 

@@ -55,7 +55,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
 
     private fun setLayerVisibility(boolean: Boolean) {
         surfaceRenderer.getMapAsync { map ->
-            map.Q {
+            map.getStyle {
                 // If the layer is not present yet, nothing changes.
                 if (it.getLayer("map-layer-events-marker-plugin-layer-id") != null) {
                     val symbolLayer: Layer? = it.getLayer("map-layer-events-marker-plugin-layer-id")
@@ -72,7 +72,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
     fun addSource() {
         Timber.d("Add Source")
         surfaceRenderer.getMapAsync { map ->
-            map.Q {
+            map.getStyle {
                 // The existence check lets this run on init and again after every style load
                 // without adding a duplicate source.
                 if (it.getSource("map-layer-events-marker-plugin-source-id") == null) {
@@ -94,7 +94,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
      */
     fun clearMarkers() {
         surfaceRenderer.getMapAsync { map ->
-            map.Q {
+            map.getStyle {
                 if (it.getSource("map-layer-events-marker-plugin-source-id") != null) {
                     val source = it.getSource("map-layer-events-marker-plugin-source-id") as? GeoJsonSource
                     source?.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
@@ -178,7 +178,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
         // Features stay null until setReports is first called, so nothing is pushed before then.
         markerCache.features?.let { features ->
             surfaceRenderer.getMapAsync { map ->
-                map.Q { style ->
+                map.getStyle { style ->
                     val source = style.getSource("map-layer-events-marker-plugin-source-id") as? GeoJsonSource
                     source?.setGeoJson(FeatureCollection.fromFeatures(features))
                     markerCache.icons?.let { icons ->
@@ -234,7 +234,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
                                 lifecycle.coroutineScope.launch(Dispatchers.Main) {
                                     surfaceRenderer.getMapAsync() {
 
-                                        it.Q {
+                                        it.getStyle {
                                             imagesAdded++
                                             it.addImage(entry.key, resource)
                                             if (imagesAdded >= totalIconsSize) {
@@ -265,7 +265,7 @@ class MapEventsPlugin(val lifecycle: Lifecycle, val surfaceRenderer: CarSurfaceR
             onComplete: kotlin.jvm.functions.Function0<*>,
             map: EvtetroMap
         ) {
-            map.Q {
+            map.getStyle {
                 imagesAdded.element++
                 it.addImage(entry.key as String, icon)
                 if (imagesAdded.element >= totalIconsSize) {

@@ -140,7 +140,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         }
 
         private fun addMarkerSourceOnMap( map: EvtetroMap) {
-            map.Q { addMarkerSourceOnStyle(it) }
+            map.getStyle { addMarkerSourceOnStyle(it) }
         }
 
         /**
@@ -158,7 +158,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         }
 
         private fun addMarkerLayerOnMap(map: EvtetroMap) {
-            map.Q { addMarkerLayerOnStyle(it) }
+            map.getStyle { addMarkerLayerOnStyle(it) }
         }
 
         /**
@@ -187,7 +187,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         }
 
         private fun loadPinImagesOnMap(placeMarkerPlugin: PlaceMarkerPlugin, map: EvtetroMap) {
-            map.Q{ loadPinImagesOnStyle(placeMarkerPlugin, it) }
+            map.getStyle{ loadPinImagesOnStyle(placeMarkerPlugin, it) }
         }
 
         /**
@@ -268,7 +268,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         }
 
         private fun applyAnimationFrame( map: EvtetroMap, animatorValue: ValueAnimator){
-            map.Q{
+            map.getStyle{
                 applyScaleToLayer(animatorValue, it )
             }
         }
@@ -281,7 +281,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         }
 
         private fun clearSelectedSource( map: EvtetroMap){
-            map.Q{ clearSelectedSourceOnStyle(it)}
+            map.getStyle{ clearSelectedSourceOnStyle(it)}
         }
 
         /**
@@ -297,7 +297,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
         }
 
         private fun restoreMarkersOnMap( placeMarkerPlugin: PlaceMarkerPlugin, map: EvtetroMap ){
-            map.Q { restoreMarkersOnStyle(placeMarkerPlugin, it) }
+            map.getStyle { restoreMarkersOnStyle(placeMarkerPlugin, it) }
         }
 
         private fun restoreMarkersOnStyle(placeMarkerPlugin: PlaceMarkerPlugin, style: Style) {
@@ -334,7 +334,7 @@ class PlaceMarkerPlugin (private val lifecycle : Lifecycle,
     private class PlaceMarkerArrayCallback(private val placeMarkerPlugin: PlaceMarkerPlugin,
                                       private val locations: ArrayList<Marker>) : OnMapReadyCallback {
         override fun onMapReady(p0: EvtetroMap) {
-            p0.Q { animateMarkers(placeMarkerPlugin, locations, p0, it) }
+            p0.getStyle { animateMarkers(placeMarkerPlugin, locations, p0, it) }
         }
     }
 

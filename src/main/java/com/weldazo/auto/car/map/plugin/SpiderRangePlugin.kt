@@ -45,7 +45,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
         }
 
         private fun addSourceOnMap( map: EvtetroMap) {
-            map.Q { addSourceOnStyle(it) }
+            map.getStyle { addSourceOnStyle(it) }
         }
 
         private fun addSourceOnStyle(style: Style) {
@@ -59,7 +59,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
         }
 
         private fun addFillLayerOnMap(map: EvtetroMap) {
-            map.Q { addFillLayerOnStyle(it) }
+            map.getStyle { addFillLayerOnStyle(it) }
         }
 
         private fun addFillLayerOnStyle(style: Style) {
@@ -84,7 +84,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
 
 
         private fun drawCollectionOnMap( featureCollection: FeatureCollection, placeMarkerPlugin: SpiderRangePlugin, map: EvtetroMap ){
-            map.Q { drawCollectionOnStyle(featureCollection, placeMarkerPlugin, it) }
+            map.getStyle { drawCollectionOnStyle(featureCollection, placeMarkerPlugin, it) }
         }
 
         private fun drawCollectionOnStyle(featureCollection: FeatureCollection, placeMarkerPlugin: SpiderRangePlugin, style: Style) {
@@ -99,7 +99,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
             }
         }
         private fun setLayerVisibilityOnMap(flag: Boolean, map: EvtetroMap){
-            map.Q{ setLayerVisibilityOnStyle(flag, it) }
+            map.getStyle{ setLayerVisibilityOnStyle(flag, it) }
         }
 
         /**
@@ -114,7 +114,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
 
         private fun fitCameraBounds(plugin: SpiderRangePlugin, latLngArray: List<LatLng>, map: EvtetroMap){
             map.p()
-            map.q()
+            map.cancelTransitions()
 
             plugin.surfaceRenderer.updateTrackingMode(map, false)
             // The camera moves to the bounds over 3 * 1000 = 3000 ms, after tracking is switched
@@ -213,7 +213,7 @@ class SpiderRangePlugin(private val lifecycle : Lifecycle,
 
     private class SpiderRangeReadyCallback(private val spiderRangePlugin: SpiderRangePlugin): OnMapReadyCallback{
         override fun onMapReady(p0: EvtetroMap) {
-            p0.Q { style ->
+            p0.getStyle { style ->
                 // Show the layer again, or rebuild source and layer if the style lost them
                 val rangeLayer: Layer? = style.getLayer("spider-range-plugin-layer-id")
                 if (rangeLayer != null) {

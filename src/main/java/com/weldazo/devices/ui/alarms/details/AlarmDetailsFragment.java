@@ -90,7 +90,7 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
             optionsBuilder.gpsName((MappingConstants.getDeviceIconName(viewModel.vehicle.vehicleType, viewModel.vehicle.deviceGroup)));
         }
 
-        locationComponent = map.H();
+        locationComponent = map.getLocationComponent();
         locationComponent.activateLocationComponent(
                 LocationComponentActivationOptions
                         .builder(getActivity(), style)
@@ -276,7 +276,7 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
 
             } else {
 
-                map.Q(style -> {
+                map.getStyle(style -> {
                     enableLocationComponent(style);
                     mapActivity.setControlsVisibility(View.GONE);
                     Location location = locationProvider.simulateLocation(Point.fromLngLat(viewModel.vehicle.longitude, viewModel.vehicle.latitude), null);
@@ -290,7 +290,7 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
             // the loaded style.
             if (locationComponent != null && locationComponent.isLocationComponentActivated())
                 locationComponent.setLocationComponentEnabled(false);
-            else map.Q(style -> {
+            else map.getStyle(style -> {
                 enableLocationComponent(style);
 
             });
@@ -412,7 +412,7 @@ public class AlarmDetailsFragment extends BaseMapFragment implements View.OnClic
 
                         // set padding
                         if (map != null) {
-                            map.K0(leftPadding, topPadding, rightPadding, bottomPadding);
+                            map.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
                             // Only set when a map exists, so setupMap can retry otherwise.
                             paddingApplied = true;
                         }

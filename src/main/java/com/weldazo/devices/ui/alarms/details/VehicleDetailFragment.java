@@ -125,7 +125,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
     protected void setupMap(MapView mapView, EvtetroMap evtetroMap, Bundle savedInstanceState) {
         // Stored before the style loads so the padding listener can use it.
         map = evtetroMap;
-        evtetroMap.Q(style -> {
+        evtetroMap.getStyle(style -> {
             showVehicleMarker(evtetroMap, style);
         });
     }
@@ -180,7 +180,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
         }
 
         // LatLng takes latitude first, unlike Point. The camera centres on the vehicle at zoom 14.
-        evtetroMap.l(CameraUpdateFactory.newLatLngZoom(new LatLng(deepLinkModel.latitude, deepLinkModel.longitude), 14.0));
+        evtetroMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(deepLinkModel.latitude, deepLinkModel.longitude), 14.0));
     }
 
     @Override
@@ -272,7 +272,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
 
                         // set padding
                         if (map != null) {
-                            map.K0(leftPadding, topPadding, rightPadding, bottomPadding);
+                            map.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
                             paddingApplied = true;
                         }
                     }
@@ -286,7 +286,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
         clearVehicleSource(evtetroMap);
     }
     private static void clearVehicleSource(EvtetroMap map) {
-        map.Q(mapStyle -> {
+        map.getStyle(mapStyle -> {
             // Only acts when the source exists. The layer and image are left in the style.
             if (mapStyle.getSource("source-id") != null){
                 GeoJsonSource existingSource = (GeoJsonSource) mapStyle.getSource("source-id");

@@ -263,9 +263,9 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 // Zoom 15 is applied only when index 0 is selected. Every other index takes the
                 // second branch.
                 if (selectedEvent == 0 && map != null) {
-                    map.l(CameraUpdateFactory.newLatLngZoom(new LatLng(event.latitude, event.longitude), 15.0));
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(event.latitude, event.longitude), 15.0));
                 } else if (map != null) {
-                    map.O().h().latLngBounds.contains(new LatLng(event.latitude, event.longitude));
+                    map.getProjection().h().latLngBounds.contains(new LatLng(event.latitude, event.longitude));
                 }
             }
         } catch (Exception e) {
@@ -610,7 +610,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                         int topPadding = (int) getResources().getDimension(DimenRes.map_padding_top);
                         // The bottom padding is the left padding plus the root height. Example:
                         // left 16 and root 600 gives 616.
-                        map.K0(leftPadding,
+                        map.setPadding(leftPadding,
                                 topPadding,
                                 rightPadding,
                                 leftPadding + bottom);
@@ -648,8 +648,8 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
         // checkSelfPermission returns 0 when granted, so this branch runs only when both fine and
         // coarse location are denied.
         if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            if (mapHandle.H().isLocationComponentActivated() && mapHandle.H().isLocationComponentEnabled()) {
-                mapHandle.H().setLocationComponentEnabled(false);
+            if (mapHandle.getLocationComponent().isLocationComponentActivated() && mapHandle.getLocationComponent().isLocationComponentEnabled()) {
+                mapHandle.getLocationComponent().setLocationComponentEnabled(false);
             }
         }
         fixMapPadding();
@@ -700,7 +700,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 }
             }
         }
-        mapHandle.h(mapClickListener);
+        mapHandle.addOnMapClickListener(mapClickListener);
     }
 
     @Override
@@ -827,14 +827,14 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
             trailsMapController.clearAlarmSource();
         }
         if (highlightPolygon != null) {
-            map.B0(highlightPolygon);
+            map.removePolygon(highlightPolygon);
         }
         if (replayController != null) {
             replayController.stop();
         }
 
         if (map != null) {
-            map.y0(mapClickListener);
+            map.removeOnMapClickListener(mapClickListener);
         }
     }
 

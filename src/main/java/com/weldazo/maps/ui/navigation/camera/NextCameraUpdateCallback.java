@@ -21,6 +21,6 @@ public final class NextCameraUpdateCallback implements EvtetroMap.CancelableCall
 
   @Override
   public void onFinish() {
-    map.l(next);
+    map.animateCamera(next);
   }
 }

@@ -272,7 +272,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
     ) {
         releaseMapResources()
         val position = LatLng(searchResult.latitude, searchResult.longitude)
-        mapBoxMap?.c0(CameraUpdateFactory.newLatLngZoom(position, 16.0))
+        mapBoxMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16.0))
         // Polygon mode: clear the shapes and reopen the drawing board so a new shape is drawn at
         // the result. Circle mode: move the circle there, keeping the slider radius (0 if the
         // slider is gone).
@@ -656,7 +656,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
             circleEditor?.clearCircle()
             if (!isPolygonMode) {
                 // A fresh circle is centred on the current camera target at the slider's radius.
-                circleEditor?.setCenter(mapBoxMap?.B()?.target)
+                circleEditor?.setCenter(mapBoxMap?.getCameraPosition()?.target)
                 circleEditor?.drawCircle(
                     circleEditor?.getCenter(),
                     mBinding?.radiusSeekBar?.getProgress()!!.toDouble(),
@@ -861,7 +861,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         } else if (id == R.id.current_location_floating_action_button) {
             val location = (requireActivity().application as GeofenceController).getLocation()
             if (location != null) {
-                mapBoxMap?.l(
+                mapBoxMap?.animateCamera(
                     CameraUpdateFactory.newLatLng(
                         LatLng(
                             location.latitude,
@@ -882,7 +882,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                 // The camera moves to the device only when its position lies inside INDIA_BOUNDS.
                 // Otherwise the tap does nothing.
                 if (BaseMapActivity.INDIA_BOUNDS.contains(position)) {
-                    mapBoxMap?.l(CameraUpdateFactory.newLatLngZoom(position, 16.0))
+                    mapBoxMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 16.0))
                 }
             }
         } else if (id == R.id.geo_fence_name_edit_text) {

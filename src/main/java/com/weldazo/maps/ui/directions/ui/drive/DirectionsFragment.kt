@@ -256,7 +256,7 @@ class DirectionsFragment : Fragment(), InjectionMarker, DialogCallback, StopClic
             if (!result.isSuccessful() || summary == null || text == null) return@observe
             model.routeReportSummaryResponse = summary
             val reports = summary.routes?.getOrNull(trip)?.reports
-            map?.Q { style -> ReportMarkersCallback(reports, this).invoke(style) }
+            map?.getStyle { style -> ReportMarkersCallback(reports, this).invoke(style) }
             text.text = getString(R.string.route_reports_count, reports?.size ?: 0)
             text.setOnClickListener { RouteSummaryDialogFragment.create(summary, trip, false).show(childFragmentManager, ROUTE_SUMMARY_TAG) }
         }
