@@ -70,16 +70,7 @@ public class MapView extends FrameLayout {
         invalidate();
     }
 
-    // Lifecycle (the short names are the ones the callers use)
-    public void O(Bundle state) { onCreate(state); }
-    public void P() { onDestroy(); }
-    public void Q() { }
-    public void S() { }
-    public void T() { }
-    public void U(Bundle out) { onSaveInstanceState(out); }
-    public void V() { }
-    public void W() { onStop(); }
-
+    // Lifecycle
     public void onCreate(Bundle state) {
         created = true;
         if (state != null && state.containsKey(STATE_CAMERA)) {
@@ -109,15 +100,13 @@ public class MapView extends FrameLayout {
     }
 
     /** Whether the view has been destroyed. */
-    public boolean L() { return destroyed; }
-
     public boolean isDestroyed() { return destroyed; }
 
     /** The compass ornament view. */
-    public View v() { return compass; }
+    public View getCompassView() { return compass; }
 
     /** Hands the map object to the callback on the main looper, or at once when it was handed out before (as the SDK does). */
-    public void w(OnMapReadyCallback callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (destroyed) return;
         if (ready) {
             callback.onMapReady(map);
@@ -131,19 +120,15 @@ public class MapView extends FrameLayout {
         });
     }
 
-    public void getMapAsync(OnMapReadyCallback callback) { w(callback); }
-
     /** Top padding of the map's ornaments. */
     public void e0(int top) {
         setPadding(getPaddingLeft(), top, getPaddingRight(), getPaddingBottom());
     }
 
-    public void p(OnDidFinishLoadingStyleListener l) { listeners.add(l); }
-    public void addOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener l) { p(l); }
+    public void addOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener l) { listeners.add(l); }
     public void removeOnDidFinishLoadingStyleListener(OnDidFinishLoadingStyleListener l) { listeners.remove(l); }
-    public void q(OnDidFinishRenderingFrameListener l) { listeners.add(l); }
-    public void c0(OnDidFinishLoadingStyleListener l) { listeners.remove(l); }
-    public void d0(OnDidFinishRenderingFrameListener l) { listeners.remove(l); }
+    public void addOnDidFinishRenderingFrameListener(OnDidFinishRenderingFrameListener l) { listeners.add(l); }
+    public void removeOnDidFinishRenderingFrameListener(OnDidFinishRenderingFrameListener l) { listeners.remove(l); }
 
     public interface OnDidFinishLoadingStyleListener {
         void onDidFinishLoadingStyle();
@@ -158,15 +143,15 @@ public class MapView extends FrameLayout {
     }
 
     public interface OnCameraIsChangingListener {
-        void b();
+        void onCameraIsChanging();
     }
 
     public interface OnDidFailLoadingMapListener {
-        void e(String message);
+        void onDidFailLoadingMap(String message);
     }
 
     public interface OnDidFinishLoadingMapListener {
-        void l();
+        void onDidFinishLoadingMap();
     }
 
     // Camera-will-change, idle, rendered-map, source-changed and will-start listeners (only registered here).

@@ -497,7 +497,7 @@ open class MapSurfaceRenderer(
             callbacks.add(callback)
         }
 
-        override fun b() {
+        override fun onCameraIsChanging() {
             if (galviVioMap != null) {
                 galviVioMap!!.q0()
                 if (autoTrafficPlugin != null) {
@@ -512,7 +512,7 @@ open class MapSurfaceRenderer(
             galviVioMap!!.j0()
         }
 
-        override fun e(errorMessage: String) {
+        override fun onDidFailLoadingMap(errorMessage: String) {
             galviVioMap?.h0()
         }
 
@@ -531,7 +531,7 @@ open class MapSurfaceRenderer(
             }
         }
 
-        override fun l() {
+        override fun onDidFinishLoadingMap() {
             if (galviVioMap != null) {
                 galviVioMap!!.q0()
             }

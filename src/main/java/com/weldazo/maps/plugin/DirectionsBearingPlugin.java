@@ -63,7 +63,7 @@ public final class DirectionsBearingPlugin {
         }
 
         // The listener holds the plugin weakly, so registering it does not keep the plugin alive.
-        mapView.p(new StyleLoadedListener(this));
+        mapView.addOnDidFinishLoadingStyleListener(new StyleLoadedListener(this));
         this.style = style;
         this.map = map;
         this.mapView = mapView;

@@ -63,7 +63,7 @@ class EventLocationPlugin(val lifecycle: LifecycleOwner, private val mapView: Ma
         // built on a Looper thread and updates run there.
         handler = Handler()
         points = ArrayList()
-        mapView.p(WeakStyleListener(this))
+        mapView.addOnDidFinishLoadingStyleListener(WeakStyleListener(this))
         ensureReportLayer()
     }
 

@@ -80,7 +80,7 @@ constructor(
         if (!style.isFullyLoaded()) {
             throw RuntimeException("The style has to be non-null and fully loaded.")
         }
-        mapView.p(StyleLoadListener(this))
+        mapView.addOnDidFinishLoadingStyleListener(StyleLoadListener(this))
         this.style = style
         this.owner = lifecycle
         context = mapView.context

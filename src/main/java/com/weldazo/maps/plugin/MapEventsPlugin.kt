@@ -64,7 +64,7 @@ class MapEventsPlugin(
     init {
         lifecycle.addObserver(this)
         setupMap()
-        mapView.p {
+        mapView.addOnDidFinishLoadingStyleListener {
             setupMap()
             refreshMarkerLayers()
         }
@@ -262,7 +262,7 @@ class MapEventsPlugin(
         GeoJsonSource(MAP_EVENTS_MARKER_SOURCE_ID).apply {
             setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
         }.also { source ->
-            mapView.w(GeoJsonSourceMapReadyListener(source))
+            mapView.getMapAsync(GeoJsonSourceMapReadyListener(source))
         }
     }
 
@@ -278,7 +278,7 @@ class MapEventsPlugin(
         GeoJsonSource(MAP_EVENTS_MARKER_INFO_WIN_SOURCE_ID).apply {
             setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
         }.also { source ->
-            mapView.w(MarkerSourceMapReadyListener(source))
+            mapView.getMapAsync(MarkerSourceMapReadyListener(source))
         }
     }
 

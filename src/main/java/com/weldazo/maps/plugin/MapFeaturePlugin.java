@@ -23,7 +23,7 @@ public class MapFeaturePlugin {
     public MapFeaturePlugin(MapView mapView, EvtetroMap map, Style style) {
         this.map = map;
         // A new style shows its groups again; while disabled they are hidden on it too.
-        mapView.p(() -> {
+        mapView.addOnDidFinishLoadingStyleListener(() -> {
             if (!enabled) {
                 hideShownGroups();
             }

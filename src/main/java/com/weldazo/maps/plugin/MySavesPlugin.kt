@@ -44,7 +44,7 @@ class MySavesPlugin(private val mapView: MapView) {
 
     fun updateSavedItems(listItems: List<ListItem?>) {
         savedItems = listItems
-        mapView.w { map -> updateSavesOnMap(listItems, map) }
+        mapView.getMapAsync { map -> updateSavesOnMap(listItems, map) }
     }
 
     private  fun updateSavesOnMap(listItems: List<ListItem?>, map: EvtetroMap) {
@@ -110,11 +110,11 @@ class MySavesPlugin(private val mapView: MapView) {
     fun resetSelection() {
         // Clears the selection index and empties the source, which removes every saved marker.
         selectedIndex = -1
-        mapView.w { map -> clearSavesOnMap(map) }
+        mapView.getMapAsync { map -> clearSavesOnMap(map) }
     }
 
     private fun requestStyleUpdate() {
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             map.getStyle { style ->
                 // Layers are rebuilt when the source is missing from the current style
                 if (style.getSource("my-saves-layer") == null) {
@@ -137,7 +137,7 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     private fun scheduleLayerSetup() {
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             map.getStyle { style ->
                 addLayersToStyle(style)
             }
@@ -204,7 +204,7 @@ class MySavesPlugin(private val mapView: MapView) {
     }
 
     private fun scheduleSourceSetup() {
-        mapView.w { map -> map.getStyle { style -> addSavesSource(style) } }
+        mapView.getMapAsync { map -> map.getStyle { style -> addSavesSource(style) } }
     }
 
     private fun clearSaves(style: Style) {
@@ -240,7 +240,7 @@ class MySavesPlugin(private val mapView: MapView) {
         // Layers are set up at construction and again each time a style finishes loading, so a new
         // style gets its own source and layers.
         resetLayers()
-        mapView.p(object : MapView.OnDidFinishLoadingStyleListener {
+        mapView.addOnDidFinishLoadingStyleListener(object : MapView.OnDidFinishLoadingStyleListener {
             override fun onDidFinishLoadingStyle() {
                 onMapLoaded()
             }

@@ -131,7 +131,7 @@ class NavigationPolylinePlugin(
         }
 
         // Setup the map view listener
-        mapView.p(StyleLoadListener(this))
+        mapView.addOnDidFinishLoadingStyleListener(StyleLoadListener(this))
 
         // Setup the map style to use
         this.style = style
@@ -142,7 +142,7 @@ class NavigationPolylinePlugin(
 
     private fun onStyleLoaded() {
         timber.log.Timber.d("onDidFinishLoadingStyle")
-        mapView.w { galviVioMap -> registerStyleCallback(this, galviVioMap) }
+        mapView.getMapAsync { galviVioMap -> registerStyleCallback(this, galviVioMap) }
     }
 
     private fun refresh() {
@@ -167,7 +167,7 @@ class NavigationPolylinePlugin(
     }
 
     fun clearRoute() {
-        mapView.w { galviVioMap -> clearRouteSource(galviVioMap) }
+        mapView.getMapAsync { galviVioMap -> clearRouteSource(galviVioMap) }
     }
 
     fun setTrafficEnabled(enabled: Boolean) {
@@ -227,7 +227,7 @@ class NavigationPolylinePlugin(
             return
         }
 
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layers = style.getLayers()
 
@@ -740,7 +740,7 @@ class NavigationPolylinePlugin(
                 // Switches back to Main before touching mapView, since this coroutine runs on
                 // Default.
                 withContext(Dispatchers.Main) {
-                    mapView.w { galviVioMap -> applyFeatureCollection(newLineCollection, galviVioMap) }
+                    mapView.getMapAsync { galviVioMap -> applyFeatureCollection(newLineCollection, galviVioMap) }
                 }
             }
 

@@ -50,7 +50,7 @@ public final class PoiMarkerPlugin {
         if (!style.isFullyLoaded()) {
             throw new RuntimeException("The style has to be non-null and fully loaded.");
         }
-        mapView.p(new PoiStyleLoadListener(this));
+        mapView.addOnDidFinishLoadingStyleListener(new PoiStyleLoadListener(this));
         this.style = style;
         this.map = map;
         this.mapView = mapView;

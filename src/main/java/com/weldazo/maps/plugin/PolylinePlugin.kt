@@ -55,7 +55,7 @@ class PolylinePlugin constructor(
     init {
         lifecycle.addObserver(this)
         addAllLayers()
-        mapview.p {
+        mapview.addOnDidFinishLoadingStyleListener {
             initializeLayers(this@PolylinePlugin)
         }
     }

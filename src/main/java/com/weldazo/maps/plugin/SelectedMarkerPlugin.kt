@@ -133,7 +133,7 @@ class SelectedMarkerPlugin(
         lifecycle.addObserver(this)
         initLayers()
 
-        mapview.p {
+        mapview.addOnDidFinishLoadingStyleListener {
             reinitialize(this)
         }
     }
@@ -183,14 +183,14 @@ class SelectedMarkerPlugin(
             PropertyFactory.textOffset(arrayOf(1f, -1.5f)),
             PropertyFactory.textFont(arrayOf("Open Sans Medium"))
         )
-        mapview.w { addLayerWhenReady(layer, it) }
+        mapview.getMapAsync { addLayerWhenReady(layer, it) }
     }
 
     private fun addSource() {
         val source = GeoJsonSource("selected-marker-plugin-source-id")
         // The source starts empty, so it is valid before any marker is selected.
         source.setGeoJson(FeatureCollection.fromFeatures(arrayListOf()))
-        mapview.w { addSourceWhenReady(source, it) }
+        mapview.getMapAsync { addSourceWhenReady(source, it) }
     }
 
     /**
@@ -199,11 +199,11 @@ class SelectedMarkerPlugin(
      */
     fun clearSelection() {
         selectedMarker.clear()
-        mapview.w { clearSelectedWhenReady(it) }
+        mapview.getMapAsync { clearSelectedWhenReady(it) }
     }
 
     fun refreshMarker() {
-        mapview.w { updateSelectedMarker(this, it) }
+        mapview.getMapAsync { updateSelectedMarker(this, it) }
     }
 
     /**
@@ -234,7 +234,7 @@ class SelectedMarkerPlugin(
      */
     fun setSelectedMarker(point: Point, title: String?) {
         selectedMarker.setMarker(point, title)
-        mapview.w { showMarkerWhenReady(this, point, title, it) }
+        mapview.getMapAsync { showMarkerWhenReady(this, point, title, it) }
     }
 
     /**

@@ -81,7 +81,7 @@ public class ShareLocationMarkers {
         }
         // Registered before refreshSource so that a later style reload rebuilds the source and
         // layers.
-        mapView.p(new ShareStyleLoadListener(this));
+        mapView.addOnDidFinishLoadingStyleListener(new ShareStyleLoadListener(this));
         this.style = style;
         this.map = map;
         this.mapView = mapView;

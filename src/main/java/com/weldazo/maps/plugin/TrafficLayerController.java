@@ -62,7 +62,7 @@ public final class TrafficLayerController {
     }
     // The listener holds this controller weakly, so registering it does not keep the controller
     // alive after its owner drops it.
-    mapView.p(new StyleLoadListener(this));
+    mapView.addOnDidFinishLoadingStyleListener(new StyleLoadListener(this));
     this.style = style;
     this.map = map;
     this.mapView = mapView;

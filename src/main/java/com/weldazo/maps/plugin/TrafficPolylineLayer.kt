@@ -21,7 +21,7 @@ class TrafficPolylineLayer(private val mapView: MapView) {
         initialize()
 
         // Re-add the source and layer whenever the map view signals through this listener
-        mapView.p { initialize() }
+        mapView.addOnDidFinishLoadingStyleListener { initialize() }
     }
 
     /**
@@ -36,7 +36,7 @@ class TrafficPolylineLayer(private val mapView: MapView) {
         // Starts with no features, so nothing draws until features are set on this source.
         val geoJsonSource =
             GeoJsonSource("traffic-polyline-source-id", FeatureCollection.fromFeatures(ArrayList()))
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             addSourceToMap(
                 geoJsonSource,
                 map
@@ -105,7 +105,7 @@ class TrafficPolylineLayer(private val mapView: MapView) {
                 )
 
 
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             addLayerToMap(
                 lineLayer,
                 map

@@ -55,7 +55,7 @@ public final class WorkHomeMarkerPlugin {
         }
 
         // The listener holds the plugin weakly, so registering it does not keep the plugin alive.
-        mapView.p(new WorkHomeStyleListener(this));
+        mapView.addOnDidFinishLoadingStyleListener(new WorkHomeStyleListener(this));
         this.style = style;
         this.map = map;
         this.mapView = mapView;

@@ -241,7 +241,7 @@ class WorldViewPlugin(
         initialize()
         // The mapView.p callback runs initialize again and then refreshMarkers, which pushes the
         // features and images still held in state back into the map.
-        mapView.p {
+        mapView.addOnDidFinishLoadingStyleListener {
             initialize()
             refreshMarkers()
         }
@@ -260,13 +260,13 @@ class WorldViewPlugin(
             com.evtetro.sdk.maps.style.layers.PropertyFactory.iconImage(com.evtetro.sdk.maps.style.expressions.Expression.get(KEY_IMAGE_ID)),
             com.evtetro.sdk.maps.style.layers.PropertyFactory.iconAllowOverlap(false)
         )
-        mapView.w { map -> addLayerToMap(markerLayer, map) }
+        mapView.getMapAsync { map -> addLayerToMap(markerLayer, map) }
     }
 
     fun addMarkerSource() {
         val source = GeoJsonSource(SOURCE_ID)
         source.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
-        mapView.w { map -> addMarkerSourceToMap(source, map) }
+        mapView.getMapAsync { map -> addMarkerSourceToMap(source, map) }
     }
 
     fun clearSources() {
@@ -280,7 +280,7 @@ class WorldViewPlugin(
     private fun addInfoWindowSource() {
         val source = GeoJsonSource(INFO_WINDOW_SOURCE_ID)
         source.setGeoJson(FeatureCollection.fromFeatures(ArrayList()))
-        mapView.w { map -> addInfoSourceToMap(source, map) }
+        mapView.getMapAsync { map -> addInfoSourceToMap(source, map) }
     }
 
     private fun addInfoWindowLayer() {

@@ -83,7 +83,7 @@ public final class RealViewBearingIconPlugin  {
       throw new RuntimeException("The style has to be non-null and fully loaded.");
     }
     // The listener holds the plugin weakly, so registering it does not keep the plugin alive.
-    mapView.p(new StyleLoadHandler(this));
+    mapView.addOnDidFinishLoadingStyleListener(new StyleLoadHandler(this));
     this.style = style;
     this.galviVioMap = galviVioMap;
     this.mMapView = mapView;

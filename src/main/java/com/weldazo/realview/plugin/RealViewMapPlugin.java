@@ -91,7 +91,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
         this.evtetroMap = evtetroMap;
         this.builder = builder;
 
-        mapView.p(this);
+        mapView.addOnDidFinishLoadingStyleListener(this);
         evtetroMap.addOnMapClickListener(this);
 
         // Adds the source and layer once the style is ready, then applies enabled. That starts

@@ -179,7 +179,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
 
         // Any failure is printed and ignored so fragment creation continues.
         try {
-            (requireActivity() as? BaseMapActivity)?.getMapView()?.w(this)
+            (requireActivity() as? BaseMapActivity)?.getMapView()?.getMapAsync(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -60,7 +60,7 @@ fun MapView.updateGeoJsonSourceWithCallback(
 fun MapView.runWhenMapReady(callback: (EvtetroMap) -> Unit) {
     // The callback runs only from onMapReady. On a map error nothing happens, so it is never
     // invoked.
-    w(object : OnMapReadyCallback {
+    getMapAsync(object : OnMapReadyCallback {
         override fun onMapReady(map: EvtetroMap) {
             callback(map)
         }
@@ -73,7 +73,7 @@ fun MapView.runWhenMapReady(callback: (EvtetroMap) -> Unit) {
 
 // Helper extension function to safely access style when map is ready
 fun MapView.runWhenStyleLoaded(callback: (Style) -> Unit) {
-    w(object : OnMapReadyCallback {
+    getMapAsync(object : OnMapReadyCallback {
         override fun onMapReady(map: EvtetroMap) {
             // The callback fires only after the map is ready and this style callback runs.
             map.getStyle { style ->

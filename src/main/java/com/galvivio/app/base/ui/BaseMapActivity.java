@@ -152,7 +152,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
      * call.
      */
     private void runWhenMapReady(int index) {
-        mapView.w(new PaddingCallback(this, index));
+        mapView.getMapAsync(new PaddingCallback(this, index));
     }
 
     public static boolean isLandscape(Context context) {
@@ -259,7 +259,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
 
 
     public void runWhenMapReadyWithPadding(int index) {
-        mapView.w(new CameraMoveCallback(this, index));
+        mapView.getMapAsync(new CameraMoveCallback(this, index));
     }
 
     public abstract void onLocationUpdate(Location location);
@@ -286,7 +286,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
      * Deferred until the map is available, so calling it before onMapReady is allowed.
      */
     public void setMapPadding(int top, int left, int right, int bottom) {
-        mapView.w(new MapPaddingCallback(this, top, left, right, bottom));
+        mapView.getMapAsync(new MapPaddingCallback(this, top, left, right, bottom));
     }
 
     protected boolean hasMagneticSensor() {
@@ -566,10 +566,10 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
         mapView = findViewById(AppIds.mapView);
         logoView = mapView.findViewWithTag("logoView");
         setLogoTheme(false);
-        mapView.O(savedInstanceState);
-        mapView.w(this);
-        mapView.p(this);
-        mapView.q(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
+        mapView.addOnDidFinishLoadingStyleListener(this);
+        mapView.addOnDidFinishRenderingFrameListener(this);
         // Only restored when a bundle exists. A missing key reads as 0, not as the field default.
         if (savedInstanceState != null) {
             cameraState = savedInstanceState.getInt("saved_state_camera");
@@ -633,9 +633,9 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.c0(this);
-        mapView.d0(this);
-        mapView.P();
+        mapView.removeOnDidFinishLoadingStyleListener(this);
+        mapView.removeOnDidFinishRenderingFrameListener(this);
+        mapView.onDestroy();
         // Fields are nulled after the map view calls, so the map != null checks elsewhere stop
         // later work.
         mapView = null;
@@ -653,32 +653,32 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
      */
     @Override
     public void onDidFinishLoadingStyle() {
-        mapView.w(new MapStyleCallback(this));
+        mapView.getMapAsync(new MapStyleCallback(this));
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.Q();
+        mapView.onLowMemory();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.S();
+        mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.T();
+        mapView.onResume();
 
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.U(outState);
+        mapView.onSaveInstanceState(outState);
         // Keys must match the ones read in initMap.
         outState.putInt("saved_state_camera", cameraState);
         outState.putInt("saved_state_render", renderState);
@@ -687,7 +687,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
     @Override
     protected void onStart() {
         super.onStart();
-        mapView.V();
+        mapView.onStart();
         // Null until enableLocationComponent succeeds. It is unregistered in onStop before the map
         // view is told to stop.
         if (zoomScaleController != null) {
@@ -701,7 +701,7 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
         if (zoomScaleController != null) {
             zoomScaleController.unregister();
         }
-        mapView.W();
+        mapView.onStop();
     }
 
     public abstract Fragment createFragment(DeepLinkListener deeplinkListener);

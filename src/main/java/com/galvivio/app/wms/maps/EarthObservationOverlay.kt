@@ -27,7 +27,7 @@ class EarthObservationOverlay(private val mapView: MapView) {
     init {
         // The listener holds the overlay only weakly, so the map view does not keep it alive. Once
         // the overlay is collected, style events are ignored.
-        mapView.p(StyleLoadListener(this))
+        mapView.addOnDidFinishLoadingStyleListener(StyleLoadListener(this))
         observeStyle()
     }
 

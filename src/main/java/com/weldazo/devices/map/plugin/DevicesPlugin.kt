@@ -82,7 +82,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
         // The listener holds the plugin weakly, so registering it does not keep the plugin alive.
         // After each style load, the source, layers and icon are added again to the new style.
-        mapView.p(StyleLoadListener(this))
+        mapView.addOnDidFinishLoadingStyleListener(StyleLoadListener(this))
 
         map.addOnMapClickListener { point -> onMapClick(map, this@DevicesPlugin, mapView, point) }
     }
@@ -272,7 +272,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
         // Added later through a callback and placed against "guideline-layer-2". Its id joins
         // layerIds only when that callback runs.
-        mapView.w { galviVioMap -> addInfoWindowLayerToMap(symbolLayer, this, galviVioMap) }
+        mapView.getMapAsync { galviVioMap -> addInfoWindowLayerToMap(symbolLayer, this, galviVioMap) }
     }
 
     private fun addSource() {
@@ -305,7 +305,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
      */
     fun setDevices(response: ArrayList<DeviceMarker>): ArrayList<DeviceMarker> {
         devices = response
-        mapView.w { galviVioMap -> onMapLoaded(this, galviVioMap) }
+        mapView.getMapAsync { galviVioMap -> onMapLoaded(this, galviVioMap) }
 
         return response
     }
@@ -403,7 +403,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
 
     fun setPluginVisible(isVisible: Boolean) {
         isPluginVisible = isVisible
-        mapView.w { galviVioMap -> setLayersVisibility(this, isVisible, galviVioMap) }
+        mapView.getMapAsync { galviVioMap -> setLayersVisibility(this, isVisible, galviVioMap) }
     }
 
     private inner class FeatureInfoWindowTask(private val contextRef: WeakReference<Context>?, private val listInfo: ArrayList<String>) : AsyncTask<Void, Void, HashMap<String, Bitmap>>() {

@@ -85,7 +85,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      */
     init {
         setupStyleCallbacks()
-        mapView.p(StyleLoadListener(this))
+        mapView.addOnDidFinishLoadingStyleListener(StyleLoadListener(this))
     }
 
     // Debounces feature rebuilds so that rapid changes trigger only one update.
@@ -483,7 +483,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
                     symbolFeatures.add(routeFeature)
                 }
                 // If no "drive-alarm" source is present, the built features are dropped silently.
-                mapView.w { galviVioMap ->
+                mapView.getMapAsync { galviVioMap ->
                     galviVioMap.getStyle { style ->
                         val alarmSource = style.getSource("drive-alarm") as GeoJsonSource?
                         alarmSource?.setGeoJson(FeatureCollection.fromFeatures(symbolFeatures))
@@ -498,7 +498,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      * layer and image setup is built. If it exists, only the stored filter is reapplied.
      */
     private fun setupStyleCallbacks() {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 if (style.getSource("drive-alarm") == null) {
                     initAlarmSource()
@@ -521,7 +521,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun createAlarmSourceOnMap() {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val drivingSource = GeoJsonSource("drive-alarm")
                 style.addSource(drivingSource)
@@ -534,7 +534,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      * updateSelectedPolylineStates. A feature whose icon has no registered image gets no drawable.
      */
     private fun addMarkerImages() {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val lowBattery = getBitmapFromDrawable(
                     ContextCompat.getDrawable(mapView.context, R.drawable.ic_marker_alarm_low_battery)
@@ -720,7 +720,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         markerLayer.withSourceLayer(
             "drive-alarm"
         )
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 insertSymbolLayer(markerLayer, style)
             }
@@ -747,7 +747,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
         layer: Layer,
         belowLayer: String
     ) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 if (style.getLayer(belowLayer) != null) {
                     style.addLayerAbove(layer, belowLayer)
@@ -772,7 +772,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      * call a no-op.
      */
     fun setHaVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ha")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -781,7 +781,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setHbVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hb")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -790,7 +790,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setHcVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-hc")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -799,7 +799,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setDeviceUnpluggedVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-un-plugged")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -808,7 +808,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setOverSpeedVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-over-speed")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -817,7 +817,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setIgnitionVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-ignition")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -826,7 +826,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setIdlingVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-idling")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -835,7 +835,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setGeofenceVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-geo-fence")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -844,7 +844,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setPanicVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-panic")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -853,7 +853,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setTowingVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-towing")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -862,7 +862,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setStoppageVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-stoppage")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -871,7 +871,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setLowPowerVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-low-power")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -880,7 +880,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setDashcamViolationVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-dash-violation")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -889,7 +889,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setCrashVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val crashLayer: Layer? = style.getLayer("drive-alarm-marker-crash")
                 crashLayer?.setProperties(
@@ -902,7 +902,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setImmobilizationVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-immoblization")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -911,7 +911,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setGreenDrivingVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-green-driving")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -920,7 +920,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setPowerRestoredVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-power-restored")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -929,7 +929,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setVibrationVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-vibration")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -938,7 +938,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setSdCardMountVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-mount")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -947,7 +947,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
     }
 
     private fun setSdCardRemovalVisibility(show: Boolean) {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val layer: Layer? = style.getLayer("drive-alarm-marker-layer-sd-card-removal")
                 layer?.setProperties(PropertyFactory.visibility(if (show) "visible" else "none"))
@@ -1180,7 +1180,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      * redrawing the old drive.
      */
     fun clearAlarmSource() {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle { style ->
                 val alarmSource = style.getSource("drive-alarm") as GeoJsonSource?
                 events = null
@@ -1239,7 +1239,7 @@ class DriveReplayPlugin @JvmOverloads constructor(
      * rebuild is scheduled only when enabled.
      */
     fun onStyleLoaded() {
-        mapView.w { galviVioMap ->
+        mapView.getMapAsync { galviVioMap ->
             galviVioMap.getStyle {
                 setupStyleCallbacks()
                 if (isEnabled()) {

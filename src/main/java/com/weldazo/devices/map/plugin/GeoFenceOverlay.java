@@ -81,7 +81,7 @@ public final class GeoFenceOverlay
 
         // add a style listener to cater to changing map styles
         GeoFenceStyleListener styleListener = new GeoFenceStyleListener(this);
-        this.mapView.p(styleListener);
+        this.mapView.addOnDidFinishLoadingStyleListener(styleListener);
     }
 
     private void addSource()

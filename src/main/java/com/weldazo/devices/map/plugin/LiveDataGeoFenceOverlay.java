@@ -70,7 +70,7 @@ public final class LiveDataGeoFenceOverlay
         LiveDataStyleListener styleListener = new LiveDataStyleListener(this);
         // The listener is registered before the fields are set. It only reaches them on a later
         // style event, by which point the constructor has finished.
-        mapView.p(styleListener);
+        mapView.addOnDidFinishLoadingStyleListener(styleListener);
 
         this.style = style;
         this.map = map;

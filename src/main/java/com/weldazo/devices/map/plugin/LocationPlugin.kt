@@ -36,7 +36,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
 
     // Adds the location marker image to the style once the map is ready
     private fun registerMapCallback() {
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             map.getStyle { style ->
                 val drawable = ContextCompat.getDrawable(
                     mapView.context,
@@ -54,7 +54,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         symbolLayer.setProperties(
             PropertyFactory.iconImage(LOCATION_PLUGIN_IMAGE_ID)
         )
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             map.getStyle { style ->
                 if (style.getLayer(LOCATION_PLUGIN_LAYER_ID) == null) {
                     style.addLayer(symbolLayer)
@@ -67,7 +67,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
         val geoJsonSource = GeoJsonSource(LOCATION_PLUGIN_SOURCE_ID)
         // The source starts with a single point at longitude 0, latitude 0.
         geoJsonSource.setGeoJson(Feature.fromGeometry(Point.fromLngLat(0.0, 0.0)))
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             map.getStyle { style ->
                 if (style.getSource(LOCATION_PLUGIN_SOURCE_ID) == null) {
                     style.addSource(geoJsonSource)
@@ -77,7 +77,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     }
 
     fun disable() {
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             map.getStyle { style ->
                 style.removeLayer(LOCATION_PLUGIN_LAYER_ID)
                 style.removeSource(LOCATION_PLUGIN_SOURCE_ID)
@@ -96,13 +96,13 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        mapView.w { map -> map.addOnMoveListener(this) }
+        mapView.getMapAsync { map -> map.addOnMoveListener(this) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // Shows the layer only if it exists; otherwise nothing happens.
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             map.getStyle { style ->
                 style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.visibility("visible"))
             }
@@ -112,7 +112,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         // Hidden rather than removed, so onStart can show it again.
-        mapView.w { map ->
+        mapView.getMapAsync { map ->
             map.getStyle { style ->
                 style.getLayer(LOCATION_PLUGIN_LAYER_ID)?.setProperties(PropertyFactory.visibility("none"))
             }
@@ -121,7 +121,7 @@ class LocationPlugin(private val lifecycle: Lifecycle, private val mapView: MapV
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        mapView.w { map -> map.removeOnMoveListener(this) }
+        mapView.getMapAsync { map -> map.removeOnMoveListener(this) }
         lifecycle.removeObserver(this)
     }
 

@@ -86,7 +86,7 @@ public final class TimelineOverlay {
         updateVisibility();
         // The listener holds the overlay only weakly, so registering it does not keep the overlay
         // alive.
-        mapView.p(new TimelineOverlay.StyleLoadListener(TimelineOverlay.this));
+        mapView.addOnDidFinishLoadingStyleListener(new TimelineOverlay.StyleLoadListener(TimelineOverlay.this));
 
     }
 

@@ -18,7 +18,7 @@ public abstract class BaseMapFragment extends BaseFragment {
         MapView mapView = getMapView();
         setMapOverlayAlpha(0);
         if (mapView != null) {
-            mapView.w(new BaseMapFragmentMapReadyListener(this, mapView, savedInstanceState));
+            mapView.getMapAsync(new BaseMapFragmentMapReadyListener(this, mapView, savedInstanceState));
         }
     }
 

@@ -28,7 +28,7 @@ class MapStyleListener implements MapView.OnDidFinishLoadingStyleListener {
     @Override
     public void onDidFinishLoadingStyle() {
         // A new MapStyleAttachCallback is created each time a style finishes loading.
-        activity.mapView.w(new MapStyleAttachCallback(this));
+        activity.mapView.getMapAsync(new MapStyleAttachCallback(this));
     }
 
     /**

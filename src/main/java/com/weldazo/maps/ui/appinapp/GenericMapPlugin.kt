@@ -92,7 +92,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         // onMapReady runs initLayers again once the map calls back, so every add step here has to
         // tolerate running a second time.
         initLayers()
-        mapView.p(::onMapReady)
+        mapView.addOnDidFinishLoadingStyleListener(::onMapReady)
     }
 
     private fun onMapReady() {
@@ -383,7 +383,7 @@ class GenericMapPlugin(val mapView: MapView, val executors: AppExecutors) : Life
         val mapSize = map.size
         if (mapSize == 0) callback()
         for (entry in map.entries) {
-            if (mapView.L()) break
+            if (mapView.isDestroyed()) break
             Glide.with(mapView.context).asBitmap().load(entry.value)
                 .listener(
                     ImageLoadListener(

@@ -170,8 +170,8 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
 
     override fun initCompleted(rootView: View, savedInstance: Bundle?) {
         mapView = rootView.findViewById(R.id.ar_map_view)
-        mapView.O(savedInstance)
-        mapView.w(this)
+        mapView.onCreate(savedInstance)
+        mapView.getMapAsync(this)
     }
 
     override fun initViews(binding: ViewDataBinding, rootView: View) {
@@ -309,7 +309,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mapView.P()
+        mapView.onDestroy()
         if (snackbar?.isShown() == true) {
             snackbar?.dismiss()
         }
@@ -339,8 +339,8 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        if (!mapView.L()) {
-            mapView.Q()
+        if (!mapView.isDestroyed()) {
+            mapView.onLowMemory()
         }
     }
 
@@ -354,16 +354,16 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         map.setMinZoomPreference(10.0)
         map.setMaxZoomPreference(18.0)
         // The padding below is applied to the same view that gets this background.
-        mapView.v().setBackgroundResource(R.drawable.dr_compass_background)
+        mapView.getCompassView().setBackgroundResource(R.drawable.dr_compass_background)
         val bitmap = ContextCompat.getDrawable(requireActivity(), R.drawable.nav_north_up)
         map.getUiSettings()?.V0(bitmap!!)
         // These are 5, 8 and 16 dp converted to pixels for the current screen density.
         val dpXxs: Int = BaseMapActivity.dpToPx(activity, 5f)
         val dpXs: Int = BaseMapActivity.dpToPx(activity, 8f)
         val dpXl: Int = BaseMapActivity.dpToPx(activity, 16f)
-        mapView.v().setPadding(dpXxs, dpXxs, dpXxs, dpXxs)
+        mapView.getCompassView().setPadding(dpXxs, dpXxs, dpXxs, dpXxs)
         map.getUiSettings()?.W0(0, dpXl, dpXl, 0)
-        ViewCompat.setElevation(mapView.v(), dpXs.toFloat())
+        ViewCompat.setElevation(mapView.getCompassView(), dpXs.toFloat())
         lastLocation?.let {
             val cp = CameraPosition.Builder().target(LatLng(it.latitude, it.longitude)).zoom(14.0).tilt(60.0).build()
             map.moveCamera(CameraUpdateFactory.newCameraPosition(cp))
@@ -397,7 +397,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
 
     override fun onPause() {
         super.onPause()
-        mapView.S()
+        mapView.onPause()
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(locationReceiver)
     }
 
@@ -502,7 +502,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
     }
     override fun onResume() {
         super.onResume()
-        mapView.T()
+        mapView.onResume()
         // This is paired with the unregister in onPause and uses the same action string as the
         // receiver's check.
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(locationReceiver, IntentFilter(locationUpdateAction))
@@ -514,21 +514,21 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         // mapView is lateinit and assigned in initCompleted. The check avoids an access error if
         // state is saved before the view is set up.
         if (::mapView.isInitialized) {
-            if (!mapView.L()) {
-                mapView.U(outState)
+            if (!mapView.isDestroyed()) {
+                mapView.onSaveInstanceState(outState)
             }
         }
     }
 
     override fun onStart() {
         super.onStart()
-        mapView.V()
+        mapView.onStart()
         ensureLocationPermission()
     }
 
     override fun onStop() {
         super.onStop()
-        mapView.W()
+        mapView.onStop()
         pauseOverlay()
         dropOverlayView.stop()
     }

@@ -143,7 +143,7 @@ public abstract class BaseBottomSheetFragment extends Fragment {
         // Only a BaseMapActivity host gets a map callback. Under any other host, onMapAvailable is
         // never called from here.
         if (getActivity() != null && getActivity() instanceof BaseMapActivity) {
-            ((BaseMapActivity) getActivity()).getMapView().w(new OnMapReadyCallback() {
+            ((BaseMapActivity) getActivity()).getMapView().getMapAsync(new OnMapReadyCallback() {
                 @Override
                 public void onMapReady(EvtetroMap mapHandle) {
                     onMapAvailable(mapHandle, view, savedInstanceState);

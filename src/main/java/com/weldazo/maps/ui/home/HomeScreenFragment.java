@@ -213,12 +213,12 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     @Override
     public void onZoomClicked(View v) {
-        if (getMapView() != null) getMapView().w(new HomeScreenZoomInCallback(this));
+        if (getMapView() != null) getMapView().getMapAsync(new HomeScreenZoomInCallback(this));
     }
 
     @Override
     public void onLocateClicked(View v) {
-        if (getMapView() != null) getMapView().w(new HomeScreenLocateCallback(this));
+        if (getMapView() != null) getMapView().getMapAsync(new HomeScreenLocateCallback(this));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class HomeScreenFragment extends BaseMapFragment implements MapActionList
 
     @Override
     public void onCompassClicked(View v) {
-        if (getMapView() != null) getMapView().w(new HomeScreenCompassCallback(this));
+        if (getMapView() != null) getMapView().getMapAsync(new HomeScreenCompassCallback(this));
     }
 
     @Override

@@ -119,7 +119,7 @@ class NavigationMapController(
     @SuppressLint("MissingPermission")
     fun stopNavigation() {
         navigationCamera?.setCameraMode(2)
-        mapView.w { map -> hideHomeUi(map) }
+        mapView.getMapAsync { map -> hideHomeUi(map) }
         // Same as zeroPadding.
         cameraController?.applyPaddingToMap(intArrayOf(0, 0, 0, 0))
     }
@@ -154,7 +154,7 @@ class NavigationMapController(
         // The camera is moved here only when isTracking() is false. Otherwise onRouteProgress() has already been given
         // the advice.
         if (navigationCamera != null && !navigationCamera!!.isTracking()) {
-            mapView.w { map -> moveCameraToAdvice(adviseInfo, map) }
+            mapView.getMapAsync { map -> moveCameraToAdvice(adviseInfo, map) }
         }
         // Runs on every update, so the engine always holds the newest advice location.
         locationEngine.setLastLocation(adviseInfo.getLocation())
@@ -226,7 +226,7 @@ class NavigationMapController(
     }
 
     fun setLocationTracking(enabled: Boolean) {
-        mapView.w { map -> updateLocationComponent(enabled, map) }
+        mapView.getMapAsync { map -> updateLocationComponent(enabled, map) }
     }
 
     fun setNavigationPanelHeight(padding: Int) {

@@ -1839,7 +1839,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
             }
             // This runs in both orientations, after the paddings above have been applied.
             val mapActivity = activity as BaseMapActivity?
-            mapActivity!!.mapView.w { galviVioMap -> initMap(this, galviVioMap) }
+            mapActivity!!.mapView.getMapAsync { galviVioMap -> initMap(this, galviVioMap) }
         }
     }
 
@@ -3812,7 +3812,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
         // This cast requires the host activity to be a BaseMapActivity. Any other host throws
         // ClassCastException here.
         mapView = (activity as BaseMapActivity).mapView
-        mapView.w(
+        mapView.getMapAsync(
             PlaceDetailsBundleMapReadyListener(
                 this@PlaceDetailsFragment,
                 buns

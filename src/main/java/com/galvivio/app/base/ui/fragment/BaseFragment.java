@@ -109,7 +109,7 @@ public abstract class BaseFragment extends Fragment implements ScreenInfo {
         // possibly much later, with the same view and saved state.
         if (getActivity() instanceof BaseMapActivity) {
             BaseMapActivity baseMapActivity = (BaseMapActivity) getActivity();
-            baseMapActivity.getMapView().w(new MapReadyListener(BaseFragment.this, view, savedInstanceState));
+            baseMapActivity.getMapView().getMapAsync(new MapReadyListener(BaseFragment.this, view, savedInstanceState));
         }
 
         // fix the top view margin

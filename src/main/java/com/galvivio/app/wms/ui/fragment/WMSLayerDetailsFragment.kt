@@ -109,7 +109,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListene
         )
 
         // Keep the map and listen to its camera moves
-        (activity as BaseMapActivity).mapView.w {
+        (activity as BaseMapActivity).mapView.getMapAsync {
             map = it
             it.addOnCameraMoveListener(this)
         }
@@ -144,7 +144,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListene
     override fun onPause() {
         super.onPause()
 
-        (activity as BaseMapActivity).mapView.w {
+        (activity as BaseMapActivity).mapView.getMapAsync {
             it.removeOnCameraMoveListener(this)
         }
 
@@ -154,7 +154,7 @@ class WMSLayerDetailsFragment : BaseV2Fragment(), EvtetroMap.OnCameraMoveListene
     override fun onResume() {
         super.onResume()
 
-        (activity as BaseMapActivity).mapView.w {
+        (activity as BaseMapActivity).mapView.getMapAsync {
             // Calls w0 before e, so resuming after initCompleted never passes this to e twice
             // without a w0 in between.
             it.removeOnCameraMoveListener(this)

@@ -111,7 +111,7 @@ class WMSParentFragment : BaseV2Fragment(), InjectionMarker {
             if (layer != null) {
                 val zoom = layer.min_zoom
                 // move the camera to the layer's minimum zoom once the map is available
-                mapView.w {
+                mapView.getMapAsync {
                     val cameraPosition = CameraPosition.Builder()
                         .bearing(0.0)
                         .zoom(zoom.toDouble())

@@ -230,7 +230,7 @@ public class VehicleDetailFragment extends BaseMapFragment implements View.OnCli
         }
         // VehicleDetailMapCallback runs only the static source clearing, so it keeps no reference
         // to this fragment.
-        getMapView().w(new VehicleDetailMapCallback());
+        getMapView().getMapAsync(new VehicleDetailMapCallback());
 
     }
 

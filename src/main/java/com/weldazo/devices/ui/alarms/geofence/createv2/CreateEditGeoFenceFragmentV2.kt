@@ -205,7 +205,7 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
         mBinding?.toolbar?.setNavigationOnClickListener {
             onToolbarBack(it)
         }
-        baseMapActivity?.getMapView()?.w(GeoFenceMapReadyCallback(this))
+        baseMapActivity?.getMapView()?.getMapAsync(GeoFenceMapReadyCallback(this))
         mBinding?.drawModeSwitch?.setOnCheckedChangeListener { button, isChecked ->
             onDrawModeChanged(
                 button,
