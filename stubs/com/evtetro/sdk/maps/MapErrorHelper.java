@@ -8,8 +8,4 @@ public final class MapErrorHelper {
 
     public static void onMapError(OnMapReadyCallback callback, int code, String message) {
     }
-
-    public static void a(OnMapReadyCallback callback, int code, String message) {
-        onMapError(callback, code, message);
-    }
 }

@@ -18,7 +18,7 @@ public final class GeoJsonSourceMapReadyListener implements OnMapReadyCallback {
 
   @Override
   public void onMapError(int errorCode, String errMsg) {
-    com.evtetro.sdk.maps.MapErrorHelper.a(this, errorCode, errMsg);
+    com.evtetro.sdk.maps.MapErrorHelper.onMapError(this, errorCode, errMsg);
   }
 
   @Override

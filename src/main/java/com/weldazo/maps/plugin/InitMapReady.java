@@ -10,7 +10,7 @@ import com.evtetro.sdk.maps.OnMapReadyCallback;
 public final class InitMapReady implements OnMapReadyCallback {
   @Override
   public void onMapError(int code, String message) {
-    MapErrorHelper.a(this, code, message);
+    MapErrorHelper.onMapError(this, code, message);
   }
 
   @Override

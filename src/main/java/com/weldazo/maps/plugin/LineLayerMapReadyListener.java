@@ -19,7 +19,7 @@ public final class LineLayerMapReadyListener implements OnMapReadyCallback {
   @Override
   public void onMapError(int i, String s) {
     // Map errors go unchanged to MapErrorHelper.a together with this listener.
-    MapErrorHelper.a(this, i, s);
+    MapErrorHelper.onMapError(this, i, s);
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class MarkerListMapReady implements OnMapReadyCallback {
 
   @Override
   public void onMapError(int code, String message) {
-    MapErrorHelper.a(this, code, message);
+    MapErrorHelper.onMapError(this, code, message);
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class SelectedMarkerMapReadyListener implements OnMapReadyCallback 
   @Override
   public void onMapError(int i, String s) {
     // Map errors go unchanged to MapErrorHelper.a.
-    MapErrorHelper.a(this, i, s);
+    MapErrorHelper.onMapError(this, i, s);
   }
 
   @Override

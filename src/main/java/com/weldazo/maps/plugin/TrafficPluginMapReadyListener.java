@@ -18,7 +18,7 @@ public final class TrafficPluginMapReadyListener implements OnMapReadyCallback {
   @Override
   public void onMapError(int i, String s) {
     // Map errors go unchanged to MapErrorHelper.a.
-    MapErrorHelper.a(this, i, s);
+    MapErrorHelper.onMapError(this, i, s);
   }
 
   @Override

@@ -255,7 +255,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
     }
 
     override fun onMapError(i: Int, string: String?) {
-        MapErrorHelper.a(this, i, string)
+        MapErrorHelper.onMapError(this, i, string)
     }
 
     companion object {

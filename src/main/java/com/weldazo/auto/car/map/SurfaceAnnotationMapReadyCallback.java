@@ -14,7 +14,7 @@ public final class SurfaceAnnotationMapReadyCallback implements OnMapReadyCallba
 
     @Override
     public void onMapError(int code, String msg) {
-        MapErrorHelper.a(this, code, msg);
+        MapErrorHelper.onMapError(this, code, msg);
     }
 
     public SurfaceAnnotationMapReadyCallback(CarSurfaceRenderer renderer, CarSurfaceRenderer.State mapState) {

@@ -14,7 +14,7 @@ public final class SurfaceFlaggedMapReadyCallback implements OnMapReadyCallback 
 
     @Override
     public void onMapError(int code, String msg) {
-        MapErrorHelper.a(this, code, msg);
+        MapErrorHelper.onMapError(this, code, msg);
     }
 
     public SurfaceFlaggedMapReadyCallback(CarSurfaceRenderer renderer, boolean centerAfterMove) {

@@ -14,7 +14,7 @@ public final class SurfaceFlaggedStyleMapReadyCallback implements OnMapReadyCall
 
     @Override
     public void onMapError(int code, String msg) {
-        MapErrorHelper.a(this, code, msg);
+        MapErrorHelper.onMapError(this, code, msg);
     }
 
     public SurfaceFlaggedStyleMapReadyCallback(CarSurfaceRenderer renderer, boolean centerAfterMove) {

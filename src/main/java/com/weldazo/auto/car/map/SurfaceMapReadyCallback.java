@@ -13,7 +13,7 @@ public final class SurfaceMapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int code, String msg) {
-        MapErrorHelper.a(this, code, msg);
+        MapErrorHelper.onMapError(this, code, msg);
     }
 
     public SurfaceMapReadyCallback(CarSurfaceRenderer renderer) {

@@ -12,7 +12,7 @@ public final class SurfaceSetupMapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int code, String msg) {
-        MapErrorHelper.a(this, code, msg);
+        MapErrorHelper.onMapError(this, code, msg);
     }
 
     public SurfaceSetupMapReadyCallback(CarSurfaceRenderer renderer) {

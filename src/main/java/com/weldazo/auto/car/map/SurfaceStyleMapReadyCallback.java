@@ -13,7 +13,7 @@ public final class SurfaceStyleMapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int code, String msg) {
-        MapErrorHelper.a(this, code, msg);
+        MapErrorHelper.onMapError(this, code, msg);
     }
 
     public SurfaceStyleMapReadyCallback(CarSurfaceRenderer renderer) {

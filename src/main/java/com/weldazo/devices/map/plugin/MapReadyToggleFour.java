@@ -18,7 +18,7 @@ public final class MapReadyToggleFour implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int i, String s) {
-        MapErrorHelper.a(this, i, s);
+        MapErrorHelper.onMapError(this, i, s);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class MapReadyToggleSix implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int i, String s) {
-        MapErrorHelper.a(this, i, s);
+        MapErrorHelper.onMapError(this, i, s);
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class PluginMapReadyCallback implements OnMapReadyCallback {
     @Override
     // com.evtetro.sdk.maps.OnMapReadyCallback
     public void onMapError(int i, String str) {
-        MapErrorHelper.a(this, i, str);
+        MapErrorHelper.onMapError(this, i, str);
     }
 }

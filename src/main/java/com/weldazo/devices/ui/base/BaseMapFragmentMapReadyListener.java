@@ -27,7 +27,7 @@ public final class BaseMapFragmentMapReadyListener implements OnMapReadyCallback
   // Falls back to the callback's default error handling.
   @Override
   public void onMapError(int errorCode, String message) {
-    MapErrorHelper.a(this, errorCode, message);
+    MapErrorHelper.onMapError(this, errorCode, message);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.evtetro.sdk.maps.OnMapReadyCallback;
 public final class HomeMapIdleCallback implements OnMapReadyCallback {
     @Override
     public void onMapError(int errorCode, String errorMessage) {
-        com.evtetro.sdk.maps.MapErrorHelper.a(this, errorCode, errorMessage);
+        com.evtetro.sdk.maps.MapErrorHelper.onMapError(this, errorCode, errorMessage);
     }
 
     @Override

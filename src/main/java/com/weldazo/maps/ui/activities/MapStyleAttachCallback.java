@@ -12,7 +12,7 @@ public final class MapStyleAttachCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int errorCode, String errorMessage) {
-        com.evtetro.sdk.maps.MapErrorHelper.a(this, errorCode, errorMessage);
+        com.evtetro.sdk.maps.MapErrorHelper.onMapError(this, errorCode, errorMessage);
     }
 
     @Override

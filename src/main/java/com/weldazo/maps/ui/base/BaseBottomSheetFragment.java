@@ -151,7 +151,7 @@ public abstract class BaseBottomSheetFragment extends Fragment {
 
                 @Override
                 public void onMapError(int errorCode, String msg) {
-                    MapErrorHelper.a(this, errorCode, msg);
+                    MapErrorHelper.onMapError(this, errorCode, msg);
                 }
             });
         }

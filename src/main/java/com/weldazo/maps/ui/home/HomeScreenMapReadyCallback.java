@@ -17,7 +17,7 @@ public final class HomeScreenMapReadyCallback implements OnMapReadyCallback {
     @Override
     public void onMapError(int i, String s) {
         // Falls back to the callback's default error handling.
-        MapErrorHelper.a(this, i, s);
+        MapErrorHelper.onMapError(this, i, s);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class MapReadyWithFlagListener implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int i, String str) {
-        MapErrorHelper.a(this, i, str);
+        MapErrorHelper.onMapError(this, i, str);
     }
 
     @Override

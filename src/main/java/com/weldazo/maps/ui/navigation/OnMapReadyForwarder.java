@@ -17,7 +17,7 @@ public final class OnMapReadyForwarder implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int i, String str) {
-        MapErrorHelper.a(this, i, str);
+        MapErrorHelper.onMapError(this, i, str);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class RouteMapReadyListener implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int i, String str) {
-        MapErrorHelper.a(this, i, str);
+        MapErrorHelper.onMapError(this, i, str);
     }
 
     @Override

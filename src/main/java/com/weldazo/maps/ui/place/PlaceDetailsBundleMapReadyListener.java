@@ -21,7 +21,7 @@ public final class PlaceDetailsBundleMapReadyListener implements OnMapReadyCallb
 
     @Override
     public final void onMapError(int i, String s) {
-        MapErrorHelper.a(this, i, s);
+        MapErrorHelper.onMapError(this, i, s);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class PoiResultsFocusMapReadyListener implements OnMapReadyCallback
 
     @Override
     public final void onMapError(int i, String s) {
-        MapErrorHelper.a(this, i, s);
+        MapErrorHelper.onMapError(this, i, s);
     }
 
     @Override

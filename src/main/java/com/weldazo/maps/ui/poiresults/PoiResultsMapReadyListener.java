@@ -16,7 +16,7 @@ public final class PoiResultsMapReadyListener implements OnMapReadyCallback {
 
     @Override
     public final void onMapError(int i, String s) {
-        MapErrorHelper.a(this, i, s);
+        MapErrorHelper.onMapError(this, i, s);
     }
 
     @Override

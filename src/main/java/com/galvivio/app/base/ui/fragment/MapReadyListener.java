@@ -25,7 +25,7 @@ public final class MapReadyListener implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int i, String s) {
-        MapErrorHelper.a(this, i, s);
+        MapErrorHelper.onMapError(this, i, s);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class LayerDetailsMapReadyListenerB implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int i, String str) {
-        MapErrorHelper.a(this, i, str);
+        MapErrorHelper.onMapError(this, i, str);
     }
 
     public LayerDetailsMapReadyListenerB(WMSLayerDetailsFragment fragment) {

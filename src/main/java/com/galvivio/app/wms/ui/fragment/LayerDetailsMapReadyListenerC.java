@@ -13,7 +13,7 @@ public final class LayerDetailsMapReadyListenerC implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int i, String str) {
-        MapErrorHelper.a(this, i, str);
+        MapErrorHelper.onMapError(this, i, str);
     }
 
     public LayerDetailsMapReadyListenerC(WMSLayerDetailsFragment fragment) {

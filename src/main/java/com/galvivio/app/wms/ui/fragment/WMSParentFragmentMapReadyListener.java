@@ -13,7 +13,7 @@ public final class WMSParentFragmentMapReadyListener implements OnMapReadyCallba
 
     @Override
     public void onMapError(int i, String str) {
-        MapErrorHelper.a(this, i, str);
+        MapErrorHelper.onMapError(this, i, str);
     }
 
     public WMSParentFragmentMapReadyListener(float value) {

@@ -17,7 +17,7 @@ public final class MapEventsFlagCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int code, String message) {
-        MapErrorHelper.a(this, code, message);
+        MapErrorHelper.onMapError(this, code, message);
     }
 
     @Override

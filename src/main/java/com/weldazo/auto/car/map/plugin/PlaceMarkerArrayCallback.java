@@ -21,7 +21,7 @@ public final class PlaceMarkerArrayCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int code, String message) {
-        MapErrorHelper.a(this, code, message);
+        MapErrorHelper.onMapError(this, code, message);
     }
 
     @Override

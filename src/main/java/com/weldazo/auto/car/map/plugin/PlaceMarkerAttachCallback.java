@@ -11,7 +11,7 @@ public final class PlaceMarkerAttachCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int code, String message) {
-        MapErrorHelper.a(this, code, message);
+        MapErrorHelper.onMapError(this, code, message);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class SpiderRangeFlagCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int code, String message) {
-        MapErrorHelper.a(this, code, message);
+        MapErrorHelper.onMapError(this, code, message);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class SpiderRangeListCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int code, String message) {
-        MapErrorHelper.a(this, code, message);
+        MapErrorHelper.onMapError(this, code, message);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class NavigationMapCallback implements OnMapReadyCallback {
 
     @Override
     public void onMapError(int errorCode, String message) {
-        MapErrorHelper.a(this, errorCode, message);
+        MapErrorHelper.onMapError(this, errorCode, message);
     }
 
     @Override

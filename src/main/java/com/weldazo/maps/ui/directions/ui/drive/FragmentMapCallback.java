@@ -22,6 +22,6 @@ public final class FragmentMapCallback implements OnMapReadyCallback {
 
   @Override
   public void onMapError(int errorCode, String msg) {
-    MapErrorHelper.a(this, errorCode, msg);
+    MapErrorHelper.onMapError(this, errorCode, msg);
   }
 }

@@ -26,6 +26,6 @@ public final class OriginMapCallback implements OnMapReadyCallback {
 
   @Override
   public void onMapError(int errorCode, String msg) {
-    MapErrorHelper.a(this, errorCode, msg);
+    MapErrorHelper.onMapError(this, errorCode, msg);
   }
 }
