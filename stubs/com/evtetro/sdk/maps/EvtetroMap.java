@@ -194,9 +194,9 @@ public class EvtetroMap {
             next.fullyLoaded = true;
             // the SDK's styles draw traffic over its traffic tiles ("traffic-local", which plugins place their
             // layers below), shown until its group is hidden
-            next.addSource(new com.evtetro.sdk.maps.style.sources.VectorSource(TRAFFIC.a(), "evtetro://" + TRAFFIC.a()));
-            next.addLayer(new com.evtetro.sdk.maps.style.layers.LineLayer(TRAFFIC.a() + "-local", TRAFFIC.a()));
-            shownMapStyles.add(TRAFFIC.a());
+            next.addSource(new com.evtetro.sdk.maps.style.sources.VectorSource(TRAFFIC.getId(), "evtetro://" + TRAFFIC.getId()));
+            next.addLayer(new com.evtetro.sdk.maps.style.layers.LineLayer(TRAFFIC.getId() + "-local", TRAFFIC.getId()));
+            shownMapStyles.add(TRAFFIC.getId());
             List<Style.OnStyleLoaded> waiting = new ArrayList<>(styleWaiters);
             styleWaiters.clear();
             Runnable callbacks = () -> waiting.forEach(w -> w.onStyleLoaded(next));
@@ -253,7 +253,7 @@ public class EvtetroMap {
         return g instanceof Polygon && inside;
     }
 
-    private PointF screen(Point p) { return projection.m(new LatLng(p.latitude(), p.longitude())); }
+    private PointF screen(Point p) { return projection.toScreenLocation(new LatLng(p.latitude(), p.longitude())); }
 
     private static double segmentDistance(float x, float y, PointF a, PointF b) {
         double dx = b.x - a.x, dy = b.y - a.y, len = dx * dx + dy * dy;
@@ -290,29 +290,29 @@ public class EvtetroMap {
 
     public void p() { cancelTransitions(); }
 
-    /** Terrain (3D elevation) off (s) and on (x). */
-    public void s() { terrain = false; }
+    /** Terrain (3D elevation) off and on. */
+    public void disableTerrain() { terrain = false; }
 
-    public void x() { terrain = true; }
+    public void enableTerrain() { terrain = true; }
 
     public boolean isTerrainEnabled() { return terrain; }
 
     /** The optional layer group of the SDK's styles: traffic, its layers named "traffic-...". */
     private static final MapStyle TRAFFIC = new MapStyle("traffic", "Traffic");
 
-    /** Shows (P0) or hides (T) an optional map style layer group: its layers of the style. */
-    public void P0(MapStyle style) { shownMapStyles.add(style.a()); showGroup(style, true); }
+    /** Shows or hides an optional map style layer group: its layers of the style. */
+    public void showMapStyle(MapStyle style) { shownMapStyles.add(style.getId()); showGroup(style, true); }
 
-    public void T(MapStyle style) { shownMapStyles.remove(style.a()); showGroup(style, false); }
+    public void hideMapStyle(MapStyle style) { shownMapStyles.remove(style.getId()); showGroup(style, false); }
 
     private void showGroup(MapStyle group, boolean shown) {
         for (Layer layer : getStyle() == null ? new ArrayList<Layer>() : getStyle().getLayers()) {
-            if (layer.getId().startsWith(group.a() + "-")) layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory
+            if (layer.getId().startsWith(group.getId() + "-")) layer.setProperties(com.evtetro.sdk.maps.style.layers.PropertyFactory
                     .visibility(shown ? com.evtetro.sdk.maps.style.layers.Property.VISIBLE : com.evtetro.sdk.maps.style.layers.Property.NONE));
         }
     }
 
-    public boolean isShown(MapStyle style) { return shownMapStyles.contains(style.a()); }
+    public boolean isShown(MapStyle style) { return shownMapStyles.contains(style.getId()); }
 
     /** Hands the loaded style's optional layer groups to the callback. */
     public void loadFeatures(MapStylesCallback callback) {
@@ -345,7 +345,7 @@ public class EvtetroMap {
 
     /** A tap on the map at a screen point: marker listeners first, then map-click listeners. */
     public boolean onTap(PointF point) {
-        LatLng at = projection.c(point);
+        LatLng at = projection.fromScreenLocation(point);
         for (Object l : listeners) if (l instanceof OnMapClickListener && ((OnMapClickListener) l).onMapClick(at)) return true;
         return false;
     }
@@ -360,7 +360,7 @@ public class EvtetroMap {
         detector.setLastDistance(from.x - to.x, from.y - to.y);
         for (Object l : listeners) if (l instanceof OnMoveListener) ((OnMoveListener) l).onMoveBegin(detector);
         for (Object l : listeners) if (l instanceof OnCameraMoveStartedListener) ((OnCameraMoveStartedListener) l).onCameraMoveStarted(1); // the SDK's REASON_API_GESTURE
-        camera = new CameraPosition(projection.c(new PointF(width() / 2 + from.x - to.x, height() / 2 + from.y - to.y)),
+        camera = new CameraPosition(projection.fromScreenLocation(new PointF(width() / 2 + from.x - to.x, height() / 2 + from.y - to.y)),
                 camera.zoom, camera.tilt, camera.bearing, camera.padding);
         if (view != null) view.cameraChanged(camera);
         for (Object l : listeners) if (l instanceof OnCameraMoveListener) ((OnCameraMoveListener) l).onCameraMove();
@@ -370,7 +370,7 @@ public class EvtetroMap {
     }
 
     public boolean onLongTap(PointF point) {
-        LatLng at = projection.c(point);
+        LatLng at = projection.fromScreenLocation(point);
         for (Object l : listeners) {
             if (l instanceof OnMapLongClickListener && ((OnMapLongClickListener) l).onMapLongClick(at)) return true;
         }

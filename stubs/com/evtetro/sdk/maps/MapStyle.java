@@ -10,7 +10,7 @@ public class MapStyle {
         this.name = name;
     }
 
-    public String a() { return id; }
+    public String getId() { return id; }
 
-    public String b() { return name; }
+    public String getName() { return name; }
 }

@@ -27,7 +27,7 @@ public class NativeMapView {
 
     public CameraPosition h() { return map.getCameraPosition(); }
 
-    public LatLng m(PointF point) { return map.getProjection().c(point); }
+    public LatLng m(PointF point) { return map.getProjection().fromScreenLocation(point); }
 
     public void destroy() { destroyed = true; }
 

@@ -21,9 +21,9 @@ public class Projection {
     }
 
     /** Surface width and height in pixels. */
-    public float j() { return map.width(); }
+    public float getWidth() { return map.width(); }
 
-    public float e() { return map.height(); }
+    public float getHeight() { return map.height(); }
 
     /** Eastward longitude difference from one position to another, in [-180, 180). */
     public static double a(LatLng from, LatLng to) {
@@ -50,7 +50,7 @@ public class Projection {
     }
 
     /** Screen point of a position. */
-    public PointF m(LatLng latLng) {
+    public PointF toScreenLocation(LatLng latLng) {
         CameraPosition c = map.getCameraPosition();
         double z = Math.max(0, c.zoom);
         LatLng t = c.target != null ? c.target : new LatLng();
@@ -59,10 +59,8 @@ public class Projection {
         return new PointF(px, py);
     }
 
-    public PointF toScreenLocation(LatLng latLng) { return m(latLng); }
-
     /** Position at a screen point. */
-    public LatLng c(PointF p) {
+    public LatLng fromScreenLocation(PointF p) {
         CameraPosition c = map.getCameraPosition();
         double z = Math.max(0, c.zoom);
         LatLng t = c.target != null ? c.target : new LatLng();
@@ -71,24 +69,20 @@ public class Projection {
         return new LatLng(lat(wy, z), lng(wx, z));
     }
 
-    public LatLng fromScreenLocation(PointF p) { return c(p); }
-
     /** Metres one pixel spans at a latitude at the camera's zoom. */
-    public double g(double latitude) {
+    public double getMetersPerPixelAtLatitude(double latitude) {
         return 2 * Math.PI * 6378137 * Math.cos(Math.toRadians(latitude)) / worldSize(Math.max(0, map.getCameraPosition().zoom));
     }
 
 
     /** The region the view shows. */
-    public VisibleRegion i(boolean ignorePadding) {
+    public VisibleRegion getVisibleRegion(boolean ignorePadding) {
         float w = map.width(), h = map.height();
-        LatLng farLeft = c(new PointF(0, 0)), farRight = c(new PointF(w, 0));
-        LatLng nearLeft = c(new PointF(0, h)), nearRight = c(new PointF(w, h));
+        LatLng farLeft = fromScreenLocation(new PointF(0, 0)), farRight = fromScreenLocation(new PointF(w, 0));
+        LatLng nearLeft = fromScreenLocation(new PointF(0, h)), nearRight = fromScreenLocation(new PointF(w, h));
         return new VisibleRegion(farLeft, farRight, nearLeft, nearRight,
                 LatLngBounds.from(farLeft.getLatitude(), farRight.getLongitude(), nearLeft.getLatitude(), farLeft.getLongitude()));
     }
 
-    public VisibleRegion getVisibleRegion() { return i(false); }
-
-    public VisibleRegion h() { return i(false); }
+    public VisibleRegion getVisibleRegion() { return getVisibleRegion(false); }
 }

@@ -25,15 +25,15 @@ public class UiSettings {
     public void r1(boolean enabled) { set("r1", enabled); }
 
     /** Compass image. */
-    public void V0(android.graphics.drawable.Drawable image) { set("V0", image); }
+    public void setCompassImage(android.graphics.drawable.Drawable image) { set("setCompassImage", image); }
 
     public void o1(int left, int top, int right, int bottom) { set("o1", new int[]{left, top, right, bottom}); }
 
-    public void W0(int left, int top, int right, int bottom) { set("W0", new int[]{left, top, right, bottom}); }
+    public void setCompassMargins(int left, int top, int right, int bottom) { set("setCompassMargins", new int[]{left, top, right, bottom}); }
 
     public void k1(int left, int top, int right, int bottom) { set("k1", new int[]{left, top, right, bottom}); }
 
-    public void S0(boolean enabled) { set("S0", enabled); }
+    public void setCompassEnabled(boolean enabled) { set("setCompassEnabled", enabled); }
 
-    public void U0(int gravity) { set("U0", gravity); }
+    public void setCompassGravity(int gravity) { set("setCompassGravity", gravity); }
 }

@@ -30,7 +30,7 @@ public class o2 {
     /** Pans by screen offsets. */
     public void p(double dx, double dy, long durationMs) {
         PointF centre = new PointF(nativeMapView.width / 2f - (float) dx, nativeMapView.height / 2f - (float) dy);
-        LatLng target = nativeMapView.map.getProjection().c(centre);
+        LatLng target = nativeMapView.map.getProjection().fromScreenLocation(centre);
         nativeMapView.map.moveCamera(CameraUpdateFactory.newLatLng(target));
     }
 }

@@ -549,8 +549,8 @@ open class MapSurfaceRenderer(
     private val scaleFocalPoint: PointF
         get() = galviVioMap?.getProjection()?.let {
             PointF(
-                (it.j()) / 2f,
-                (it.e()) / 2f
+                (it.getWidth()) / 2f,
+                (it.getHeight()) / 2f
             )
         } ?: PointF(0f, 0f)
 

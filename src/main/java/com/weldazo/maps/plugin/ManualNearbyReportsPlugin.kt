@@ -184,7 +184,7 @@ constructor(
 
     private fun fetchReports() {
 
-        val bounds: LatLngBounds = map.getProjection().h().latLngBounds
+        val bounds: LatLngBounds = map.getProjection().getVisibleRegion().latLngBounds
 
 
         // Zoom is truncated, so 9.9 counts as 9. No request is made below level 10, and the

@@ -42,8 +42,8 @@ public class MapFeaturePlugin {
         }
         map.loadFeatures(groups -> {
             for (MapStyle group : groups) {
-                if (hiddenGroupIds.remove(group.a())) {
-                    map.P0(group);
+                if (hiddenGroupIds.remove(group.getId())) {
+                    map.showMapStyle(group);
                 }
             }
         });
@@ -53,8 +53,8 @@ public class MapFeaturePlugin {
         map.loadFeatures(groups -> {
             for (MapStyle group : groups) {
                 if (map.isShown(group)) {
-                    map.T(group);
-                    hiddenGroupIds.add(group.a());
+                    map.hideMapStyle(group);
+                    hiddenGroupIds.add(group.getId());
                 }
             }
         });

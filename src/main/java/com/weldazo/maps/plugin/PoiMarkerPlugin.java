@@ -110,7 +110,7 @@ public final class PoiMarkerPlugin {
     }
 
     private static boolean hasPoiAt(EvtetroMap mapHandle, MapView mapView, LatLng latLng) {
-        if (mapHandle.queryRenderedFeatures(mapHandle.getProjection().m(latLng), POI_MARKER_LAYER_ID).size() > 0) {
+        if (mapHandle.queryRenderedFeatures(mapHandle.getProjection().toScreenLocation(latLng), POI_MARKER_LAYER_ID).size() > 0) {
             ((HomeScreenActivity) mapView.getContext()).showMyLocation();
             return true;
         }

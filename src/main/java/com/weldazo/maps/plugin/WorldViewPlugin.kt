@@ -196,7 +196,7 @@ class WorldViewPlugin(
             clickListenerAdded = true
             map.addOnMapClickListener { latLng: LatLng ->
                 val projection = map.getProjection()
-                val screenCoordinate: PointF = projection.m(latLng)
+                val screenCoordinate: PointF = projection.toScreenLocation(latLng)
                 // Only features rendered on the marker layer at the tapped point are hit. When
                 // several overlap, the first one returned is used.
                 val features: List<Feature> = map.queryRenderedFeatures(screenCoordinate, LAYER_ID)

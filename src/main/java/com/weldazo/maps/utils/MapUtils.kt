@@ -14,7 +14,7 @@ object MapUtils {
         val cameraPosition = galviVioMap.getCameraPosition()
         val projection = galviVioMap.getProjection()
         // The result is divided by screen density; for example, 3.0 at density 2.0 gives 1.5.
-        return projection.g(cameraPosition.target.latitude) / mapView.resources.displayMetrics.density
+        return projection.getMetersPerPixelAtLatitude(cameraPosition.target.latitude) / mapView.resources.displayMetrics.density
     }
 
 }

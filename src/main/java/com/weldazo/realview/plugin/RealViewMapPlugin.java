@@ -227,7 +227,7 @@ public class RealViewMapPlugin implements MapView.OnDidFinishLoadingStyleListene
     public boolean onMapClick(@NonNull LatLng point) {
         // Looks up features of REAL_VIEW_LINE_LAYER_ID at the click. When lines overlap, only the
         // first match is used.
-        List<Feature> list = evtetroMap.queryRenderedFeatures(evtetroMap.getProjection().m(point), REAL_VIEW_LINE_LAYER_ID);
+        List<Feature> list = evtetroMap.queryRenderedFeatures(evtetroMap.getProjection().toScreenLocation(point), REAL_VIEW_LINE_LAYER_ID);
 
         if (!list.isEmpty()) {
 

@@ -67,12 +67,12 @@ class NavigationRouteLineTest {
         val viaMarker = atVia.single { it.getStringProperty("direction_type") == "marker" }
         assertEquals("direction-polyline-plugin-image-id-via-1", viaMarker.getStringProperty("icon"))
 
-        val before = map.projection.m(LatLng(28.002, lng))
-        val after = map.projection.m(LatLng(28.0065, lng))
+        val before = map.projection.toScreenLocation(LatLng(28.002, lng))
+        val after = map.projection.toScreenLocation(LatLng(28.0065, lng))
         assertEquals(setOf("heavy"), map.queryRenderedFeatures(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
         assertEquals(emptySet<String>(), map.queryRenderedFeatures(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
 
-        val destination = map.queryRenderedFeatures(map.projection.m(LatLng(28.008, lng)), marker)
+        val destination = map.queryRenderedFeatures(map.projection.toScreenLocation(LatLng(28.008, lng)), marker)
             .single { it.getStringProperty("direction_type") == "marker" }
         assertEquals("End", destination.getStringProperty("title"))
         assertEquals("direction-polyline-plugin-image-id-end", destination.getStringProperty("icon"))
@@ -95,13 +95,13 @@ class NavigationRouteLineTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(28.004, lng), 15.0))
 
         val traffic = "navigation-traffic-layer"
-        val after = map.projection.m(LatLng(28.0065, lng))
+        val after = map.projection.toScreenLocation(LatLng(28.0065, lng))
         val end = System.currentTimeMillis() + 10_000
         while (map.queryRenderedFeatures(after, traffic).none { it.getStringProperty("congestion") != null } && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        val before = map.projection.m(LatLng(28.002, lng))
+        val before = map.projection.toScreenLocation(LatLng(28.002, lng))
         assertEquals(setOf("moderate"), map.queryRenderedFeatures(before, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
         assertEquals(setOf("heavy"), map.queryRenderedFeatures(after, traffic).mapNotNull { it.getStringProperty("congestion") }.toSet())
     }

@@ -317,7 +317,7 @@ public class StartApp {
             String[] at = step.substring(10).split(",");
             com.evtetro.sdk.maps.MapView map = shown(activity.getWindow().getDecorView(), com.evtetro.sdk.maps.MapView.class);
             if (map == null) throw new IllegalStateException("no map is shown");
-            map.getMapAsync(m -> m.onLongTap(m.getProjection().m(
+            map.getMapAsync(m -> m.onLongTap(m.getProjection().toScreenLocation(
                     new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]), Double.parseDouble(at[1])))));
         } else if (step.startsWith("drag:")) {
             // a finger's drag of the shown map from the point LAT,LNG to its centre, as the map's move gesture hands it
@@ -325,7 +325,7 @@ public class StartApp {
             String[] at = step.substring(5).split(",");
             com.evtetro.sdk.maps.MapView map = shown(activity.getWindow().getDecorView(), com.evtetro.sdk.maps.MapView.class);
             if (map == null) throw new IllegalStateException("no map is shown");
-            map.getMapAsync(m -> m.onDrag(m.getProjection().m(new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]),
+            map.getMapAsync(m -> m.onDrag(m.getProjection().toScreenLocation(new com.evtetro.sdk.maps.geometry.LatLng(Double.parseDouble(at[0]),
                     Double.parseDouble(at[1]))), new android.graphics.PointF(map.getWidth() / 2f, map.getHeight() / 2f)));
         } else if (step.startsWith("link:")) {
             // a link opened while the app runs: the system hands it to the running (singleTask) activity

@@ -63,7 +63,7 @@ public final class CameraUpdateFactory {
     public static CameraUpdate zoomBy(double amount, Point focus) {
         return map -> {
             CameraPosition now = map.getCameraPosition();
-            LatLng at = map.getProjection().c(new PointF(focus.x, focus.y));
+            LatLng at = map.getProjection().fromScreenLocation(new PointF(focus.x, focus.y));
             double scale = Math.pow(2, -amount);
             LatLng target = new LatLng(at.getLatitude() + (now.target.getLatitude() - at.getLatitude()) * scale,
                     at.getLongitude() + (now.target.getLongitude() - at.getLongitude()) * scale);

@@ -121,10 +121,10 @@ public abstract class BaseMapActivity extends BaseActivity implements OnMapReady
             // Landscape uses 70 dp plus the current margin; portrait uses a fixed 180 dp. At
             // density 3.0, 70 dp is 210 px.
             if (isLandscape(BaseMapActivity.this)) {
-                map.getUiSettings().W0(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 70) + bottomMargin,
+                map.getUiSettings().setCompassMargins(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 70) + bottomMargin,
                         dpToPx(BaseMapActivity.this, 18), 0);
             } else {
-                map.getUiSettings().W0(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 180), dpToPx(BaseMapActivity.this, 18), 0);
+                map.getUiSettings().setCompassMargins(dpToPx(BaseMapActivity.this, 18), dpToPx(BaseMapActivity.this, 180), dpToPx(BaseMapActivity.this, 18), 0);
             }
         }
 

@@ -572,7 +572,7 @@ class DevicesPlugin @JvmOverloads constructor(private val lifecycle: androidx.li
         private fun onMapClick(map: EvtetroMap, plugin: DevicesPlugin, mapView: MapView, point: LatLng?): Boolean {
             val projection: Projection = map.getProjection()
             // Throws on a null tap position.
-            var screenPoint: PointF = projection.m(point!!)
+            var screenPoint: PointF = projection.toScreenLocation(point!!)
             var features: List<Feature> = map.queryRenderedFeatures(screenPoint, "device-plugin-safemate-icon", "device-plugin-unclustered-points")
             if (features.size > 0) {
                 // When devices overlap, the last feature returned is taken.

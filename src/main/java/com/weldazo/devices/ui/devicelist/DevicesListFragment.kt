@@ -534,7 +534,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
      * strings, or toLong throws. Returning true consumes the click.
      */
     override fun onMapClick(point: LatLng): Boolean {
-        val screenPoint: PointF = map.getProjection().m(point)
+        val screenPoint: PointF = map.getProjection().toScreenLocation(point)
         val features: List<Feature> = map.queryRenderedFeatures(screenPoint, "device-plugin-info-window-layer")
         if (features.size > 0) {
             val feature: Feature = features[0]

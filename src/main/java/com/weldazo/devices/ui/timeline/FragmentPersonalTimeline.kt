@@ -791,8 +791,8 @@ class FragmentPersonalTimeline : BaseMapFragment(), TimelineAdapter.OnTimelineLi
                     bottomPadding
                 )
             )
-            map?.uiSettings?.W0(0, actionBarHeight * 3, padding, 0)
-            map?.uiSettings?.U0(53)
+            map?.uiSettings?.setCompassMargins(0, actionBarHeight * 3, padding, 0)
+            map?.uiSettings?.setCompassGravity(53)
         }
     }
 

@@ -279,7 +279,7 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
     private fun getVisibleBoundingBox(): BoundingBox? {
         var boundingBox: BoundingBox? = null
         try {
-            val box = map?.getProjection()?.h()?.latLngBounds
+            val box = map?.getProjection()?.getVisibleRegion()?.latLngBounds
             if (box != null) {
                 boundingBox = BoundingBox(box.latNorth, box.lonEast, box.latSouth, box.lonWest)
             }
@@ -356,13 +356,13 @@ class ARFragment : BaseV2Fragment(), View.OnClickListener, OnMapReadyCallback {
         // The padding below is applied to the same view that gets this background.
         mapView.getCompassView().setBackgroundResource(R.drawable.dr_compass_background)
         val bitmap = ContextCompat.getDrawable(requireActivity(), R.drawable.nav_north_up)
-        map.getUiSettings()?.V0(bitmap!!)
+        map.getUiSettings()?.setCompassImage(bitmap!!)
         // These are 5, 8 and 16 dp converted to pixels for the current screen density.
         val dpXxs: Int = BaseMapActivity.dpToPx(activity, 5f)
         val dpXs: Int = BaseMapActivity.dpToPx(activity, 8f)
         val dpXl: Int = BaseMapActivity.dpToPx(activity, 16f)
         mapView.getCompassView().setPadding(dpXxs, dpXxs, dpXxs, dpXxs)
-        map.getUiSettings()?.W0(0, dpXl, dpXl, 0)
+        map.getUiSettings()?.setCompassMargins(0, dpXl, dpXl, 0)
         ViewCompat.setElevation(mapView.getCompassView(), dpXs.toFloat())
         lastLocation?.let {
             val cp = CameraPosition.Builder().target(LatLng(it.latitude, it.longitude)).zoom(14.0).tilt(60.0).build()

@@ -143,7 +143,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                     evtetroMap?.getUiSettings()?.o1(
                         16, 0, 0, padding
                     )
-                    evtetroMap?.getUiSettings()?.W0(
+                    evtetroMap?.getUiSettings()?.setCompassMargins(
                         0,
                         binding.fragmentHomeScreenToolbar.bottom + resources.getDimension(R.dimen.margin_normal)
                             .toInt(),
@@ -351,7 +351,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
             evtetroMap?.getUiSettings()?.o1(
                 16, 0, 0, padding
             )
-            evtetroMap?.getUiSettings()?.W0(
+            evtetroMap?.getUiSettings()?.setCompassMargins(
                 0,
                 binding.fragmentHomeScreenToolbar.bottom + resources.getDimension(R.dimen.margin_normal)
                     .toInt(),
@@ -390,7 +390,7 @@ class ElocMainFragment : SearchDataConsumerFragment(), EvtetroMap.OnMoveListener
                 )
             }
 
-            evtetroMap?.getUiSettings()?.W0(
+            evtetroMap?.getUiSettings()?.setCompassMargins(
                 0,
                 binding.fragmentHomeScreenToolbar.bottom + resources.getDimension(R.dimen.margin_normal)
                     .toInt(),

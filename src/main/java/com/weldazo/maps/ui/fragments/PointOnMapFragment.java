@@ -210,7 +210,7 @@ public class PointOnMapFragment extends BaseMapFragment implements View.OnClickL
         // data being ready.
         focusOnPlace();
         adjustMapPadding(placeGeocode == null ? null : new LatLng(placeGeocode.getLat(), placeGeocode.getLng()));
-        evtetroMap.getUiSettings().W0(MapUtils2.dpToPx(getContext(), 18f), MapUtils2.dpToPx(getContext(), 300f), MapUtils2.dpToPx(getContext(), 18f), MapUtils2.dpToPx(getContext(), 18f));
+        evtetroMap.getUiSettings().setCompassMargins(MapUtils2.dpToPx(getContext(), 18f), MapUtils2.dpToPx(getContext(), 300f), MapUtils2.dpToPx(getContext(), 18f), MapUtils2.dpToPx(getContext(), 18f));
     }
 
     @Override

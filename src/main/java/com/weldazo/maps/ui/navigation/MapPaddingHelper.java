@@ -122,7 +122,7 @@ class MapPaddingHelper {
         int logoMargin = MapUtils2.dpToPx(mapView.getContext(), MapUtils2.isLandscape(mapView.getContext()) ? 16f : 220f);
         int attributionMargin = MapUtils2.dpToPx(mapView.getContext(), 18f);
 
-        map.getUiSettings().W0( // Set UI margins
+        map.getUiSettings().setCompassMargins( // Set UI margins
                 attributionMargin,
                 logoMargin,
                 attributionMargin,

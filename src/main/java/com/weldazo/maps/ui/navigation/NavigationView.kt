@@ -1010,7 +1010,7 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
             mapView!!.onMap { map ->
                 if (viewModel!!.overview) {
                     // Convert geographic point to pixel point
-                    val screenPoint = map.getProjection().m(point)
+                    val screenPoint = map.getProjection().toScreenLocation(point)
                     // Query rendered features at the clicked point
                     val maplibreFeature = map.queryRenderedFeatures(
                         screenPoint, "nearby-layer-report"

@@ -43,7 +43,7 @@ class NavigationViewListener internal constructor(private val navigationView: Na
     if (navigationView.mapView != null) {
       navigationView.mapView!!.runWhenMapReady { map ->
         if(map.getUiSettings() != null) {
-          map.getUiSettings().S0(visible)  }
+          map.getUiSettings().setCompassEnabled(visible)  }
       }
     }
   }

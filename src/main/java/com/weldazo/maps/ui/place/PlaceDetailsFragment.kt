@@ -1887,7 +1887,7 @@ class PlaceDetailsFragment : BaseV2Fragment(),
 
     private fun initMap(fragment: PlaceDetailsFragment, galviVioMap: EvtetroMap) {
         galviVioMap.getUiSettings()?.apply {
-            W0(
+            setCompassMargins(
                 MapUtils2.dpToPx(fragment.context, 18f),
                 MapUtils2.dpToPx(fragment.context, 128f),
                 MapUtils2.dpToPx(fragment.context, 18f),

@@ -265,7 +265,7 @@ public class DeviceTrailsReplayFragment extends BaseMapFragment
                 if (selectedEvent == 0 && map != null) {
                     map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(event.latitude, event.longitude), 15.0));
                 } else if (map != null) {
-                    map.getProjection().h().latLngBounds.contains(new LatLng(event.latitude, event.longitude));
+                    map.getProjection().getVisibleRegion().latLngBounds.contains(new LatLng(event.latitude, event.longitude));
                 }
             }
         } catch (Exception e) {
