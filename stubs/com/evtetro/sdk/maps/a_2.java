@@ -3,5 +3,5 @@
 package com.evtetro.sdk.maps;
 
 public class a_2 {
-    public a_2(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.a_2> annotations) {}
+    public a_2(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations) {}
 }

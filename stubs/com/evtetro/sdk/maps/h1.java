@@ -3,5 +3,5 @@
 package com.evtetro.sdk.maps;
 
 public class h1 {
-    public h1(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.a_2> annotations, y icons, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.geometry.LatLng> positions) {}
+    public h1(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.geometry.LatLng> positions) {}
 }

@@ -3,5 +3,5 @@
 package com.evtetro.sdk.maps;
 
 public class o1 {
-    public o1(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.a_2> annotations) {}
+    public o1(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations) {}
 }

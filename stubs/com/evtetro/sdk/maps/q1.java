@@ -3,5 +3,5 @@
 package com.evtetro.sdk.maps;
 
 public class q1 {
-    public q1(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.a_2> annotations) {}
+    public q1(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations) {}
 }

@@ -685,7 +685,7 @@ open class MapSurfaceRenderer(
         val gestureBridge = MapGestureBridge()
         cameraDispatcher = i()
         val projectionHelper = Projection(nativeMapView!!)
-        val markerMap = androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.a_2>()
+        val markerMap = androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation>()
         val iconManager = y(this.nativeMapView)
         val uiSettings = com.evtetro.sdk.maps.a_2(nativeMapView, markerMap)
         val myLocationViewSettings: h1 = h1(nativeMapView, markerMap, iconManager, latLngArray)
