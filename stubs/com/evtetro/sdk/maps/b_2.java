@@ -6,6 +6,6 @@ import androidx.collection.LongSparseArray;
 import com.evtetro.sdk.maps.geometry.LatLng;
 
 public class b_2 {
-    public b_2(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, a_2 container, h1 markers,
+    public b_2(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, AnnotationContainer container, h1 markers,
                o1 polygons, q1 polylines, g2 shapes, LongSparseArray<LatLng> positions) {}
 }

@@ -687,7 +687,7 @@ open class MapSurfaceRenderer(
         val projectionHelper = Projection(nativeMapView!!)
         val markerMap = androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation>()
         val iconManager = y(this.nativeMapView)
-        val uiSettings = com.evtetro.sdk.maps.a_2(nativeMapView, markerMap)
+        val uiSettings = com.evtetro.sdk.maps.AnnotationContainer(nativeMapView, markerMap)
         val myLocationViewSettings: h1 = h1(nativeMapView, markerMap, iconManager, latLngArray)
         val markerManager = o1(this.nativeMapView, markerMap)
         val attributionSettings = q1(this.nativeMapView, markerMap)
