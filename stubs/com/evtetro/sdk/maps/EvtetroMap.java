@@ -71,7 +71,7 @@ public class EvtetroMap {
     public void X(LocationComponent component) { locationComponent = component; }
 
     /** Annotation manager of the car surface (annotations are not drawn here). */
-    public void V(b_2 annotations) {}
+    public void V(AnnotationManager annotations) {}
 
     // Map-change hooks the car surface relays; this stand-in keeps its state itself, so they do nothing.
     public void q0() {}

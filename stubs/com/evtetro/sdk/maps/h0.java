@@ -13,7 +13,7 @@ public class h0 {
     private AndroidGesturesManager gesturesManager;
     PointF focalPoint;
 
-    public h0(Context context, o2 transform, Projection projection, Object uiSettings, b_2 annotations, i cameraDispatcher) {}
+    public h0(Context context, o2 transform, Projection projection, Object uiSettings, AnnotationManager annotations, i cameraDispatcher) {}
 
     public void d0(PointF focalPoint) { this.focalPoint = focalPoint; }
     public void t(EvtetroMap.OnMapClickListener l) { listeners.add(l); }

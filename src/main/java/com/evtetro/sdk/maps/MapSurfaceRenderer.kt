@@ -692,7 +692,7 @@ open class MapSurfaceRenderer(
         val markerManager = o1(this.nativeMapView, markerMap)
         val attributionSettings = q1(this.nativeMapView, markerMap)
         val logoViewSettings = g2(this.nativeMapView, markerMap)
-        val projectionSettings = com.evtetro.sdk.maps.b_2(
+        val projectionSettings = com.evtetro.sdk.maps.AnnotationManager(
             markerMap,
             iconManager,
             uiSettings,

@@ -5,7 +5,7 @@ package com.evtetro.sdk.maps;
 import androidx.collection.LongSparseArray;
 import com.evtetro.sdk.maps.geometry.LatLng;
 
-public class b_2 {
-    public b_2(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, AnnotationContainer container, h1 markers,
+public class AnnotationManager {
+    public AnnotationManager(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, AnnotationContainer container, h1 markers,
                o1 polygons, q1 polylines, g2 shapes, LongSparseArray<LatLng> positions) {}
 }
