@@ -16,7 +16,7 @@ public class NativeMapView {
     private boolean destroyed;
 
     public NativeMapView(Context context, float pixelRatio, boolean crossSourceCollisions, c viewCallback,
-                         g0 stateCallback, MapRenderer renderer) {
+                         MapChangeReceiver stateCallback, MapRenderer renderer) {
     }
 
     /** Surface size in pixels. */

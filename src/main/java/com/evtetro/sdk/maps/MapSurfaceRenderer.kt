@@ -53,7 +53,7 @@ open class MapSurfaceRenderer(
     private var surfaceContainer: SurfaceContainer? = null
     private var renderThread: k2? = null
     private var mSurface: Surface? = null
-    private val mapChangeReceiver: g0 = g0()
+    private val mapChangeReceiver: MapChangeReceiver = MapChangeReceiver()
 
     private var nativeMapView: NativeMapView? = null
     private var galviVioMap: EvtetroMap? = null

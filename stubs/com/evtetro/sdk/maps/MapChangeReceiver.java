@@ -5,7 +5,7 @@ package com.evtetro.sdk.maps;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class g0 {
+public class MapChangeReceiver {
     final List<Object> listeners = new CopyOnWriteArrayList<>();
 
     public void n(MapView.OnCameraDidChangeListener l) { listeners.add(l); }
