@@ -7,5 +7,5 @@ import com.evtetro.sdk.maps.geometry.LatLng;
 
 public class AnnotationManager {
     public AnnotationManager(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, AnnotationContainer container, h1 markers,
-               o1 polygons, q1 polylines, g2 shapes, LongSparseArray<LatLng> positions) {}
+               o1 polygons, q1 polylines, ShapeAnnotationContainer shapes, LongSparseArray<LatLng> positions) {}
 }

@@ -691,7 +691,7 @@ open class MapSurfaceRenderer(
         val myLocationViewSettings: h1 = h1(nativeMapView, markerMap, iconManager, latLngArray)
         val markerManager = o1(this.nativeMapView, markerMap)
         val attributionSettings = q1(this.nativeMapView, markerMap)
-        val logoViewSettings = g2(this.nativeMapView, markerMap)
+        val logoViewSettings = ShapeAnnotationContainer(this.nativeMapView, markerMap)
         val projectionSettings = com.evtetro.sdk.maps.AnnotationManager(
             markerMap,
             iconManager,

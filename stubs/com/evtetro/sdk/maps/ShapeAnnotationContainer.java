@@ -1,0 +1,7 @@
+// Stand-in for the map SDK's car-surface renderer internals (no native renderer here): the shape annotation container
+// (annotations are not drawn here).
+package com.evtetro.sdk.maps;
+
+public class ShapeAnnotationContainer {
+    public ShapeAnnotationContainer(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations) {}
+}

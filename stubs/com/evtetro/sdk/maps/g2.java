@@ -1,7 +1,0 @@
-// Stand-in for the map SDK's car-surface renderer internals (no native renderer here): the shape annotation container
-// (annotations are not drawn here).
-package com.evtetro.sdk.maps;
-
-public class g2 {
-    public g2(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations) {}
-}
