@@ -64,7 +64,7 @@ open class MapSurfaceRenderer(
      */
     private val mapCallback: MapCallbackHub = MapCallbackHub()
     private lateinit var transform: o2
-    private var mapGestureDetector: h0? = null
+    private var mapGestureDetector: MapGestureDetector? = null
     private lateinit var cameraDispatcher: i
     private var locationComponentStarted = false
     private var mVisibleArea: Rect? = null
@@ -740,7 +740,7 @@ open class MapSurfaceRenderer(
 
 
         // Created after EvtetroMap. Until this runs, MapGestureBridge methods that use !! would throw.
-        mapGestureDetector = h0(
+        mapGestureDetector = MapGestureDetector(
             mCarContext, transform, projectionHelper,
             null, projectionSettings, cameraDispatcher
         )

@@ -8,12 +8,12 @@ import com.evtetro.sdk.gestures.AndroidGesturesManager;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class h0 {
+public class MapGestureDetector {
     final List<Object> listeners = new CopyOnWriteArrayList<>();
     private AndroidGesturesManager gesturesManager;
     PointF focalPoint;
 
-    public h0(Context context, o2 transform, Projection projection, Object uiSettings, AnnotationManager annotations, i cameraDispatcher) {}
+    public MapGestureDetector(Context context, o2 transform, Projection projection, Object uiSettings, AnnotationManager annotations, i cameraDispatcher) {}
 
     public void d0(PointF focalPoint) { this.focalPoint = focalPoint; }
     public void t(EvtetroMap.OnMapClickListener l) { listeners.add(l); }
