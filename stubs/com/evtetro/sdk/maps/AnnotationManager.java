@@ -6,6 +6,6 @@ import androidx.collection.LongSparseArray;
 import com.evtetro.sdk.maps.geometry.LatLng;
 
 public class AnnotationManager {
-    public AnnotationManager(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, AnnotationContainer container, h1 markers,
+    public AnnotationManager(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, AnnotationContainer container, MarkerContainer markers,
                o1 polygons, q1 polylines, ShapeAnnotationContainer shapes, LongSparseArray<LatLng> positions) {}
 }

@@ -688,7 +688,7 @@ open class MapSurfaceRenderer(
         val markerMap = androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation>()
         val iconManager = y(this.nativeMapView)
         val uiSettings = com.evtetro.sdk.maps.AnnotationContainer(nativeMapView, markerMap)
-        val myLocationViewSettings: h1 = h1(nativeMapView, markerMap, iconManager, latLngArray)
+        val myLocationViewSettings: MarkerContainer = MarkerContainer(nativeMapView, markerMap, iconManager, latLngArray)
         val markerManager = o1(this.nativeMapView, markerMap)
         val attributionSettings = q1(this.nativeMapView, markerMap)
         val logoViewSettings = ShapeAnnotationContainer(this.nativeMapView, markerMap)
