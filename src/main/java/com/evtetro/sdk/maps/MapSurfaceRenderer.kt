@@ -51,7 +51,7 @@ open class MapSurfaceRenderer(
     private var enableTraffic = false
 
     private var surfaceContainer: SurfaceContainer? = null
-    private var renderThread: k2? = null
+    private var renderThread: MapRenderThread? = null
     private var mSurface: Surface? = null
     private val mapChangeReceiver: MapChangeReceiver = MapChangeReceiver()
 
@@ -899,7 +899,7 @@ open class MapSurfaceRenderer(
                     // with a live render thread only updates mSurface and notifies the listener.
                     if (this.renderThread == null) {
                         renderThread =
-                            surfaceContainer.surface?.let { surface -> k2(mCarContext, surface, this) }
+                            surfaceContainer.surface?.let { surface -> MapRenderThread(mCarContext, surface, this) }
                         // maxFps is stored in a field, so a value set before the surface exists is
                         // applied here.
                         renderThread?.f(maxFps)

@@ -10,13 +10,13 @@ import android.view.Surface;
 import androidx.car.app.SurfaceContainer;
 import com.evtetro.sdk.maps.renderer.MapRenderer;
 
-public class k2 {
+public class MapRenderThread {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean running;
     private boolean paused;
     int maxFps;
 
-    public k2(Context context, Surface surface, MapRenderer renderer) {}
+    public MapRenderThread(Context context, Surface surface, MapRenderer renderer) {}
 
     public void f(int maxFps) { this.maxFps = maxFps; }
 
