@@ -7,5 +7,5 @@ import com.evtetro.sdk.maps.geometry.LatLng;
 
 public class AnnotationManager {
     public AnnotationManager(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, AnnotationContainer container, MarkerContainer markers,
-               PolygonContainer polygons, q1 polylines, ShapeAnnotationContainer shapes, LongSparseArray<LatLng> positions) {}
+               PolygonContainer polygons, PolylineContainer polylines, ShapeAnnotationContainer shapes, LongSparseArray<LatLng> positions) {}
 }

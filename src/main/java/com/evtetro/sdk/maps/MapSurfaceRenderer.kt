@@ -690,7 +690,7 @@ open class MapSurfaceRenderer(
         val uiSettings = com.evtetro.sdk.maps.AnnotationContainer(nativeMapView, markerMap)
         val myLocationViewSettings: MarkerContainer = MarkerContainer(nativeMapView, markerMap, iconManager, latLngArray)
         val markerManager = PolygonContainer(this.nativeMapView, markerMap)
-        val attributionSettings = q1(this.nativeMapView, markerMap)
+        val attributionSettings = PolylineContainer(this.nativeMapView, markerMap)
         val logoViewSettings = ShapeAnnotationContainer(this.nativeMapView, markerMap)
         val projectionSettings = com.evtetro.sdk.maps.AnnotationManager(
             markerMap,

@@ -1,7 +1,0 @@
-// Stand-in for the map SDK's car-surface renderer internals (no native renderer here): the polyline container
-// (annotations are not drawn here).
-package com.evtetro.sdk.maps;
-
-public class q1 {
-    public q1(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations) {}
-}
