@@ -49,7 +49,7 @@ public class LocationComponent {
     }
 
     /** The car surface's component, over its transform and map-change listeners. */
-    public LocationComponent(EvtetroMap map, com.evtetro.sdk.maps.o2 transform, java.util.List<EvtetroMap.k> onMapChanged) {
+    public LocationComponent(EvtetroMap map, com.evtetro.sdk.maps.Transform transform, java.util.List<EvtetroMap.k> onMapChanged) {
         this(map);
     }
 

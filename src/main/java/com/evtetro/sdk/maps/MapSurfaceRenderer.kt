@@ -63,7 +63,7 @@ open class MapSurfaceRenderer(
      * declaration order.
      */
     private val mapCallback: MapCallbackHub = MapCallbackHub()
-    private lateinit var transform: o2
+    private lateinit var transform: Transform
     private var mapGestureDetector: MapGestureDetector? = null
     private lateinit var cameraDispatcher: i
     private var locationComponentStarted = false
@@ -702,7 +702,7 @@ open class MapSurfaceRenderer(
             logoViewSettings,
             latLngArray
         )
-        transform = o2(this.nativeMapView, cameraDispatcher)
+        transform = Transform(this.nativeMapView, cameraDispatcher)
         val onMapChangedListeners: ArrayList<EvtetroMap.k> = ArrayList()
 
         galviVioMap = EvtetroMap(

@@ -7,10 +7,10 @@ import com.evtetro.sdk.maps.camera.CameraPosition;
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory;
 import com.evtetro.sdk.maps.geometry.LatLng;
 
-public class o2 {
+public class Transform {
     private final NativeMapView nativeMapView;
 
-    public o2(NativeMapView nativeMapView, i cameraDispatcher) {
+    public Transform(NativeMapView nativeMapView, i cameraDispatcher) {
         this.nativeMapView = nativeMapView;
     }
 
