@@ -55,7 +55,7 @@ public class EvtetroMap {
     }
 
     /** The car surface's map: sized by its native peer, not by a view. */
-    public EvtetroMap(NativeMapView nativeMapView, Transform transform, Projection projection, n gestures, i cameraDispatcher,
+    public EvtetroMap(NativeMapView nativeMapView, Transform transform, Projection projection, n gestures, CameraChangeDispatcher cameraDispatcher,
                       java.util.List<k> onMapChangedListeners) {
         this.view = null;
         this.nativeMapView = nativeMapView;

@@ -13,7 +13,7 @@ public class MapGestureDetector {
     private AndroidGesturesManager gesturesManager;
     PointF focalPoint;
 
-    public MapGestureDetector(Context context, Transform transform, Projection projection, Object uiSettings, AnnotationManager annotations, i cameraDispatcher) {}
+    public MapGestureDetector(Context context, Transform transform, Projection projection, Object uiSettings, AnnotationManager annotations, CameraChangeDispatcher cameraDispatcher) {}
 
     public void d0(PointF focalPoint) { this.focalPoint = focalPoint; }
     public void t(EvtetroMap.OnMapClickListener l) { listeners.add(l); }

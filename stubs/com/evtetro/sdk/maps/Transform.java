@@ -10,7 +10,7 @@ import com.evtetro.sdk.maps.geometry.LatLng;
 public class Transform {
     private final NativeMapView nativeMapView;
 
-    public Transform(NativeMapView nativeMapView, i cameraDispatcher) {
+    public Transform(NativeMapView nativeMapView, CameraChangeDispatcher cameraDispatcher) {
         this.nativeMapView = nativeMapView;
     }
 

@@ -65,7 +65,7 @@ open class MapSurfaceRenderer(
     private val mapCallback: MapCallbackHub = MapCallbackHub()
     private lateinit var transform: Transform
     private var mapGestureDetector: MapGestureDetector? = null
-    private lateinit var cameraDispatcher: i
+    private lateinit var cameraDispatcher: CameraChangeDispatcher
     private var locationComponentStarted = false
     private var mVisibleArea: Rect? = null
     private var mStableArea: Rect? = null
@@ -683,7 +683,7 @@ open class MapSurfaceRenderer(
         FocalPointListenerSet().addFocalPointChangeListener(createFocalPointChangeListener())
         val latLngArray = androidx.collection.LongSparseArray<LatLng>()
         val gestureBridge = MapGestureBridge()
-        cameraDispatcher = i()
+        cameraDispatcher = CameraChangeDispatcher()
         val projectionHelper = Projection(nativeMapView!!)
         val markerMap = androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation>()
         val iconManager = y(this.nativeMapView)

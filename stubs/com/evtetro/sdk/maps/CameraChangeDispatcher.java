@@ -2,7 +2,7 @@
 // dispatcher; it keeps the reason of the last camera move.
 package com.evtetro.sdk.maps;
 
-public class i implements EvtetroMap.OnCameraMoveStartedListener {
+public class CameraChangeDispatcher implements EvtetroMap.OnCameraMoveStartedListener {
     int reason;
 
     @Override
