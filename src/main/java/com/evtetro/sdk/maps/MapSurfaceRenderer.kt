@@ -305,8 +305,8 @@ open class MapSurfaceRenderer(
         }
     }
 
-    private fun createFocalPointChangeListener(): k {
-        return k { newValue -> this.focalPoint = newValue }
+    private fun createFocalPointChangeListener(): FocalPointChangeListener {
+        return FocalPointChangeListener { newValue -> this.focalPoint = newValue }
     }
 
 
@@ -389,8 +389,8 @@ open class MapSurfaceRenderer(
     }
 
     /** Collects focal point listeners and forwards focal point changes to the gesture detector. */
-    private inner class FocalPointListenerSet : k {
-        private val listeners: MutableList<k> = ArrayList()
+    private inner class FocalPointListenerSet : FocalPointChangeListener {
+        private val listeners: MutableList<FocalPointChangeListener> = ArrayList()
 
         /**
          * The gesture detector is updated before the registered listeners. mapGestureDetector must
@@ -403,7 +403,7 @@ open class MapSurfaceRenderer(
             }
         }
 
-        fun addFocalPointChangeListener(focalPointChangeListener: k) {
+        fun addFocalPointChangeListener(focalPointChangeListener: FocalPointChangeListener) {
             listeners.add(focalPointChangeListener)
         }
     }

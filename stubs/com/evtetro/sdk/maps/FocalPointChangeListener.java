@@ -3,6 +3,6 @@ package com.evtetro.sdk.maps;
 
 import android.graphics.PointF;
 
-public interface k {
+public interface FocalPointChangeListener {
     void a(PointF focalPoint);
 }
