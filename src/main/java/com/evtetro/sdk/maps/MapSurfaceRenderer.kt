@@ -47,7 +47,7 @@ open class MapSurfaceRenderer(
     private var polylinePlugin: PolylinePlugin2? = null
     private var autoTrafficPlugin: x? = null
     private var maxFps = 60
-    private var followMeListener: l? = null
+    private var followMeListener: OnFollowMeListener? = null
     private var enableTraffic = false
 
     private var surfaceContainer: SurfaceContainer? = null
@@ -1343,7 +1343,7 @@ open class MapSurfaceRenderer(
         return followMeEnable
     }
 
-    fun setFollowMeListener(listener: l?) {
+    fun setFollowMeListener(listener: OnFollowMeListener?) {
         followMeListener = listener
     }
 

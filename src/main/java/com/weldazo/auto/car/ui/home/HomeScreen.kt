@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.galvivio.app.module.http.db.searchhistory.SearchHistoryItem
-import com.evtetro.sdk.maps.l
+import com.evtetro.sdk.maps.OnFollowMeListener
 import com.evtetro.sdk.maps.Stop
 import com.weldazo.auto.DrawableResources
 import com.weldazo.auto.StringIds
@@ -486,7 +486,7 @@ class HomeScreen : BaseScreen {
     /**
      * Only logs changes to follow state.
      */
-    class FollowMeListener : l {
+    class FollowMeListener : OnFollowMeListener {
         override fun a(follow: Boolean) {
             Timber.d("follow : $follow")
         }

@@ -29,7 +29,7 @@ import com.evtetro.sdk.auto.NavigationState
 import com.evtetro.sdk.geojson.LineString
 import com.evtetro.sdk.geojson.Point
 import com.evtetro.sdk.geojson.utils.PolylineUtils
-import com.evtetro.sdk.maps.l
+import com.evtetro.sdk.maps.OnFollowMeListener
 import com.evtetro.sdk.maps.EvtetroMap
 import com.evtetro.sdk.maps.Style
 import com.evtetro.sdk.maps.Stop
@@ -350,7 +350,7 @@ class NavigationScreen(carContext: CarContext,surfaceRenderer: CarSurfaceRendere
         )
 
 
-        surfaceRenderer.setFollowMeListener(object : l {
+        surfaceRenderer.setFollowMeListener(object : OnFollowMeListener {
             override fun a(enabled: Boolean) {
                 recenterIconBuilder.setTint(if (enabled) getAccentColor() else CarColor.DEFAULT)
                 invalidate()

@@ -27,7 +27,7 @@ import com.evtetro.sdk.geojson.utils.PolylineUtils
 import com.evtetro.sdk.maps.DirectionState
 import com.evtetro.sdk.maps.Stop
 import com.evtetro.sdk.maps.geometry.LatLng
-import com.evtetro.sdk.maps.l
+import com.evtetro.sdk.maps.OnFollowMeListener
 import com.weldazo.auto.DrawableResources
 import com.weldazo.auto.car.extension.toCoordinates
 import com.weldazo.auto.car.extension.toLatLng
@@ -375,7 +375,7 @@ class RouteOverviewScreen(
         invalidate()
     }
 
-    private class FollowMeListener : l {
+    private class FollowMeListener : OnFollowMeListener {
         override fun a(follow: Boolean) {
             Timber.d("follow : $follow")
         }
