@@ -45,7 +45,7 @@ open class MapSurfaceRenderer(
     private val gestureEnabled: Boolean = true
     private var focalPoint: PointF? = null
     private var polylinePlugin: PolylinePlugin2? = null
-    private var autoTrafficPlugin: x? = null
+    private var autoTrafficPlugin: TrafficPlugin? = null
     private var maxFps = 60
     private var followMeListener: OnFollowMeListener? = null
     private var enableTraffic = false
@@ -733,7 +733,7 @@ open class MapSurfaceRenderer(
                 Timber.d(e)
             }
         }
-        autoTrafficPlugin = x(galviVioMap!!, this)
+        autoTrafficPlugin = TrafficPlugin(galviVioMap!!, this)
         polylinePlugin = PolylinePlugin2(this)
         // Applies a traffic flag set through setEnableTraffic before the map existed.
         autoTrafficPlugin!!.J(enableTraffic)

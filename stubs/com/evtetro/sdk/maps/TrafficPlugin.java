@@ -2,10 +2,10 @@
 // traffic is shown.
 package com.evtetro.sdk.maps;
 
-public class x {
+public class TrafficPlugin {
     boolean enabled;
 
-    public x(EvtetroMap map, com.evtetro.sdk.maps.renderer.MapRenderer renderer) {}
+    public TrafficPlugin(EvtetroMap map, com.evtetro.sdk.maps.renderer.MapRenderer renderer) {}
 
     /** Shows or hides traffic. */
     public void J(boolean enabled) { this.enabled = enabled; }
