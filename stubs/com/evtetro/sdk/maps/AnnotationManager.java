@@ -6,6 +6,6 @@ import androidx.collection.LongSparseArray;
 import com.evtetro.sdk.maps.geometry.LatLng;
 
 public class AnnotationManager {
-    public AnnotationManager(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, AnnotationContainer container, MarkerContainer markers,
+    public AnnotationManager(LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, IconManager icons, AnnotationContainer container, MarkerContainer markers,
                PolygonContainer polygons, PolylineContainer polylines, ShapeAnnotationContainer shapes, LongSparseArray<LatLng> positions) {}
 }

@@ -3,5 +3,5 @@
 package com.evtetro.sdk.maps;
 
 public class MarkerContainer {
-    public MarkerContainer(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, y icons, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.geometry.LatLng> positions) {}
+    public MarkerContainer(NativeMapView nativeMapView, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation> annotations, IconManager icons, androidx.collection.LongSparseArray<com.evtetro.sdk.maps.geometry.LatLng> positions) {}
 }

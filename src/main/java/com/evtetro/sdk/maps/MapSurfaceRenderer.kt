@@ -686,7 +686,7 @@ open class MapSurfaceRenderer(
         cameraDispatcher = CameraChangeDispatcher()
         val projectionHelper = Projection(nativeMapView!!)
         val markerMap = androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation>()
-        val iconManager = y(this.nativeMapView)
+        val iconManager = IconManager(this.nativeMapView)
         val uiSettings = com.evtetro.sdk.maps.AnnotationContainer(nativeMapView, markerMap)
         val myLocationViewSettings: MarkerContainer = MarkerContainer(nativeMapView, markerMap, iconManager, latLngArray)
         val markerManager = PolygonContainer(this.nativeMapView, markerMap)
