@@ -330,7 +330,7 @@ open class MapSurfaceRenderer(
                         .build()
                     map.getLocationComponent().activateLocationComponent(activationOptions)
                     map.getLocationComponent().setRenderMode(8)
-                    map.getLocationComponent().setCompassEngine(com.evtetro.sdk.maps.e())
+                    map.getLocationComponent().setCompassEngine(com.evtetro.sdk.maps.CompassEngine())
                     map.getLocationComponent().removeOnCameraTrackingChangedListener(this)
                     map.getLocationComponent().addOnCameraTrackingChangedListener(this)
                 } else {

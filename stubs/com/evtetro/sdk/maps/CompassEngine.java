@@ -4,7 +4,7 @@ package com.evtetro.sdk.maps;
 
 import com.evtetro.sdk.maps.location.HeadingEngine;
 
-public class e implements HeadingEngine {
+public class CompassEngine implements HeadingEngine {
     @Override
     public float getLastHeading() { return 0f; }
 }
