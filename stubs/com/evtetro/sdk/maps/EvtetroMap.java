@@ -55,7 +55,7 @@ public class EvtetroMap {
     }
 
     /** The car surface's map: sized by its native peer, not by a view. */
-    public EvtetroMap(NativeMapView nativeMapView, Transform transform, Projection projection, n gestures, CameraChangeDispatcher cameraDispatcher,
+    public EvtetroMap(NativeMapView nativeMapView, Transform transform, Projection projection, OnGesturesManagerInteractionListener gestures, CameraChangeDispatcher cameraDispatcher,
                       java.util.List<k> onMapChangedListeners) {
         this.view = null;
         this.nativeMapView = nativeMapView;
@@ -413,35 +413,35 @@ public class EvtetroMap {
     }
 
     /** Registers gesture listeners with the car surface's gesture detector. */
-    public interface n {
-        void a(OnMapClickListener l);
+    public interface OnGesturesManagerInteractionListener {
+        void onRemoveMapClickListener(OnMapClickListener l);
 
-        void b(OnMapLongClickListener l);
+        void onRemoveMapLongClickListener(OnMapLongClickListener l);
 
-        void c(OnMapLongClickListener l);
+        void onAddMapLongClickListener(OnMapLongClickListener l);
 
-        void d(com.evtetro.sdk.gestures.AndroidGesturesManager manager, boolean attachDefaultListeners, boolean setDefaultMutuallyExclusives);
+        void setGesturesManager(com.evtetro.sdk.gestures.AndroidGesturesManager manager, boolean attachDefaultListeners, boolean setDefaultMutuallyExclusives);
 
-        com.evtetro.sdk.gestures.AndroidGesturesManager e();
+        com.evtetro.sdk.gestures.AndroidGesturesManager getGesturesManager();
 
-        void f(z l);
+        void onAddFlingListener(OnFlingListener l);
 
-        void g(OnMapClickListener l);
+        void onAddMapClickListener(OnMapClickListener l);
 
-        void h(l l);
+        void onAddRotateListener(OnRotateListener l);
 
-        void i(OnMoveListener l);
+        void onAddMoveListener(OnMoveListener l);
 
-        void j(OnMoveListener l);
+        void onRemoveMoveListener(OnMoveListener l);
 
-        void k();
+        void cancelAllVelocityAnimations();
     }
 
     /** Fling listener. */
-    public interface z {}
+    public interface OnFlingListener {}
 
     /** Rotate listener. */
-    public interface l {}
+    public interface OnRotateListener {}
 
     /** Map-changed listener. */
     public interface k {}

@@ -15,22 +15,22 @@ public class MapGestureDetector {
 
     public MapGestureDetector(Context context, Transform transform, Projection projection, Object uiSettings, AnnotationManager annotations, CameraChangeDispatcher cameraDispatcher) {}
 
-    public void d0(PointF focalPoint) { this.focalPoint = focalPoint; }
-    public void t(EvtetroMap.OnMapClickListener l) { listeners.add(l); }
-    public void Z(EvtetroMap.OnMapClickListener l) { listeners.remove(l); }
-    public void u(EvtetroMap.OnMapLongClickListener l) { listeners.add(l); }
-    public void a0(EvtetroMap.OnMapLongClickListener l) { listeners.remove(l); }
-    public void w(EvtetroMap.z l) { listeners.add(l); }
-    public void s(EvtetroMap.l l) { listeners.add(l); }
-    public void v(EvtetroMap.OnMoveListener l) { listeners.add(l); }
-    public void b0(EvtetroMap.OnMoveListener l) { listeners.remove(l); }
+    public void setFocalPoint(PointF focalPoint) { this.focalPoint = focalPoint; }
+    public void addOnMapClickListener(EvtetroMap.OnMapClickListener l) { listeners.add(l); }
+    public void removeOnMapClickListener(EvtetroMap.OnMapClickListener l) { listeners.remove(l); }
+    public void addOnMapLongClickListener(EvtetroMap.OnMapLongClickListener l) { listeners.add(l); }
+    public void removeOnMapLongClickListener(EvtetroMap.OnMapLongClickListener l) { listeners.remove(l); }
+    public void addOnFlingListener(EvtetroMap.OnFlingListener l) { listeners.add(l); }
+    public void addOnRotateListener(EvtetroMap.OnRotateListener l) { listeners.add(l); }
+    public void addOnMoveListener(EvtetroMap.OnMoveListener l) { listeners.add(l); }
+    public void removeOnMoveListener(EvtetroMap.OnMoveListener l) { listeners.remove(l); }
 
-    public void e0(Context context, AndroidGesturesManager manager, boolean attachDefaultListeners, boolean setDefaultMutuallyExclusives) {
+    public void setGesturesManager(Context context, AndroidGesturesManager manager, boolean attachDefaultListeners, boolean setDefaultMutuallyExclusives) {
         gesturesManager = manager;
     }
 
-    public AndroidGesturesManager E() { return gesturesManager; }
+    public AndroidGesturesManager getGesturesManager() { return gesturesManager; }
 
     /** Cancels running gesture animations (none run here). */
-    public void y() {}
+    public void cancelAnimators() {}
 }

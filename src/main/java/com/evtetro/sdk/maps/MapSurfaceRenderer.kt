@@ -397,7 +397,7 @@ open class MapSurfaceRenderer(
          * already exist.
          */
         override fun a(pointF: PointF) {
-            mapGestureDetector!!.d0(pointF)
+            mapGestureDetector!!.setFocalPoint(pointF)
             for (listener in listeners) {
                 listener.a(pointF)
             }
@@ -409,58 +409,58 @@ open class MapSurfaceRenderer(
     }
 
     /** Bridges the map's gesture listener registration to [mapGestureDetector]. */
-    private inner class MapGestureBridge : EvtetroMap.n {
-        override fun a(listener: EvtetroMap.OnMapClickListener) {
-            mapGestureDetector!!.Z(listener)
+    private inner class MapGestureBridge : EvtetroMap.OnGesturesManagerInteractionListener {
+        override fun onRemoveMapClickListener(listener: EvtetroMap.OnMapClickListener) {
+            mapGestureDetector!!.removeOnMapClickListener(listener)
         }
 
-        override fun b(listener: EvtetroMap.OnMapLongClickListener) {
-            mapGestureDetector!!.a0(listener)
+        override fun onRemoveMapLongClickListener(listener: EvtetroMap.OnMapLongClickListener) {
+            mapGestureDetector!!.removeOnMapLongClickListener(listener)
         }
 
-        override fun c(listener: EvtetroMap.OnMapLongClickListener) {
-            mapGestureDetector!!.u(listener)
+        override fun onAddMapLongClickListener(listener: EvtetroMap.OnMapLongClickListener) {
+            mapGestureDetector!!.addOnMapLongClickListener(listener)
         }
 
         /**
-         * Only d, e and k tolerate a missing mapGestureDetector. The other methods require it to
+         * Only setGesturesManager, getGesturesManager and cancelAllVelocityAnimations tolerate a missing mapGestureDetector. The other methods require it to
          * be set.
          */
-        override fun d(gesturesManager: AndroidGesturesManager, attachDefaultListeners: Boolean, setDefaultMutuallyExclusives: Boolean) {
+        override fun setGesturesManager(gesturesManager: AndroidGesturesManager, attachDefaultListeners: Boolean, setDefaultMutuallyExclusives: Boolean) {
             if (mapGestureDetector != null) {
-                mapGestureDetector!!.e0(getMCarContext(), gesturesManager, attachDefaultListeners, setDefaultMutuallyExclusives)
+                mapGestureDetector!!.setGesturesManager(getMCarContext(), gesturesManager, attachDefaultListeners, setDefaultMutuallyExclusives)
             }
         }
 
-        override fun e(): AndroidGesturesManager? {
+        override fun getGesturesManager(): AndroidGesturesManager? {
             return if (mapGestureDetector != null) {
-                mapGestureDetector!!.E()
+                mapGestureDetector!!.getGesturesManager()
             } else null
         }
 
-        override fun f(listener: EvtetroMap.z) {
-            mapGestureDetector!!.w(listener)
+        override fun onAddFlingListener(listener: EvtetroMap.OnFlingListener) {
+            mapGestureDetector!!.addOnFlingListener(listener)
         }
 
-        override fun g(listener: EvtetroMap.OnMapClickListener) {
-            mapGestureDetector!!.t(listener)
+        override fun onAddMapClickListener(listener: EvtetroMap.OnMapClickListener) {
+            mapGestureDetector!!.addOnMapClickListener(listener)
         }
 
-        override fun h(listener: EvtetroMap.l) {
-            mapGestureDetector!!.s(listener)
+        override fun onAddRotateListener(listener: EvtetroMap.OnRotateListener) {
+            mapGestureDetector!!.addOnRotateListener(listener)
         }
 
-        override fun i(listener: EvtetroMap.OnMoveListener) {
-            mapGestureDetector!!.v(listener)
+        override fun onAddMoveListener(listener: EvtetroMap.OnMoveListener) {
+            mapGestureDetector!!.addOnMoveListener(listener)
         }
 
-        override fun j(listener: EvtetroMap.OnMoveListener) {
-            mapGestureDetector!!.b0(listener)
+        override fun onRemoveMoveListener(listener: EvtetroMap.OnMoveListener) {
+            mapGestureDetector!!.removeOnMoveListener(listener)
         }
 
-        override fun k() {
+        override fun cancelAllVelocityAnimations() {
             if (mapGestureDetector != null) {
-                mapGestureDetector!!.y()
+                mapGestureDetector!!.cancelAnimators()
             }
         }
     }
