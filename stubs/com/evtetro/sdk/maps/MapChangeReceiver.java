@@ -8,30 +8,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class MapChangeReceiver {
     final List<Object> listeners = new CopyOnWriteArrayList<>();
 
-    public void n(MapView.OnCameraDidChangeListener l) { listeners.add(l); }
-    public void o(MapView.OnCameraIsChangingListener l) { listeners.add(l); }
-    public void p(MapView.s l) { listeners.add(l); }
-    public void q(MapView.u l) { listeners.add(l); }
-    public void r(MapView.OnDidFailLoadingMapListener l) { listeners.add(l); }
-    public void s(MapView.OnDidFinishLoadingMapListener l) { listeners.add(l); }
-    public void t(MapView.OnDidFinishLoadingStyleListener l) { listeners.add(l); }
-    public void u(MapView.OnDidFinishRenderingFrameListener l) { listeners.add(l); }
-    public void v(MapView.z l) { listeners.add(l); }
-    public void w(MapView.a0 l) { listeners.add(l); }
-    public void x(MapView.c0 l) { listeners.add(l); }
-    public void y(MapView.d0 l) { listeners.add(l); }
-    public void z(MapView.e0 l) { listeners.add(l); }
-    public void B(MapView.OnCameraDidChangeListener l) { listeners.remove(l); }
-    public void C(MapView.OnCameraIsChangingListener l) { listeners.remove(l); }
-    public void D(MapView.s l) { listeners.remove(l); }
-    public void E(MapView.u l) { listeners.remove(l); }
-    public void F(MapView.OnDidFailLoadingMapListener l) { listeners.remove(l); }
-    public void G(MapView.OnDidFinishLoadingMapListener l) { listeners.remove(l); }
-    public void H(MapView.OnDidFinishLoadingStyleListener l) { listeners.remove(l); }
-    public void I(MapView.OnDidFinishRenderingFrameListener l) { listeners.remove(l); }
-    public void J(MapView.z l) { listeners.remove(l); }
-    public void K(MapView.a0 l) { listeners.remove(l); }
-    public void L(MapView.c0 l) { listeners.remove(l); }
-    public void M(MapView.d0 l) { listeners.remove(l); }
-    public void N(MapView.e0 l) { listeners.remove(l); }
+    public void addOnCameraDidChangeListener(MapView.OnCameraDidChangeListener l) { listeners.add(l); }
+    public void addOnCameraIsChangingListener(MapView.OnCameraIsChangingListener l) { listeners.add(l); }
+    public void addOnCameraWillChangeListener(MapView.OnCameraWillChangeListener l) { listeners.add(l); }
+    public void addOnDidBecomeIdleListener(MapView.OnDidBecomeIdleListener l) { listeners.add(l); }
+    public void addOnDidFailLoadingMapListener(MapView.OnDidFailLoadingMapListener l) { listeners.add(l); }
+    public void addOnDidFinishLoadingMapListener(MapView.OnDidFinishLoadingMapListener l) { listeners.add(l); }
+    public void addOnDidFinishLoadingStyleListener(MapView.OnDidFinishLoadingStyleListener l) { listeners.add(l); }
+    public void addOnDidFinishRenderingFrameListener(MapView.OnDidFinishRenderingFrameListener l) { listeners.add(l); }
+    public void addOnDidFinishRenderingMapListener(MapView.OnDidFinishRenderingMapListener l) { listeners.add(l); }
+    public void addOnSourceChangedListener(MapView.OnSourceChangedListener l) { listeners.add(l); }
+    public void addOnWillStartLoadingMapListener(MapView.OnWillStartLoadingMapListener l) { listeners.add(l); }
+    public void addOnWillStartRenderingFrameListener(MapView.OnWillStartRenderingFrameListener l) { listeners.add(l); }
+    public void addOnWillStartRenderingMapListener(MapView.OnWillStartRenderingMapListener l) { listeners.add(l); }
+    public void removeOnCameraDidChangeListener(MapView.OnCameraDidChangeListener l) { listeners.remove(l); }
+    public void removeOnCameraIsChangingListener(MapView.OnCameraIsChangingListener l) { listeners.remove(l); }
+    public void removeOnCameraWillChangeListener(MapView.OnCameraWillChangeListener l) { listeners.remove(l); }
+    public void removeOnDidBecomeIdleListener(MapView.OnDidBecomeIdleListener l) { listeners.remove(l); }
+    public void removeOnDidFailLoadingMapListener(MapView.OnDidFailLoadingMapListener l) { listeners.remove(l); }
+    public void removeOnDidFinishLoadingMapListener(MapView.OnDidFinishLoadingMapListener l) { listeners.remove(l); }
+    public void removeOnDidFinishLoadingStyleListener(MapView.OnDidFinishLoadingStyleListener l) { listeners.remove(l); }
+    public void removeOnDidFinishRenderingFrameListener(MapView.OnDidFinishRenderingFrameListener l) { listeners.remove(l); }
+    public void removeOnDidFinishRenderingMapListener(MapView.OnDidFinishRenderingMapListener l) { listeners.remove(l); }
+    public void removeOnSourceChangedListener(MapView.OnSourceChangedListener l) { listeners.remove(l); }
+    public void removeOnWillStartLoadingMapListener(MapView.OnWillStartLoadingMapListener l) { listeners.remove(l); }
+    public void removeOnWillStartRenderingFrameListener(MapView.OnWillStartRenderingFrameListener l) { listeners.remove(l); }
+    public void removeOnWillStartRenderingMapListener(MapView.OnWillStartRenderingMapListener l) { listeners.remove(l); }
 }

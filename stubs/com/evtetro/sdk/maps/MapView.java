@@ -155,17 +155,17 @@ public class MapView extends FrameLayout {
     }
 
     // Camera-will-change, idle, rendered-map, source-changed and will-start listeners (only registered here).
-    public interface s {}
+    public interface OnCameraWillChangeListener {}
 
-    public interface u {}
+    public interface OnDidBecomeIdleListener {}
 
-    public interface z {}
+    public interface OnDidFinishRenderingMapListener {}
 
-    public interface a0 {}
+    public interface OnSourceChangedListener {}
 
-    public interface c0 {}
+    public interface OnWillStartLoadingMapListener {}
 
-    public interface d0 {}
+    public interface OnWillStartRenderingFrameListener {}
 
-    public interface e0 {}
+    public interface OnWillStartRenderingMapListener {}
 }

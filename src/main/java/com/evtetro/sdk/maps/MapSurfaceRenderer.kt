@@ -576,107 +576,107 @@ open class MapSurfaceRenderer(
     }
 
     fun addOnCameraDidChangeListener(listener: MapView.OnCameraDidChangeListener) {
-        mapChangeReceiver.n(listener)
+        mapChangeReceiver.addOnCameraDidChangeListener(listener)
     }
 
     fun addOnCameraIsChangingListener(listener: MapView.OnCameraIsChangingListener) {
-        mapChangeReceiver.o(listener)
+        mapChangeReceiver.addOnCameraIsChangingListener(listener)
     }
 
-    fun addOnCameraWillChangeListener(listener: MapView.s) {
-        mapChangeReceiver.p(listener)
+    fun addOnCameraWillChangeListener(listener: MapView.OnCameraWillChangeListener) {
+        mapChangeReceiver.addOnCameraWillChangeListener(listener)
     }
 
-    fun addOnDidBecomeIdleListener(listener: MapView.u) {
-        mapChangeReceiver.q(listener)
+    fun addOnDidBecomeIdleListener(listener: MapView.OnDidBecomeIdleListener) {
+        mapChangeReceiver.addOnDidBecomeIdleListener(listener)
     }
 
     fun addOnDidFailLoadingMapListener(listener: MapView.OnDidFailLoadingMapListener) {
-        mapChangeReceiver.r(listener)
+        mapChangeReceiver.addOnDidFailLoadingMapListener(listener)
     }
 
     fun addOnDidFinishLoadingMapListener(listener: MapView.OnDidFinishLoadingMapListener) {
-        mapChangeReceiver.s(listener)
+        mapChangeReceiver.addOnDidFinishLoadingMapListener(listener)
     }
 
     fun addOnDidFinishLoadingStyleListener(listener: MapView.OnDidFinishLoadingStyleListener) {
-        mapChangeReceiver.t(listener)
+        mapChangeReceiver.addOnDidFinishLoadingStyleListener(listener)
     }
 
     fun addOnDidFinishRenderingFrameListener(listener: MapView.OnDidFinishRenderingFrameListener) {
-        mapChangeReceiver.u(listener)
+        mapChangeReceiver.addOnDidFinishRenderingFrameListener(listener)
     }
 
-    fun addOnDidFinishRenderingMapListener(listener: MapView.z) {
-        mapChangeReceiver.v(listener)
+    fun addOnDidFinishRenderingMapListener(listener: MapView.OnDidFinishRenderingMapListener) {
+        mapChangeReceiver.addOnDidFinishRenderingMapListener(listener)
     }
 
-    fun addOnSourceChangedListener(listener: MapView.a0) {
-        mapChangeReceiver.w(listener)
+    fun addOnSourceChangedListener(listener: MapView.OnSourceChangedListener) {
+        mapChangeReceiver.addOnSourceChangedListener(listener)
     }
 
-    fun addOnWillStartLoadingMapListener(listener: MapView.c0) {
-        mapChangeReceiver.x(listener)
+    fun addOnWillStartLoadingMapListener(listener: MapView.OnWillStartLoadingMapListener) {
+        mapChangeReceiver.addOnWillStartLoadingMapListener(listener)
     }
 
-    fun addOnWillStartRenderingFrameListener(listener: MapView.d0) {
-        mapChangeReceiver.y(listener)
+    fun addOnWillStartRenderingFrameListener(listener: MapView.OnWillStartRenderingFrameListener) {
+        mapChangeReceiver.addOnWillStartRenderingFrameListener(listener)
     }
 
-    fun addOnWillStartRenderingMapListener(listener: MapView.e0) {
-        mapChangeReceiver.z(listener)
+    fun addOnWillStartRenderingMapListener(listener: MapView.OnWillStartRenderingMapListener) {
+        mapChangeReceiver.addOnWillStartRenderingMapListener(listener)
     }
 
     fun removeOnCameraDidChangeListener(listener: MapView.OnCameraDidChangeListener) {
-        mapChangeReceiver.B(listener)
+        mapChangeReceiver.removeOnCameraDidChangeListener(listener)
     }
 
     fun removeOnCameraIsChangingListener(listener: MapView.OnCameraIsChangingListener) {
-        mapChangeReceiver.C(listener)
+        mapChangeReceiver.removeOnCameraIsChangingListener(listener)
     }
 
-    fun removeOnCameraWillChangeListener(listener: MapView.s) {
-        mapChangeReceiver.D(listener)
+    fun removeOnCameraWillChangeListener(listener: MapView.OnCameraWillChangeListener) {
+        mapChangeReceiver.removeOnCameraWillChangeListener(listener)
     }
 
-    fun removeOnDidBecomeIdleListener(listener: MapView.u) {
-        mapChangeReceiver.E(listener)
+    fun removeOnDidBecomeIdleListener(listener: MapView.OnDidBecomeIdleListener) {
+        mapChangeReceiver.removeOnDidBecomeIdleListener(listener)
     }
 
     fun removeOnDidFailLoadingMapListener(listener: MapView.OnDidFailLoadingMapListener) {
-        mapChangeReceiver.F(listener)
+        mapChangeReceiver.removeOnDidFailLoadingMapListener(listener)
     }
 
     fun removeOnDidFinishLoadingMapListener(listener: MapView.OnDidFinishLoadingMapListener) {
-        mapChangeReceiver.G(listener)
+        mapChangeReceiver.removeOnDidFinishLoadingMapListener(listener)
     }
 
     fun removeOnDidFinishLoadingStyleListener(listener: MapView.OnDidFinishLoadingStyleListener) {
-        mapChangeReceiver.H(listener)
+        mapChangeReceiver.removeOnDidFinishLoadingStyleListener(listener)
     }
 
     fun removeOnDidFinishRenderingFrameListener(listener: MapView.OnDidFinishRenderingFrameListener) {
-        mapChangeReceiver.I(listener)
+        mapChangeReceiver.removeOnDidFinishRenderingFrameListener(listener)
     }
 
-    fun removeOnDidFinishRenderingMapListener(listener: MapView.z) {
-        mapChangeReceiver.J(listener)
+    fun removeOnDidFinishRenderingMapListener(listener: MapView.OnDidFinishRenderingMapListener) {
+        mapChangeReceiver.removeOnDidFinishRenderingMapListener(listener)
     }
 
-    fun removeOnSourceChangedListener(listener: MapView.a0) {
-        mapChangeReceiver.K(listener)
+    fun removeOnSourceChangedListener(listener: MapView.OnSourceChangedListener) {
+        mapChangeReceiver.removeOnSourceChangedListener(listener)
     }
 
-    fun removeOnWillStartLoadingMapListener(listener: MapView.c0) {
-        mapChangeReceiver.L(listener)
+    fun removeOnWillStartLoadingMapListener(listener: MapView.OnWillStartLoadingMapListener) {
+        mapChangeReceiver.removeOnWillStartLoadingMapListener(listener)
     }
 
-    fun removeOnWillStartRenderingFrameListener(listener: MapView.d0) {
-        mapChangeReceiver.M(listener)
+    fun removeOnWillStartRenderingFrameListener(listener: MapView.OnWillStartRenderingFrameListener) {
+        mapChangeReceiver.removeOnWillStartRenderingFrameListener(listener)
     }
 
-    fun removeOnWillStartRenderingMapListener(listener: MapView.e0) {
-        mapChangeReceiver.N(listener)
+    fun removeOnWillStartRenderingMapListener(listener: MapView.OnWillStartRenderingMapListener) {
+        mapChangeReceiver.removeOnWillStartRenderingMapListener(listener)
     }
 
     private fun initMap() {
