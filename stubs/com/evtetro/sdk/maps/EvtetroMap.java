@@ -68,25 +68,25 @@ public class EvtetroMap {
 
     float height() { return view != null ? view.getHeight() : nativeMapView != null ? nativeMapView.height : 0; }
 
-    public void X(LocationComponent component) { locationComponent = component; }
+    public void injectLocationComponent(LocationComponent component) { locationComponent = component; }
 
     /** Annotation manager of the car surface (annotations are not drawn here). */
-    public void V(AnnotationManager annotations) {}
+    public void injectAnnotationManager(AnnotationManager annotations) {}
 
     // Map-change hooks the car surface relays; this stand-in keeps its state itself, so they do nothing.
-    public void q0() {}
+    public void onUpdateRegionChange() {}
 
-    public void p0() {}
+    public void onUpdateFullyRendered() {}
 
-    public void k0() {}
+    public void onPreMapReady() {}
 
-    public void j0() {}
+    public void onPostMapReady() {}
 
-    public void h0() {}
+    public void onFailLoadingStyle() {}
 
-    public void i0() {}
+    public void onFinishLoadingStyle() {}
 
-    public void g0() {}
+    public void onDestroy() {}
 
     // Camera
 

@@ -499,7 +499,7 @@ open class MapSurfaceRenderer(
 
         override fun onCameraIsChanging() {
             if (galviVioMap != null) {
-                galviVioMap!!.q0()
+                galviVioMap!!.onUpdateRegionChange()
                 if (autoTrafficPlugin != null) {
                     autoTrafficPlugin!!.H()
                 }
@@ -507,18 +507,18 @@ open class MapSurfaceRenderer(
         }
 
         fun notifyMapReady() {
-            galviVioMap!!.k0()
+            galviVioMap!!.onPreMapReady()
             dispatchCallbacks()
-            galviVioMap!!.j0()
+            galviVioMap!!.onPostMapReady()
         }
 
         override fun onDidFailLoadingMap(errorMessage: String) {
-            galviVioMap?.h0()
+            galviVioMap?.onFailLoadingStyle()
         }
 
         override fun g(fully: Boolean) {
             if (galviVioMap != null) {
-                galviVioMap!!.q0()
+                galviVioMap!!.onUpdateRegionChange()
                 if (autoTrafficPlugin != null) {
                     autoTrafficPlugin!!.H()
                 }
@@ -527,19 +527,19 @@ open class MapSurfaceRenderer(
 
         override fun h(animated: Boolean) {
             if (galviVioMap != null) {
-                galviVioMap!!.p0()
+                galviVioMap!!.onUpdateFullyRendered()
             }
         }
 
         override fun onDidFinishLoadingMap() {
             if (galviVioMap != null) {
-                galviVioMap!!.q0()
+                galviVioMap!!.onUpdateRegionChange()
             }
         }
 
         override fun onDidFinishLoadingStyle() {
             if (galviVioMap != null) {
-                galviVioMap?.i0()
+                galviVioMap?.onFinishLoadingStyle()
                 autoTrafficPlugin!!.F()
                 polylinePlugin!!.reinitialize()
             }
@@ -713,7 +713,7 @@ open class MapSurfaceRenderer(
             this.cameraDispatcher,
             onMapChangedListeners
         )
-        galviVioMap!!.V(projectionSettings)
+        galviVioMap!!.injectAnnotationManager(projectionSettings)
         cameraPosition?.let {
             Timber.i("Camera Position when surface created %s", it.toString())
         }?:run {
@@ -749,7 +749,7 @@ open class MapSurfaceRenderer(
         val component =
             com.evtetro.sdk.maps.location.LocationComponent(galviVioMap!!, transform, onMapChangedListeners)
         Timber.d("Location component %s", component.toString())
-        galviVioMap?.X(component)
+        galviVioMap?.injectLocationComponent(component)
         // Runs after the location component is set, so queued callbacks can already use H().
         // galviVioMap must be assigned before this, because dispatch dereferences it.
         mapCallback.notifyMapReady()
@@ -819,7 +819,7 @@ open class MapSurfaceRenderer(
         polylinePlugin?.clearRoute()
         locationComponentStarted = false
         navigationCamera = null
-        galviVioMap?.g0()
+        galviVioMap?.onDestroy()
         nativeMapView?.destroy()
         autoTrafficPlugin = null
         polylinePlugin = null
