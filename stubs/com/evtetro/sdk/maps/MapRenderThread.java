@@ -18,25 +18,25 @@ public class MapRenderThread {
 
     public MapRenderThread(Context context, Surface surface, MapRenderer renderer) {}
 
-    public void f(int maxFps) { this.maxFps = maxFps; }
+    public void setMaximumFps(int maxFps) { this.maxFps = maxFps; }
 
     public void start() { running = true; }
 
     /** Resume. */
-    public void c() { paused = false; }
+    public void onResume() { paused = false; }
 
     /** Pause. */
-    public void b() { paused = true; }
+    public void onPause() { paused = true; }
 
     /** Quit. */
-    public void a() {
+    public void quit() {
         running = false;
         handler.removeCallbacksAndMessages(null);
     }
 
-    public void d(Runnable task) { if (running) handler.post(task); }
+    public void queueEvent(Runnable task) { if (running) handler.post(task); }
 
-    public void e() {}
+    public void requestRender() {}
 
     public void onSurfaceAvailable(SurfaceContainer container) {}
 
@@ -44,5 +44,5 @@ public class MapRenderThread {
 
     public void onVisibleAreaChanged(Rect area) {}
 
-    public void onSurfaceDestroyed(SurfaceContainer container) { a(); }
+    public void onSurfaceDestroyed(SurfaceContainer container) { quit(); }
 }

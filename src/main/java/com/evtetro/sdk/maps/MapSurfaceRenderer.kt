@@ -779,7 +779,7 @@ open class MapSurfaceRenderer(
 
     override fun onStart() {
         Timber.i("onStart")
-        renderThread?.c()
+        renderThread?.onResume()
         // The guard keeps H().M() from running twice when initMap already started the component.
         if (!locationComponentStarted) {
             galviVioMap?.getLocationComponent()?.onStart()
@@ -789,7 +789,7 @@ open class MapSurfaceRenderer(
 
     override fun onStop() {
         Timber.i("onStop")
-        renderThread?.b()
+        renderThread?.onPause()
         galviVioMap?.getLocationComponent()?.onStop()
         locationComponentStarted = false
 
@@ -826,7 +826,7 @@ open class MapSurfaceRenderer(
         nativeMapView = null
         galviVioMap = null
         handler.removeCallbacksAndMessages(null)
-        renderThread?.a()
+        renderThread?.quit()
         renderThread = null
 
     }
@@ -902,7 +902,7 @@ open class MapSurfaceRenderer(
                             surfaceContainer.surface?.let { surface -> MapRenderThread(mCarContext, surface, this) }
                         // maxFps is stored in a field, so a value set before the surface exists is
                         // applied here.
-                        renderThread?.f(maxFps)
+                        renderThread?.setMaximumFps(maxFps)
                         nativeMapView = NativeMapView(
                             mCarContext,
                             1.0F,
@@ -1146,11 +1146,11 @@ open class MapSurfaceRenderer(
      * Tasks and render requests are dropped while there is no render thread.
      */
     override fun queueEvent(task: Runnable) {
-        renderThread?.d(task)
+        renderThread?.queueEvent(task)
     }
 
     override fun requestRender() {
-        renderThread?.e()
+        renderThread?.requestRender()
     }
 
     /**
@@ -1395,7 +1395,7 @@ open class MapSurfaceRenderer(
 
     fun setMaxFps(maxFps: Int) {
         this.maxFps = maxFps
-        renderThread?.f(maxFps)
+        renderThread?.setMaximumFps(maxFps)
     }
 
     fun setNavigationActive(value: Boolean) {
