@@ -15,20 +15,20 @@ public class Transform {
     }
 
     /** Cancels running transitions (none run here). */
-    public void k() {}
+    public void cancelTransitions() {}
 
-    public void d() { k(); }
+    public void d() { cancelTransitions(); }
 
-    public double l() { return nativeMapView.h().zoom; }
+    public double getZoom() { return nativeMapView.h().zoom; }
 
     /** Zooms by a delta around a focal point. */
-    public void A(double zoomDelta, PointF focalPoint) {
+    public void zoomBy(double zoomDelta, PointF focalPoint) {
         CameraPosition p = nativeMapView.h();
         nativeMapView.map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder(p).zoom(p.zoom + zoomDelta).build()));
     }
 
     /** Pans by screen offsets. */
-    public void p(double dx, double dy, long durationMs) {
+    public void moveBy(double dx, double dy, long durationMs) {
         PointF centre = new PointF(nativeMapView.width / 2f - (float) dx, nativeMapView.height / 2f - (float) dy);
         LatLng target = nativeMapView.map.getProjection().fromScreenLocation(centre);
         nativeMapView.map.moveCamera(CameraUpdateFactory.newLatLng(target));

@@ -834,13 +834,13 @@ open class MapSurfaceRenderer(
 
     override fun onScale(x: Float, y: Float, scale: Float) {
         if (gestureEnabled) {
-            transform.k()
+            transform.cancelTransitions()
             cameraDispatcher.onCameraMoveStarted(1)
             val scaleFocalPoint = this.scaleFocalPoint
             var zoom: Double = Math.log(scale.toDouble()) / Math.log(Math.PI / 2)
             val y = 0.65f * 1f
             zoom *= y
-            transform.A(zoom, scaleFocalPoint)
+            transform.zoomBy(zoom, scaleFocalPoint)
             if (isTracking) {
                 enableFollowMe(false,null)
             }
@@ -852,7 +852,7 @@ open class MapSurfaceRenderer(
             if (gestureEnabled) {
                 // The deltas are negated before they reach transform.p, which also gets 100 as its
                 // last argument.
-                transform.p(-x.toDouble(), -y.toDouble(), 100)
+                transform.moveBy(-x.toDouble(), -y.toDouble(), 100)
                 // Any manual pan ends follow-me.
                 if (isTracking) {
                     enableFollowMe(false,null)
@@ -868,7 +868,7 @@ open class MapSurfaceRenderer(
                 // Flings slower than 1000 are ignored. Example: zoom 15 gives a divisor of 1.5 +
                 // 1.5 = 3.0, so x = 3000 scrolls 1000. At zoom 0 the divisor is 1.5.
                 if (velocity >= 1000) {
-                    val zoom = transform.l()
+                    val zoom = transform.getZoom()
                     var scaleX: Double = if (zoom == 0.0) 0.0 else zoom / 10
                     scaleX += 1.5
                     val velocityX: Double = (x / 1f) / scaleX
