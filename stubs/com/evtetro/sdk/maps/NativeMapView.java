@@ -15,26 +15,26 @@ public class NativeMapView {
     int height;
     private boolean destroyed;
 
-    public NativeMapView(Context context, float pixelRatio, boolean crossSourceCollisions, c viewCallback,
+    public NativeMapView(Context context, float pixelRatio, boolean crossSourceCollisions, ViewCallback viewCallback,
                          MapChangeReceiver stateCallback, MapRenderer renderer) {
     }
 
     /** Surface size in pixels. */
-    public void N(int width, int height) {
+    public void resizeView(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public CameraPosition h() { return map.getCameraPosition(); }
+    public CameraPosition getCameraPosition() { return map.getCameraPosition(); }
 
-    public LatLng m(PointF point) { return map.getProjection().fromScreenLocation(point); }
+    public LatLng latLngForPixel(PointF point) { return map.getProjection().fromScreenLocation(point); }
 
     public void destroy() { destroyed = true; }
 
     public boolean isDestroyed() { return destroyed; }
 
     /** Gives the view's content as a bitmap for snapshots. */
-    public interface c {
-        Bitmap a();
+    public interface ViewCallback {
+        Bitmap getViewContent();
     }
 }

@@ -19,11 +19,11 @@ public class Transform {
 
     public void d() { cancelTransitions(); }
 
-    public double getZoom() { return nativeMapView.h().zoom; }
+    public double getZoom() { return nativeMapView.getCameraPosition().zoom; }
 
     /** Zooms by a delta around a focal point. */
     public void zoomBy(double zoomDelta, PointF focalPoint) {
-        CameraPosition p = nativeMapView.h();
+        CameraPosition p = nativeMapView.getCameraPosition();
         nativeMapView.map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder(p).zoom(p.zoom + zoomDelta).build()));
     }
 

@@ -94,11 +94,11 @@ open class MapSurfaceRenderer(
         }
     }
 
-    class NullBitmapProvider : NativeMapView.c {
+    class NullBitmapProvider : NativeMapView.ViewCallback {
         /**
          * Always returns null.
          */
-        override fun a(): Bitmap? {
+        override fun getViewContent(): Bitmap? {
             return null
         }
     }
@@ -911,7 +911,7 @@ open class MapSurfaceRenderer(
                             mapChangeReceiver,
                             this@MapSurfaceRenderer
                         )
-                        nativeMapView?.N(
+                        nativeMapView?.resizeView(
                             surfaceContainer.width,
                             surfaceContainer.height
                         )
@@ -1355,7 +1355,7 @@ open class MapSurfaceRenderer(
 
     fun getContentPadding(): IntArray {
         // The padding is truncated to whole pixels. nativeMapView must exist.
-        val mapPadding: DoubleArray = nativeMapView!!.h().padding
+        val mapPadding: DoubleArray = nativeMapView!!.getCameraPosition().padding
         return intArrayOf(mapPadding[0].toInt(),mapPadding[1].toInt(),mapPadding[2].toInt(),mapPadding[3].toInt())
     }
 
@@ -1379,7 +1379,7 @@ open class MapSurfaceRenderer(
     }
 
     private fun fromScreenLocation(point: PointF): LatLng {
-        return this.nativeMapView!!.m(point)
+        return this.nativeMapView!!.latLngForPixel(point)
     }
 
 
