@@ -687,19 +687,19 @@ open class MapSurfaceRenderer(
         val projectionHelper = Projection(nativeMapView!!)
         val markerMap = androidx.collection.LongSparseArray<com.evtetro.sdk.maps.annotations.Annotation>()
         val iconManager = IconManager(this.nativeMapView)
-        val uiSettings = com.evtetro.sdk.maps.AnnotationContainer(nativeMapView, markerMap)
-        val myLocationViewSettings: MarkerContainer = MarkerContainer(nativeMapView, markerMap, iconManager, latLngArray)
-        val markerManager = PolygonContainer(this.nativeMapView, markerMap)
-        val attributionSettings = PolylineContainer(this.nativeMapView, markerMap)
-        val logoViewSettings = ShapeAnnotationContainer(this.nativeMapView, markerMap)
-        val projectionSettings = com.evtetro.sdk.maps.AnnotationManager(
+        val annotations = com.evtetro.sdk.maps.AnnotationContainer(nativeMapView, markerMap)
+        val markers: MarkerContainer = MarkerContainer(nativeMapView, markerMap, iconManager, latLngArray)
+        val polygons = PolygonContainer(this.nativeMapView, markerMap)
+        val polylines = PolylineContainer(this.nativeMapView, markerMap)
+        val shapeAnnotations = ShapeAnnotationContainer(this.nativeMapView, markerMap)
+        val annotationManager = com.evtetro.sdk.maps.AnnotationManager(
             markerMap,
             iconManager,
-            uiSettings,
-            myLocationViewSettings,
-            markerManager,
-            attributionSettings,
-            logoViewSettings,
+            annotations,
+            markers,
+            polygons,
+            polylines,
+            shapeAnnotations,
             latLngArray
         )
         transform = Transform(this.nativeMapView, cameraDispatcher)
@@ -713,7 +713,7 @@ open class MapSurfaceRenderer(
             this.cameraDispatcher,
             onMapChangedListeners
         )
-        galviVioMap!!.injectAnnotationManager(projectionSettings)
+        galviVioMap!!.injectAnnotationManager(annotationManager)
         cameraPosition?.let {
             Timber.i("Camera Position when surface created %s", it.toString())
         }?:run {
@@ -742,7 +742,7 @@ open class MapSurfaceRenderer(
         // Created after EvtetroMap. Until this runs, MapGestureBridge methods that use !! would throw.
         mapGestureDetector = MapGestureDetector(
             mCarContext, transform, projectionHelper,
-            null, projectionSettings, cameraDispatcher
+            null, annotationManager, cameraDispatcher
         )
 
         //Location component initialisation to get current location
