@@ -750,7 +750,7 @@ open class MapSurfaceRenderer(
             com.evtetro.sdk.maps.location.LocationComponent(galviVioMap!!, transform, onMapChangedListeners)
         Timber.d("Location component %s", component.toString())
         galviVioMap?.injectLocationComponent(component)
-        // Runs after the location component is set, so queued callbacks can already use H().
+        // Runs after the location component is set, so queued callbacks can already use getLocationComponent().
         // galviVioMap must be assigned before this, because dispatch dereferences it.
         mapCallback.notifyMapReady()
         this.galviVioMap?.getLocationComponent()?.onStart()
