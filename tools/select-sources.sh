@@ -14,6 +14,9 @@ find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort > "$
 awk '!/^#/ && NF { sub("^src/main/java/", "", $1); print $1 }' "$LIST" | sort -u > "$OUT.excluded"
 comm -23 "$OUT.all" "$OUT.excluded" > "$OUT.included"
 [ -s "$OUT.included" ] && { xargs -a "$OUT.included" cp --parents -l -t "$OUT" 2>/dev/null || xargs -a "$OUT.included" cp --parents -t "$OUT"; }
-n=$(git -C "$base" ls-tree -r --name-only "$(git -C "$base" rev-list --max-parents=0 HEAD 2>/dev/null | tail -1)" -- src/main/java 2>/dev/null |
-    sed 's#^src/main/java/##' | sort | comm -12 - "$OUT.included" | wc -l) || n=$(wc -l < "$OUT.included")
+first=$(git -C "$base" rev-list --max-parents=0 HEAD 2>/dev/null | tail -1) || first=
+# a first-commit file renamed since (git mv) counts under its new path
+n=$({ git -C "$base" ls-tree -r --name-only "$first" -- src/main/java 2>/dev/null
+      git -C "$base" diff -M --name-status --diff-filter=R "$first" HEAD -- src/main/java 2>/dev/null | cut -f3; } |
+    sed 's#^src/main/java/##' | sort -u | comm -12 - "$OUT.included" | wc -l) || n=$(wc -l < "$OUT.included")
 echo "first-commit sources compiled: $n of $TOTAL"
