@@ -492,7 +492,7 @@ public class MapsApplication extends NavigationApplication implements OnAccounts
 
     @Override
     public String formatDistance(float meters) {
-        return com.evtetro.sdk.navigation.DistanceFormatter.d(meters, this);
+        return com.evtetro.sdk.navigation.DistanceFormatter.formatDistanceText(meters, this);
     }
 
     public long getEtaPrimary() {

@@ -124,31 +124,27 @@ public class DistanceFormatter {
   }
 
   /** The distance as plain text, e.g. "1.5 km". */
-  public static String d(double distanceInMeters, NavigationApplication application) {
+  public static String formatDistanceText(double distanceInMeters, NavigationApplication application) {
     return formatDistance(application, distanceInMeters, true, 1f, null).toString();
   }
 
-  public static String d(float distanceInMeters, NavigationApplication application) {
-    return d((double) distanceInMeters, application);
+  public static String formatDistanceText(float distanceInMeters, NavigationApplication application) {
+    return formatDistanceText((double) distanceInMeters, application);
   }
 
   /** The distance with its unit at the given relative size. */
-  public static SpannableString h(double distanceInMeters, NavigationApplication application, float unitRelativeSize) {
+  public static SpannableString formatDistanceSpan(double distanceInMeters, NavigationApplication application, float unitRelativeSize) {
     return formatDistance(application, distanceInMeters, false, unitRelativeSize, null);
   }
 
-  public static String i(float distanceInMeters, NavigationApplication application) {
-    return d((double) distanceInMeters, application);
-  }
-
   /** A duration in seconds as "2 hr 5 min", or "5 min" under an hour (at least 1 min). */
-  public static String k(int seconds, NavigationApplication application) {
+  public static String formatDuration(int seconds, NavigationApplication application) {
     int minutes = Math.max(1, Math.round(seconds / 60f));
     return minutes >= 60 ? (minutes / 60) + " hr " + (minutes % 60) + " min" : minutes + " min";
   }
 
   /** A speed in metres per second as "value unit", in km/h or mph after the unit setting. */
-  public static String l(float metersPerSecond, NavigationApplication application) {
+  public static String formatSpeed(float metersPerSecond, NavigationApplication application) {
     boolean isMetric = application.getNavigationOptions().distanceUnitMode.get()
         == NavigationOptions.DistanceUnitMode.KILOMETERS_AND_METERS;
     return isMetric ? Math.round(metersPerSecond * 3.6f) + " km/h" : Math.round(metersPerSecond * 2.23694f) + " mph";

@@ -82,7 +82,7 @@ public class DirectionPreviewAdapter  extends PagerAdapter {
 
     public String formatDistance(Context context, long distance) {
         // The cast throws ClassCastException unless the application context is a MapsApplication.
-        return DistanceFormatter.d(distance, (MapsApplication) context.getApplicationContext());
+        return DistanceFormatter.formatDistanceText(distance, (MapsApplication) context.getApplicationContext());
     }
 
     class PreviewHolder {

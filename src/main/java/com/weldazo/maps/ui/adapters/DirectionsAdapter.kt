@@ -371,7 +371,7 @@ class DirectionsAdapter(
          * The application context must be a MapsApplication, or the cast throws.
          */
         fun formatDistance(ctx: Context, dist: Long): String {
-            return DistanceFormatter.d(dist.toFloat(), ctx.applicationContext as MapsApplication)
+            return DistanceFormatter.formatDistanceText(dist.toFloat(), ctx.applicationContext as MapsApplication)
         }
     }
 

@@ -299,11 +299,11 @@ public class NavigationFinishedFragment extends BaseFragment implements View.OnC
         destinationText.setText(stop.getDisplayName());
         com.evtetro.sdk.navigation.util.Trips.TripTracker tripTracker = com.evtetro.sdk.navigation.util.Trips.TRACKER;
         statsList.add(new TripStats("duration", "Duration",
-                com.evtetro.sdk.navigation.DistanceFormatter.k(tripTracker.getTrip().getDuration(), getMapsApplication())));
+                com.evtetro.sdk.navigation.DistanceFormatter.formatDuration(tripTracker.getTrip().getDuration(), getMapsApplication())));
         statsList.add(new TripStats("distance", "Distance Elapsed",
-                com.evtetro.sdk.navigation.DistanceFormatter.d(tripTracker.getTrip().getDistance(), getMapsApplication())));
+                com.evtetro.sdk.navigation.DistanceFormatter.formatDistanceText(tripTracker.getTrip().getDistance(), getMapsApplication())));
         // A value below zero is passed on as 0.
-        statsList.add(new TripStats("avg_speed", "Average Speed", com.evtetro.sdk.navigation.DistanceFormatter.l(
+        statsList.add(new TripStats("avg_speed", "Average Speed", com.evtetro.sdk.navigation.DistanceFormatter.formatSpeed(
                 tripTracker.getTrip().getAverageSpeed() > 0 ? tripTracker.getTrip().getAverageSpeed() : 0, getMapsApplication())));
 
         // Three columns, so the three stats fill one row.

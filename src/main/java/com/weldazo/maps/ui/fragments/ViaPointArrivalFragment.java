@@ -120,7 +120,7 @@ public class ViaPointArrivalFragment extends BottomSheetDialogFragment implement
             destinationStop = getArguments().getParcelable("destination_stop");
         }
 
-        timeTravelledView.setText(com.evtetro.sdk.navigation.DistanceFormatter.k(com.evtetro.sdk.navigation.util.Trips.TRACKER.getTrip().getDuration(), mapsApplication));
+        timeTravelledView.setText(com.evtetro.sdk.navigation.DistanceFormatter.formatDuration(com.evtetro.sdk.navigation.util.Trips.TRACKER.getTrip().getDuration(), mapsApplication));
 
         if (viaStop != null) {
             // An empty address falls back to a fixed label; the destination shows its name, else its

@@ -288,7 +288,7 @@ class NavigationInstructionView @JvmOverloads constructor(
     private fun updateSpeedValue(distanceAggregate: Float) {
         // Negative values are clamped to 0.
         val speed = if (distanceAggregate > 0) distanceAggregate.toDouble() else 0.0
-        val speedData = DistanceFormatter.l(
+        val speedData = DistanceFormatter.formatSpeed(
             speed.toFloat(),
             MapsApplication.getInstance()
         ).split(" ")
@@ -434,7 +434,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                     val angle = LegStepAngles.getManeuverAngle(legStepNext, null)
                     ivTurnImg.setRoundaboutAngle(angle)
                 }
-                tvDistanceToNxtTurn.text = DistanceFormatter.d(
+                tvDistanceToNxtTurn.text = DistanceFormatter.formatDistanceText(
                     distance.toFloat(),
                     context.applicationContext as MapsApplication
                 )
@@ -561,7 +561,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                 binding.reportLayout.visibility = VISIBLE
                 notifyReportVisibility(false)
             }
-            val distanceText = DistanceFormatter.d(event.getDistance().toFloat(), MapsApplication.getInstance())
+            val distanceText = DistanceFormatter.formatDistanceText(event.getDistance().toFloat(), MapsApplication.getInstance())
 
             // This second sign test decides the final isEventShowing. A non-positive value clears
             // it, which lets setRouteVisibility resume speed warnings.
@@ -685,7 +685,7 @@ class NavigationInstructionView @JvmOverloads constructor(
                         val legStepNext =
                             adviseList[stepIndex + 1].getStepData() as? LegStep
                         val distance = legStepNext?.let {
-                            DistanceFormatter.d(
+                            DistanceFormatter.formatDistanceText(
                                 it.distance().toFloat(), context.applicationContext as MapsApplication)
                         }
                         binding.run {

@@ -58,7 +58,7 @@ class NavigationJunctionView : ConstraintLayout {
     fun setDistanceText(distance: Double) {
         // The distance is narrowed to Float for formatting; the application context must be a
         // NavigationApplication or the cast throws.
-        binding.titleText.text = DistanceFormatter.i(
+        binding.titleText.text = DistanceFormatter.formatDistanceText(
             distance.toFloat(),
             context.applicationContext as NavigationApplication
         )

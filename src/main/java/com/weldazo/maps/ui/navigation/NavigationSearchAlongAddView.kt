@@ -82,7 +82,7 @@ class NavigationSearchAlongAddView(context: Context, attrs: AttributeSet?) : Fra
         place = searchAlongPlace
         binding.addPlaceTitle.text = searchAlongPlace.placeName
         binding.addressTextView.text = searchAlongPlace.placeAddress
-        binding.distanceTextView.text = DistanceFormatter.d(searchAlongPlace.distance, context.applicationContext as NavigationApplication)
+        binding.distanceTextView.text = DistanceFormatter.formatDistanceText(searchAlongPlace.distance, context.applicationContext as NavigationApplication)
         binding.addStopConstraintLayout.visibility = View.VISIBLE
         binding.searchResultRecyclerView.visibility = View.GONE
         binding.textViewNumberOfResultsLayout.visibility = View.GONE

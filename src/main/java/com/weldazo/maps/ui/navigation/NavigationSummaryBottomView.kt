@@ -98,9 +98,9 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
     ) {
         // Values of 60 or less are shown as 60, so e()=45 formats as 60.
         val eta = if (summary.getTimeRemaining() > 60) summary.getTimeRemaining() else 60
-        val etaString = com.evtetro.sdk.navigation.DistanceFormatter.k(eta, navigationApplication)
+        val etaString = com.evtetro.sdk.navigation.DistanceFormatter.formatDuration(eta, navigationApplication)
         val distance = if (summary.getDistanceRemaining() > 0) summary.getDistanceRemaining() else 0
-        val distanceString = com.evtetro.sdk.navigation.DistanceFormatter.i(distance.toFloat(), navigationApplication)
+        val distanceString = com.evtetro.sdk.navigation.DistanceFormatter.formatDistanceText(distance.toFloat(), navigationApplication)
         // The arrival time uses the raw e(), not the floored eta, and treats it as seconds (×1000
         // to milliseconds). With e()=45 the arrival is 45 s from now while the label shows 60.
         val arrivalTimeString = formatArrivalTime(Date(System.currentTimeMillis() + summary.getTimeRemaining() * 1000L))
@@ -267,7 +267,7 @@ class NavigationSummaryBottomView @JvmOverloads constructor(
         if (Trips.currentTrip()!!.getAverageSpeed() > 0.0f) {
             speed = Trips.currentTrip()!!.getAverageSpeed()
         }
-        return com.evtetro.sdk.navigation.DistanceFormatter.l(
+        return com.evtetro.sdk.navigation.DistanceFormatter.formatSpeed(
             speed,
             MapsApplication.getInstance()
         )

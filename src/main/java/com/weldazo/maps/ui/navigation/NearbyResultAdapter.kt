@@ -83,7 +83,7 @@ class NearbyResultAdapter(
       binding.textRatingValue.text = item.placeName
       // The formatted distance must hold at least two space-separated parts. For example, "2.5 km"
       // shows "2.5" above "km".
-      val fulldistance = DistanceFormatter.d(item.distance,MapsApplication.getInstance())
+      val fulldistance = DistanceFormatter.formatDistanceText(item.distance,MapsApplication.getInstance())
       var str = fulldistance.split(" ")
       binding.textRatingLabel.text = buildSpannedText(str[0],str[1],boldTypeface?.style, regularTypeface?.style)
       // The rating bar is shown only for ratings above zero, so a rating of 0 hides it.

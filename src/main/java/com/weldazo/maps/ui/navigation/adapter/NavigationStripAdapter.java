@@ -233,14 +233,14 @@ public class NavigationStripAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             stripViewHolder.titleView.setText(instructionText != null ? Html.fromHtml(instructionText) : "");
 
-            stripViewHolder.distanceView.setText(DistanceFormatter.h(currentDistance, ((MapsApplication) context.getApplicationContext()), 0.65f));
+            stripViewHolder.distanceView.setText(DistanceFormatter.formatDistanceSpan(currentDistance, ((MapsApplication) context.getApplicationContext()), 0.65f));
 
         } else if (position > 0) {
 
             // distance is taken from the preceding step
             com.evtetro.sdk.navigation.routing.NavigationStep nextInstruction = routeSteps.get(position - 1);
             stripViewHolder.titleView.setText(currentInstruction.getInstruction());
-            stripViewHolder.distanceView.setText(DistanceFormatter.h(nextInstruction.distanceFromStart, ((MapsApplication) context.getApplicationContext()), 0.65f));
+            stripViewHolder.distanceView.setText(DistanceFormatter.formatDistanceSpan(nextInstruction.distanceFromStart, ((MapsApplication) context.getApplicationContext()), 0.65f));
 
         } else {
             // Row 0 when unselected gets a blank distance and its own title.

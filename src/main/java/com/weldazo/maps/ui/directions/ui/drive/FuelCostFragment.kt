@@ -445,10 +445,10 @@ class FuelCostFragment : BaseV2Fragment() {
             // Missing duration or distance fields fall back to 0 before formatting.
             var durationVal = tollResponse?.duration?.toInt() ?: 0
             val durationString =
-                DistanceFormatter.k(durationVal, MapsApplication.getInstance())
+                DistanceFormatter.formatDuration(durationVal, MapsApplication.getInstance())
             var distanceVal = tollResponse?.distance?.toFloat() ?: 0f
             val distanceString =
-                DistanceFormatter.d(distanceVal, MapsApplication.getInstance())
+                DistanceFormatter.formatDistanceText(distanceVal, MapsApplication.getInstance())
             mBinding.value.textViewDistance.text = distanceString
             mBinding.value.textViewDuration.text = durationString
 

@@ -145,10 +145,10 @@ class RouteSummaryDialogFragment: BottomSheetDialogFragment(), InjectionMarker {
                     // A missing duration shows as 1 and a missing distance as 0.
                     val eta: Int = routes[i]?.duration()?.toInt() ?: 1
                     etaTextView.text =
-                        DistanceFormatter.k(eta, MapsApplication.getInstance())
+                        DistanceFormatter.formatDuration(eta, MapsApplication.getInstance())
                     val distance: Float = routes[i]?.distance()?.toFloat() ?: 0f
                     distanceTextView.text =
-                        DistanceFormatter.d(distance, MapsApplication.getInstance())
+                        DistanceFormatter.formatDistanceText(distance, MapsApplication.getInstance())
 
                     // The colour comes from the first leg of this tab's own route.
                     val etaColor = homeScreenActivityViewModel.directionState?.let { _ ->

@@ -61,7 +61,7 @@ class TollCostFragment : BaseV2Fragment() {
         tollResponse?.let { tollResponse ->
             // Distance is in meters
             tollResponse.distance?.toFloat()?.div(1000)?.let { this.distanceKm = it.toDouble() }
-            distanceText =  DistanceFormatter.d(tollResponse.distance?.toFloat() ?:0.0F,MapsApplication.getInstance())
+            distanceText =  DistanceFormatter.formatDistanceText(tollResponse.distance?.toFloat() ?:0.0F,MapsApplication.getInstance())
             // This later assignment is the one that stands: metres over 1000, or 0.0 when distance
             // is null, e.g. 42300 gives 42.3.
             this.distanceKm = tollResponse.distance?.div(1000)?:0.0

@@ -45,7 +45,7 @@ class TollListAdapter(private val tollsList: ArrayList<Tolls>) :
         // ETA is now plus the toll's duration, so 10:00 plus 125 seconds shows 10:02.
         calendar.add(java.util.Calendar.SECOND, durationArray[0].toInt()) // Adding duration to current time
 
-        holder.binding.textViewDuration.text = DistanceFormatter.k(
+        holder.binding.textViewDuration.text = DistanceFormatter.formatDuration(
             durationArray[0].toInt(),
             MapsApplication.getInstance()
         )   // Duration
@@ -53,7 +53,7 @@ class TollListAdapter(private val tollsList: ArrayList<Tolls>) :
 
         // A missing distance is shown as zero.
         val distance: Float = toll.distance?.toFloat() ?: 0f
-        val disUnit = DistanceFormatter.d(
+        val disUnit = DistanceFormatter.formatDistanceText(
             distance,
             MapsApplication.getInstance()
         )
