@@ -394,8 +394,9 @@ public interface ApiServices {
     @POST("https://anchor.geoportal.example/api/users/{userId}/changePassword")
     LiveData<ApiResult<Void>> changePassword(@Path("userId") String userId, @Body RequestBody body);
 
+    @FormUrlEncoded
     @POST("https://anchor.geoportal.example/api//users/{userId}/passwordReset")
-    LiveData<ApiResult<Void>> setPassword(@Path("userId") String userId, @Query("password") String password);
+    LiveData<ApiResult<Void>> setPassword(@Path("userId") String userId, @Field("password") String password);
 
 
     //------place end

@@ -380,10 +380,11 @@ public interface ApiServices {
             @FieldMap Map<String, String> params
     );
 
+    @FormUrlEncoded
     @POST("https://accounts.host.example/api//users/{userId}/passwordReset")
     LiveData<Resource2<Void>> setPassword(
             @Path("userId") String userId,
-            @Query("password") String password);
+            @Field("password") String password);
 
     /**
      * The new and old values travel in the prepared body, not in the URL.
