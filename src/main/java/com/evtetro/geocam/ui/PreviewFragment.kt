@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
@@ -146,8 +147,9 @@ class PreviewFragment : BaseV2Fragment() {
         )
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
-        val uri = Uri.fromFile(item)
+        val uri = FileProvider.getUriForFile(requireContext(), "com.weldazo.maps.fileprovider", item)
         intent.setDataAndType(uri, "video/*")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(intent)
     }
 
@@ -155,8 +157,9 @@ class PreviewFragment : BaseV2Fragment() {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         intent.type = if (MediaFiles.kindOf(file.name) == MediaFiles.Kind.VIDEO) "video/*" else "image/*"
-        val uri = Uri.fromFile(file)
+        val uri = FileProvider.getUriForFile(requireContext(), "com.weldazo.maps.fileprovider", file)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing Image")
         startActivity(Intent.createChooser(intent, "Share Image"))
     }

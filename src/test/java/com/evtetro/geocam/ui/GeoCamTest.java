@@ -9,16 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,6 +116,28 @@ public class GeoCamTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3661));
         String shown = fragment.binding.videoTimer.getText().toString();
         assertTrue(shown, shown.matches("01:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void videoPageOpensItsFileThroughTheFileProvider() throws Exception {
+        assumeTrue(exists("androidx.databinding.DataBinderMapperImpl"));
+        // as on a phone, the public folders lie in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Evtetro Camera");
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        Files.write(new File(dir, "clip.mp4").toPath(), new byte[]{0, 0, 0, 24});
+        // not shown, so the pager is not laid out: its page is bound by hand below
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        PreviewFragment fragment = PreviewFragment.Factory.newInstance(null, false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FilePreviewAdapter pages = (FilePreviewAdapter) fragment.mBinding.viewPagerPreview.getAdapter();
+        RecyclerView.ViewHolder page = pages.createViewHolder((RecyclerView) fragment.mBinding.viewPagerPreview.getChildAt(0), 0);
+        pages.bindViewHolder(page, 0);
+        page.itemView.findViewById(com.evtetro.geocam.R.id.image_view_play).performClick();
+        // a file: URI handed to another app throws FileUriExposedException on Android 7 and later
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("content", viewer.getData().getScheme());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     private static boolean exists(String className) {
