@@ -45,6 +45,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.FutureTask
 import timber.log.Timber
 
 @Suppress("DEPRECATION")
@@ -216,6 +217,15 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
                 webView.evaluateJavascript("onNewToken();", null)
             }
         }
+    }
+
+    /**
+     * Whether the page shown is on the host this screen was opened for (appUrl's, else the default app's), the only
+     * page the bridge gives the token to. Bridge calls come on the bridge's thread, so the page is read on the main one.
+     */
+    private fun showsOwnPage(): Boolean {
+        val pageUrl = FutureTask { webView.url }.also { utils.mainThreadExecutor.execute(it) }.get() ?: return false
+        return Uri.parse(pageUrl).host == (appUrl?.let { Uri.parse(it).host } ?: DEFAULT_APP_HOST)
     }
 
     private fun logAccessToken(): String {
@@ -427,13 +437,13 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
         @Suppress("unused")
         @JavascriptInterface
         fun requestNewAccessTokenBlocking(): String? {
-            return host.get()?.logAccessToken()
+            return host.get()?.takeIf { it.showsOwnPage() }?.logAccessToken()
         }
 
         @Suppress("unused")
         @JavascriptInterface
         fun getAccessToken(): String? {
-            return host.get()?.accessToken
+            return host.get()?.takeIf { it.showsOwnPage() }?.accessToken
         }
 
         @Suppress("unused")
@@ -590,6 +600,8 @@ class AppInAppFragment : BaseV2Fragment(), InjectionMarker {
 
         private var cameraPhotoPath: String? = null
         private const val SCREEN_NAME = "App In App Screen"
+        // The host of the page loaded when the screen is opened with no appUrl
+        private const val DEFAULT_APP_HOST = "apis.evtetro.com"
 
         @JvmStatic
         fun createFragment(decorator: ShowOptions): AppInAppFragment {
