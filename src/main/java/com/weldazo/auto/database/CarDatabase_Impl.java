@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Lazily builds one DAO of each kind per database instance and defines the version 2 schema that
+ * Lazily builds one DAO of each kind per database instance and defines the version 1 schema that
  * the open helper creates and checks.
  */
 public final class CarDatabase_Impl extends CarDatabase {
@@ -57,10 +57,10 @@ public final class CarDatabase_Impl extends CarDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // Version 2 and the identity hash passed below must change together with any table
-        // definition here. On open, the helper compares the hash stored in the file with the
-        // expected one.
-        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
+        // Version 1, the version CarDatabase declares, and the identity hash passed below must
+        // change together with any table definition here. On open, the helper compares the hash
+        // stored in the file with the expected one.
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `UserList` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `itemCount` INTEGER NOT NULL, `createdOn` INTEGER NOT NULL, `privacy` INTEGER NOT NULL, `icons` TEXT, PRIMARY KEY(`id`))");

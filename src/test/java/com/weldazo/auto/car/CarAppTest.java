@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import androidx.car.app.AppManager;
 import androidx.car.app.CarContext;
@@ -21,7 +22,10 @@ import androidx.car.app.navigation.model.NavigationTemplate;
 import androidx.car.app.navigation.model.PlaceListNavigationTemplate;
 import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate;
 import androidx.car.app.navigation.model.RoutingInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import backend.BackendServer;
+import com.weldazo.auto.database.CarDatabase;
+import com.weldazo.auto.di.DatabaseModule;
 import com.weldazo.auto.car.ui.base.BaseScreen;
 import com.weldazo.auto.car.ui.routeoverview.RouteOverviewScreen;
 import com.weldazo.maps.R;
@@ -40,7 +44,7 @@ import org.robolectric.Shadows;
  * The car app through its own service and session: without location permission it asks for it first, then shows the
  * home screen; a search from the home screen lists the backend's matches, and a route to one is navigated with the
  * device's location fixes (the engine's maneuvers) until arrival, and a via point added on the way is reached; a
- * place picked from the search's suggestions shows its arrival time.
+ * place picked from the search's suggestions shows its arrival time; a place in a database of the declared version is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarAppTest {
@@ -154,6 +158,20 @@ public class CarAppTest {
         CarHost.settle();
         assertTrue(screens.getTop().getClass().getSimpleName(), screens.getTop() instanceof RouteOverviewScreen);
         assertEquals("Lotus Leaf Cafe", ((RoutePreviewNavigationTemplate) screens.getTop().takeTemplate()).getTitle().toString());
+    }
+
+    @Test
+    public void aPlaceInTheDatabaseOfTheDeclaredVersionIsKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the car app's database as CarDatabase's declared version 1 wrote it, with a saved place
+        CarDatabase database = new DatabaseModule().provideCarDatabase(app);
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO UserPlace (name, latitude, longitude, updatedOn, createdOn, placeTag) VALUES ('Home', 28.6315, 77.2167, 0, 0, 'HOME')");
+        db.setVersion(1);
+        database.close();
+        try (Cursor places = new DatabaseModule().provideCarDatabase(app).query("SELECT name FROM UserPlace", null)) {
+            assertEquals(1, places.getCount());
+        }
     }
 
     private static List<String> titles(PlaceListNavigationTemplate template) {
