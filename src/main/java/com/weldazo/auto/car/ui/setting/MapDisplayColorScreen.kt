@@ -25,6 +25,9 @@ class MapDisplayColorScreen(
     private val settingPref: SettingPref
 ) : BaseScreen(carContext, surfaceRenderer) {
 
+    /** The saved colour mode's row, Day until the saved index has been read. */
+    private var colorMode = 0
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
     }
@@ -61,11 +64,16 @@ class MapDisplayColorScreen(
                 .setImage(createIcon(DrawableResources.ic_auto))
                 .build()
         )
-        // loadColorMode returns the index written by updateColorMode, in the same row order.
+        // loadColorMode returns the index written by updateColorMode, in the same row order. It
+        // is read after this list is built, so a changed index asks the host for a new template.
         lifecycleScope.launch {
-            val colorMode = settingPref.getMapDisplayColorIndex()
-            itemListBuilder.setSelectedIndex(colorMode)
+            val savedColorMode = settingPref.getMapDisplayColorIndex()
+            if (savedColorMode != colorMode) {
+                colorMode = savedColorMode
+                invalidate()
+            }
         }
+        itemListBuilder.setSelectedIndex(colorMode)
         return itemListBuilder.build()
     }
 
