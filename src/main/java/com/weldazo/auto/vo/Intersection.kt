@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class Intersection(
 
     @SerializedName("entry")
-	val entry: Boolean,
+	val entry: List<Boolean>,
 
     @SerializedName("bearings")
-	val bearings: Int,
+	val bearings: List<Int>,
 
     @SerializedName("in")
 	val inner: Int,
