@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.text.InputFilter;
 import android.view.View;
@@ -18,21 +19,28 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldazo.devices.ui.care.CarCareEditFragment;
+import com.weldazo.devices.ui.care.carcaredriverdoc.DriverContactAdapter;
 import com.weldazo.devices.ui.care.cardetails.CarCareDetailFragment;
 import com.weldazo.devices.ui.care.cardetails.CareDetailsViewModel;
 import com.weldazo.devices.ui.care.cardetails.CommonCareColorModelFragment;
 import com.weldazo.devices.ui.common.NumberInputFilter;
+import com.weldazo.devices.vo.DriverDetail;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -92,6 +100,25 @@ public class CareEditTest {
         odometer.setText("12.");
         odometer.getText().append(".");
         assertEquals("12.", odometer.getText().toString());
+    }
+
+    @Test
+    public void aDriverRowMovedUpByARemovalKeepsItsOwnEntry() {
+        // the driver contacts' edit list: the first of two rows removed, the number typed in the row left is its driver's
+        ArrayList<DriverDetail> drivers = new ArrayList<>(List.of(new DriverDetail("Asha Verma", "9876543210"),
+                new DriverDetail("Mohan Lal", "9810012345")));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new DriverContactAdapter(drivers, null));
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_text_device_driver_contact_number))
+                .setText("9810012346");
+        assertEquals(List.of(new DriverDetail("Mohan Lal", "9810012346")), drivers);
     }
 
 }

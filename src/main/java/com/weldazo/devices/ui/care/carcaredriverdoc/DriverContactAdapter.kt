@@ -22,6 +22,10 @@ class DriverContactAdapter(
 
     inner class DriverContactViewHolder(private val binding: DriverContactBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The watchers of the row's last bind, taken off before the row is bound again.
+        private var nameWatcher: TextWatcher? = null
+        private var numberWatcher: TextWatcher? = null
+
         private fun onRemoveClicked(adapter: DriverContactAdapter, holder: DriverContactViewHolder, view: View) {
             adapter.removeDriver(holder.adapterPosition)
             adapter.driverList?.let {
@@ -34,12 +38,16 @@ class DriverContactAdapter(
             if (adapterPosition >= 0
             ) {
                 binding.deleteButton.setOnClickListener { onRemoveClicked(this@DriverContactAdapter, this, it) }
+                binding.contactName.removeTextChangedListener(nameWatcher)
+                binding.contactNumber.removeTextChangedListener(numberWatcher)
                 binding.contactName.setText(driverList?.get(adapterPosition)?.driverName)
                 binding.contactNumber.setText(driverList?.get(adapterPosition)?.driverContactNumber)
                 binding.let {
                     // Each watcher keeps the position read here and writes to that index.
-                    it.contactName.addTextChangedListener(createTextWatcher(this@DriverContactAdapter,it, adapterPosition))
-                    it.contactNumber.addTextChangedListener(createTextWatcher(this@DriverContactAdapter,it, adapterPosition))
+                    nameWatcher = createTextWatcher(this@DriverContactAdapter,it, adapterPosition)
+                    numberWatcher = createTextWatcher(this@DriverContactAdapter,it, adapterPosition)
+                    it.contactName.addTextChangedListener(nameWatcher)
+                    it.contactNumber.addTextChangedListener(numberWatcher)
                 }
             }
 
@@ -68,6 +76,8 @@ class DriverContactAdapter(
     fun removeDriver(position: Int) {
         driverList?.removeAt(position)
         notifyItemRemoved(position)
+        // The rows below move up one: bound again, their watchers write to their new positions.
+        notifyItemRangeChanged(position, itemCount - position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DriverContactViewHolder {
