@@ -84,8 +84,9 @@ public interface DevicesService {
     @POST("entity/{id}/uploadFile/{fileType}")
     Call<CarCareFile> uploadImageCarCare(@Path("id") long entityId, @Path("fileType") int type, @Part MultipartBody.Part[] files);
 
+    @FormUrlEncoded
     @POST("entity/{id}/deleteFile")
-    LiveData<ApiResponse<SimpleResponse>> deleteImage(@Field("fileName") String fileName);
+    LiveData<ApiResponse<SimpleResponse>> deleteImage(@Path("id") long entityId, @Field("fileName") String fileName);
 
     @FormUrlEncoded
     @POST("entity/{id}/deleteFile")
