@@ -104,9 +104,9 @@ public class DeviceValueItemBinding extends TextValueBinding {
 
     @Override
     public void setHint(@Nullable String text) {
-        // The text is stored in label, which executeBindings writes to labelTextView under bit 2
+        // The text is stored in hint, which executeBindings writes to valueView under bit 2
         // (mask 0xa).
-        this.label = text;
+        this.hint = text;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -116,9 +116,9 @@ public class DeviceValueItemBinding extends TextValueBinding {
 
     @Override
     public void setLabel(@Nullable String label) {
-        // The text is stored in hint, which executeBindings writes to hintTextView under bit 4
+        // The text is stored in label, which executeBindings writes to labelView under bit 4
         // (mask 0xc).
-        this.hint = label;
+        this.label = label;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -149,14 +149,14 @@ public class DeviceValueItemBinding extends TextValueBinding {
         if ((dirtyFlags & 0x9) != 0) {
             countUnboxCountSafeUnboxCount = ViewDataBinding.safeUnbox(countUnboxCount);
         }
-        if ((dirtyFlags & 0xc) != 0) {
+        if ((dirtyFlags & 0xa) != 0) {
             TextViewBindingAdapter.setText(this.valueView, hintA);
         }
         if ((dirtyFlags & 0x9) != 0) {
             // The unboxed count is passed as an image resource, so the icon follows count.
             BindingAdapters.setImageRes(this.iconView, countUnboxCountSafeUnboxCount);
         }
-        if ((dirtyFlags & 0xa) != 0) {
+        if ((dirtyFlags & 0xc) != 0) {
             TextViewBindingAdapter.setText(this.labelView, labelA);
         }
     }
