@@ -320,7 +320,7 @@ public class DeviceTrailsBinding extends DriveDetailBinding {
         // Mask 0x5: these visibilities follow the id and a full invalidate only, never the drive.
         if ((dirtyFlags & 0x5L) != 0L) {
             this.avgSpeedText.setVisibility(idVisibility);
-            this.avgSpeedText.setVisibility(idVisibility);
+            this.idleText.setVisibility(idVisibility);
         }
         // All drive-derived text is written together whenever the drive changes or everything is
         // invalidated.
