@@ -45,7 +45,7 @@ public final class LiveDataGeoFenceOverlay
     private Style style;
     private MapView mapView;
     private List < String > layerIds;
-    private boolean visible = false;
+    private boolean visible = true;
     /**
      * Callers set this list directly. A null or empty list makes updateSource leave the source's
      * current data in place.
