@@ -3,6 +3,7 @@ package com.weldazo.devices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,7 @@ import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.sdk.beacon.core.model.createdevice.DeviceResponse;
 import com.galvivio.app.module.http.utils.AppPreferences;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.weldazo.devices.databinding.DriveDetailBinding;
 import com.weldazo.devices.di.DeviceRepositoryHolder;
 import com.weldazo.devices.ui.alarms.DeviceAlarmsListFragment;
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment;
@@ -43,6 +47,7 @@ import com.weldazo.devices.ui.devicelist.DeviceListFilterFragment;
 import com.weldazo.devices.ui.devicelist.DeviceListParentFragment;
 import com.weldazo.devices.ui.devicelist.DeviceSearchListFragment;
 import com.weldazo.devices.ui.devicelist.DevicesListFragment;
+import com.weldazo.devices.ui.fault.list.FaultListFragment;
 import com.weldazo.devices.ui.live.CallDriverDialogFragment;
 import com.weldazo.devices.ui.live.DeviceCameraFragment;
 import com.weldazo.devices.ui.live.LiveDataFragment;
@@ -296,6 +301,32 @@ public class MyDevicesTest {
         until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
         assertNotNull(waitFor(activity.getWindow().getDecorView(), "P0301"));
+    }
+
+    @Test
+    public void aFaultsDetailsShowEachTitleAboveItsText() throws Exception {
+        // the fault's details (FaultDetailAdapter: the row's hint is its title, its label its text) read title, then text
+        HomeScreenActivity activity = openVehicle();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
+        FaultListFragment faults = until(() -> fragment(fragments, FaultListFragment.class));
+        waitFor(faults.getView(), "P0301");
+        faults.onFaultClick(faults.getSharedViewModel().getFaults().get(0));
+        View title = waitFor(activity.getWindow().getDecorView(), "Probable Cause");
+        ViewGroup row = (ViewGroup) title.getParent();
+        View text = find(row, "Worn spark plug or ignition coil");
+        assertTrue("the title above its text", row.indexOfChild(title) < row.indexOfChild(text));
+    }
+
+    @Test
+    public void aTrailRowOfTheDeviceTypeWithoutThemHidesBothItsViews() {
+        // DriveTrailsAdapter binds the device type as driveId; for type 5 the binding hides two views
+        DriveDetailBinding row = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), LayoutIds.item_device_trails, null, false);
+        row.setDriveId(5L);
+        row.executePendingBindings();
+        assertEquals(View.GONE, row.avgSpeedText.getVisibility());
+        assertEquals(View.GONE, row.idleText.getVisibility());
     }
 
     @Test

@@ -63,4 +63,37 @@ class GeoFenceMapTest {
         assertEquals(centre, map!!.getCameraPosition().target)
         assertEquals(listOf(fence), map!!.queryRenderedFeatures(screenCentre, "geo-fence-polygon-layer"))
     }
+
+    @Test
+    fun liveDataGeoFencesSetBeforeAStyleLoadAreDrawnAfterIt() {
+        val mapView = MapView(RuntimeEnvironment.getApplication())
+        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        mapView.measure(spec(1000), spec(800))
+        mapView.layout(0, 0, 1000, 800)
+
+        var map: EvtetroMap? = null
+        mapView.runWhenMapReady {
+            map = it
+            it.setStyle(Style.Builder().fromUri("asset://style.json"))
+        }
+        idle()
+        var overlay: LiveDataGeoFenceOverlay? = null
+        mapView.runWhenStyleLoaded { style -> overlay = LiveDataGeoFenceOverlay(mapView, map!!, style) }
+        idle()
+
+        // its features, set as its callers set them, are pushed to its source when the next style has loaded
+        val ring = listOf(
+            Point.fromLngLat(77.20, 28.60), Point.fromLngLat(77.22, 28.60),
+            Point.fromLngLat(77.22, 28.62), Point.fromLngLat(77.20, 28.62), Point.fromLngLat(77.20, 28.60)
+        )
+        val fence = Feature.fromGeometry(Polygon.fromLngLats(listOf(ring)))
+        fence.addStringProperty("type", "polygon")
+        overlay!!.features = listOf(fence)
+        map!!.setStyle(Style.Builder().fromUri("asset://style.json"))
+        idle()
+
+        mapView.moveCameraToPoint(LatLng(28.6139, 77.2090))
+        idle()
+        assertEquals(listOf(fence), map!!.queryRenderedFeatures(PointF(500f, 400f), "live-data-geo-fence-polygon-layer"))
+    }
 }
