@@ -64,10 +64,10 @@ class DriverContactAdapter(
                 if (it[it.lastIndex].driverContactNumber == "")
                     return
                 it.add(item)
-                notifyItemInserted(it.lastIndex + 1)
+                notifyItemInserted(it.lastIndex)
             }
                 ?:
-        (driverList?.add(item) ?: Unit).also { notifyItemInserted(driverList!!.lastIndex + 1) }
+        (driverList?.add(item) ?: Unit).also { notifyItemInserted(driverList!!.lastIndex) }
     }
 
     /**
