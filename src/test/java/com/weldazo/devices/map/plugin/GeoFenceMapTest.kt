@@ -28,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 class GeoFenceMapTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun geoFenceAddedToTheMapIsFoundUnderTheCameraAfterMovingThere() {
+    /** A laid-out map view and its map, once the style has loaded. */
+    private fun styledMap(): Pair<MapView, EvtetroMap> {
         val mapView = MapView(RuntimeEnvironment.getApplication())
         val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         mapView.measure(spec(1000), spec(800))
@@ -41,7 +41,13 @@ class GeoFenceMapTest {
             it.setStyle(Style.Builder().fromUri("asset://style.json"))
         }
         idle()
-        mapView.runWhenStyleLoaded { style -> GeoFenceOverlay(mapView, map!!, style) }
+        return Pair(mapView, map!!)
+    }
+
+    @Test
+    fun geoFenceAddedToTheMapIsFoundUnderTheCameraAfterMovingThere() {
+        val (mapView, map) = styledMap()
+        mapView.runWhenStyleLoaded { style -> GeoFenceOverlay(mapView, map, style) }
         idle()
 
         val centre = LatLng(28.6139, 77.2090)
@@ -55,30 +61,20 @@ class GeoFenceMapTest {
         idle()
 
         val screenCentre = PointF(500f, 400f)
-        assertTrue(map!!.queryRenderedFeatures(screenCentre, "geo-fence-polygon-layer").isEmpty())
+        assertTrue(map.queryRenderedFeatures(screenCentre, "geo-fence-polygon-layer").isEmpty())
 
         mapView.moveCameraToPoint(centre)
         idle()
 
-        assertEquals(centre, map!!.getCameraPosition().target)
-        assertEquals(listOf(fence), map!!.queryRenderedFeatures(screenCentre, "geo-fence-polygon-layer"))
+        assertEquals(centre, map.getCameraPosition().target)
+        assertEquals(listOf(fence), map.queryRenderedFeatures(screenCentre, "geo-fence-polygon-layer"))
     }
 
     @Test
     fun liveDataGeoFencesSetBeforeAStyleLoadAreDrawnAfterIt() {
-        val mapView = MapView(RuntimeEnvironment.getApplication())
-        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        mapView.measure(spec(1000), spec(800))
-        mapView.layout(0, 0, 1000, 800)
-
-        var map: EvtetroMap? = null
-        mapView.runWhenMapReady {
-            map = it
-            it.setStyle(Style.Builder().fromUri("asset://style.json"))
-        }
-        idle()
+        val (mapView, map) = styledMap()
         var overlay: LiveDataGeoFenceOverlay? = null
-        mapView.runWhenStyleLoaded { style -> overlay = LiveDataGeoFenceOverlay(mapView, map!!, style) }
+        mapView.runWhenStyleLoaded { style -> overlay = LiveDataGeoFenceOverlay(mapView, map, style) }
         idle()
 
         // its features, set as its callers set them, are pushed to its source when the next style has loaded
@@ -89,11 +85,11 @@ class GeoFenceMapTest {
         val fence = Feature.fromGeometry(Polygon.fromLngLats(listOf(ring)))
         fence.addStringProperty("type", "polygon")
         overlay!!.features = listOf(fence)
-        map!!.setStyle(Style.Builder().fromUri("asset://style.json"))
+        map.setStyle(Style.Builder().fromUri("asset://style.json"))
         idle()
 
         mapView.moveCameraToPoint(LatLng(28.6139, 77.2090))
         idle()
-        assertEquals(listOf(fence), map!!.queryRenderedFeatures(PointF(500f, 400f), "live-data-geo-fence-polygon-layer"))
+        assertEquals(listOf(fence), map.queryRenderedFeatures(PointF(500f, 400f), "live-data-geo-fence-polygon-layer"))
     }
 }
