@@ -9,16 +9,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +32,7 @@ import com.evtetro.sdk.maps.EvtetroMap;
 import com.evtetro.sdk.maps.geometry.LatLng;
 import com.google.gson.JsonObject;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.weldazo.devices.databinding.DeviceTrailsBinding3;
 import com.weldazo.devices.ui.alarms.geofence.createv2.CreateEditGeoFenceFragmentV2;
 import com.weldazo.devices.ui.alarms.settings.AlarmSettingsParentFragment;
 import com.weldazo.devices.ui.alarms.settings.zones.GeoFencesFragment;
@@ -33,6 +40,9 @@ import com.weldazo.devices.ui.devicedetails.DeviceDetailsParentFragment;
 import com.weldazo.devices.ui.trails.DeviceTrailsFragment;
 import com.weldazo.devices.ui.trails.replay.DeviceTrailsReplayFragment;
 import com.weldazo.devices.util.DeviceFormatUtils;
+import com.weldazo.devices.vo.AlarmLog;
+import com.weldazo.devices.vo.Event;
+import com.weldazo.devices.vo.MappingConstants;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 
@@ -145,6 +155,25 @@ public class GeofenceTrailAlarmTest {
         replay.findViewById(R.id.play_pause_check_box).performClick();
         for (int i = 0; i < 3; i++) replay.findViewById(R.id.previous_button).performClick();
         assertEquals(4, seekBar.getProgress());
+    }
+
+    @Test
+    public void aReplayedPointsIgnitionOffAlarmShowsTheIgnitionOffIcon() {
+        // the point the replay reaches (its binding's secondary event) titles its alarm: ignition data 0 is ignition off
+        DeviceTrailsBinding3 replay = DataBindingUtil.inflate(
+                LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), LayoutIds.fragment_device_trails_replay, null, false);
+        Event point = new Event();
+        point.alarmLog = new AlarmLog();
+        point.alarmLog.type = (int) MappingConstants.AlarmType.IGNITION.getAlarmID();
+        point.alarmLog.data = 0;
+        replay.setSecondaryEvent(point);
+        replay.executePendingBindings();
+        assertEquals("Ignition OFF", replay.titleText.getText().toString());
+        Bitmap icon = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        replay.titleText.getCompoundDrawables()[0].setBounds(0, 0, 24, 24);
+        replay.titleText.getCompoundDrawables()[0].draw(new Canvas(icon));
+        int off = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), DrawableResources.ic_alarm_ignition_off).getPixel(0, 0);
+        assertEquals("the ignition-off icon", Integer.toHexString(off), Integer.toHexString(icon.getPixel(12, 12)));
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -35,6 +37,7 @@ import com.weldazo.devices.databinding.DriveDetailBinding;
 import com.weldazo.devices.di.DeviceRepositoryHolder;
 import com.weldazo.devices.ui.alarms.DeviceAlarmsListFragment;
 import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigParentFragment;
+import com.weldazo.devices.ui.alarms.alarmconfig.AlarmConfigViewModel;
 import com.weldazo.devices.ui.alarms.alarmconfig.OverSpeedingAlarmFragment;
 import com.weldazo.devices.ui.alarms.alarmconfig.idlingstoppagealarm.IdlingStoppageAlarmFragment;
 import com.weldazo.devices.ui.alarms.violation.DashcamViolationsFragment;
@@ -52,6 +55,8 @@ import com.weldazo.devices.ui.live.CallDriverDialogFragment;
 import com.weldazo.devices.ui.live.DeviceCameraFragment;
 import com.weldazo.devices.ui.live.LiveDataFragment;
 import com.weldazo.devices.ui.vehicleimmobilizer.immobilizesecond.ImmobilizeSecondFragment;
+import com.weldazo.devices.vo.AlarmConfig;
+import com.weldazo.devices.vo.MappingConstants;
 import com.weldazo.maps.ui.login.PasswordVerificationFragment;
 import com.weldazo.devices.ui.trails.DeviceTrailsFragment;
 import com.weldazo.maps.MapNavigator;
@@ -158,6 +163,26 @@ public class MyDevicesTest {
         ((Toolbar) view(fragments, AlarmConfigParentFragment.class, R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_save, 0);
         until(() -> fragment(fragments, AlarmConfigParentFragment.class) == null ? true : null);
         assertNotNull("the new setting's row", waitFor(fragment(fragments, DeviceAlarmsFragment.class).getView(), "2 Mins 15 sec of:\nIdle Time"));
+    }
+
+    @Test
+    public void aSettingsConfigScreenKeepsItsSettingThroughAProcessRestore() {
+        // the config screen's arguments hold the setting; a restored process reads them back from a Parcel
+        AlarmConfig saved = new AlarmConfig(MappingConstants.AlarmType.OVER_SPEED.getAlarmID());
+        saved.setId(7L);
+        saved.setDuration(90L);
+        saved.setLimit(80L);
+        Bundle arguments = AlarmConfigParentFragment.create(1L, saved.getAlarmType(), saved,
+                AlarmConfigViewModel.AlarmConfigMode.EDIT, null).getArguments();
+        Parcel parcel = Parcel.obtain();
+        arguments.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        restored.setClassLoader(AlarmConfig.class.getClassLoader());
+        AlarmConfig config = restored.getParcelable("alarm_config");
+        assertEquals(Long.valueOf(7), config.getId());
+        assertEquals("1 Mins 30 sec\n80 Km/H", config.getAlarmConfigSubTitle());
     }
 
     @Test

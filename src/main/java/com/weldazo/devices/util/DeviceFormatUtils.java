@@ -506,7 +506,7 @@ public class DeviceFormatUtils {
             if (alarmData == 1) {
                 return DrawableResources.ic_devices_replay_ignition_on;
             } else {
-                return DrawableResources.ic_devices_replay_ignition_on;
+                return DrawableResources.ic_alarm_ignition_off;
             }
         } else if (alarmType == MappingConstants.AlarmType.OVER_SPEED.getAlarmID()) {
             return DrawableResources.ic_devices_replay_over_speed;

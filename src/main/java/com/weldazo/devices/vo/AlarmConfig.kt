@@ -191,11 +191,37 @@ class AlarmConfig() : Parcelable {
         }
 
     class Creator : Parcelable.Creator<AlarmConfig> {
+        @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(parcel: Parcel): AlarmConfig {
-            // Consumes the single int that writeToParcel writes. The returned config has all
-            // fields at their defaults.
-            parcel.readInt()
-            return AlarmConfig()
+            // Reads the fields in the order writeToParcel writes them.
+            return AlarmConfig().apply {
+                accountId = parcel.readValue(null) as Long?
+                createdBy = parcel.readValue(null) as Long?
+                creationDate = parcel.readValue(null) as Long?
+                duration = parcel.readValue(null) as Long?
+                email = parcel.readValue(null) as ArrayList<String>?
+                emailUserId = parcel.readValue(null) as ArrayList<String>?
+                geoZoneImageUrl = parcel.readValue(null) as String?
+                geofenceIds = parcel.readValue(null) as ArrayList<Long>?
+                geofenceName = parcel.readValue(null) as String?
+                geozoneId = parcel.readValue(null) as Long?
+                id = parcel.readValue(null) as Long?
+                isEmail = parcel.readValue(null) as Boolean
+                isPushNotification = parcel.readValue(null) as Boolean
+                isSms = parcel.readValue(null) as Boolean
+                ivr = parcel.readValue(null) as ArrayList<String>?
+                ivrEndTime = parcel.readValue(null) as Long?
+                ivrStartTime = parcel.readValue(null) as Long?
+                limit = parcel.readValue(null) as Long?
+                mobile = parcel.readValue(null) as ArrayList<String>?
+                mobileUserId = parcel.readValue(null) as ArrayList<String>?
+                name = parcel.readValue(null) as String?
+                severity = parcel.readValue(null) as Int?
+                type = parcel.readValue(null) as Int?
+                updationDate = parcel.readValue(null) as Long?
+                webhookId = parcel.readValue(null) as Long?
+                alarmType = parcel.readValue(null) as Long?
+            }
         }
 
         override fun newArray(size: Int): Array<AlarmConfig?> {
@@ -213,8 +239,13 @@ class AlarmConfig() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // One int is written here and one is read in createFromParcel, so the two must change
-        // together.
-        parcel.writeInt(1)
+        // Every field, in declaration order; createFromParcel reads them back in this order, so
+        // the two must change together.
+        for (value in listOf(accountId, createdBy, creationDate, duration, email, emailUserId,
+                geoZoneImageUrl, geofenceIds, geofenceName, geozoneId, id, isEmail,
+                isPushNotification, isSms, ivr, ivrEndTime, ivrStartTime, limit, mobile,
+                mobileUserId, name, severity, type, updationDate, webhookId, alarmType)) {
+            parcel.writeValue(value)
+        }
     }
 }
