@@ -33,12 +33,12 @@ public class LanguageItemBindingImpl extends LanguageItemBinding  {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private LanguageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passed as radio button, local name, name, view, which is slots 3, 2, 1, 4. The two
+        // Passed as radio button, name, local name, view, which is slots 3, 1, 2, 4. The two
         // TextViews share a type, so swapping slots 1 and 2 would not fail a cast.
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[3]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[4]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

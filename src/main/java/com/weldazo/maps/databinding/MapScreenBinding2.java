@@ -103,13 +103,13 @@ public class MapScreenBinding2 extends MapScreenBinding {
 		super(bindingComponent, root, 0
 			, (ConstraintLayout) bindings[0]
 			, (FragmentContainerView) bindings[7]
-			, (ImageButton) bindings[6]
+			, (ImageButton) bindings[5]
 			, (RelativeLayout) bindings[3]
 			, (Guideline) bindings[4]
 			, (LinearLayout) bindings[9]
 			, (View) bindings[1]
 			, (MapView) bindings[2]
-			, (ImageButton) bindings[5]
+			, (ImageButton) bindings[6]
 			, (TextView) bindings[8]
 			);
 		// Clears the tag that mapBindings read from the root view.

@@ -445,7 +445,7 @@ public class MovementBadgeBinding extends LoginBinding2  {
             // changes stop arriving.
             updateRegistration(0, registerState);
             if ((dirtyFlags & 0x289L) != 0 && registerState != null) {
-                registerStateFormPasswordConfirmError = registerState.getPasswordError();
+                registerStateFormPasswordConfirmError = registerState.getRePasswordError();
             }
             // Text is rewritten only for a whole-form, view-model or full-rebind change. The
             // per-field bits 0x10 to 0x100 never reach these setText calls.
