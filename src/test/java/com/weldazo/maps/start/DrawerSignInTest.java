@@ -2,6 +2,7 @@ package com.weldazo.maps.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -120,6 +121,36 @@ public class DrawerSignInTest {
         until = System.currentTimeMillis() + 20_000;
         while (!login.isFinishing() && System.currentTimeMillis() < until) idle();
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void signUpByPhoneHoldsAnInvalidEmailPastAValidName() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.findViewById(R.id.nav_view).findViewById(R.id.layout_profile).performClick();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) login.findViewById(R.id.edit_text_email)).setText("9812300001");
+        login.findViewById(R.id.login_button).performClick();
+        awaitView(login, R.id.password_input);
+        EditText email = login.findViewById(R.id.email_input);
+        EditText name = login.findViewById(R.id.phone_input);
+        email.requestFocus();
+        email.setText("neha@");
+        name.requestFocus(); // leaving the email checks it
+        name.setText("Neha Rao");
+        ((EditText) login.findViewById(R.id.password_input)).setText("secret9");
+        ((EditText) login.findViewById(R.id.name_input)).setText("secret9");
+        login.findViewById(R.id.root_layout).performClick();
+        long until = System.currentTimeMillis() + 3_000;
+        while (login.findViewById(R.id.editTextOtp) == null && System.currentTimeMillis() < until) idle();
+        assertNull("the valid name cleared the email's error", login.findViewById(R.id.editTextOtp));
+
+        email.requestFocus();
+        email.setText("neha@example.com");
+        name.requestFocus();
+        login.findViewById(R.id.root_layout).performClick();
+        awaitView(login, R.id.editTextOtp);
     }
 
     private static void awaitView(Activity activity, int id) throws InterruptedException {

@@ -170,7 +170,7 @@ class RegisterViewModel : androidx.databinding.BaseObservable() {
         // and "   " fail while "Ali" passes.
         return if (username.isNotBlank() && username.length > 2 ) {
 
-            if (set) { errors.email = ""
+            if (set) { errors.userName = ""
             fields.button = "Enter Full Name"}
                 notifyPropertyChanged(24)
                 notifyPropertyChanged(209)
@@ -178,7 +178,7 @@ class RegisterViewModel : androidx.databinding.BaseObservable() {
             true
         } else {
 
-            if (set) {errors.email = "Invalid Name"
+            if (set) {errors.userName = "Invalid Name"
                 fields.button = "Name should be of at least 3 characters"}
                 notifyPropertyChanged(24)
                 notifyPropertyChanged(209)
