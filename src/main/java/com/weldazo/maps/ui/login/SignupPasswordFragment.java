@@ -90,7 +90,7 @@ public class SignupPasswordFragment extends BaseV2Fragment implements InjectionM
                         showProgressDialog();
                     } else if (resource.status.equals(Resource2.Status2.API_SUCCESS)) {
                         hideProgressDialog();
-                        sessionViewModel.setLoginId(binding.inputEditText.getText().toString());
+                        sessionViewModel.setLoginId(viewModel.getSignupData().getUserHandle());
                         // Posting to the activity-scoped view model lets other screens of the same
                         // activity receive the new profile.
                         sessionViewModel.postUserProfile(resource.data);
