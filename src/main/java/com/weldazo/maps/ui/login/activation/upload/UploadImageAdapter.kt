@@ -23,7 +23,7 @@ class UploadImageAdapter(private val addImageCallback: ((position: Int) -> Unit)
      */
     fun addImages(uri: List<Uri>) {
         imageUris.addAll(uri)
-        notifyItemInserted(imageUris.size)
+        notifyItemRangeInserted(imageUris.size - uri.size + 1, uri.size)
     }
 
     fun removeImage(position: Int) {
