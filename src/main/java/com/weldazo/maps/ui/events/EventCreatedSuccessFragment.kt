@@ -112,7 +112,8 @@ class EventCreatedSuccessFragment : BaseV2Fragment() {
                     (activity as BaseActivity).popBackStackTo("CreateEventFirstFragment")
                 }
                 EventOrigin.EDIT_EVENT.name -> {
-                    // editing an event needs no back stack change
+                    // back to the screen under this one
+                    (activity as BaseActivity).popBackStackTo("EventCreatedSuccessFragment")
                 }
                 EventOrigin.EVENT_PREVIEW.name -> {
                     (activity as BaseActivity).popBackStackTo("EventDetailsFragment")

@@ -67,11 +67,15 @@ class CampaignBannerAdapter(private val banners: MutableList<QuickAccessCampaign
                     }
                     if(banner.value_identifier != null) {
                         // The flag defaults to true when unset. The first bind writes false; a
-                        // later bind that finds false drops the banner from the list.
+                        // later bind that finds false drops the banner from the list once the
+                        // layout pass is over, announcing it then.
                         if(BannerSettings.readBooleanDefaultTrue(banner.value_identifier!!) == true){
                             BannerSettings.writeFlag(banner.value_identifier!!, false)
                         } else  {
-                            banners.removeAt(position)
+                            holder.itemView.post {
+                                banners.remove(banner)
+                                notifyDataSetChanged()
+                            }
                         }
                     } else {
                         holder.binding.startImage.visibility = View.GONE
