@@ -44,6 +44,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void addPhotos(List<File> photoList) {
         if (photoList != null) {
+            int start = photoPaths.size();
             for (int i = 0; i < photoList.size(); i++) {
 
                 if (photoPaths.size() < 4) {
@@ -54,7 +55,7 @@ public class PhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
 
-            notifyItemInserted(photoPaths.size() - 1);
+            notifyItemRangeInserted(start, photoPaths.size() - start);
         }
     }
 
