@@ -270,9 +270,8 @@ public class RealViewFragment extends BaseFragment {
 
                         if (getActivity() != null) {
                             ((BaseActivity) getActivity()).dismissLoading();
+                            Toast.makeText(getActivity(), "Unable to generate share link, please try again.", Toast.LENGTH_SHORT).show();
                         }
-
-                        Toast.makeText(getActivity(), "Unable to generate share link, please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
