@@ -54,11 +54,11 @@ public class NearbyResultMapper {
       for (int i = 0; i < response.getSuggestedLocations().size(); i++) {
         try {
           nearbyAtlasResult = (NearbyAtlasResult) response.getSuggestedLocations().get(i);
-          // The flag is set per item, so the last item with non-null keywords decides its value.
+          // Any item with the keyword sets the flag, and a later item without it does not clear it.
           // When isTrnecsClickedFromLocationScreen is true the flag is left untouched.
           if (!isTrnecsClickedFromLocationScreen) {
             if (nearbyAtlasResult.getKeywords() != null) {
-              PoiResultsFragment.hasResults = hasTrnecsKeyword(nearbyAtlasResult.getKeywords());
+              PoiResultsFragment.hasResults |= hasTrnecsKeyword(nearbyAtlasResult.getKeywords());
             }
           }
           AtlasExplanation explanation = null;

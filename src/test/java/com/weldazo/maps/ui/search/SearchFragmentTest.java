@@ -1,8 +1,11 @@
 package com.weldazo.maps.ui.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +69,21 @@ public class SearchFragmentTest {
             return f != null && f.getView() != null && rowWithText(f.getView(), "Lotus Leaf Cafe") != null ? f : null;
         });
         assertNotNull("picking the cafe opens its place details with its name", details);
+    }
+
+    @Test
+    public void aNearbyLinkWhoseFirstResultIsAChargingStationOffersTheFilter() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // the charging station at the link's point comes first, the fuel station 130 m on after it
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://web.geoapp.example/barakhamba/near/28.6302,77.2248"))).setup().get();
+        Fragment results = await(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("PoiResultsFragment");
+            return f != null && f.getView() != null && rowWithText(f.getView(), "Barakhamba Fuel Station") != null ? f : null;
+        });
+        assertNotNull("the link lists the places near its point", results);
+        assertEquals("a charging station among the results offers the filter", View.VISIBLE,
+                results.requireView().findViewById(R.id.search_filter).getVisibility());
     }
 
     private static <T> T await(Supplier<T> found) throws InterruptedException {
