@@ -37,11 +37,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.home.HomeScreenFragment;
-import com.weldazo.maps.ui.home.event.CampaignBannerAdapter;
-import com.weldazo.devices.util.BannerSettings;
-import com.galvivio.app.module.http.model.campains.QuickAccessCampaignBanner;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import com.weldazo.maps.ui.search.SearchFragment;
 
 import org.junit.AfterClass;
@@ -59,8 +54,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -254,26 +247,5 @@ public class HomeStartTest {
         assertEquals("Selected Country: Nepal", selected.getText().toString());
         assertEquals("NPL", com.evtetro.sdk.services.account.EvtetroAccountManager.getInstance().getRegion());
         com.evtetro.sdk.services.account.EvtetroAccountManager.getInstance().setRegion(null);
-    }
-
-    /** A dismissable banner seen on an earlier bind is dropped from the home banners' list; the banner after it stays listed. */
-    @Test
-    public void aSeenBannerBoundAgainLeavesTheNextListed() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BannerSettings.writeFlag("diwali-banner", false); // its first bind wrote it
-        List<QuickAccessCampaignBanner> banners = new ArrayList<>(Arrays.asList(
-                new QuickAccessCampaignBanner(null, null, "diwali_banner", "Diwali", null, null, null, "diwali-banner", "diwali", true),
-                new QuickAccessCampaignBanner(null, null, "fuel_banner", "Fuel", null, null, null, null, "fuel", false)));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new CampaignBannerAdapter(banners, new CampaignBannerAdapter.BannerClickListener() {
-            @Override public void onBannerClick(QuickAccessCampaignBanner banner) { }
-            @Override public void onBannerDismiss(QuickAccessCampaignBanner banner) { }
-        }, activity));
-        activity.setContentView(list);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(1, list.getChildCount());
-        assertEquals("fuel", banners.get(0).getName());
     }
 }

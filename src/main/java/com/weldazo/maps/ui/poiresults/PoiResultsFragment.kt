@@ -962,10 +962,8 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                                 details.code = getPlaceCode(result)
                             }
                             if (result.keywords != null) {
-                                // Each result that has keywords overwrites the flag. The value
-                                // that remains is the one from the last such result across both
-                                // lists, not an OR of them all.
-                                hasResults = NearbyResultMapper.hasTrnecsKeyword(result.keywords)
+                                // Any result with the keyword, in either list, sets the flag.
+                                hasResults = hasResults || NearbyResultMapper.hasTrnecsKeyword(result.keywords)
                             }
                             list.add(details)
                         }
@@ -977,7 +975,7 @@ class PoiResultsFragment : BaseV2Fragment(), InjectionMarker, SearchBar.SearchLi
                                 details.code = getPlaceCode(result)
                             }
                             if (result.keywords != null) {
-                                hasResults = NearbyResultMapper.hasTrnecsKeyword(result.keywords)
+                                hasResults = hasResults || NearbyResultMapper.hasTrnecsKeyword(result.keywords)
                             }
                             list.add(details)
                         }

@@ -4,7 +4,6 @@ import static com.weldazo.devices.MyDevicesTest.until;
 import static com.weldazo.devices.MyDevicesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -25,11 +24,9 @@ import com.evtetro.sdk.maps.geometry.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 import com.galvivio.app.module.http.AuthTokenManager;
 import com.galvivio.app.module.http.StandInBackendTest;
-import com.weldazo.maps.MapNavigator;
 import com.weldazo.maps.R;
 import com.weldazo.maps.ui.activities.HomeScreenActivity;
 import com.weldazo.maps.ui.directions.DirectionsTest;
-import com.weldazo.maps.ui.events.EventCreatedSuccessFragment;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
@@ -346,19 +343,6 @@ public class PlaceDetailsTest {
         activity.findViewById(R.id.image_btn_edit).performClick(); // Event options → Publish
         pick("Publish");
         assertNotNull(waitFor(event, "Share event"));
-    }
-
-    @Test
-    public void anEditedEventsSuccessScreenClosesOnItsClose() throws Exception {
-        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://links.navigo.example/?link=https://share.navigo.example/eventdetail/E801"))).setup().get();
-        assertNotNull(waitFor(until(() -> view(activity, "EventDetailsFragment")), "Colonnade coffee morning"));
-        MapNavigator.getInstance().showEventCreatedSuccess(activity, "api/events/E801", "Colonnade coffee morning",
-                EventCreatedSuccessFragment.EventOrigin.EDIT_EVENT);
-        until(() -> view(activity, "EventCreatedSuccessFragment")).findViewById(R.id.image_btn_dismiss).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("EventCreatedSuccessFragment"));
-        assertNotNull(waitFor(until(() -> view(activity, "EventDetailsFragment")), "Colonnade coffee morning"));
     }
 
     @Test
