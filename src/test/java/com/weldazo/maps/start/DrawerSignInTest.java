@@ -94,13 +94,7 @@ public class DrawerSignInTest {
         System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
             @Override public void write(int b) { console.write(b); out.write(b); }
         }, true));
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        home.findViewById(R.id.nav_view).findViewById(R.id.layout_profile).performClick();
-        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-        ((EditText) login.findViewById(R.id.edit_text_email)).setText("neha@example.com");
-        login.findViewById(R.id.login_button).performClick();
-        awaitView(login, R.id.password_input);
+        LoginActivity login = signUpForm("neha@example.com");
         ((EditText) login.findViewById(R.id.phone_input)).setText("Neha Rao");
         ((EditText) login.findViewById(R.id.password_input)).setText("secret9");
         ((EditText) login.findViewById(R.id.name_input)).setText("secret9");
@@ -126,13 +120,7 @@ public class DrawerSignInTest {
     @Test
     public void signUpByPhoneHoldsAnInvalidEmailPastAValidName() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        home.findViewById(R.id.nav_view).findViewById(R.id.layout_profile).performClick();
-        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-        ((EditText) login.findViewById(R.id.edit_text_email)).setText("9812300001");
-        login.findViewById(R.id.login_button).performClick();
-        awaitView(login, R.id.password_input);
+        LoginActivity login = signUpForm("9812300001");
         EditText email = login.findViewById(R.id.email_input);
         EditText name = login.findViewById(R.id.phone_input);
         email.requestFocus();
@@ -162,5 +150,17 @@ public class DrawerSignInTest {
     private static void idle() throws InterruptedException {
         ShadowLooper.idleMainLooper();
         Thread.sleep(20);
+    }
+
+    /** The drawer's sign-in with a new user's email or phone: the sign-up form. */
+    private static LoginActivity signUpForm(String handle) throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        home.findViewById(R.id.nav_view).findViewById(R.id.layout_profile).performClick();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) login.findViewById(R.id.edit_text_email)).setText(handle);
+        login.findViewById(R.id.login_button).performClick();
+        awaitView(login, R.id.password_input);
+        return login;
     }
 }
