@@ -319,24 +319,15 @@ public class MyDevicesTest {
     }
 
     @Test
-    public void theLiveTabsFaultsListTheVehiclesReportedCode() throws Exception {
-        // the live tab's actions: Faults lists the fault its live data reported, once that data has come in
-        HomeScreenActivity activity = openVehicle();
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
-        assertNotNull(waitFor(activity.getWindow().getDecorView(), "P0301"));
-    }
-
-    @Test
-    public void aFaultsDetailsShowEachTitleAboveItsText() throws Exception {
-        // the fault's details (FaultDetailAdapter: the row's hint is its title, its label its text) read title, then text
+    public void theLiveTabsFaultsListTheVehiclesReportedCodeWithDetailsEachTitleAboveItsText() throws Exception {
+        // the live tab's actions: Faults lists the fault its live data reported, once that data has come in; its
+        // details (FaultDetailAdapter: the row's hint is its title, its label its text) read title, then text
         HomeScreenActivity activity = openVehicle();
         FragmentManager fragments = activity.getSupportFragmentManager();
         until(() -> view(fragments, LiveDataFragment.class, R.id.current_location_car_button)).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
         FaultListFragment faults = until(() -> fragment(fragments, FaultListFragment.class));
-        waitFor(faults.getView(), "P0301");
+        assertNotNull(waitFor(faults.getView(), "P0301"));
         faults.onFaultClick(faults.getSharedViewModel().getFaults().get(0));
         View title = waitFor(activity.getWindow().getDecorView(), "Probable Cause");
         ViewGroup row = (ViewGroup) title.getParent();
