@@ -88,7 +88,9 @@ class SearchAutoSuggestAdapter(
                 // Nothing to render now.
 
                 val oldSize = oldItems.size
-                // The old size is taken first, because after this getItemCount returns 0.
+                // The old size is taken first, because after this getItemCount returns 0. A pending
+                // diff is dropped, or it would later put back its list over this removal.
+                updateJob?.cancel()
                 items = null
                 notifyItemRangeRemoved(0, oldSize)
 

@@ -63,7 +63,7 @@ class CampaignBannerAdapter(private val banners: MutableList<QuickAccessCampaign
                 if(banner.dismissable!!) {
                     holder.binding.startImage.visibility = View.VISIBLE
                     holder.binding.startImage.setOnClickListener { view ->
-                        onDismissClicked(position, banner, view)
+                        onDismissClicked(holder.adapterPosition, banner, view)
                     }
                     if(banner.value_identifier != null) {
                         // The flag defaults to true when unset. The first bind writes false; a
@@ -108,11 +108,11 @@ class CampaignBannerAdapter(private val banners: MutableList<QuickAccessCampaign
     }
 
     /**
-     * Position is the one captured at bind time. The size check only stops removal from an empty
-     * list.
+     * Position is the holder's at the tap, so rows removed since the bind are counted. A row with
+     * no position (a pending change) or past the list removes nothing.
      */
     private fun onDismissClicked(position: Int, banner: QuickAccessCampaignBanner, view: View) {
-        if(banners.size > 0) {
+        if(position in banners.indices) {
             banners.removeAt(position)
             notifyDataSetChanged()
             listener.onBannerDismiss(banner)
