@@ -141,6 +141,30 @@ public class DrawerSignInTest {
         awaitView(login, R.id.editTextOtp);
     }
 
+    @Test
+    public void signUpByEmailHoldsAMalformedNumberTillItIsCleared() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        LoginActivity login = signUpForm("kiran@example.com");
+        EditText phone = login.findViewById(R.id.confirm_input);
+        EditText name = login.findViewById(R.id.phone_input);
+        phone.requestFocus();
+        phone.setText("123");
+        name.requestFocus(); // leaving the number checks it
+        name.setText("Kiran Rao");
+        ((EditText) login.findViewById(R.id.password_input)).setText("secret9");
+        ((EditText) login.findViewById(R.id.name_input)).setText("secret9");
+        login.findViewById(R.id.root_layout).performClick();
+        long until = System.currentTimeMillis() + 3_000;
+        while (login.findViewById(R.id.editTextOtp) == null && System.currentTimeMillis() < until) idle();
+        assertNull("the malformed number was let through", login.findViewById(R.id.editTextOtp));
+
+        phone.requestFocus();
+        phone.setText(""); // the number is optional beside the email
+        name.requestFocus();
+        login.findViewById(R.id.root_layout).performClick();
+        awaitView(login, R.id.editTextOtp);
+    }
+
     private static void awaitView(Activity activity, int id) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (activity.findViewById(id) == null && System.currentTimeMillis() < deadline) idle();

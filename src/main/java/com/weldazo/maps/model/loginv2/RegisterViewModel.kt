@@ -148,9 +148,10 @@ class RegisterViewModel : androidx.databinding.BaseObservable() {
             notifyPropertyChanged(210)}
 
 
-        } else if (phone.isNotBlank()) {
-            // A non-empty number that fails the pattern returns false without recording an error
-            // or changing the label. Only blank input records "Invalid Number".
+        } else if (phone.isBlank()) {
+            // A blank number is optional: it returns false and clears the error without changing
+            // the label. Only a non-empty number that fails the pattern records "Invalid Number".
+            if (set) errors.phoneNumber = ""
             return valid
         } else {
 

@@ -277,7 +277,7 @@ class SignUpViewModel(private val repository: LoginRepository) : ViewModel() {
                         )
                     }
                 }
-            }
+            } else if (!hasFocus) viewModel.form.validatePhoneNumber(true)
 
         }
 
