@@ -44,9 +44,9 @@ public class ForgotPassRepository {
     if (TextUtils.isEmpty(requestModel.getPassword())) {
       throw new RuntimeException("Password is required");
     }
+    resultLiveData = new MediatorLiveData<>();
     resultLiveData.setValue(Resource2.loading(null));
     LiveData<com.galvivio.app.module.http.Resource2<AnchorCommonResponse<Void>>> responseLiveData = PasswordRepository.create().resetPassword(requestModel.getPassword(), requestModel.getUserID());
-    resultLiveData = new MediatorLiveData<>();
     // A reset result carries no data: success has null data, and an error keeps only the message.
     resultLiveData.addSource(responseLiveData, new Observer<com.galvivio.app.module.http.Resource2<AnchorCommonResponse<Void>>>() {
       @Override
