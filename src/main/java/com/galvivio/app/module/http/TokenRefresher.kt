@@ -76,8 +76,8 @@ class TokenRefresher private constructor(private val grantType: GrantType) {
         // body, so it can be read only once.
         if (response.code() == 401 || response.code() == 400) {
             if (response.errorBody() != null) {
-                val jsonObj = Gson().fromJson(response.errorBody()!!.string(), AuthenticationResponse::class.java)
                 try {
+                    val jsonObj = Gson().fromJson(response.errorBody()!!.string(), AuthenticationResponse::class.java)
                     val decryptedString = SecuritySingleton.getInstance().outpostInteractionService.decryptString(jsonObj.tokenString)
                     Timber.d(decryptedString)
                 }

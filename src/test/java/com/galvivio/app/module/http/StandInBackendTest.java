@@ -154,6 +154,26 @@ public class StandInBackendTest {
                 new com.galvivio.app.module.http.model.UpdateProfileRequestModel(null, "Asha Verma", null, null, null, null))).headers.get("profilepicture"));
     }
 
+    @Test
+    public void aTokenEndpointsPlainTextRefusalEndsTheRefreshAsFailed() throws Exception {
+        // a gateway in front of the token endpoint answers 401 with a text body, not JSON
+        com.sun.net.httpserver.HttpServer gateway = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] text = "Unauthorized".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "text/plain");
+            exchange.sendResponseHeaders(401, text.length);
+            exchange.getResponseBody().write(text);
+            exchange.close();
+        });
+        gateway.start();
+        try {
+            System.setProperty(ApiClientManager.BASE_URL_PROPERTY, "http://127.0.0.1:" + gateway.getAddress().getPort() + "/");
+            assertEquals(TokenRefresher.RefreshStatus.FAILED, TokenRefresher.create(TokenRefresher.GrantType.CLIENT_CREDENTIALS).executeSync());
+        } finally {
+            gateway.stop(0);
+        }
+    }
+
     /**
      * The first value that is not LOADING, waiting up to 20 s on the main looper.
      */
