@@ -170,6 +170,7 @@ public class StandInBackendTest {
             System.setProperty(ApiClientManager.BASE_URL_PROPERTY, "http://127.0.0.1:" + gateway.getAddress().getPort() + "/");
             assertEquals(TokenRefresher.RefreshStatus.FAILED, TokenRefresher.create(TokenRefresher.GrantType.CLIENT_CREDENTIALS).executeSync());
         } finally {
+            System.clearProperty(ApiClientManager.BASE_URL_PROPERTY);
             gateway.stop(0);
         }
     }
