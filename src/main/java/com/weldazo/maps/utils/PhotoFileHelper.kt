@@ -36,7 +36,7 @@ object PhotoFileHelper {
         val outputFile = File(outputDir, if (extension != null) "${createImageName()}.$extension" else createImageName())
         outputFile.createNewFile()
 
-        // Copy errors are only printed and not thrown, so the returned file may hold partial data.
+        // A copy error is thrown, so no partial file is returned.
         copyStream(inputStream, outputFile)
 
         return outputFile
@@ -65,6 +65,7 @@ object PhotoFileHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException(e)
         }
     }
 }

@@ -49,8 +49,9 @@ class CompressAndSaveFileWorker(ctx: Context, params: WorkerParameters) : Worker
                         val uri = Uri.parse(source)
                         val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                         val mineType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-                        // Only JPEGs are copied and compressed. Any other type, including an
-                        // extension with no known MIME type, is queued with its original path.
+                        // Only JPEGs are compressed. Any other type, including an extension with
+                        // no known MIME type, is queued as a plain copy, since the upload deletes
+                        // the file it sends.
                         if(mineType == "image/jpeg"){
 
                             // The copy goes to the external cache and is named from the current
@@ -65,11 +66,12 @@ class CompressAndSaveFileWorker(ctx: Context, params: WorkerParameters) : Worker
 
                             Timber.d("Record Inserted!id=$refId" +" | placeId=$placeId"+ " | path=${compressedImageFile.absolutePath}" + " | type=$type")
                         }else{
-
+                            val f = File.createTempFile("${System.currentTimeMillis()}", ".$extension", applicationContext.externalCacheDir)
+                            copyFile(File(source), f)
                             MapDatabase.getDatabase().getImageSyncDao()
-                                .insert(ImageSync(0L, refId!!, placeId, source, type!!, false))
+                                .insert(ImageSync(0L, refId!!, placeId, f.absolutePath, type!!, false))
 
-                            Timber.d("Record Inserted!id=$refId" +" | placeId=$placeId"+ " | path=${source}" + " | type=$type")
+                            Timber.d("Record Inserted!id=$refId" +" | placeId=$placeId"+ " | path=${f.absolutePath}" + " | type=$type")
                         }
 
                     } catch (e: Exception) {

@@ -76,7 +76,7 @@ class FileUploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
                         type == RequestCategory.IOT_ID_PROOF.toString() ||
                         type == RequestCategory.IOT_SIM_AGREEMENT.toString()
                     ){
-                        // When an IOT upload fails, the row and file are kept, so a later run
+                        // When an upload fails, the row and file are kept, so a later run
                         // retries them.
                         val response = IotApi.uploadImages(type, placeId, files).execute()
                         if(response.isSuccessful){
@@ -99,10 +99,6 @@ class FileUploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
                         }else{
                             val errorBody = response.errorBody()?.string() ?: ""
                             Timber.e("Call Failed - ${response.code()} - Error Body: $errorBody")
-                            // Here, and in the branch below, a failed upload still deletes the
-                            // file and its row. The item is not retried and is only counted as
-                            // failed.
-                            deleteUploadedFile(item.idDb)
                         }
                     }
                     else{
@@ -114,7 +110,6 @@ class FileUploadWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, par
                         }else{
                             val errorBody = response.errorBody()?.string() ?: ""
                             Timber.e("Call Failed - ${response.code()} - Error Body: $errorBody")
-                            deleteUploadedFile(item.idDb)
                         }
                     }
                 }
