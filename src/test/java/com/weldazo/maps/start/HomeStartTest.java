@@ -224,6 +224,30 @@ public class HomeStartTest {
         assertEquals(centre, home.getEvtetroMap().getCameraPosition().target);
     }
 
+    /** Location allowed, the map shown, then the device's first fix: the map centred on it. */
+    @Test
+    public void firstFixAfterTheScreenOpensCentresTheMap() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        for (int i = 0; i < 200 && (home.getEvtetroMap() == null || !home.getEvtetroMap().getLocationComponent().isLocationComponentActivated()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.6139);
+        fix.setLongitude(77.2090);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        LatLng centre = new LatLng(fix);
+        for (int i = 0; i < 100 && !centre.equals(home.getEvtetroMap().getCameraPosition().target); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(centre, home.getEvtetroMap().getCameraPosition().target);
+    }
+
     /** The drawer's country row lists the countries; one found by its name and picked is the country the row reads. */
     @Test
     public void drawerCountryRowPicksACountry() throws Exception {
