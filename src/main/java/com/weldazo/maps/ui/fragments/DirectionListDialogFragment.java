@@ -160,8 +160,9 @@ public class DirectionListDialogFragment extends DialogFragment
         DirectionsAdapter directionsAdapter = new DirectionsAdapter(getContext(), stops, legSteps, showNightMode, position -> onStepClicked(position));
         // In navigation mode the first step is dropped, but only when at least two remain: 5 steps
         // become 4, and a single step is kept. This modifies the list passed to setData, and step
-        // indices then count from the shortened list.
-        if (isFromNavigation && legSteps.size() > 1)
+        // indices then count from the shortened list. A dialog recreated without setData has no
+        // steps and lists none.
+        if (isFromNavigation && legSteps != null && legSteps.size() > 1)
             legSteps.remove(0);
         stepsRecyclerView.setAdapter(directionsAdapter);
     }

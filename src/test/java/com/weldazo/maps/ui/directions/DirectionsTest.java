@@ -123,6 +123,28 @@ public class DirectionsTest {
         activity.getSupportFragmentManager().popBackStackImmediate(); // leaving navigation takes its listeners off the engine (for the other test)
     }
 
+    /** Navigation's Directions list open while the phone turns: the screen comes back with the list's dialog. */
+    @Test
+    public void theDirectionsListOpenInNavigationComesBackAfterARotation() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        org.robolectric.android.controller.ActivityController<HomeScreenActivity> controller = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        HomeScreenActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("India Gate", 28.6129, 77.2295), new Stop("Lotus Leaf Cafe", 28.6315, 77.2167))), false);
+        DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
+                : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        b.startButton.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment"));
+        fix(28.6129, 77.2295);
+        await(() -> withText(activity.findViewById(R.id.content), "Directions list")).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("direction_list"));
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("direction_list") != null);
+        controller.get().getSupportFragmentManager().popBackStackImmediate(); // leaving navigation takes its listeners off the engine (for the other tests)
+    }
+
     @Test
     public void aStopRowsRemoveStopRemovesItsStop() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
