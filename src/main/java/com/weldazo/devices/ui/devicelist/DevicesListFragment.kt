@@ -237,11 +237,14 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
                 }
             }
         } else {
-            // With no rows, SUCCESS clears both flags. LOADING and ERROR change them only while
-            // nothing is listed, so rows already shown stay visible during a reload or after a
-            // failed one.
+            // With no rows, SUCCESS empties the list and the markers and clears both flags. LOADING
+            // and ERROR change them only while nothing is listed, so rows already shown stay
+            // visible during a reload or after a failed one.
             when (response?.status) {
                 Status.SUCCESS -> {
+                    viewModel.devices = data
+                    adapter.value.submitList(data)
+                    mapPlugin?.clearDevices()
                     viewModel.isRefreshing.set(false)
                     viewModel.isEmpty.set(false)
                 }
