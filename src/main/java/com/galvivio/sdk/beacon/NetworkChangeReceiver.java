@@ -11,12 +11,12 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     /**
      * This re-initializes tracking on a network change, but only when the beacon-enabled flag is
-     * off.
+     * on.
      */
     @Override
     public void onReceive(final Context context, final Intent intent) {
         // isRunning reads the stored beacon-enabled flag through the provider.
-        if (!BeaconManager.isRunning()) {
+        if (BeaconManager.isRunning()) {
             DebugLog.logMessage("NetworkChangeReceiver onReceive");
             SdkManagerFactory.create(context.getApplicationContext()).initTracking();
 

@@ -78,7 +78,7 @@ final class BeaconSdkManager implements ISdkManager {
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             return;
         }
-        // Requests continuous updates and also delivers the last known location.
+        // Requests updates until the first fix and also delivers the last known location.
         LocationClient locationEngine = LocationClientProvider.getClient(context.getApplicationContext());
         // The fastest interval (5000) is half the base interval (10000), so fixes can arrive up to
         // twice as often as requested.
@@ -95,6 +95,7 @@ final class BeaconSdkManager implements ISdkManager {
                 // A result without a fix is dropped silently: no broadcast and nothing saved.
                 Location lastLocation = location.getLastLocation();
                 if (lastLocation != null) {
+                    locationEngine.removeLocationUpdates(this);
                     DebugLog.logMessage(new Gson().toJson(lastLocation) + "");
 
                     Intent intent = new Intent("com.weldazo.beacon.BROADCAST_ACTION_LOCATION");
