@@ -201,6 +201,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
 
     override fun onDetach() {
         super.onDetach()
+        evtetroMap?.removeOnMoveListener(this)
         // Hides the bearing layer and removes the map padding added for the panorama.
         _bearingIconPlugin?.setBearingLayerVisibility(false)
         setMapPadding(0f)
@@ -208,6 +209,7 @@ class RealViewNFragment : BaseV2Fragment(), OnMapReadyCallback, EvtetroMap.OnMov
 
     override fun onMapReady(evtetroMap: EvtetroMap) {
         this.evtetroMap = evtetroMap
+        evtetroMap.addOnMoveListener(this)
         // _bearingIconPlugin stays null until this lambda runs, so every other use goes through ?.
         evtetroMap.getStyle { style ->
             _bearingIconPlugin = RealViewBearingIconPlugin(

@@ -272,4 +272,18 @@ public class HomeStartTest {
         assertEquals("NPL", com.evtetro.sdk.services.account.EvtetroAccountManager.getInstance().getRegion());
         com.evtetro.sdk.services.account.EvtetroAccountManager.getInstance().setRegion(null);
     }
+
+    /** The real view over the map: the map dragged after it is turned, the panorama turns to the map's bearing. */
+    @Test
+    public void realViewPanoramaTurnsWithTheDraggedMap() throws Exception {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        for (int i = 0; i < 200 && home.getEvtetroMap() == null; i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        com.weldazo.maps.MapNavigator.getInstance().showRealViewN(home, new LatLng(28.6295, 77.2250), "MMI000", "Janpath");
+        ShadowLooper.idleMainLooper();
+        home.getEvtetroMap().moveCamera(com.evtetro.sdk.maps.camera.CameraUpdateFactory.bearingTo(90));
+        home.getEvtetroMap().onDrag(new android.graphics.PointF(100, 100), new android.graphics.PointF(150, 100));
+        ShadowLooper.idleMainLooper();
+        com.weldazo.realview.ui.RealViewNFragment realView = (com.weldazo.realview.ui.RealViewNFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals("setPanoHeading(90.0);", shadowOf(realView.mBinding.realViewWebView.mWebView).getLastEvaluatedJavascript());
+    }
 }
