@@ -1016,12 +1016,10 @@ class NavigationView : CoordinatorLayout, LifecycleObserver, NavigationListener,
                         screenPoint, "nearby-layer-report"
                     )
 
-                    for (feature in maplibreFeature) {
-                        if (maplibreFeature.size > 0) {
-                            val lastIndex = maplibreFeature.size - 1
-                            if (maplibreFeature[lastIndex].properties() != null) {
-                                searchAlongAddView?.onSearchResultSelected(lastIndex)
-                            }
+                    if (maplibreFeature.size > 0) {
+                        val properties = maplibreFeature[0].properties()
+                        if (properties != null) {
+                            searchAlongAddView?.onSearchResultSelected(properties.get("position").asInt)
                         }
                     }
                 }
