@@ -120,46 +120,32 @@ public class DrawerSignInTest {
     @Test
     public void signUpByPhoneHoldsAnInvalidEmailPastAValidName() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        LoginActivity login = signUpForm("9812300001");
-        EditText email = login.findViewById(R.id.email_input);
-        EditText name = login.findViewById(R.id.phone_input);
-        email.requestFocus();
-        email.setText("neha@");
-        name.requestFocus(); // leaving the email checks it
-        name.setText("Neha Rao");
-        ((EditText) login.findViewById(R.id.password_input)).setText("secret9");
-        ((EditText) login.findViewById(R.id.name_input)).setText("secret9");
-        login.findViewById(R.id.root_layout).performClick();
-        long until = System.currentTimeMillis() + 3_000;
-        while (login.findViewById(R.id.editTextOtp) == null && System.currentTimeMillis() < until) idle();
-        assertNull("the valid name cleared the email's error", login.findViewById(R.id.editTextOtp));
-
-        email.requestFocus();
-        email.setText("neha@example.com");
-        name.requestFocus();
-        login.findViewById(R.id.root_layout).performClick();
-        awaitView(login, R.id.editTextOtp);
+        holdsTillMended(signUpForm("9812300001"), R.id.email_input, "neha@", "Neha Rao", "neha@example.com");
     }
 
     @Test
     public void signUpByEmailHoldsAMalformedNumberTillItIsCleared() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        LoginActivity login = signUpForm("kiran@example.com");
-        EditText phone = login.findViewById(R.id.confirm_input);
+        holdsTillMended(signUpForm("kiran@example.com"), R.id.confirm_input, "123", "Kiran Rao", ""); // the number is optional beside the email
+    }
+
+    /** The field's bad value, left for a valid name, holds the form; the mended value, left again, lets it on to the OTP step. */
+    private static void holdsTillMended(LoginActivity login, int fieldId, String bad, String fullName, String mended) throws InterruptedException {
+        EditText field = login.findViewById(fieldId);
         EditText name = login.findViewById(R.id.phone_input);
-        phone.requestFocus();
-        phone.setText("123");
-        name.requestFocus(); // leaving the number checks it
-        name.setText("Kiran Rao");
+        field.requestFocus();
+        field.setText(bad);
+        name.requestFocus(); // leaving the field checks it
+        name.setText(fullName);
         ((EditText) login.findViewById(R.id.password_input)).setText("secret9");
         ((EditText) login.findViewById(R.id.name_input)).setText("secret9");
         login.findViewById(R.id.root_layout).performClick();
         long until = System.currentTimeMillis() + 3_000;
         while (login.findViewById(R.id.editTextOtp) == null && System.currentTimeMillis() < until) idle();
-        assertNull("the malformed number was let through", login.findViewById(R.id.editTextOtp));
+        assertNull("\"" + bad + "\" was let through", login.findViewById(R.id.editTextOtp));
 
-        phone.requestFocus();
-        phone.setText(""); // the number is optional beside the email
+        field.requestFocus();
+        field.setText(mended);
         name.requestFocus();
         login.findViewById(R.id.root_layout).performClick();
         awaitView(login, R.id.editTextOtp);

@@ -108,12 +108,7 @@ public class DirectionsTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("India Gate", 28.6129, 77.2295), new Stop("Lotus Leaf Cafe", 28.6315, 77.2167))), false);
-        DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
-                : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        b.startButton.performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment"));
+        navigateToLotusLeafCafe(activity);
         // 54 km/h where the route has no speed limit (the stand-in's is 0): no warning, no pulse
         fix(28.6129, 77.2295, 15f);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -130,12 +125,7 @@ public class DirectionsTest {
         org.robolectric.android.controller.ActivityController<HomeScreenActivity> controller = Robolectric.buildActivity(HomeScreenActivity.class).setup();
         HomeScreenActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
-        MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("India Gate", 28.6129, 77.2295), new Stop("Lotus Leaf Cafe", 28.6315, 77.2167))), false);
-        DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
-                : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        b.startButton.performClick();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment"));
+        navigateToLotusLeafCafe(activity);
         fix(28.6129, 77.2295);
         await(() -> withText(activity.findViewById(R.id.content), "Directions list")).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("direction_list"));
@@ -292,6 +282,16 @@ public class DirectionsTest {
         } finally {
             AppPreferences.getInstance().setAvoidSetting("");
         }
+    }
+
+    /** Directions from India Gate to Lotus Leaf Cafe, then their Start: navigation shown. */
+    private static void navigateToLotusLeafCafe(HomeScreenActivity activity) throws InterruptedException {
+        MapNavigator.getInstance().showDirectionsStopsList(activity, new ArrayList<>(Arrays.asList(new Stop("India Gate", 28.6129, 77.2295), new Stop("Lotus Leaf Cafe", 28.6315, 77.2167))), false);
+        DirectionsActivityBinding b = await(() -> text(activity, R.id.direction_decoration_image_view).isEmpty() ? null
+                : DataBindingUtil.<DirectionsActivityBinding>getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView()));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        b.startButton.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("NavigationFragment"));
     }
 
     static <T> T await(java.util.function.Supplier<T> found) throws InterruptedException {
