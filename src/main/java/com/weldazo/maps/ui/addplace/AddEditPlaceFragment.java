@@ -1574,7 +1574,7 @@ public class AddEditPlaceFragment extends BaseFragment implements View.OnClickLi
             phoneWrapper.getEditText().setText(poi.getTelephone());
             emailWrapper.getEditText().setText(poi.getEmail());
             websiteWrapper.getEditText().setText(poi.getWebsite());
-            aboutWrapper.getEditText().setText(poi.getWebsite());
+            aboutWrapper.getEditText().setText(poi.getDescription());
             showMapSnapshot(poi.getLatitude(), poi.getLongitude());
         }
     }

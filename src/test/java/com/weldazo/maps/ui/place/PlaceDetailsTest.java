@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there is sent; a photo's tile opens the
+/** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there opens with the place's about and is sent; a photo's tile opens the
  * photo viewer; a photo added from its Add photo is listed among its photos; a comment posted on a review shows in its comments with its date, and a flag on the review, or on a report of the place, is kept. A long-press on the map opens the place
  * there or a street point's address; the details show the weather and their Directions the route; an event's link shows its name and date, and its
  * organiser's Update is kept and read by its details; the signed-in user's own review shows in her slot (no More options in it where she has none); a question asked shows in the questions list (Back, no Post bar, no Like comment); Save reads Saved only for a place in her lists. */
@@ -360,6 +360,18 @@ public class PlaceDetailsTest {
         form.findViewById(R.id.image_view_send).performClick();
         // FileUploadWorker sends it: the place's photos list it (the app's copy, ei_...)
         assertNotNull(until(() -> served("api/v2.1.0.0/places/MMI000/assets").contains("assets/ei_") ? form : null));
+    }
+
+    @Test
+    public void anEditSuggestedOpensWithThePlacesAboutInItsAboutField() throws Exception {
+        StandInBackendTest.signInAsha();
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"))).setup().get();
+        PlaceDetailsFragment details = until(() -> (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
+        until(() -> details.viewModel.getPlaceResponse());
+        details.onFooterClick("Suggest An Edit");
+        View form = until(() -> view(activity, "AddEditPlaceFragment"));
+        EditText about = ((TextInputLayout) form.findViewById(R.id.add_edit_place_about_wrapper)).getEditText();
+        assertEquals("Coffee and breakfast under the colonnade.", until(() -> about.length() > 0 ? about.getText().toString() : null));
     }
 
     private static void tap(View view) { // the row that takes the tap
