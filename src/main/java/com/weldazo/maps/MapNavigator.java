@@ -849,20 +849,20 @@ public final class MapNavigator {
     }
 
     /**
-     * This uses the plain factory, so the location-accuracy flag does not reach the screen. Use
-     * showReportSubCategoryWithAccuracy when it must.
+     * This uses the plain factory, which takes the flag as the screen's navigation flag: the
+     * category screen passes whether it was given a bearing, which only navigation's report does.
      */
     public void showReportSubCategory(BaseActivity baseActivity, ParentCategory parentCategory, ArrayList<SubChildCategory> arrayList, String categoryType, ChildCategory childCategory, String parentName, String parentImageUrl, String baseUrl, ReportAnIssueWrapper reportAnIssueWrapper, Float bearingFloat, Boolean forLocAccuracy, int startPageIndex) {
         baseActivity.replaceFragmentAt(
-                ReportSubCategoryFragment.newInstance(parentCategory, arrayList, categoryType, childCategory, parentName, parentImageUrl, baseUrl, reportAnIssueWrapper, bearingFloat, startPageIndex),
+                ReportSubCategoryFragment.newInstance(parentCategory, arrayList, categoryType, childCategory, parentName, parentImageUrl, baseUrl, reportAnIssueWrapper, bearingFloat, startPageIndex, forLocAccuracy),
                 "ReportSubCategoryFragment",
                 R.id.content, true, true
         );
     }
 
     /**
-     * This is the only sub-category entry that passes forLocAccuracy on to the screen, as the last
-     * argument of newInstanceFromGeoCam.
+     * This entry passes forLocAccuracy on to the screen as its geo-cam flag, the last argument of
+     * newInstanceFromGeoCam.
      */
     public void showReportSubCategoryWithAccuracy(BaseActivity baseActivity, ParentCategory parentCategory, ArrayList<SubChildCategory> arrayList, String categoryType, ChildCategory childCategory, String parentName, String parentImageUrl, String baseUrl, ReportAnIssueWrapper reportAnIssueWrapper, Float bearingFloat, Boolean forLocAccuracy, int startPageIndex) {
         baseActivity.replaceFragmentAt(

@@ -929,7 +929,8 @@ class ReportSubCategoryFragment : BaseFragment(),
             baseUrl: String,
             mDataObject: ReportAnIssueWrapper,
             bearingValue: Float,
-            reportType: Int
+            reportType: Int,
+            fromNavigation: Boolean
         ): ReportSubCategoryFragment {
 
             val fragment = ReportSubCategoryFragment()
@@ -939,7 +940,7 @@ class ReportSubCategoryFragment : BaseFragment(),
             arguments.putString("keyParentCategoryName", parentName)
             arguments.putString("keyParentCategoryImageUrl", parentImageUrl)
             arguments.putParcelable("ReportWrraperData", mDataObject)
-            arguments.putBoolean("isFromNavigation", fragment.fromNavigation)
+            arguments.putBoolean("isFromNavigation", fromNavigation)
             arguments.putInt(KEY_REPORT_TYPE, reportType)
             arguments.putFloat("bearingValue", bearingValue)
             arguments.putString("baseurl", baseUrl)

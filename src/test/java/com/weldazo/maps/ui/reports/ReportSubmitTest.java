@@ -21,6 +21,7 @@ import com.galvivio.app.module.http.model.LoginRequestModel;
 import com.galvivio.app.module.http.model.ReportAnIssueWrapper;
 import com.galvivio.app.module.http.model.place.GeneralDetails;
 import com.galvivio.app.module.http.model.place.PlaceRevGeocode;
+import com.galvivio.app.module.http.model.reportMapLayer.ParentCategory;
 import androidx.fragment.app.DialogFragment;
 import com.galvivio.app.module.http.model.auth.UserProfileData;
 import com.galvivio.app.module.http.utils.AppPreferences;
@@ -54,7 +55,8 @@ import backend.BackendServer;
  * confirmed; the photo is queued and uploaded under the new report, and the report's details (opened from the
  * confirmation) show its category and photo; its Like is kept by the backend and counted; the place's sheet lists it once, as hers, Edit offered; the place's reports list's Share offers a link and its More options a menu. A report on a street point
  * (no place) is stored as ONMAP with its photo. Another's report opened
- * from its shared link is flagged with a reason, which the backend keeps.
+ * from its shared link is flagged with a reason, which the backend keeps. A report from navigation's categories is sent when
+ * its countdown runs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSubmitTest {
@@ -202,6 +204,20 @@ public class ReportSubmitTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://web.geoapp.example/report/MMI000/P9999"));
         HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, link).setup().get();
         assertNotNull(await(() -> find(activity.findViewById(R.id.content), "Something went wrong loading the report")));
+    }
+
+    @Test
+    public void aReportFromNavigationIsSentWhenItsCountdownRunsOut() throws Exception {
+        StandInBackendTest.signInAsha();
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        PlaceRevGeocode point = new Gson().fromJson("{\"lat\":28.6266,\"lng\":77.2133,\"type\":\"STREET\",\"street\":\"Baba Kharak Singh Marg\"}", PlaceRevGeocode.class);
+        ParentCategory traffic = new Gson().fromJson("{\"id\":1,\"name\":\"Traffic\",\"icon\":\"1_traffic\",\"isPostOnMap\":true,\"childCategories\":[{\"id\":101,\"name\":\"Traffic jam\",\"icon\":\"1_jam\",\"isPostOnMap\":true,\"subChildCategories\":[]}]}", ParentCategory.class);
+        // as navigation's Report opens its categories, with the car's bearing; Traffic jam, then its row on the report screen
+        MapNavigator.getInstance().showReportCategoryWithFloat(activity, new ReportAnIssueWrapper(point), traffic, false, false, backend.baseUrl() + "assets/", 90f);
+        click(await(() -> find(activity.findViewById(R.id.content), "Traffic jam")));
+        click(await(() -> activity.findViewById(R.id.sub_category_recyclerview) == null ? null : find(activity.findViewById(R.id.sub_category_recyclerview), "Traffic jam")));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // the countdown runs out: the report is sent without Done
+        assertNotNull(await(() -> find(activity.getWindow().getDecorView(), "Your report has been added")));
     }
 
     private static void click(View view) {
