@@ -25,6 +25,10 @@ import java.util.Locale
 class CampaignBannerAdapter(private val banners: MutableList<QuickAccessCampaignBanner>, private val listener: BannerClickListener, private val context: Context)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // The off-screen WebView of the tracking page, made at the first bind that needs it and
+    // destroyed when the adapter leaves its RecyclerView.
+    private var trackingWebView: WebView? = null
+
     override fun getItemCount(): Int {
         return banners.size
     }
@@ -33,11 +37,11 @@ class CampaignBannerAdapter(private val banners: MutableList<QuickAccessCampaign
         if (holder is BannerViewHolder) {
             val banner = banners[position]
 
-            // Only this identifier gets a tracking page. A new WebView is created on every bind,
-            // so the load repeats each time the row is rebound.
+            // Only this identifier gets a tracking page. The one WebView loads it again each time
+            // the row is rebound.
             if(banner.value_identifier == "cadbury-banner") {
                 // Off-screen WebView that loads the impression tracking pixel
-                val webView = WebView(context);
+                val webView = trackingWebView ?: WebView(context).also { trackingWebView = it }
                 val webSettings = webView.settings
                 webSettings.javaScriptEnabled = true
 
@@ -127,6 +131,11 @@ class CampaignBannerAdapter(private val banners: MutableList<QuickAccessCampaign
                 listener.onBannerClick(banner)
             }
         }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        trackingWebView?.destroy()
+        trackingWebView = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
