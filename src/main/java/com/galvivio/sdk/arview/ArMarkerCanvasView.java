@@ -51,7 +51,7 @@ public class ArMarkerCanvasView extends View {
 
     /**
      * Renders one place's layout to a bitmap. It is measured UNSPECIFIED, so the layout takes its
-     * natural size.
+     * natural size, and the bitmap is that size scaled for the place's distance.
      */
     public Bitmap createMarkerBitmap(ArPlace place) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -80,8 +80,10 @@ public class ArMarkerCanvasView extends View {
         elementLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         elementLayout.layout(0, 0, elementLayout.getMeasuredWidth(), elementLayout.getMeasuredHeight());
 
-
-        return elementLayout.getDrawingCache();
+        // The drawing cache is drawn at the layout's own size, without its scale, so the scale is
+        // applied to the bitmap.
+        Bitmap cache = elementLayout.getDrawingCache();
+        return Bitmap.createScaledBitmap(cache, Math.round(cache.getWidth() * elementLayout.getScaleX()), Math.round(cache.getHeight() * elementLayout.getScaleY()), true);
     }
 
     @Override
