@@ -21,6 +21,7 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.os.HandlerCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.weldazo.core.recognition.ActivityRecognitionClient;
@@ -154,7 +155,7 @@ public class BeaconTrackerService extends Service implements SensorEventListener
             public void onFailure(Exception e) {
                 // Restarts the 40 s countdown; if nothing resets it, a record without a location
                 // is saved.
-                setNetworkTimeout();
+                setNetworkTimeout(0);
             }
 
             @Override
@@ -178,6 +179,9 @@ public class BeaconTrackerService extends Service implements SensorEventListener
                         } else {
                             timeSinceLastFetch = CorePreference.getInstance().getBeaconConfiguration(getApplicationContext()).locPoolingTimeMoving * 1000L;
                         }
+                        // Any fix, saved or dropped below, shows the updates work, so it restarts a
+                        // running watchdog for one more gap.
+                        if (HandlerCompat.hasCallbacks(timeoutHandler, networkTimeoutTask)) setNetworkTimeout(timeSinceLastFetch);
                         // A fix is dropped if, while moving, it is within 70 m of the last saved
                         // fix, or if its fix time is within the gap of the last saved one (either
                         // direction). lastLocationTime starts at 0, so the first fix passes the
@@ -218,11 +222,11 @@ public class BeaconTrackerService extends Service implements SensorEventListener
                                 readTime = System.currentTimeMillis();
                             }
                             // Both branches save the same record. A good fix with detectDrive
-                            // keeps the 40 s watchdog armed; any other fix re-runs activity
-                            // recognition a minute later instead.
+                            // arms the watchdog for the gap plus 40 s; any other fix re-runs
+                            // activity recognition a minute later instead.
                             if (locationGood && CorePreference.getInstance().getBeaconConfiguration(getApplicationContext()).detectDrive) {
                                 log("onLocationChanged, Got GPS mLocation will be saving. and continue to get mLocation");
-                                setNetworkTimeout();
+                                setNetworkTimeout(timeSinceLastFetch);
                                 LocationStorageProvider.getStorageEngine().saveLocation(readTime, mLocation, accelValues, usedSatelliteCount, null, null,
                                         proximity, pressure, ambientTemperature, light, lastActivityType, gyroValues, 1, null);
                                 lastLocationTime = gpsTime;
@@ -367,14 +371,14 @@ public class BeaconTrackerService extends Service implements SensorEventListener
     }
 
     /**
-     * Each call restarts the 40 s countdown, so onNetworkTimeout fires only after 40 s without a
-     * reset.
+     * Each call restarts the countdown, so onNetworkTimeout fires only after the update interval
+     * in ms plus 40 s without a reset.
      */
-    void setNetworkTimeout() {
+    void setNetworkTimeout(long interval) {
         log("setNetworkTimeout");
         locating = true;
         timeoutHandler.removeCallbacksAndMessages(null);
-        timeoutHandler.postDelayed(networkTimeoutTask, 40 * 1000L);
+        timeoutHandler.postDelayed(networkTimeoutTask, interval + 40 * 1000L);
     }
 
     /**
