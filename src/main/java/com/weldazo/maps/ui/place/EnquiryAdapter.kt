@@ -352,9 +352,9 @@ override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 e
     }
 
     private fun showEnquiryMenu(e: Enquries, menu: PopupMenu, it: View?) {
-        // Matches when the logged-in user wrote the comment, and also when both names are null.
-        // Otherwise the items keep the visibility from the menu resource.
-        if (loggedInUserName == e.comment?.userName) {
+        // Matches when the logged-in user asked the enquiry. Otherwise the items keep the
+        // visibility from the menu resource.
+        if (loggedInUserName != null && loggedInUserName == e.userName) {
             menu.menu.findItem(R.id.menu_delete).isVisible = true
             menu.menu.findItem(R.id.menu_edit).isVisible = true
             if (e.comment?.flagged == true) {
@@ -368,11 +368,11 @@ override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 e
     }
 
     private fun showCommentMenu(e: Enquries, menu: PopupMenu, it: View?) {
-        // For the user's own comment, delete and edit are hidden. For others, the flag title shows
+        // For the user's own comment, delete and edit are shown. For others, the flag title shows
         // whether the comment is flagged.
-        if (loggedInUserName == e.comment?.userName) {
-            menu.menu.findItem(R.id.menu_delete).isVisible = false
-            menu.menu.findItem(R.id.menu_edit).isVisible = false
+        if (loggedInUserName != null && loggedInUserName == e.comment?.userName) {
+            menu.menu.findItem(R.id.menu_delete).isVisible = true
+            menu.menu.findItem(R.id.menu_edit).isVisible = true
         } else {
             if (e.comment?.flagged == true) {
                 menu.menu.findItem(R.id.menu_flag).title = "Flagged"

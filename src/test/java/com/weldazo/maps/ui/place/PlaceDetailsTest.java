@@ -47,7 +47,7 @@ import backend.BackendServer;
 /** A place's deep link opens its details with the backend's name and address; a review written there is stored and reloaded; a check-in is kept; an edit suggested there opens with the place's about and is sent; a photo's tile opens the
  * photo viewer; a photo added from its Add photo is listed among its photos; a comment posted on a review shows in its comments with its date, and a flag on the review, or on a report of the place, is kept. A long-press on the map opens the place
  * there or a street point's address; the details show the weather and their Directions the route; an event's link shows its name and date, and its
- * organiser's Update is kept and read by its details; the signed-in user's own review shows in her slot (no More options in it where she has none); a question asked shows in the questions list (Back, no Post bar, no Like comment); Save reads Saved only for a place in her lists. */
+ * organiser's Update is kept and read by its details; the signed-in user's own review shows in her slot (no More options in it where she has none); a question asked shows in the questions list (Back, no Post bar, no Like comment) and its More options offer her Delete; Save reads Saved only for a place in her lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailsTest {
     private static BackendServer backend;
@@ -372,6 +372,22 @@ public class PlaceDetailsTest {
         View form = until(() -> view(activity, "AddEditPlaceFragment"));
         EditText about = ((TextInputLayout) form.findViewById(R.id.add_edit_place_about_wrapper)).getEditText();
         assertEquals("Coffee and breakfast under the colonnade.", until(() -> about.length() > 0 ? about.getText().toString() : null));
+    }
+
+    @Test
+    public void herQuestionInTheQuestionsListOffersHerDelete() throws Exception {
+        StandInBackendTest.signInAsha();
+        HomeScreenActivity activity = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/MMI000"))).setup().get();
+        PlaceDetailsFragment details = until(() -> (PlaceDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaceDetailsFragment"));
+        assertNotNull(waitFor(details.requireView(), "Good filter coffee, quick service."));
+        details.onCommentSubmitted("Is the terrace open?");
+        until(() -> served("api/v2.1.0.0/places/MMI000/enquiry").contains("Is the terrace open?") ? "" : null);
+        // the questions list (Questions -> View all): her question, which has no comment, offers her Delete from its More options
+        details.onHeaderAction(details.getString(R.string.place_detail_enquiry), false);
+        View row = waitFor(until(() -> view(activity, "CommonReviewsFragment")), "Is the terrace open?");
+        while (row.findViewById(R.id.more_option) == null) row = (View) row.getParent();
+        row.findViewById(R.id.more_option).performClick();
+        assertTrue(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_delete).isVisible());
     }
 
     private static void tap(View view) { // the row that takes the tap
