@@ -121,4 +121,21 @@ public class CareEditTest {
         assertEquals(List.of(new DriverDetail("Mohan Lal", "9810012346")), drivers);
     }
 
+    @Test
+    public void aDriverRowsDeleteTappedTwiceQuicklyRemovesTheRowOnce() {
+        // the driver contacts' edit list: a row's Delete tapped twice, the second while the row goes, removes it once
+        ArrayList<DriverDetail> drivers = new ArrayList<>(List.of(new DriverDetail("Asha Verma", "9876543210")));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new DriverContactAdapter(drivers, null));
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_button);
+        delete.performClick();
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of(), drivers);
+    }
+
 }

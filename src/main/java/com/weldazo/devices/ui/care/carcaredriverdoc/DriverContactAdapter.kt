@@ -27,6 +27,8 @@ class DriverContactAdapter(
         private var numberWatcher: TextWatcher? = null
 
         private fun onRemoveClicked(adapter: DriverContactAdapter, holder: DriverContactViewHolder, view: View) {
+            // A tap on a row already being removed finds no adapter position (-1) and removes nothing.
+            if (holder.adapterPosition < 0) return
             adapter.removeDriver(holder.adapterPosition)
             adapter.driverList?.let {
                 adapter.callback?.onDriverListChanged(adapter.driverList)
