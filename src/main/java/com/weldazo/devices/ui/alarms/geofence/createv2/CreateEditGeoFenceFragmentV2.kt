@@ -332,13 +332,12 @@ class CreateEditGeoFenceFragmentV2 : Fragment(), View.OnClickListener, Injection
                         toPointF,
                         mapHandle.projection.toScreenLocation(touchLatLngs[1]),
                     )
-                    // The hit area is the delete button's global rect with left and top forced to
-                    // 0. A drop anywhere between the screen's top-left corner and the button's
-                    // right and bottom edges counts as a delete. onFinishedDragging reuses this
-                    // rect.
+                    // The hit area is the delete button's global rect, moved into the map view's
+                    // own coordinates, those of the touch points. A drop on the button counts as a
+                    // delete. onFinishedDragging reuses this rect.
                     mBinding?.deleteButton?.getGlobalVisibleRect(boardBounds)
-                    boardBounds.left = 0
-                    boardBounds.top = 0
+                    val mapOrigin = IntArray(2).also { baseMapActivity?.getMapView()?.getLocationInWindow(it) }
+                    boardBounds.offset(-mapOrigin[0], -mapOrigin[1])
                     mBinding?.deleteButton?.isSelected =
                         boardBounds.contains(toPointF.x.toInt(), toPointF.y.toInt())
                 } else {
