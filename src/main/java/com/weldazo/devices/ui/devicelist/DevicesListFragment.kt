@@ -352,13 +352,15 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
      * The chip is matched by its display text, so chip labels must equal these displayName values
      * or "Caution" exactly. Flag indices 0 to 3 are moving, stopped, idle and caution, the same as
      * the chip positions. onStatusClick then calls applyFilters, which rebuilds every flag from
-     * selectedItems, so the selectedItems edits made here are what last.
+     * selectedItems, so the selectedItems edits made here are what last: selecting a movement chip
+     * takes the selected caution chip's codes out, and selecting caution the three movement codes.
      */
     private fun updateMovementStatusFilter (item : DeviceMovementStatus?) {
         when (item?.text) {
             MappingConstants.MovementStatus.MOVING.displayName -> {
                 if (!viewModel.selectedFilters[0]) {
                     viewModel.filters?.get(0)?.selectedItems?.put(MappingConstants.MovementStatus.MOVING.code.toInt(), true)
+                    if (viewModel.selectedFilters[3]) viewModel.filters?.get(1)?.selectedItems?.clear()
                     viewModel.selectedFilters[3] = false
                 } else {
                     viewModel.filters?.get(0)?.selectedItems?.delete(MappingConstants.MovementStatus.MOVING.code.toInt())
@@ -369,6 +371,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
             MappingConstants.MovementStatus.STOPPED.displayName -> {
                 if (!viewModel.selectedFilters[1]) {
                     viewModel.filters?.get(0)?.selectedItems?.put(MappingConstants.MovementStatus.STOPPED.code.toInt(), true)
+                    if (viewModel.selectedFilters[3]) viewModel.filters?.get(1)?.selectedItems?.clear()
                     viewModel.selectedFilters[3] = false
                 } else {
                     viewModel.filters?.get(0)?.selectedItems?.delete(MappingConstants.MovementStatus.STOPPED.code.toInt())
@@ -379,6 +382,7 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
             MappingConstants.MovementStatus.IDLE.displayName -> {
                 if (!viewModel.selectedFilters[2]) {
                     viewModel.filters?.get(0)?.selectedItems?.put(MappingConstants.MovementStatus.IDLE.code.toInt(), true)
+                    if (viewModel.selectedFilters[3]) viewModel.filters?.get(1)?.selectedItems?.clear()
                     viewModel.selectedFilters[3] = false
                 } else {
                     viewModel.filters?.get(0)?.selectedItems?.delete(MappingConstants.MovementStatus.IDLE.code.toInt())
@@ -391,6 +395,9 @@ class DevicesListFragment : BaseMapFragment(), DeviceListAdapter.OnDeviceClickLi
                     viewModel.filters?.get(1)?.selectedItems?.put(MappingConstants.CautionStatus.IMMOBILISED.code.toInt(), true)
                     viewModel.filters?.get(1)?.selectedItems?.put(MappingConstants.CautionStatus.PANIC.code.toInt(), true)
                     viewModel.filters?.get(1)?.selectedItems?.put(MappingConstants.CautionStatus.UNPLUGGED.code.toInt(), true)
+                    viewModel.filters?.get(0)?.selectedItems?.delete(MappingConstants.MovementStatus.MOVING.code.toInt())
+                    viewModel.filters?.get(0)?.selectedItems?.delete(MappingConstants.MovementStatus.STOPPED.code.toInt())
+                    viewModel.filters?.get(0)?.selectedItems?.delete(MappingConstants.MovementStatus.IDLE.code.toInt())
                     viewModel.selectedFilters[0] = false
                     viewModel.selectedFilters[1] = false
                     viewModel.selectedFilters[2] = false
