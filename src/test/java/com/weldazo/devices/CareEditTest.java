@@ -107,12 +107,7 @@ public class CareEditTest {
         // the driver contacts' edit list: the first of two rows removed, the number typed in the row left is its driver's
         ArrayList<DriverDetail> drivers = new ArrayList<>(List.of(new DriverDetail("Asha Verma", "9876543210"),
                 new DriverDetail("Mohan Lal", "9810012345")));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new DriverContactAdapter(drivers, null));
-        activity.setContentView(list);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = driverList(drivers);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -125,17 +120,22 @@ public class CareEditTest {
     public void aDriverRowsDeleteTappedTwiceQuicklyRemovesTheRowOnce() {
         // the driver contacts' edit list: a row's Delete tapped twice, the second while the row goes, removes it once
         ArrayList<DriverDetail> drivers = new ArrayList<>(List.of(new DriverDetail("Asha Verma", "9876543210")));
+        RecyclerView list = driverList(drivers);
+        View delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_button);
+        delete.performClick();
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of(), drivers);
+    }
+
+    private static RecyclerView driverList(ArrayList<DriverDetail> drivers) { // the edit list's rows, laid out
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new DriverContactAdapter(drivers, null));
         activity.setContentView(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_button);
-        delete.performClick();
-        delete.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(List.of(), drivers);
+        return list;
     }
 
 }
